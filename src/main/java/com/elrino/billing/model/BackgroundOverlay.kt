@@ -1,0 +1,24 @@
+package com.elrino.billing.model
+
+import androidx.annotation.Keep
+import com.facebook.appevents.OooO0o
+import com.selrabex.fotoaikeyboard.common.AppGlobals
+import com.selrabex.fotoaikeyboard.json.JsonFieldName
+
+@Keep
+data class BackgroundOverlay(
+    @field:JsonFieldName("background_overlay1")
+    val backgroundOverlay1: String?
+) {
+    /**
+     * The overlay from JSON wins, then the design system's background_overlay1, and "#000000" when
+     * both are null.
+     */
+    fun getBackgroundOl1(): String {
+        val dynamicBackgroundOver = backgroundOverlay1
+        val designSystem = AppGlobals.payWallSystem
+        val designBackgroundOver = designSystem?.backgroundOverlay
+        val defaultColor = designBackgroundOver?.backgroundOverlay1 ?: "#000000"
+        return OooO0o.OooO00o(dynamicBackgroundOver, defaultColor)
+    }
+}

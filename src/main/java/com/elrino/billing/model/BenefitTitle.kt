@@ -1,0 +1,30 @@
+package com.elrino.billing.model
+
+import androidx.annotation.Keep
+import com.facebook.appevents.OooO0o
+import com.selrabex.fotoaikeyboard.json.JsonFieldName
+import com.selrabex.fotoaikeyboard.paywall.PayWallConfigHolder
+import com.selrabex.fotoaikeyboard.util.TextDefaults
+
+@Keep
+data class BenefitTitle(
+    @field:JsonFieldName("benefit_title_content")
+    val benefitTitleContent: String?,
+    @field:JsonFieldName("benefit_title_color")
+    val benefitTitleColor: String?,
+    @field:JsonFieldName("benefit_title_font")
+    val benefitTitleFont: String?
+
+) {
+    /**
+     * The JSON color is used first, then the benefit title color from the paywall config, and
+     * "text_primary_light" when both are missing. The result is resolved against designSystem.
+     */
+    fun getTextColor(designSystem: VslPayWallSystem): String {
+        val dynamicColor = benefitTitleColor
+        val defaultColorToken =
+            PayWallConfigHolder.config?.benefitTitle?.benefitTitleColor ?: "text_primary_light"
+        val resolvedColor = TextDefaults.orDefault(dynamicColor, defaultColorToken)
+        return OooO0o.OooO0o(resolvedColor, designSystem)
+    }
+}

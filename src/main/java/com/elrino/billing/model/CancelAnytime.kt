@@ -1,0 +1,27 @@
+package com.elrino.billing.model
+
+import androidx.annotation.Keep
+import com.facebook.appevents.OooO0o
+import com.selrabex.fotoaikeyboard.json.JsonFieldName
+import com.selrabex.fotoaikeyboard.paywall.PayWallConfigHolder
+import com.selrabex.fotoaikeyboard.util.TextDefaults
+
+@Keep
+data class CancelAnytime(
+    @field:JsonFieldName("cancel_anytime_color")
+    val cancelAnytimeColor: String?,
+    @field:JsonFieldName("cancel_anytime_font")
+    val cancelAnytimeFont: String?
+)  {
+    /**
+     * The JSON color is used first, then the cancel-anytime color from the paywall config, then
+     * "text_primary_light". The result is resolved through designSystem.
+     */
+    fun getTextColor(designSystem: VslPayWallSystem): String {
+        val dynamicColor = cancelAnytimeColor
+        val defaultColorToken =
+            PayWallConfigHolder.config?.cancelAnytime?.cancelAnytimeColor ?: "text_primary_light"
+        val resolvedColor = TextDefaults.orDefault(dynamicColor, defaultColorToken)
+        return OooO0o.OooO0o(resolvedColor, designSystem)
+    }
+}

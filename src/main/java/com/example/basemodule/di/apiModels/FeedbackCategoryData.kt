@@ -1,0 +1,16 @@
+package com.example.basemodule.di.apiModels
+
+import androidx.annotation.Keep
+import com.selrabex.fotoaikeyboard.serialization.SerializedName
+
+/**
+ * Serialized API model kept from shrinking, since fields are bound by name at runtime. The JSON
+ * key "_id" maps to id.
+ */
+@Keep
+data class FeedbackCategoryData(
+    @SerializedName("_id")
+    var id: String? = "",
+    var name: String? = "",
+    var subCategories: ArrayList<FeedbackSubCategoryData>? = arrayListOf()
+)

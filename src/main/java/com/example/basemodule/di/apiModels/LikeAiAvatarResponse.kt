@@ -1,0 +1,12 @@
+package com.example.basemodule.di.apiModels
+
+import androidx.annotation.Keep
+import com.selrabex.fotoaikeyboard.serialization.SerializedName
+
+@Keep
+data class LikeAiAvatarResponse(
+    @SerializedName("status")
+    var status: Boolean? = false,
+    @SerializedName("message")
+    var message: String? = null
+)

@@ -1,0 +1,25 @@
+package com.example.basemodule.di.apiModels
+
+import androidx.annotation.Keep
+import com.selrabex.fotoaikeyboard.json.SerializedName
+
+    /**
+     * Response for one page of recommended themes. Every field is nullable because a key missing
+     * from the JSON may leave it null despite the defaults.
+     */
+    @Keep
+    data class ThemeDetailsRecommendedResponse(
+        @field:SerializedName("status")
+        var status: Boolean? = false,
+        @field:SerializedName("message")
+        var message: String? = "",
+        @field:SerializedName("data")
+        var data: List<ThemeDetailsRecommendedDataResponse>? = null,
+        @field:SerializedName("page")
+        var page: Int? = 0,
+        @field:SerializedName("perPage")
+        var perPage: Int? = 0,
+        @field:SerializedName("totalPage")
+        var totalPage: Int? = 0
+
+    )

@@ -1,0 +1,16 @@
+package com.example.basemodule.firebase.rc_model
+
+import androidx.annotation.Keep
+import com.selrabex.fotoaikeyboard.json.SerializedName
+
+@Keep
+data class RCAppRedirectorModel(
+    @SerializedName("check_live_in_playstore")
+    var isApplicationLive: Boolean = true,
+
+    @SerializedName("enable_redirect_forcefully")
+    var isImmediate: Boolean = false,
+
+    @SerializedName("redirection_package")
+    var redirectionPackage: String = "",
+)

@@ -1,0 +1,270 @@
+package com.example.basemodule.room;
+
+import android.content.Context;
+
+import com.selrabex.fotoaikeyboard.storage.CameraPermissions;
+import com.selrabex.fotoaikeyboard.storage.DatabaseAccess;
+import com.selrabex.fotoaikeyboard.dao.DialogHost;
+import com.selrabex.fotoaikeyboard.dao.DownloadDao;
+import com.selrabex.fotoaikeyboard.dao.DownloadStatement;
+import com.selrabex.fotoaikeyboard.storage.DownloadedThemeDao;
+import com.selrabex.fotoaikeyboard.storage.InstaFontStatement;
+import com.selrabex.fotoaikeyboard.storage.KeyboardTheme;
+import com.selrabex.fotoaikeyboard.dao.NotificationDao;
+import com.selrabex.fotoaikeyboard.storage.SaveThemeController;
+import com.selrabex.fotoaikeyboard.dao.StickerDao;
+import com.selrabex.fotoaikeyboard.storage.ThemeRepository;
+import com.selrabex.fotoaikeyboard.database.InvalidationTracker;
+import com.selrabex.fotoaikeyboard.database.OpenHelperConfig;
+import com.selrabex.fotoaikeyboard.database.RoomOpenCallback;
+import com.selrabex.fotoaikeyboard.extensions.EntityAdapter;
+import com.selrabex.fotoaikeyboard.extensions.EntityDeleteAdapter;
+import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import com.selrabex.fotoaikeyboard.model.SchemaVersionDelegate;
+import com.selrabex.fotoaikeyboard.sqlite.SqliteOpenConfiguration;
+import com.selrabex.fotoaikeyboard.sqlite.SupportSQLiteOpenHelper;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+@SuppressWarnings({"unchecked", "deprecation"})
+public final class RoomAppSingleton_Impl extends RoomAppSingleton {
+  public static final int INITIAL_VALUE = 0;
+
+  public volatile NotificationDao notificationDao;
+
+  public volatile DownloadedThemeDao clipboardDao;
+
+  public volatile ThemeRepository artDao;
+
+  public volatile DatabaseAccess themeDao;
+
+  public volatile StickerDao stickerDao;
+
+  public volatile DialogHost aiHistoryDao;
+
+  public volatile SaveThemeController fontDao;
+
+  public volatile DownloadDao downloadDao;
+
+  public volatile KeyboardTheme customDao;
+
+  @Override
+  public SupportSQLiteOpenHelper createOpenHelper(final OpenHelperConfig config) {
+    // The schema version 5 and the two identity hashes are checked against the stored database
+    // when it opens; changing the schema without updating them makes the open fail.
+    final RoomOpenCallback _openCallback = new RoomOpenCallback(config, new SchemaVersionDelegate(this, 5, 1), "f23ee72367aaa800a7c1420fb8cf7400", "59c44a266348030dc5bde8b64d886d92");
+    final Context context = config.context;
+    // Fails fast with a named parameter when the config carries no context, before any helper is
+    // built.
+    Intrinsics.checkNotNullParameter(context, "context");
+    final String name = config.name;
+    // Both boolean flags are passed as false.
+    final SqliteOpenConfiguration _sqliteConfig = new SqliteOpenConfiguration(context, name, _openCallback, false, false);
+    final SupportSQLiteOpenHelper _helper = config.factory.create(_sqliteConfig);
+    return _helper;
+  }
+
+  @Override
+  public InvalidationTracker createInvalidationTracker() {
+    // No shadow tables or views are declared, so both maps start with capacity 0.
+    final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
+    final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
+    // These table names are the ones the tracker watches for changes; a table left off this list
+    // sends no invalidation to observers.
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "item_store_text_arts","downloaded_themes","custom_themes","notifications","item_store_insta_fonts","downloaded_ai_stickers","ask_ai_history","clipboard_items","diy_themes","recent_sticker");
+  }
+
+  @Override
+  public ThemeRepository getArtDao() {
+    // Double-checked lazy init: the volatile read skips the lock once the DAO exists, and the
+    // second check under the lock stops two threads from each building one.
+    if (artDao != null) {
+      return artDao;
+    } else {
+      synchronized(this) {
+        if(artDao == null) {
+          artDao = new ThemeRepository(this, 0);
+        }
+        return artDao;
+      }
+    }
+  }
+
+  @Override
+  public DatabaseAccess getThemeDao() {
+    if (themeDao != null) {
+      return themeDao;
+    } else {
+      synchronized(this) {
+        if(themeDao == null) {
+          // All fields are assigned before the object is published to the volatile field, so a
+          // reader that sees it non-null also sees its database and adapters.
+          final DatabaseAccess _access = new DatabaseAccess();
+          _access.database = this;
+          // The integer argument picks which entity mapping the adapter uses; each DAO passes its
+          // own value.
+          _access.entityAdapter = new EntityAdapter(_access, this, 7);
+          _access.deleteAdapter = new EntityDeleteAdapter(_access, this, 1);
+          themeDao = _access;
+        }
+        return themeDao;
+      }
+    }
+  }
+
+  @Override
+  public StickerDao getStickerDao() {
+    if (stickerDao != null) {
+      return stickerDao;
+    } else {
+      synchronized(this) {
+        if(stickerDao == null) {
+          stickerDao = new StickerDao(this);
+        }
+        return stickerDao;
+      }
+    }
+  }
+
+  @Override
+  public NotificationDao getNotificationDao() {
+    if (notificationDao != null) {
+      return notificationDao;
+    } else {
+      synchronized(this) {
+        if(notificationDao == null) {
+          notificationDao = new NotificationDao(this, 0);
+        }
+        return notificationDao;
+      }
+    }
+  }
+
+  @Override
+  public DownloadedThemeDao getClipboardDao() {
+    if (clipboardDao != null) {
+      return clipboardDao;
+    } else {
+      synchronized(this) {
+        if(clipboardDao == null) {
+          clipboardDao = new DownloadedThemeDao(this, 0);
+        }
+        return clipboardDao;
+      }
+    }
+  }
+
+  @Override
+  public DialogHost getAiHistoryDao() {
+    if (aiHistoryDao != null) {
+      return aiHistoryDao;
+    } else {
+      synchronized(this) {
+        if(aiHistoryDao == null) {
+          // The converter is set before any adapter or statement is built, so they find it in
+          // place on first use.
+          final DialogHost _host = new DialogHost();
+          _host.converter = new com.facebook.o00oO0o();
+          _host.database = this;
+          _host.entityAdapter = new EntityAdapter(_host, this, 12);
+          // The two statements differ only by their index argument, 0 and 1.
+          _host.firstStatement = new InstaFontStatement(this, 0);
+          _host.secondStatement = new InstaFontStatement(this, 1);
+          aiHistoryDao = _host;
+        }
+        return aiHistoryDao;
+      }
+    }
+  }
+
+  @Override
+  public SaveThemeController getFontDao() {
+    if (fontDao != null) {
+      return fontDao;
+    } else {
+      synchronized(this) {
+        if(fontDao == null) {
+          final SaveThemeController _controller = new SaveThemeController();
+          _controller.database = this;
+          _controller.entityAdapter = new EntityAdapter(_controller, this, 14);
+          _controller.deleteAdapter = new EntityDeleteAdapter(_controller, this, 4);
+          fontDao = _controller;
+        }
+        return fontDao;
+      }
+    }
+  }
+
+  @Override
+  public DownloadDao getDownloadDao() {
+    if (downloadDao != null) {
+      return downloadDao;
+    } else {
+      synchronized(this) {
+        if(downloadDao == null) {
+          final DownloadDao _dao = new DownloadDao();
+          _dao.database = this;
+          _dao.entityAdapter = new EntityAdapter(_dao, this, 13);
+          // Three prepared statements, indexed 0 to 2, are held separately on the DAO.
+          _dao.firstStatement = new DownloadStatement(this, 0);
+          _dao.secondStatement = new DownloadStatement(this, 1);
+          _dao.thirdStatement = new DownloadStatement(this, 2);
+          downloadDao = _dao;
+        }
+        return downloadDao;
+      }
+    }
+  }
+
+  @Override
+  public KeyboardTheme getCustomDao() {
+    if (customDao != null) {
+      return customDao;
+    } else {
+      synchronized(this) {
+        if(customDao == null) {
+          customDao = new KeyboardTheme(this);
+        }
+        return customDao;
+      }
+    }
+  }
+
+  @Override
+  public Map<Class<?>, List<Class<?>>> getDaoDependencies() {
+    final HashMap<Class<?>, List<Class<?>>> _hashMap = new HashMap<Class<?>, List<Class<?>>>();
+    _hashMap.put(KeyboardTheme.class, Collections.emptyList());
+    _hashMap.put(CameraPermissions.class, Collections.emptyList());
+    _hashMap.put(DownloadedThemeDao.class, Collections.emptyList());
+    _hashMap.put(ThemeRepository.class, Collections.emptyList());
+    _hashMap.put(DialogHost.class, Collections.emptyList());
+    _hashMap.put(NotificationDao.class, Collections.emptyList());
+    _hashMap.put(DownloadDao.class, Collections.emptyList());
+    _hashMap.put(DatabaseAccess.class, Collections.emptyList());
+    _hashMap.put(StickerDao.class, Collections.emptyList());
+    _hashMap.put(SaveThemeController.class, Collections.emptyList());
+    return _hashMap;
+  }
+
+  @Override
+  public Set getRequiredAutoMigrationSpecs() {
+    // No auto-migration specs are required, so a new empty set is returned on each call.
+    final HashSet _autoMigrationSpecsSet = new HashSet<>();
+    return _autoMigrationSpecsSet;
+  }
+
+  @Override
+  public List getAutoMigrations(final LinkedHashMap autoMigrationSpecs) {
+    // No auto-migrations are declared, so an upgrade across versions depends on migrations
+    // supplied some other way.
+    final List _autoMigrations = new ArrayList<>();
+    return _autoMigrations;
+  }
+}

@@ -1,0 +1,9 @@
+package com.example.presentation.aiStickers.models
+
+import androidx.annotation.Keep
+
+@Keep
+data class AiUserLimitData(
+    val avatar: Avatar,
+    val sticker: Sticker
+)

@@ -1,0 +1,14 @@
+package com.facebook.appevents;
+
+/**
+ * Constant order sets ordinal(); reordering changes each value's ordinal.
+ */
+public enum OooOOO0 {
+    SUCCESS,
+
+    SERVER_ERROR,
+
+    NO_CONNECTIVITY,
+
+    UNKNOWN_ERROR,
+}

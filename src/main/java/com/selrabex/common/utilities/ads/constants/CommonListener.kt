@@ -1,0 +1,10 @@
+package com.selrabex.common.utilities.ads.constants
+
+import androidx.annotation.Keep
+
+@Keep
+interface CommonListener{
+    fun onAdClosed()
+
+    fun onAdOpened()
+}

@@ -1,0 +1,7 @@
+package com.selrabex.common.utilities.ads.constants
+
+import androidx.annotation.Keep
+
+@Keep
+interface NativeAdListener:AdLoadListener,AdBaseListener,CommonListener{
+}

@@ -1,0 +1,72 @@
+package com.selrabex.emoji.advancedkamoji;
+
+import android.content.res.Resources;
+import android.view.View;
+
+import com.foto.ai.keyboard.R;
+import com.selrabex.emoji.advancedkamoji.AdvanceKamojiResponse.AdvanceKamojiResponseModel;
+import com.selrabex.fotoaikeyboard.res.DrawableLoader;
+import com.selrabex.fotoaikeyboard.res.FontLoader;
+import com.selrabex.fotoaikeyboard.tabs.TabCallback;
+import com.selrabex.fotoaikeyboard.tabs.TabItem;
+import com.selrabex.fotoaikeyboard.tree.ThemeResolver;
+
+import java.util.ArrayList;
+
+/**
+ * Tab callbacks for the kaomoji category tabs. They keep tab backgrounds in step with selection
+ * and report the selected category name.
+ */
+public final class CategoryTabCallback implements TabCallback {
+    public final AdvanceKamojiView panel;
+    public final ArrayList categoryList;
+
+    public CategoryTabCallback(AdvanceKamojiView panelController, ArrayList categoryList) {
+        this.panel = panelController;
+        this.categoryList = categoryList;
+    }
+
+    @Override
+    public void onBindView(TabItem tabItem) {
+        View customView;
+        if (tabItem != null) {
+            customView = tabItem.customView;
+        } else {
+            customView = null;
+        }
+        if (customView != null) {
+            customView.setBackground(this.panel.tabBackground);
+        }
+        // Tab positions index into the data of the first response in categoryList. A null category
+        // name is passed on as an empty string.
+        String categoryName = ((AdvanceKamojiResponseModel) this.categoryList.get(0)).getData().get(tabItem.position).getCategory_name();
+        this.panel.categoryCallback.invoke(this.panel.context.getString(R.string.kb_emoji_tb), categoryName == null ? "" : categoryName, ThemeResolver.resolve(this.panel.context));
+    }
+
+    @Override
+    public void onViewRecycled(TabItem tabItem) {
+        // Category selection is cleared before the tab background is replaced.
+        this.panel.resetItemSelection();
+        View customView = tabItem.customView;
+        if (customView != null) {
+            Resources resources = this.panel.context.getResources();
+            // reading the shared cache initialises the helper class
+            ThreadLocal cache = FontLoader.typedValues;
+            customView.setBackground(DrawableLoader.getDrawable(resources, 17170445, null));
+        }
+    }
+
+    @Override
+    public void onViewAttached(TabItem tabItem) {
+        // Attached tabs get the same panel background as bound tabs.
+        View customView;
+        if (tabItem != null) {
+            customView = tabItem.customView;
+        } else {
+            customView = null;
+        }
+        if (customView != null) {
+            customView.setBackground(this.panel.tabBackground);
+        }
+    }
+}

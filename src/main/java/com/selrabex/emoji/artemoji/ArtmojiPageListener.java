@@ -1,0 +1,81 @@
+package com.selrabex.emoji.artemoji;
+
+import android.content.res.Resources;
+import android.view.View;
+
+import com.foto.ai.keyboard.R;
+import com.selrabex.fotoaikeyboard.compat.DrawableLoader;
+import com.selrabex.fotoaikeyboard.compat.FontLoader;
+import com.selrabex.fotoaikeyboard.tabs.TabCallback;
+import com.selrabex.fotoaikeyboard.tabs.TabItem;
+import com.selrabex.fotoaikeyboard.functions.ArgFunction3;
+import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import com.selrabex.fotoaikeyboard.tree.CommonUtils;
+
+import java.util.ArrayList;
+
+/**
+ * Tab callbacks for the category strip. They highlight the selected tab and report which category
+ * was opened.
+ */
+public final class ArtmojiPageListener implements TabCallback {
+    public final ArrayList items;
+    public final ArtmojiPanel owner;
+
+    public ArtmojiPageListener(ArtmojiPanel artmojiPanel, ArrayList arrayList) {
+        this.owner = artmojiPanel;
+        this.items = arrayList;
+    }
+
+    @Override
+    public final void onTabSelected(TabItem tabItem) {
+        View view;
+        if (tabItem != null) {
+            view = tabItem.view;
+        } else {
+            view = null;
+        }
+        ArtmojiPanel artmojiPanel = this.owner;
+        if (view != null) {
+            view.setBackground(artmojiPanel.tabBackgroundLayer);
+        }
+        ArgFunction3 argFunction3 = artmojiPanel.inputHandler;
+        String string = artmojiPanel.context.getString(R.string.kb_emoji_art);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        // The tab position indexes the category list of the first response only. A position past
+        // that list throws.
+        ArrayList<ArtmojiResponse.ArtMainModel> data = ((ArtmojiResponse) this.items.get(0)).getData();
+        Intrinsics.checkNotNull(data);
+        // A null tab gets past the background step above but fails here.
+        Intrinsics.checkNotNull(tabItem);
+        String category_name = data.get(tabItem.position).getCategory_name();
+        // A missing category name is reported as an empty string.
+        String str = category_name == null ? "" : category_name;
+        argFunction3.invoke(string, str, CommonUtils.newBundle(artmojiPanel.context));
+    }
+
+    @Override
+    public final void onTabUnselected(TabItem tabItem) {
+        // The tab must be non-null here, unlike in the other two callbacks.
+        View view = tabItem.view;
+        if (view != null) {
+            Resources resources = this.owner.context.getResources();
+            ThreadLocal threadLocal = DrawableLoader.tempValue;
+            // Removes the highlight by setting a transparent background.
+            view.setBackground(FontLoader.getDrawable(resources, android.R.color.transparent, null));
+        }
+    }
+
+    @Override
+    public final void onTabReselected(TabItem tabItem) {
+        View view;
+        if (tabItem != null) {
+            view = tabItem.view;
+        } else {
+            view = null;
+        }
+        if (view != null) {
+            view.setBackground(this.owner.tabBackgroundLayer);
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.selrabex.emoji.kamoji;
+
+import com.selrabex.fotoaikeyboard.core.Unit;
+import com.selrabex.fotoaikeyboard.functions.Function0;
+import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+
+/**
+ * Deferred click for one cell, which passes the position and entry it was built with to the
+ * adapter's callback.
+ */
+public final class KamojiItemClickAction extends LambdaBase implements Function0 {
+    public final KamojiItemAdapter adapter;
+    public final int position;
+    public final KamojiResponse.KamojiModel.CategoryData data;
+
+    public KamojiItemClickAction(KamojiItemAdapter kamojiItemAdapter, int i, KamojiResponse.KamojiModel.CategoryData categoryData) {
+        super(0);
+        this.adapter = kamojiItemAdapter;
+        this.position = i;
+        this.data = categoryData;
+    }
+
+    @Override // com.selrabex.fotoaikeyboard.functions.Function0
+    public final Object invoke() {
+        this.adapter.callback.onResult(this.position, this.data);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,81 @@
+package com.selrabex.emoji.kamoji;
+
+import android.content.res.Resources;
+import android.view.View;
+
+import com.foto.ai.keyboard.R;
+import com.selrabex.fotoaikeyboard.compat.DrawableLoader;
+import com.selrabex.fotoaikeyboard.compat.FontLoader;
+import com.selrabex.fotoaikeyboard.functions.ArgFunction3;
+import com.selrabex.fotoaikeyboard.helpers.UiHelpers;
+import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import com.selrabex.fotoaikeyboard.tabs.TabCallback;
+import com.selrabex.fotoaikeyboard.tabs.TabItem;
+
+import java.util.ArrayList;
+
+/**
+ * Swaps tab backgrounds on selection and logs which kaomoji category was opened.
+ */
+public final class KamojiTabListener implements TabCallback {
+    public final KaomojiPanel keyboard;
+    public final ArrayList responses;
+
+    public KamojiTabListener(KaomojiPanel kaomojiPanel, ArrayList arrayList) {
+        this.keyboard = kaomojiPanel;
+        this.responses = arrayList;
+    }
+
+    @Override // com.selrabex.fotoaikeyboard.tabs.TabCallback
+    public final void onTabSelected(TabItem tabItem) {
+        View view;
+        if (tabItem == null) {
+            view = null;
+        } else {
+            view = tabItem.customView;
+        }
+        if (view != null) {
+            view.setBackground(this.keyboard.selectedTabBackground);
+        }
+        ArgFunction3 argFunction3 = this.keyboard.eventLogger;
+        String string = this.keyboard.context.getString(R.string.kb_emoji_kamoji);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        // Tab positions index the first response's category list, so the tab count must match that
+        // list.
+        ArrayList<KamojiResponse.KamojiModel> data = ((KamojiResponse) this.responses.get(0)).getData();
+        Intrinsics.checkNotNull(data);
+        // A null tab skips the background step above but fails here.
+        Intrinsics.checkNotNull(tabItem);
+        String category_name = data.get(tabItem.position).getCategory_name();
+        // A missing category name is logged as an empty string.
+        if (category_name == null) {
+            category_name = "";
+        }
+        argFunction3.invoke(string, category_name, UiHelpers.newBundle(this.keyboard.context));
+    }
+
+    @Override // com.selrabex.fotoaikeyboard.tabs.TabCallback
+    public final void onTabUnselected(TabItem tabItem) {
+        // This callback requires a non-null tab, unlike the other two.
+        View view = tabItem.customView;
+        if (view != null) {
+            Resources resources = this.keyboard.context.getResources();
+            ThreadLocal threadLocal = FontLoader.tempTypedValue;
+            view.setBackground(DrawableLoader.getDrawable(resources, android.R.color.transparent, null));
+        }
+    }
+
+    @Override // com.selrabex.fotoaikeyboard.tabs.TabCallback
+    public final void onTabReselected(TabItem tabItem) {
+        View view;
+        if (tabItem == null) {
+            view = null;
+        } else {
+            view = tabItem.customView;
+        }
+        if (view != null) {
+            // Reselection only restores the background and logs no event.
+            view.setBackground(this.keyboard.selectedTabBackground);
+        }
+    }
+}

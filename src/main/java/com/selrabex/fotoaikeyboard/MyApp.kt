@@ -1,0 +1,179 @@
+package com.selrabex.fotoaikeyboard
+
+import android.app.Application
+import android.content.Intent
+import android.view.inputmethod.InputMethodManager
+import android.webkit.WebView
+import com.facebook.appevents.cWbN6pumKk
+import com.foto.ai.keyboard.R
+import com.selrabex.diy.presentation.diy.ui.ImageCropAct
+import com.selrabex.fotoaikeyboard.activity.HomeActivity
+import com.selrabex.fotoaikeyboard.activity.SplashActivity
+import com.selrabex.fotoaikeyboard.appcore.AppHolder
+import com.selrabex.fotoaikeyboard.assetsync.AppInstanceHolder
+import com.selrabex.fotoaikeyboard.avatarcontract.AvatarMarker
+import com.selrabex.fotoaikeyboard.base.BaseActivity
+import com.selrabex.fotoaikeyboard.callbacks.ConfirmCallback
+import com.selrabex.fotoaikeyboard.config.AppConfigProvider
+import com.selrabex.fotoaikeyboard.coroutines.CoroutineLauncher
+import com.selrabex.fotoaikeyboard.di.KoinContextBuilder
+import com.selrabex.fotoaikeyboard.dicontext.KoinStarter
+import com.selrabex.fotoaikeyboard.rating.ConfirmDialog
+import com.selrabex.fotoaikeyboard.errors.AlreadyStartedException
+import com.selrabex.fotoaikeyboard.holder.ApplicationHolder
+import com.selrabex.fotoaikeyboard.launcher.StartupLauncher
+import com.selrabex.fotoaikeyboard.listener.Listener
+import com.selrabex.fotoaikeyboard.markers.AdSession
+import com.selrabex.fotoaikeyboard.misc.MemoryUtils
+import com.selrabex.fotoaikeyboard.prefs.PreferenceStore
+import com.selrabex.fotoaikeyboard.resources.ResourceUtils
+import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes
+import com.selrabex.fotoaikeyboard.navigation.SetupEnableLambda
+import com.selrabex.fotoaikeyboard.startup.AppInitLambda
+import com.selrabex.fotoaikeyboard.startup.AppStartupTask
+import com.selrabex.fotoaikeyboard.startup.StartupAppHolder
+import com.selrabex.fotoaikeyboard.text.StringUtils
+import com.selrabex.fotoaikeyboard.utils.firebase.enableKbNotification.NotificationClickReceiver
+
+class MyApp : AppHolder(), AdSession, Listener, AvatarMarker {
+
+
+    /**
+     * Shows a new dialog on every call, so calling twice stacks two dialogs.
+     */
+    fun showConfirm(activity: BaseActivity, callback: ConfirmCallback) {
+        ConfirmDialog(activity, callback).show()
+    }
+
+
+    /**
+     * Any failure, such as a missing service, reports the keyboard as not enabled. The result is
+     * also handed to a background task that is not awaited.
+     */
+    fun isKeyboardEnabled(): Boolean {
+
+        val enabled = try {
+            val imm =
+                getSystemService("input_method")
+                        as InputMethodManager
+            // Matches against the text form of the whole enabled list, so any entry whose text
+            // contains the package name counts as a match.
+            StringUtils.contains(
+                imm.enabledInputMethodList.toString(),
+                packageName, false
+            )
+        } catch (e: Exception) {
+            false
+        }
+
+        CoroutineLauncher.launch(
+            CoroutineScopes.appScope,
+            null, null,
+            SetupEnableLambda(enabled, null),
+            3
+        )
+        return enabled
+
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        // Set first so that anything reached later in onCreate can already use instance2.
+        instance2 = this
+
+        // Secondary processes get their own WebView data directory
+        if (MemoryUtils.SUPPORTS_BASE) {
+            // A failure here is ignored so that startup goes on. The suffix must be set before
+            // this process creates any WebView.
+            try {
+                val p = Application.getProcessName()
+                if (packageName != p) {
+                    WebView.setDataDirectorySuffix(p)
+                }
+            } catch (_: Exception) {
+            }
+        }
+
+
+        val config = AppConfigProvider.getInstance()
+
+        config.application = this
+        config.countryCode = "com.foto.ai.keyboard"
+        config.appVersion = "2.0.22"
+        config.isDebug = false
+        config.sessionId = "com.foto.ai.keyboard"
+        config.registerClass(SplashActivity::class.java, ResourceUtils.getString(this, R.string.activity_splash))
+        config.registerClass(HomeActivity::class.java, ResourceUtils.getString(this, R.string.activity_home))
+        config.registerClass(
+            NotificationClickReceiver::class.java,
+            "NotificationClickReceiver"
+        )
+
+        if (!StringUtils.isBlank("2.0.22")) {
+            // Reads `instance`, not instance2. The `!!` throws if it is still null at this point.
+            val ctx = instance!!
+            PreferenceStore.write(
+                "2.0.22",
+                ctx.getString(R.string.pref_key_application_version_name)
+            )
+        }
+        appStartTracker = this
+
+
+        // Starts the dependency container; a second start is an error
+        val appInit = AppInitLambda(this, 0)
+        // The null check and the assignment run under one lock, so two concurrent starts cannot
+        // both pass. The container is published before appInit and start run, so code called from
+        // them already sees it.
+        synchronized(KoinStarter.lock) {
+            val builder = KoinContextBuilder()
+            if (KoinStarter.koin != null) {
+                throw AlreadyStartedException("A Koin Application has already been started", 5)
+            }
+            KoinStarter.koin = builder.koin
+            appInit.invoke(builder)
+            builder.koin.start()
+        }
+
+        ApplicationHolder.application = this
+
+        cWbN6pumKk.Wja3o2vx62 = Intent(this, HomeActivity::class.java)
+        cWbN6pumKk.eyd3OXAZgV = Intent(this, ImageCropAct::class.java)
+        cWbN6pumKk.DxDJysLV5r = this
+        cWbN6pumKk.R7N8DF4OVS = this
+        AppInstanceHolder.application = this
+        StartupLauncher.launchPair(
+            AppStartupTask(this, 0),
+            AppStartupTask(this, 1)
+        )
+
+
+
+
+        cWbN6pumKk.cWbN6pumKk = this
+
+        AppConfigProvider.getInstance().run {
+            // Inside run, `this` is the config, so the application has to be named explicitly.
+            subscriptionHelper = StartupAppHolder(this@MyApp)
+        }
+
+
+        // A failure while building these holders is swallowed so that onCreate still completes.
+        try {
+            adTracker = StartupAppHolder(this@MyApp)
+            billingManager = StartupAppHolder(this@MyApp)
+        }catch (_: Exception){
+
+        }
+    }
+
+    companion object {
+        var instance2: MyApp? = null
+
+        var isInitialized = false
+
+
+
+
+    }
+}

@@ -1,0 +1,78 @@
+package com.selrabex.fotoaikeyboard.actions2;
+
+import com.foto.ai.keyboard.R;
+import com.selrabex.fotoaikeyboard.result.ActivityResult;
+import com.selrabex.fotoaikeyboard.result.ActivityResultCallback;
+import com.selrabex.fotoaikeyboard.activity.HomeActivity;
+import com.selrabex.fotoaikeyboard.analytics.AnalyticsTracker;
+import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
+import com.selrabex.fotoaikeyboard.callback.ResultListener;
+import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import com.selrabex.fotoaikeyboard.async.CoroutineLauncher;
+
+import unnamed.ViewInflater;
+
+/**
+ * Result callback picked by index: 1 is a launched activity's result, 2 is a second activity
+ * result, and any other value is the notification permission grant.
+ */
+public final class ActivityResultHandler implements ResultListener, ActivityResultCallback {
+    public final int index;
+    public final HomeActivity activity;
+
+    public ActivityResultHandler(HomeActivity homeActivity, int i) {
+        this.index = i;
+        this.activity = homeActivity;
+    }
+
+    @Override
+    public final void onActivityResult(Object obj) {
+        switch (this.index) {
+            case 1:
+                ActivityResult activityResult = (ActivityResult) obj;
+                int i = HomeActivity.INITIAL_FLAG;
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(activityResult, "result");
+                // A resultCode of -1 is Activity.RESULT_OK, and any other code is ignored here.
+                if (activityResult.resultCode == -1) {
+                    this.activity.handleIntent(activityResult.data);
+                    return;
+                }
+                return;
+            case 2:
+                ActivityResult activityResult2 = (ActivityResult) obj;
+                int i2 = HomeActivity.INITIAL_FLAG;
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(activityResult2, "result");
+                if (activityResult2.resultCode == -1) {
+                    CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null, new HomeDialogShower(this.activity, null), 3);
+                    return;
+                } else {
+                    // On a result other than OK, the drawer header is set up again and no dialog
+                    // coroutine is launched.
+                    this.activity.setupDrawerHeader();
+                    return;
+                }
+            default:
+                // The default branch expects a Boolean, so using it with any other index whose
+                // result is not a Boolean throws ClassCastException.
+                boolean booleanValue = ((Boolean) obj).booleanValue();
+                int i3 = HomeActivity.INITIAL_FLAG;
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
+                CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null, new HomeDelayTask(this.activity, null), 3);
+                AnalyticsTracker tracker = AnalyticsTracker.companion.getInstance();
+                String string = this.activity.getString(R.string.notification_permission);
+                String string2 = this.activity.getString(R.string.tag_allow);
+                // When the permission is denied, the tag is set to null so the deny string takes
+                // its place below. The logged event is "<permission>_<allow|deny>".
+                if (!booleanValue) {
+                    string2 = null;
+                }
+                if (string2 == null) {
+                    string2 = this.activity.getString(R.string.deny);
+                }
+                AnalyticsTracker.logEvent(tracker, ViewInflater.concat(string, "_", string2), null, false, 6);
+                return;
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package com.selrabex.fotoaikeyboard.actions2;
+
+import android.util.Log;
+
+import com.example.basemodule.room.RoomAppSingleton;
+import com.example.basemodule.room.db_entities.DownloadedStickerEntity;
+import com.selrabex.fotoaikeyboard.activity.HomeActivity;
+import com.selrabex.fotoaikeyboard.continuation.Continuation;
+import com.selrabex.fotoaikeyboard.core.Unit;
+import com.selrabex.fotoaikeyboard.coroutinestate.CoroutineSingletons;
+import com.selrabex.fotoaikeyboard.dao.NotificationDao;
+import com.selrabex.fotoaikeyboard.functions.Function2;
+import com.selrabex.fotoaikeyboard.result.ResultKt;
+import com.selrabex.fotoaikeyboard.scope.CoroutineScope;
+import com.selrabex.fotoaikeyboard.suspend.SuspendLambda;
+
+/**
+ * Coroutine that stores one downloaded sticker through the notification DAO; nothing is written if
+ * the database holder or DAO is null.
+ */
+public final class DownloadedStickerSaver extends SuspendLambda implements Function2 {
+    public final HomeActivity activity;
+    public final DownloadedStickerEntity sticker;
+
+    public DownloadedStickerSaver(HomeActivity homeActivity, DownloadedStickerEntity downloadedStickerEntity, Continuation continuation) {
+        this.activity = homeActivity;
+        this.sticker = downloadedStickerEntity;
+        super(2, continuation);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new DownloadedStickerSaver(this.activity, this.sticker, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((DownloadedStickerSaver) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        // Logs under a fixed tag on every run, whether or not the insert happens.
+        Log.e("@@@", "setDefaultThemeAndLanguageDataFirstTime: ");
+        RoomAppSingleton roomAppSingleton = this.activity.roomAppSingleton;
+        if (roomAppSingleton != null) {
+            NotificationDao notificationDao = roomAppSingleton.getNotificationDao();
+            if (notificationDao != null) {
+                // The returned row id is boxed and discarded; only the insert's side effect
+                // matters.
+                new Long(notificationDao.insertSticker(this.sticker));
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,101 @@
+package com.selrabex.fotoaikeyboard.actions2;
+
+import com.example.presentation.aiStickers.models.ItemDownloadingPack;
+import com.example.presentation.aiStickers.services.FaceStickerDownloadService;
+import com.foto.ai.keyboard.R;
+import com.selrabex.fotoaikeyboard.activity.HomeActivity;
+import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
+import com.selrabex.fotoaikeyboard.model.ResourceUtils;
+import com.selrabex.fotoaikeyboard.result.ResultKt;
+import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
+import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
+import com.selrabex.fotoaikeyboard.share.PreferenceStore2;
+import com.selrabex.fotoaikeyboard.core.CoroutineHelper;
+import com.selrabex.fotoaikeyboard.core.Unit;
+import com.selrabex.fotoaikeyboard.core.FailureResult;
+import com.selrabex.fotoaikeyboard.suspend.SuspendLambda;
+import com.selrabex.fotoaikeyboard.continuation.Continuation;
+import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
+import com.selrabex.fotoaikeyboard.scope.CoroutineScope;
+import com.selrabex.fotoaikeyboard.functions.Function2;
+import com.selrabex.fotoaikeyboard.jvm.Intrinsics;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+
+/**
+ * Coroutine body that finds the queued pack whose unique id matches the stored current-download
+ * id, then updates the progress text with that pack's name.
+ */
+public final class FaceStickerPackLookupTask extends SuspendLambda implements Function2 {
+    public Object scope;
+    public final HomeActivity activity;
+
+    public FaceStickerPackLookupTask(HomeActivity homeActivity, Continuation continuation) {
+        super(2, continuation);
+        this.activity = homeActivity;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        FaceStickerPackLookupTask faceStickerPackLookupTask = new FaceStickerPackLookupTask(this.activity, continuation);
+        // The scope is kept so invokeSuspend can read it. It is not used further.
+        faceStickerPackLookupTask.scope = obj;
+        return faceStickerPackLookupTask;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        FaceStickerPackLookupTask faceStickerPackLookupTask = (FaceStickerPackLookupTask) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        faceStickerPackLookupTask.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Object result;
+        HomeActivity homeActivity = this.activity;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
+        try {
+            ArrayList arrayList = FaceStickerDownloadService.downloadQueue;
+            Intrinsics.checkNotNullParameter(homeActivity, "mContext");
+            // Find the pack whose unique id matches the one stored as currently downloading
+            Iterator it = FaceStickerDownloadService.downloadQueue.iterator();
+            while (true) {
+                if (it.hasNext()) {
+                    Object next = it.next();
+                    long uniqueId = ((ItemDownloadingPack) next).getUniqueId();
+                    CoroutineHelper coroutineHelper = AppUtilsKt.coroutineHelper;
+                    LinkedHashMap cache = PreferenceStore2.cache;
+                    // The stored id is read and parsed again for every pack. A stored value that
+                    // is not a number throws NumberFormatException, which the catch turns into a
+                    // failure result. When nothing is stored, "0" matches a pack whose unique id
+                    // is 0.
+                    if (uniqueId == Long.parseLong((String) PreferenceStore2.getOrLoad("0", ResourceUtils.getString(homeActivity, R.string.pref_key_current_downloading_sticker_unique_id)))) {
+                        result = next;
+                        break;
+                    }
+                } else {
+                    result = null;
+                    break;
+                }
+            }
+            ItemDownloadingPack itemDownloadingPack = (ItemDownloadingPack) result;
+            // If no pack matches, the "" + prefix makes the result the text "null". That string is
+            // non-empty, so it still goes on to the progress update.
+            result = "" + (itemDownloadingPack != null ? itemDownloadingPack.getPackName() : null);
+        } catch (Throwable th) {
+            result = ResultKt.createFailure(th);
+        }
+        // On any failure the progress update is skipped without reporting anything.
+        if (!(result instanceof FailureResult)) {
+            // The text update is launched on the IO scope, even though it sets a TextView.
+            CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null, new ProgressTextUpdateTask((String) result, homeActivity, null), 3);
+        }
+        return Unit.INSTANCE;
+    }
+}

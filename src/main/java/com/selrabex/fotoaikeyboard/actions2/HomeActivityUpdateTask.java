@@ -1,0 +1,45 @@
+package com.selrabex.fotoaikeyboard.actions2;
+
+import com.selrabex.fotoaikeyboard.activity.HomeActivity;
+import com.selrabex.fotoaikeyboard.continuation.Continuation;
+import com.selrabex.fotoaikeyboard.core.Unit;
+import com.selrabex.fotoaikeyboard.coroutinestate.CoroutineSingletons;
+import com.selrabex.fotoaikeyboard.functions.Function2;
+import com.selrabex.fotoaikeyboard.result.ResultKt;
+import com.selrabex.fotoaikeyboard.scope.CoroutineScope;
+import com.selrabex.fotoaikeyboard.suspend.SuspendLambda;
+
+/**
+ * Coroutine body that refreshes the home activity's sticker state once when run; it never
+ * suspends, so it completes in a single step.
+ */
+public final class HomeActivityUpdateTask extends SuspendLambda implements Function2 {
+    public final HomeActivity activity;
+
+    public HomeActivityUpdateTask(HomeActivity activity, Continuation continuation) {
+        this.activity = activity;
+        super(2, continuation);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new HomeActivityUpdateTask(this.activity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each invocation builds a fresh instance bound to the same activity and runs it with Unit
+        // as the resumed value.
+        return ((HomeActivityUpdateTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows if the coroutine was resumed with a failure, before any activity work happens.
+        ResultKt.throwOnFailure(obj);
+        int i = HomeActivity.INITIAL_FLAG;
+        this.activity.updateStickerState();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,74 @@
+package com.selrabex.fotoaikeyboard.actions2
+
+import android.content.Context
+import android.view.inputmethod.InputMethodManager
+import com.foto.ai.keyboard.R
+import com.selrabex.fotoaikeyboard.activity.HomeActivity
+import com.selrabex.fotoaikeyboard.analytics.AnalyticsTracker
+import com.selrabex.fotoaikeyboard.base.Unit
+import com.selrabex.fotoaikeyboard.continuation.Continuation
+import com.selrabex.fotoaikeyboard.coroutinebase.SuspendLambda
+import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes
+import com.selrabex.fotoaikeyboard.functions.Function2
+import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher
+import com.selrabex.fotoaikeyboard.navigation.SetupEnableLambda
+import com.selrabex.fotoaikeyboard.res.ResourceUtils
+import com.selrabex.fotoaikeyboard.result.ResultUtils
+import com.selrabex.fotoaikeyboard.shared.CoroutineScope
+
+class KeyboardEnabledCheck(
+    val activity: HomeActivity,
+    completion: Continuation<Any?>?
+) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation<Unit>, Any?> {
+
+    /**
+     * Creates a fresh instance bound to the continuation and runs its body at once, without
+     * suspending.
+     */
+    override fun invoke(p1: CoroutineScope, p2: Continuation<Unit>): Any? {
+        (create(p1, p2) as KeyboardEnabledCheck).invokeSuspend(Unit)
+        return Unit
+    }
+
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
+        KeyboardEnabledCheck(activity, completion as Continuation<Any?>)
+
+    override fun invokeSuspend(result: Any?): Any? {
+        ResultUtils.throwOnFailure(result)
+        activity.run {
+            var mInputStr = ""
+            // If the input method service cannot be read, the list stays empty and the keyboard is
+            // treated as not enabled.
+            try {
+                mInputStr =
+                    (getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
+                        .enabledInputMethodList
+                        .toString()
+            } catch (_: Exception) {
+            }
+            // Enabled-state is a plain substring match of this app's package name against the
+            // printed list of enabled input methods.
+            val isStatus = mInputStr.contains(packageName)
+            // The result is handed to the main scope since it drives UI; the analytics event name
+            // is the enable or switch prefix joined with the home screen name.
+            CoroutineLauncher.launch(CoroutineScopes.mainScope, block = SetupEnableLambda(isStatus, null))
+            AnalyticsTracker.getInstance().logEvent(
+                if (!isStatus) ResourceUtils.getString(
+                    this,
+                    R.string.enable_keyboard_stripe_from
+                ) + ResourceUtils.getString(
+                    this,
+                    R.string.screen_home
+                ) else ResourceUtils.getString(
+                    this,
+                    R.string.switch_keyboard_stripe_from
+                ) + ResourceUtils.getString(
+                    this,
+                    R.string.screen_home
+                )
+            )
+            Unit
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,76 @@
+package com.selrabex.fotoaikeyboard.actions2;
+
+import android.widget.TextView;
+
+import com.foto.ai.keyboard.R;
+import com.selrabex.fotoaikeyboard.activity.HomeActivity;
+import com.selrabex.fotoaikeyboard.model.ResourceUtils;
+import com.selrabex.fotoaikeyboard.binding3.StickerStripBinding;
+import com.selrabex.fotoaikeyboard.result.ResultKt;
+import com.selrabex.fotoaikeyboard.core.Unit;
+import com.selrabex.fotoaikeyboard.suspend.SuspendLambda;
+import com.selrabex.fotoaikeyboard.continuation.Continuation;
+import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
+import com.selrabex.fotoaikeyboard.scope.CoroutineScope;
+import com.selrabex.fotoaikeyboard.functions.Function2;
+import com.selrabex.fotoaikeyboard.jvm.Intrinsics;
+
+import java.util.Arrays;
+import java.util.Locale;
+
+/**
+ * Coroutine body that records a pack name as the pending redirect and shows it in the in-progress
+ * status text.
+ */
+public final class ProgressTextUpdateTask extends SuspendLambda implements Function2 {
+    public final String progressText;
+    public final HomeActivity activity;
+
+    public ProgressTextUpdateTask(String str, HomeActivity homeActivity, Continuation continuation) {
+        super(2, continuation);
+        this.progressText = str;
+        this.activity = homeActivity;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ProgressTextUpdateTask(this.progressText, this.activity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ProgressTextUpdateTask progressTextUpdateTask = (ProgressTextUpdateTask) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        progressTextUpdateTask.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        TextView textView;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        String str = this.progressText;
+        // An empty name leaves the earlier pendingRedirect unchanged, but it is still formatted
+        // into the text below.
+        if (str.length() > 0) {
+            this.activity.pendingRedirect = str;
+        }
+        StickerStripBinding stickerStripBinding = this.activity.stickerReadyBinding;
+        // If the binding or its text view is missing, the method returns early. The redirect has
+        // already been recorded at that point.
+        if (stickerStripBinding == null || (textView = stickerStripBinding.statusText) == null) {
+            return Unit.INSTANCE;
+        }
+        HomeActivity homeActivity = this.activity;
+        Locale locale = Locale.getDefault();
+        String string = ResourceUtils.getString(homeActivity, R.string.your_sticker_creation_is_in_progress);
+        Object[] objArr = {str};
+        // The string resource must accept exactly one argument. The default locale decides how it
+        // is formatted.
+        String format = String.format(locale, string, Arrays.copyOf(objArr, 1));
+        Intrinsics.checkNotNullExpressionValue(format, "format(...)");
+        textView.setText(format);
+        return Unit.INSTANCE;
+    }
+}

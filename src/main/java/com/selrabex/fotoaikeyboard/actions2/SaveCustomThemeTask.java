@@ -1,0 +1,55 @@
+package com.selrabex.fotoaikeyboard.actions2;
+
+import com.example.basemodule.room.RoomAppSingleton;
+import com.example.basemodule.room.db_entities.CustomThemeEntity;
+import com.selrabex.fotoaikeyboard.activity.HomeActivity;
+import com.selrabex.fotoaikeyboard.storage.ThemeRepository;
+import com.selrabex.fotoaikeyboard.result.ResultKt;
+import com.selrabex.fotoaikeyboard.core.Unit;
+import com.selrabex.fotoaikeyboard.suspend.SuspendLambda;
+import com.selrabex.fotoaikeyboard.continuation.Continuation;
+import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
+import com.selrabex.fotoaikeyboard.scope.CoroutineScope;
+import com.selrabex.fotoaikeyboard.functions.Function2;
+
+/**
+ * Coroutine body that stores one custom theme row through the DAO.
+ */
+public final class SaveCustomThemeTask extends SuspendLambda implements Function2 {
+    public final HomeActivity activity;
+    public final CustomThemeEntity themeEntity;
+
+    public SaveCustomThemeTask(HomeActivity homeActivity, CustomThemeEntity customThemeEntity, Continuation continuation) {
+        super(2, continuation);
+        this.activity = homeActivity;
+        this.themeEntity = customThemeEntity;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // The activity and entity are carried over unchanged so each run inserts the same row.
+        return new SaveCustomThemeTask(this.activity, this.themeEntity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        SaveCustomThemeTask saveCustomThemeTask = (SaveCustomThemeTask) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        saveCustomThemeTask.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ThemeRepository artDao;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        RoomAppSingleton roomAppSingleton = this.activity.roomAppSingleton;
+        // If the activity's database singleton or its DAO is null, nothing is inserted and the
+        // task still returns normally. The caller does not learn that the row was skipped.
+        if (roomAppSingleton != null && (artDao = roomAppSingleton.getArtDao()) != null) {
+            artDao.insert(this.themeEntity);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,130 @@
+package com.selrabex.fotoaikeyboard.actions2;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.foto.ai.keyboard.R;
+import com.selrabex.fotoaikeyboard.activity.HomeActivity;
+import com.selrabex.fotoaikeyboard.analytics.AnalyticsTracker;
+import com.selrabex.fotoaikeyboard.binding3.DrawerNavBinding;
+import com.selrabex.fotoaikeyboard.binding3.StickerStripBinding;
+import com.selrabex.fotoaikeyboard.extensions.BooleanHelper;
+import com.selrabex.fotoaikeyboard.functions.Function1;
+import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
+import com.selrabex.fotoaikeyboard.model.ResourceStrings;
+import com.selrabex.fotoaikeyboard.runtime.Unit;
+import com.selrabex.fotoaikeyboard.tree.viewutil;
+
+/**
+ * One listener class serves two unrelated click actions, chosen by mode; the argument order of the
+ * constructor picks the mode, so swapping the two arguments silently changes behaviour.
+ */
+public final class SearchNavListener extends LambdaBase implements Function1 {
+    public final int mode;
+    public final HomeActivity activity;
+    public final DrawerNavBinding binding;
+
+    /**
+     * Activity first selects mode 1, the sticker-progress click that logs analytics and redirects
+     * to face stickers.
+     */
+    public SearchNavListener(HomeActivity activity, DrawerNavBinding binding) {
+        super(1);
+        this.mode = 1;
+        this.activity = activity;
+        this.binding = binding;
+    }
+
+    /**
+     * Binding first selects mode 0, the drawer-open click.
+     */
+    public SearchNavListener(DrawerNavBinding binding, HomeActivity activity) {
+        super(1);
+        this.mode = 0;
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    public final void invoke2(View it) {
+        DrawerNavBinding binding = this.binding;
+        HomeActivity activity = this.activity;
+        switch (mode) {
+            case 0: {
+                Intrinsics.checkNotNullParameter(it, "it");
+                // Opens the start-side drawer (gravity START) unless it is already open
+                View startDrawer = binding.drawerLayout.findDrawerWithGravity(8388611);
+                if (startDrawer == null || !DrawerLayout.OooO0Oo(startDrawer)) {
+                    DrawerLayout layout = binding.drawerLayout;
+                    View drawer = layout.findDrawerWithGravity(8388611);
+                    if (drawer == null) {
+                        throw new IllegalArgumentException("No drawer view found with gravity "
+                                + DrawerLayout.gravityToString(8388611));
+                    }
+                    // The keyboard is hidden only when the drawer is actually being opened, so
+                    // tapping while it is already open leaves input focus untouched.
+                    layout.OooO0o(drawer);
+                    AppUtilsKt.hideKeyboard(activity, it);
+                }
+                return;
+            }
+            default: {
+                Intrinsics.checkNotNullParameter(it, "it");
+                AnalyticsTracker tracker = AnalyticsTracker.INSTANCE.getInstance();
+                String eventName = ResourceStrings.getStringRes(activity, R.string.home_sticker_progress_click);
+                Bundle bundle = viewutil.newBundle();
+                bundle.putString(ResourceStrings.getStringRes(activity, R.string._name), activity.screenName);
+                AnalyticsTracker.logEventWithDefaults(tracker, eventName, bundle, false, 4);
+                // The flow flag and empty value are stored before the redirect so the target
+                // screen sees a fresh sticker flow rather than a previous value.
+                AppUtilsKt.setStickerFlowStarted(activity, true);
+                AppUtilsKt.setStickerFlowValue(activity, "");
+                StickerStripBinding stickerBinding = activity.stickerProgressBinding;
+                View progressView;
+                if (stickerBinding != null) {
+                    progressView = stickerBinding.progressView;
+                } else {
+                    progressView = null;
+                }
+                // The progress view is made unclickable before the redirect so repeated taps
+                // cannot start the flow twice; it may be null when no sticker strip binding
+                // exists.
+                if (progressView != null) {
+                    progressView.setClickable(false);
+                }
+                activity.updateStickerProgress(false);
+                // Views are removed only when the container has at least one child, so an empty
+                // container is left as is.
+                if (BooleanHelper.isLessThan(0, binding.stickerContainer.getChildCount())) {
+                    binding.stickerContainer.removeAllViews();
+                }
+                Intent intent = new Intent();
+                // All three extras are strings, with "true" spelled out, so the receiving side
+                // must read them with getString, not as booleans.
+                intent.putExtra(activity.getString(R.string.key_from_application), "true");
+                intent.putExtra(activity.getString(R.string.key_is_internal_redirect), "true");
+                intent.putExtra(activity.getString(R.string.key_internal_external_value),
+                        activity.getString(R.string.enum_profile_face_stickers));
+                activity.handleRedirect(intent);
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        Unit unit = Unit.INSTANCE;
+        switch (mode) {
+            case 0:
+                invoke2((View) o);
+                return unit;
+            default:
+                invoke2((View) o);
+                return unit;
+        }
+    }
+}

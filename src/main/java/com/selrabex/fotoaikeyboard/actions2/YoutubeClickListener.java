@@ -1,0 +1,43 @@
+package com.selrabex.fotoaikeyboard.actions2;
+
+import android.view.View;
+
+import com.example.basemodule.firebase.rc_model.RCCommonDetailsModel;
+import com.foto.ai.keyboard.R;
+import com.selrabex.fotoaikeyboard.activity.HomeActivity;
+import com.selrabex.fotoaikeyboard.functions.Function1;
+import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import com.selrabex.fotoaikeyboard.navigation.NavigationUtils;
+import com.selrabex.fotoaikeyboard.runtime.Unit;
+import com.selrabex.fotoaikeyboard.tree.viewutil;
+
+public final class YoutubeClickListener extends LambdaBase implements Function1 {
+    public final HomeActivity activity;
+
+    public YoutubeClickListener(HomeActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        Intrinsics.checkNotNullParameter((View) o, "it");
+        HomeActivity activity = this.activity;
+        // The link is opened only once remote details have loaded; otherwise the tap does nothing.
+        if (activity.commonDetails != null) {
+            viewutil.showMessage(activity, R.string.home_drawer_youtube);
+            RCCommonDetailsModel model = activity.commonDetails;
+            RCCommonDetailsModel.SocialMediaLink socialMediaLink;
+            String youtube;
+            if (model != null && (socialMediaLink = model.getSocial_media_link()) != null) {
+                youtube = socialMediaLink.getYoutube();
+            } else {
+                youtube = null;
+            }
+            // A missing link becomes the text "null" through String.valueOf, not a null argument.
+            NavigationUtils.openSocialMediaUrl(activity, String.valueOf(youtube));
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,38 @@
+package com.selrabex.fotoaikeyboard.adapter;
+
+import android.view.View;
+
+import com.selrabex.fotoaikeyboard.functions.Function1;
+import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import com.selrabex.fotoaikeyboard.lang.Unit;
+
+/**
+ * Click on a colour swatch. It reports the colour, then makes its position the checked one.
+ */
+public final class ColorClickListener extends LambdaBase implements Function1 {
+    public final ContentAdapter adapter;
+    public final int color;
+    public final int position;
+
+    public ColorClickListener(ContentAdapter contentAdapter, int color, int position) {
+        super(1);
+        this.adapter = contentAdapter;
+        this.color = color;
+        this.position = position;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        View it = (View) obj;
+        Intrinsics.checkParameterIsNotNull(it, "it");
+        ContentAdapter contentAdapter = this.adapter;
+        // The callback runs before the selection changes, so the listener still sees the old
+        // state.
+        contentAdapter.onSelect.invoke(Integer.valueOf(this.color));
+        contentAdapter.state = this.position;
+        // The whole list is redrawn because both the old and the new checked cells change.
+        contentAdapter.notifyDataSetChanged();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,128 @@
+package com.selrabex.fotoaikeyboard.adapters;
+
+import android.content.Context;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.animation.AnimationUtils;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.foto.ai.keyboard.R;
+import com.selrabex.emoji.artemoji.ArtmojiResponse;
+import com.selrabex.emoji.kamoji.KamojiAdapter;
+import com.selrabex.emoji.kamoji.KamojiClickAction;
+import com.selrabex.emoji.kamoji.KamojiConstants;
+import com.selrabex.emoji.kamoji.KamojiResponse;
+import com.selrabex.fotoaikeyboard.emoji.ArtmojiCategoryAdapter;
+import com.selrabex.fotoaikeyboard.emoji.ArtmojiItemAction;
+import com.selrabex.fotoaikeyboard.emoji.ArtmojiViewTypes;
+import com.selrabex.fotoaikeyboard.emoji.KamojiCategoryAdapter;
+import com.selrabex.fotoaikeyboard.emoji.KamojiItemAction;
+import com.selrabex.fotoaikeyboard.emoji.KamojiViewTypes;
+import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import com.selrabex.fotoaikeyboard.navigation.NavigationUtils;
+import com.selrabex.fotoaikeyboard.utils.ToastUtils;
+
+import java.util.List;
+
+/**
+ * One touch listener shared by several adapters; classId picks the branch: 0 face sticker drag, 1
+ * kamoji item, 2 kamoji category, any other value artmoji category. The adapter and item must be
+ * of the types that branch casts to, or onTouch throws ClassCastException.
+ */
+public final class ItemTouchListener implements View.OnTouchListener {
+    public final int classId;
+    public final RecyclerView.Adapter adapter;
+    public final int position;
+    public final Object item;
+
+    public ItemTouchListener(RecyclerView.Adapter adapter, int i, Object obj, int i2) {
+        this.classId = i2;
+        this.adapter = adapter;
+        this.position = i;
+        this.item = obj;
+    }
+
+    /**
+     * Shortcut for the face sticker drag branch: classId is fixed at 0 and the view holder is kept
+     * as the item.
+     */
+    public ItemTouchListener(FaceStickerAdapter faceStickerAdapter, BindingViewHolder bindingViewHolder, int i) {
+        this.classId = 0;
+        this.adapter = faceStickerAdapter;
+        this.item = bindingViewHolder;
+        this.position = i;
+    }
+
+    @Override // android.view.View.OnTouchListener
+    public final boolean onTouch(View view, MotionEvent motionEvent) {
+        int i = this.classId;
+        final int i2 = this.position;
+        final Object obj2 = this.item;
+        RecyclerView.Adapter obj = this.adapter;
+        switch (i) {
+            // Returns false so the touch keeps going to the view's other handlers.
+            case 0:
+                FaceStickerAdapter faceStickerAdapter = (FaceStickerAdapter) obj;
+                BindingViewHolder bindingViewHolder = (BindingViewHolder) obj2;
+                Intrinsics.checkParameterIsNotNull(faceStickerAdapter, "this$0");
+                Intrinsics.checkParameterIsNotNull(bindingViewHolder, "$holder");
+                List list = faceStickerAdapter.stickerModels;
+                // A drag only starts when there are at least two packs; with none, one, or a null
+                // list there is nothing to reorder, so a toast is shown instead.
+                if (list != null && list.size() > 1) {
+                    // isLoading is set before onStartDrag runs; the long-click path sets it back
+                    // to false.
+                    faceStickerAdapter.isLoading = true;
+                    faceStickerAdapter.onStartDrag.invoke(bindingViewHolder, Integer.valueOf(i2));
+                } else {
+                    String string = faceStickerAdapter.context.getString(R.string.add_more_sticker_pack_to_rearrange);
+                    Intrinsics.checkNotNullParameter(string, "getString(...)");
+                    ToastUtils.showToast(faceStickerAdapter.context, string);
+                }
+                return false;
+            case 1:
+                KamojiAdapter kamojiAdapter = (KamojiAdapter) obj;
+                final KamojiResponse.KamojiModel.CategoryData categoryData = (KamojiResponse.KamojiModel.CategoryData) obj2;
+                int viewType = KamojiConstants.viewType;
+                Intrinsics.checkParameterIsNotNull(kamojiAdapter, "this$0");
+                Intrinsics.checkParameterIsNotNull(categoryData, "$this_with");
+                Intrinsics.checkNotNull(motionEvent);
+                Intrinsics.checkNotNull(view);
+                KamojiClickAction kamojiClickAction = new KamojiClickAction(kamojiAdapter, i2, categoryData);
+                // 1 is MotionEvent.ACTION_UP
+                if (motionEvent.getAction() == 1) {
+                    Context context = kamojiAdapter.context;
+                    view.startAnimation(AnimationUtils.loadAnimation(context, R.anim.zoom_in));
+                    // The zoom_out call replaces zoom_in on the same view, so only zoom_out is
+                    // seen to play.
+                    view.startAnimation(AnimationUtils.loadAnimation(context, R.anim.zoom_out));
+                    kamojiClickAction.invoke();
+                }
+                return true;
+            case 2:
+                KamojiCategoryAdapter kamojiCategoryAdapter = (KamojiCategoryAdapter) obj;
+                KamojiResponse.KamojiModel.CategoryData categoryData2 = (KamojiResponse.KamojiModel.CategoryData) obj2;
+                int viewType2 = KamojiViewTypes.viewType;
+                Intrinsics.checkParameterIsNotNull(kamojiCategoryAdapter, "this$0");
+                Intrinsics.checkParameterIsNotNull(categoryData2, "$mCurrentData");
+                Intrinsics.checkNotNull(motionEvent);
+                Intrinsics.checkNotNull(view);
+                // playZoomAnimation gets the raw event and runs the action on it.
+                NavigationUtils.playZoomAnimation(kamojiCategoryAdapter.context, motionEvent, view, new KamojiItemAction(kamojiCategoryAdapter, i2, categoryData2));
+                return true;
+            // The default branch also catches any classId that was not planned for, so a wrong id
+            // fails here at the cast.
+            default:
+                ArtmojiCategoryAdapter artmojiCategoryAdapter = (ArtmojiCategoryAdapter) obj;
+                final ArtmojiResponse.ArtMainModel.CategoryData categoryData3 = (ArtmojiResponse.ArtMainModel.CategoryData) obj2;
+                int viewType3 = ArtmojiViewTypes.viewType;
+                Intrinsics.checkParameterIsNotNull(artmojiCategoryAdapter, "this$0");
+                Intrinsics.checkNotNull(motionEvent);
+                Intrinsics.checkNotNull(view);
+                ArtmojiItemAction artmojiItemAction = new ArtmojiItemAction(artmojiCategoryAdapter, i2, categoryData3);
+                NavigationUtils.playZoomAnimation(artmojiCategoryAdapter.context, motionEvent, view, artmojiItemAction);
+                return true;
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package com.selrabex.fotoaikeyboard.adapters;
+
+import com.selrabex.fotoaikeyboard.base.BaseAdapter;
+import com.selrabex.fotoaikeyboard.continuation.Continuation;
+import com.selrabex.fotoaikeyboard.coroutines.CoroutineScope;
+import com.selrabex.fotoaikeyboard.functions.Function22;
+import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
+import com.selrabex.fotoaikeyboard.lang.Unit;
+import com.selrabex.fotoaikeyboard.result.ResultKt;
+import com.selrabex.fotoaikeyboard.runtime.SuspendLambda;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+/**
+ * Coroutine body that returns the source adapter's current list, either as a fresh copy or as the
+ * shared instance.
+ */
+public final class StickerListLoader extends SuspendLambda implements Function22 {
+    public final StickerPackAdapter source;
+    public final boolean copyList;
+
+    public StickerListLoader(boolean copyList, StickerPackAdapter source, Continuation continuation) {
+        super(2, continuation);
+        this.copyList = copyList;
+        this.source = source;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // A new instance per call keeps each coroutine run's state separate.
+        return new StickerListLoader(copyList, source, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((StickerListLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows if the coroutine was resumed with a failure result.
+        ResultKt.throwOnFailure(obj);
+        boolean copy = this.copyList;
+        BaseAdapter adapter = this.source;
+        // The copy can be changed without touching the differ's list; without it, callers get the
+        // live list and must not modify it.
+        return copy ? new ArrayList((Collection) adapter.differ.currentList) : adapter.differ.currentList;
+    }
+}

@@ -1,0 +1,30 @@
+package com.selrabex.fotoaikeyboard.adapters3;
+
+import com.selrabex.emoji.kamoji.KamojiResponse;
+import com.selrabex.fotoaikeyboard.lang.Unit;
+import com.selrabex.fotoaikeyboard.functions.Function0;
+import com.selrabex.fotoaikeyboard.runtime.LambdaBase;
+
+/**
+ * No-argument callback that forwards the captured position and category to the KaomojiAdapter's
+ * listener. The position is fixed when the callback is built, so it reflects the row at that
+ * moment.
+ */
+public final class KamojiCategoryAction extends LambdaBase implements Function0 {
+    public final KamojiResponse.KamojiModel.CategoryData $categoryData;
+    public final int $position;
+    public final KaomojiAdapter adapter;
+
+    public KamojiCategoryAction(KaomojiAdapter kaomojiAdapter, int i, KamojiResponse.KamojiModel.CategoryData categoryData) {
+        super(0);
+        this.adapter = kaomojiAdapter;
+        this.$position = i;
+        this.$categoryData = categoryData;
+    }
+
+    @Override
+    public final Object invoke() {
+        this.adapter.listener.invoke(this.$position, this.$categoryData);
+        return Unit.INSTANCE;
+    }
+}

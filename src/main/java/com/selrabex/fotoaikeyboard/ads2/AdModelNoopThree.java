@@ -1,0 +1,26 @@
+package com.selrabex.fotoaikeyboard.ads2;
+
+import com.selrabex.common.utilities.ads.model.AdDataModel;
+import com.selrabex.fotoaikeyboard.functions.Function2;
+import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import com.selrabex.fotoaikeyboard.runtime.Unit;
+
+/**
+ * Two-argument callback that ignores its ad model and position and always returns Unit.
+ */
+public final class AdModelNoopThree extends LambdaBase implements Function2 {
+    public static final AdModelNoopThree INSTANCE = new AdModelNoopThree(2);
+
+    public AdModelNoopThree(int i) {
+        super(i);
+    }
+
+    @Override
+    public final java.lang.Object invoke(java.lang.Object obj, java.lang.Object obj2) {
+        // The casts fail fast with ClassCastException if the arguments are not an AdDataModel and
+        // a Number.
+        obj = (AdDataModel) obj;
+        obj2 = ((Number) obj2).intValue();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,21 @@
+package com.selrabex.fotoaikeyboard.ads2;
+
+import com.selrabex.common.utilities.ads.AdModuleController;
+import com.selrabex.fotoaikeyboard.functions.Function0;
+import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+
+/**
+ * Supplier used for lazy creation, giving a new AdModuleController on each call.
+ */
+public final class AdModuleFactory extends LambdaBase implements Function0 {
+    public static final AdModuleFactory INSTANCE = new AdModuleFactory(0);
+
+    @Override
+    public final Object invoke() {
+        return new AdModuleController();
+    }
+
+    public AdModuleFactory(int i) {
+        super(i);
+    }
+}

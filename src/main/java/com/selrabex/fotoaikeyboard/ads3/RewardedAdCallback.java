@@ -1,0 +1,412 @@
+package com.selrabex.fotoaikeyboard.ads3;
+
+import android.app.Activity;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.ResponseInfo;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
+import com.selrabex.common.utilities.ads.all_ads.interstitial.AdFinishListener;
+import com.selrabex.common.utilities.ads.all_ads.reward.RewardedAdDataModel;
+import com.selrabex.common.utilities.ads.all_ads.reward_int.RewardedInterstitialAdDataModel;
+import com.selrabex.fotoaikeyboard.rewardfunctions.AdRegistry;
+import com.selrabex.fotoaikeyboard.adstate.AdShowState;
+import com.selrabex.fotoaikeyboard.analytics.AdEventLogger;
+import com.selrabex.fotoaikeyboard.rewardedinterstitial.RewardedInterstitialAdManager;
+
+/**
+ * Relays Google Mobile Ads full-screen events for one show of a rewarded or rewarded-interstitial
+ * ad. It logs each event and updates the shared closed flag, the manager's enabled flag and the
+ * cached ad for adKey.
+ */
+public final class RewardedAdCallback extends FullScreenContentCallback {
+
+    /**
+     * 0 selects the RewardedAd path through RewardedAdManager. Every other value falls to the
+     * default branch and uses RewardedInterstitialAdManager.
+     */
+    public final int adType;
+    public final Activity activity;
+    public final AdFinishListener finishListener;
+    public final String adKey;
+    public final String actionName;
+    /**
+     * When true, a failure to show starts loading a replacement ad under the same adKey and
+     * actionName.
+     */
+    public final boolean preloadOnFail;
+
+    public RewardedAdCallback(
+            int adType,
+            Activity activity,
+            AdFinishListener listener,
+            String adKey,
+            String actionName,
+            boolean preloadNextIfFail
+    ) {
+
+        this.adType = adType;
+        this.adKey = adKey;
+        this.actionName = actionName;
+        this.finishListener = listener;
+        this.preloadOnFail = preloadNextIfFail;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onAdClicked() {
+
+        // Only logs the click. The closed flag, the listener and the cached ad are left unchanged.
+        switch (adType) {
+
+            case 0: { // RewardedAd
+                super.onAdClicked();
+
+                // If no model exists for adKey, the event name is logged as an empty string. The
+                // unit id and adapter name are logged as null.
+                AdEventLogger logger = AdRegistry.adEventLogger;
+                RewardedAdDataModel model = RewardedAdManager.rewardedAdModels.get(adKey);
+                String eventName = model != null ? model.getEventName() : null;
+                RewardedAd rewardedAd = model != null ? model.getMRewardedAd() : null;
+                ResponseInfo responseInfo = rewardedAd != null ? rewardedAd.getResponseInfo() : null;
+                logger.logEvent(
+                        eventName != null ? eventName : "",
+                        RewardedAdManager.clickEvent,
+                        actionName,
+                        rewardedAd != null ? rewardedAd.getAdUnitId() : null,
+                        null,
+                        responseInfo != null ? responseInfo.getMediationAdapterClassName() : null,
+                        null
+                );
+
+                break;
+            }
+
+            default: { // RewardedInterstitialAd
+                super.onAdClicked();
+
+                AdEventLogger logger = AdRegistry.adEventLogger;
+                RewardedInterstitialAdDataModel model = RewardedInterstitialAdManager.adModelMap.get(adKey);
+                String eventName = model != null ? model.getEventName() : null;
+                RewardedInterstitialAd interstitialAd = model != null ? model.getMRewardedInterstitialAd() : null;
+                ResponseInfo responseInfo = interstitialAd != null ? interstitialAd.getResponseInfo() : null;
+                logger.logEvent(
+                        eventName != null ? eventName : "",
+                        RewardedInterstitialAdManager.clickEvent,
+                        actionName,
+                        interstitialAd != null ? interstitialAd.getAdUnitId() : null,
+                        null,
+                        responseInfo != null ? responseInfo.getMediationAdapterClassName() : null,
+                        null
+                );
+                break;
+            }
+        }
+    }
+
+    /**
+     * Ends one show. The ordering matters: the event is logged before the cached ad is cleared,
+     * because the logger reads the unit id and adapter from that ad.
+     */
+    @Override
+    public final void onAdDismissedFullScreenContent() {
+
+        switch (adType) {
+
+            case 0: {
+                super.onAdDismissedFullScreenContent();
+
+                // Set before the listener runs, so listener code already sees the ad as closed.
+                AdShowState.setAdClosed(true);
+
+                AdEventLogger logger = AdRegistry.adEventLogger;
+                RewardedAdDataModel model = RewardedAdManager.rewardedAdModels.get(adKey);
+                String eventName = model != null ? model.getEventName() : null;
+                RewardedAd rewardedAd = model != null ? model.getMRewardedAd() : null;
+                ResponseInfo responseInfo = rewardedAd != null ? rewardedAd.getResponseInfo() : null;
+                logger.logEvent(
+                        eventName != null ? eventName : "",
+                        RewardedAdManager.dismissEvent,
+                        actionName,
+                        rewardedAd != null ? rewardedAd.getAdUnitId() : null,
+                        null,
+                        responseInfo != null ? responseInfo.getMediationAdapterClassName() : null,
+                        null
+                );
+
+
+                // a set flag reports the ad as skipped; it is set again after every dismissal
+                if (RewardedAdManager.enabled) {
+                    finishListener.adSkipped();
+                } else {
+                    finishListener.adFinished();
+                }
+
+                // Reset unconditionally. A later show is reported as skipped unless the flag is
+                // cleared before that show is dismissed.
+                RewardedAdManager.enabled = true;
+                RewardedAdDataModel current = RewardedAdManager.rewardedAdModels.get(adKey);
+                // A shown full-screen ad cannot be shown again. Clearing it means the next request
+                // for this key must load a fresh one; a missing model is ignored.
+                if (current != null) {
+                    current.setMRewardedAd(null);
+                }
+                break;
+            }
+
+            default: {
+                super.onAdDismissedFullScreenContent();
+
+                // Mirrors the rewarded branch. The closed flag is set before logging and before
+                // the listener.
+                AdShowState.setAdClosed(true);
+                AdEventLogger logger = AdRegistry.adEventLogger;
+                RewardedInterstitialAdDataModel model = RewardedInterstitialAdManager.adModelMap.get(adKey);
+                String eventName = model != null ? model.getEventName() : null;
+                RewardedInterstitialAd interstitialAd = model != null ? model.getMRewardedInterstitialAd() : null;
+                ResponseInfo responseInfo = interstitialAd != null ? interstitialAd.getResponseInfo() : null;
+                logger.logEvent(
+                        eventName != null ? eventName : "",
+                        RewardedInterstitialAdManager.dismissEvent,
+                        actionName,
+                        interstitialAd != null ? interstitialAd.getAdUnitId() : null,
+                        null,
+                        responseInfo != null ? responseInfo.getMediationAdapterClassName() : null,
+                        null
+                );
+
+                // a set flag reports the ad as skipped; it is set again after every dismissal
+                if (RewardedInterstitialAdManager.adsEnabled) {
+                    finishListener.adSkipped();
+                } else {
+                    finishListener.adFinished();
+                }
+
+                // Same unconditional reset as in the rewarded branch, applied to the interstitial
+                // manager's flag.
+                RewardedInterstitialAdManager.adsEnabled = true;
+                RewardedInterstitialAdDataModel current = RewardedInterstitialAdManager.adModelMap.get(adKey);
+                // Drops the used ad so it is not shown a second time.
+                if (current != null) {
+                    current.setMRewardedInterstitialAd(null);
+                }
+
+                break;
+            }
+        }
+    }
+
+    /**
+     * A failure to show calls adFailed and never adSkipped or adFinished. The manager's enabled
+     * flag is not touched here.
+     */
+    @Override
+    public final void onAdFailedToShowFullScreenContent(AdError p0) {
+
+        switch (adType) {
+
+            case 0: {
+                super.onAdFailedToShowFullScreenContent(p0);
+
+                // The listener runs before logging and before the cached ad is cleared. Anything
+                // it reads from the model still sees the failed ad.
+                finishListener.adFailed();
+
+                AdEventLogger logger = AdRegistry.adEventLogger;
+                RewardedAdDataModel model = RewardedAdManager.rewardedAdModels.get(adKey);
+                String eventName = model != null ? model.getEventName() : null;
+                RewardedAd rewardedAd = model != null ? model.getMRewardedAd() : null;
+                ResponseInfo responseInfo = rewardedAd != null ? rewardedAd.getResponseInfo() : null;
+                // The SDK error code is logged as a string in the last field, for example code 3
+                // is sent as "3".
+                logger.logEvent(
+                        eventName != null ? eventName : "",
+                        RewardedAdManager.failToShowEvent,
+                        actionName,
+                        rewardedAd != null ? rewardedAd.getAdUnitId() : null,
+                        null,
+                        responseInfo != null ? responseInfo.getMediationAdapterClassName() : null,
+                        String.valueOf(p0.getCode())
+                );
+
+                // Re-marks the ad as closed, since a failed show never reaches the dismissal
+                // callback that would otherwise do this.
+                AdShowState.setAdClosed(true);
+                // Cleared after logging, so the log still carries the failed ad's unit id and
+                // adapter.
+                RewardedAdDataModel current = RewardedAdManager.rewardedAdModels.get(adKey);
+                if (current != null) {
+                    current.setMRewardedAd(null);
+                }
+
+                if (preloadOnFail) {
+                    // The replacement is requested with a fixed true flag and a null final
+                    // argument, under the same key, so it lands in the model just cleared.
+                    RewardedAdManager.preLoadRewardAd(
+                            activity,
+                            actionName,
+                            adKey,
+                            true,
+                            null
+                    );
+                }
+                break;
+            }
+
+            default: {
+                super.onAdFailedToShowFullScreenContent(p0);
+
+                // Same order as the rewarded branch: listener first, then log, then clear.
+                finishListener.adFailed();
+
+                AdEventLogger logger = AdRegistry.adEventLogger;
+                RewardedInterstitialAdDataModel model = RewardedInterstitialAdManager.adModelMap.get(adKey);
+                String eventName = model != null ? model.getEventName() : null;
+                RewardedInterstitialAd interstitialAd = model != null ? model.getMRewardedInterstitialAd() : null;
+                ResponseInfo responseInfo = interstitialAd != null ? interstitialAd.getResponseInfo() : null;
+                logger.logEvent(
+                        eventName != null ? eventName : "",
+                        RewardedInterstitialAdManager.failToShowEvent,
+                        actionName,
+                        interstitialAd != null ? interstitialAd.getAdUnitId() : null,
+                        null,
+                        responseInfo != null ? responseInfo.getMediationAdapterClassName() : null,
+                        String.valueOf(p0.getCode())
+                );
+
+                // A failed show must not leave the closed flag false from an earlier
+                // onAdShowedFullScreenContent call.
+                AdShowState.setAdClosed(true);
+                RewardedInterstitialAdDataModel current = RewardedInterstitialAdManager.adModelMap.get(adKey);
+                if (current != null) {
+                    current.setMRewardedInterstitialAd(null);
+                }
+
+                if (preloadOnFail) {
+                    // Reloads a rewarded interstitial ad for the same key only when preloadOnFail
+                    // was requested.
+                    RewardedInterstitialAdManager.preLoadRewardedInterstitialAd(
+                            activity,
+                            actionName,
+                            adKey,
+                            true,
+                            null
+                    );
+                }
+                break;
+            }
+        }
+    }
+
+    /**
+     * Only logs. This impression event may arrive after onAdShowedFullScreenContent, while the ad
+     * is still cached, so the unit id is usually present.
+     */
+    @Override
+    public final void onAdImpression() {
+        switch (adType) {
+
+            case 0: {
+                super.onAdImpression();
+
+                AdEventLogger logger = AdRegistry.adEventLogger;
+                RewardedAdDataModel model = RewardedAdManager.rewardedAdModels.get(adKey);
+                String eventName = model != null ? model.getEventName() : null;
+                RewardedAd rewardedAd = model != null ? model.getMRewardedAd() : null;
+                ResponseInfo responseInfo = rewardedAd != null ? rewardedAd.getResponseInfo() : null;
+                logger.logEvent(
+                        eventName != null ? eventName : "",
+                        RewardedAdManager.impressionEvent,
+                        actionName,
+                        rewardedAd != null ? rewardedAd.getAdUnitId() : null,
+                        null,
+                        responseInfo != null ? responseInfo.getMediationAdapterClassName() : null,
+                        null
+                );
+
+                break;
+            }
+
+            default: {
+                super.onAdImpression();
+
+                AdEventLogger logger = AdRegistry.adEventLogger;
+                RewardedInterstitialAdDataModel model = RewardedInterstitialAdManager.adModelMap.get(adKey);
+                String eventName = model != null ? model.getEventName() : null;
+                RewardedInterstitialAd interstitialAd = model != null ? model.getMRewardedInterstitialAd() : null;
+                ResponseInfo responseInfo = interstitialAd != null ? interstitialAd.getResponseInfo() : null;
+                logger.logEvent(
+                        eventName != null ? eventName : "",
+                        RewardedInterstitialAdManager.impressionEvent,
+                        actionName,
+                        interstitialAd != null ? interstitialAd.getAdUnitId() : null,
+                        null,
+                        responseInfo != null ? responseInfo.getMediationAdapterClassName() : null,
+                        null
+                );
+
+                break;
+            }
+        }
+    }
+
+    /**
+     * Start of a show. The closed flag goes false here and returns to true only in the dismissal
+     * or failure callbacks.
+     */
+    @Override
+    public final void onAdShowedFullScreenContent() {
+
+        switch (adType) {
+
+            case 0: {
+                super.onAdShowedFullScreenContent();
+
+                // Lowered before logging, so anything that checks the closed flag during the show
+                // sees it as open.
+                AdShowState.setAdClosed(false);
+
+                AdEventLogger logger = AdRegistry.adEventLogger;
+                RewardedAdDataModel model = RewardedAdManager.rewardedAdModels.get(adKey);
+                String eventName = model != null ? model.getEventName() : null;
+                RewardedAd rewardedAd = model != null ? model.getMRewardedAd() : null;
+                ResponseInfo responseInfo = rewardedAd != null ? rewardedAd.getResponseInfo() : null;
+                logger.logEvent(
+                        eventName != null ? eventName : "",
+                        RewardedAdManager.showEvent,
+                        actionName,
+                        rewardedAd != null ? rewardedAd.getAdUnitId() : null,
+                        null,
+                        responseInfo != null ? responseInfo.getMediationAdapterClassName() : null,
+                        null
+                );
+
+                break;
+            }
+
+            default: {
+                super.onAdShowedFullScreenContent();
+
+                // The interstitial branch keeps the same order: flag first, then log.
+                AdShowState.setAdClosed(false);
+                AdEventLogger logger = AdRegistry.adEventLogger;
+                RewardedInterstitialAdDataModel model = RewardedInterstitialAdManager.adModelMap.get(adKey);
+                String eventName = model != null ? model.getEventName() : null;
+                RewardedInterstitialAd interstitialAd = model != null ? model.getMRewardedInterstitialAd() : null;
+                ResponseInfo responseInfo = interstitialAd != null ? interstitialAd.getResponseInfo() : null;
+                logger.logEvent(
+                        eventName != null ? eventName : "",
+                        RewardedInterstitialAdManager.showEvent,
+                        actionName,
+                        interstitialAd != null ? interstitialAd.getAdUnitId() : null,
+                        null,
+                        responseInfo != null ? responseInfo.getMediationAdapterClassName() : null,
+                        null
+                );
+
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.selrabex.fotoaikeyboard.aiavatar;
+
+import android.content.Intent;
+
+import com.selrabex.fotoaikeyboard.core.Unit;
+import com.selrabex.fotoaikeyboard.functions.Function1;
+import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+
+/**
+ * Singleton Function1 applied to an Intent; it adds nothing to the intent and only checks that it
+ * is non-null.
+ */
+public final class AvatarIntentConfigurator extends LambdaBase implements Function1 {
+    public static final AvatarIntentConfigurator INSTANCE = new AvatarIntentConfigurator(1);
+
+    public AvatarIntentConfigurator(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final Object invoke(Object intent) {
+        // Throws if the intent is null; a non-Intent argument fails the cast with
+        // ClassCastException first.
+        Intrinsics.checkNotNullParameter((Intent) intent, "$this$launchAvatarScreen");
+        return Unit.INSTANCE;
+    }
+}

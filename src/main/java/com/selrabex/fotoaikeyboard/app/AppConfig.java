@@ -1,0 +1,46 @@
+package com.selrabex.fotoaikeyboard.app;
+
+import android.app.Application;
+
+import com.selrabex.common.utilities.subscription_module.model.PaywallUIModel;
+import com.selrabex.fotoaikeyboard.startup.StartupHelper;
+
+import java.util.HashMap;
+
+public final class AppConfig {
+    public static AppConfig instance;
+    public Application application;
+    public String appVersion;
+    public HashMap classRegistry;
+    public String countryCode;
+    public boolean isDebug;
+    public boolean isSubscribed;
+    public String languageCode;
+    public PaywallUIModel paywallModel;
+    public StartupHelper subscriptionHelper;
+    public String userId;
+
+    /**
+     * Keeps the first non-null class for a key. A later call only fills a missing or null entry.
+     * classRegistry must be set before use.
+     */
+    public final void registerClass(Class cls, String key) {
+        HashMap hashMap = this.classRegistry;
+        if (!hashMap.containsKey(key) || hashMap.get(key) == null) {
+            hashMap.put(key, cls);
+        }
+    }
+
+    /**
+     * Returns null for an absent key and for a key mapped to null alike.
+     */
+    public final Class getRegisteredClass(String key) {
+        HashMap hashMap = this.classRegistry;
+        if (!hashMap.containsKey(key) || hashMap.get(key) == null) {
+            return null;
+        }
+        return (Class) hashMap.get(key);
+    }
+
+    public String sessionId;
+}

@@ -1,0 +1,26 @@
+package com.selrabex.fotoaikeyboard.app;
+
+import com.selrabex.fotoaikeyboard.PointerTracker.AppLogger;
+import com.selrabex.fotoaikeyboard.base.Unit;
+import com.selrabex.fotoaikeyboard.firebase.RemoteConfigManager;
+import com.selrabex.fotoaikeyboard.functions.Function0;
+import com.selrabex.fotoaikeyboard.internal.Lambda;
+
+/**
+ * Stateless task; the shared instance is handed to launchInScope from AppHolder.onCreate.
+ */
+public final class InitDataLambda extends Lambda implements Function0 {
+    public static final InitDataLambda instance = new InitDataLambda(0);
+
+    @Override
+    public final Object invoke() {
+        // The fetch is requested first so the logger receives the config read after it.
+        RemoteConfigManager.getInstance().fetchConfig();
+        AppLogger.getInstance().value = RemoteConfigManager.getInstance().getConfig();
+        return Unit.INSTANCE;
+    }
+
+    public InitDataLambda(int arity) {
+        super(arity);
+    }
+}

@@ -1,0 +1,50 @@
+package com.selrabex.fotoaikeyboard.artmoji;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.selrabex.emoji.artemoji.ArtmojiPanel;
+import com.selrabex.fotoaikeyboard.core.Unit;
+import com.selrabex.fotoaikeyboard.functions.Function1;
+import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import com.selrabex.fotoaikeyboard.appupdate.ViewUtils;
+
+/**
+ * One-argument callback whose mode picks the action: mode 0 takes a Boolean, any other mode takes
+ * a non-null View.
+ */
+public final class ProgressToggle extends LambdaBase implements Function1 {
+    public final int mode;
+    public final ArtmojiPanel owner;
+
+    public ProgressToggle(ArtmojiPanel artmojiPanel, int i) {
+        super(1);
+        this.mode = i;
+        this.owner = artmojiPanel;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
+        switch (this.mode) {
+            case 0:
+                // A false value in mode 0 does nothing and still returns Unit.
+                if (((Boolean) obj).booleanValue()) {
+                    ConstraintLayout constraintProgress = this.owner.binding.constraintProgress;
+                    Intrinsics.checkNotNullExpressionValue(constraintProgress, "constraintProgress");
+                    // The progress overlay is made visible before setDataView runs.
+                    ViewUtils.show(constraintProgress);
+                    this.owner.setDataView();
+                }
+                return unit;
+            default:
+                Intrinsics.checkNotNullParameter((View) obj, "it");
+                // Other modes ignore the View beyond the null check and call scrollTo(0, -1) on
+                // the panel's listener.
+                this.owner.artmojiListener.scrollTo(0, -1);
+                return unit;
+        }
+    }
+}

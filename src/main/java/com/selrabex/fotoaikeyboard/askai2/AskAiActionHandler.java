@@ -1,0 +1,114 @@
+package com.selrabex.fotoaikeyboard.askai2;
+
+import android.content.Intent;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.Wja3o2vx62;
+
+import com.foto.ai.keyboard.R;
+import com.selrabex.fotoaikeyboard.askai3.AskAiChatAdapter;
+import com.selrabex.fotoaikeyboard.askai4.AskAiViewModel;
+import com.selrabex.fotoaikeyboard.binding.EmptyStateBinding;
+import com.selrabex.fotoaikeyboard.binding.ProUnlockBinding;
+import com.selrabex.fotoaikeyboard.features.ask_ai.model.AskAiChatModel;
+import com.selrabex.fotoaikeyboard.functions.Function1;
+import com.selrabex.fotoaikeyboard.jvm.LambdaBase;
+import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
+import com.selrabex.fotoaikeyboard.misc.ContextUtils;
+import com.selrabex.fotoaikeyboard.resources.ResourceUtils;
+import com.selrabex.fotoaikeyboard.stdlib.Unit;
+import com.selrabex.fotoaikeyboard.views.ViewUtils;
+
+import java.util.Collection;
+
+/**
+ * One Function1 that covers several callbacks, chosen by kind: 0 handles an error, 1 handles a
+ * retry or connectivity action, 2 sends a chat model, and any other value fills paywall intent
+ * extras.
+ */
+public final class AskAiActionHandler extends LambdaBase implements Function1 {
+    public final int kind;
+    public final AiChatFragment fragment;
+
+    public AskAiActionHandler(AiChatFragment fragment, int i) {
+        super(1);
+        this.kind = i;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
+        int i = this.kind;
+        AiChatFragment aiChatFragment = this.fragment;
+        switch (i) {
+            case 0:
+                Throwable th = (Throwable) obj;
+                // Work is skipped once the fragment is no longer visible, so late callbacks don't
+                // touch a detached UI.
+                if (aiChatFragment.isVisible()) {
+                    aiChatFragment.isResponsePending = false;
+                    AskAiChatAdapter askAiChatAdapter = aiChatFragment.chatAdapter;
+                    Collection collection = askAiChatAdapter != null ? askAiChatAdapter.items : null;
+                    // The service-unavailable message is added only when the chat already has
+                    // items. On an empty chat, only the pending flag is cleared.
+                    if (collection != null && !collection.isEmpty() && aiChatFragment.isVisible()) {
+                        String string = ContextUtils.safeContext(aiChatFragment.getContext()).getString(R.string.service_unavailable);
+                        AiChatFragment.appendAiMessage(aiChatFragment, string);
+                    }
+                }
+                return unit;
+            case 1:
+                // Without a network connection nothing happens, and the empty-state view stays on
+                // screen.
+                if (aiChatFragment.isVisible() && AppUtilsKt.isNetworkConnected(ContextUtils.safeContext(aiChatFragment.getContext()))) {
+                    // The first successful pass runs initialize once and clears pendingInit. Later
+                    // passes prepare a retry and refresh both adapters instead.
+                    if (aiChatFragment.pendingInit) {
+                        aiChatFragment.pendingInit = false;
+                        AskAiViewModel askAiViewModel = aiChatFragment.viewModel;
+                        if (askAiViewModel != null) {
+                            askAiViewModel.initialize(ContextUtils.safeContext(aiChatFragment.getContext()));
+                        }
+                    } else {
+                        aiChatFragment.prepareRetry();
+                        Wja3o2vx62 promptAdapter = aiChatFragment.promptAdapter;
+                        if (promptAdapter != null) {
+                            promptAdapter.notifyDataSetChanged();
+                        }
+                        Wja3o2vx62 chatAdapter = aiChatFragment.chatAdapter;
+                        if (chatAdapter != null) {
+                            chatAdapter.notifyDataSetChanged();
+                        }
+                    }
+                    ProUnlockBinding proUnlockBinding = aiChatFragment.binding;
+                    if (proUnlockBinding != null) {
+                        EmptyStateBinding emptyStateBinding = (EmptyStateBinding) proUnlockBinding.auxiliaryView;
+                        ConstraintLayout constraintLayout = emptyStateBinding != null ? emptyStateBinding.rootLayout : null;
+                        if (constraintLayout != null) {
+                            ViewUtils.hideView(constraintLayout);
+                        }
+                    }
+                }
+                return unit;
+            case 2:
+                AskAiChatModel askAiChatModel = (AskAiChatModel) obj;
+                String sendMessage = askAiChatModel.getSendMessage();
+                // A null send message becomes "", so sendMessage always receives a non-null
+                // string.
+                if (sendMessage == null) {
+                    sendMessage = "";
+                }
+                int i2 = AiChatFragment.initMarker;
+                aiChatFragment.sendMessage(sendMessage);
+                return unit;
+            default:
+                Intent intent = (Intent) obj;
+                // These extras mark the paywall as opened from the AI-limit path and ask the app
+                // to reload.
+                intent.putExtra(ResourceUtils.getString(ContextUtils.safeContext(aiChatFragment.getContext()), R.string.open_from), ResourceUtils.getString(ContextUtils.safeContext(aiChatFragment.getContext()), R.string.ai_limit_reached));
+                intent.putExtra(ResourceUtils.getString(ContextUtils.safeContext(aiChatFragment.getContext()), R.string.needToReloadApp), true);
+                return unit;
+        }
+    }
+}

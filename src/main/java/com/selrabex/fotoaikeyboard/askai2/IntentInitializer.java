@@ -1,0 +1,32 @@
+package com.selrabex.fotoaikeyboard.askai2;
+
+import com.selrabex.fotoaikeyboard.functions.Function1;
+import com.selrabex.fotoaikeyboard.jvm.LambdaBase;
+import com.selrabex.fotoaikeyboard.stdlib.Unit;
+
+/**
+ * Function1 that ignores its result. For kind 0 it only unboxes a Number, which throws if the
+ * argument is not a Number.
+ */
+public final class IntentInitializer extends LambdaBase implements Function1 {
+    public static final IntentInitializer instance = new IntentInitializer(0);
+    public final int kind;
+
+    public IntentInitializer(int i) {
+        super(1);
+        this.kind = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int i = this.kind;
+        Unit unit = Unit.INSTANCE;
+        switch (i) {
+            case 0:
+                ((Number) obj).intValue();
+                return unit;
+            default:
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package com.selrabex.fotoaikeyboard.askai2;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.foto.ai.keyboard.R;
+import com.selrabex.fotoaikeyboard.coroutine.Continuation;
+import com.selrabex.fotoaikeyboard.coroutine2.CoroutineSingletons;
+import com.selrabex.fotoaikeyboard.coroutineimpl.SuspendLambda;
+import com.selrabex.fotoaikeyboard.functions.Function2;
+import com.selrabex.fotoaikeyboard.intrinsics.Intrinsics;
+import com.selrabex.fotoaikeyboard.misc.ContextUtils;
+import com.selrabex.fotoaikeyboard.result.ResultKt;
+import com.selrabex.fotoaikeyboard.scope.CoroutineScope;
+import com.selrabex.fotoaikeyboard.unit.Unit;
+
+/**
+ * Coroutine body that opens the AI chat feature from the fragment. It has no suspension points, so
+ * one call runs it to the end.
+ */
+public final class OpenAiChatCoroutine extends SuspendLambda implements Function2 {
+    public final AiChatFragment fragment;
+
+    public OpenAiChatCoroutine(AiChatFragment aiChatFragment, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = aiChatFragment;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new OpenAiChatCoroutine(this.fragment, continuation);
+    }
+
+    @Override // com.selrabex.fotoaikeyboard.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        // Each call builds a fresh instance for the given continuation, runs it at once and
+        // returns Unit whatever the body produced.
+        OpenAiChatCoroutine openAiChatCoroutine = (OpenAiChatCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        openAiChatCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed resume result is rethrown here, before the fragment is touched.
+        ResultKt.throwOnFailure(obj);
+        AiChatFragment aiChatFragment = this.fragment;
+        FragmentActivity activity = aiChatFragment.getActivity();
+        // A detached fragment has no activity, and then nothing is opened.
+        if (activity != null) {
+            String string = ContextUtils.getLocalizedContext(aiChatFragment.getContext()).getString(R.string.ai_chat);
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+            ContextUtils.openFeature(activity, string, new AskAiActionHandler(aiChatFragment, 3), 2);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,136 @@
+package com.selrabex.fotoaikeyboard.askai3;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Parcelable;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.foto.ai.keyboard.R;
+import com.selrabex.fotoaikeyboard.analytics.AnalyticsTracker;
+import com.selrabex.fotoaikeyboard.lifecycle.BundleUtils;
+import com.selrabex.fotoaikeyboard.features.ask_ai.model.AskAiChatModel;
+import com.selrabex.fotoaikeyboard.functions.Function1;
+import com.selrabex.fotoaikeyboard.work.BooleanHelper;
+import com.selrabex.fotoaikeyboard.intrinsics.Intrinsics;
+import com.selrabex.fotoaikeyboard.intrinsics.Lambda;
+import com.selrabex.fotoaikeyboard.navigation.NavigationUtils;
+import com.selrabex.fotoaikeyboard.share.ComponentContainer;
+import com.selrabex.fotoaikeyboard.unit.Unit;
+
+import java.util.ArrayList;
+
+/**
+ * Per-message click callback bound to one adapter position at construction. If the list changes
+ * afterwards, that position can point to another message or past the end.
+ */
+public final class ChatMessageActions extends Lambda implements Function1 {
+    public final int kind;
+    public final int position_;
+    public final AskAiChatAdapter owner;
+
+    public ChatMessageActions(AskAiChatAdapter askAiChatAdapter, int i, int i2) {
+        super(1);
+        this.kind = i2;
+        this.owner = askAiChatAdapter;
+        this.position_ = i;
+    }
+
+    // kind 0 copies the AI reply, any other kind shares it
+    public final void onShareOrCopyClick(View view) {
+        int i = this.kind;
+        int i2 = this.position_;
+        AskAiChatAdapter askAiChatAdapter = this.owner;
+        switch (i) {
+            case 0:
+                Intrinsics.checkNotNullParameter(view, "it");
+                // Copy only when the message has a reply. With no reply, nothing is logged or
+                // copied.
+                if (((AskAiChatModel) askAiChatAdapter.messages.get(i2)).getReceiveMessage() != null) {
+                    AnalyticsTracker instance = AnalyticsTracker.Companion.getInstance();
+                    Context context = askAiChatAdapter.context;
+                    // The event name is built from three string resources joined by "_". It is
+                    // logged before the clipboard write.
+                    AnalyticsTracker.logEvent(instance, BundleUtils.buildEventName(context.getString(R.string.ai_response_), context.getString(R.string.app), "_", context.getString(R.string.tag_copy)), null, false, 6);
+                    String receiveMessage2 = ((AskAiChatModel) askAiChatAdapter.messages.get(i2)).getReceiveMessage();
+                    NavigationUtils.copyToClipboard(context, "", receiveMessage2 != null ? receiveMessage2 : "");
+                    break;
+                }
+                break;
+            default:
+                // Share logs and proceeds even without a reply, and then shares empty text.
+                Intrinsics.checkNotNullParameter(view, "it");
+                AnalyticsTracker instance2 = AnalyticsTracker.Companion.getInstance();
+                Context context2 = askAiChatAdapter.context;
+                AnalyticsTracker.logEvent(instance2, BundleUtils.buildEventName(context2.getString(R.string.ai_response_), context2.getString(R.string.app), "_", context2.getString(R.string.tag_share)), null, false, 6);
+                FragmentActivity activity = askAiChatAdapter.askAiFragment.getActivity();
+                String receiveMessage3 = ((AskAiChatModel) askAiChatAdapter.messages.get(i2)).getReceiveMessage();
+                String str = receiveMessage3 == null ? "" : receiveMessage3;
+                // The fragment must still be attached, or this throws before any intent is built.
+                Intrinsics.checkNotNull(activity);
+                ComponentContainer componentContainer = new ComponentContainer(activity, 4);
+                ((Intent) componentContainer.intent).setType("text/plain");
+                // An empty chooser title is used.
+                componentContainer.chooserTitle = "";
+                ((Intent) componentContainer.intent).putExtra("android.intent.extra.TEXT", (CharSequence) str);
+                Context context3 = (Context) componentContainer.context;
+                ArrayList arrayList = (ArrayList) componentContainer.emails;
+                // Any address lists are copied into the intent once and then cleared, so they are
+                // not added again.
+                if (arrayList != null) {
+                    componentContainer.putStringListExtra("android.intent.extra.EMAIL", arrayList);
+                    componentContainer.emails = null;
+                }
+                ArrayList arrayList2 = (ArrayList) componentContainer.cc;
+                if (arrayList2 != null) {
+                    componentContainer.putStringListExtra("android.intent.extra.CC", arrayList2);
+                    componentContainer.cc = null;
+                }
+                ArrayList arrayList3 = (ArrayList) componentContainer.bcc;
+                if (arrayList3 != null) {
+                    componentContainer.putStringListExtra("android.intent.extra.BCC", arrayList3);
+                    componentContainer.bcc = null;
+                }
+                ArrayList arrayList4 = (ArrayList) componentContainer.streams;
+                // Zero or one stream uses ACTION_SEND; more than one uses SEND_MULTIPLE with the
+                // whole list.
+                if (arrayList4 == null || arrayList4.size() <= 1) {
+                    ((Intent) componentContainer.intent).setAction("android.intent.action.SEND");
+                    ArrayList arrayList5 = (ArrayList) componentContainer.streams;
+                    // With no stream, the stream extra and clip data are dropped, and & -2 clears
+                    // bit 0, the read-URI grant flag, since no URI is attached.
+                    if (arrayList5 == null || arrayList5.isEmpty()) {
+                        ((Intent) componentContainer.intent).removeExtra("android.intent.extra.STREAM");
+                        ((Intent) componentContainer.intent).setClipData(null);
+                        ((Intent) componentContainer.intent).setFlags(((Intent) componentContainer.intent).getFlags() & (-2));
+                    } else {
+                        ((Intent) componentContainer.intent).putExtra("android.intent.extra.STREAM", (Parcelable) ((ArrayList) componentContainer.streams).get(0));
+                        // Read access is granted for the attached stream URIs.
+                        BooleanHelper.grantUriPermissions((Intent) componentContainer.intent, (ArrayList) componentContainer.streams);
+                    }
+                } else {
+                    ((Intent) componentContainer.intent).setAction("android.intent.action.SEND_MULTIPLE");
+                    ((Intent) componentContainer.intent).putParcelableArrayListExtra("android.intent.extra.STREAM", (ArrayList) componentContainer.streams);
+                    BooleanHelper.grantUriPermissions((Intent) componentContainer.intent, (ArrayList) componentContainer.streams);
+                }
+                // Wrapped in a chooser, so the target app is picked each time.
+                context3.startActivity(Intent.createChooser((Intent) componentContainer.intent, (CharSequence) componentContainer.chooserTitle));
+                break;
+        }
+    }
+
+    @Override // com.selrabex.fotoaikeyboard.functions.Function1
+    public final Object invoke(Object obj) {
+        View view = (View) obj;
+        // Both branches call the same method, which itself switches on kind.
+        switch (this.kind) {
+            case 0:
+                onShareOrCopyClick(view);
+                return Unit.INSTANCE;
+            default:
+                onShareOrCopyClick(view);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package com.selrabex.fotoaikeyboard.askai4
+
+import android.content.Context
+import android.os.Bundle
+import com.foto.ai.keyboard.R
+import com.selrabex.fotoaikeyboard.analytics.AnalyticsTracker
+import com.selrabex.fotoaikeyboard.app.AppContextHolder
+import com.selrabex.fotoaikeyboard.firebase.RemoteConfigManager
+import com.selrabex.fotoaikeyboard.model.ResourceUtils
+import com.selrabex.fotoaikeyboard.text.StringUtils
+import com.selrabex.fotoaikeyboard.tree.ApiHelper
+
+suspend fun AskAiCompletionCoroutine(
+    viewModel: AskAiViewModel,
+    map: Map<String, Any?>,
+    c: Context,
+    q: String,
+    logAnalytic: Boolean,
+    s: String
+) {
+    val startTime = System.nanoTime()
+    runCatching {
+        // The token comes from remote config with a bundled string resource as the second source,
+        // then is decoded before use; every step runs inside runCatching, so a config or decode
+        // failure is reported like a network failure.
+        viewModel.apiServices.getCompletion(
+            ApiHelper.decodeToken(
+                StringUtils.resolveToken(
+                    RemoteConfigManager.getInstance().getApiConfigurationData(
+                        ResourceUtils.getString(
+                            AppContextHolder.getContext(),
+                            R.string.const_rc_configuration_base_data
+                        )
+                    ).ask_ai_open_api_token,
+                    ResourceUtils.getString(AppContextHolder.getContext(), R.string.open_ai_token)
+                )
+            ),
+            map.toMap()
+        )
+    }.onSuccess {
+        val apiPrefix = ResourceUtils.getString(c, R.string.api_)
+        val success = ResourceUtils.getString(c, R.string.success)
+        // The event name joins the prefix, the query name and the success word, e.g. "api_" +
+        // "chat" + "_" + "success".
+        AnalyticsTracker.getInstance().logEvent("$apiPrefix${q}_$success", null)
+        if (logAnalytic) {
+            c.getString(R.string.ai_conversation).let { key ->
+                AnalyticsTracker.getInstance().logEvent(
+                    key,
+                    Bundle().apply {
+                        putString(c.getString(R.string.input), s)
+                        putString(
+                            c.getString(R.string.output),
+                            it.choices?.getOrNull(0)?.message?.content ?: ""
+                        )
+                    }
+                )
+            }
+        }
+        viewModel.answerLiveData.postValue(it)
+    }.onFailure { e ->
+        ApiHelper.logApiFailure(c, R.string.api_get_ask_ai_completion, startTime, e)
+        // A failure is posted to both exception and status observers.
+        viewModel.exceptionLiveData.postValue(e)
+        viewModel.statusLiveData.postValue(e)
+    }
+}

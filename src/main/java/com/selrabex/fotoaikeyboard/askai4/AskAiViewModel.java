@@ -1,0 +1,85 @@
+package com.selrabex.fotoaikeyboard.askai4;
+
+import android.content.Context;
+
+import com.example.basemodule.room.RoomAppSingleton;
+import com.selrabex.fotoaikeyboard.MyApp;
+import com.selrabex.fotoaikeyboard.appcontext.AppContextProvider;
+import com.selrabex.fotoaikeyboard.base.BaseViewModel;
+import com.selrabex.fotoaikeyboard.checks.Intrinsics;
+import com.selrabex.fotoaikeyboard.collections.MapUtils;
+import com.selrabex.fotoaikeyboard.core.LanguageEntry;
+import com.selrabex.fotoaikeyboard.data.MutableLiveData;
+import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
+import com.selrabex.fotoaikeyboard.provider.DatabaseProvider;
+import com.selrabex.fotoaikeyboard.scope.Job;
+import com.selrabex.fotoaikeyboard.tasks.ApiService;
+import com.selrabex.fotoaikeyboard.tasks.OpenAiApiService;
+import com.selrabex.fotoaikeyboard.util.CharSplitter;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * Holds the LiveData the Ask AI screen observes and keeps the last launched job in currentJob.
+ */
+public final class AskAiViewModel extends BaseViewModel {
+
+    public final ApiService config;
+
+    public final MutableLiveData answerLiveData;
+    public RoomAppSingleton roomSingleton;
+
+    public final MutableLiveData historyLiveData;
+
+    public final MutableLiveData errorLiveData;
+    public Job currentJob;
+    public final MutableLiveData statusLiveData;
+
+    public final OpenAiApiService apiServices;
+
+    public AskAiViewModel(OpenAiApiService openAiApiService, ApiService apiService) {
+        Intrinsics.checkNotNullParameter(openAiApiService, "openAiApiServices");
+        this.apiServices = openAiApiService;
+        this.config = apiService;
+        this.answerLiveData = new MutableLiveData();
+        DatabaseProvider provider = RoomAppSingleton.provider;
+        MyApp app = MyApp.instance;
+        this.roomSingleton = provider.getInstance(AppContextProvider.getContext());
+        // History, error and status start with an explicit null value, while answerLiveData is
+        // created without an initial value.
+        this.historyLiveData = new MutableLiveData((Object) null);
+        this.errorLiveData = new MutableLiveData((Object) null);
+        this.statusLiveData = new MutableLiveData((Object) null);
+        this.roomSingleton = provider.getInstance(AppContextProvider.getContext());
+    }
+
+    /**
+     * Builds a chat completion request with a system message holding prompt and a user message
+     * holding query, in that order.
+     */
+    public final void askOpenAi(Context mContext, String query, int maxTokens, String prompt, int temperature, String tag, boolean flag) {
+        Intrinsics.checkNotNullParameter(mContext, "mContext");
+        Intrinsics.checkNotNullParameter(query, "query");
+        Intrinsics.checkNotNullParameter(prompt, "prompt");
+        // LinkedHashMap keeps the request keys in insertion order: model, messages, max_tokens,
+        // temperature.
+        Map map = new LinkedHashMap();
+        map.put("model", "gpt-3.5-turbo");
+        map.put("messages", CharSplitter.listOf(new Map[]{
+                MapUtils.mapOf(new LanguageEntry("role", "system"), new LanguageEntry("content", prompt)),
+                MapUtils.mapOf(new LanguageEntry("role", "user"), new LanguageEntry("content", query))}));
+        map.put("max_tokens", maxTokens);
+        // Temperature is an int here, so only whole values such as 0 or 1 can be sent.
+        map.put("temperature", temperature);
+        // Each call replaces currentJob, so only the latest request's job stays referenced.
+        this.currentJob = CoroutineLauncher.launch(this, null, null, new AskAiCompletionCoroutine(this, map, mContext, tag, flag, query, null), 3);
+    }
+
+    public final void initialize(Context mContext) {
+        Intrinsics.checkNotNullParameter(mContext, "mContext");
+        // Initialization also overwrites currentJob, replacing any job from an earlier askOpenAi
+        // call.
+        this.currentJob = CoroutineLauncher.launch(this, null, null, new InitAskAiLambda(this, mContext, null), 3);
+    }
+}

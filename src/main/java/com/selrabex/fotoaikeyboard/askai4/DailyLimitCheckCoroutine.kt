@@ -1,0 +1,27 @@
+package com.selrabex.fotoaikeyboard.askai4
+
+import android.content.Context
+import android.util.Log
+import com.foto.ai.keyboard.R
+import com.selrabex.fotoaikeyboard.misc.getAndroidId
+import com.selrabex.fotoaikeyboard.misc.isSubscribed
+import com.selrabex.fotoaikeyboard.tree.ApiHelper
+
+suspend fun DailyLimitCheckCoroutine(viewModel: AskAiViewModel, context: Context) {
+    val startTime = System.nanoTime()
+    // startTime is taken before the call so the failure log can report how long the request ran
+    // before it threw.
+    runCatching {
+        // Without a configured service the result is null and is still posted as a success
+        viewModel.config?.getCallToken(context.getAndroidId(), context.isSubscribed())
+    }.onSuccess { model ->
+        Log.e("zTAG", "checkDailyLimit: $model")
+        // The call-token result goes to errorLiveData, not a dedicated success channel, so
+        // observers of errorLiveData see every successful check too.
+        viewModel.errorLiveData.postValue(model)
+    }.onFailure { e ->
+        ApiHelper.logApiFailure(context, R.string.api_get_ask_ai_call_token, startTime, e)
+        viewModel.exceptionLiveData.postValue(e)
+        viewModel.statusLiveData.postValue(e)
+    }
+}

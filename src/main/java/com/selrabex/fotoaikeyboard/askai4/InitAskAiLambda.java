@@ -1,0 +1,54 @@
+package com.selrabex.fotoaikeyboard.askai4;
+
+import android.content.Context;
+
+import com.selrabex.fotoaikeyboard.continuation.Continuation;
+import com.selrabex.fotoaikeyboard.core.Unit;
+import com.selrabex.fotoaikeyboard.coroutines.SuspendLambda;
+import com.selrabex.fotoaikeyboard.functions.Function2;
+import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
+import com.selrabex.fotoaikeyboard.result.CoroutineFailures;
+import com.selrabex.fotoaikeyboard.scope.CoroutineScope;
+
+/**
+ * Coroutine body that hands the daily limit check to launchWithContext; it does no work of its own
+ * beyond that launch.
+ */
+public final class InitAskAiLambda extends SuspendLambda implements Function2 {
+
+    public final Context context;
+    public final AskAiViewModel viewModel;
+
+    public InitAskAiLambda(AskAiViewModel askAiViewModel, Context context, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = askAiViewModel;
+        this.context = context;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // The incoming scope is dropped because the body never uses it.
+        return new InitAskAiLambda(this.viewModel, this.context, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        InitAskAiLambda initAskAiLambda = (InitAskAiLambda) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        // The body finishes without suspending, so Unit is returned directly instead of the
+        // suspended marker.
+        initAskAiLambda.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineFailures.throwIfFailed(obj);
+        AskAiViewModel askAiViewModel = this.viewModel;
+        // The context passed to initialize is forwarded both to the launcher and to the check
+        // coroutine.
+        askAiViewModel.launchWithContext(this.context, new DailyLimitCheckCoroutine(askAiViewModel, this.context, null));
+        return Unit.INSTANCE;
+    }
+}

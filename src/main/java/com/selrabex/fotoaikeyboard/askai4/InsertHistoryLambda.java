@@ -1,0 +1,67 @@
+package com.selrabex.fotoaikeyboard.askai4;
+
+import com.example.basemodule.room.db_entities.AskAiHistoryEntity;
+import com.selrabex.fotoaikeyboard.continuation.Continuation;
+import com.selrabex.fotoaikeyboard.core.Unit;
+import com.selrabex.fotoaikeyboard.coroutines.SuspendLambda;
+import com.selrabex.fotoaikeyboard.dao.AskAiHistoryDao;
+import com.selrabex.fotoaikeyboard.database.AppDatabase;
+import com.selrabex.fotoaikeyboard.database.EntityInserter;
+import com.selrabex.fotoaikeyboard.functions.Function2;
+import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
+import com.selrabex.fotoaikeyboard.result.CoroutineFailures;
+import com.selrabex.fotoaikeyboard.scope.CoroutineScope;
+
+/**
+ * Coroutine body that stores one history entity, blocking the calling thread for the duration of
+ * the insert.
+ */
+public final class InsertHistoryLambda extends SuspendLambda implements Function2 {
+
+    public final AskAiViewModel viewModel;
+    public final AskAiHistoryEntity entity;
+
+    public InsertHistoryLambda(AskAiViewModel askAiViewModel, AskAiHistoryEntity askAiHistoryEntity, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = askAiViewModel;
+        this.entity = askAiHistoryEntity;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // The same view model and entity are captured again, so invoking it twice inserts the
+        // entity twice.
+        return new InsertHistoryLambda(this.viewModel, this.entity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        InsertHistoryLambda insertHistoryLambda = (InsertHistoryLambda) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        insertHistoryLambda.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineFailures.throwIfFailed(obj);
+        // The DAO is fetched from the view model's current roomSingleton on each run.
+        AskAiHistoryDao themeDao = this.viewModel.roomSingleton.getThemeDao();
+        AskAiHistoryEntity askAiHistoryEntity = this.entity;
+        // The insert runs inside its own database transaction
+        ((AppDatabase) themeDao.database).assertNotSuspendingTransaction();
+        ((AppDatabase) themeDao.database).beginTransaction();
+        // If insert throws, setTransactionSuccessful is skipped and endTransaction in finally
+        // rolls the insert back before the exception propagates.
+        try {
+            ((EntityInserter) themeDao.dao).insert(askAiHistoryEntity);
+            ((AppDatabase) themeDao.database).setTransactionSuccessful();
+        } finally {
+            ((AppDatabase) themeDao.database).endTransaction();
+        }
+        // Unit is returned without suspending; failures propagate as exceptions to the launching
+        // coroutine.
+        return Unit.INSTANCE;
+    }
+}

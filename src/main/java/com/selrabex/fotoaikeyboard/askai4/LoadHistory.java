@@ -1,0 +1,71 @@
+package com.selrabex.fotoaikeyboard.askai4;
+
+import com.selrabex.fotoaikeyboard.collections.EmptyList;
+import com.selrabex.fotoaikeyboard.continuation.Continuation;
+import com.selrabex.fotoaikeyboard.core.ResultUnwrapper;
+import com.selrabex.fotoaikeyboard.core.Unit;
+import com.selrabex.fotoaikeyboard.coroutines.SuspendLambda;
+import com.selrabex.fotoaikeyboard.functions.Function2;
+import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
+import com.selrabex.fotoaikeyboard.result.CoroutineFailures;
+import com.selrabex.fotoaikeyboard.scope.CoroutineScope;
+
+import java.util.List;
+
+/**
+ * Coroutine body that reads every history row and publishes it to historyLiveData; it never
+ * suspends, so one invokeSuspend call runs it to the end.
+ */
+public final class LoadHistory extends SuspendLambda implements Function2 {
+
+    public Object scope;
+    public final AskAiViewModel viewModel;
+
+    public LoadHistory(AskAiViewModel askAiViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = askAiViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        LoadHistory loadHistory = new LoadHistory(this.viewModel, continuation);
+        // The scope argument is kept so invokeSuspend can read it back; each create call yields a
+        // fresh instance.
+        loadHistory.scope = obj;
+        return loadHistory;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        LoadHistory loadHistory = (LoadHistory) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        loadHistory.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        AskAiViewModel askAiViewModel = this.viewModel;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed resume value is rethrown here before any database work starts.
+        CoroutineFailures.throwIfFailed(obj);
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
+        Object result;
+        try {
+            // Any Throwable from the DAO is turned into a failure value rather than escaping the
+            // coroutine.
+            result = askAiViewModel.roomSingleton.getThemeDao().getAll();
+        } catch (Throwable th) {
+            result = CoroutineFailures.failureOf(th);
+        }
+        // A failed load publishes an empty history
+        if (ResultUnwrapper.exceptionOf(result) == null) {
+            // Reached only on success, where the result is the list returned by getAll.
+            List list = (List) result;
+            askAiViewModel.historyLiveData.setValue(list);
+        } else {
+            askAiViewModel.historyLiveData.setValue(EmptyList.INSTANCE);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,47 @@
+package com.selrabex.fotoaikeyboard.assetsync;
+
+import com.selrabex.fotoaikeyboard.coroutine.Continuation;
+import com.selrabex.fotoaikeyboard.coroutinescope.CoroutineScope;
+import com.selrabex.fotoaikeyboard.functions.Function0;
+import com.selrabex.fotoaikeyboard.functions.Function2;
+import com.selrabex.fotoaikeyboard.lambdas.SuspendLambda;
+import com.selrabex.fotoaikeyboard.result.ResultKt;
+import com.selrabex.fotoaikeyboard.coroutine2.CoroutineSingletons;
+import com.selrabex.fotoaikeyboard.unit.Unit;
+
+/**
+ * A suspend lambda that runs the stored callback once when started. It never suspends.
+ */
+public final class CallbackLambda extends SuspendLambda implements Function2 {
+    public final Function0 callback;
+
+    public CallbackLambda(Function0 function0, Continuation continuation) {
+        super(2, continuation);
+        this.callback = function0;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new CallbackLambda(this.callback, continuation);
+    }
+
+    /**
+     * Each call builds a fresh instance, so this object can be launched repeatedly.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        CallbackLambda lambda = (CallbackLambda) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        lambda.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows if the coroutine was resumed with a failure, before the callback runs.
+        ResultKt.throwOnFailure(obj);
+        this.callback.invoke();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,42 @@
+package com.selrabex.fotoaikeyboard.auto;
+
+import com.selrabex.fotoaikeyboard.collections.EmptyList;
+import com.selrabex.fotoaikeyboard.functions.Function1;
+import com.selrabex.fotoaikeyboard.internal.Lambda;
+import com.selrabex.fotoaikeyboard.lang.Unit;
+
+import java.net.SocketTimeoutException;
+import java.net.UnknownHostException;
+
+/**
+ * Handles fetch errors: a timeout shows the empty state, an unknown host falls back to the fixed
+ * entries only, and any other error just stops the shimmer.
+ */
+public final class AutoErrorHandler extends Lambda implements Function1 {
+    public final AutoFragment host;
+
+    public AutoErrorHandler(AutoFragment host) {
+        super(1);
+        this.host = host;
+    }
+
+    @Override
+    public final Object invoke(Object t) {
+        Throwable it = (Throwable)t;
+        AutoFragment autoFragment = this.host;
+
+        // Runs first so the shimmer stops for every error, including null or unmatched ones.
+        autoFragment.resetShimmer();
+
+        if (it != null) {
+
+            if (it instanceof SocketTimeoutException) {
+                autoFragment.setEmptyState(true);
+            }else if (it instanceof UnknownHostException) {
+                autoFragment.showAutoItems(EmptyList.INSTANCE);
+            }
+        }
+
+        return Unit.INSTANCE;
+    }
+}

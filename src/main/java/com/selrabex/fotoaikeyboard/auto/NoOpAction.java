@@ -1,0 +1,25 @@
+package com.selrabex.fotoaikeyboard.auto;
+
+import com.selrabex.fotoaikeyboard.functions.Function0;
+import com.selrabex.fotoaikeyboard.internal.Lambda;
+import com.selrabex.fotoaikeyboard.lang.Unit;
+
+/**
+ * Action that does nothing and returns Unit; INSTANCE is shared so no new object is needed.
+ */
+public final class NoOpAction extends Lambda implements Function0 {
+    public final static NoOpAction INSTANCE;
+
+    static {
+        INSTANCE = new NoOpAction(0);
+    }
+
+    public NoOpAction(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final Object invoke() {
+        return Unit.INSTANCE;
+    }
+}

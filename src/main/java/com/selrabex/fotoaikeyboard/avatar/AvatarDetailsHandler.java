@@ -1,0 +1,34 @@
+package com.selrabex.fotoaikeyboard.avatar;
+
+import com.example.basemodule.di.apiModels.AvatarDetailsResponse;
+import com.example.presentation.aiAvatar.activities.AvatarSaveOrExitActivity;
+import com.selrabex.fotoaikeyboard.core.Unit;
+import com.selrabex.fotoaikeyboard.functions.Function22;
+import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+
+/**
+ * Item-selection callback. The first argument, the position, is ignored.
+ */
+public final class AvatarDetailsHandler extends LambdaBase implements Function22 {
+    public final AvatarSaveOrExitActivity activity;
+
+    public AvatarDetailsHandler(AvatarSaveOrExitActivity avatarSaveOrExitActivity) {
+        super(2);
+        this.activity = avatarSaveOrExitActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ((Number) obj).intValue();
+        AvatarDetailsResponse.Data.Avatars avatarData = (AvatarDetailsResponse.Data.Avatars) obj2;
+        Intrinsics.checkNotNullParameter(avatarData, "avatarData");
+        AvatarSaveOrExitActivity avatarSaveOrExitActivity = this.activity;
+        // Selecting an avatar switches the screen into generate-next mode. After that, retry and
+        // continue actions fetch the generation limit instead of loading details or the preview.
+        avatarSaveOrExitActivity.selectedAvatar = avatarData;
+        avatarSaveOrExitActivity.generateNextMode = true;
+        AvatarSaveOrExitActivity.showExitDialog(avatarSaveOrExitActivity);
+        return Unit.INSTANCE;
+    }
+}

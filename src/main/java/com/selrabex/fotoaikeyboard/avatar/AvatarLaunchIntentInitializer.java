@@ -1,0 +1,44 @@
+package com.selrabex.fotoaikeyboard.avatar;
+
+import android.content.Intent;
+
+import com.example.basemodule.di.apiModels.AvatarDetailsResponse;
+import com.example.presentation.aiAvatar.activities.AvatarSaveOrExitActivity;
+import com.foto.ai.keyboard.R;
+import com.selrabex.fotoaikeyboard.model.ResourceUtils;
+import com.selrabex.fotoaikeyboard.core.Unit;
+import com.selrabex.fotoaikeyboard.functions.Function1;
+import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+
+import java.io.File;
+
+/**
+ * Fills the launch intent with the selected avatar id and the source image path before another
+ * activity starts.
+ */
+public final class AvatarLaunchIntentInitializer extends LambdaBase implements Function1 {
+    public final AvatarSaveOrExitActivity activity;
+
+    public AvatarLaunchIntentInitializer(AvatarSaveOrExitActivity avatarSaveOrExitActivity) {
+        this.activity = avatarSaveOrExitActivity;
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Intent intent = (Intent) obj;
+        Intrinsics.checkNotNullParameter(intent, "$this$launchActivity");
+        AvatarSaveOrExitActivity avatarSaveOrExitActivity = this.activity;
+        String avatarIdKey = ResourceUtils.getString(avatarSaveOrExitActivity, R.string.key_specific_avatar_id);
+        AvatarDetailsResponse.Data.Avatars avatars = avatarSaveOrExitActivity.selectedAvatar;
+        // String.valueOf turns a missing avatar or id into the text "null", so the extra is always
+        // set and the receiver cannot test it for absence.
+        intent.putExtra(avatarIdKey, String.valueOf(avatars != null ? avatars.getId() : null));
+        String sourcePathKey = ResourceUtils.getString(avatarSaveOrExitActivity, R.string.source_path);
+        File file = avatarSaveOrExitActivity.sourceFile;
+        // A missing sourceFile gives the path "null" in the same way, not an absent extra.
+        intent.putExtra(sourcePathKey, String.valueOf(file != null ? file.getAbsolutePath() : null));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,75 @@
+package com.selrabex.fotoaikeyboard.avatar.camera;
+
+import android.graphics.Matrix;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Size;
+
+import com.selrabex.fotoaikeyboard.analyzer.FaceAnalyzer;
+import com.selrabex.fotoaikeyboard.detection.DetectionCallback;
+import com.selrabex.fotoaikeyboard.facedetection2.FaceDetectorClient;
+import com.selrabex.fotoaikeyboard.faceoptions.FaceDetectorOptions;
+import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import com.selrabex.fotoaikeyboard.support.AdStore;
+import com.selrabex.fotoaikeyboard.text.CharSplitter;
+import com.selrabex.fotoaikeyboard.toast.ToastUtils;
+import com.selrabex.fotoaikeyboard.tree.ImageAnalyzer;
+import com.selrabex.fotoaikeyboard.tree.ImageFrame;
+
+/**
+ * Camera frame analyzer that feeds frames to one face detector and reports results to a
+ * FaceCheckState.
+ */
+public final class CameraPreview implements ImageAnalyzer {
+
+    /**
+     * The detector options are fixed here; every instance builds its own client from them.
+     */
+    public final FaceDetectorClient faceDetector = ToastUtils.getFaceDetector(
+            new FaceDetectorOptions(2, 2, 2, 1, true, 0.15f)
+    );
+    public final FaceAnalyzer analyzer;
+    public int targetSize;
+
+    public CameraPreview(FaceCheckState faceCheckState) {
+        Object defaultValue = FaceAnalyzer.DEFAULT;
+        // Delivers detection results back to the face check state
+        DetectionCallback onFaceImage = new DetectionCallback(4, faceCheckState, this);
+
+        this.analyzer = new FaceAnalyzer(
+                CharSplitter.listOf(faceDetector),
+                new AdStore(new Handler(Looper.getMainLooper())),
+                onFaceImage
+        );
+        // Starts at 640 and is replaced by the larger side of the first frame passed to
+        // updateResolution.
+        this.targetSize = 640;
+    }
+
+    @Override
+    public final void updateResolution(ImageFrame resolution) {
+        // Keeps the longer side, so a 480x640 frame gives 640 whatever the orientation.
+        targetSize = Math.max(resolution.width, resolution.height);
+        // Size is recorded before analysis so the analyzer's callbacks see the current frame's
+        // size.
+        analyzer.analyzeFrame(resolution);
+    }
+
+    @Override
+    public final Size getDefaultResolution() {
+        Size size = analyzer.getDefaultTargetResolution();
+        // Fails fast with an exception if the analyzer returns no default resolution.
+        Intrinsics.checkNotNullExpressionValue(size, "getDefaultTargetResolution(...)");
+        return size;
+    }
+
+    @Override
+    public final int getSensorRotation() {
+        return analyzer.targetCoordinateSystem;
+    }
+
+    @Override
+    public final void setTargetTransform(Matrix matrix) {
+        analyzer.updateTransform(matrix);
+    }
+}

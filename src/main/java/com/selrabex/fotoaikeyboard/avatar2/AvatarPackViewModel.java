@@ -1,0 +1,20 @@
+package com.selrabex.fotoaikeyboard.avatar2;
+
+import com.example.basemodule.di.apiModels.AvatarPackResponse;
+import com.selrabex.fotoaikeyboard.base.BaseViewModel;
+import com.selrabex.fotoaikeyboard.data.StateHolder;
+import com.selrabex.fotoaikeyboard.tasks.ApiService;
+
+public final class AvatarPackViewModel extends BaseViewModel {
+    public final ApiService repository;
+    public final StateHolder packs;
+    public final StateHolder packsLiveData;
+
+    public AvatarPackViewModel(ApiService repository) {
+        this.repository = repository;
+        // Starts with a non-null AvatarPackResponse built from null arguments, unlike the other
+        // view models, which start null.
+        this.packs = new StateHolder(new AvatarPackResponse(null, null, null, null, null, null, 63, null));
+        this.packsLiveData = this.packs;
+    }
+}

@@ -1,0 +1,42 @@
+package com.selrabex.fotoaikeyboard.avatar2;
+
+import com.example.basemodule.di.apiModels.AvatarFaceSwapData;
+import com.selrabex.fotoaikeyboard.data.StateHolder;
+import com.selrabex.fotoaikeyboard.core.FailureResult;
+import com.selrabex.fotoaikeyboard.core.ResultUtils;
+import com.selrabex.fotoaikeyboard.core.Unit;
+import com.selrabex.fotoaikeyboard.jvm.LambdaBase;
+import com.selrabex.fotoaikeyboard.functions.Function1;
+
+import java.io.File;
+
+/**
+ * Download callback: points the face-swap data at the local file, then publishes it to
+ * promotionFlow.
+ */
+public final class FaceSwapFileHandler extends LambdaBase implements Function1 {
+    public final AvatarFaceSwapData data;
+    public final UploadRepository viewModel;
+
+    public FaceSwapFileHandler(UploadRepository viewModel, AvatarFaceSwapData data) {
+        super(1);
+        this.viewModel = viewModel;
+        this.data = data;
+    }
+
+    @Override
+    public final Object invoke(Object result) {
+        Object value = ((ResultUtils) result).value;
+        // On failure nothing is published, so promotionFlow keeps its previous value.
+        if (!(value instanceof FailureResult)) {
+            File file = (File) value;
+            StateHolder liveData = this.viewModel.promotionFlow;
+            AvatarFaceSwapData data = this.data;
+            // Mutates the response in place: fileUrl changes from the download source to the
+            // cached file's absolute path.
+            data.getData().setFileUrl(file.getAbsolutePath());
+            liveData.setValue(data);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,21 @@
+package com.selrabex.fotoaikeyboard.avatar2;
+
+import com.selrabex.fotoaikeyboard.base.BaseViewModel;
+import com.selrabex.fotoaikeyboard.data.MutableLiveData;
+import com.selrabex.fotoaikeyboard.tasks.RequestParts;
+
+/**
+ * Holds the upload api and the live data that callbacks publish into.
+ */
+public final class UploadRepository extends BaseViewModel {
+   public final RequestParts api;
+   public final MutableLiveData errorFlow;
+   public final MutableLiveData promotionFlow;
+
+   public UploadRepository(RequestParts api) {
+      this.api = api;
+      this.promotionFlow = new MutableLiveData();
+      // errorFlow starts with an explicit null value, while promotionFlow starts unset.
+      this.errorFlow = new MutableLiveData((Object)null);
+   }
+}

@@ -1,0 +1,22 @@
+package com.selrabex.fotoaikeyboard.background2;
+
+import com.selrabex.fotoaikeyboard.base.BaseViewModel;
+import com.selrabex.fotoaikeyboard.data.MutableLiveData;
+import com.selrabex.fotoaikeyboard.tasks.ApiService;
+
+public final class BackgroundViewModel extends BaseViewModel
+{
+    public final ApiService repository;
+    public final MutableLiveData liveState;
+    public final MutableLiveData currentState;
+
+    public BackgroundViewModel(ApiService repository)
+    {
+        this.repository = repository;
+        // Starts with a null value until something is posted.
+        liveState = new MutableLiveData(null);
+        // currentState is the same object as liveState, so a value posted to one is seen through
+        // the other.
+        currentState = liveState;
+    }
+}

@@ -1,0 +1,31 @@
+package com.selrabex.fotoaikeyboard.background2;
+
+import android.content.Intent;
+
+import com.selrabex.fotoaikeyboard.functions.Function1;
+import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import com.selrabex.fotoaikeyboard.internal.Lambda;
+import com.selrabex.fotoaikeyboard.kotlin.Unit;
+
+public final class IntentConfigurator extends Lambda
+        implements Function1
+{
+    /**
+     * Shared single instance, since the lambda holds no state.
+     */
+    public static final IntentConfigurator INSTANCE = new IntentConfigurator(1);
+
+    public IntentConfigurator(int arity)
+    {
+        super(arity);
+    }
+
+    @Override
+    public final Object invoke(Object p1)
+    {
+        // Fails on a null Intent; otherwise the intent is left unchanged, so this works as a no-op
+        // configurator.
+        Intrinsics.checkNotNullParameter((Intent) p1, "$this$null");
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,22 @@
+package com.selrabex.fotoaikeyboard.banner;
+
+import com.selrabex.fotoaikeyboard.core.Unit;
+import com.selrabex.fotoaikeyboard.runtime.LambdaBase;
+import com.selrabex.fotoaikeyboard.functions.Function0;
+
+/**
+ * Callback that drops the cached banner, so the next request builds a fresh view.
+ */
+public final class ClearCachedAdLambda extends LambdaBase implements Function0 {
+    public static final ClearCachedAdLambda INSTANCE = new ClearCachedAdLambda(0);
+
+    @Override
+    public final Object invoke() {
+        BannerAds.sharedAdView = null;
+        return Unit.INSTANCE;
+    }
+
+    public ClearCachedAdLambda(int i) {
+        super(i);
+    }
+}

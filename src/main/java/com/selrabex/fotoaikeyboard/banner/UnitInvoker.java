@@ -1,0 +1,22 @@
+package com.selrabex.fotoaikeyboard.banner;
+
+import com.selrabex.fotoaikeyboard.core.Unit;
+import com.selrabex.fotoaikeyboard.functions.Function0;
+import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+
+/**
+ * A no-argument function that does nothing and returns the Unit singleton. Use the shared INSTANCE
+ * rather than new objects.
+ */
+public final class UnitInvoker extends LambdaBase implements Function0 {
+    public final static UnitInvoker INSTANCE = new UnitInvoker(0);
+
+    @Override
+    public final Object invoke() {
+        return Unit.INSTANCE;
+    }
+
+    public UnitInvoker(int i) {
+        super(i);
+    }
+}

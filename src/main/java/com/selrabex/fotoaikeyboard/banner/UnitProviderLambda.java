@@ -1,0 +1,21 @@
+package com.selrabex.fotoaikeyboard.banner;
+
+import com.selrabex.fotoaikeyboard.core.Unit;
+import com.selrabex.fotoaikeyboard.runtime.LambdaBase;
+import com.selrabex.fotoaikeyboard.functions.Function0;
+
+/**
+ * Shared no-op callback returning Unit, for calls that require a callback but need no action.
+ */
+public final class UnitProviderLambda extends LambdaBase implements Function0 {
+    public static final UnitProviderLambda INSTANCE = new UnitProviderLambda(0);
+
+    @Override
+    public final Object invoke() {
+        return Unit.INSTANCE;
+    }
+
+    public UnitProviderLambda(int i) {
+        super(i);
+    }
+}

@@ -1,0 +1,66 @@
+package com.selrabex.fotoaikeyboard.base;
+
+import android.content.Context;
+
+import com.selrabex.fotoaikeyboard.callbacks3.SwitchCallback;
+import com.selrabex.fotoaikeyboard.coroutine.ContextElement;
+import com.selrabex.fotoaikeyboard.coroutines.CoroutineFailures;
+import com.selrabex.fotoaikeyboard.coroutines.CoroutineScope;
+import com.selrabex.fotoaikeyboard.coroutines.Dispatchers;
+import com.selrabex.fotoaikeyboard.data.MutableLiveData;
+import com.selrabex.fotoaikeyboard.data.ViewModelBase;
+import com.selrabex.fotoaikeyboard.device.DeviceInfo;
+import com.selrabex.fotoaikeyboard.functions.Function0;
+import com.selrabex.fotoaikeyboard.functions.Function22;
+import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import com.selrabex.fotoaikeyboard.share.ThemeDownloadHelper;
+import com.selrabex.fotoaikeyboard.storage.CameraPermissions;
+import com.selrabex.fotoaikeyboard.tasks.DeferredAction;
+
+import java.net.SocketTimeoutException;
+
+public class BaseViewModel extends ViewModelBase implements CoroutineScope {
+    public int retryCount;
+    public final MutableLiveData errorEvent = new MutableLiveData();
+    public final MutableLiveData retryEvent = new MutableLiveData();
+    public final MutableLiveData timeoutEvent = new MutableLiveData(null);
+    public final CoroutineFailures scope = CameraPermissions.createSupervisorJob();
+
+    /**
+     * Counts from 0 and is never reset here. Calls with retryCount 0, 1, 2 and 3 post a retry,
+     * which makes four retries. The fifth call sees 4 and reports a timeout.
+     */
+    public static final void scheduleRetry(BaseViewModel visibleObjectManager, Context mContext, Function0 function0) {
+        int i = visibleObjectManager.retryCount;
+        if (i <= 3) {
+            visibleObjectManager.retryCount = i + 1;
+            SwitchCallback runnable = new SwitchCallback(function0, visibleObjectManager, mContext, 2);
+            Intrinsics.checkNotNullParameter(mContext, "mContext");
+            ThemeDownloadHelper.postToMainThread(new DeferredAction(mContext, true, runnable, 1));
+            return;
+        }
+        // Each event gets its own exception instance.
+        visibleObjectManager.errorEvent.setValue(new SocketTimeoutException());
+        visibleObjectManager.timeoutEvent.setValue(new SocketTimeoutException());
+    }
+
+    @Override 
+    public final ContextElement getCoroutineContext() {
+        // Coroutines launched here run on Main and are tied to this job, so onCleared cancels all
+        // of them.
+        return Dispatchers.Main.plus(this.scope);
+    }
+
+    public final void fetchWithRetry(Context mContext, Function22 task) {
+        Intrinsics.checkNotNullParameter(mContext, "mContext");
+        // The task is handed off through DeviceInfo.runOnBackground together with this view model
+        // and the context.
+        DeviceInfo.runOnBackground(mContext, new SwitchCallback(this, mContext, task, 3));
+    }
+
+    @Override
+    public void onCleared() {
+        // Cancels every coroutine still running in this scope once the view model is cleared.
+        this.scope.cancel(null);
+    }
+}

@@ -1,0 +1,11 @@
+package com.selrabex.fotoaikeyboard.base
+
+import com.selrabex.fotoaikeyboard.coroutines.CoroutineScope
+
+/**
+ * Wraps a suspend block with a receiver so it can be stored and later invoked against a given
+ * scope.
+ */
+class BlockSuspendLambda(private val block: suspend CoroutineScope.() -> Unit) {
+    suspend operator fun invoke(scope: CoroutineScope) = block(scope)
+}

@@ -1,0 +1,10 @@
+package com.selrabex.fotoaikeyboard.base
+
+import com.selrabex.fotoaikeyboard.coroutines.CoroutineScope
+
+/**
+ * Same shape as BlockSuspendLambda; the block runs with the passed scope as its receiver.
+ */
+class BlockSuspendLambdaAlt(private val block: suspend CoroutineScope.() -> Unit) {
+    suspend operator fun invoke(scope: CoroutineScope) = block(scope)
+}

@@ -1,0 +1,21 @@
+package com.selrabex.fotoaikeyboard.billing;
+
+import com.selrabex.fotoaikeyboard.functions.Function0;
+import com.selrabex.fotoaikeyboard.runtime.LambdaBase;
+
+/**
+ * Zero-argument factory that returns a new BillingManager on each call; INSTANCE itself is shared,
+ * but the managers it makes are not.
+ */
+public final class BillingClientProvider extends LambdaBase implements Function0 {
+    public static final BillingClientProvider INSTANCE = new BillingClientProvider(0);
+
+    @Override // com.selrabex.fotoaikeyboard.functions.Function0
+    public final Object invoke() {
+        return new BillingManager();
+    }
+
+    public BillingClientProvider(int arity) {
+        super(arity);
+    }
+}

@@ -1,0 +1,69 @@
+package com.selrabex.fotoaikeyboard.billing;
+
+import android.content.Context;
+
+import com.android.billingclient.api.QueryPurchasesParams;
+import com.selrabex.common.utilities.subscription_module.helper.ProductPurchaseFoundListener;
+import com.selrabex.fotoaikeyboard.callbacks.CallbackHub;
+import com.selrabex.fotoaikeyboard.dispatch.ActionDispatcher;
+import com.selrabex.fotoaikeyboard.lang.CoroutineHelper;
+import com.selrabex.fotoaikeyboard.lang.Unit;
+import com.selrabex.fotoaikeyboard.functions.Function0;
+import com.selrabex.fotoaikeyboard.runtime.LambdaBase;
+
+/**
+ * Runs a purchase query for the mode it was built with.
+ */
+public final class PurchaseQueryTask extends LambdaBase implements Function0 {
+    public final int mode;
+    public final BillingManager billingManager;
+    public final Context context;
+    public final ProductPurchaseFoundListener listener;
+
+    public PurchaseQueryTask(BillingManager billingManager, Context context, ProductPurchaseFoundListener productPurchaseFoundListener, int i) {
+        this.mode = i;
+        this.billingManager = billingManager;
+        this.context = context;
+        this.listener = productPurchaseFoundListener;
+        super(0);
+    }
+
+    @Override // com.selrabex.fotoaikeyboard.functions.Function0
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
+        switch (this.mode) {
+            case 0:
+                queryPurchases();
+                return unit;
+            default:
+                queryPurchases();
+                return unit;
+        }
+    }
+
+    // Mode 0 queries subscriptions; any other mode queries in-app purchases and then runs a mode 0 task
+    public final void queryPurchases() {
+        switch (this.mode) {
+            case 0:
+                ProductPurchaseFoundListener subsListener = this.listener;
+                ActionDispatcher actionDispatcher = new ActionDispatcher(subsListener, 19);
+                CoroutineHelper coroutineHelper = BillingManager.billingStore;
+                BillingManager subsBillingManager = this.billingManager;
+                // Subscription results go to a CallbackHub tagged "subs", which then runs the
+                // ActionDispatcher for the same listener.
+                subsBillingManager.getBillingClient(this.context).queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType("subs").build(), new CallbackHub(subsBillingManager, subsListener, "subs", actionDispatcher));
+                return;
+            default:
+                ProductPurchaseFoundListener inAppListener = this.listener;
+                // After the in-app query, this mode-0 task runs the subscription query, so in-app
+                // purchases are always queried before subscriptions.
+                PurchaseQueryTask purchaseQueryTask = new PurchaseQueryTask(this.billingManager, this.context, inAppListener, 0);
+                CoroutineHelper inAppCoroutineHelper = BillingManager.billingStore;
+                BillingManager inAppBillingManager = this.billingManager;
+                // Both queries share the listener, so it can be reached once for each product
+                // type.
+                inAppBillingManager.getBillingClient(this.context).queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType("inapp").build(), new CallbackHub(inAppBillingManager, inAppListener, "inapp", purchaseQueryTask));
+                return;
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.selrabex.fotoaikeyboard.binding5;
+
+import com.selrabex.fotoaikeyboard.layout.BaseLayoutParams;
+import com.selrabex.fotoaikeyboard.layout.LayoutContext;
+
+public final class LayoutMetrics extends BaseLayoutParams {
+    public float scale;
+    public int startX;
+    public int startY;
+    public int columnCount;
+    public int rowCount;
+    public int stepX;
+    public int stepY;
+    public boolean hasFixedStep;
+
+    public LayoutMetrics(LayoutContext context) {
+        super(context);
+    }
+
+    /**
+     * Floor of value/step with a 0.0001 tolerance. For example, 9.99/5 gives 1, 10/5 gives 2, and
+     * 9.99995/5 also gives 2.
+     */
+    public static int floorToStep(float value, float step) {
+        int quotient = Math.round(value / step);
+        return quotient * step > value + 0.0001f ? quotient - 1 : quotient;
+    }
+}

@@ -1,0 +1,10 @@
+package com.selrabex.fotoaikeyboard.binding5;
+
+import com.selrabex.fotoaikeyboard.clipboard.ClipboardPrefs2;
+
+public interface ThemeDefaults {
+    /**
+     * Interface fields are implicitly static and final, so every user shares this one instance.
+     */
+    ClipboardPrefs2 defaults = new ClipboardPrefs2(19);
+}

@@ -1,0 +1,7 @@
+package com.selrabex.fotoaikeyboard.cache;
+
+/**
+ * Has no members or behaviour of its own.
+ */
+public final class Placeholder {
+}

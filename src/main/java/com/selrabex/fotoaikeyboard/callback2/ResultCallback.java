@@ -1,0 +1,7 @@
+package com.selrabex.fotoaikeyboard.callback2;
+
+/**
+ * Empty interface: it declares no methods, so implementing it adds no contract.
+ */
+public interface ResultCallback {
+}

@@ -1,0 +1,45 @@
+package com.selrabex.fotoaikeyboard.callbacks4;
+
+import com.example.commons.activities.CameraActivity;
+import com.foto.ai.keyboard.R;
+import com.selrabex.fotoaikeyboard.continuation.Continuation;
+import com.selrabex.fotoaikeyboard.coroutinebase.SuspendLambda;
+import com.selrabex.fotoaikeyboard.functions.Function2;
+import com.selrabex.fotoaikeyboard.lang.Unit;
+import com.selrabex.fotoaikeyboard.model.ResourceUtils;
+import com.selrabex.fotoaikeyboard.result.ResultKt;
+import com.selrabex.fotoaikeyboard.scope.CoroutineScope;
+import com.selrabex.fotoaikeyboard.suspension.CoroutineSingletons;
+import com.selrabex.fotoaikeyboard.utils.ToastUtils;
+
+/**
+ * Coroutine body that only shows a generic error toast on the camera screen; it never suspends.
+ */
+public final class CameraErrorCoroutine extends SuspendLambda implements Function2 {
+    public final CameraActivity cameraActivity;
+
+    public CameraErrorCoroutine(CameraActivity cameraActivity2, Continuation continuation) {
+        super(2, continuation);
+        this.cameraActivity = cameraActivity2;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new CameraErrorCoroutine(this.cameraActivity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // A fresh instance is created per invocation so each run has its own continuation.
+        return ((CameraErrorCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows a failed result passed in before any toast is shown.
+        ResultKt.throwOnFailure(obj);
+        ToastUtils.showToastMessage(this.cameraActivity, ResourceUtils.getString(this.cameraActivity, R.string.something_went_wrong));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package com.selrabex.fotoaikeyboard.callbacks4;
+
+import com.selrabex.fotoaikeyboard.core.Unit;
+import com.selrabex.fotoaikeyboard.functions.Function0;
+import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+
+/**
+ * Callback that does nothing and returns Unit. ONE_ARG is used as the no-internet dialog's
+ * callback.
+ */
+public final class NoOpUnitFunction extends LambdaBase implements Function0 {
+    public static final NoOpUnitFunction ZERO_ARG = new NoOpUnitFunction(0);
+    public static final NoOpUnitFunction ONE_ARG = new NoOpUnitFunction(1);
+
+    /**
+     * The arity argument is ignored; both instances behave the same.
+     */
+    public NoOpUnitFunction(int arity) {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return Unit.INSTANCE;
+    }
+}

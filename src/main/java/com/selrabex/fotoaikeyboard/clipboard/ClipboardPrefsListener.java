@@ -1,0 +1,61 @@
+package com.selrabex.fotoaikeyboard.clipboard;
+
+import android.content.SharedPreferences;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selrabex.fotoaikeyboard.clipboardprefs.ClipboardPrefs2;
+import com.selrabex.fotoaikeyboard.jvminternal.Intrinsics;
+import com.selrabex.fotoaikeyboard.layout.ScreenLayoutBinding;
+import com.selrabex.fotoaikeyboard.touch.RecyclerTouchListener;
+import com.selrabex.fotoaikeyboard.viewutils.ViewUtils;
+
+public final class ClipboardPrefsListener implements SharedPreferences.OnSharedPreferenceChangeListener {
+    public final ClipboardPanel owner;
+
+    public ClipboardPrefsListener(ClipboardPanel clipboardPanel) {
+        this.owner = clipboardPanel;
+    }
+
+    @Override
+    public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String str) {
+        // A missing prefs object throws here, before any view is touched.
+        if (this.owner.sharePrefsClipboard == null) {
+            Intrinsics.OooOOoo("sharePrefsClipboard");
+            throw null;
+        } else if (!ClipboardPrefs2.isEnabled()) {
+            ScreenLayoutBinding screenLayoutBinding = this.owner.viewStubLayoutBinding;
+            if (screenLayoutBinding == null) {
+                Intrinsics.OooOOoo("viewStubLayoutBinding");
+                throw null;
+            }
+            RecyclerView recyclerView = screenLayoutBinding.clipBoardRrecyclerView;
+            Intrinsics.OyIbF7L6XB(recyclerView, "clipBoardRrecyclerView");
+            ViewUtils.show(recyclerView);
+            ScreenLayoutBinding screenLayoutBinding2 = this.owner.viewStubLayoutBinding;
+            if (screenLayoutBinding2 == null) {
+                Intrinsics.OooOOoo("viewStubLayoutBinding");
+                throw null;
+            }
+            RecyclerTouchListener recyclerTouchListener = new RecyclerTouchListener(2);
+            screenLayoutBinding2.clipBoardRrecyclerView.setOnTouchListener(recyclerTouchListener);
+        } else {
+            ScreenLayoutBinding screenLayoutBinding3 = this.owner.viewStubLayoutBinding;
+            if (screenLayoutBinding3 == null) {
+                Intrinsics.OooOOoo("viewStubLayoutBinding");
+                throw null;
+            }
+            ConstraintLayout linearLayout = screenLayoutBinding3.imgCopyOff;
+            Intrinsics.OyIbF7L6XB(linearLayout, "imgCopyOff");
+            ViewUtils.hide(linearLayout);
+            ScreenLayoutBinding screenLayoutBinding4 = this.owner.viewStubLayoutBinding;
+            if (screenLayoutBinding4 == null) {
+                Intrinsics.OooOOoo("viewStubLayoutBinding");
+                throw null;
+            }
+            RecyclerTouchListener recyclerTouchListener2 = new RecyclerTouchListener(3);
+            screenLayoutBinding4.clipBoardRrecyclerView.setOnTouchListener(recyclerTouchListener2);
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package com.selrabex.fotoaikeyboard.clipboard;
+
+import com.selrabex.fotoaikeyboard.binding3.MainKeyboardBinding;
+import com.selrabex.fotoaikeyboard.binding5.FontPanelController;
+import com.selrabex.fotoaikeyboard.continuation.Continuation;
+import com.selrabex.fotoaikeyboard.coroutineintrinsics.CoroutineSingletons;
+import com.selrabex.fotoaikeyboard.editor.KeyboardEditor;
+import com.selrabex.fotoaikeyboard.functions.Function2;
+import com.selrabex.fotoaikeyboard.result.ResultKt;
+import com.selrabex.fotoaikeyboard.scope.CoroutineScope;
+import com.selrabex.fotoaikeyboard.suspend.SuspendLambda;
+import com.selrabex.fotoaikeyboard.unit.Unit;
+
+/**
+ * Coroutine body that restores the keyboard suggestion row after clipboard text was shown, then
+ * reloads clipboard data.
+ */
+public final class ClipboardRefreshCoroutine extends SuspendLambda implements Function2 {
+
+    public final ClipboardPanel owner;
+
+    public ClipboardRefreshCoroutine(ClipboardPanel panel, Continuation continuation) {
+        super(2, continuation);
+        this.owner = panel;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ClipboardRefreshCoroutine(this.owner, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each invocation builds a new instance bound to the given continuation, so one object is
+        // never resumed twice.
+        ClipboardRefreshCoroutine coroutine = (ClipboardRefreshCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows a failure passed in as the resume value before touching any views.
+        ResultKt.throwOnFailure(obj);
+        ClipboardPanel panel = this.owner;
+        KeyboardEditor keyboardEditor = panel.keyboardEditor;
+        if (keyboardEditor != null) {
+            FontPanelController fontController = (FontPanelController) keyboardEditor.fontPanel;
+            // Only 0 (VISIBLE) is checked: layoutTwelfth returns only when linearContainer is not
+            // visible, so the two never show together.
+            if (((MainKeyboardBinding) fontController.viewHolder.binding).linearContainer.getVisibility() != 0) {
+                ((MainKeyboardBinding) fontController.viewHolder.binding).layoutTwelfth.setVisibility(0);
+            }
+            ((MainKeyboardBinding) fontController.viewHolder.binding).textFourth.setVisibility(8);
+        }
+        ClipboardViewModel clipboardViewModel = panel.clipboardController;
+        if (clipboardViewModel != null) {
+            // Reload happens before updateHistory so the history is drawn from fresh items.
+            clipboardViewModel.loadClipboardItems();
+        }
+        panel.updateHistory();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,62 @@
+package com.selrabex.fotoaikeyboard.clipboard;
+
+import android.app.Application;
+
+import com.example.basemodule.room.RoomAppSingleton;
+import com.example.basemodule.room.db_entities.ClipBoardEntity;
+import com.selrabex.fotoaikeyboard.coroutines.CoroutineLauncher;
+import com.selrabex.fotoaikeyboard.data.ObservableData;
+import com.selrabex.fotoaikeyboard.data.ViewModelBase;
+import com.selrabex.fotoaikeyboard.jvminternal.Intrinsics;
+import com.selrabex.fotoaikeyboard.roomdata.AppDatabase;
+import com.selrabex.fotoaikeyboard.storage.CameraPermissions;
+import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
+import com.selrabex.fotoaikeyboard.storage.AskAiHistoryDao;
+import com.selrabex.fotoaikeyboard.storage.DatabaseCore;
+
+public final class ClipboardViewModel extends ViewModelBase {
+    public final ObservableData clipboardItems;
+    public final ObservableData clipboardItemsRef;
+    public final RoomAppSingleton database;
+
+    /**
+     * Loads on the main scope; the final 3 is passed through to the launcher unchanged.
+     */
+    public final void loadClipboardItems() {
+        CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null, new LoadClipboardCoroutine(this, null), 3);
+    }
+
+    /**
+     * Inserts only when the database reports it is available; otherwise the call does nothing.
+     */
+    public final void insertClipboardItem(int eventId, int itemId, String content) {
+        Intrinsics.OooO00o(content, "content");
+        RoomAppSingleton uRoomSingleton = this.database;
+        if (CameraPermissions.isAvailable(uRoomSingleton)) {
+            AppDatabase appDatabase = uRoomSingleton.getStickerDao();
+            // The last three arguments are 0, 8 and null, passed to the entity constructor as
+            // given.
+            ClipBoardEntity userHistory = new ClipBoardEntity(eventId, itemId, content, 0, 8, null);
+            ((DatabaseCore) appDatabase.appDatabase).checkThread();
+            ((DatabaseCore) appDatabase.appDatabase).beginTransaction();
+            // endTransaction in finally rolls the insert back if insert throws before
+            // markSuccessful.
+            try {
+                AskAiHistoryDao askAiHistoryDao = (AskAiHistoryDao) appDatabase.askAiHistoryDao;
+                askAiHistoryDao.insert(userHistory);
+                ((DatabaseCore) appDatabase.appDatabase).markSuccessful();
+            } finally {
+                ((DatabaseCore) appDatabase.appDatabase).endTransaction();
+            }
+        }
+    }
+
+    public ClipboardViewModel(Application application) {
+        Intrinsics.OooO00o(application, "application");
+        // Both fields below share one observable, so observers of either see the same updates.
+        this.database = RoomAppSingleton.MIGRATION_8_0.getInstance(application);
+        ObservableData mutableLiveData = new ObservableData();
+        this.clipboardItems = mutableLiveData;
+        this.clipboardItemsRef = mutableLiveData;
+    }
+}

@@ -1,0 +1,7 @@
+package com.selrabex.fotoaikeyboard.compat;
+
+/**
+ * Marker interface with no members. Implementing it adds no behaviour.
+ */
+public interface InputMarker {
+}

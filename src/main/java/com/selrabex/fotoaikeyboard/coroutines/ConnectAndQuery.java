@@ -1,0 +1,53 @@
+package com.selrabex.fotoaikeyboard.coroutines;
+
+import com.selrabex.fotoaikeyboard.builders.CoroutineLauncher;
+import com.selrabex.fotoaikeyboard.continuation.Continuation;
+import com.selrabex.fotoaikeyboard.core.Unit;
+import com.selrabex.fotoaikeyboard.functions.Function0;
+import com.selrabex.fotoaikeyboard.functions.Function2;
+import com.selrabex.fotoaikeyboard.lambdas.SuspendLambda;
+import com.selrabex.fotoaikeyboard.results.ResultKt;
+import com.selrabex.fotoaikeyboard.scope.CoroutineScope;
+import com.selrabex.fotoaikeyboard.suspension.CoroutineSingletons;
+
+/**
+ * Runs connectAction on the launching scope, then hands queryAction to a separate coroutine on the
+ * io scope. The second action is launched, not awaited.
+ */
+public final class ConnectAndQuery extends SuspendLambda implements Function2 {
+    public final Function0 connectAction;
+    public final Function0 queryAction;
+
+    public ConnectAndQuery(final Function0 function0, final Function0 function1, final Continuation continuation) {
+        super(2, continuation);
+        this.connectAction = function0;
+        this.queryAction = function1;
+    }
+
+    @Override
+    public final Continuation create(final Object context, final Continuation continuation) {
+        return new ConnectAndQuery(this.connectAction, this.queryAction, continuation);
+    }
+
+    @Override  // com.selrabex.fotoaikeyboard.functions.Function2
+    public final Object invoke(final Object p1, final Object p2) {
+        // Each call builds a fresh instance so that actions are not shared between continuations.
+        ConnectAndQuery lambda = (ConnectAndQuery) this.create(((CoroutineScope)p1), ((Continuation)p2));
+        Unit unit = Unit.INSTANCE;
+        lambda.invokeSuspend(unit);
+        return unit;
+    }
+
+    // Runs the first action, then launches the second one on the io scope
+    @Override
+    public final Object invokeSuspend(final Object value) {
+        // Nothing here suspends, so the body runs straight through and returns Unit.
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(value);
+        this.connectAction.invoke();
+        Function0 action = this.queryAction;
+        InvokeContinuation continuation = new InvokeContinuation(action, null);
+        CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null, continuation, 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package com.selrabex.fotoaikeyboard.defaults;
+
+import com.selrabex.fotoaikeyboard.common.Intrinsics;
+import com.selrabex.fotoaikeyboard.runtime.Unit;
+import com.selrabex.fotoaikeyboard.functions.Function1Callback;
+import com.selrabex.fotoaikeyboard.lambda.Lambda;
+
+public final class StringNullCheck extends Lambda implements Function1Callback {
+    /**
+     * Shared stateless instance with an arity of one.
+     */
+    public static final StringNullCheck INSTANCE = new StringNullCheck(1);
+
+    @Override
+    public final Object invoke(Object p1) {
+        // A non-String argument makes this cast throw ClassCastException; a null string fails the
+        // check below.
+        String it = (String) p1;
+        Intrinsics.checkNotNullParameter(it, "it");
+        return Unit.INSTANCE;
+    }
+
+    public StringNullCheck(int arity) {
+        super(arity);
+    }
+}

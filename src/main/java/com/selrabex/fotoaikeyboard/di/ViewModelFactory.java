@@ -1,0 +1,134 @@
+package com.selrabex.fotoaikeyboard.di;
+
+import com.selrabex.fotoaikeyboard.adapter.DiyViewModel;
+import com.selrabex.fotoaikeyboard.auto.AutoViewModel;
+import com.selrabex.fotoaikeyboard.background2.BackgroundViewModel;
+import com.selrabex.fotoaikeyboard.background2.DiyStateViewModel;
+import com.selrabex.fotoaikeyboard.diykeys.DiyKeysViewModel;
+import com.selrabex.fotoaikeyboard.diysound.SoundFragmentBase;
+import com.selrabex.fotoaikeyboard.effect.DiyRepositoryViewModel;
+import com.selrabex.fotoaikeyboard.functions.TwoArgFunction;
+import com.selrabex.fotoaikeyboard.params.ViewModelParameters;
+import com.selrabex.fotoaikeyboard.runtime.ClassLookup;
+import com.selrabex.fotoaikeyboard.runtime.LambdaBase;
+import com.selrabex.fotoaikeyboard.runtime.ParameterChecks;
+import com.selrabex.fotoaikeyboard.scope.InjectionScope;
+import com.selrabex.fotoaikeyboard.tasks.ApiService;
+
+/** Creates one kind of view model per instance; the index picks which one. */
+public final class ViewModelFactory extends LambdaBase implements TwoArgFunction {
+    /**
+     * Each constant fixes the index that invoke dispatches on, so an index must match its branch
+     * in invoke; reordering or renumbering one sends requests to the wrong create method.
+     */
+    public static final ViewModelFactory AUTO = new ViewModelFactory(0);
+    public static final ViewModelFactory DIY_REPOSITORY = new ViewModelFactory(1);
+    public static final ViewModelFactory DIY = new ViewModelFactory(2);
+    public static final ViewModelFactory DIY_KEYS = new ViewModelFactory(3);
+    public static final ViewModelFactory DIY2 = new ViewModelFactory(4);
+    public static final ViewModelFactory SOUND = new ViewModelFactory(5);
+    public static final ViewModelFactory DIY_STATE = new ViewModelFactory(6);
+    public static final ViewModelFactory BACKGROUND = new ViewModelFactory(7);
+    /**
+     * Read only by invoke; 0 to 6 select a specific view model and every other value, including
+     * negatives, falls through to the background view model.
+     */
+    public final int index;
+
+    /**
+     * Passes 2 as the arity to the base, matching the two arguments invoke expects.
+     */
+    public ViewModelFactory(int n) {
+        super(2);
+        this.index = n;
+    }
+
+    /**
+     * The parameter names passed to checkParameter are the labels reported if a null argument is
+     * rejected; they are kept as they stand.
+     */
+    private AutoViewModel createAutoViewModel(InjectionScope scope, ViewModelParameters parameters) {
+        ParameterChecks.checkParameter(scope, "$this$viewModel");
+        ParameterChecks.checkParameter(parameters, "it");
+        // Resolves ApiService from the scope with no qualifier and no parameters; the resolved
+        // instance goes straight into the view model.
+        return new AutoViewModel((ApiService) scope.resolve(null, ClassLookup.classOf(ApiService.class), null));
+    }
+
+    private DiyRepositoryViewModel createDiyRepositoryViewModel(InjectionScope scope, ViewModelParameters parameters) {
+        ParameterChecks.checkParameter(scope, "$this$viewModel");
+        ParameterChecks.checkParameter(parameters, "it");
+        return new DiyRepositoryViewModel((ApiService) scope.resolve(null, ClassLookup.classOf(ApiService.class), null));
+    }
+
+    private DiyViewModel createDiyViewModel(InjectionScope scope, ViewModelParameters parameters) {
+        ParameterChecks.checkParameter(scope, "$this$viewModel");
+        ParameterChecks.checkParameter(parameters, "it");
+        return new DiyViewModel((ApiService) scope.resolve(null, ClassLookup.classOf(ApiService.class), null));
+    }
+
+    private DiyKeysViewModel createDiyKeysViewModel(InjectionScope scope, ViewModelParameters parameters) {
+        ParameterChecks.checkParameter(scope, "$this$viewModel");
+        ParameterChecks.checkParameter(parameters, "it");
+        return new DiyKeysViewModel((ApiService) scope.resolve(null, ClassLookup.classOf(ApiService.class), null));
+    }
+
+    private com.selrabex.fotoaikeyboard.diy2.DiyViewModel createDiy2ViewModel(InjectionScope scope, ViewModelParameters parameters) {
+        ParameterChecks.checkParameter(scope, "$this$viewModel");
+        ParameterChecks.checkParameter(parameters, "it");
+        return new com.selrabex.fotoaikeyboard.diy2.DiyViewModel((ApiService) scope.resolve(null, ClassLookup.classOf(ApiService.class), null));
+    }
+
+    private SoundFragmentBase createSoundViewModel(InjectionScope scope, ViewModelParameters parameters) {
+        ParameterChecks.checkParameter(scope, "$this$viewModel");
+        ParameterChecks.checkParameter(parameters, "it");
+        return new SoundFragmentBase((ApiService) scope.resolve(null, ClassLookup.classOf(ApiService.class), null));
+    }
+
+    private DiyStateViewModel createDiyStateViewModel(InjectionScope scope, ViewModelParameters parameters) {
+        ParameterChecks.checkParameter(scope, "$this$viewModel");
+        ParameterChecks.checkParameter(parameters, "it");
+        // This is the one view model built without resolving ApiService, so this scope is never
+        // asked for it here.
+        return new DiyStateViewModel();
+    }
+
+    private BackgroundViewModel createBackgroundViewModel(InjectionScope scope, ViewModelParameters parameters) {
+        ParameterChecks.checkParameter(scope, "$this$viewModel");
+        ParameterChecks.checkParameter(parameters, "it");
+        return new BackgroundViewModel((ApiService) scope.resolve(null, ClassLookup.classOf(ApiService.class), null));
+    }
+
+    /**
+     * The first argument must be an InjectionScope and the second ViewModelParameters; anything
+     * else fails the cast with ClassCastException before any check runs.
+     */
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        int n = this.index;
+        if (n != 0) {
+            if (n != 1) {
+                if (n != 2) {
+                    if (n != 3) {
+                        if (n != 4) {
+                            if (n != 5) {
+                                if (n != 6) {
+                                    // Default branch: any index outside 0 to 6 lands here rather
+                                    // than failing.
+                                    return this.createBackgroundViewModel((InjectionScope)object, (ViewModelParameters)object2);
+                                }
+                                return this.createDiyStateViewModel((InjectionScope)object, (ViewModelParameters)object2);
+                            }
+                            return this.createSoundViewModel((InjectionScope)object, (ViewModelParameters)object2);
+                        }
+                        return this.createDiy2ViewModel((InjectionScope)object, (ViewModelParameters)object2);
+                    }
+                    return this.createDiyKeysViewModel((InjectionScope)object, (ViewModelParameters)object2);
+                }
+                return this.createDiyViewModel((InjectionScope)object, (ViewModelParameters)object2);
+            }
+            return this.createDiyRepositoryViewModel((InjectionScope)object, (ViewModelParameters)object2);
+        }
+        return this.createAutoViewModel((InjectionScope)object, (ViewModelParameters)object2);
+    }
+}

@@ -1,0 +1,335 @@
+package com.selrabex.fotoaikeyboard.di2;
+
+import com.example.basemodule.room.RoomAppSingleton;
+import com.selrabex.emoji.advancedkamoji.AdvancedKamojiViewModel;
+import com.selrabex.fotoaikeyboard.api.HomeViewModel;
+import com.selrabex.fotoaikeyboard.api2.CommentRepository;
+import com.selrabex.fotoaikeyboard.appLanguage.LanguageLoader;
+import com.selrabex.fotoaikeyboard.appLanguage.LanguageStore;
+import com.selrabex.fotoaikeyboard.assetsync.AssetSyncRepository;
+import com.selrabex.fotoaikeyboard.base.Presenter;
+import com.selrabex.fotoaikeyboard.emoji.EmojiRepository;
+import com.selrabex.fotoaikeyboard.instafont.FontRepository;
+import com.selrabex.fotoaikeyboard.kaomoji.KaomojiRepository;
+import com.selrabex.fotoaikeyboard.languages2.LanguageViewModel;
+import com.selrabex.fotoaikeyboard.screen.ScreenViewModel;
+import com.selrabex.fotoaikeyboard.viewmodel.CoroutineFailures;
+import com.selrabex.fotoaikeyboard.viewmodel.RemoteDataViewModel;
+import com.selrabex.fotoaikeyboard.viewmodel.LocalDataViewModel;
+import com.selrabex.fotoaikeyboard.onboarding2.LiveDataHolder;
+import com.selrabex.fotoaikeyboard.search.SearchViewModel;
+import com.selrabex.fotoaikeyboard.settingactions.FeedbackViewModel;
+import com.selrabex.fotoaikeyboard.sticker2.StickerDetailViewModel;
+import com.selrabex.fotoaikeyboard.storeload.DialogHost;
+import com.selrabex.fotoaikeyboard.storeload.StoreViewModel;
+import com.selrabex.fotoaikeyboard.storeload.StoreLoadViewModel;
+import com.selrabex.fotoaikeyboard.storeload.StoreContentViewModel;
+import com.selrabex.fotoaikeyboard.tasks.ApiService;
+import com.selrabex.fotoaikeyboard.theme.ThemeHashTagViewModel;
+import com.selrabex.fotoaikeyboard.theme.ThemeTagsViewModel;
+import com.selrabex.fotoaikeyboard.lifecycle.BundleUtils;
+import com.selrabex.fotoaikeyboard.kotlinfunctions.Function2;
+import com.selrabex.fotoaikeyboard.kotlinjvm.Intrinsics;
+import com.selrabex.fotoaikeyboard.kotlinjvm.LambdaBase;
+import com.selrabex.fotoaikeyboard.kotlinjvm.Reflection;
+import com.selrabex.fotoaikeyboard.parameter.InjectionParameters;
+import com.selrabex.fotoaikeyboard.scope.DependencyScope;
+
+/**
+ * Factories for the dependency definitions; each instance builds the dependency selected by its index.
+ */
+public final class AppDefinitions extends LambdaBase implements Function2 {
+
+    /**
+     * Indices 0 and 1 are named as single definitions, and from 2 on as view-model definitions.
+     * The names are a convention only, since invoke branches on the number alone.
+     */
+    public static final AppDefinitions DEFINITION_SINGLE_0 = new AppDefinitions(0);
+    public static final AppDefinitions DEFINITION_SINGLE_1 = new AppDefinitions(1);
+    public static final AppDefinitions DEFINITION_VIEW_MODEL_2 = new AppDefinitions(2);
+    public static final AppDefinitions DEFINITION_VIEW_MODEL_3 = new AppDefinitions(3);
+    public static final AppDefinitions DEFINITION_VIEW_MODEL_4 = new AppDefinitions(4);
+    public static final AppDefinitions DEFINITION_VIEW_MODEL_5 = new AppDefinitions(5);
+    public static final AppDefinitions DEFINITION_VIEW_MODEL_6 = new AppDefinitions(6);
+    public static final AppDefinitions DEFINITION_VIEW_MODEL_7 = new AppDefinitions(7);
+    public static final AppDefinitions DEFINITION_VIEW_MODEL_8 = new AppDefinitions(8);
+    public static final AppDefinitions DEFINITION_VIEW_MODEL_9 = new AppDefinitions(9);
+    public static final AppDefinitions DEFINITION_VIEW_MODEL_10 = new AppDefinitions(10);
+    public static final AppDefinitions DEFINITION_VIEW_MODEL_11 = new AppDefinitions(11);
+    public static final AppDefinitions DEFINITION_VIEW_MODEL_12 = new AppDefinitions(12);
+    public static final AppDefinitions DEFINITION_VIEW_MODEL_13 = new AppDefinitions(13);
+    public static final AppDefinitions DEFINITION_VIEW_MODEL_14 = new AppDefinitions(14);
+    public static final AppDefinitions DEFINITION_VIEW_MODEL_15 = new AppDefinitions(15);
+    public static final AppDefinitions DEFINITION_VIEW_MODEL_16 = new AppDefinitions(16);
+    public static final AppDefinitions DEFINITION_VIEW_MODEL_17 = new AppDefinitions(17);
+    public static final AppDefinitions DEFINITION_VIEW_MODEL_18 = new AppDefinitions(18);
+    public static final AppDefinitions DEFINITION_VIEW_MODEL_19 = new AppDefinitions(19);
+    public static final AppDefinitions DEFINITION_VIEW_MODEL_20 = new AppDefinitions(20);
+    public static final AppDefinitions DEFINITION_VIEW_MODEL_21 = new AppDefinitions(21);
+    public static final AppDefinitions DEFINITION_VIEW_MODEL_22 = new AppDefinitions(22);
+    public static final AppDefinitions DEFINITION_VIEW_MODEL_23 = new AppDefinitions(23);
+    public static final AppDefinitions DEFINITION_VIEW_MODEL_24 = new AppDefinitions(24);
+    public static final AppDefinitions DEFINITION_VIEW_MODEL_25 = new AppDefinitions(25);
+    public static final AppDefinitions DEFINITION_VIEW_MODEL_26 = new AppDefinitions(26);
+    public static final AppDefinitions DEFINITION_VIEW_MODEL_27 = new AppDefinitions(27);
+    /**
+     * No case 28 exists. This constant is served by the default branch.
+     */
+    public static final AppDefinitions DEFINITION_VIEW_MODEL_28 = new AppDefinitions(28);
+    /**
+     * This selects the branch in invoke. It is fixed at construction, so a single instance always
+     * builds the same kind of object.
+     */
+    public final int index;
+
+    /**
+     * Any int is accepted. Values outside 0–27 never fail here and simply fall through to the
+     * default branch.
+     */
+    public AppDefinitions(int i) {
+        // The arity passed up is 2, which matches the two arguments that invoke takes as a
+        // Function2.
+        super(2);
+        this.index = i;
+    }
+
+    /**
+     * The first argument must be a non-null DependencyScope and the second a non-null
+     * InjectionParameters. Any dependency that the scope cannot resolve makes this call fail
+     * instead of returning null.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each call builds a fresh object. Whether that object is shared is decided by how the
+        // caller registered this factory, not by anything in this switch.
+        switch (index) {
+            case 0:
+                // The casts come before the null checks, so an argument of the wrong type fails
+                // with ClassCastException before the null check can report anything.
+                DependencyScope scope = (DependencyScope) obj;
+                InjectionParameters params = (InjectionParameters) obj2;
+                // The string is only the parameter name that appears in the failure message.
+                // "$this$single" marks the indices built as singles, and the rest use
+                // "$this$viewModel".
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                // The injection parameters are checked for null but never read, so values passed
+                // at injection time have no effect on what gets built.
+                Intrinsics.checkNotNullParameter(params, "it");
+                // This is the appLanguage LanguageLoader. Index 1 builds a different class with
+                // the same simple name, so each one is looked up by its own class key.
+                return new LanguageLoader();
+            case 1:
+                DependencyScope scope2 = (DependencyScope) obj;
+                InjectionParameters params2 = (InjectionParameters) obj2;
+                Intrinsics.checkNotNullParameter(scope2, "$this$single");
+                Intrinsics.checkNotNullParameter(params2, "it");
+                // Written fully qualified because the imported LanguageLoader is a different
+                // class. Index 15 resolves this exact type.
+                return new com.selrabex.fotoaikeyboard.languages2.LanguageLoader();
+            case 2:
+                DependencyScope scope3 = (DependencyScope) obj;
+                InjectionParameters params3 = (InjectionParameters) obj2;
+                Intrinsics.checkNotNullParameter(scope3, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(params3, "it");
+                return new DialogHost();
+            case 3:
+                DependencyScope scope4 = (DependencyScope) obj;
+                InjectionParameters params4 = (InjectionParameters) obj2;
+                Intrinsics.checkNotNullParameter(scope4, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(params4, "it");
+                return new StoreViewModel();
+            case 4:
+                DependencyScope scope5 = (DependencyScope) obj;
+                InjectionParameters params5 = (InjectionParameters) obj2;
+                Intrinsics.checkNotNullParameter(scope5, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(params5, "it");
+                return new StoreLoadViewModel();
+            case 5:
+                DependencyScope scope6 = (DependencyScope) obj;
+                InjectionParameters params6 = (InjectionParameters) obj2;
+                Intrinsics.checkNotNullParameter(scope6, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(params6, "it");
+                // The database singleton is looked up from the scope on every call, so each
+                // instance built here receives whatever RoomAppSingleton that scope resolves at
+                // that moment.
+                return new FontRepository((RoomAppSingleton) scope6.resolve(null, Reflection.getOrCreateKotlinClass(RoomAppSingleton.class), null));
+            case 6:
+                DependencyScope scope7 = (DependencyScope) obj;
+                InjectionParameters params7 = (InjectionParameters) obj2;
+                Intrinsics.checkNotNullParameter(scope7, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(params7, "it");
+                // A null qualifier and null parameters mean the lookup is by class alone. Only one
+                // unqualified ApiService binding can satisfy it.
+                return new ThemeHashTagViewModel((ApiService) scope7.resolve(null, Reflection.getOrCreateKotlinClass(ApiService.class), null));
+            case 7:
+                DependencyScope scope8 = (DependencyScope) obj;
+                InjectionParameters params8 = (InjectionParameters) obj2;
+                Intrinsics.checkNotNullParameter(scope8, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(params8, "it");
+                return new ThemeTagsViewModel((ApiService) scope8.resolve(null, Reflection.getOrCreateKotlinClass(ApiService.class), null));
+            case 8:
+                DependencyScope scope9 = (DependencyScope) obj;
+                InjectionParameters params9 = (InjectionParameters) obj2;
+                Intrinsics.checkNotNullParameter(scope9, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(params9, "it");
+                // Written fully qualified because FeedbackDataSource is not imported. It takes the
+                // same ApiService lookup as FeedbackViewModel at index 9.
+                return new com.selrabex.fotoaikeyboard.feedback3.FeedbackDataSource((ApiService) scope9.resolve(null, Reflection.getOrCreateKotlinClass(ApiService.class), null));
+            case 9:
+                DependencyScope scope10 = (DependencyScope) obj;
+                InjectionParameters params10 = (InjectionParameters) obj2;
+                Intrinsics.checkNotNullParameter(scope10, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(params10, "it");
+                return new FeedbackViewModel((ApiService) scope10.resolve(null, Reflection.getOrCreateKotlinClass(ApiService.class), null));
+            case 10:
+                DependencyScope scope11 = (DependencyScope) obj;
+                InjectionParameters params11 = (InjectionParameters) obj2;
+                Intrinsics.checkNotNullParameter(scope11, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(params11, "it");
+                // Nothing is resolved from the scope here, so this object does not depend on any
+                // other definition being registered.
+                return new AdvancedKamojiViewModel();
+            case 11:
+                DependencyScope scope12 = (DependencyScope) obj;
+                InjectionParameters params12 = (InjectionParameters) obj2;
+                Intrinsics.checkNotNullParameter(scope12, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(params12, "it");
+                return new KaomojiRepository();
+            case 12:
+                DependencyScope scope13 = (DependencyScope) obj;
+                InjectionParameters params13 = (InjectionParameters) obj2;
+                Intrinsics.checkNotNullParameter(scope13, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(params13, "it");
+                // RemoteDataViewModel takes only ApiService, whereas LocalDataViewModel at index
+                // 20 needs nothing from the scope.
+                return new RemoteDataViewModel((ApiService) scope13.resolve(null, Reflection.getOrCreateKotlinClass(ApiService.class), null));
+            case 13:
+                DependencyScope scope14 = (DependencyScope) obj;
+                InjectionParameters params14 = (InjectionParameters) obj2;
+                Intrinsics.checkNotNullParameter(scope14, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(params14, "it");
+                return new ScreenViewModel();
+            case 14:
+                DependencyScope scope15 = (DependencyScope) obj;
+                InjectionParameters params15 = (InjectionParameters) obj2;
+                Intrinsics.checkNotNullParameter(scope15, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(params15, "it");
+                // This resolves the appLanguage LanguageLoader that index 0 registers. If the
+                // import changed to the languages2 class, this would pick up the other singleton
+                // without any compile error.
+                return new LanguageStore((LanguageLoader) scope15.resolve(null, Reflection.getOrCreateKotlinClass(LanguageLoader.class), null));
+            case 15:
+                DependencyScope scope16 = (DependencyScope) obj;
+                InjectionParameters params16 = (InjectionParameters) obj2;
+                Intrinsics.checkNotNullParameter(scope16, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(params16, "it");
+                // This resolves the languages2 LanguageLoader registered by index 1, not the
+                // appLanguage one from index 0. The two share a simple name, so the fully
+                // qualified class here is what keeps them apart.
+                return new LanguageViewModel((com.selrabex.fotoaikeyboard.languages2.LanguageLoader) scope16.resolve(null, Reflection.getOrCreateKotlinClass(com.selrabex.fotoaikeyboard.languages2.LanguageLoader.class), null));
+            case 16:
+                DependencyScope scope17 = (DependencyScope) obj;
+                InjectionParameters params17 = (InjectionParameters) obj2;
+                Intrinsics.checkNotNullParameter(scope17, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(params17, "it");
+                // Java evaluates arguments left to right, so ApiService is resolved before
+                // RoomAppSingleton. A failure to resolve the first one stops the lookup of the
+                // second.
+                return new com.selrabex.fotoaikeyboard.sticker2.StickerListViewModel((ApiService) scope17.resolve(null, Reflection.getOrCreateKotlinClass(ApiService.class), null), (RoomAppSingleton) scope17.resolve(null, Reflection.getOrCreateKotlinClass(RoomAppSingleton.class), null));
+            case 17:
+                DependencyScope scope18 = (DependencyScope) obj;
+                InjectionParameters params18 = (InjectionParameters) obj2;
+                Intrinsics.checkNotNullParameter(scope18, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(params18, "it");
+                // ApiService is resolved first, then RoomAppSingleton. The argument order must
+                // match the constructor's parameter order because both are passed positionally.
+                return new LiveDataHolder((ApiService) scope18.resolve(null, Reflection.getOrCreateKotlinClass(ApiService.class), null), (RoomAppSingleton) scope18.resolve(null, Reflection.getOrCreateKotlinClass(RoomAppSingleton.class), null));
+            case 18:
+                DependencyScope scope19 = (DependencyScope) obj;
+                InjectionParameters params19 = (InjectionParameters) obj2;
+                Intrinsics.checkNotNullParameter(scope19, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(params19, "it");
+                // EmojiRepository uses ApiService alone, unlike the sticker builders, which also
+                // need the database.
+                return new EmojiRepository((ApiService) scope19.resolve(null, Reflection.getOrCreateKotlinClass(ApiService.class), null));
+            case 19:
+                DependencyScope scope20 = (DependencyScope) obj;
+                InjectionParameters params20 = (InjectionParameters) obj2;
+                Intrinsics.checkNotNullParameter(scope20, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(params20, "it");
+                // ApiService is resolved first, then RoomAppSingleton, in the order this
+                // constructor takes them.
+                return new StickerDetailViewModel((ApiService) scope20.resolve(null, Reflection.getOrCreateKotlinClass(ApiService.class), null), (RoomAppSingleton) scope20.resolve(null, Reflection.getOrCreateKotlinClass(RoomAppSingleton.class), null));
+            case 20:
+                DependencyScope scope21 = (DependencyScope) obj;
+                InjectionParameters params21 = (InjectionParameters) obj2;
+                Intrinsics.checkNotNullParameter(scope21, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(params21, "it");
+                return new LocalDataViewModel();
+            case 21:
+                DependencyScope scope22 = (DependencyScope) obj;
+                InjectionParameters params22 = (InjectionParameters) obj2;
+                Intrinsics.checkNotNullParameter(scope22, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(params22, "it");
+                // The Presenter is built through the view-model path and receives the same
+                // ApiService lookup as the view models around it.
+                return new Presenter((ApiService) scope22.resolve(null, Reflection.getOrCreateKotlinClass(ApiService.class), null));
+            case 22:
+                DependencyScope scope23 = (DependencyScope) obj;
+                InjectionParameters params23 = (InjectionParameters) obj2;
+                Intrinsics.checkNotNullParameter(scope23, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(params23, "it");
+                return new CoroutineFailures();
+            case 23:
+                DependencyScope scope24 = (DependencyScope) obj;
+                InjectionParameters params24 = (InjectionParameters) obj2;
+                Intrinsics.checkNotNullParameter(scope24, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(params24, "it");
+                // The ApiService is resolved each time a HomeViewModel is built. Whether it is the
+                // same instance every time depends on how ApiService itself is registered.
+                return new HomeViewModel((ApiService) scope24.resolve(null, Reflection.getOrCreateKotlinClass(ApiService.class), null));
+            case 24:
+                DependencyScope scope25 = (DependencyScope) obj;
+                InjectionParameters params25 = (InjectionParameters) obj2;
+                Intrinsics.checkNotNullParameter(scope25, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(params25, "it");
+                // This definition resolves its dependency and never returns an instance.
+                BundleUtils.consume(scope25.resolve(null, Reflection.getOrCreateKotlinClass(AssetSyncRepository.class), null));
+                throw null;
+            case 25:
+                DependencyScope scope26 = (DependencyScope) obj;
+                InjectionParameters params26 = (InjectionParameters) obj2;
+                Intrinsics.checkNotNullParameter(scope26, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(params26, "it");
+                // The search view model resolves only ApiService through an unqualified class
+                // lookup.
+                return new SearchViewModel((ApiService) scope26.resolve(null, Reflection.getOrCreateKotlinClass(ApiService.class), null));
+            case 26:
+                DependencyScope scope27 = (DependencyScope) obj;
+                InjectionParameters params27 = (InjectionParameters) obj2;
+                Intrinsics.checkNotNullParameter(scope27, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(params27, "it");
+                // CommentRepository depends only on ApiService, so no database binding is needed
+                // for this index.
+                return new CommentRepository((ApiService) scope27.resolve(null, Reflection.getOrCreateKotlinClass(ApiService.class), null));
+            case 27:
+                DependencyScope scope28 = (DependencyScope) obj;
+                InjectionParameters params28 = (InjectionParameters) obj2;
+                Intrinsics.checkNotNullParameter(scope28, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(params28, "it");
+                // Written fully qualified because StoreItemsViewModel is not imported, unlike the
+                // other storeload classes.
+                return new com.selrabex.fotoaikeyboard.storeload.StoreItemsViewModel((ApiService) scope28.resolve(null, Reflection.getOrCreateKotlinClass(ApiService.class), null));
+
+            // Index 28 and every index without its own case land here, so a new constant needs its
+            // own case above this one or it silently builds a StoreContentViewModel.
+            default:
+                DependencyScope scope29 = (DependencyScope) obj;
+                InjectionParameters params29 = (InjectionParameters) obj2;
+                Intrinsics.checkNotNullParameter(scope29, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(params29, "it");
+                return new StoreContentViewModel((ApiService) scope29.resolve(null, Reflection.getOrCreateKotlinClass(ApiService.class), null));
+
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package com.selrabex.fotoaikeyboard.diy;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.selrabex.diy.presentation.diy.ui.DIYActivity;
+import com.selrabex.fotoaikeyboard.continuation.Continuation;
+import com.selrabex.fotoaikeyboard.coroutines.SuspendLambda;
+import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
+import com.selrabex.fotoaikeyboard.functions.Function2;
+import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
+import com.selrabex.fotoaikeyboard.kotlin.Unit;
+import com.selrabex.fotoaikeyboard.result.ResultKt;
+import com.selrabex.fotoaikeyboard.scope.CoroutineScope;
+
+/**
+ * A coroutine body that only touches views, so it needs to run on the main thread.
+ */
+public final class ShowLoadingJob extends SuspendLambda implements Function2 {
+
+    public final DIYActivity diyActivity;
+
+    public ShowLoadingJob(DIYActivity activity, Continuation completion) {
+        super(2, completion);
+        this.diyActivity = activity;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ShowLoadingJob( diyActivity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ShowLoadingJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+
+        // Make the view focusable and clickable, then show the loading container.
+        View view2 = diyActivity.binding.titleText;
+        // The title becomes focusable and clickable while loading, which lets it take touches.
+        view2.setFocusable(true);
+        view2.setClickable(true);
+
+        ConstraintLayout constraintLayout = diyActivity.binding.loadingContainer;
+        // Fails fast with the view name if the binding has no loading container.
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "loadingContainer");
+        // Nothing here hides the container again; the loading view stays until other code hides
+        // it.
+        ViewUtils.show(constraintLayout);
+
+        return Unit.INSTANCE;
+    }
+}

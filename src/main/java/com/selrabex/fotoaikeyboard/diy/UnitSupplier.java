@@ -1,0 +1,21 @@
+package com.selrabex.fotoaikeyboard.diy;
+
+import com.selrabex.fotoaikeyboard.core.Unit;
+import com.selrabex.fotoaikeyboard.functions.Function0;
+import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+
+/**
+ * Shared no-argument function that does nothing and returns Unit, usable as an empty callback.
+ */
+public final class UnitSupplier extends LambdaBase implements Function0 {
+   public static final UnitSupplier INSTANCE = new UnitSupplier(0);
+
+   public UnitSupplier(int arity) {
+      super(arity);
+   }
+
+   @Override
+   public final Object invoke() {
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,31 @@
+package com.selrabex.fotoaikeyboard.diykeys;
+
+import com.example.basemodule.di.apiModels.KeysResponse;
+import com.selrabex.fotoaikeyboard.functions.Function2;
+import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import com.selrabex.fotoaikeyboard.internal.Lambda;
+import com.selrabex.fotoaikeyboard.kotlin.Unit;
+
+/**
+ * Selection callback for the adapter of the simple keys list, which includes the leading "none"
+ * entry.
+ */
+public final class DataItemSelectCallback extends Lambda implements Function2 {
+   public final DiyKeysFragment owner;
+
+   public DataItemSelectCallback(final DiyKeysFragment owner) {
+      super(2);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invoke(Object item, Object position) {
+      KeysResponse.Categories.Data currentItem = (KeysResponse.Categories.Data) item;
+      // The position arrives boxed, so it is read through Number to accept any numeric type.
+      int currentPosition = ((Number) position).intValue();
+      // Fails at once on a null item rather than passing it on to the fragment.
+      Intrinsics.checkNotNullParameter(currentItem, "currentItem");
+      DiyKeysFragment.onCategorySelected(this.owner, currentItem, currentPosition);
+      return Unit.INSTANCE;
+   }
+}

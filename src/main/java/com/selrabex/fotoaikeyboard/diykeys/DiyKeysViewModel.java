@@ -1,0 +1,19 @@
+package com.selrabex.fotoaikeyboard.diykeys;
+
+import com.selrabex.fotoaikeyboard.base.BaseViewModel;
+import com.selrabex.fotoaikeyboard.data.MutableLiveData;
+import com.selrabex.fotoaikeyboard.tasks.ApiService;
+
+/**
+ * Holds the API service and the categories LiveData that the fragment observes.
+ */
+public final class DiyKeysViewModel extends BaseViewModel {
+    public final ApiService api;
+
+    public final MutableLiveData categories = new MutableLiveData();
+
+    public DiyKeysViewModel(ApiService api) {
+        super();
+        this.api = api;
+    }
+}

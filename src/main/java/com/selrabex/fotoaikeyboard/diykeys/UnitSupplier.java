@@ -1,0 +1,22 @@
+package com.selrabex.fotoaikeyboard.diykeys;
+
+import com.selrabex.fotoaikeyboard.functions.Function0;
+import com.selrabex.fotoaikeyboard.internal.Lambda;
+import com.selrabex.fotoaikeyboard.kotlin.Unit;
+
+/**
+ * Parameterless function that does nothing and returns Unit; the shared instance avoids repeated
+ * allocation.
+ */
+public final class UnitSupplier extends Lambda implements Function0 {
+   public static final UnitSupplier INSTANCE = new UnitSupplier(0);
+
+   @Override
+   public final Object invoke() {
+      return Unit.INSTANCE;
+   }
+
+   public UnitSupplier(int arity) {
+      super(arity);
+   }
+}

@@ -1,0 +1,45 @@
+package com.selrabex.fotoaikeyboard.download;
+
+import com.selrabex.fotoaikeyboard.continuation.Continuation;
+import com.selrabex.fotoaikeyboard.core.Unit;
+import com.selrabex.fotoaikeyboard.coroutinestate.CoroutineSingletons;
+import com.selrabex.fotoaikeyboard.failures.CoroutineFailures;
+import com.selrabex.fotoaikeyboard.functions.Function2;
+import com.selrabex.fotoaikeyboard.scope.CoroutineScope;
+import com.selrabex.fotoaikeyboard.suspend.SuspendLambda;
+
+/**
+ * Reports "Failed" to the callback when there is no file to pass along.
+ */
+public final class FailureNoFileTask extends SuspendLambda implements Function2 {
+    public final Function2 callback;
+
+    public FailureNoFileTask(Function2 function2, Continuation probe) {
+        super(2, probe);
+        this.callback = function2;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation probe) {
+        // The scope argument is dropped because the body does not use it.
+        return new FailureNoFileTask(callback, probe);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Creates a fresh task and runs it at once inside invoke; Unit is always returned.
+        FailureNoFileTask task = (FailureNoFileTask) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        task.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineFailures.throwOnFailure(obj);
+        // The callback always gets null as its second argument, so it must accept a missing file.
+        callback.invoke("Failed", null);
+        return Unit.INSTANCE;
+    }
+}

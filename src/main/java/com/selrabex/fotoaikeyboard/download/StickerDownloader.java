@@ -1,0 +1,103 @@
+package com.selrabex.fotoaikeyboard.download;
+
+import android.content.Context;
+
+import com.foto.ai.keyboard.R;
+import com.selrabex.fotoaikeyboard.checks.Intrinsics;
+import com.selrabex.fotoaikeyboard.functions.Function2;
+import com.selrabex.fotoaikeyboard.launching.CoroutineLauncher;
+import com.selrabex.fotoaikeyboard.resources.ResourceStrings;
+import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
+import com.selrabex.fotoaikeyboard.storage.CursorUtil;
+import com.selrabex.fotoaikeyboard.strings.StringUtils;
+import com.selrabex.fotoaikeyboard.tree.TreeUtils;
+
+import java.io.File;
+
+import okhttp3.OkHttpClient;
+
+/**
+ * Fetches a sticker file into Downloaded/<folderName> under the sticker directory. For zips it
+ * also extracts the file. stickerManager is invoked with "Success" and the folder.
+ */
+public abstract class StickerDownloader {
+    public static File downloadedZip;
+    public static OkHttpClient httpClient = new OkHttpClient();
+
+    public static final void fetchAndUnzip(Context context, String folderName, String zipUrl, String password, Function2 stickerManager) {
+        Intrinsics.checkParameterIsNotNull(context, "<this>");
+        Intrinsics.checkParameterIsNotNull(folderName, "destinationFolder");
+
+        String baseDirPath = CursorUtil.resolveStorageDir(context, ResourceStrings.getString(context, R.string.directory_sticker).concat("/Downloaded"));
+        File destFolder = new File(baseDirPath, folderName);
+        CursorUtil.ensureDirectory(destFolder);
+
+        String absolutePath = destFolder.getAbsolutePath();
+        Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
+
+        File destFolderRef = new File(absolutePath);
+        File downloadedZipFile = new File(destFolderRef, CursorUtil.getFileName(zipUrl));
+
+        // The case-insensitive ".zip" suffix picks the extract path; any other URL is kept as a
+        // plain downloaded file.
+        if (StringUtils.endsWith(zipUrl, ".zip", true)) {
+            File zipListFile = null;
+            try {
+                String zipPath = downloadedZipFile.getAbsolutePath();
+                Intrinsics.checkNotNullExpressionValue(zipPath, "getAbsolutePath(...)");
+                // A failure resolving the path leaves zipListFile null, which counts as needing a
+                // download.
+                zipListFile = TreeUtils.toFileIfExists(StringUtils.normalizePath(zipPath));
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            downloadedZip = zipListFile;
+
+            // Already extracted and not empty: nothing to download
+            boolean needsDownload = true;
+            // listFiles returns null for a plain file or an unreadable path. An existing zip file
+            // alone therefore still counts as needing a download; only a non-empty directory does
+            // not.
+            if (zipListFile != null && zipListFile.exists()) {
+                File[] contents;
+                File temp = downloadedZip;
+                if (temp != null) {
+                    contents = temp.listFiles();
+                } else {
+                    contents = null;
+                }
+                if (contents != null && contents.length != 0) {
+                    needsDownload = false;
+                }
+            }
+            if (!needsDownload) {
+                stickerManager.invoke("Success", destFolderRef);
+                return;
+            }
+            if (downloadedZipFile.exists()) {
+                String zipPathStr = downloadedZipFile.getPath();
+                Intrinsics.checkNotNullExpressionValue(zipPathStr, "getPath(...)");
+                String destPathStr = destFolderRef.getPath();
+                Intrinsics.checkNotNullExpressionValue(destPathStr, "getPath(...)");
+                unzipInBackground(zipPathStr, destPathStr, password, new ZipFolderTask(downloadedZipFile, destFolderRef, stickerManager, 0));
+            }
+        } else {
+            // For a non-zip URL, the existence of the file alone counts as done.
+            if (downloadedZipFile.exists()) {
+                stickerManager.invoke("Success", destFolderRef);
+                return;
+            }
+        }
+
+        // Runs on the IO scope. The job receives the target file, the folder, the URL, the
+        // password and the callback.
+        CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null, new HttpDownloadJob(downloadedZipFile, destFolderRef, zipUrl, password, null, stickerManager), 3);
+    }
+
+    /**
+     * Extraction runs on the IO scope; ZipExtractTask reports its outcome through callback.
+     */
+    public static final void unzipInBackground(String zipFilePath, String outputDirectory, String password, ZipFolderTask callback) {
+        CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null, new ZipExtractTask(zipFilePath, password, callback, outputDirectory, null), 3);
+    }
+}

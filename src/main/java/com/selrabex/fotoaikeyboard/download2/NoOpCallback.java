@@ -1,0 +1,21 @@
+package com.selrabex.fotoaikeyboard.download2;
+
+import com.selrabex.fotoaikeyboard.lang.LambdaBase;
+import com.selrabex.fotoaikeyboard.unit.Unit;
+import com.selrabex.fotoaikeyboard.functions.Function0;
+
+/**
+ * Function0 that does nothing. Use the shared INSTANCE where no completion work is needed.
+ */
+public final class NoOpCallback extends LambdaBase implements Function0 {
+    public static final NoOpCallback INSTANCE = new NoOpCallback(0);
+
+    public NoOpCallback(int i) {
+        super(i);
+    }
+
+    @Override
+    public final Object invoke() {
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,54 @@
+package com.selrabex.fotoaikeyboard.download2;
+
+import android.content.Context;
+
+import com.foto.ai.keyboard.R;
+import com.selrabex.fotoaikeyboard.model.ResourceUtils;
+import com.selrabex.fotoaikeyboard.result.ResultKt;
+import com.selrabex.fotoaikeyboard.core.Unit;
+import com.selrabex.fotoaikeyboard.lambda.SuspendLambda;
+import com.selrabex.fotoaikeyboard.continuation.Continuation;
+import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
+import com.selrabex.fotoaikeyboard.scope.CoroutineScope;
+import com.selrabex.fotoaikeyboard.functions.Function2;
+
+import java.io.File;
+
+/**
+ * Coroutine body that reports a failure for one file: it passes the localized "failed" string and
+ * the file to the callback, and does nothing else.
+ */
+public final class ReportFailure extends SuspendLambda implements Function2 {
+    public final Function2 $callback;
+    public final Context $context;
+    public final File $file;
+
+    public ReportFailure(Function2 function2, Context context, File file, Continuation continuation) {
+        super(2, continuation);
+        this.$callback = function2;
+        this.$context = context;
+        this.$file = file;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ReportFailure(this.$callback, this.$context, this.$file, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each invocation builds a fresh instance via create, so the captured callback, context
+        // and file are shared, but the coroutine state is not.
+        return ((ReportFailure) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows if the resumed result carries a failure, so the callback is not reached after
+        // an earlier error.
+        ResultKt.throwOnFailure(obj);
+        this.$callback.invoke(ResourceUtils.getString(this.$context, R.string.failed), this.$file);
+        return Unit.INSTANCE;
+    }
+}

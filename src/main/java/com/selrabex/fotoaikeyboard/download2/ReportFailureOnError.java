@@ -1,0 +1,53 @@
+package com.selrabex.fotoaikeyboard.download2;
+
+import android.content.Context;
+
+import com.foto.ai.keyboard.R;
+import com.selrabex.fotoaikeyboard.model.ResourceUtils;
+import com.selrabex.fotoaikeyboard.result.ResultKt;
+import com.selrabex.fotoaikeyboard.core.Unit;
+import com.selrabex.fotoaikeyboard.lambda.SuspendLambda;
+import com.selrabex.fotoaikeyboard.continuation.Continuation;
+import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
+import com.selrabex.fotoaikeyboard.scope.CoroutineScope;
+import com.selrabex.fotoaikeyboard.functions.Function2;
+
+import java.io.File;
+
+/**
+ * Coroutine body that reports an error for one file by passing the localized "failed" string and
+ * the file to the callback.
+ */
+public final class ReportFailureOnError extends SuspendLambda implements Function2 {
+    public final Function2 $callback;
+    public final Context $context;
+    public final File $file;
+
+    public ReportFailureOnError(Function2 function2, Context context, File file, Continuation continuation) {
+        super(2, continuation);
+        this.$callback = function2;
+        this.$context = context;
+        this.$file = file;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ReportFailureOnError(this.$callback, this.$context, this.$file, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // A new instance is created per call so each run starts from its own coroutine state.
+        return ((ReportFailureOnError) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failure carried in the resumed result is rethrown here, so the callback runs only on a
+        // normal resume.
+        ResultKt.throwOnFailure(obj);
+        this.$callback.invoke(ResourceUtils.getString(this.$context, R.string.failed), this.$file);
+        return Unit.INSTANCE;
+    }
+}

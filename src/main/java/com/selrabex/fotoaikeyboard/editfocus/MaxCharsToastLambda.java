@@ -1,0 +1,65 @@
+package com.selrabex.fotoaikeyboard.editfocus;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.foto.ai.keyboard.R;
+import com.selrabex.fotoaikeyboard.model.ResourceUtils;
+import com.selrabex.fotoaikeyboard.result.ResultKt;
+import com.selrabex.fotoaikeyboard.toast.ToastUtils;
+import com.selrabex.fotoaikeyboard.unit.Unit;
+import com.selrabex.fotoaikeyboard.lambdas.SuspendLambda;
+import com.selrabex.fotoaikeyboard.continuation.Continuation;
+import com.selrabex.fotoaikeyboard.coroutineintrinsics.CoroutineSingletons;
+import com.selrabex.fotoaikeyboard.coroutinescope.CoroutineScope;
+import com.selrabex.fotoaikeyboard.functions.Function2;
+import com.selrabex.fotoaikeyboard.jvminternal.Intrinsics;
+
+import java.util.Arrays;
+
+// Suspendable lambda for showing a max-character support Toast.
+public final class MaxCharsToastLambda extends SuspendLambda implements Function2 {
+
+    /**
+     * Read in invokeSuspend for both the activity that hosts the toast and the limit shown in its
+     * message.
+     */
+    public final RateThemeDialog dialog;
+
+    public MaxCharsToastLambda(RateThemeDialog dialog, Continuation continuation) {
+        super(2, continuation);
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        return new MaxCharsToastLambda(dialog, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        // Each call builds a fresh instance through create, so one lambda can be launched more
+        // than once without shared state.
+        MaxCharsToastLambda lambda = (MaxCharsToastLambda) create((CoroutineScope) scope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        lambda.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        Object[] args = new Object[1];
+        FragmentActivity fragmentActivity = dialog.activity;
+        String string2 = ResourceUtils.getString(fragmentActivity, R.string.error_maximum_characters_support);
+        args[0] = String.valueOf(dialog.maxLength);
+        // The resource string must hold exactly one format placeholder; it receives the limit as
+        // text, for example "100".
+        String format = String.format(string2, Arrays.copyOf(args, 1));
+        Intrinsics.checkNotNullExpressionValue(format, "format(...)");
+        // The toast is shown on the dialog's activity, not the dialog, so it still appears if the
+        // dialog closes first.
+        ToastUtils.showToast(fragmentActivity, format);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,75 @@
+package com.selrabex.fotoaikeyboard.effect;
+
+import android.view.View;
+
+import com.selrabex.diy.presentation.diy.ui.DIYActivity;
+import com.selrabex.fotoaikeyboard.functions.Function1;
+import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import com.selrabex.fotoaikeyboard.internal.Lambda;
+import com.selrabex.fotoaikeyboard.kotlin.Unit;
+
+import java.net.SocketTimeoutException;
+import java.net.UnknownHostException;
+
+public final class DiyClickErrorHandler extends Lambda
+        implements Function1
+{
+    public final DiyEffectsFragment viewModel;
+    public final int index;
+
+    public DiyClickErrorHandler(DiyEffectsFragment viewModel, int i)
+    {
+        super(1);
+        index = i;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke(Object p1)
+    {
+        Unit unit;
+        unit = Unit.INSTANCE;
+
+        // Index 0 handles a view click; any other index treats the argument as a Throwable from a
+        // network call.
+        switch (index)
+        {
+            case 0:
+            {
+                Intrinsics.checkNotNullParameter((View) p1, "it");
+                if (viewModel.diyActivity != null)
+                {
+                    DIYActivity diyActivity = viewModel.diyActivity;
+                    if (diyActivity != null)
+                    {
+                        // Effect clicks are ignored when the fragment has no activity attached.
+                        diyActivity.handleEffectClick();
+                    }
+                }
+                break;
+            }
+            default:
+            {
+                // Show the matching state for network failures.
+                Throwable th = (Throwable) p1;
+                if (th != null)
+                {
+                    // A timeout shows the empty state while an unknown host shows the error state;
+                    // other throwables and null change nothing.
+                    if (th instanceof SocketTimeoutException)
+                    {
+                        int i = DiyEffectsFragment.DEFAULT_INDEX;
+                        viewModel.showEmptyState(true);
+                    }
+                    else if (th instanceof UnknownHostException)
+                    {
+                        int i2 = DiyEffectsFragment.DEFAULT_INDEX;
+                        viewModel.showErrorState(true);
+                    }
+                }
+                break;
+            }
+        }
+        return unit;
+    }
+}

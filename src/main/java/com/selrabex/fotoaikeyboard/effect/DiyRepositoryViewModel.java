@@ -1,0 +1,18 @@
+package com.selrabex.fotoaikeyboard.effect;
+
+import com.selrabex.fotoaikeyboard.base.BaseViewModel;
+import com.selrabex.fotoaikeyboard.data.MutableLiveData;
+import com.selrabex.fotoaikeyboard.tasks.ApiService;
+
+public final class DiyRepositoryViewModel extends BaseViewModel
+{
+    public final ApiService repository;
+    public final MutableLiveData liveState;
+
+    public DiyRepositoryViewModel(ApiService repository)
+    {
+        this.repository = repository;
+        // Created with no initial value, unlike a holder built with an explicit null.
+        liveState = new MutableLiveData();
+    }
+}

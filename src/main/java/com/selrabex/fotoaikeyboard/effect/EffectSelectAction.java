@@ -1,0 +1,50 @@
+package com.selrabex.fotoaikeyboard.effect;
+
+import com.example.basemodule.di.apiModels.EffectResponse;
+import com.foto.ai.keyboard.R;
+import com.selrabex.fotoaikeyboard.functions.NoArgFunction;
+import com.selrabex.fotoaikeyboard.lang.UnitValue;
+import com.selrabex.fotoaikeyboard.misc.ContextUtils;
+import com.selrabex.fotoaikeyboard.resources.ResourceUtils;
+import com.selrabex.fotoaikeyboard.runtime.Checks;
+import com.selrabex.fotoaikeyboard.runtime.LambdaBase;
+
+/**
+ * Runs when an effect is chosen. It selects the effect, clears that row's download state and then
+ * navigates with the effect's premium flag.
+ */
+public final class EffectSelectAction extends LambdaBase implements NoArgFunction {
+    public final DiyEffectsFragment fragment;
+    public final EffectResponse.EffectModel model;
+    public final int position;
+
+    public EffectSelectAction(int position, EffectResponse.EffectModel model, DiyEffectsFragment effectsFragment) {
+        super(0);
+        this.fragment = effectsFragment;
+        this.model = model;
+        this.position = position;
+    }
+
+    @Override
+    public final Object invoke() {
+        EffectAdapter adapter = this.fragment.selectionListener;
+        // The adapter must exist at this point. After selectEffect it is read again with a null
+        // test before clearDownloadState.
+        Checks.checkNotNull(adapter);
+
+        String effectId = this.model.get_id();
+        // A null id becomes "", which can only match a model whose id is "".
+        adapter.selectEffect(effectId == null ? "" : effectId);
+        adapter = this.fragment.selectionListener;
+        if (adapter != null) {
+            adapter.clearDownloadState(this.position);
+        }
+
+        String defaultName = ResourceUtils.getString(ContextUtils.unwrap(this.fragment.getContext()), R.string._default);
+
+        Boolean premium = this.model.isPremium();
+        // A null premium flag counts as not premium for navigation.
+        DiyEffectsFragment.navigateToEffect(this.fragment, defaultName, premium != null ? premium : false);
+        return UnitValue.INSTANCE;
+    }
+}

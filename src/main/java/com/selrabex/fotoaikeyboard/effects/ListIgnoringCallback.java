@@ -1,0 +1,26 @@
+package com.selrabex.fotoaikeyboard.effects;
+
+import com.selrabex.fotoaikeyboard.core.Unit;
+import com.selrabex.fotoaikeyboard.functions.Function1;
+import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+
+import java.util.List;
+
+/**
+ * Callback that requires a non-null List argument and otherwise ignores it.
+ */
+public final class ListIgnoringCallback extends LambdaBase implements Function1 {
+    public static final ListIgnoringCallback INSTANCE = new ListIgnoringCallback(1);
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Throws on null or a non-List argument before returning Unit.
+        Intrinsics.checkNotNullParameter((List) obj, "it");
+        return Unit.INSTANCE;
+    }
+
+    public ListIgnoringCallback(int i) {
+        super(i);
+    }
+}

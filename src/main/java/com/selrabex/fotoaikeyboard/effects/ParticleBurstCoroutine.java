@@ -1,0 +1,58 @@
+package com.selrabex.fotoaikeyboard.effects;
+
+import android.os.Handler;
+
+import com.selrabex.fotoaikeyboard.continuation.Continuation;
+import com.selrabex.fotoaikeyboard.functions.Function2;
+import com.selrabex.fotoaikeyboard.lang.Unit;
+import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
+import com.selrabex.fotoaikeyboard.random.RandomSource;
+import com.selrabex.fotoaikeyboard.result.ResultKt;
+import com.selrabex.fotoaikeyboard.suspend.SuspendLambda;
+
+/**
+ * Coroutine body that schedules one delayed spawn task per particle in the model; it returns
+ * immediately and does not wait for the spawns.
+ */
+public final class ParticleBurstCoroutine extends SuspendLambda implements Function2 {
+    public final EffectRenderer renderer;
+
+    public ParticleBurstCoroutine(EffectRenderer effectRenderer, Continuation continuation) {
+        super(2, continuation);
+        this.renderer = effectRenderer;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ParticleBurstCoroutine particleBurstCoroutine = (ParticleBurstCoroutine) create(obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        particleBurstCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        EffectRenderer effectRenderer = this.renderer;
+        int particleCount = effectRenderer.model.getParticleCount();
+        for (int i = 0; i < particleCount; i++) {
+            AppUtilsKt.getDimensionCalculator().getClass();
+            // Random particle radius between 30 and 100
+            float radius = RandomSource.DEFAULT.nextInt(30, 100);
+            Handler handler = effectRenderer.getHandler();
+            // getHandler creates the handler when it is missing, so this null check never skips a
+            // spawn in practice.
+            if (handler != null) {
+                // All particles share the same scaled delay; the loop index selects each
+                // particle's bitmap file.
+                handler.postDelayed(new ParticleSpawnTask(effectRenderer, radius, i), AppUtilsKt.getDimensionCalculator().scaleDelay(1000));
+            }
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ParticleBurstCoroutine(this.renderer, continuation);
+    }
+}

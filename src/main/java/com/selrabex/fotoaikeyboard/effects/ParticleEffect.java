@@ -1,0 +1,60 @@
+package com.selrabex.fotoaikeyboard.effects;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+
+import com.selrabex.diy.model.LensEffectModel;
+import com.selrabex.fotoaikeyboard.callbacks2.DispatchLambda;
+import com.selrabex.fotoaikeyboard.coroutines.JobElement;
+import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import com.selrabex.fotoaikeyboard.text.StringExtensions;
+import com.selrabex.fotoaikeyboard.views.ViewFactory;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Base for view-hosted particle effects; subclasses draw particles and register the dispatch
+ * callback passed in from the constructor.
+ */
+public abstract class ParticleEffect {
+    public Bitmap bitmap;
+    public Handler handler;
+    public JobElement job;
+    public final LensEffectModel model;
+    public List particles;
+    public final View view;
+
+    public ParticleEffect(View view, LensEffectModel model) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        this.view = view;
+        this.model = model;
+        this.particles = new ArrayList();
+        // This runs during base construction, so subclass fields are not yet initialized when
+        // setupCallback is called.
+        setupCallback(new DispatchLambda(this, 14));
+    }
+
+    public abstract void drawParticles(Canvas canvas);
+
+    public final Handler getHandler() {
+        // Created lazily on the main looper so posted spawns always touch views on the UI thread.
+        if (this.handler == null) {
+            this.handler = new Handler(Looper.getMainLooper());
+        }
+        return this.handler;
+    }
+
+    public abstract void setupCallback(DispatchLambda dispatchLambda);
+
+    // Only spawn particles while this effect's assets are the currently selected ones
+    public final boolean isPathValid() {
+        String str = ViewFactory.basePath;
+        // A null model base path becomes the text null, which only matches a selected path spelled
+        // the same way.
+        return str != null && StringExtensions.equalsIgnoreCase(str, String.valueOf(this.model.getBasePath()), true);
+    }
+}

@@ -1,0 +1,58 @@
+package com.selrabex.fotoaikeyboard.effects;
+
+import android.os.Handler;
+
+import com.selrabex.fotoaikeyboard.core.Unit;
+import com.selrabex.fotoaikeyboard.coroutines.Continuation;
+import com.selrabex.fotoaikeyboard.dispatch2.MultiTaskRunnable;
+import com.selrabex.fotoaikeyboard.functions.Function1;
+import com.selrabex.fotoaikeyboard.functions.Function2;
+import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
+import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
+import com.selrabex.fotoaikeyboard.result.ResultKt;
+import com.selrabex.fotoaikeyboard.scope.CoroutineScope;
+import com.selrabex.fotoaikeyboard.suspending.SuspendLambda;
+
+/**
+ * Coroutine body that schedules one delayed spawn task per configured particle on the renderer's
+ * handler.
+ */
+public final class ParticleSpawnJob extends SuspendLambda implements Function2 {
+    public final EffectRenderer emitter;
+    public final Function1 onSpawn;
+
+    public ParticleSpawnJob(EffectRenderer effectRenderer, Function1 function1, Continuation continuation) {
+        super(2, continuation);
+        this.emitter = effectRenderer;
+        this.onSpawn = function1;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ParticleSpawnJob(this.emitter, this.onSpawn, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Fresh job per start; the scope argument is unused.
+        return ((ParticleSpawnJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        ParticleEmitter particleEmitter = this.emitter;
+        int particleCount = particleEmitter.model.getParticleCount();
+        // Delays are random up to 5000 ms each, staggering particle starts.
+        for (int i = 0; i < particleCount; i++) {
+            Handler handler = particleEmitter.getEffectHandler();
+            // A missing handler silently skips scheduling.
+            if (handler != null) {
+                // Task code 14 selects which MultiTaskRunnable action runs.
+                handler.postDelayed(new MultiTaskRunnable(14, particleEmitter, this.onSpawn), (long) (AppUtilsKt.getDimensionCalculator().nextFraction() * 5000));
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,22 @@
+package com.selrabex.fotoaikeyboard.emojistyle;
+
+import com.selrabex.fotoaikeyboard.core.Unit;
+import com.selrabex.fotoaikeyboard.functions.Function0;
+import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+
+/**
+ * A shared callback that does nothing, for callers that need a Function0.
+ */
+public final class EmptyAction extends LambdaBase implements Function0 {
+
+    public static final EmptyAction INSTANCE = new EmptyAction(0);
+
+    public EmptyAction(int i) {
+        super(i);
+    }
+
+    @Override
+    public final Object invoke() {
+        return Unit.INSTANCE;
+    }
+}

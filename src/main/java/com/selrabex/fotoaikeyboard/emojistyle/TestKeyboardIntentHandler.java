@@ -1,0 +1,28 @@
+package com.selrabex.fotoaikeyboard.emojistyle;
+
+import android.content.Intent;
+
+import com.selrabex.fotoaikeyboard.core.Unit;
+import com.selrabex.fotoaikeyboard.functions.Function1;
+import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+
+/**
+ * Used as a callback that adds nothing to the test keyboard intent. It only checks that the intent
+ * is not null.
+ */
+public final class TestKeyboardIntentHandler extends LambdaBase implements Function1 {
+
+    public static final TestKeyboardIntentHandler INSTANCE = new TestKeyboardIntentHandler(1);
+
+    public TestKeyboardIntentHandler(int i) {
+        super(i);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Intent intent = (Intent) obj;
+        Intrinsics.checkNotNullParameter(intent, "$this$launchTestKeyboardActivity");
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,38 @@
+package com.selrabex.fotoaikeyboard.emojistyle.dialog
+
+import com.selrabex.fotoaikeyboard.binding3.DownloadStickerDialogBinding
+import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher
+import com.selrabex.fotoaikeyboard.refs.Counter
+import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes
+import kotlinx.coroutines.delay
+
+class RetryLoop(
+    private val counter: Counter,
+    private val total: Int,
+    private val threshold: Int,
+    private val worker: DownloadStickerDialogBinding,
+    private val action: EmojiStyleDialog
+) {
+    suspend fun execute() {
+        // Steps the counter up to total, waiting longer between steps once past threshold.
+        while (true) {
+            // Checked before incrementing, so the count stops at total; if it already starts at or
+            // above total, nothing launches.
+            if (counter.count >= total) {
+                break
+            }
+            counter.count++
+            CoroutineLauncher.launch(CoroutineScopes.getIoScope()) {
+                ProgressUpdateCoroutine(worker, counter, action).invoke(this)
+            }
+
+            try {
+                // With threshold 3, counts 1 to 3 wait 150 ms and count 4 onward waits 300 ms.
+                val delayMillis = if (threshold < counter.count) 300L else 150L
+                delay(delayMillis)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+    }
+}

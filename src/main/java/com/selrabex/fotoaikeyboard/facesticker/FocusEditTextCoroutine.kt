@@ -1,0 +1,15 @@
+package com.selrabex.fotoaikeyboard.facesticker
+
+import android.widget.EditText
+import com.example.presentation.aiStickers.activities.FaceStickerDetailsActivity
+import com.selrabex.fotoaikeyboard.binding.StickerViewBinding
+import com.selrabex.fotoaikeyboard.misc.showKeyboardAfterLayout
+import kotlinx.coroutines.delay
+
+suspend fun FaceStickerDetailsActivity.FocusEditTextCoroutine(holder: StickerViewBinding, activity: FaceStickerDetailsActivity) {
+    // Cancelling during this 400 ms wait skips both focus and keyboard.
+    delay(400L)
+
+    (holder.content as EditText).requestFocus()
+    showKeyboardAfterLayout(activity, holder.content as EditText)
+}

@@ -1,0 +1,84 @@
+package com.selrabex.fotoaikeyboard.facesticker;
+
+import android.view.View;
+
+import com.example.presentation.aiStickers.activities.FaceStickerDetailsActivity;
+import com.selrabex.fotoaikeyboard.base.BaseActivity;
+import com.selrabex.fotoaikeyboard.share.ShareDialog;
+import com.selrabex.fotoaikeyboard.adapters.StickerInnerViewHolder;
+import com.selrabex.fotoaikeyboard.core.UnitValue;
+import com.selrabex.fotoaikeyboard.common.LaunchScope;
+import com.selrabex.fotoaikeyboard.tasks.SuspendingTask;
+import com.selrabex.fotoaikeyboard.continuations.TaskContinuation;
+import com.selrabex.fotoaikeyboard.functions.BinaryFunction;
+import com.selrabex.fotoaikeyboard.runtime.NullChecks;
+import com.selrabex.fotoaikeyboard.results.ResultChecks;
+import com.selrabex.fotoaikeyboard.suspension.SuspendMarker;
+
+import java.io.File;
+
+/**
+ * Coroutine body that shows the share preview for a saved sticker file. Arity 2 is (scope,
+ * continuation).
+ */
+public final class StickerImageLoadCoroutine
+        extends SuspendingTask
+        implements BinaryFunction {
+    public final File file;
+    public final FaceStickerDetailsActivity activity;
+    public final StickerInnerViewHolder viewHolder;
+
+    public StickerImageLoadCoroutine(
+            File file,
+            FaceStickerDetailsActivity faceStickerDetailsActivity,
+            StickerInnerViewHolder stickerInnerViewHolder,
+            TaskContinuation continuation
+    ) {
+        super(2, continuation);
+        this.file = file;
+        this.activity = faceStickerDetailsActivity;
+        this.viewHolder = stickerInnerViewHolder;
+    }
+
+    @Override
+    public final TaskContinuation create(Object object, TaskContinuation continuation) {
+        return new StickerImageLoadCoroutine(
+                this.file, this.activity, this.viewHolder, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        StickerImageLoadCoroutine
+                stickerImageLoadCoroutine =
+                (StickerImageLoadCoroutine) this.create((LaunchScope) object,
+                        (TaskContinuation) object2);
+        UnitValue
+                unit = UnitValue.INSTANCE;
+        // The body never suspends, so it runs to completion at once and the marker is never
+        // returned.
+        stickerImageLoadCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        SuspendMarker
+                suspended = SuspendMarker.COROUTINE_SUSPENDED;
+        // A failure passed in as the resumed value is rethrown before any UI work.
+        ResultChecks.throwOnFailure(object);
+        File file = this.file;
+        // A null file means saving failed; the progress dialog then stays open because dismissal
+        // happens only here.
+        if (file != null) {
+            BaseActivity baseActivity = this.activity;
+            baseActivity.dismissDialog();
+            ShareDialog shareDialog = new ShareDialog(baseActivity);
+            String string = file.toString();
+            View view = this.viewHolder.itemView;
+            NullChecks.checkNotNullExpressionValue(view, "itemView");
+            // The holder's itemView anchors the preview.
+            shareDialog.showPreview(null, string, view);
+        }
+        return UnitValue.INSTANCE;
+    }
+}

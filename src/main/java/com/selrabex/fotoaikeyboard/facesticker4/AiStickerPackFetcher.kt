@@ -1,0 +1,28 @@
+package com.selrabex.fotoaikeyboard.facesticker4
+
+import android.content.Context
+import com.foto.ai.keyboard.R
+import com.selrabex.fotoaikeyboard.tree.ApiErrorReporter
+
+// Loads the AI sticker pack into the view model and reports failed requests.
+class AiStickerPackFetcher(
+    private val viewModel: StickerPackViewModel,
+    private val context: Context
+) {
+    /**
+     * Any failure, including a non-network Throwable, ends the call early without touching
+     * packLive, so observers keep the previous pack.
+     */
+    suspend fun fetch() {
+        // Taken before the request so the reported duration covers the whole call.
+        val start = System.nanoTime()
+        val pack = try {
+            viewModel.repository.getAiStickerPack()
+        } catch (error: Throwable) {
+            viewModel.stickerErrorLive.value = error
+            ApiErrorReporter.report(context, R.string.api_ai_sticker_pack, start, error)
+            return
+        }
+        viewModel.packLive.value = pack
+    }
+}

@@ -1,0 +1,19 @@
+package com.selrabex.fotoaikeyboard.facesticker4;
+
+import com.selrabex.fotoaikeyboard.base.BaseViewModel;
+import com.selrabex.fotoaikeyboard.data.MutableLiveData;
+import com.selrabex.fotoaikeyboard.tasks.ApiService;
+
+/**
+ * Holds the loading state for downloaded files; loadingStateRef is the same object as
+ * loadingState, not a second stream.
+ */
+public final class DownloadStateViewModel extends BaseViewModel {
+    public final ApiService repository;
+    public final MutableLiveData loadingState = new MutableLiveData();
+    public final MutableLiveData loadingStateRef = loadingState;
+
+    public DownloadStateViewModel(ApiService apiService) {
+        this.repository = apiService;
+    }
+}

@@ -1,0 +1,103 @@
+package com.selrabex.fotoaikeyboard.facesticker4;
+
+import com.selrabex.fotoaikeyboard.result.ResultKt;
+import com.selrabex.fotoaikeyboard.core.ResultUnwrapper;
+import com.selrabex.fotoaikeyboard.core.Unit;
+import com.selrabex.fotoaikeyboard.collections.ArrayUtils;
+import com.selrabex.fotoaikeyboard.collections.ListUtils;
+import com.selrabex.fotoaikeyboard.coroutines.SuspendLambda;
+import com.selrabex.fotoaikeyboard.continuation.Continuation;
+import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
+import com.selrabex.fotoaikeyboard.scope.CoroutineScope;
+import com.selrabex.fotoaikeyboard.functions.Function1;
+import com.selrabex.fotoaikeyboard.functions.Function22;
+import com.selrabex.fotoaikeyboard.share.ThemeDownloadHelper;
+import com.selrabex.fotoaikeyboard.tree.FileTree;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/**
+ * Coroutine body that lists a directory and hands the absolute paths of its entries to onLoaded;
+ * failures go to the view model's signals instead of the callback.
+ */
+public final class DownloadedFilesLoader extends SuspendLambda implements Function22 {
+    public final DownloadStateViewModel viewModel;
+    public final Function1 onLoaded;
+    public final String path;
+
+    public Object scope;
+    /**
+     * Caller-supplied list that receives the paths; it is appended to, never cleared, so reusing
+     * one list across runs accumulates entries.
+     */
+    public final ArrayList files;
+
+
+    public DownloadedFilesLoader(String str, ArrayList arrayList, Function1 function1, DownloadStateViewModel downloadStateViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.path = str;
+        this.files = arrayList;
+        this.onLoaded = function1;
+        this.viewModel = downloadStateViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        DownloadedFilesLoader downloadedFilesLoader = new DownloadedFilesLoader(this.path, this.files, this.onLoaded, this.viewModel, continuation);
+        // The scope passed at launch is kept so invokeSuspend can read it; each launch gets a
+        // fresh instance sharing path, files and callbacks.
+        downloadedFilesLoader.scope = obj;
+        return downloadedFilesLoader;
+    }
+
+    @Override // com.selrabex.fotoaikeyboard.functions.Function22
+    public final Object invoke(Object obj, Object obj2) {
+        return ((DownloadedFilesLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwIfFailed(obj);
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
+        try {
+            // A null resolve or a null listFiles (not a directory, or an I/O error) both leave
+            // files unchanged and still count as success, so onLoaded may get an empty list.
+            File resolve = FileTree.resolve(this.path);
+            if (resolve != null) {
+                File[] fileArrListFiles = resolve.listFiles();
+                if (fileArrListFiles != null) {
+                    ArrayList arrayListCopyOf = ListUtils.copyOf(ArrayUtils.asList(fileArrListFiles));
+                    ArrayList arrayList = new ArrayList();
+                    // Entries can vanish between listing and this check; only those still present
+                    // are added.
+                    for (Object obj3 : arrayListCopyOf) {
+                        if (((File) obj3).exists()) {
+                            arrayList.add(obj3);
+                        }
+                    }
+                    for (Object obj4 : arrayList) {
+                        this.files.add(((File) obj4).getAbsolutePath());
+                    }
+                }
+            }
+            // On success the result is the same files list object, not a copy.
+            obj = this.files;
+        } catch (Throwable th) {
+            obj = ResultKt.toFailure(th);
+        }
+        // Any Throwable from resolving or listing lands here as a failure instead of escaping the
+        // coroutine.
+        Throwable thErrorOf = ResultUnwrapper.errorOf(obj);
+        if (thErrorOf == null) {
+            ThemeDownloadHelper.runOffMainThread(new FilesCallbackTask(this.onLoaded,(ArrayList) obj,0));
+        } else {
+            DownloadStateViewModel downloadStateViewModel = this.viewModel;
+            // The same Throwable is posted to both errorSignal and loadingSignal.
+            downloadStateViewModel.errorSignal.setValue(thErrorOf);
+            downloadStateViewModel.loadingSignal.setValue(thErrorOf);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,57 @@
+package com.selrabex.fotoaikeyboard.facesticker4;
+
+import com.example.presentation.aiStickers.services.FaceStickerDownloadService;
+import com.selrabex.fotoaikeyboard.result.ResultKt;
+import com.selrabex.fotoaikeyboard.core.FailureResult;
+import com.selrabex.fotoaikeyboard.core.Unit;
+import com.selrabex.fotoaikeyboard.coroutines.SuspendLambda;
+import com.selrabex.fotoaikeyboard.continuation.Continuation;
+import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
+import com.selrabex.fotoaikeyboard.scope.CoroutineScope;
+import com.selrabex.fotoaikeyboard.functions.Function22;
+
+import java.util.ArrayList;
+
+/**
+ * Publishes the download service's queue as the view model's pack list.
+ */
+public final class DownloadedStickersCoroutine extends SuspendLambda implements Function22 {
+    public final RoomStickerViewModel viewModel;
+
+    public Object scope;
+    public DownloadedStickersCoroutine(RoomStickerViewModel roomStickerViewModel, Continuation continuation) {
+        super(2, continuation);
+        viewModel = roomStickerViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        DownloadedStickersCoroutine downloadedStickersCoroutine = new DownloadedStickersCoroutine(this.viewModel, continuation);
+        downloadedStickersCoroutine.scope = obj;
+        return downloadedStickersCoroutine;
+    }
+
+    @Override // com.selrabex.fotoaikeyboard.functions.Function22
+    public final Object invoke(Object obj, Object obj2) {
+        return ((DownloadedStickersCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwIfFailed(obj);
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
+        try {
+            // The queue object itself is posted, not a copy; later changes to it show through the
+            // LiveData value.
+            obj = FaceStickerDownloadService.downloadQueue;
+        } catch (Throwable th) {
+            obj = ResultKt.toFailure(th);
+        }
+        if (!(obj instanceof FailureResult)) {
+            // setValue must run on the main thread, so this coroutine must be launched on it.
+            this.viewModel.packLive.setValue((ArrayList) obj);
+        }
+        return Unit.INSTANCE;
+    }
+}

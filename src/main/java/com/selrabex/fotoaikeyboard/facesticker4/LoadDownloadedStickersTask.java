@@ -1,0 +1,99 @@
+package com.selrabex.fotoaikeyboard.facesticker4;
+
+import com.example.basemodule.room.db_entities.DownloadedStickerEntity;
+import com.example.presentation.aiStickers.models.FaceStickerDownloadedModel;
+import com.selrabex.fotoaikeyboard.collections.ArrayUtils;
+import com.selrabex.fotoaikeyboard.collections.EmptyList;
+import com.selrabex.fotoaikeyboard.continuation.Continuation;
+import com.selrabex.fotoaikeyboard.core.FailureResult;
+import com.selrabex.fotoaikeyboard.core.ResultUnwrapper;
+import com.selrabex.fotoaikeyboard.core.Unit;
+import com.selrabex.fotoaikeyboard.coroutinestate.CoroutineSingletons;
+import com.selrabex.fotoaikeyboard.cursor.CursorUtil;
+import com.selrabex.fotoaikeyboard.failures.CoroutineFailures;
+import com.selrabex.fotoaikeyboard.functions.Function2;
+import com.selrabex.fotoaikeyboard.scope.CoroutineScope;
+import com.selrabex.fotoaikeyboard.suspend.SuspendLambda;
+import com.selrabex.fotoaikeyboard.tree.FileUtils;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Loads the downloaded stickers of one pack and publishes them to the view model's
+ * downloadedStickers, or an empty list if anything throws.
+ */
+public final class LoadDownloadedStickersTask extends SuspendLambda implements Function2 {
+    public Object result;
+    public final RoomStickerViewModel repository;
+    public final String packId;
+
+    public LoadDownloadedStickersTask(RoomStickerViewModel viewModel, String id, Continuation probe) {
+        super(2, probe);
+        this.repository = viewModel;
+        this.packId = id;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        RoomStickerViewModel viewModel = this.repository;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineFailures.throwOnFailure(obj);
+        // The coroutine scope handed to create() is kept in result; it is read here but not
+        // otherwise used.
+        CoroutineScope coroutineScope = (CoroutineScope) this.result;
+        ArrayList arrayList = new ArrayList();
+        Object list = arrayList;
+        String str = this.packId;
+        try {
+            // Any exception from the DAO or the file calls below is caught and turned into a
+            // failure value instead of escaping the coroutine.
+            List<DownloadedStickerEntity> downloadedStickers = (ArrayList<DownloadedStickerEntity>) viewModel.stickerDatabase.downloadedStickerDao().getDownloadedStickers(str);
+            for (DownloadedStickerEntity entity : downloadedStickers) {
+                FileUtils.toFile(entity.getStickerPath());
+                File stickerDir = FileUtils.toFile(entity.getStickerPath());
+                // Entries whose path is not a directory are skipped, so the published list can be
+                // shorter than the database rows.
+                if (CursorUtil.isDirectory(stickerDir) && stickerDir != null) {
+                    File[] listFiles = stickerDir.listFiles();
+                    // listFiles() returns null when the directory cannot be read; such an entry is
+                    // dropped rather than added with no files.
+                    if (listFiles != null) {
+                        arrayList.add(new FaceStickerDownloadedModel(entity.getStickerId(), entity.getPackId(), entity.getStickerFolder(), new File(entity.getStickerPath()).getAbsolutePath(), ArrayUtils.asList(listFiles), Integer.valueOf(entity.getStickerPackPosition())));
+                    }
+                }
+            }
+        } catch (Throwable th) {
+            list = CoroutineFailures.createFailure(th);
+        }
+        // A failure value is never published as the list; only a successful result reaches
+        // setValue here.
+        if (!(list instanceof FailureResult)) {
+            List stickers = (List) list;
+            viewModel.downloadedStickers.setValue(stickers);
+        }
+        // On failure an empty list is published instead
+        if (ResultUnwrapper.exceptionOrNull(list) != null) {
+            viewModel.downloadedStickers.setValue(EmptyList.INSTANCE);
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation probe) {
+        LoadDownloadedStickersTask task = new LoadDownloadedStickersTask(this.repository, this.packId, probe);
+        task.result = obj;
+        return task;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // The task runs to completion synchronously inside invoke and its return value is dropped;
+        // the caller always gets Unit.
+        LoadDownloadedStickersTask task = (LoadDownloadedStickersTask) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        task.invokeSuspend(unit);
+        return unit;
+    }
+}

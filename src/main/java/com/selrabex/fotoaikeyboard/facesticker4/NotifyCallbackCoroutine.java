@@ -1,0 +1,40 @@
+package com.selrabex.fotoaikeyboard.facesticker4;
+
+import com.selrabex.fotoaikeyboard.result.ResultKt;
+import com.selrabex.fotoaikeyboard.core.Unit;
+import com.selrabex.fotoaikeyboard.coroutines.SuspendLambda;
+import com.selrabex.fotoaikeyboard.continuation.Continuation;
+import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
+import com.selrabex.fotoaikeyboard.functions.Function1;
+import com.selrabex.fotoaikeyboard.functions.Function22;
+
+/**
+ * Calls callback with true; launched only after a successful database write.
+ */
+public final class NotifyCallbackCoroutine extends SuspendLambda implements Function22 {
+    public final Function1 callback;
+
+    public NotifyCallbackCoroutine(Function1 function1, Continuation continuation) {
+        super(2, continuation);
+        this.callback = function1;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // The scope argument is not kept, since the body does not use it.
+        return new NotifyCallbackCoroutine(callback, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((NotifyCallbackCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwIfFailed(obj);
+        callback.invoke(Boolean.TRUE);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,93 @@
+package com.selrabex.fotoaikeyboard.facesticker4;
+
+import com.selrabex.fotoaikeyboard.statement.ImageViewHost;
+import com.selrabex.fotoaikeyboard.database.AppDatabase;
+import com.selrabex.fotoaikeyboard.sqlite.FrameSink;
+import com.selrabex.fotoaikeyboard.dao.DownloadedStickerDao;
+import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
+import com.selrabex.fotoaikeyboard.scopes.AppScope;
+import com.selrabex.fotoaikeyboard.result.ResultKt;
+import com.selrabex.fotoaikeyboard.core.FailureResult;
+import com.selrabex.fotoaikeyboard.core.Unit;
+import com.selrabex.fotoaikeyboard.coroutines.SuspendLambda;
+import com.selrabex.fotoaikeyboard.continuation.Continuation;
+import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
+import com.selrabex.fotoaikeyboard.scope.CoroutineScope;
+import com.selrabex.fotoaikeyboard.functions.Function1;
+import com.selrabex.fotoaikeyboard.functions.Function22;
+
+/**
+ * Runs a single-int statement against the downloaded-sticker DAO for stickerId, then reports
+ * completion through onDone.
+ */
+public final class StickerDbUpdateCoroutine extends SuspendLambda implements Function22 {
+    public final RoomStickerViewModel viewModel;
+    public final int stickerId;
+    public final Function1 onDone;
+
+    public Object scope;
+
+    public StickerDbUpdateCoroutine(RoomStickerViewModel roomStickerViewModel, int i, Function1 function1, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = roomStickerViewModel;
+        this.stickerId = i;
+        this.onDone = function1;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        StickerDbUpdateCoroutine stickerDbUpdateCoroutine = new StickerDbUpdateCoroutine(this.viewModel, this.stickerId, this.onDone, continuation);
+        stickerDbUpdateCoroutine.scope = obj;
+        return stickerDbUpdateCoroutine;
+    }
+
+    @Override // com.selrabex.fotoaikeyboard.functions.Function22
+    public final Object invoke(Object obj, Object obj2) {
+        return ((StickerDbUpdateCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Unit unit = Unit.INSTANCE;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwIfFailed(obj);
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
+        RoomStickerViewModel roomStickerViewModel = this.viewModel;
+        int i = this.stickerId;
+        try {
+            DownloadedStickerDao downloadedStickerDao = roomStickerViewModel.roomSingleton.getNotificationDao();
+            // The DAO refuses to run inside a suspending transaction, so this must stay ahead of
+            // beginTransaction.
+            downloadedStickerDao.database.assertNotSuspendingTransaction();
+            ImageViewHost imageViewHost = downloadedStickerDao.imageHost;
+            FrameSink frameSinkOpenSink = imageViewHost.openSink();
+            // Parameter index 1 is the statement's first placeholder.
+            frameSinkOpenSink.bindInt(1, i);
+            try {
+                AppDatabase appDatabase = downloadedStickerDao.database;
+                appDatabase.beginTransaction();
+                try {
+                    frameSinkOpenSink.execute();
+                    // Without setTransactionSuccessful, endTransaction rolls back the write.
+                    appDatabase.setTransactionSuccessful();
+                } finally {
+                    appDatabase.endTransaction();
+                }
+            } finally {
+                // The statement is handed back in a finally so it is released even when execute
+                // throws.
+                imageViewHost.close(frameSinkOpenSink);
+            }
+            obj = unit;
+        } catch (Throwable th) {
+            obj = ResultKt.toFailure(th);
+        }
+        // onDone runs only on success; a failure is swallowed with no callback at all.
+        if (!(obj instanceof FailureResult)) {
+            // The callback is launched on the app-wide scope, so it runs even if the caller's
+            // scope ends first.
+            CoroutineLauncher.launch(AppScope.INSTANCE, null, null, new NotifyCallbackCoroutine(this.onDone, null), 3);
+        }
+        return unit;
+    }
+}

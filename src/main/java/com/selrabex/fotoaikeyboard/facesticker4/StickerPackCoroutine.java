@@ -1,0 +1,56 @@
+package com.selrabex.fotoaikeyboard.facesticker4;
+
+import com.example.basemodule.di.apiModels.AIStickerPackResponse;
+import com.selrabex.fotoaikeyboard.result.ResultKt;
+import com.selrabex.fotoaikeyboard.core.FailureResult;
+import com.selrabex.fotoaikeyboard.core.Unit;
+import com.selrabex.fotoaikeyboard.coroutines.SuspendLambda;
+import com.selrabex.fotoaikeyboard.continuation.Continuation;
+import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
+import com.selrabex.fotoaikeyboard.scope.CoroutineScope;
+import com.selrabex.fotoaikeyboard.functions.Function22;
+
+/**
+ * Re-posts the current pack value so observers are notified again with it.
+ */
+public final class StickerPackCoroutine extends SuspendLambda implements Function22 {
+
+    public final StickerPackViewModel viewModel;
+    public Object scope;
+
+    public StickerPackCoroutine(StickerPackViewModel stickerPackViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = stickerPackViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        StickerPackCoroutine stickerPackCoroutine = new StickerPackCoroutine(this.viewModel, continuation);
+        stickerPackCoroutine.scope = obj;
+        return stickerPackCoroutine;
+    }
+
+    @Override // com.selrabex.fotoaikeyboard.functions.Function22
+    public final Object invoke(Object obj, Object obj2) {
+        return ((StickerPackCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        StickerPackViewModel stickerPackViewModel = this.viewModel;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwIfFailed(obj);
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
+        try {
+            // The cast only checks type; a value of another type throws and becomes a failure.
+            obj = (AIStickerPackResponse) stickerPackViewModel.packLive2.getValue();
+        } catch (Throwable th) {
+            obj = ResultKt.toFailure(th);
+        }
+        // A null current value is not re-posted, so observers see nothing until a pack is set.
+        if (!(obj instanceof FailureResult) && obj != null) {
+            stickerPackViewModel.packLive2.setValue(obj);
+        }
+        return Unit.INSTANCE;
+    }
+}

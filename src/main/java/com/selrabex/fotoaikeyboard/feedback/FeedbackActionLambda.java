@@ -1,0 +1,86 @@
+package com.selrabex.fotoaikeyboard.feedback;
+
+import com.foto.ai.keyboard.R;
+import com.selrabex.common.utilities.feedback.presentation.feedback.view.activity.FeedBackActivity;
+import com.selrabex.fotoaikeyboard.base.Unit;
+import com.selrabex.fotoaikeyboard.callbacks.DialogAction;
+import com.selrabex.fotoaikeyboard.dialog.DialogType;
+import com.selrabex.fotoaikeyboard.dialog.DialogUtils;
+import com.selrabex.fotoaikeyboard.functions.Function0;
+import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import com.selrabex.fotoaikeyboard.res.ResourceUtils;
+
+/**
+ * No-argument callback whose behaviour is chosen by actionId: 0 opens the image picker, 1 closes
+ * the screen, 2 shows an ad then closes, any other value asks before leaving.
+ */
+public final class FeedbackActionLambda extends LambdaBase implements Function0 {
+    public final int actionId;
+    public final FeedBackActivity feedbackActivity;
+
+    public FeedbackActionLambda(FeedBackActivity feedbackActivity, int i) {
+        super(0);
+        this.actionId = i;
+        this.feedbackActivity = feedbackActivity;
+    }
+
+    @Override // com.selrabex.fotoaikeyboard.functions.Function0
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
+        // Every branch does the same thing; performAction does the switching on actionId.
+        switch (this.actionId) {
+            case 0:
+                performAction();
+                return unit;
+            case 1:
+                performAction();
+                return unit;
+            case 2:
+                performAction();
+                return unit;
+            default:
+                performAction();
+                return unit;
+        }
+    }
+
+    public final void performAction() {
+        final int i = this.actionId;
+        final FeedBackActivity feedBackActivity = this.feedbackActivity;
+        switch (i) {
+            case 0:
+                FeedBackActivity.openImagePicker(feedBackActivity);
+                return;
+            case 1:
+                // afterFinish is called after finish(), so it runs while the activity is already
+                // finishing.
+                feedBackActivity.finish();
+                feedBackActivity.afterFinish();
+                return;
+            case 2: {
+                // Action 2 chains into action 1, so closing happens only after showAdThen calls
+                // back.
+                FeedbackActionLambda feedbackActionLambda = new FeedbackActionLambda(feedBackActivity, 1);
+                int i2 = FeedBackActivity.REQUEST_CODE;
+                feedBackActivity.showAdThen(feedBackActivity, feedbackActionLambda);
+                return;
+            }
+            default: {
+                // The dialog buttons all share an action 2 callback, so any of them leads to the
+                // ad and then the close path.
+                FeedbackActionLambda feedbackActionLambda = new FeedbackActionLambda(feedBackActivity, 2);
+                if (feedBackActivity != null) {
+                    // 72 is passed through unchanged to showDialog.
+                    DialogUtils.showDialog(feedBackActivity,
+                            ResourceUtils.getString(feedBackActivity, R.string.activity_feedback),
+                            ResourceUtils.getString(feedBackActivity, R.string.ads_map_back_capping), false,
+                            DialogType.DEFAULT,
+                            new DialogAction(1, feedbackActionLambda),
+                            new DialogAction(2, feedbackActionLambda),
+                            new DialogAction(3, feedbackActionLambda), 72);
+                }
+                return;
+            }
+        }
+    }
+}

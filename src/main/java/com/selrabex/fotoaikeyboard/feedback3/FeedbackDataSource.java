@@ -1,0 +1,56 @@
+package com.selrabex.fotoaikeyboard.feedback3;
+
+import android.content.Context;
+
+import com.selrabex.fotoaikeyboard.base.BaseViewModel;
+import com.selrabex.fotoaikeyboard.data.LiveDataHolder;
+import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import com.selrabex.fotoaikeyboard.tasks.ApiService;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+
+/**
+ * lastQueue and feedbackListResponse are aliases of their underscored holders, not separate
+ * instances.
+ */
+public final class FeedbackDataSource extends BaseViewModel {
+    public final LiveDataHolder _feedbackList;
+    public final LiveDataHolder _feedbackListResponse;
+    public final ApiService host;
+    public final LiveDataHolder feedbackListResponse;
+    public final LiveDataHolder lastQueue;
+
+    public FeedbackDataSource(ApiService apiService) {
+        this.host = apiService;
+        this._feedbackList = new LiveDataHolder();
+        this.lastQueue = this._feedbackList;
+        this._feedbackListResponse = new LiveDataHolder();
+        this.feedbackListResponse = this._feedbackListResponse;
+    }
+
+    /**
+     * This returns null on any IOException, so callers must handle null.
+     */
+    public static final String readDefaultFeedbackJson(FeedbackDataSource feedbackDataSource, Context context) {
+        feedbackDataSource.getClass();
+        try {
+            InputStream open = context.getAssets().open("default_feedback.json");
+            Intrinsics.checkNotNullExpressionValue(open, "open(...)");
+            // The buffer is sized from available() and filled with a single read(). That assumes
+            // an asset stream reports its full length and returns it in one call.
+            byte[] bArr = new byte[open.available()];
+            open.read(bArr);
+            open.close();
+            Charset charset = StandardCharsets.UTF_8;
+            Intrinsics.checkNotNullExpressionValue(charset, "UTF_8");
+            // The JSON is decoded as UTF-8.
+            return new String(bArr, charset);
+        } catch (IOException e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+}

@@ -1,0 +1,88 @@
+package com.selrabex.fotoaikeyboard.feedback4;
+
+import android.os.CountDownTimer;
+import android.view.inputmethod.InputConnection;
+
+import com.selrabex.fotoaikeyboard.builders.CoroutineLauncher;
+import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
+import com.selrabex.fotoaikeyboard.functions.Invokable;
+import com.selrabex.fotoaikeyboard.jobs.ActiveTask;
+import com.selrabex.fotoaikeyboard.jobs.CancellableJob;
+import com.selrabex.fotoaikeyboard.keyboardBase.latin.LatinIME;
+import com.selrabex.fotoaikeyboard.keyboardtasks.KeyboardPrefs;
+import com.selrabex.fotoaikeyboard.keyboardtasks.TextBeforeCursorJob;
+import com.selrabex.fotoaikeyboard.logging.AppLogger;
+import com.selrabex.fotoaikeyboard.navigation.NavigationUtils;
+
+/**
+ * CountDownTimer that does one of three deferred actions in onFinish, chosen by mode; onTick does
+ * nothing, so only the end of the countdown matters.
+ */
+public final class DelayedActionTimer extends CountDownTimer {
+    public final int mode;
+    public final Object target;
+
+    public DelayedActionTimer(LatinIME ime, long durationMillis, long intervalMillis, int direction) {
+        super(durationMillis, intervalMillis);
+        this.mode = direction;
+        this.target = ime;
+    }
+
+    /**
+     * Fixed 70 ms single-shot delay in mode 2, which falls to the default branch and invokes the
+     * PendingAction.
+     */
+    public DelayedActionTimer(PendingAction action) {
+        super(70L, 70L);
+        this.mode = 2;
+        this.target = action;
+    }
+
+    @Override
+    public void onTick(long millisUntilFinished) {
+    }
+
+    @Override
+    public void onFinish() {
+        int currentMode = mode;
+        Object currentTarget = target;
+        // 0: reads the text around the cursor, 1: notifies the IME, otherwise: runs the pending action
+        switch (currentMode) {
+            case 0:
+                LatinIME ime = (LatinIME) currentTarget;
+                // Clears the IME's reference first so a new timer can be scheduled while this
+                // one's work is still running.
+                ime.showAllTextTimer = null;
+                AppLogger.log("AppName1", "ShowAllTextHere called here");
+                InputConnection inputConnection = ime.getInputConnection();
+                TextChangeHandler callback = new TextChangeHandler(this, 0);
+
+                // Cancels a job that is still running before a new one is launched
+                ActiveTask task = KeyboardPrefs.preferenceManager;
+                // Only one text-read job is kept in KeyboardPrefs.preferenceManager; a
+                // still-active one is cancelled so two reads never race to deliver to callbacks.
+                if (task != null && task.isActive()) {
+                    CancellableJob job = KeyboardPrefs.preferenceManager;
+                    if (job != null) {
+                        job.cancel(null);
+                    }
+                    KeyboardPrefs.preferenceManager = null;
+                }
+
+                KeyboardPrefs.preferenceManager = CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null,
+                        new TextBeforeCursorJob(inputConnection, true, callback, null), 3);
+                break;
+            case 1:
+                LatinIME ime1 = (LatinIME) currentTarget;
+                int flag = LatinIME.state;
+                ime1.onDelayTimerFinished();
+                break;
+            default:
+                // Cleared before invoke so the action may start a fresh timer without it being
+                // overwritten afterwards.
+                NavigationUtils.countdownTimer = null;
+                ((Invokable) currentTarget).invoke();
+                break;
+        }
+    }
+}

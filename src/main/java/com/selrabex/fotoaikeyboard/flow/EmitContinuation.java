@@ -1,0 +1,30 @@
+package com.selrabex.fotoaikeyboard.flow;
+
+import com.selrabex.fotoaikeyboard.coroutines.ContinuationImpl;
+import com.selrabex.fotoaikeyboard.continuation.Continuation2;
+
+public final class EmitContinuation extends ContinuationImpl {
+    public Object result;
+
+    public int labels;
+
+    public final IndexingEmitter owner;
+
+    /**
+     * Owner is kept so that invokeSuspend can call back into that emitter's emit.
+     */
+    public EmitContinuation(IndexingEmitter indexingEmitter, Continuation2 completion) {
+        this.owner = indexingEmitter;
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Resuming stores the value, sets the sign bit of labels and re-enters emit with a null
+        // argument and this continuation.
+        this.result = obj;
+        this.labels |= Integer.MIN_VALUE;
+        return this.owner.emit(null, this);
+    }
+
+}

@@ -1,0 +1,67 @@
+package com.selrabex.fotoaikeyboard.focusdelay;
+
+import android.view.View;
+
+import com.foto.ai.keyboard.R;
+import com.selrabex.fotoaikeyboard.lifecycle.BackPressScope;
+import com.selrabex.fotoaikeyboard.ads.AdDisplayHelper;
+import com.selrabex.fotoaikeyboard.ads.BackAdHelper;
+import com.selrabex.fotoaikeyboard.home.DispatchLambda;
+import com.selrabex.fotoaikeyboard.adcallback.AdCallback;
+import com.selrabex.fotoaikeyboard.resutils.ResourceUtils;
+import com.selrabex.fotoaikeyboard.runtime.Unit;
+import com.selrabex.fotoaikeyboard.functions.Function1;
+import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import com.selrabex.fotoaikeyboard.presentation.store.activitys.HintHowToUseActivity;
+
+/**
+ * One lambda class serving several callbacks of a HintHowToUseActivity; kind selects the
+ * behaviour, and any kind other than 0 or 1 is the back-press callback.
+ */
+public final class HintHowToUseLambda extends LambdaBase implements Function1 {
+    public final int kind;
+    public final HintHowToUseActivity activity;
+
+    public HintHowToUseLambda(HintHowToUseActivity activity, int kind) {
+        super(1);
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        // Kinds 0 and 1 both receive a clicked View and route it through the back-press
+        // dispatcher, so the ad-on-back flow in the default branch runs for them too.
+        switch (kind) {
+            case 0: {
+                View it = (View) p1;
+                Intrinsics.checkNotNullParameter(it, "it");
+                activity.getOnBackPressedDispatcher().onBackPressed();
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                View it = (View) p1;
+                Intrinsics.checkNotNullParameter(it, "it");
+                activity.getOnBackPressedDispatcher().onBackPressed();
+                return Unit.INSTANCE;
+            }
+            // Back-press callback: the real back action is wrapped so it runs from the ad
+            // callbacks instead of immediately.
+            default: {
+                BackPressScope addCallback = (BackPressScope) p1;
+                Intrinsics.checkNotNullParameter(addCallback, "$this$addCallback");
+                // DispatchLambda kind 7 is handed as the action to all three AdCallback instances,
+                // so the same back action follows whichever ad outcome fires.
+                DispatchLambda backAction = new DispatchLambda(activity, 7);
+                if (activity != null) {
+                    AdDisplayHelper.showAd(activity,
+                            ResourceUtils.getString(activity, R.string.activity_hint_how_to_use),
+                            ResourceUtils.getString(activity, R.string.ads_map_back_capping), false, BackAdHelper.INSTANCE,
+                            new AdCallback(1, backAction), new AdCallback(2, backAction), new AdCallback(3, backAction), 72);
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

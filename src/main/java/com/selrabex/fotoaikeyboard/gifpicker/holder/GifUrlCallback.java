@@ -1,0 +1,36 @@
+package com.selrabex.fotoaikeyboard.gifpicker.holder;
+
+import android.view.View;
+
+import com.selrabex.emoji.gif.model.GifTenorResponse;
+import com.selrabex.fotoaikeyboard.base.Unit;
+import com.selrabex.fotoaikeyboard.functions.Function1;
+import com.selrabex.fotoaikeyboard.jvm.Intrinsics;
+import com.selrabex.fotoaikeyboard.jvm.LambdaBase;
+
+/**
+ * Click handler for one GIF cell; it passes the cell's tinygif URL to the adapter's onUrlSelected
+ * callback.
+ */
+public final class GifUrlCallback extends LambdaBase implements Function1 {
+    public final GifAdapter adapter;
+    public final GifTenorResponse.TenorGifModel gifModel;
+
+    public GifUrlCallback(GifAdapter gifAdapter, GifTenorResponse.TenorGifModel tenorGifModel) {
+        super(1);
+        this.adapter = gifAdapter;
+        this.gifModel = tenorGifModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((View) obj, "it");
+        Function1 function1 = adapter.onUrlSelected;
+        GifTenorResponse.TenorGifModel.MediaFormats mediaFormats = gifModel.getMedia_formats();
+        GifTenorResponse.TenorGifModel.MediaFormats.Tinygif tinygif;
+        // String.valueOf turns a missing media format or tinygif into the text "null" rather than
+        // a null reference, so the callback always receives a non-null string.
+        function1.invoke(String.valueOf((mediaFormats == null || (tinygif = mediaFormats.getTinygif()) == null) ? null : tinygif.getUrl()));
+        return Unit.INSTANCE;
+    }
+}

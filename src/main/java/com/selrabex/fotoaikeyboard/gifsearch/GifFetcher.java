@@ -1,0 +1,30 @@
+package com.selrabex.fotoaikeyboard.gifsearch;
+
+import com.selrabex.fotoaikeyboard.callback.GifPageLoadListener;
+import com.selrabex.fotoaikeyboard.data.ViewModelBase;
+import com.selrabex.fotoaikeyboard.data.ViewModelKt;
+import com.selrabex.fotoaikeyboard.intrinsics.Intrinsics;
+import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
+
+/**
+ * View model that starts GIF searches on its own view-model scope, using the repository it is
+ * given.
+ */
+public final class GifFetcher extends ViewModelBase {
+    public final GifRepository repository;
+
+    public GifFetcher(GifRepository gifRepository) {
+        Intrinsics.checkParameterIsNotNull(gifRepository, "repository");
+        this.repository = gifRepository;
+    }
+
+    /**
+     * Only apiKey and currentCat are checked for null; text and listener pass through unchecked.
+     * This returns at once, before any result exists.
+     */
+    public final void loadGifs(String apiKey, String currentCat, boolean flag, long value, String text, int index, GifPageLoadListener listener) {
+        Intrinsics.checkParameterIsNotNull(apiKey, "apiKey");
+        Intrinsics.checkParameterIsNotNull(currentCat, "currentCat");
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new SearchGifsCoroutine(this, apiKey, currentCat, flag, value, text, index, listener, null), 3);
+    }
+}

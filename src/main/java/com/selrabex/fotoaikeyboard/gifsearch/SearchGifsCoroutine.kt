@@ -1,0 +1,21 @@
+package com.selrabex.fotoaikeyboard.gifsearch
+
+import com.selrabex.fotoaikeyboard.app.ViewFactory
+import com.selrabex.fotoaikeyboard.listener.GifPageLoadListener
+
+/**
+ * Supplies ViewFactory.application as the context, so callers need not pass one; results go to
+ * searchResults or the callback, failures to errors and the reporter.
+ */
+public suspend fun searchGifsCoroutine(
+  gifFetcher: GifFetcher,
+  searchQuery: String,
+  source: String,
+  isUpdatedWhenFinish: Boolean,
+  timeout: Long,
+  pos: String?,
+  holderPos: Int,
+  callback: GifPageLoadListener
+) {
+  gifFetcher.repository.searchGifs(ViewFactory.application, searchQuery, source, isUpdatedWhenFinish, timeout, pos, holderPos, callback)
+}

@@ -1,0 +1,80 @@
+package com.selrabex.fotoaikeyboard.home;
+
+import com.example.basemodule.di.apiModels.ItemHomeScreenDataResponse;
+import com.example.basemodule.di.apiModels.ItemHomeScreenResponse;
+import com.selrabex.fotoaikeyboard.collections.EmptyList;
+import com.selrabex.fotoaikeyboard.concurrent.CoroutineScope;
+import com.selrabex.fotoaikeyboard.continuation.Continuation;
+import com.selrabex.fotoaikeyboard.core.Unit;
+import com.selrabex.fotoaikeyboard.diff.DiffResult;
+import com.selrabex.fotoaikeyboard.functions.Function2;
+import com.selrabex.fotoaikeyboard.home2.HomeSectionAdapter;
+import com.selrabex.fotoaikeyboard.listdiff.DiffCallbackBase;
+import com.selrabex.fotoaikeyboard.listdiff.SectionUpdateCallback;
+import com.selrabex.fotoaikeyboard.navigation.SectionDiffCallback;
+import com.selrabex.fotoaikeyboard.results.ResultKt;
+import com.selrabex.fotoaikeyboard.support.SuspendLambda;
+import com.selrabex.fotoaikeyboard.suspension.CoroutineSingletons;
+
+import java.util.List;
+
+/**
+ * Coroutine that refreshes the premium state of the home section adapter, then diffs old sections
+ * against new ones and applies only the changes.
+ */
+public final class HomeScreenSyncCoroutine extends SuspendLambda implements Function2 {
+
+    public final HomeFragment homeFragment;
+    public final ItemHomeScreenResponse response;
+
+    public HomeScreenSyncCoroutine(HomeFragment homeFragment, ItemHomeScreenResponse itemHomeScreenResponse, Continuation continuation) {
+        super(2, continuation);
+        this.homeFragment = homeFragment;
+        this.response = itemHomeScreenResponse;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new HomeScreenSyncCoroutine(this.homeFragment, this.response, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((HomeScreenSyncCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwIfFailed(obj);
+        HomeFragment homeFragment = this.homeFragment;
+        HomeSectionAdapter homeSectionAdapter = homeFragment.crossPromotionAdapter;
+        if (homeSectionAdapter != null) {
+            // Premium state is refreshed before the section diff, and both read the adapter field
+            // separately, so either step can run without the other.
+            HomeSectionAdapter.refreshPremiumState(homeSectionAdapter, homeFragment.isFirstLoad);
+        }
+        HomeSectionAdapter homeSectionAdapter2 = homeFragment.crossPromotionAdapter;
+        Unit result;
+        if (homeSectionAdapter2 != null) {
+            List<ItemHomeScreenDataResponse> data = this.response.getData();
+            List list = homeSectionAdapter2.sections;
+            // A null old or new list is treated as empty for the diff. For example, 0 old and 3
+            // new sections dispatch 3 inserts.
+            if (list == null) {
+                list = EmptyList.INSTANCE;
+            }
+            List list2 = data == null ? EmptyList.INSTANCE : data;
+            DiffResult diffResult = DiffCallbackBase.calculateDiff(new SectionDiffCallback(list, list2));
+            // The sections must be replaced before updates are dispatched, so the callbacks see
+            // the new item count. The raw, possibly null, data is stored.
+            homeSectionAdapter2.sections = data;
+            diffResult.dispatchUpdatesTo(new SectionUpdateCallback(homeSectionAdapter2));
+            result = Unit.INSTANCE;
+        } else {
+            // Returns null rather than Unit when there is no adapter to update.
+            result = null;
+        }
+        return result;
+    }
+}

@@ -1,0 +1,11 @@
+package com.selrabex.fotoaikeyboard.home2
+
+import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes
+import kotlinx.coroutines.async
+
+suspend fun launchAndAwait(owner: HomeSectionAdapter) = CoroutineScopes
+        .async {
+            // Awaits the result, so the caller suspends until the index is found.
+            owner.findSectionIndex()
+        }
+        .await()

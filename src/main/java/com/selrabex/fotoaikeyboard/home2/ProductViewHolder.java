@@ -1,0 +1,21 @@
+package com.selrabex.fotoaikeyboard.home2;
+
+import androidx.recyclerview.widget.cWbN6pumKk;
+
+import com.selrabex.fotoaikeyboard.binding2.AnimatedItemBinding;
+
+/**
+ * Keeps the animated-item binding and its owning home adapter together for binding code.
+ */
+public final class ProductViewHolder extends cWbN6pumKk {
+
+    public final AnimatedItemBinding item;
+    public final HomeItemAdapter owner;
+
+    public ProductViewHolder(HomeItemAdapter homeItemAdapter, AnimatedItemBinding animatedItemBinding) {
+        // The binding's rootLayout becomes the item view.
+        super(animatedItemBinding.rootLayout);
+        this.owner = homeItemAdapter;
+        this.item = animatedItemBinding;
+    }
+}

@@ -1,0 +1,31 @@
+package com.selrabex.fotoaikeyboard.home2;
+
+import android.content.Intent;
+
+import com.selrabex.fotoaikeyboard.runtime.Unit;
+import com.selrabex.fotoaikeyboard.functions.Function1;
+import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+
+/**
+ * A one-argument function on an Intent that adds nothing to it and only checks it is not null.
+ */
+public final class StickerDetailLauncher extends LambdaBase implements Function1 {
+
+    /**
+     * This shared instance is stateless, so callers can reuse it instead of allocating a new one.
+     */
+    public static final StickerDetailLauncher INSTANCE = new StickerDetailLauncher(1);
+
+    public StickerDetailLauncher(int i) {
+        super(i);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Intent launchFaceStickerDetailScreen = (Intent) obj;
+        // A null Intent throws here before Unit is returned.
+        Intrinsics.checkNotNullParameter(launchFaceStickerDetailScreen, "$this$launchFaceStickerDetailScreen");
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,60 @@
+package com.selrabex.fotoaikeyboard.injection;
+
+import com.selrabex.fotoaikeyboard.avatar2.AvatarGenerationViewModel;
+import com.selrabex.fotoaikeyboard.avatar2.AvatarListViewModel;
+import com.selrabex.fotoaikeyboard.avatar2.AvatarUploadViewModel;
+import com.selrabex.fotoaikeyboard.avatar2.AvatarViewModel;
+import com.selrabex.fotoaikeyboard.avatar2.PromotionState;
+import com.selrabex.fotoaikeyboard.avatar2.UploadRepository;
+import com.selrabex.fotoaikeyboard.core.Unit;
+import com.selrabex.fotoaikeyboard.definition.BeanDefinition;
+import com.selrabex.fotoaikeyboard.definition.DefinitionKind;
+import com.selrabex.fotoaikeyboard.facedetection.FaceDetectorHelper;
+import com.selrabex.fotoaikeyboard.facesticker4.DownloadStateViewModel;
+import com.selrabex.fotoaikeyboard.facesticker4.RoomStickerViewModel;
+import com.selrabex.fotoaikeyboard.facesticker4.StickerPackViewModel;
+import com.selrabex.fotoaikeyboard.functions.Function1;
+import com.selrabex.fotoaikeyboard.module.Module;
+import com.selrabex.fotoaikeyboard.registry.SingletonScope;
+import com.selrabex.fotoaikeyboard.runtime.Intrinsics;
+import com.selrabex.fotoaikeyboard.runtime.LambdaBase;
+import com.selrabex.fotoaikeyboard.runtime.Reflection;
+import com.selrabex.fotoaikeyboard.util.MessageFormatter;
+
+/**
+ * Module body lambda: invoking it with a Module fills that module with the view model definitions.
+ */
+public final class AppModuleInitializer extends LambdaBase implements Function1 {
+    public static final AppModuleInitializer moduleInitializerInstance;
+
+    static {
+        // The only instance, with arity 1 for the single Module argument.
+        moduleInitializerInstance = new AppModuleInitializer(1);
+    }
+
+    public AppModuleInitializer(int arity) {
+        super(arity);
+    }
+
+    // Registers every view model as a factory definition in the root scope.
+    @Override
+    public final Object invoke(Object object0) {
+        Intrinsics.checkNotNullParameter(((Module)object0), "$this$module");
+        // Every entry is a Factory definition in the root scope with no qualifier, so each lookup
+        // builds a new instance, and each class may be registered only once here, or the later
+        // entry competes with the earlier one for the same key.
+        MessageFormatter.addDefinition(new BeanDefinition(SingletonScope.rootScopeQualifier, Reflection.getOrCreateKotlinClass(AvatarViewModel.class), null, ViewModelFactory.avatarViewModelFactory, DefinitionKind.Factory), ((Module)object0));
+        MessageFormatter.addDefinition(new BeanDefinition(SingletonScope.rootScopeQualifier, Reflection.getOrCreateKotlinClass(AvatarGenerationViewModel.class), null, ViewModelFactory.avatarGenerationViewModelFactory, DefinitionKind.Factory), ((Module)object0));
+        MessageFormatter.addDefinition(new BeanDefinition(SingletonScope.rootScopeQualifier, Reflection.getOrCreateKotlinClass(UploadRepository.class), null, ViewModelFactory.uploadRepositoryFactory, DefinitionKind.Factory), ((Module)object0));
+        MessageFormatter.addDefinition(new BeanDefinition(SingletonScope.rootScopeQualifier, Reflection.getOrCreateKotlinClass(StickerPackViewModel.class), null, ViewModelFactory.stickerPackViewModelFactory, DefinitionKind.Factory), ((Module)object0));
+        MessageFormatter.addDefinition(new BeanDefinition(SingletonScope.rootScopeQualifier, Reflection.getOrCreateKotlinClass(DownloadStateViewModel.class), null, ViewModelFactory.downloadStateViewModelFactory, DefinitionKind.Factory), ((Module)object0));
+        MessageFormatter.addDefinition(new BeanDefinition(SingletonScope.rootScopeQualifier, Reflection.getOrCreateKotlinClass(RoomStickerViewModel.class), null, ViewModelFactory.roomStickerViewModelFactory, DefinitionKind.Factory), ((Module)object0));
+        MessageFormatter.addDefinition(new BeanDefinition(SingletonScope.rootScopeQualifier, Reflection.getOrCreateKotlinClass(AvatarUploadViewModel.class), null, ViewModelFactory.avatarUploadViewModelFactory, DefinitionKind.Factory), ((Module)object0));
+        MessageFormatter.addDefinition(new BeanDefinition(SingletonScope.rootScopeQualifier, Reflection.getOrCreateKotlinClass(FaceDetectorHelper.class), null, ViewModelFactory.faceDetectorHelperFactory, DefinitionKind.Factory), ((Module)object0));
+        MessageFormatter.addDefinition(new BeanDefinition(SingletonScope.rootScopeQualifier, Reflection.getOrCreateKotlinClass(AvatarListViewModel.class), null, ViewModelFactory.avatarListViewModelFactory, DefinitionKind.Factory), ((Module)object0));
+        // PromotionState is registered last even though its factory holds index 0; the order of
+        // these calls, not the indexes, sets the order definitions enter the module.
+        MessageFormatter.addDefinition(new BeanDefinition(SingletonScope.rootScopeQualifier, Reflection.getOrCreateKotlinClass(PromotionState.class), null, ViewModelFactory.promotionStateFactory, DefinitionKind.Factory), ((Module)object0));
+        return Unit.INSTANCE;
+    }
+}

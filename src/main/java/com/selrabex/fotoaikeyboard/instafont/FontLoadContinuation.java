@@ -1,0 +1,82 @@
+package com.selrabex.fotoaikeyboard.instafont;
+
+import android.content.Context;
+
+import com.selrabex.fotoaikeyboard.collections.EmptyList;
+import com.selrabex.fotoaikeyboard.continuation.Continuation;
+import com.selrabex.fotoaikeyboard.core.ResultUtils;
+import com.selrabex.fotoaikeyboard.core.Unit;
+import com.selrabex.fotoaikeyboard.firebase.RemoteConfigManager;
+import com.selrabex.fotoaikeyboard.functions.Function2;
+import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
+import com.selrabex.fotoaikeyboard.result.ResultKt;
+import com.selrabex.fotoaikeyboard.suspend.SuspendLambda;
+
+import java.util.List;
+
+/**
+ * Fetches the remote font list once and publishes it to the repository; a failed fetch publishes
+ * an empty list rather than leaving the old value.
+ */
+public final class FontLoadContinuation extends SuspendLambda implements Function2 {
+    public final Context context;
+    public final FontRepository repository;
+
+
+    public FontLoadContinuation(Context context, FontRepository fontRepository, Continuation continuation) {
+        super(2, continuation);
+        this.context = context;
+        this.repository = fontRepository;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new FontLoadContinuation(this.context, this.repository, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each call builds a fresh instance bound to the new continuation, and the result of
+        // invokeSuspend is ignored, so the value always comes back as Unit.
+        FontLoadContinuation fontLoadContinuation = (FontLoadContinuation) create(obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        fontLoadContinuation.invokeSuspend(unit);
+        return unit;
+    }
+
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Object createFailure;
+        Object obj2;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        try {
+            // Any throwable from the remote fetch is turned into a failure value instead of
+            // escaping the coroutine.
+            createFailure = RemoteConfigManager.getInstance().getInstaFonts(this.context).getData();
+        } catch (Throwable th) {
+            createFailure = ResultKt.createFailure(th);
+        }
+
+        Throwable exceptionOrNull = ResultUtils.exceptionOrNull(createFailure);
+        FontRepository fontRepository = this.repository;
+        // On success the list is set as it is, which may be null if getData returned null.
+        if (exceptionOrNull == null) {
+            List list = (List) createFailure;
+
+                obj2 = list;
+                fontRepository.fonts.setValue(obj2);
+
+
+        } else {
+
+                // Observers receive an empty list on failure, so a previous font list is cleared.
+                obj2 = EmptyList.INSTANCE;
+                fontRepository.fonts.setValue(obj2);
+
+
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,27 @@
+package com.selrabex.fotoaikeyboard.kaomoji;
+
+import android.app.Application;
+
+import com.selrabex.fotoaikeyboard.appcontext.ViewFactory;
+import com.selrabex.fotoaikeyboard.data.ViewModelBase;
+import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import com.selrabex.fotoaikeyboard.storage.AdViewHelper;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/**
+ * Keeps kaomoji entries in memory next to a JSON file in the app data directory.
+ */
+public final class KaomojiRepository extends ViewModelBase {
+    public final File file;
+    public ArrayList kaomojis = new ArrayList();
+
+    public KaomojiRepository() {
+        // Needs the application to be set already, or the not-null check throws.
+        Application application = ViewFactory.application;
+        Intrinsics.checkNotNull(application);
+        File file = new File(AdViewHelper.getDataDir(application), "normal_kaomoji.json");
+        this.file = file;
+    }
+}

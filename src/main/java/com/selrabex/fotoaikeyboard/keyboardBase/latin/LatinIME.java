@@ -1,0 +1,3025 @@
+package com.selrabex.fotoaikeyboard.keyboardBase.latin;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.ClipDescription;
+import android.content.Context;
+import android.content.IntentFilter;
+import android.content.SharedPreferences;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.inputmethodservice.InputMethodService;
+import android.media.AudioManager;
+import android.os.BaseBundle;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.os.Handler;
+import android.os.IBinder;
+import android.os.LocaleList;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.text.SpannableString;
+import android.text.SpannableStringBuilder;
+import android.text.TextUtils;
+import android.text.style.RelativeSizeSpan;
+import android.util.Log;
+import android.util.PrintWriterPrinter;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.view.animation.AnimationUtils;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
+import android.view.inputmethod.InputMethodInfo;
+import android.view.inputmethod.InputMethodSubtype;
+import android.widget.ArrayAdapter;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.basemodule.room.RoomAppSingleton;
+import com.foto.ai.keyboard.R;
+import com.selrabex.emoji.advancedkamoji.AdvancedKamojiView;
+import com.selrabex.emoji.artemoji.ArtEmojiView;
+import com.selrabex.emoji.kamoji.KamojiView;
+import com.selrabex.fotoaikeyboard.analytics.Analytics;
+import com.selrabex.fotoaikeyboard.anim.AnimUtils;
+import com.selrabex.fotoaikeyboard.appconfig.AppConfig;
+import com.selrabex.fotoaikeyboard.arrays.EmptyArrays;
+import com.selrabex.fotoaikeyboard.askai.AskAiLimitPopup;
+import com.selrabex.fotoaikeyboard.askaibinding.ViewStubLayoutBinding;
+import com.selrabex.fotoaikeyboard.askaidialog.AskAiDialogManager;
+import com.selrabex.fotoaikeyboard.askaidialog.AskAiViewModel;
+import com.selrabex.fotoaikeyboard.banner.BannerLoadTask;
+import com.selrabex.fotoaikeyboard.banner.BannerLoader;
+import com.selrabex.fotoaikeyboard.broadcast.LocalBroadcasts;
+import com.selrabex.fotoaikeyboard.callback.SimpleCallback;
+import com.selrabex.fotoaikeyboard.capsmode.CapsModeUtils;
+import com.selrabex.fotoaikeyboard.chatgpt.ChatGptInputLogic;
+import com.selrabex.fotoaikeyboard.chatinput.ChatInputConnection;
+import com.selrabex.fotoaikeyboard.collection.ObserverIterator;
+import com.selrabex.fotoaikeyboard.common.CommonUtils;
+import com.selrabex.fotoaikeyboard.compare.LabelComparator;
+import com.selrabex.fotoaikeyboard.configvalues.RemoteConfig;
+import com.selrabex.fotoaikeyboard.connection.InputConnectionCache;
+import com.selrabex.fotoaikeyboard.coroutines.CoroutineLauncher;
+import com.selrabex.fotoaikeyboard.databinding.FontBarBinding;
+import com.selrabex.fotoaikeyboard.databinding.KeyboardLayoutBinding;
+import com.selrabex.fotoaikeyboard.device.DeviceUtils;
+import com.selrabex.fotoaikeyboard.device.SystemFeatures;
+import com.selrabex.fotoaikeyboard.download.DownloadType;
+import com.selrabex.fotoaikeyboard.download.Downloader;
+import com.selrabex.fotoaikeyboard.emoji.EmojiConfig;
+import com.selrabex.fotoaikeyboard.emoji.EmojiLayout;
+import com.selrabex.fotoaikeyboard.emoji.EmojiManager;
+import com.selrabex.fotoaikeyboard.emojifont.EmojiCategory;
+import com.selrabex.fotoaikeyboard.emojifont.EmojiFontRequest;
+import com.selrabex.fotoaikeyboard.emojiprovider.EmojiProvider;
+import com.selrabex.fotoaikeyboard.event.KeyboardEvent;
+import com.selrabex.fotoaikeyboard.executor.BackgroundExecutor;
+import com.selrabex.fotoaikeyboard.fancyfont.FancyFontHelper;
+import com.selrabex.fotoaikeyboard.flags.FeatureFlags;
+import com.selrabex.fotoaikeyboard.fontloader.FontApplier;
+import com.selrabex.fotoaikeyboard.fontloader.FontLoadTask;
+import com.selrabex.fotoaikeyboard.fontloader.FontRegistry;
+import com.selrabex.fotoaikeyboard.fontloader.FontSlot;
+import com.selrabex.fotoaikeyboard.fontloader.PendingFontRequest;
+import com.selrabex.fotoaikeyboard.imehelper.DelayTimer;
+import com.selrabex.fotoaikeyboard.imehelper.EmptyCallback;
+import com.selrabex.fotoaikeyboard.imehelper.FeedbackManager;
+import com.selrabex.fotoaikeyboard.imehelper.HintRunnable;
+import com.selrabex.fotoaikeyboard.imehelper.ImeCallback;
+import com.selrabex.fotoaikeyboard.imehelper.ImeListItem;
+import com.selrabex.fotoaikeyboard.imehelper.ImeSubtypeManager;
+import com.selrabex.fotoaikeyboard.imehelper.IndicResultListener;
+import com.selrabex.fotoaikeyboard.imehelper.InputAttributes;
+import com.selrabex.fotoaikeyboard.imehelper.KeyPopupAction;
+import com.selrabex.fotoaikeyboard.feedback4.KeyboardSubtype;
+import com.selrabex.fotoaikeyboard.imehelper.LanguageDownloadCallback;
+import com.selrabex.fotoaikeyboard.imehelper.LanguageItemClickListener;
+import com.selrabex.fotoaikeyboard.imehelper.MoreLanguagesClickListener;
+import com.selrabex.fotoaikeyboard.imehelper.PreferenceChangeListener;
+import com.selrabex.fotoaikeyboard.imehelper.RichInputConnection;
+import com.selrabex.fotoaikeyboard.imehelper.SoundLoader;
+import com.selrabex.fotoaikeyboard.imehelper.SubtypeChangedListener;
+import com.selrabex.fotoaikeyboard.imehelper.SuggestionListener;
+import com.selrabex.fotoaikeyboard.imehelper.ThemeDownloadCallback;
+import com.selrabex.fotoaikeyboard.imehelper.UiHandler;
+import com.selrabex.fotoaikeyboard.imehelper.WordResultCallback;
+import com.selrabex.fotoaikeyboard.indic.IndicLookup;
+import com.selrabex.fotoaikeyboard.input.ImeBroadcastReceiver;
+import com.selrabex.fotoaikeyboard.input.InputTransaction;
+import com.selrabex.fotoaikeyboard.inputhandler.KeyboardInputHandler;
+import com.selrabex.fotoaikeyboard.job.CancellableJob;
+import com.selrabex.fotoaikeyboard.job.JobState;
+import com.selrabex.fotoaikeyboard.json.JsonConverter;
+import com.selrabex.fotoaikeyboard.keyboardBase.keyboard.MainKeyboardView;
+import com.selrabex.fotoaikeyboard.keyboardBase.keyboard.model.ThemeInfoModel;
+import com.selrabex.fotoaikeyboard.keyboardcore.ControllerTask;
+import com.selrabex.fotoaikeyboard.Keyboard;
+import com.selrabex.fotoaikeyboard.KeyboardActionListener;
+import com.selrabex.fotoaikeyboard.keyboardcore.KeyboardController;
+import com.selrabex.fotoaikeyboard.keyboardcore.LanguageCollector;
+import com.selrabex.fotoaikeyboard.PointerTracker;
+import com.selrabex.fotoaikeyboard.keyboardcore.SelectionListener;
+import com.selrabex.fotoaikeyboard.keyboardcore.SuggestionResultListener;
+import com.selrabex.fotoaikeyboard.keyboardcore.ThemeSelector;
+import com.selrabex.fotoaikeyboard.keyboardstate.AlphabetShiftState;
+import com.selrabex.fotoaikeyboard.keyboardstate.KeyboardState;
+import com.selrabex.fotoaikeyboard.keyboardstate.ModifierKeyState;
+import com.selrabex.fotoaikeyboard.keyboardstate.PointerTrackerList;
+import com.selrabex.fotoaikeyboard.keyboardstate.SwitchActions;
+import com.selrabex.fotoaikeyboard.keyboardstate.Tracker;
+import com.selrabex.fotoaikeyboard.keyboardutil.KeyboardUtils;
+import com.selrabex.fotoaikeyboard.language.LanguageRepository;
+import com.selrabex.fotoaikeyboard.feedback4.LanguageItem;
+import com.selrabex.fotoaikeyboard.latinutil.AppStats;
+import com.selrabex.fotoaikeyboard.latinutil.EditorInfoUtils;
+import com.selrabex.fotoaikeyboard.latinutil.KeyboardHeights;
+import com.selrabex.fotoaikeyboard.latinutil.RecapitalizeStatus;
+import com.selrabex.fotoaikeyboard.lifecycle.DataObserver;
+import com.selrabex.fotoaikeyboard.lifecycle.KeyboardLifecycle;
+import com.selrabex.fotoaikeyboard.lifecycle.KeyboardLifecycleOwner;
+import com.selrabex.fotoaikeyboard.lifecycle.KeyboardLifecycleRegistry;
+import com.selrabex.fotoaikeyboard.lifecycle.LifecycleState;
+import com.selrabex.fotoaikeyboard.lifecycle.ObservableData;
+import com.selrabex.fotoaikeyboard.lifecycle.ObserverWrapper;
+import com.selrabex.fotoaikeyboard.listcallback.ListResultCallback;
+import com.selrabex.fotoaikeyboard.listtask.ListMergeTask;
+import com.selrabex.fotoaikeyboard.locale.LocaleUtils;
+import com.selrabex.fotoaikeyboard.logging.LogHelper;
+import com.selrabex.fotoaikeyboard.menu.MenuItem;
+import com.selrabex.fotoaikeyboard.menu.MenuItemType;
+import com.selrabex.fotoaikeyboard.outline.InsetOutlineProvider;
+import com.selrabex.fotoaikeyboard.panel.ToolbarPanel;
+import com.selrabex.fotoaikeyboard.panel.ViewBindingHolder;
+import com.selrabex.fotoaikeyboard.prefs.Prefs;
+import com.selrabex.fotoaikeyboard.prefs.SaveHeightTask;
+import com.selrabex.fotoaikeyboard.remoteconfig.RemoteConfigManager;
+import com.selrabex.fotoaikeyboard.resources.ResourceStrings;
+import com.selrabex.fotoaikeyboard.scope.AppScope;
+import com.selrabex.fotoaikeyboard.scopes.ScopeHolder;
+import com.selrabex.fotoaikeyboard.session.InputSessionTracker;
+import com.selrabex.fotoaikeyboard.settings.Settings;
+import com.selrabex.fotoaikeyboard.settings.SettingsValues;
+import com.selrabex.fotoaikeyboard.state.SavedKeyboardState;
+import com.selrabex.fotoaikeyboard.sticker.StickerViewModel;
+import com.selrabex.fotoaikeyboard.stickerpanel.StickerPanel;
+import com.selrabex.fotoaikeyboard.storage.FilePaths;
+import com.selrabex.fotoaikeyboard.strings.StringReplacer;
+import com.selrabex.fotoaikeyboard.subtype.SubtypeList;
+import com.selrabex.fotoaikeyboard.suggestion.IndicLookupTask;
+import com.selrabex.fotoaikeyboard.suggestion.ResetTask;
+import com.selrabex.fotoaikeyboard.keyboardtasks.SuggestionAdapter;
+import com.selrabex.fotoaikeyboard.suggestion.SuggestionPrefs;
+import com.selrabex.fotoaikeyboard.suggestion.ThemeSaveTask;
+import com.selrabex.fotoaikeyboard.text.StringUtils;
+import com.selrabex.fotoaikeyboard.utils.SharedPref$getLanguages$1;
+import com.selrabex.wordmanipulatelibs.WordManipulation;
+
+import java.io.File;
+import java.io.FileDescriptor;
+import java.io.PrintWriter;
+import java.util.AbstractSet;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Objects;
+import java.util.TreeSet;
+import java.util.concurrent.Executor;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Input method service. Key events go either to the host editor or to the chat field inside the
+ * keyboard, chosen by inputConnectionOverridden and the shared inputConnectionCache.
+ */
+public class LatinIME extends InputMethodService
+    implements KeyboardActionListener, SubtypeChangedListener, KeyboardLifecycleOwner {
+  public static final int KEYBOARD_NONE;
+  public static final long SHOW_DELAY_MILLIS;
+  public InputConnection currentInputConnection;
+  public KeyboardLifecycleRegistry lifecycleRegistry;
+  public InputSessionTracker inputLogicHelper;
+  public Locale currentLocale;
+  public View inputViewRoot;
+  public InsetOutlineProvider outlineProviderView;
+  public ImeSubtypeManager keyboardSwitcher;
+  public ThemeInfoModel themeModel;
+  public RoomAppSingleton roomAppSingleton;
+  public CountDownTimer shiftStateHandler;
+  public SuggestionAdapter suggestionAdapter;
+  public WordManipulation wordManipulation;
+  public GridLayoutManager suggestionLayoutManager;
+  public CountDownTimer secondaryTimer;
+  public AlertDialog languageDialog;
+  public Boolean inputFlag;
+  /**
+   * Both flags start false. onCreateInputView and onDestroy reset them.
+   */
+  public Boolean inputFlagEnabled = inputFlag = Boolean.FALSE;
+  public SelectionListener selectionObserver = null;
+  public boolean fancyFontEligible = false;
+  public boolean useBatchInput = true;
+  public boolean inputConnectionOverridden = false;
+  public final InputConnectionCache inputConnectionCache = new InputConnectionCache(15);
+  public final ChatGptInputLogic inputLogic;
+  public final KeyboardInputHandler emojiKeyboardHelper;
+  public final UiHandler cursorTracker;
+  public boolean emojiStyleApplied;
+  public boolean languageDownloading;
+  public boolean suggestionEnabled;
+  public final IntentFilter ringerFilter;
+  public final PreferenceChangeListener preferenceListener;
+  public final ImeBroadcastReceiver ringerModeReceiver;
+  public ArrayList suggestionList;
+  public String currentWord;
+  public boolean pendingRestart;
+  public String currentComposingTextValue;
+  public final Settings enableKeyboardDialog;
+  public final KeyboardController mainKeyboardController;
+
+  static {
+    KEYBOARD_NONE = 0;
+    // 10 s, the delay of message 9 posted in onFinishInputView and removed again by the next
+    // onStartInputView.
+    SHOW_DELAY_MILLIS = TimeUnit.SECONDS.toMillis(10L);
+  }
+
+  /**
+   * Both input paths share inputConnectionCache, so an override stored in the cache affects the
+   * chat path and the getters alike.
+   */
+  public LatinIME() {
+    ChatGptInputLogic chatInputLogic = new ChatGptInputLogic();
+    chatInputLogic.wordSet = new TreeSet<>();
+    chatInputLogic.recapitalizeStatus = new RecapitalizeStatus();
+    chatInputLogic.handler = new Handler(Looper.getMainLooper());
+    chatInputLogic.updateRunnable = new com.selrabex.fotoaikeyboard.task.IndexedRunnable(chatInputLogic, 29);
+    chatInputLogic.ime = this;
+    chatInputLogic.connection = new ChatInputConnection(this, inputConnectionCache);
+    this.inputLogic = chatInputLogic;
+    this.emojiKeyboardHelper = new KeyboardInputHandler(this, inputConnectionCache);
+    this.cursorTracker = new UiHandler(this);
+    this.emojiStyleApplied = false;
+    this.languageDownloading = false;
+    this.suggestionEnabled = true;
+    this.ringerFilter = new IntentFilter();
+    this.preferenceListener = new PreferenceChangeListener(this, 0);
+    this.ringerModeReceiver = new ImeBroadcastReceiver(this, 9);
+    this.suggestionList = new ArrayList<>();
+    this.currentWord = "";
+    this.pendingRestart = false;
+    this.currentComposingTextValue = "";
+    this.enableKeyboardDialog = Settings.INSTANCE;
+    this.mainKeyboardController = KeyboardController.INSTANCE;
+  }
+
+  // True for password variations of text, web and number input types.
+  public static boolean isPasswordInputType(int inputType) {
+    boolean isPassword = true;
+    // 0xf and 0xff0 are InputType.TYPE_MASK_CLASS and TYPE_MASK_VARIATION. 128 with class 1 is
+    // TYPE_TEXT_VARIATION_PASSWORD; 224 is TYPE_TEXT_VARIATION_WEB_PASSWORD and 16 is
+    // TYPE_NUMBER_VARIATION_PASSWORD, and these two are matched for any class.
+    if ((inputType & 0xf) != 1 || (inputType & 0xff0) != 128) {
+      int variation = inputType & 0xff0;
+      if (variation != 224 && variation != 16) {
+        isPassword = false;
+      }
+    }
+    return isPassword;
+  }
+
+  public final void downloadLanguageData(String path) {
+    // The flag is set before the download starts, so later calls return early until it is cleared.
+    if (DeviceUtils.isNetworkAvailable(this) && !languageDownloading) {
+      languageDownloading = true;
+      // "v1/" is removed from the base URL before "language/language.zip" is appended; for
+      // example, ".../api/v1/" leads to ".../api/language/language.zip".
+      Downloader.download(
+          this,
+          DownloadType.LANGUAGE,
+          CommonUtils.fixUrl(StringReplacer.replace(RemoteConfigManager.getConfig().getBaseUrl(), "v1/", "")) + "language/language.zip",
+          false,
+          new LanguageDownloadCallback(this, path));
+    }
+  }
+
+  @Override
+  public final void onPressKey(int primaryCode, int repeatCount, String text, boolean isKeyRepeat) {
+    KeyboardController keyboardViewController = mainKeyboardController;
+    int shiftState = getCurrentAutoCapsState();
+    int recapitalizeState = getCurrentRecapitalizeState();
+    KeyboardState keyboardState = keyboardViewController.keyboardState;
+    SwitchActions switchActions = keyboardState.switchActions;
+    // Any key other than shift cancels the pending message 4, so shift, letter, shift is not taken
+    // as a double tap.
+    if (primaryCode != -1) {
+      ((KeyboardController) switchActions).getMainKeyboardView().timerHandler.removeMessages(4);
+    }
+    AlphabetShiftState alphabetShiftState = keyboardState.alphabetShiftState;
+    ModifierKeyState shiftKeyState = keyboardState.shiftKeyState;
+    int index = 0;
+    if (primaryCode == -1) {
+      // forcedShiftMode -1 means no forced mode. Under a forced mode, shift presses are ignored
+      // here and onReleaseKey applies the forced state.
+      if (-1 == keyboardState.forcedShiftMode) {
+        if (keyboardState.isAlphabetMode) {
+          KeyboardController actions = (KeyboardController) switchActions;
+          // The first press posts message 4 for ViewConfiguration.getDoubleTapTimeout(). If that
+          // message is still pending at the next press, the press is a double tap.
+          if (!(keyboardState.inDoubleTapShift = actions.getMainKeyboardView().timerHandler.hasMessages(4))) {
+            Handler timerHandler = actions.getMainKeyboardView().timerHandler;
+            timerHandler.sendMessageDelayed(timerHandler.obtainMessage(4), ViewConfiguration.getDoubleTapTimeout());
+          }
+          if (keyboardState.inDoubleTapShift) {
+            int state = alphabetShiftState.state;
+            // A double tap locks shift only from alphabet states 1 or 4, or right after a release
+            // that dropped a temporary shift.
+            if (state == 1 || state == 4 || keyboardState.shiftReleased) {
+              keyboardState.setShiftLocked(true);
+            }
+          } else if (alphabetShiftState.isShiftLocked()) {
+            // Pressing shift while it is locked moves the layout to state 3 and marks the key as
+            // pressed (1).
+            keyboardState.setShifted(3);
+            shiftKeyState.state = 1;
+          } else {
+            int state = alphabetShiftState.state;
+            // From state 2 only the key is marked. From any other non-zero state the key gets 3.
+            // An unshifted layout is shifted to 1 first.
+            if (state == 2) {
+              shiftKeyState.state = 1;
+            } else if (state != 0) {
+              shiftKeyState.state = 3;
+            } else {
+              keyboardState.setShifted(1);
+              shiftKeyState.state = 1;
+            }
+          }
+        } else {
+          // Outside alphabet mode, shift flips between symbols and shifted symbols. switchState 4
+          // lets onFinishSlidingInput flip it back.
+          if (keyboardState.symbolsShifted) {
+            keyboardState.setSymbolsKeyboard();
+          } else {
+            keyboardState.setSymbolsShiftedKeyboard();
+          }
+          keyboardState.switchState = 4;
+          shiftKeyState.state = 1;
+        }
+      }
+    } else if (primaryCode != -2) {
+      ModifierKeyState symbolKeyState = keyboardState.symbolKeyState;
+      // The symbol key switches layouts at once. switchState 3 lets a slide that ends on another
+      // key return to the previous layout.
+      if (primaryCode == -3) {
+        keyboardState.toggleAlphabetAndSymbols(shiftState, recapitalizeState);
+        symbolKeyState.state = 1;
+        keyboardState.switchState = 3;
+      } else {
+        // Pressing another key while shift or the symbol key is held moves that key's state from 1
+        // to 2 (3 to 4 for shift). This records a chord, which onReleaseKey reads.
+        int state = shiftKeyState.state;
+        if (state == 1) {
+          shiftKeyState.state = 2;
+        } else if (state == 3) {
+          shiftKeyState.state = 4;
+        }
+        if (symbolKeyState.state == 1) {
+          symbolKeyState.state = 2;
+        }
+        // After one character under a temporary shift, the layout returns to unshifted. The
+        // exceptions are key repeat and caps mode 4096 (InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS).
+        if (!isKeyRepeat && keyboardState.isAlphabetMode && shiftState != 4096) {
+          int alphabetState = alphabetShiftState.state;
+          if (alphabetState == 2 && shiftKeyState.state != 2
+              || (alphabetState == 1 || alphabetState == 4) && shiftKeyState.state == 0) {
+            ((KeyboardController) switchActions).setShiftedState(0, 3);
+          }
+        }
+      }
+    }
+    MainKeyboardView view = mainKeyboardController.getMainKeyboardView();
+    if (view != null) {
+      // No key popup is shown while a more-keys panel is open or while any pointer is sliding
+      // across keys.
+      if (view.isShowingMoreKeysPanel()) {
+        return;
+      }
+      PointerTrackerList trackerList = PointerTracker.TRACKER_LIST;
+      ArrayList trackers;
+      trackers = trackerList.trackers;
+      // The scan reads the shared tracker list while holding the list's own lock.
+      synchronized (trackers) {
+        int size = trackerList.size;
+        for (; index < size; index++) {
+          if (((PointerTracker) (Tracker) trackerList.trackers.get(index)).inSlidingKeyInput) {
+            return;
+          }
+        }
+      }
+    }
+    // The popup fires on the first press and on odd repeat counts (1, 3, 5; not 2 or 4). A
+    // repeating delete stops firing once the cursor reaches position 0. Nothing fires when
+    // useBatchInput is false.
+    if ((repeatCount <= 0 || (primaryCode != -5 || emojiKeyboardHelper.connection.selectionStart > 0) && repeatCount % 2 != 0) && useBatchInput) {
+      KeyPopupAction popupAction = new KeyPopupAction(this, repeatCount, view, text);
+      try {
+        // Only one popup timer exists, and the previous one is cancelled. If starting the timer
+        // throws, the popup runs immediately.
+        CountDownTimer timer = KeyboardUtils.popupTimer;
+        if (timer != null) {
+          timer.cancel();
+          KeyboardUtils.popupTimer = null;
+        }
+        KeyboardUtils.popupTimer = new DelayTimer(popupAction).start();
+      } catch (Exception e) {
+        popupAction.invoke();
+      }
+    }
+  }
+
+  public final InputConnection getActiveInputConnection() {
+    boolean overridden = inputConnectionOverridden;
+    InputConnectionCache cache = inputConnectionCache;
+    // With an override, the cached connection is returned even when it is null. Without one, the
+    // cache is used only when set; otherwise the framework's connection is returned.
+    if (!overridden && (InputConnection) cache.inputConnection == null) {
+      return getCurrentInputConnection();
+    }
+    return (InputConnection) cache.inputConnection;
+  }
+
+  public final void reloadKeyboard() {
+    // Settings reload first, because loadKeyboard reads settings.current.
+    loadSettings();
+    if (mainKeyboardController.getMainKeyboardView() != null) {
+      mainKeyboardController.loadKeyboard(getActiveEditorInfo(), enableKeyboardDialog.current, getCurrentAutoCapsState(), getCurrentRecapitalizeState(), KeyboardController.floatingMode);
+    }
+  }
+
+  public final int getCurrentRecapitalizeState() {
+    boolean overridden = inputConnectionOverridden;
+    int[] rotationStyles = RecapitalizeStatus.ROTATION_STYLE;
+    // -1 means no recapitalization. It is returned unless a status is active and still covers the
+    // current selection; in that case the style at rotationIndex is returned.
+    int state = -1;
+    if (overridden) {
+      ChatGptInputLogic chatInputLogic = inputLogic;
+      RecapitalizeStatus status = (RecapitalizeStatus) chatInputLogic.recapitalizeStatus;
+      if (status.active) {
+        ChatInputConnection connection = (ChatInputConnection) chatInputLogic.connection;
+        if (status.isSetAt(connection.selectionStart, connection.selectionEnd)) {
+          state = rotationStyles[((RecapitalizeStatus) chatInputLogic.recapitalizeStatus).rotationIndex];
+        }
+      }
+      return state;
+    }
+    KeyboardInputHandler handler = emojiKeyboardHelper;
+    RecapitalizeStatus recapitalizeStatus = handler.recapitalizeStatus;
+    if (recapitalizeStatus.active) {
+      RichInputConnection connection = handler.connection;
+      if (recapitalizeStatus.isSetAt(connection.selectionStart, connection.selectionEnd)) {
+        state = rotationStyles[recapitalizeStatus.rotationIndex];
+      }
+    }
+    return state;
+  }
+
+  @Override
+  public final void onReleaseKey(int primaryCode, boolean withSliding) {
+    int shiftState = getCurrentAutoCapsState();
+    int recapitalizeState = getCurrentRecapitalizeState();
+    KeyboardState keyboardState = mainKeyboardController.keyboardState;
+    AlphabetShiftState alphabetShiftState = keyboardState.alphabetShiftState;
+    if (primaryCode == -1) {
+      int forcedMode = keyboardState.forcedShiftMode;
+      ModifierKeyState shiftKeyState = keyboardState.shiftKeyState;
+      // A forced shift mode wins on release. Modes 2 and 3 are applied as they are; any other
+      // forced value unshifts.
+      if (-1 != forcedMode) {
+        if (forcedMode != 2) {
+          if (forcedMode != 3) {
+            keyboardState.setShifted(0);
+          } else {
+            keyboardState.setShifted(3);
+          }
+        } else {
+          keyboardState.setShifted(2);
+        }
+      } else if (keyboardState.isAlphabetMode) {
+        boolean shiftLocked = alphabetShiftState.isShiftLocked();
+        // Every release clears shiftReleased. It is set again below only when this release drops a
+        // temporary shift.
+        keyboardState.shiftReleased = false;
+        // The second tap of a double tap was already handled on press.
+        if (keyboardState.inDoubleTapShift) {
+          keyboardState.inDoubleTapShift = false;
+        } else {
+          int keyState = shiftKeyState.state;
+          // Key state 2 means another key was typed while shift was held. Releasing then locks
+          // shift if the layout was in state 4, otherwise unshifts, and refreshes auto-caps.
+          if (keyState == 2) {
+            if (alphabetShiftState.state == 4) {
+              keyboardState.setShiftLocked(true);
+            } else {
+              keyboardState.setShifted(0);
+            }
+            shiftKeyState.state = 0;
+            ((KeyboardController) keyboardState.switchActions).requestUpdatingShiftState(shiftState, recapitalizeState);
+            return;
+          }
+          // A plain press and release of a locked shift (key state 1 or 3, no slide) keeps the
+          // lock.
+          if (!shiftLocked || alphabetShiftState.state == 4 || keyState != 1 && keyState != 3 || withSliding) {
+            // Otherwise a locked shift is unlocked, unless the key saw a chord (4) or the release
+            // ends a slide.
+            if (shiftLocked && keyState != 4 && !withSliding) {
+              keyboardState.setShiftLocked(false);
+            } else {
+              int alphabetState = alphabetShiftState.state;
+              // A single tap on an already shifted layout unshifts and sets shiftReleased, which
+              // lets a quick second tap lock shift.
+              if (alphabetState != 0 && keyState == 3 && !withSliding) {
+                keyboardState.setShifted(0);
+                keyboardState.shiftReleased = true;
+              } else if (alphabetState == 2 && keyState == 1 && !withSliding) {
+                keyboardState.setShifted(0);
+                keyboardState.shiftReleased = true;
+              }
+            }
+          }
+        }
+      } else if (shiftKeyState.state == 2) {
+        // In symbols mode, releasing shift after a chord flips the symbols layout back.
+        if (keyboardState.symbolsShifted) {
+          keyboardState.setSymbolsKeyboard();
+        } else {
+          keyboardState.setSymbolsShiftedKeyboard();
+        }
+      }
+      shiftKeyState.state = 0;
+    } else if (primaryCode == -2) {
+      // -2 toggles the shift lock on release.
+      keyboardState.setShiftLocked(!alphabetShiftState.isShiftLocked());
+    } else if (primaryCode == -3) {
+      ModifierKeyState symbolKeyState = keyboardState.symbolKeyState;
+      // After a chord with the symbol key, the layout switches back. A plain tap keeps the new
+      // layout and forgets the previous symbols-shift state.
+      if (symbolKeyState.state == 2) {
+        keyboardState.toggleAlphabetAndSymbols(shiftState, recapitalizeState);
+      } else if (!withSliding) {
+        keyboardState.prevSymbolsShifted = false;
+      }
+      symbolKeyState.state = 0;
+    }
+  }
+
+  public final EditorInfo getActiveEditorInfo() {
+    boolean overridden = inputConnectionOverridden;
+    InputConnectionCache cache = inputConnectionCache;
+    // Same rule as getActiveInputConnection, applied to the editor info.
+    if (!overridden && (EditorInfo) cache.editorInfo == null) {
+      return getCurrentInputEditorInfo();
+    }
+    return (EditorInfo) cache.editorInfo;
+  }
+
+  @Override
+  public final void onCodeInput(int code, boolean isKeyRepeat) {
+    KeyboardController keyboardViewController = mainKeyboardController;
+    // A shift code becomes -12, which onEvent ignores, when no keyboard is loaded or the
+    // keyboard's element id is 5 or more.
+    if (-1 == code) {
+      Keyboard keyboard = keyboardViewController.getKeyboard();
+      if (keyboard == null || keyboard.id.elementId >= 5) {
+        code = -12;
+      }
+    }
+    int codePoint;
+    // Positive codes are characters: 'a' (97) becomes codePoint 97 with keyCode 0. Zero or
+    // negative codes become functional keys with codePoint -1; for example, -5 keeps keyCode -5.
+    if (code <= 0) {
+      codePoint = -1;
+    } else {
+      codePoint = code;
+      code = 0;
+    }
+    KeyboardEvent event;
+    // Flag 2 marks a key repeat. onEvent uses it to defer shift updates while delete repeats.
+    event = new KeyboardEvent(1, null, codePoint, code, -1, -1, isKeyRepeat ? 2 : 0);
+    onEvent(event);
+  }
+
+  @Override
+  public final void onFinishSlidingInput() {
+    int shiftState = getCurrentAutoCapsState();
+    int recapitalizeState = getCurrentRecapitalizeState();
+    KeyboardState keyboardState = mainKeyboardController.keyboardState;
+    // Undoes the switch made on press when a slide ends. 3 returns from the symbol switch and 4
+    // flips the symbols shift back; other values do nothing.
+    int switchState = keyboardState.switchState;
+    if (switchState != 3) {
+      if (switchState == 4) {
+        if (keyboardState.symbolsShifted) {
+          keyboardState.setSymbolsKeyboard();
+        } else {
+          keyboardState.setSymbolsShiftedKeyboard();
+        }
+      }
+    } else {
+      keyboardState.toggleAlphabetAndSymbols(shiftState, recapitalizeState);
+    }
+  }
+
+  @Override
+  public final void onUpWithDeletePointerActive() {
+    KeyboardInputHandler handler = emojiKeyboardHelper;
+    // After a delete slide has selected text, lifting the finger deletes the selection. With no
+    // selection, nothing happens.
+    if (handler.connection.hasSelection()) {
+      handler.sendDownUpKeyEvent(67, 0);
+    }
+  }
+
+  public final boolean isImeSuppressedByHardwareKeyboard() {
+    KeyboardController controller = KeyboardController.INSTANCE;
+    boolean inputViewShown = onEvaluateInputViewShown();
+    boolean suppressed = false;
+    // Suppression is considered only when the framework says the input view should not show.
+    if (!inputViewShown) {
+      SettingsValues settingsValues = enableKeyboardDialog.current;
+      int visibleState;
+      if (controller.keyboardLayoutSet != null && controller.getMainKeyboardView().isShown()) {
+        int[] hiddenElements = {6};
+        visibleState = !controller.getMainKeyboardView().isShown() || controller.getMainKeyboardView().getKeyboard().id.elementId != hiddenElements[0] ? 3 : 2;
+      } else {
+        visibleState = 1;
+      }
+      // Only state 1 (no layout set, or the main view not shown) together with a hardware keyboard
+      // suppresses the keyboard. States 2 and 3 both keep it active.
+      if (settingsValues.hasHardwareKeyboard && visibleState == 1) {
+        suppressed = true;
+      }
+    }
+    return suppressed;
+  }
+
+  public final void loadSettings() {
+    currentLocale = LocaleUtils.constructLocale(keyboardSwitcher.subtypeList.getCurrent().locale);
+    EditorInfo currentInputEditorInfo = getCurrentInputEditorInfo();
+    InputAttributes inputAttributes = new InputAttributes(currentInputEditorInfo, isFullscreenMode());
+    Settings settings;
+    SettingsValues settingsValues = new SettingsValues((settings = enableKeyboardDialog).resources,
+        inputAttributes, this);
+    settings.current = settingsValues;
+    // Key sounds are on only when enabled in settings and the ringer is in normal mode
+    // (AudioManager.RINGER_MODE_NORMAL is 2).
+    if (useBatchInput) {
+      FeedbackManager feedbackManager = FeedbackManager.INSTANCE;
+      feedbackManager.settings = settingsValues;
+      boolean soundEnabled = settingsValues.soundOn;
+      boolean soundOn = false;
+      if (soundEnabled) {
+        AudioManager audioManager = feedbackManager.audioManager;
+        if (audioManager != null && audioManager.getRingerMode() == 2) {
+          soundOn = true;
+        }
+      }
+      feedbackManager.soundOn = soundOn;
+    }
+  }
+
+  public final void onEvent(KeyboardEvent event) {
+    boolean overridden = inputConnectionOverridden;
+    Settings settings = enableKeyboardDialog;
+    InputTransaction transaction;
+    // With no override and no cached connection, events go to the host editor through the
+    // handler's connection. Otherwise they go to the chat connection held in the shared cache.
+    if (!overridden && (InputConnection) inputConnectionCache.inputConnection == null) {
+      SettingsValues settingsValues = settings.current;
+      KeyboardInputHandler handler = emojiKeyboardHelper;
+      transaction = new InputTransaction(settingsValues);
+      // An event can chain further events through nextEvent. The whole chain shares one
+      // transaction, so the shift update is decided once, after the loop.
+      for (KeyboardEvent current = event; current != null; current = (KeyboardEvent) current.nextEvent) {
+        int flags = current.flags;
+        boolean consumed = (flags & 4) != 0;
+        RichInputConnection connection = handler.connection;
+        // Flag 4 marks an event that already carries its text. That text is committed as-is and
+        // never reaches the key-code switch.
+        if (consumed) {
+          CharSequence text = current.getTextToCommit();
+          if (!TextUtils.isEmpty(text)) {
+            connection.commitText(text);
+          }
+        } else {
+          int codePoint = current.codePoint;
+          boolean isFunctional = -1 == codePoint;
+          LatinIME ime = handler.ime;
+          if (isFunctional) {
+            switch (current.keyCode) {
+              case -14:
+                {
+                  LogHelper logger = Analytics.logger;
+                  logger.getEventLogger()
+                      .logEvent(ime.getString(R.string.kb_bt_lang), CommonUtils.getEventParams(ime));
+                  logger.getEventLogger();
+                  String eventName = ime.getString(R.string.kb_bt_lang);
+                  Analytics.logEvent(new Bundle(), eventName);
+                  String source = ime.getString(R.string.bt_);
+                  ime.showLanguageSwitcherDialog(Boolean.TRUE, source);
+                  break;
+                }
+              // These codes change only keyboard state. The controller handles them in its onEvent
+              // call at the end of this method, so the connection is left alone here.
+              case -12:
+              case -6:
+              case -3:
+              case -2:
+                break;
+              case -11:
+                handler.sendDownUpKeyEvent(66, 1);
+                break;
+              case -10:
+                {
+                  handler.openEmojiKeyboard(false);
+                  LogHelper logger = Analytics.logger;
+                  logger.getEventLogger()
+                      .logEvent(ime.getString(R.string.kb_bottom_emoji), CommonUtils.getEventParams(ime));
+                  logger.getEventLogger();
+                  String eventName = ime.getString(R.string.kb_bottom_emoji);
+                  Analytics.logEvent(new Bundle(), eventName);
+                  EditorInfo currentInputEditorInfo = ime.getCurrentInputEditorInfo();
+                  boolean gifSupported;
+                  gifCheck: {
+                    if (currentInputEditorInfo != null && !TextUtils.isEmpty("image/gif")) {
+                      String[] contentMimeTypes = currentInputEditorInfo.contentMimeTypes;
+                      if (contentMimeTypes == null) {
+                        contentMimeTypes = EmptyArrays.STRINGS;
+                      }
+                      int length = contentMimeTypes.length;
+                      for (int i = 0; i < length; i++) {
+                        if (ClipDescription.compareMimeTypes(contentMimeTypes[i], "image/gif")) {
+                          gifSupported = true;
+                          break gifCheck;
+                        }
+                      }
+                    }
+                    gifSupported = false;
+                  }
+                  handler.gifSupported = gifSupported;
+                  break;
+                }
+              // -9 and -8 request the previous and the next field; EditorInfo.IME_ACTION_PREVIOUS
+              // is 7 and IME_ACTION_NEXT is 5.
+              case -9:
+                handler.performEditorAction(7);
+                break;
+              case -8:
+                handler.performEditorAction(5);
+                break;
+              case -5:
+                // While delete auto-repeats (flag 2) and the cursor is not at the start, the shift
+                // update is deferred (2) instead of running for every character (1).
+                transaction.requireShiftUpdate((flags & 2) != 0 && connection.selectionStart > 0 ? 2 : 1);
+                handler.sendDownUpKeyEvent(67, 0);
+                break;
+              case -1:
+                shiftSelection: {
+                  if (connection.hasSelection()) {
+                    RecapitalizeStatus recapitalizeStatus = handler.recapitalizeStatus;
+                    if (recapitalizeStatus.enabled) {
+                      int selectionStart = connection.selectionStart;
+                      int selectionEnd = connection.selectionEnd;
+                      // Selections longer than 102400 chars are not recapitalized. The shift press
+                      // then only refreshes shift state.
+                      if (selectionEnd - selectionStart <= 102400) {
+                        // A status already set on this exact selection is reused, so repeated
+                        // shift presses rotate through the capitalization styles instead of
+                        // restarting.
+                        if (!recapitalizeStatus.active || !recapitalizeStatus.isSetAt(selectionStart, selectionEnd)) {
+                          CharSequence selectedText;
+                          if (connection.isConnected()) {
+                            selectedText = connection.connection.getSelectedText(0);
+                          } else {
+                            selectedText = null;
+                          }
+                          // If there is no selected text, or the editor is disconnected, the
+                          // selection is left untouched.
+                          if (TextUtils.isEmpty(selectedText)) {
+                            break shiftSelection;
+                          }
+                          recapitalizeStatus.start(selectionStart, selectionEnd, selectedText.toString(),
+                              ime.currentLocale);
+                          recapitalizeStatus.trim();
+                        }
+                        // Batch edits nest. Only the outermost level begins and ends a real batch
+                        // edit, so the editor sees the replacement as one change.
+                        if (++connection.nestLevel == 1) {
+                          connection.connection = connection.service.getCurrentInputConnection();
+                          if (connection.isConnected()) {
+                            connection.connection.beginBatchEdit();
+                          }
+                        } else {
+                          LogHelper.logError("Nest level too deep : "
+                              + connection.nestLevel);
+                        }
+                        // The cursor is collapsed to the start before the composing region
+                        // replaces the selected span. The rotated cursor range is restored
+                        // afterwards.
+                        connection.setSelection(selectionStart, selectionStart);
+                        recapitalizeStatus.rotate();
+                        String recapitalized = recapitalizeStatus.recapitalizedString;
+                        connection.connection.setComposingRegion(selectionStart, selectionEnd);
+                        connection.connection.setComposingText(recapitalized, selectionStart);
+                        connection.connection.finishComposingText();
+                        connection.setSelection(recapitalizeStatus.cursorStart, recapitalizeStatus.cursorEnd);
+                        if (connection.nestLevel <= 0) {
+                          LogHelper.logError("Batch edit not in progress!");
+                        }
+                        if (--connection.nestLevel == 0 && connection.isConnected()) {
+                          connection.connection.endBatchEdit();
+                        }
+                      }
+                    }
+                  }
+                }
+                transaction.requireShiftUpdate(1);
+                break;
+              default:
+                throw new RuntimeException("Unknown key code : " + current.keyCode);
+            }
+          } else if (codePoint == 10) {
+            // For a newline, action 256 runs the editor's own actionId, and any action other than
+            // 1 (EditorInfo.IME_ACTION_NONE) is performed. Only IME_ACTION_NONE inserts a real
+            // line break.
+            EditorInfo info = ime.getActiveEditorInfo();
+            int imeAction = EditorInfoUtils.getImeAction(info);
+            if (256 == imeAction) {
+              handler.performEditorAction(info.actionId);
+            } else if (1 != imeAction) {
+              handler.performEditorAction(imeAction);
+            } else {
+              handler.handleCharacter(current, transaction);
+            }
+          } else {
+            handler.handleCharacter(current, transaction);
+          }
+        }
+      }
+    } else {
+      SettingsValues settingsValues = settings.current;
+      ChatGptInputLogic chatInputLogic = inputLogic;
+      transaction = new InputTransaction(settingsValues);
+      ChatInputConnection batchConnection = (ChatInputConnection) chatInputLogic.connection;
+      // The whole chat event chain runs inside one batch edit. The connection is refreshed from
+      // the cache only at the outermost level.
+      if (++batchConnection.nestLevel == 1) {
+        batchConnection.connection = (InputConnection) batchConnection.cache.inputConnection;
+        if (batchConnection.isConnected()) {
+          batchConnection.connection.beginBatchEdit();
+        }
+      }
+      for (KeyboardEvent current = event; current != null; current = (KeyboardEvent) current.nextEvent) {
+        int flags = current.flags;
+        if ((flags & 4) != 0) {
+          CharSequence text = current.getTextToCommit();
+          if (!TextUtils.isEmpty(text)) {
+            ((ChatInputConnection) chatInputLogic.connection).commitText(1, text);
+          }
+        } else {
+          int codePoint = current.codePoint;
+          if (-1 == codePoint) {
+            int keyCode = current.keyCode;
+            switch (keyCode) {
+              case -14:
+                {
+                  LogHelper logger = Analytics.logger;
+                  logger.getEventLogger()
+                      .logEvent(((LatinIME) chatInputLogic.ime).getString(R.string.kb_bt_lang),
+                          CommonUtils.getEventParams((LatinIME) chatInputLogic.ime));
+                  logger.getEventLogger();
+                  String eventName = ((LatinIME) chatInputLogic.ime).getString(R.string.kb_bt_lang);
+                  Analytics.logEvent(new Bundle(), eventName);
+                  LatinIME owner = (LatinIME) chatInputLogic.ime;
+                  String source = owner.getString(R.string.bt_);
+                  owner.showLanguageSwitcherDialog(Boolean.TRUE, source);
+                  break;
+                }
+              case -12:
+              case -6:
+              case -3:
+              case -2:
+                break;
+              case -11:
+                {
+                  // In the chat field, -11 becomes a newline character (10) that keeps the
+                  // position and repeat flag, so it goes through handleCharacter instead of a key
+                  // event.
+                  int x = current.x;
+                  int y = current.y;
+                  int eventFlags = (flags & 2) != 0 ? 2 : 0;
+                  chatInputLogic.handleCharacter(new KeyboardEvent(1, null, 10, keyCode, x, y, eventFlags), transaction);
+                  break;
+                }
+              case -10:
+                {
+                  ((LatinIME) chatInputLogic.ime).emojiKeyboardHelper.openEmojiKeyboard(false);
+                  LogHelper logger = Analytics.logger;
+                  logger.getEventLogger()
+                      .logEvent(((LatinIME) chatInputLogic.ime).getString(R.string.kb_bottom_emoji),
+                          CommonUtils.getEventParams((LatinIME) chatInputLogic.ime));
+                  logger.getEventLogger();
+                  String eventName = ((LatinIME) chatInputLogic.ime).getString(R.string.kb_bottom_emoji);
+                  Analytics.logEvent(new Bundle(), eventName);
+                  break;
+                }
+              case -9:
+                chatInputLogic.performEditorAction(7);
+                break;
+              case -8:
+                chatInputLogic.performEditorAction(5);
+                break;
+              case -5:
+                {
+                  transaction.requireShiftUpdate((flags & 2) != 0 && ((ChatInputConnection) chatInputLogic.connection).selectionStart > 0 ? 2 : 1);
+                  Object connectionObject = chatInputLogic.connection;
+                  ChatInputConnection chatConnection = (ChatInputConnection) connectionObject;
+                  // With a selection, the cursor moves to the selection end and the selected
+                  // length is deleted backwards. For example, selection 3..8 deletes 5 chars
+                  // before offset 8.
+                  if (chatConnection.selectionEnd != chatConnection.selectionStart) {
+                    ChatInputConnection selected = (ChatInputConnection) connectionObject;
+                    int selectionEnd = selected.selectionEnd;
+                    int selectionLength = selectionEnd - selected.selectionStart;
+                    selected.setSelection(selectionEnd, selectionEnd);
+                    ((ChatInputConnection) chatInputLogic.connection).deleteBefore(selectionLength);
+                  } else if (((SettingsValues) transaction.settingsValues).inputAttributes.inputType
+                      == 0) {
+                    // Editors without an input type get a real delete key event.
+                    long uptimeMillis = SystemClock.uptimeMillis();
+                    // Down and up share one downTime so the editor pairs them. Flags 6 are
+                    // KeyEvent.FLAG_SOFT_KEYBOARD | FLAG_KEEP_TOUCH_MODE, and device id -1 is
+                    // KeyCharacterMap.VIRTUAL_KEYBOARD.
+                    long downTime;
+                    ((ChatInputConnection) chatInputLogic.connection)
+                        .sendKeyEvent(new KeyEvent(uptimeMillis, downTime = uptimeMillis, 0, 67, 0, 0,
+                            -1, 0, 6));
+                    ((ChatInputConnection) chatInputLogic.connection)
+                        .sendKeyEvent(new KeyEvent(SystemClock.uptimeMillis(), downTime, 1, 67, 0, 0, -1,
+                            0, 6));
+                  } else {
+                    // Otherwise one code point is deleted. A supplementary code point, such as an
+                    // emoji above U+FFFF, is two chars, so deleteBefore(2) is used.
+                    StringBuilder committedText = ((ChatInputConnection) connectionObject).committedText;
+                    int length = committedText.length();
+                    int lastCodePoint;
+                    if (length < 1) {
+                      lastCodePoint = -1;
+                    } else {
+                      lastCodePoint = Character.codePointBefore(committedText, length);
+                    }
+                    // Empty committed text still issues a one-char delete. The break then skips
+                    // the saved-word removal and the suggestion refresh below.
+                    if (lastCodePoint == -1) {
+                      ((ChatInputConnection) chatInputLogic.connection).deleteBefore(1);
+                      break;
+                    }
+                    int charCount = Character.isSupplementaryCodePoint(lastCodePoint) ? 2 : 1;
+                    ((ChatInputConnection) chatInputLogic.connection).deleteBefore(charCount);
+                  }
+                  // The composing word is removed from the user-saved words. The suggestion update
+                  // is debounced: each delete cancels the pending run and reposts it 100 ms later.
+                  LatinIME owner = (LatinIME) chatInputLogic.ime;
+                  if (owner.suggestionEnabled) {
+                    WordManipulation ownerWordManipulation = owner.wordManipulation;
+                    if (ownerWordManipulation != null) {
+                      ownerWordManipulation.removeUserSavedWord(owner.currentComposingTextValue);
+                    }
+                  }
+                  ((Handler) chatInputLogic.handler).removeCallbacks((Runnable) chatInputLogic.updateRunnable);
+                  ((Handler) chatInputLogic.handler).postDelayed((Runnable) chatInputLogic.updateRunnable, 100L);
+                  break;
+                }
+              case -1:
+                {
+                  Object connectionObject;
+                  Object connectionRef = connectionObject = chatInputLogic.connection;
+                  ChatInputConnection chatConnection = (ChatInputConnection) connectionObject;
+                  shiftSelection: {
+                    if (chatConnection.selectionEnd != chatConnection.selectionStart) {
+                      RecapitalizeStatus status = (RecapitalizeStatus) chatInputLogic.recapitalizeStatus;
+                      if (status.enabled) {
+                        ChatInputConnection selected = (ChatInputConnection) connectionRef;
+                        int selectionStart = selected.selectionStart;
+                        int selectionEnd = selected.selectionEnd;
+                        int selectionLength = selectionEnd - selectionStart;
+                        if (selectionLength <= 102400) {
+                          if (!status.active || !status.isSetAt(selectionStart, selectionEnd)) {
+                            ChatInputConnection reader = (ChatInputConnection) chatInputLogic.connection;
+                            CharSequence selectedText;
+                            if (reader.isConnected()) {
+                              selectedText = reader.connection.getSelectedText(0);
+                            } else {
+                              selectedText = null;
+                            }
+                            if (TextUtils.isEmpty(selectedText)) {
+                              break shiftSelection;
+                            }
+                            ((RecapitalizeStatus) chatInputLogic.recapitalizeStatus)
+                                .start(selectionStart, selectionEnd, selectedText.toString(),
+                                    ((LatinIME) chatInputLogic.ime).currentLocale);
+                            ((RecapitalizeStatus) chatInputLogic.recapitalizeStatus).trim();
+                          }
+                          // Composing text is first moved into the committed text and finished.
+                          // The selection delete and the commit below then work on plain committed
+                          // text.
+                          ChatInputConnection writer = (ChatInputConnection) chatInputLogic.connection;
+                          StringBuilder committedText = writer.committedText;
+                          StringBuilder composingText = writer.composingText;
+                          committedText.append(composingText);
+                          composingText.setLength(0);
+                          if (writer.isConnected()) {
+                            writer.connection.finishComposingText();
+                          }
+                          ((RecapitalizeStatus) chatInputLogic.recapitalizeStatus).rotate();
+                          ((ChatInputConnection) chatInputLogic.connection).setSelection(selectionEnd, selectionEnd);
+                          ((ChatInputConnection) chatInputLogic.connection).deleteBefore(selectionLength);
+                          ((ChatInputConnection) chatInputLogic.connection)
+                              .commitText(0, ((RecapitalizeStatus) chatInputLogic.recapitalizeStatus).recapitalizedString);
+                          ChatInputConnection cursorWriter = (ChatInputConnection) chatInputLogic.connection;
+                          RecapitalizeStatus rotated = (RecapitalizeStatus) chatInputLogic.recapitalizeStatus;
+                          cursorWriter.setSelection(rotated.cursorStart, rotated.cursorEnd);
+                        }
+                      }
+                    }
+                  }
+                  transaction.requireShiftUpdate(1);
+                  break;
+                }
+              default:
+                throw new RuntimeException("Unknown key code : " + current.keyCode);
+            }
+          } else if (codePoint == 10) {
+            EditorInfo info = ((LatinIME) chatInputLogic.ime).getActiveEditorInfo();
+            int imeAction = EditorInfoUtils.getImeAction(info);
+            if (256 == imeAction) {
+              chatInputLogic.performEditorAction(info.actionId);
+            } else if (1 != imeAction) {
+              chatInputLogic.performEditorAction(imeAction);
+            } else {
+              chatInputLogic.handleCharacter(current, transaction);
+            }
+          } else {
+            chatInputLogic.handleCharacter(current, transaction);
+          }
+        }
+      }
+      // Closes the batch edit opened before the loop. A level at or below zero before the
+      // decrement is only logged.
+      ChatInputConnection endConnection = (ChatInputConnection) chatInputLogic.connection;
+      if (endConnection.nestLevel <= 0) {
+        LogHelper.logInfo("ChatGPTInputConnection",
+            "Batch edit not in progress!");
+      }
+      if (--endConnection.nestLevel == 0 && endConnection.isConnected()) {
+        endConnection.connection.endBatchEdit();
+      }
+    }
+    // Shift state is settled after the transaction and before the controller sees the event, so
+    // the controller reads the new caps state.
+    updateStateAfterInputTransaction(transaction);
+    int shiftState = getCurrentAutoCapsState();
+    int recapitalizeState = getCurrentRecapitalizeState();
+    mainKeyboardController.onEvent(event, shiftState, recapitalizeState);
+  }
+
+  public final void onFinishInputInternal() {
+    KeyboardController controller = mainKeyboardController;
+    // super runs first. Touches in progress and pending keys are then dropped, and any exception
+    // is only printed.
+    super.onFinishInput();
+    try {
+      if (controller.getMainKeyboardView() != null) {
+        MainKeyboardView view = controller.getMainKeyboardView();
+        if (view != null) {
+          view.cancelAllOngoingEvents();
+          view.pendingKeys.clear();
+        }
+      }
+    } catch (Exception e) {
+      e.printStackTrace();
+    }
+  }
+
+  public final void onStartInputInternal(EditorInfo editorInfo, boolean restarting) {
+    super.onStartInput(editorInfo, restarting);
+    Locale locale = null;
+    if (editorInfo != null) {
+      LocaleList hintLocales = editorInfo.hintLocales;
+      // Only the first hint locale is used. Without one, the subtype stays unchanged.
+      if (hintLocales != null && !hintLocales.isEmpty()) {
+        locale = hintLocales.get(0);
+      }
+    }
+    if (locale == null) {
+      return;
+    }
+    SubtypeList subtypeList = keyboardSwitcher.subtypeList;
+    synchronized (subtypeList) {
+      ArrayList<Locale> locales = new ArrayList<>(((List) subtypeList.subtypes).size());
+      for (KeyboardSubtype subtype : (List<KeyboardSubtype>) subtypeList.subtypes) {
+        locales.add(LocaleUtils.constructLocale(subtype.locale));
+      }
+      // The best match over all subtype locales is chosen. The loop then picks the first subtype
+      // with that locale.
+      Locale bestMatch = LocaleUtils.findBestMatch(locale, locales);
+      if (bestMatch != null) {
+        for (int i = 0; i < ((List) subtypeList.subtypes).size(); i++) {
+          if (bestMatch.equals(LocaleUtils.constructLocale(((KeyboardSubtype) ((List) subtypeList.subtypes).get(i)).locale))) {
+            // Selecting a new subtype clears recapitalization and pending words and reloads the
+            // keyboard. An already current subtype returns with no change.
+            if (subtypeList.currentIndex != i) {
+              subtypeList.currentIndex = i;
+              // Index 0 is not written back by this path.
+              if (i != 0) {
+                subtypeList.save();
+              }
+              SubtypeChangedListener listener = (SubtypeChangedListener) subtypeList.listener;
+              if (listener != null) {
+                LatinIME ime = (LatinIME) listener;
+                KeyboardInputHandler handler = ime.emojiKeyboardHelper;
+                handler.recapitalizeStatus.enabled = false;
+                handler.pendingWords.clear();
+                ime.reloadKeyboard();
+              }
+            }
+            return;
+          }
+        }
+      }
+    }
+  }
+
+  public final void onFinishInputViewInternal(boolean finishingInput) {
+    super.onFinishInputView(finishingInput);
+  }
+
+  public final void onStartInputViewInternal(EditorInfo editorInfo, boolean restarting) {
+    super.onStartInputView(editorInfo, restarting);
+    int uiMode = getResources().getConfiguration().uiMode;
+    KeyboardController controller = mainKeyboardController;
+    // A theme or ui-mode change rebuilds the input view before anything reads the main keyboard
+    // view.
+    if (controller.shouldRecreateInputView(controller.ime, ThemeSelector.current(), uiMode)) {
+      controller.ime.reloadKeyboard();
+      controller.ime.setInputView(controller.createInputView(uiMode));
+    }
+    MainKeyboardView view = controller.getMainKeyboardView();
+    Settings settings = enableKeyboardDialog;
+    SettingsValues currentSettings = settings.current;
+    // A null EditorInfo is only logged. The view refresh above has already run.
+    if (editorInfo == null) {
+      LogHelper.logError("Null EditorInfo in onStartInputView()");
+      return;
+    }
+    LogHelper.logDebug("Starting input. Cursor position = " + editorInfo.initialSelStart
+        + "," + editorInfo.initialSelEnd);
+    if (view == null) {
+      return;
+    }
+    InputAttributes inputAttributes = currentSettings.inputAttributes;
+    int inputType = editorInfo.inputType;
+    int shiftMode = 0;
+    boolean inputTypeChanged = inputType != inputAttributes.inputType;
+    // A restart with the same input type keeps the loaded keyboard. A fresh start or a changed
+    // input type reloads it.
+    boolean restartNeeded = !restarting || inputTypeChanged;
+    // Fullscreen is re-evaluated before settings load, because SettingsValues reads
+    // isFullscreenMode().
+    updateFullscreenMode();
+    boolean needsShiftRestore;
+    if (!isImeSuppressedByHardwareKeyboard()) {
+      KeyboardInputHandler handler = emojiKeyboardHelper;
+      // Recapitalization stays disabled until the next onUpdateSelection re-enables it.
+      handler.recapitalizeStatus.enabled = false;
+      handler.pendingWords.clear();
+      int initialSelStart = editorInfo.initialSelStart;
+      int initialSelEnd = editorInfo.initialSelEnd;
+      RichInputConnection connection = handler.connection;
+      connection.selectionStart = initialSelStart;
+      connection.selectionEnd = initialSelEnd;
+      // If the cached text cannot be refreshed for the new cursor, message 7 is posted (arg1 is 1
+      // when a restart is needed). The shift state is then saved after the keyboard loads.
+      if (!connection.resetCachesUponCursorMove()) {
+        UiHandler uiHandler = this.cursorTracker;
+        uiHandler.removeMessages(7);
+        uiHandler.sendMessage(uiHandler.obtainMessage(7, restartNeeded ? 1 : 0, 5, null));
+        needsShiftRestore = true;
+      } else {
+        needsShiftRestore = false;
+      }
+    } else {
+      needsShiftRestore = false;
+    }
+    // On a plain restart, settings are reloaded only when the orientation changed.
+    if (!restartNeeded) {
+      Configuration configuration = getResources().getConfiguration();
+      if (currentSettings.orientation != configuration.orientation) {
+        loadSettings();
+      }
+    } else {
+      loadSettings();
+    }
+    if (restartNeeded) {
+      view.cancelAllOngoingEvents();
+      view.pendingKeys.clear();
+      SettingsValues loadedSettings = settings.current;
+      controller.loadKeyboard(getActiveEditorInfo(), loadedSettings, getCurrentAutoCapsState(), getCurrentRecapitalizeState(), KeyboardController.floatingMode);
+      // Saves the layout state. In alphabet mode, shiftMode is 2 for state 2, 1 for any other
+      // shifted state and 0 when unshifted. In symbols mode it is 1 when the symbols are shifted.
+      if (needsShiftRestore && controller.getKeyboard() != null) {
+        KeyboardState keyboardState = controller.keyboardState;
+        boolean alphabetMode = keyboardState.isAlphabetMode;
+        SavedKeyboardState savedState = keyboardState.savedState;
+        savedState.isAlphabetMode = alphabetMode;
+        if (alphabetMode) {
+          AlphabetShiftState alphabetShiftState = keyboardState.alphabetShiftState;
+          savedState.shiftLocked = alphabetShiftState.isShiftLocked();
+          int state = alphabetShiftState.state;
+          if (state == 2) {
+            shiftMode = 2;
+          } else if (state != 0) {
+            shiftMode = 1;
+          }
+          savedState.shiftMode = shiftMode;
+        } else {
+          savedState.shiftLocked = keyboardState.alphabetShiftLocked;
+          savedState.shiftMode = keyboardState.symbolsShifted ? 1 : 0;
+        }
+        savedState.valid = true;
+      }
+    } else {
+      int shiftState = getCurrentAutoCapsState();
+      int recapitalizeState = getCurrentRecapitalizeState();
+      KeyboardState keyboardState = controller.keyboardState;
+      // A plain restart returns to the alphabet layout, remembering whether the symbols were
+      // shifted and restoring a saved shift lock.
+      if (!keyboardState.isAlphabetMode) {
+        keyboardState.prevSymbolsShifted = keyboardState.symbolsShifted;
+        keyboardState.resetToAlphabet(shiftState, recapitalizeState);
+        if (keyboardState.alphabetShiftLocked) {
+          keyboardState.setShiftLocked(true);
+        }
+        keyboardState.alphabetShiftLocked = false;
+      }
+      controller.requestUpdatingShiftState(getCurrentAutoCapsState(), getCurrentRecapitalizeState());
+    }
+  }
+
+  public final void loadTheme() {
+    LinkedHashMap prefsCache = Prefs.cache;
+    String json = (String) Prefs.get("", getString(R.string.pref_key_theme_model));
+    // With no saved theme JSON, the theme and emoji data are downloaded instead of applied.
+    if (StringUtils.isNotBlank(json)) {
+      ThemeInfoModel model = (ThemeInfoModel) new JsonConverter().fromJson(ThemeInfoModel.class, json);
+      themeModel = model;
+      ScopeHolder scopeHolder = SuggestionPrefs.scopeHolder;
+      CoroutineLauncher.launch(AppScope.MAIN, null, null, new ThemeSaveTask(this, model, null), 3);
+      // Themes marked version "1", or unversioned themes with more than 16 key icons, get an empty
+      // icon at index 16. Their language key also reuses the comma key's images.
+      if (themeModel.getAndroid_version().equals("1")
+          || themeModel.getAndroid_version().isEmpty() && themeModel.getKey_icon().size() > 16) {
+        themeModel.getKey_icon().add(16, "");
+        themeModel.getKeyboard_key_data()
+            .setELanguage_key_normal(themeModel.getKeyboard_key_data().getComa_key_normal());
+        themeModel.getKeyboard_key_data()
+            .setELanguage_key_hover(themeModel.getKeyboard_key_data().getComa_key_hover());
+      }
+      mainKeyboardController.setTheme(themeModel);
+      applyTheme();
+    } else {
+      Downloader.downloadTheme(this, new ThemeDownloadCallback(this));
+      Downloader.downloadEmoji(this, new ImeCallback(this, 0));
+    }
+  }
+
+  public final void setInputConnectionOverridden(boolean overridden) {
+    // Clearing the override also clears the cache, so both getters fall back to the framework
+    // values.
+    if (!overridden) {
+      InputConnectionCache cache = inputConnectionCache;
+      cache.editorInfo = null;
+      cache.inputConnection = null;
+    }
+    inputConnectionOverridden = overridden;
+  }
+
+  public final void applyEmojiStyle(boolean forceDefault) {
+    LinkedHashMap prefsCache = Prefs.cache;
+    String emojiStyle = (String) Prefs.get("Google Emoji", getString(R.string.pre_applied_emoji_name));
+    // A blank stored style, or forceDefault, resets the style to "Google Emoji" and stores it.
+    if (!StringUtils.isNotBlank(emojiStyle) || forceDefault) {
+      Prefs.put("Google Emoji", getString(R.string.pre_applied_emoji_name));
+      emojiStyle = "Google Emoji";
+    }
+    // The previous provider is removed before a new one is installed. Unknown style names get the
+    // same provider as "Google Emoji".
+    EmojiManager.reset();
+    switch (emojiStyle) {
+      case "Emojidex Emoji":
+        EmojiManager.install(this, new EmojiProvider(this, 4));
+        break;
+      case "Twitter Emoji":
+        EmojiManager.install(this, new EmojiProvider(this, 6));
+        break;
+      case "IOS Emoji":
+        EmojiManager.install(this, new EmojiProvider(this, 3));
+        break;
+      case "Microsoft 3d Emoji":
+        EmojiManager.install(this, new EmojiProvider(this, 4));
+        break;
+      case "Facebook Emoji":
+        EmojiManager.install(this, new EmojiProvider(this, 1));
+        break;
+      case "Google Emoji":
+        EmojiManager.install(this, new EmojiProvider(this, 2));
+        break;
+      case "WhatsApp Emoji":
+        EmojiManager.install(this, new EmojiProvider(this, 7));
+        break;
+      case "Samsung Emoji":
+        EmojiManager.install(this, new EmojiProvider(this, 5));
+        break;
+      case "Apple Emoji":
+        EmojiManager.install(this, new EmojiProvider(this, 0));
+        break;
+      default:
+        EmojiManager.install(this, new EmojiProvider(this, 2));
+        break;
+    }
+    // Storing the applied style under pref_is_visible_emoji lets onStartInputView detect that
+    // nothing changed.
+    Prefs.put(emojiStyle, getString(R.string.pref_is_visible_emoji));
+    int emojiVersion = EmojiConfig.version;
+    String fontQuery = new EmojiFontRequest().query;
+    SimpleCallback callback = new SimpleCallback(12);
+    FontSlot slot = FontRegistry.findSlot(fontQuery);
+    if (slot != null) {
+      byte group = slot.group;
+      short index = slot.index;
+      // A font that is already loaded is applied at once, and one that is loading queues the
+      // callback. Otherwise the loading flag is set before the task is posted, so a second call
+      // queues instead of loading twice.
+      if (FontRegistry.loadedFonts[group][index] == null) {
+        boolean[] loadingFlags = FontRegistry.loadingFlags[group];
+        if (loadingFlags[index]) {
+          // A load for this font is already running; queue the callback.
+          if (FontRegistry.pendingRequests == null) {
+            FontRegistry.pendingRequests = new ArrayList<>();
+          }
+          ArrayList pendingRequests = FontRegistry.pendingRequests;
+          PendingFontRequest request = new PendingFontRequest();
+          request.callback = callback;
+          request.query = fontQuery;
+          pendingRequests.add(request);
+        } else {
+          loadingFlags[index] = true;
+          FontRegistry.loader.post(new FontLoadTask(group, callback, fontQuery, index));
+        }
+      } else {
+        new FontApplier(EmojiManager.instance.getTypefaceLoader(), fontQuery);
+      }
+    }
+  }
+
+  public final void configureWordManipulation(String path) {
+    ScopeHolder scopeHolder = SuggestionPrefs.scopeHolder;
+    // The reset task is launched first. File paths are set only when the word engine exists.
+    CoroutineLauncher.launch(AppScope.MAIN, null, null, new ResetTask(false, null), 3);
+    if (wordManipulation != null) {
+      LinkedHashMap prefsCache = Prefs.cache;
+      String indicKey = ResourceStrings.getString(this, R.string.pref_key_is_indic);
+      if ((Boolean) Prefs.get(Boolean.FALSE, indicKey)) {
+        wordManipulation.setIsIndic(true).setFilePathForPrediction(path + "/guj_prediction.json")
+            .setFilePathForCorrection(path + "/correction_guj.json")
+            .setFilePathForIndicLanguage(path + "/indic_eng_guj.json")
+            .setFilePathForIndicTransliterator("gu-transliteration");
+      } else {
+        ArrayList list = new ArrayList<>();
+        list.add(path + "/words_final_1.txt");
+        list.add(path + "/words_final_2.txt");
+        wordManipulation.setIsIndic(false).setFilePathForPrediction(path + "/word_prediction.json")
+            .setFilePathForEmoji(path + "/emoji_suggest.json").setSymSpellCorrectionEnable(true)
+            .setSymSpellFilePath(list).setCapitalizeFile(path + "/word_capitalize.json").setEmojiEnable(true);
+      }
+    }
+  }
+
+  public final void updateSoftInputWindowLayout() {
+    final Window window = this.getWindow().getWindow();
+    final WindowManager.LayoutParams attributes = window.getAttributes();
+    int layoutHeight = -1;
+    // The IME window itself stays MATCH_PARENT (-1). Only the input area and the root change
+    // height with fullscreen.
+    if (attributes != null && attributes.height != -1) {
+      attributes.height = -1;
+      window.setAttributes(attributes);
+    }
+    if (this.inputViewRoot != null) {
+      // Fullscreen uses WRAP_CONTENT (-2), leaving the rest of the screen to the extract area.
+      if (this.isFullscreenMode()) {
+        layoutHeight = -2;
+      }
+      final View inputArea = window.findViewById(android.R.id.inputArea);
+      final ViewGroup.LayoutParams layoutParams = inputArea.getLayoutParams();
+      if (layoutParams != null && layoutParams.height != layoutHeight) {
+        layoutParams.height = layoutHeight;
+        inputArea.setLayoutParams(layoutParams);
+      }
+      final ViewGroup.LayoutParams layoutParams2 = inputArea.getLayoutParams();
+      if (layoutParams2 instanceof LinearLayout.LayoutParams) {
+        final LinearLayout.LayoutParams linearParams = (LinearLayout.LayoutParams) layoutParams2;
+        // 80 is Gravity.BOTTOM, which pins the keyboard to the bottom of the window.
+        if (linearParams.gravity != 80) {
+          linearParams.gravity = 80;
+          inputArea.setLayoutParams(linearParams);
+        }
+      } else {
+        // Any parent layout other than LinearLayout or FrameLayout has no gravity field, so this
+        // throws.
+        if (!(layoutParams2 instanceof FrameLayout.LayoutParams)) {
+          throw new IllegalArgumentException("Layout parameter doesn't have gravity: "
+              .concat(layoutParams2.getClass().getName()));
+        }
+        final FrameLayout.LayoutParams frameParams = (FrameLayout.LayoutParams) layoutParams2;
+        if (frameParams.gravity != 80) {
+          frameParams.gravity = 80;
+          inputArea.setLayoutParams(frameParams);
+        }
+      }
+      final View inputViewRoot = this.inputViewRoot;
+      final ViewGroup.LayoutParams layoutParams5 = inputViewRoot.getLayoutParams();
+      if (layoutParams5 != null && layoutParams5.height != layoutHeight) {
+        layoutParams5.height = layoutHeight;
+        inputViewRoot.setLayoutParams(layoutParams5);
+      }
+      final KeyboardController mainKeyboardController = this.mainKeyboardController;
+      View fullPanelView = mainKeyboardController.fullPanelView;
+      if (fullPanelView != null && fullPanelView.getVisibility() == 0) {
+        mainKeyboardController.fullPanelView.setVisibility(8);
+        ((KeyboardLayoutBinding) mainKeyboardController.bindingHolder.binding).keyboardContainer.setVisibility(0);
+      }
+      if (KeyboardController.oneHandedMode) {
+        LinkedHashMap prefsCache = Prefs.cache;
+        final String string = this.getString(R.string.pref_key_one_handed_direction);
+        if (((String) Prefs.get(this.getString(R.string.pref_key_one_handed_left), string))
+            .equals(this.getString(R.string.pref_key_one_handed_left))) {
+          ((KeyboardLayoutBinding) mainKeyboardController.bindingHolder.binding).oneHandedLeftPanel.setVisibility(0);
+        } else if (KeyboardController.oneHandedMode) {
+          final String string2 = this.getString(R.string.pref_key_one_handed_direction);
+          if (((String) Prefs.get(this.getString(R.string.pref_key_one_handed_right), string2))
+              .equals(this.getString(R.string.pref_key_one_handed_right))) {
+            ((KeyboardLayoutBinding) mainKeyboardController.bindingHolder.binding).oneHandedRightPanel.setVisibility(0);
+          }
+        }
+      }
+      if (((KeyboardLayoutBinding) mainKeyboardController.bindingHolder.binding).overlayPanel.getVisibility() == 0) {
+        ((KeyboardLayoutBinding) mainKeyboardController.bindingHolder.binding).overlayPanel.setVisibility(8);
+        ((KeyboardLayoutBinding) mainKeyboardController.bindingHolder.binding).keyboardContainer.setVisibility(0);
+      }
+      mainKeyboardController.getStickerContainer().setVisibility(8);
+      mainKeyboardController.getEmojiContainer().setVisibility(8);
+      // Leaving the chat field drops the override and reloads the keyboard, so keys reach the host
+      // editor again.
+      if (mainKeyboardController.askAiDialogManager.isChatInputActive()) {
+        this.setInputConnectionOverridden(false);
+        mainKeyboardController.askAiDialogManager.closeChatInput();
+        this.reloadKeyboard();
+      } else if (inputConnectionOverridden) {
+        this.setInputConnectionOverridden(false);
+        this.reloadKeyboard();
+      }
+      final KeyboardInputHandler emojiKeyboardHelper = this.emojiKeyboardHelper;
+      // Panels that write text directly are pointed at the current connection. A null connection
+      // leaves their old one in place.
+      if (emojiKeyboardHelper.advancedKamojiView != null && this.getActiveInputConnection() != null) {
+        AdvancedKamojiView advancedKamojiView = emojiKeyboardHelper.advancedKamojiView;
+        InputConnection connection = this.getActiveInputConnection();
+        advancedKamojiView.inputConnection = connection;
+      }
+      if (emojiKeyboardHelper.kamojiView != null && this.getActiveInputConnection() != null) {
+        KamojiView kamojiView = emojiKeyboardHelper.kamojiView;
+        InputConnection connection = this.getActiveInputConnection();
+        kamojiView.inputConnection = connection;
+      }
+      if (this.getActiveInputConnection() != null) {
+        mainKeyboardController.getTextEditorView().setInputConnection(this.getActiveInputConnection());
+      }
+      if (emojiKeyboardHelper.artEmojiView != null && this.getActiveInputConnection() != null) {
+        ArtEmojiView artEmojiView = emojiKeyboardHelper.artEmojiView;
+        InputConnection connection = this.getActiveInputConnection();
+        artEmojiView.inputConnection = connection;
+      }
+    }
+  }
+
+  public final boolean showLanguageSwitcherDialog(Boolean showPickerIfSingle, String source) {
+    Dialog existingDialog = this.languageDialog;
+    // A dialog that is already showing is left alone, and the call reports false.
+    if (existingDialog != null && existingDialog.isShowing()) {
+      return false;
+    }
+    ImeSubtypeManager subtypeManager = keyboardSwitcher;
+    IBinder windowToken = mainKeyboardController.getMainKeyboardView().getWindowToken();
+    AlertDialog dialog;
+    // Without a window token the dialog has nothing to attach to, and the method returns false.
+    if (windowToken != null) {
+      String title = getString(R.string.change_keyboard);
+      ArrayList<ImeListItem> imeItems = new ArrayList<>();
+      PackageManager packageManager = getPackageManager();
+      TreeSet<InputMethodInfo> inputMethods = new TreeSet<>(new LabelComparator(packageManager, 2));
+      inputMethods.addAll(subtypeManager.imm.getEnabledInputMethodList());
+      for (InputMethodInfo info : inputMethods) {
+        CharSequence label = info.loadLabel(packageManager);
+        String id = info.getId();
+        String packageName = info.getPackageName();
+        // This keyboard contributes one item per enabled subtype. Other IMEs contribute one item
+        // per non-auxiliary enabled subtype, or a single item when they have none.
+        if (packageName.equals(getPackageName())) {
+          for (KeyboardSubtype subtype : (AbstractSet<KeyboardSubtype>) subtypeManager.getEnabledSubtypes(true)) {
+            ImeListItem item = new ImeListItem();
+            item.keyboardSubtype = subtype;
+            item.subtypeName = subtype.getDisplayName();
+            item.imeLabel = label;
+            item.imeId = id;
+            imeItems.add(item);
+          }
+          continue;
+        }
+        List<InputMethodSubtype> enabledInputMethodSubtypeList = subtypeManager.imm.getEnabledInputMethodSubtypeList(info,
+            true);
+        if (enabledInputMethodSubtypeList.isEmpty()) {
+          ImeListItem item = new ImeListItem();
+          item.imeLabel = label;
+          item.imeId = id;
+          imeItems.add(item);
+          continue;
+        }
+        ApplicationInfo applicationInfo = info.getServiceInfo().applicationInfo;
+        for (InputMethodSubtype subtype : enabledInputMethodSubtypeList) {
+          if (subtype.isAuxiliary()) {
+            continue;
+          }
+          ImeListItem item = new ImeListItem();
+          item.subtype = subtype;
+          // Subtypes that override implicitly enabled ones keep a null name. The saved-language
+          // filter below then drops them.
+          if (!subtype.overridesImplicitlyEnabledSubtype()) {
+            item.subtypeName = subtype.getDisplayName(this, packageName, applicationInfo);
+          }
+          item.imeLabel = label;
+          item.imeId = id;
+          imeItems.add(item);
+        }
+      }
+      // Fewer than two candidates go straight to the system picker.
+      if (imeItems.size() >= 2) {
+        ArrayList<SpannableStringBuilder> entries = new ArrayList<>();
+        KeyboardSubtype currentSubtype = subtypeManager.subtypeList.getCurrent();
+        int position = 0;
+        int checkedPosition = -1;
+        itemLoop: for (ImeListItem item : imeItems) {
+          if (item == null) {
+            break;
+          }
+          // The saved language list is parsed again for each item. A null parse counts as an empty
+          // list.
+          String languagesJson = (String) Prefs.get("", "languages");
+          ArrayList savedLanguages = (ArrayList) new JsonConverter().fromJsonList(languagesJson, new SharedPref$getLanguages$1().getType());
+          if (savedLanguages == null) {
+            savedLanguages = new ArrayList<>();
+          }
+          CharSequence subtypeName = item.subtypeName;
+          // Items with a blank subtype name are skipped. When no languages are saved, every item
+          // is skipped.
+          if (subtypeName != null && !subtypeName.toString().trim().isEmpty() && !savedLanguages.isEmpty()) {
+            Iterator iterator = savedLanguages.iterator();
+            LanguageItem language;
+            // Only subtypes that match one of the saved languages are listed.
+            do {
+              if (!iterator.hasNext()) {
+                continue itemLoop;
+              }
+              language = (LanguageItem) iterator.next();
+            } while (!StringUtils.orDefault("" + item.subtypeName, "")
+                .startsWith(StringUtils.orDefault(language.name, "")));
+            SpannableString primaryText;
+            SpannableString secondaryText;
+            if (!TextUtils.isEmpty(item.subtypeName)) {
+              primaryText = new SpannableString(item.subtypeName);
+              secondaryText = new SpannableString("\n" + item.imeLabel);
+            } else {
+              primaryText = new SpannableString(item.imeLabel);
+              secondaryText = new SpannableString("");
+            }
+            primaryText.setSpan(new RelativeSizeSpan(0.9F), 0, primaryText.length(), 18);
+            secondaryText.setSpan(new RelativeSizeSpan(0.85F), 0, secondaryText.length(), 34);
+            SpannableStringBuilder entry = new SpannableStringBuilder().append(primaryText).append(secondaryText);
+            if (entry != null) {
+              entries.add(entry);
+              KeyboardSubtype itemSubtype = item.keyboardSubtype;
+              if (itemSubtype != null && itemSubtype.equals(currentSubtype)) {
+                checkedPosition = position;
+              }
+            }
+            // position counts only listed entries, so it matches the adapter index stored in
+            // checkedPosition.
+            position++;
+          }
+        }
+        // With fewer than two entries, the system picker is shown only when showPickerIfSingle is
+        // true. Otherwise nothing is shown and false is returned.
+        if (entries.size() < 2 && showPickerIfSingle) {
+          ImeSubtypeManager.showInputMethodPicker(this);
+        } else if (entries.size() >= 2) {
+          if (FeatureFlags.isDefaultSelection() || entries.size() == 1) {
+            checkedPosition = 0;
+          }
+          AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.EnableKeyboardDialogTheme);
+          View view = LayoutInflater.from(this).inflate(R.layout.dialog_custom_layout, null, false);
+          // missingId follows each lookup, so the exception below names the first view the layout
+          // lacks.
+          int missingId = R.id.clMoreLanguages;
+          View moreLanguages = (ConstraintLayout) CommonUtils.findChildViewById(R.id.clMoreLanguages, view);
+          if (moreLanguages != null) {
+            missingId = R.id.imgArrowDown;
+            if ((AppCompatImageView) CommonUtils.findChildViewById(R.id.imgArrowDown, view) != null) {
+              missingId = R.id.listView;
+              ListView listView = (ListView) CommonUtils.findChildViewById(R.id.listView, view);
+              if (listView != null) {
+                missingId = R.id.titleTextView;
+                TextView titleView = (AppCompatTextView) CommonUtils.findChildViewById(R.id.titleTextView, view);
+                if (titleView != null) {
+                  missingId = R.id.tvAddMore;
+                  if ((AppCompatTextView) CommonUtils.findChildViewById(R.id.tvAddMore, view) != null) {
+                    LinearLayout layout = (LinearLayout) view;
+                    ArrayList selectedLanguages = LanguageRepository.getSelectedLanguages();
+                    ArrayList matchedItems = new ArrayList<>();
+                    imeItems.forEach(new LanguageCollector(1, selectedLanguages, matchedItems));
+                    titleView.setText(title);
+                    listView.setAdapter(new ArrayAdapter(this,
+                        android.R.layout.simple_list_item_single_choice, entries));
+                    listView.setChoiceMode(1);
+                    listView.setItemChecked(checkedPosition, true);
+                    builder.setView(layout);
+                    dialog = builder.create();
+                    WindowManager.LayoutParams params = new WindowManager.LayoutParams();
+                    Window window = dialog.getWindow();
+                    Objects.requireNonNull(window);
+                    params.copyFrom(window.getAttributes());
+                    params.width = -1;
+                    dialog.getWindow().setAttributes(params);
+                    ArrayList selectedLanguagesForClick = LanguageRepository.getSelectedLanguages();
+                    listView.setOnItemClickListener(new LanguageItemClickListener(subtypeManager,
+                        dialog, imeItems, selectedLanguagesForClick, matchedItems, entries, this, source, this));
+                    moreLanguages.setOnClickListener(new MoreLanguagesClickListener(subtypeManager, this, source, dialog));
+                    dialog.setCancelable(true);
+                    dialog.setCanceledOnTouchOutside(true);
+                    Window dialogWindow = dialog.getWindow();
+                    WindowManager.LayoutParams attributes = dialogWindow.getAttributes();
+                    // An IME has no activity window, so the dialog borrows the keyboard view's
+                    // token. 1003 is WindowManager.LayoutParams.TYPE_APPLICATION_ATTACHED_DIALOG.
+                    attributes.token = windowToken;
+                    attributes.type = 1003;
+                    dialogWindow.setAttributes(attributes);
+                    // 131072 is FLAG_ALT_FOCUSABLE_IM. It inverts how the window relates to the
+                    // input method, so the dialog does not pull IME focus away from the editor.
+                    dialogWindow.addFlags(131072);
+                    dialogWindow.setBackgroundDrawableResource(R.color.transparent);
+                    // The dialog is stored and reported as shown even when the input view is
+                    // hidden and show() is skipped.
+                    if (isInputViewShown() && attributes.token != null) {
+                      dialog.show();
+                    }
+                    this.languageDialog = dialog;
+                    return dialog != null;
+                  }
+                }
+              }
+            }
+          }
+          String resourceName = view.getResources().getResourceName(missingId);
+          throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+      } else {
+        ImeSubtypeManager.showInputMethodPicker(this);
+      }
+    }
+    dialog = null;
+    this.languageDialog = dialog;
+    return dialog != null;
+  }
+
+  public final void startSuggestionTimer() {
+    if (this.shiftStateHandler != null) {
+      LogHelper.logInfo("AppName1", "ShowAllTextHere cancelled");
+      this.shiftStateHandler.cancel();
+    }
+    // At most one suggestion timer runs. A new call cancels the previous one before starting.
+    this.shiftStateHandler = new DelayTimer(this, 120L, 60L, 0).start();
+  }
+
+  public final void updateSuggestions() {
+    final boolean empty = this.currentComposingTextValue.isEmpty();
+    final KeyboardController controller = this.mainKeyboardController;
+    // Empty composing text hides the bar and refreshes the adapter.
+    if (empty) {
+      controller.setSuggestionBarVisible(false);
+      this.suggestionAdapter.notifyDataSetChanged();
+    } else {
+      controller.setSuggestionBarVisible(true);
+      if (this.wordManipulation.getIsIndic()) {
+        final String currentComposingTextValue = this.currentComposingTextValue;
+        final WordManipulation wordManipulation = this.wordManipulation;
+        final IndicResultListener listener = new IndicResultListener(this);
+        final ImeCallback badResultListener = new ImeCallback(this, 2);
+        // Only one indic lookup runs at a time.
+        JobState runningJob = IndicLookup.currentJob;
+        if (runningJob != null && runningJob.isActive()) {
+          CancellableJob job = IndicLookup.currentJob;
+          if (job != null) {
+            job.cancel(null);
+          }
+          IndicLookup.currentJob = null;
+        }
+        LogHelper.logError("Api Call Start");
+        // The job is stored so that the next call can cancel it.
+        IndicLookup.currentJob = CoroutineLauncher.launch(AppScope.MAIN, null, null,
+            new IndicLookupTask(wordManipulation, currentComposingTextValue, badResultListener, listener, null), 3);
+      } else {
+        this.wordManipulation.getResultFromInputWord(this.currentComposingTextValue, new WordResultCallback(this, 0));
+      }
+    }
+  }
+
+  public final void showSuggestionResults(final ArrayList list, final List listEmoji) {
+    final SuggestionResultListener resultListener = new SuggestionResultListener(2, this, listEmoji);
+    final ArrayList merged = new ArrayList<>();
+    // The emoji list and the word list are merged on a background executor, and the result goes to
+    // SuggestionResultListener.
+    BackgroundExecutor.run(new ListMergeTask(listEmoji, list, merged, 7),
+        new ListResultCallback(resultListener, merged, 1));
+  }
+
+  public final void applyTheme() {
+    KeyboardController controller = this.mainKeyboardController;
+    if (controller != null && controller.getMainKeyboardView() != null) {
+      RemoteConfigManager.refresh();
+      com.facebook.o00oO0o.OooO("test_update_value", new JsonConverter().toJson(themeModel));
+      // A missing theme is loaded. loadTheme calls back into applyTheme only after themeModel is
+      // set, so the recursion stops there.
+      if (themeModel == null) {
+        loadTheme();
+      } else {
+        // Input type 0 is used when there is no editor info.
+        int inputType = getCurrentInputEditorInfo() != null ? getCurrentInputEditorInfo().inputType : 0;
+        controller.getMainKeyboardView().applyTheme(themeModel, inputType);
+      }
+    }
+  }
+
+  public final void updateStateAfterInputTransaction(final InputTransaction transaction) {
+    final int requiredShiftUpdate = transaction.requiredShiftUpdate;
+    // 1 updates shift at once. 2 posts message 0 after shiftUpdateDelay, replacing any pending
+    // one. Any other value leaves shift state alone.
+    if (requiredShiftUpdate != 1) {
+      if (requiredShiftUpdate == 2) {
+        final UiHandler uiHandler = this.cursorTracker;
+        uiHandler.removeMessages(0);
+        uiHandler.sendMessageDelayed(uiHandler.obtainMessage(0), uiHandler.shiftUpdateDelay);
+      }
+    } else {
+      final int shiftState = this.getCurrentAutoCapsState();
+      final int recapitalizeState = this.getCurrentRecapitalizeState();
+      this.mainKeyboardController.requestUpdatingShiftState(shiftState, recapitalizeState);
+    }
+  }
+
+  public final int getCurrentAutoCapsState() {
+    boolean overridden = inputConnectionOverridden;
+    Settings settings = enableKeyboardDialog;
+    // 0 means no auto-caps. It is returned when autoCap is off, for the listed layouts, when the
+    // editor info is null, and when the connection is disconnected.
+    int capsMode = 0;
+    if (overridden) {
+      SettingsValues settingsValues = settings.current;
+      String layoutName = keyboardSwitcher.subtypeList.getCurrent().layoutName;
+      ChatGptInputLogic chatInputLogic = inputLogic;
+      if (settingsValues.autoCap) {
+        switch (layoutName) {
+          case "arabic":
+          case "hebrew":
+          case "kannada":
+          case "telugu":
+          case "nepali_romanized":
+          case "bengali_akkhor":
+          case "bengali":
+          case "lao":
+          case "thai":
+          case "urdu":
+          case "farsi":
+          case "hindi":
+          case "khmer":
+          case "tamil":
+          case "hindi_compact":
+          case "marathi":
+          case "georgian":
+          case "malayalam":
+          case "nepali_traditional":
+            break;
+          default:
+            {
+              EditorInfo currentInputEditorInfo = ((LatinIME) chatInputLogic.ime).getCurrentInputEditorInfo();
+              if (currentInputEditorInfo == null) {
+                break;
+              }
+              int inputType = currentInputEditorInfo.inputType;
+              ChatInputConnection connection = (ChatInputConnection) chatInputLogic.connection;
+              connection.connection = (InputConnection) connection.cache.inputConnection;
+              if (!connection.isConnected()) {
+                break;
+              }
+              // While text is being composed, only the caps-characters flag (0x1000) is passed on;
+              // for example, inputType 0x1001 gives 0x1000.
+              if (!TextUtils.isEmpty(connection.composingText)) {
+                capsMode = inputType & 0x1000;
+                break;
+              }
+              StringBuilder committedText = connection.committedText;
+              // This only logs when debugging. Caps mode is still computed from whatever text is
+              // cached.
+              if (TextUtils.isEmpty(committedText) && connection.selectionStart != 0 && !connection.isTextCached()
+                  && LogHelper.getConfig().debugEnabled) {
+                Log.w("ChatGPTInputConnection",
+                    "Unable to connect to the editor. Setting caps mode without knowing text.");
+              }
+              capsMode = CapsModeUtils.getCapsMode(committedText.toString(), inputType,
+                  settingsValues.spacingAndPunctuations);
+              break;
+            }
+        }
+      }
+      return capsMode;
+    }
+    SettingsValues settingsValues = settings.current;
+    String layoutName = keyboardSwitcher.subtypeList.getCurrent().layoutName;
+    KeyboardInputHandler handler = emojiKeyboardHelper;
+    if (settingsValues.autoCap) {
+      switch (layoutName) {
+        case "arabic":
+        case "hebrew":
+        case "kannada":
+        case "telugu":
+        case "nepali_romanized":
+        case "bengali_akkhor":
+        case "bengali_unijoy":
+        case "bengali":
+        case "lao":
+        case "thai":
+        case "urdu":
+        case "farsi":
+        case "hindi":
+        case "khmer":
+        case "tamil":
+        case "hindi_compact":
+        case "marathi":
+        case "georgian":
+        case "malayalam":
+        case "nepali_traditional":
+          break;
+        default:
+          {
+            EditorInfo currentInputEditorInfo = handler.ime.getCurrentInputEditorInfo();
+            if (currentInputEditorInfo == null) {
+              break;
+            }
+            int inputType = currentInputEditorInfo.inputType;
+            RichInputConnection connection = handler.connection;
+            // The connection is refreshed from the service before it is read, so caps mode uses
+            // the current editor.
+            connection.connection = connection.service.getCurrentInputConnection();
+            if (!connection.isConnected()) {
+              break;
+            }
+            capsMode = CapsModeUtils.getCapsMode(connection.committedTextBeforeComposing.toString(), inputType,
+                settingsValues.spacingAndPunctuations);
+            break;
+          }
+      }
+    }
+    return capsMode;
+  }
+
+  @Override
+  public final void onTextInput(final String text) {
+    // Text input is event type 6 with keyCode -4. It is committed here and then passed to the
+    // controller, with shift updated at once.
+    final KeyboardEvent event = new KeyboardEvent(6, text, -1, -4, -1, -1, 0);
+    final SettingsValues settingsValues = this.enableKeyboardDialog.current;
+    final KeyboardInputHandler handler = this.emojiKeyboardHelper;
+    String textToCommit = String.valueOf(event.getTextToCommit());
+    final InputTransaction transaction = new InputTransaction(settingsValues);
+    int length = textToCommit.length();
+    RichInputConnection connection = handler.connection;
+    // Avoid a double period when the text starts with ".<letter>" right after a period.
+    if (length > 1 && textToCommit.charAt(0) == '.' && Character.isLetter(textToCommit.charAt(1))) {
+      StringBuilder committedText = connection.committedTextBeforeComposing;
+      int committedLength = committedText.length();
+      if (committedLength >= 1 && 46 == Character.codePointBefore(committedText, committedLength)) {
+        textToCommit = textToCommit.substring(1);
+      }
+    }
+    connection.commitText(textToCommit);
+    transaction.requireShiftUpdate(1);
+    this.updateStateAfterInputTransaction(transaction);
+    int shiftState = this.getCurrentAutoCapsState();
+    int recapitalizeState = this.getCurrentRecapitalizeState();
+    this.mainKeyboardController.onEvent(event, shiftState, recapitalizeState);
+  }
+
+  @Override
+  public final void onMovePointer(int steps) {
+    final KeyboardInputHandler handler = this.emojiKeyboardHelper;
+    if (handler.connection.canMoveCursor()) {
+      // Right-to-left locales reverse the steps, so the cursor follows the visual direction.
+      final int directedSteps = (TextUtils.getLayoutDirectionFromLocale(this.currentLocale) == 1) ? (-steps) : steps;
+      final RichInputConnection connection = handler.connection;
+      final int moveSteps = connection.getStepsForCursorMove(directedSteps, true);
+      final int newEnd = connection.selectionEnd + moveSteps;
+      // With a selection, only its end moves. Otherwise the cursor collapses to the new end.
+      connection.setSelection(connection.hasSelection() ? connection.selectionStart : newEnd, newEnd);
+    } else {
+      // When the cursor cannot be moved through the cache, arrow keys are sent instead (21 and 22
+      // are KEYCODE_DPAD_LEFT and KEYCODE_DPAD_RIGHT).
+      for (; steps < 0; steps++) {
+        handler.sendDownUpKeyEvent(21, 0);
+      }
+      for (; steps > 0; steps--) {
+        handler.sendDownUpKeyEvent(22, 0);
+      }
+    }
+  }
+
+  // Sends shift-down, left, delete and shift-up to the current editor.
+  public final void sendShiftedDelete() {
+    if ((currentInputConnection = getCurrentInputConnection()) == null) {
+      return;
+    }
+    long now = SystemClock.uptimeMillis();
+    try {
+      // 59 is KEYCODE_SHIFT_LEFT. Shift-up is sent even when there is no text, so shift is never
+      // left held.
+      currentInputConnection.sendKeyEvent(new KeyEvent(0, 59));
+      CharSequence textBeforeCursor = currentInputConnection.getTextBeforeCursor(5, 1);
+      if (textBeforeCursor != null && !textBeforeCursor.toString().isEmpty()) {
+        currentInputConnection.sendKeyEvent(new KeyEvent(0, 21));
+        currentInputConnection.sendKeyEvent(new KeyEvent(1, 21));
+        // Flags 6 are FLAG_SOFT_KEYBOARD | FLAG_KEEP_TOUCH_MODE, and device id -1 is
+        // KeyCharacterMap.VIRTUAL_KEYBOARD.
+        currentInputConnection.sendKeyEvent(new KeyEvent(now, now, 0, 67, 0, 0, -1, 0, 6));
+        currentInputConnection.sendKeyEvent(new KeyEvent(SystemClock.uptimeMillis(), now, 1, 67, 0, 0, -1, 0, 6));
+      }
+      currentInputConnection.sendKeyEvent(new KeyEvent(1, 59));
+    } catch (Exception ignored) {
+    }
+  }
+
+  @Override
+  public final boolean showLanguageSwitcher() {
+    return this.showLanguageSwitcherDialog(Boolean.FALSE, this.getString(R.string.sb_));
+  }
+
+  @Override
+  public final void dump(final FileDescriptor fileDescriptor, final PrintWriter printWriter, final String[] args) {
+    super.dump(fileDescriptor, printWriter, args);
+    final PrintWriterPrinter printWriterPrinter = new PrintWriterPrinter(printWriter);
+    printWriterPrinter.println("LatinIME state :");
+    printWriterPrinter.println("  VersionCode = " + AppStats.getVersionCode(this));
+    final StringBuilder builder = new StringBuilder("  VersionName = ");
+    String versionName;
+    try {
+      String packageName = this.getPackageName();
+      versionName = this.getPackageManager().getPackageInfo(packageName, 0).versionName;
+    } catch (PackageManager.NameNotFoundException ex) {
+      LogHelper.logError("Could not find version info. " + ex);
+      versionName = "";
+    }
+    printWriterPrinter.println(builder.append(versionName).toString());
+    final Keyboard keyboard = this.mainKeyboardController.getKeyboard();
+    // -1 is printed when no keyboard is loaded.
+    printWriterPrinter.println("  Keyboard mode = " + (keyboard != null ? keyboard.id.mode : -1));
+  }
+
+  @Override
+  public final void onMoveDeletePointer(int steps) {
+    final KeyboardInputHandler handler = this.emojiKeyboardHelper;
+    if (handler.connection.canMoveCursor()) {
+      final RichInputConnection connection = handler.connection;
+      final int moveSteps = connection.getStepsForCursorMove(steps, false);
+      final int selectionEnd = connection.selectionEnd;
+      final int newStart = connection.selectionStart + moveSteps;
+      // The start never passes the end; such a move is ignored.
+      if (newStart > selectionEnd) {
+        return;
+      }
+      connection.setSelection(newStart, selectionEnd);
+    } else {
+      // The fallback sends one KEYCODE_DEL (67) per leftward step. Rightward steps do nothing.
+      for (; steps < 0; steps++) {
+        handler.sendDownUpKeyEvent(67, 0);
+      }
+    }
+  }
+
+  @Override
+  public final KeyboardLifecycle getLifecycle() {
+    return this.lifecycleRegistry;
+  }
+
+  @Override
+  public final void hideWindow() {
+    final KeyboardController mainKeyboardController = this.mainKeyboardController;
+    if (mainKeyboardController.getMainKeyboardView() != null) {
+      // The keyboard view and the language dialog are closed before the framework hides the
+      // window.
+      mainKeyboardController.getMainKeyboardView().closing();
+    }
+    final Dialog dialog = this.languageDialog;
+    if (dialog != null && dialog.isShowing()) {
+      this.languageDialog.dismiss();
+      this.languageDialog = null;
+    }
+    super.hideWindow();
+  }
+
+  @Override
+  public final void onComputeInsets(final InputMethodService.Insets insets) {
+    super.onComputeInsets(insets);
+    if (this.inputViewRoot == null) {
+      return;
+    }
+    final KeyboardController mainKeyboardController = this.mainKeyboardController;
+    final View keyboardFrame = mainKeyboardController.getKeyboardFrame();
+    if (keyboardFrame == null) {
+      return;
+    }
+    int height = this.inputViewRoot.getHeight();
+    // With a hardware keyboard and the frame hidden, the whole input view lies above the app's
+    // content area.
+    if (this.isImeSuppressedByHardwareKeyboard() && !keyboardFrame.isShown()) {
+      insets.contentTopInsets = height;
+      insets.visibleTopInsets = height;
+      final InsetOutlineProvider outlineProviderView = this.outlineProviderView;
+      if (outlineProviderView.topInset != height) {
+        outlineProviderView.topInset = height;
+        outlineProviderView.view.invalidateOutline();
+      }
+      return;
+    }
+    // When docked, content starts above the keyboard frame: a 1200 px root with an 800 px frame
+    // gives a top inset of 400. Floating mode keeps the full root height.
+    if (!KeyboardController.floatingMode) {
+      height -= keyboardFrame.getHeight();
+    }
+    if (keyboardFrame.isShown()) {
+      final int left = (int) keyboardFrame.getX();
+      int top;
+      // With a more-keys panel open, the touch region starts at the top of the view, so the panel
+      // above the frame still receives touches.
+      if (mainKeyboardController.getMainKeyboardView() == null || !mainKeyboardController.getMainKeyboardView().isShowingMoreKeysPanel()) {
+        top = (int) keyboardFrame.getY();
+      } else {
+        top = 0;
+      }
+      final int right = keyboardFrame.getWidth() + left;
+      // The touchable rect extends 100 px below the frame. For example, a frame at x=0, y=400,
+      // 1080 wide and 800 high gives (0, 400, 1080, 1300).
+      final int bottom = keyboardFrame.getHeight() + top + 100;
+      // 3 is InputMethodService.Insets.TOUCHABLE_INSETS_REGION: only touchableRegion takes
+      // touches, and the rest pass to the app.
+      insets.touchableInsets = 3;
+      insets.touchableRegion.set(left, top, right, bottom);
+    }
+    insets.contentTopInsets = height;
+    insets.visibleTopInsets = height;
+    final InsetOutlineProvider outlineProviderView2 = this.outlineProviderView;
+    // The outline is invalidated only when the inset actually changes.
+    if (outlineProviderView2.topInset != height) {
+      outlineProviderView2.topInset = height;
+      outlineProviderView2.view.invalidateOutline();
+    }
+  }
+
+  @Override
+  public final void onConfigurationChanged(final Configuration configuration) {
+    // A hardware keyboard counts as present unless the configuration reports KEYBOARD_NOKEYS (1)
+    // or HARDKEYBOARDHIDDEN_YES (2). Settings reload only when that changes.
+    if (this.enableKeyboardDialog.current.hasHardwareKeyboard != (configuration.keyboard != 1 && configuration.hardKeyboardHidden != 2)) {
+      this.loadSettings();
+    }
+    final KeyboardController mainKeyboardController = this.mainKeyboardController;
+    final AskAiDialogManager dialogManager = mainKeyboardController.askAiDialogManager;
+    if (dialogManager != null) {
+      final Dialog dialog = dialogManager.dialog;
+      if (dialog != null && dialog.isShowing()) {
+        dialogManager.dialog.dismiss();
+      }
+    }
+    int uiMode = configuration.uiMode;
+    if (mainKeyboardController.shouldRecreateInputView(mainKeyboardController.ime, ThemeSelector.current(), uiMode)) {
+      mainKeyboardController.ime.reloadKeyboard();
+      mainKeyboardController.ime.setInputView(mainKeyboardController.createInputView(uiMode));
+    }
+    super.onConfigurationChanged(configuration);
+    // The suggestion timer restarts only when the word engine exists.
+    if (this.wordManipulation != null) {
+      this.startSuggestionTimer();
+    }
+  }
+
+  @Override
+  public final void onCreate() {
+    // Read first, because loadSettings and the sound loading below depend on it.
+    useBatchInput = SystemFeatures.isEffectsSupported(this);
+    final Settings settings = Settings.INSTANCE;
+    // Settings needs its resources and context before any SettingsValues is built.
+    settings.resources = this.getResources();
+    settings.context = this;
+    Prefs.getPreferences(this).registerOnSharedPreferenceChangeListener(settings);
+    ImeSubtypeManager.init(this);
+    ImeSubtypeManager.checkInitialized();
+    final ImeSubtypeManager subtypeManager = ImeSubtypeManager.instance;
+    this.keyboardSwitcher = subtypeManager;
+    // Subtype changes reach this service through this listener.
+    subtypeManager.subtypeList.listener = this;
+    final KeyboardController controller = KeyboardController.INSTANCE;
+    controller.ime = this;
+    ImeSubtypeManager.checkInitialized();
+    controller.subtypeManager = subtypeManager;
+    controller.keyboardState = new KeyboardState(controller);
+    if (controller.bannerLoader == null) {
+      (controller.bannerLoader = new BannerLoader(controller.ime)).controller = controller;
+    }
+    if (useBatchInput) {
+      FeedbackManager feedbackManager = FeedbackManager.INSTANCE;
+      AppScope.runAsync(new SoundLoader(this, 0), new EmptyCallback(0));
+    }
+    this.inputLogicHelper = new InputSessionTracker(this);
+    // super.onCreate runs after the controller and the subtype manager are wired. The lifecycle
+    // registry is created right after it.
+    super.onCreate();
+    (this.lifecycleRegistry = new KeyboardLifecycleRegistry(this)).setState(LifecycleState.CREATED);
+    final UiHandler cursorTracker = this.cursorTracker;
+    final Context context = (LatinIME) cursorTracker.imeRef.get();
+    if (context != null) {
+      cursorTracker.shiftUpdateDelay = context.getResources()
+          .getInteger(R.integer.config_delay_in_milliseconds_to_update_shift_state);
+    }
+    // Runs last, because it needs keyboardSwitcher and the settings resources set above.
+    this.loadSettings();
+  }
+
+  @Override
+  public final View onCreateInputView() {
+    this.currentInputConnection = this.getActiveInputConnection();
+    this.inputFlagEnabled = this.inputFlag = Boolean.FALSE;
+    // themeModel is set before the view is built.
+    this.loadTheme();
+    this.wordManipulation = WordManipulation.Companion.with(this).setDebugModeLogger(false).setTotalRecordCount(3)
+        .dataLoaded(new SuggestionListener(this)).setCrashListener(new SimpleCallback(11));
+    final String languagePath = FilePaths.getLanguagePath(this);
+    final File file = new File(languagePath);
+    // Language files already on disk configure the engine. A missing or empty folder triggers a
+    // download instead.
+    if (file.exists() && file.listFiles().length > 0) {
+      this.configureWordManipulation(languagePath);
+    } else {
+      this.downloadLanguageData(languagePath);
+    }
+    final int uiMode = this.getResources().getConfiguration().uiMode;
+    return this.mainKeyboardController.createInputView(uiMode);
+  }
+
+  @Override
+  public final void onDestroy() {
+    final Settings settings = this.enableKeyboardDialog;
+    LinkedHashMap prefsCache = Prefs.cache;
+    // Pairs with the registration in onCreate.
+    Prefs.getPreferences(settings.context).unregisterOnSharedPreferenceChangeListener(settings);
+    selectionObserver = null;
+    inputFlagEnabled = Boolean.FALSE;
+    try {
+      if (useBatchInput) {
+        final FeedbackManager feedbackManager = FeedbackManager.INSTANCE;
+        final ArrayList soundIds = feedbackManager.loadedSounds;
+        if (!soundIds.isEmpty()) {
+          soundIds.clear();
+        }
+        feedbackManager.soundPool.release();
+      }
+    } catch (Exception e) {
+      e.printStackTrace();
+    }
+    super.onDestroy();
+  }
+
+  @Override
+  public final boolean onEvaluateFullscreenMode() {
+    boolean suppressed = this.isImeSuppressedByHardwareKeyboard();
+    boolean fullscreen = false;
+    if (suppressed) {
+      return false;
+    }
+    final Resources resources = this.getResources();
+    Settings settings = Settings.INSTANCE;
+    boolean useFullscreen = resources.getBoolean(R.bool.config_use_fullscreen_mode);
+    if (this.getActiveEditorInfo() != null && super.onEvaluateFullscreenMode() && useFullscreen) {
+      final EditorInfo currentInputEditorInfo = this.getCurrentInputEditorInfo();
+      // 0x10000000 is EditorInfo.IME_FLAG_NO_FULLSCREEN. Fullscreen also needs the resource flag
+      // and the framework's own decision.
+      if (currentInputEditorInfo == null || (currentInputEditorInfo.imeOptions & 0x10000000) == 0) {
+        fullscreen = true;
+      }
+    }
+    return fullscreen;
+  }
+
+  @Override
+  public final void onFinishInput() {
+    final AskAiDialogManager dialogManager = this.mainKeyboardController.askAiDialogManager;
+    if (dialogManager != null) {
+      final AskAiViewModel viewModel = dialogManager.viewModel;
+      if (viewModel != null) {
+        final ObservableData chatState = viewModel.chatState;
+        if (chatState != null) {
+          chatState.removeObserver(dialogManager.observer);
+        }
+      }
+    }
+    final UiHandler cursorTracker = this.cursorTracker;
+    // While UiHandler message 1 is pending, the finish is only flagged, to be replayed later.
+    // Otherwise pending callbacks run first, then the finish.
+    if (cursorTracker.hasMessages(1)) {
+      cursorTracker.pendingFinishInput = true;
+    } else {
+      final LatinIME ime = (LatinIME) cursorTracker.imeRef.get();
+      if (ime != null) {
+        cursorTracker.executePendingImsCallback(ime, null, false);
+        ime.onFinishInputInternal();
+      }
+    }
+    // Lifecycle order: RESUMED on start input, STARTED on start input view, DESTROYED on finish
+    // input.
+    this.lifecycleRegistry.setState(LifecycleState.DESTROYED);
+  }
+
+  @Override
+  public final void onFinishInputView(final boolean finishingInput) {
+    final KeyboardController mainKeyboardController = this.mainKeyboardController;
+    final StickerPanel stickerPanel = mainKeyboardController.stickerPanel;
+    if (stickerPanel != null) {
+      final StickerViewModel viewModel = stickerPanel.viewModel;
+      if (viewModel != null) {
+        final ObservableData stickers = viewModel.stickers;
+        if (stickers != null) {
+          // Observers attached to the sticker panel are removed; assertMainThread requires the
+          // main thread.
+          ObservableData.assertMainThread("removeObservers");
+          Iterator observers = stickers.observers.iterator();
+          while (true) {
+            ObserverIterator iterator = (ObserverIterator) observers;
+            if (!iterator.hasNext()) {
+              break;
+            }
+            Map.Entry entry = (Map.Entry) iterator.next();
+            if (((ObserverWrapper) entry.getValue()).isAttachedTo(stickerPanel)) {
+              stickers.removeObserver((DataObserver) entry.getKey());
+            }
+          }
+        }
+      }
+      stickerPanel.stickerAdapter = null;
+      stickerPanel.viewModel = null;
+    }
+    ((KeyboardLayoutBinding) mainKeyboardController.bindingHolder.binding).popupPanel.setVisibility(8);
+    ((KeyboardLayoutBinding) mainKeyboardController.bindingHolder.binding).previewPanel.setVisibility(8);
+    final FontBarBinding fontBarBinding = mainKeyboardController.fontBarBinding;
+    if (fontBarBinding != null) {
+      fontBarBinding.root.setVisibility(8);
+    }
+    final ToolbarPanel toolbarPanel = mainKeyboardController.toolbarPanel;
+    if (toolbarPanel != null) {
+      toolbarPanel.root.setVisibility(8);
+    }
+    // The subtype choice is saved every time the input view finishes.
+    this.keyboardSwitcher.subtypeList.save();
+    // While message 1 is pending only the flag is set. Otherwise super runs, and message 9 is
+    // posted once, SHOW_DELAY_MILLIS (10 s) later.
+    final UiHandler cursorTracker = this.cursorTracker;
+    if (cursorTracker.hasMessages(1)) {
+      cursorTracker.pendingFinishInputView = true;
+    } else {
+      final LatinIME ime = (LatinIME) cursorTracker.imeRef.get();
+      if (ime != null) {
+        ime.callSuperOnFinishInputView(finishingInput);
+        cursorTracker.appliedEditorInfo = null;
+      }
+      if (!cursorTracker.hasMessages(9)) {
+        cursorTracker.sendMessageDelayed(cursorTracker.obtainMessage(9), SHOW_DELAY_MILLIS);
+      }
+    }
+    final KeyboardInputHandler emojiKeyboardHelper = this.emojiKeyboardHelper;
+    final EmojiLayout emojiLayout = emojiKeyboardHelper.emojiLayout;
+    if (emojiLayout != null) {
+      emojiLayout.attached = false;
+      emojiLayout.removeAllViews();
+      mainKeyboardController.getEmojiContainer().setVisibility(8);
+      emojiKeyboardHelper.emojiLayout = null;
+    }
+    // The override to the chat field does not outlive the input view.
+    if (inputConnectionOverridden) {
+      this.setInputConnectionOverridden(false);
+    }
+    final ViewBindingHolder bindingHolder = mainKeyboardController.bindingHolder;
+    if (bindingHolder != null) {
+      if (((KeyboardLayoutBinding) bindingHolder.binding).overlayPanel.getVisibility() == 0) {
+        ((KeyboardLayoutBinding) mainKeyboardController.bindingHolder.binding).overlayPanel.setVisibility(8);
+        ((KeyboardLayoutBinding) mainKeyboardController.bindingHolder.binding).keyboardContainer.setVisibility(0);
+      }
+      mainKeyboardController.getEmojiPalettesView().setVisibility(8);
+      View stickerView = emojiKeyboardHelper.stickerPanel;
+      if (stickerView != null) {
+        stickerView.setVisibility(8);
+      }
+      View gifView = emojiKeyboardHelper.gifPanel;
+      if (gifView != null) {
+        gifView.setVisibility(8);
+      }
+      View kamojiView = emojiKeyboardHelper.kamojiPanel;
+      if (kamojiView != null) {
+        kamojiView.setVisibility(8);
+      }
+      View artView = emojiKeyboardHelper.artPanel;
+      if (artView != null) {
+        artView.setVisibility(8);
+      }
+      mainKeyboardController.getEmojiPalettesView().setVisibility(8);
+      mainKeyboardController.getMainKeyboardView().setVisibility(0);
+      final AdvancedKamojiView advancedKamojiView = emojiKeyboardHelper.advancedKamojiView;
+      if (advancedKamojiView != null) {
+        advancedKamojiView.reset();
+      }
+    }
+    final Dialog emojiDialog = emojiKeyboardHelper.emojiDialog;
+    if (emojiDialog != null && emojiDialog.isShowing()) {
+      emojiKeyboardHelper.emojiDialog.dismissDialog();
+    }
+    if (mainKeyboardController.getMainKeyboardView() != null) {
+      final MainKeyboardView view = mainKeyboardController.getMainKeyboardView();
+      LocalBroadcasts.getInstance(view.viewContext).unregisterReceiver(view.stickerReceiver);
+    }
+    // Pairs with registerReceiver in onStartInputView, which registers again on every start.
+    this.unregisterReceiver(this.ringerModeReceiver);
+  }
+
+  @Override
+  public final boolean onShowInputRequested(final int flags, final boolean configChange) {
+    // Accepts the show request while a hardware keyboard suppresses the soft layout, where the
+    // framework might decline it.
+    if (isImeSuppressedByHardwareKeyboard()) {
+      return true;
+    }
+    return super.onShowInputRequested(flags, configChange);
+  }
+
+  @Override
+  public final void onStartInput(final EditorInfo editorInfo, final boolean restarting) {
+    final UiHandler cursorTracker = this.cursorTracker;
+    // Same deferral as in onFinishInput: a start that arrives while message 1 is pending is only
+    // flagged.
+    if (cursorTracker.hasMessages(1)) {
+      cursorTracker.pendingStartInput = true;
+    } else {
+      final LatinIME ime = (LatinIME) cursorTracker.imeRef.get();
+      if (ime != null) {
+        cursorTracker.executePendingImsCallback(ime, editorInfo, restarting);
+        ime.onStartInputInternal(editorInfo, restarting);
+      }
+    }
+    this.lifecycleRegistry.setState(LifecycleState.RESUMED);
+  }
+
+  @Override
+  public final void onStartInputView(final EditorInfo editorInfo, final boolean restarting) {
+    LogHelper.logVerbose("onStartInputView-------> " + restarting);
+    AppStats.logEvent(this, R.string.keyboard_on_startup);
+    IntentFilter ringerFilter = this.ringerFilter;
+    ringerFilter.addAction("android.media.RINGER_MODE_CHANGED");
+    this.registerReceiver(this.ringerModeReceiver, ringerFilter);
+    fancyFontEligible = false;
+    final String packageName = editorInfo.packageName;
+    ScopeHolder scopeHolder = DeviceUtils.scopeHolder;
+    CharSequence categoryTitle = "";
+    // A package that cannot be found keeps the empty title and goes through the action check.
+    // ApplicationInfo.getCategoryTitle returns null for an undefined category.
+    categoryLookup: {
+      ApplicationInfo applicationInfo;
+      try {
+        applicationInfo = this.getPackageManager().getApplicationInfo(String.valueOf(packageName), 0);
+      } catch (PackageManager.NameNotFoundException ex) {
+        break categoryLookup;
+      }
+      categoryTitle = ApplicationInfo.getCategoryTitle(this, applicationInfo.category);
+    }
+    if (categoryTitle != null) {
+      // The mask is IME_MASK_ACTION plus IME_FLAG_NO_ENTER_ACTION (0x40000000), so with that flag
+      // set the value exceeds 6 and the field qualifies. GO (2), SEARCH (3), NEXT (5) and DONE (6)
+      // never qualify; SEND (4) qualifies only for the listed packages.
+      final int action = this.getCurrentInputEditorInfo().imeOptions & 0x400000FF;
+      if (action != 2 && action != 3) {
+        if (action != 4) {
+          if (action != 5 && action != 6) {
+            fancyFontEligible = true;
+          }
+        } else if (packageName.startsWith("com.whatsapp") || packageName.startsWith("com.snapchat.android")
+            || packageName.startsWith("com.zhiliaoapp.musically")) {
+          fancyFontEligible = true;
+        }
+      }
+    } else {
+      // Apps without a category qualify only inside this app, and only when insta fonts are
+      // enabled.
+      fancyFontEligible = packageName.equalsIgnoreCase(this.getPackageName())
+          && AppConfig.instaFontEnabled;
+    }
+    // The theme is reapplied only on a fresh start.
+    if (!restarting) {
+      this.applyTheme();
+    }
+    LinkedHashMap prefsCache = Prefs.cache;
+    String emojiPath = FilePaths.getEmojiPath(this,
+        (String) Prefs.get("Google Emoji", this.getString(R.string.pre_applied_emoji_name)));
+    // If the visible style matches the applied one and the manager has a provider with categories,
+    // only missing emoji files are downloaded. Otherwise the style is reinstalled.
+    if (EmojiManager.instance != null && Objects.equals(Prefs.get("Google Emoji",
+        this.getString(R.string.pref_is_visible_emoji)),
+        Prefs.get("Google Emoji", this.getString(R.string.pre_applied_emoji_name)))) {
+      EmojiManager emojiManager = EmojiManager.instance;
+      if (emojiManager.emojiProvider != null) {
+        EmojiCategory[] categories = emojiManager.categories;
+        if ((categories == null ? new EmojiCategory[0] : categories).length != 0) {
+          if (!new File(emojiPath).exists()) {
+            Downloader.downloadEmoji(this, new ImeCallback(this, 1));
+          }
+        } else {
+          emojiStyleApplied = true;
+          applyEmojiStyle(false);
+        }
+      } else {
+        emojiStyleApplied = true;
+        applyEmojiStyle(false);
+      }
+    } else {
+      emojiStyleApplied = true;
+      applyEmojiStyle(false);
+    }
+    boolean showFancyFont = fancyFontEligible;
+    final KeyboardController mainKeyboardController = this.mainKeyboardController;
+    if (showFancyFont) {
+      LatinIME ime = mainKeyboardController.ime;
+      KeyboardLifecycleRegistry registry = ime.lifecycleRegistry;
+      mainKeyboardController.fancyFontHelper = new FancyFontHelper(ime, registry);
+      String fontType = (String) Prefs.get("simple",
+          AppConfig.getString(mainKeyboardController.ime,
+              R.string.pref_key_fancy_font_type));
+      mainKeyboardController.setupFancyFonts();
+      mainKeyboardController.refreshFancyFonts();
+    }
+    // The menu is rebuilt on every start. One-handed appears only in portrait, and the pro item
+    // only for non-premium users.
+    ArrayList list = mainKeyboardController.menuItems = new ArrayList<>();
+    String string = mainKeyboardController.ime.getResources().getString(R.string.ask_ai);
+    MenuItemType menuItemType = MenuItemType.NORMAL;
+    list.add(new MenuItem(string, R.drawable.ic_ai_chat, false));
+    ArrayList list1 = mainKeyboardController.menuItems;
+    String string1 = mainKeyboardController.ime.getResources().getString(R.string.ai_avtar);
+    list1.add(new MenuItem(string1, R.drawable.ic_menu_avatar, false));
+    ArrayList list2 = mainKeyboardController.menuItems;
+    String string2 = mainKeyboardController.ime.getResources().getString(R.string.face_sticker);
+    list2.add(new MenuItem(string2, R.drawable.ic_menu_sticker, false));
+    ArrayList list3 = mainKeyboardController.menuItems;
+    String string3 = mainKeyboardController.ime.getResources().getString(R.string.themes);
+    list3.add(new MenuItem(string3, R.drawable.ic_theme_full_color, false));
+    ArrayList list4 = mainKeyboardController.menuItems;
+    String string4 = mainKeyboardController.ime.getResources().getString(R.string.diy);
+    list4.add(new MenuItem(string4, R.drawable.ic_diy, false));
+    ArrayList list5 = mainKeyboardController.menuItems;
+    String string5 = mainKeyboardController.ime.getResources().getString(R.string.text_bomb);
+    list5.add(new MenuItem(string5, R.drawable.ic_text_bomb, false));
+    ArrayList list6 = mainKeyboardController.menuItems;
+    String string6 = mainKeyboardController.ime.getResources().getString(R.string.insta_font);
+    list6.add(new MenuItem(string6, 2131231554, false));
+    ArrayList list7 = mainKeyboardController.menuItems;
+    String string7 = mainKeyboardController.ime.getResources().getString(R.string.emoji_style);
+    list7.add(new MenuItem(string7, R.drawable.ic_menu_emoji_style, false));
+    ArrayList list8 = mainKeyboardController.menuItems;
+    String string8 = mainKeyboardController.ime.getResources().getString(R.string.language);
+    list8.add(new MenuItem(string8, R.drawable.ic_language, true));
+    ArrayList list9 = mainKeyboardController.menuItems;
+    String string9 = mainKeyboardController.ime.getResources().getString(R.string.clipboard);
+    list9.add(new MenuItem(string9, R.drawable.ic_clipboad, true));
+    ArrayList list10 = mainKeyboardController.menuItems;
+    String string10 = mainKeyboardController.ime.getResources().getString(R.string.text_editor);
+    list10.add(new MenuItem(string10, R.drawable.ic_text_editor, true));
+    ArrayList list11 = mainKeyboardController.menuItems;
+    String string11 = mainKeyboardController.ime.getResources().getString(R.string.settings);
+    list11.add(new MenuItem(string11, R.drawable.ic_menu_setting, true));
+    ArrayList list12 = mainKeyboardController.menuItems;
+    String string12 = mainKeyboardController.ime.getResources().getString(R.string.number_row);
+    String numberRowKey = AppConfig.getString(mainKeyboardController.ime,
+        R.string.pref_key_show_number_row);
+    list12.add(new MenuItem(string12, R.drawable.ic_number_row, numberRowKey, true));
+    ArrayList list13 = mainKeyboardController.menuItems;
+    String string13 = mainKeyboardController.ime.getResources().getString(R.string.resize);
+    list13.add(new MenuItem(string13, R.drawable.ic_resize, true));
+    ArrayList list14 = mainKeyboardController.menuItems;
+    String string14 = mainKeyboardController.ime.getResources().getString(R.string.floting);
+    String floatingKey = AppConfig.getString(mainKeyboardController.ime,
+        R.string.pref_key_keyboard_floating);
+    list14.add(new MenuItem(string14, R.drawable.ic_float, floatingKey, false));
+    if (DeviceUtils.isPortrait(mainKeyboardController.ime)) {
+      ArrayList list15 = mainKeyboardController.menuItems;
+      String string15 = mainKeyboardController.ime.getResources().getString(R.string.one_handed);
+      String oneHandedKey = AppConfig.getString(mainKeyboardController.ime,
+          R.string.pref_key_keyboard_one_handed);
+      list15.add(new MenuItem(string15, R.drawable.ic_one_handed, oneHandedKey, false));
+    }
+    ArrayList list15 = mainKeyboardController.menuItems;
+    String string15 = mainKeyboardController.ime.getResources().getString(R.string.share);
+    list15.add(new MenuItem(string15, R.drawable.ic_black_share_18, false));
+    if (!DeviceUtils.isPremiumUser(mainKeyboardController.ime)) {
+      ArrayList list16 = mainKeyboardController.menuItems;
+      String string16 = mainKeyboardController.ime.getResources().getString(R.string.get_pro);
+      list16.add(new MenuItem(string16, R.drawable.ic_pro, false));
+    }
+    ArrayList list16 = mainKeyboardController.menuItems;
+    String string16 = mainKeyboardController.ime.getResources().getString(R.string.playzen);
+    list16.add(new MenuItem(string16, R.drawable.ic_playzen, false));
+    Boolean defaultTrue = Boolean.TRUE;
+    // When the field's hint equals ask_photoai_anything, the AI icon and highlight are hidden and
+    // their animations stopped.
+    if (!(Boolean) Prefs.get(defaultTrue, "isAnimateAskAiStrip")) {
+      if (mainKeyboardController.ime.getCurrentInputEditorInfo().hintText != null
+          && mainKeyboardController.ime.getCurrentInputEditorInfo().hintText
+          .equals(mainKeyboardController.ime.getString(R.string.ask_photoai_anything))) {
+        ((KeyboardLayoutBinding) mainKeyboardController.bindingHolder.binding).askAiIcon.setVisibility(8);
+        ((KeyboardLayoutBinding) mainKeyboardController.bindingHolder.binding).askAiHighlight.setVisibility(8);
+        ((KeyboardLayoutBinding) mainKeyboardController.bindingHolder.binding).askAiIcon.clearAnimation();
+        ((KeyboardLayoutBinding) mainKeyboardController.bindingHolder.binding).askAiHighlight.clearAnimation();
+        mainKeyboardController.stopAskAiAnimation();
+      } else {
+        ((KeyboardLayoutBinding) mainKeyboardController.bindingHolder.binding).askAiIcon.setVisibility(0);
+        if ((Boolean) Prefs.get(Boolean.FALSE, "is_askai_keyboard_new")) {
+          AnimUtils.showGlow(((KeyboardLayoutBinding) mainKeyboardController.bindingHolder.binding).askAiHighlight);
+        } else {
+          ((KeyboardLayoutBinding) mainKeyboardController.bindingHolder.binding).askAiIcon
+              .startAnimation(AnimationUtils.loadAnimation(mainKeyboardController.ime, R.anim.bounce));
+          ((KeyboardLayoutBinding) mainKeyboardController.bindingHolder.binding).askAiHighlight
+              .startAnimation(AnimationUtils.loadAnimation(mainKeyboardController.ime, R.anim.blinking));
+          AnimUtils.pulse(((KeyboardLayoutBinding) mainKeyboardController.bindingHolder.binding).askAiHighlight);
+        }
+      }
+    } else {
+      mainKeyboardController.stopAskAiAnimation();
+    }
+    LatinIME controllerIme = mainKeyboardController.ime;
+    if (controllerIme != null && controllerIme.fancyFontEligible) {
+      View fancyFontBar = mainKeyboardController.fancyFontBar;
+      if (fancyFontBar != null) {
+        fancyFontBar.setVisibility(0);
+      }
+      KeyboardLayoutBinding binding = (KeyboardLayoutBinding) mainKeyboardController.bindingHolder.binding;
+      if (binding != null) {
+        binding.fancyFontButton.setVisibility(0);
+      }
+    } else {
+      View fancyFontBar = mainKeyboardController.fancyFontBar;
+      if (fancyFontBar != null) {
+        fancyFontBar.setVisibility(8);
+      }
+      KeyboardLayoutBinding binding = (KeyboardLayoutBinding) mainKeyboardController.bindingHolder.binding;
+      if (binding != null) {
+        binding.fancyFontButton.setVisibility(8);
+      }
+    }
+    boolean eligible = mainKeyboardController.ime.fancyFontEligible;
+    // With insta font enabled, both the bar and the button show. Without it, an eligible field
+    // shows the button, and the bar only once: show_instafont_strap is set false after the first
+    // showing.
+    if (eligible && AppConfig.instaFontEnabled) {
+      View fancyFontBar = mainKeyboardController.fancyFontBar;
+      if (fancyFontBar != null) {
+        fancyFontBar.setVisibility(0);
+      }
+      ((KeyboardLayoutBinding) mainKeyboardController.bindingHolder.binding).fancyFontButton.setVisibility(0);
+    } else if (eligible) {
+      ((KeyboardLayoutBinding) mainKeyboardController.bindingHolder.binding).fancyFontButton.setVisibility(0);
+      if ((Boolean) Prefs.get(defaultTrue,
+          mainKeyboardController.ime.getResources().getString(R.string.show_instafont_strap))) {
+        View fancyFontBar = mainKeyboardController.fancyFontBar;
+        if (fancyFontBar != null) {
+          fancyFontBar.setVisibility(0);
+        }
+        String strapKey = mainKeyboardController.ime.getResources().getString(R.string.show_instafont_strap);
+        Prefs.put(Boolean.FALSE, strapKey);
+      } else {
+        View fancyFontBar = mainKeyboardController.fancyFontBar;
+        if (fancyFontBar != null) {
+          fancyFontBar.setVisibility(8);
+        }
+      }
+    } else {
+      ((KeyboardLayoutBinding) mainKeyboardController.bindingHolder.binding).fancyFontButton.setVisibility(8);
+      View fancyFontBar = mainKeyboardController.fancyFontBar;
+      if (fancyFontBar != null) {
+        fancyFontBar.setVisibility(8);
+      }
+    }
+    int orientation = mainKeyboardController.ime.getResources().getConfiguration().orientation;
+    BaseBundle bundle = new Bundle();
+    boolean pendingOrientationLog = mainKeyboardController.pendingOrientationLog;
+    if (pendingOrientationLog && orientation == 2) {
+      bundle.putString(mainKeyboardController.ime.getString(R.string.tag_mode),
+          mainKeyboardController.ime.getString(R.string.tag_landscape));
+      mainKeyboardController.pendingOrientationLog = false;
+    } else if (!pendingOrientationLog && orientation != mainKeyboardController.lastOrientation) {
+      if (orientation == 1) {
+        bundle.putString(mainKeyboardController.ime.getString(R.string.tag_mode),
+            mainKeyboardController.ime.getString(R.string.tag_portrait));
+      } else {
+        bundle.putString(mainKeyboardController.ime.getString(R.string.tag_mode),
+            mainKeyboardController.ime.getString(R.string.tag_landscape));
+      }
+    }
+    mainKeyboardController.lastOrientation = orientation;
+    // Default heights come from KeyboardHeights in portrait and are 42% of the display height in
+    // landscape, e.g. 1080 px gives 453 px. The stored value is rounded to whole pixels.
+    if (DeviceUtils.isPortrait(mainKeyboardController.ime)) {
+      String heightKey = AppConfig.getString(mainKeyboardController.ime,
+          R.string.pref_key_keyboard_height);
+      Object height = Prefs.getFloatPref((float) KeyboardHeights.getDefaultHeight(mainKeyboardController.ime), heightKey);
+      CoroutineLauncher.launch(AppScope.MAIN, null, null,
+          new SaveHeightTask(heightKey, height, null), 3);
+      mainKeyboardController.keyboardHeight = Math.round(((Float) height).floatValue());
+    } else {
+      String heightKey = AppConfig.getString(mainKeyboardController.ime,
+          R.string.pref_key_keyboard_land_height);
+      LatinIME ime = mainKeyboardController.ime;
+      HashMap heightsCache = KeyboardHeights.cache;
+      Object height = Prefs.getFloatPref((float) (DeviceUtils.getDisplayMetrics(ime).heightPixels * 42 / 100), heightKey);
+      CoroutineLauncher.launch(AppScope.MAIN, null, null,
+          new SaveHeightTask(heightKey, height, null), 3);
+      mainKeyboardController.keyboardHeight = Math.round(((Float) height).floatValue());
+    }
+    String inUseKey = mainKeyboardController.ime.getString(R.string.pref_key_paid_free_in_use);
+    Boolean defaultFalse = Boolean.FALSE;
+    if ((Boolean) Prefs.get(defaultFalse, inUseKey)) {
+      ControllerTask refreshTask = new ControllerTask(mainKeyboardController, 1);
+      Executor executor = mainKeyboardController.executor;
+      executor.execute(refreshTask);
+      ViewBindingHolder bindingHolder = mainKeyboardController.bindingHolder;
+      if (bindingHolder != null) {
+        ((KeyboardLayoutBinding) bindingHolder.binding).freeTrialBadge.setVisibility(8);
+        String appliedThemeId = DeviceUtils.getAppliedThemeId(mainKeyboardController.ime);
+        String paidFreeThemeId = (String) Prefs.get("",
+            mainKeyboardController.ime.getString(R.string.pref_key_paid_free_theme_id));
+        if (DeviceUtils.isPremiumUser(mainKeyboardController.ime)) {
+          KeyboardUtils.resetPaidTheme(mainKeyboardController.ime);
+        } else if ((Boolean) Prefs.get(defaultFalse,
+            mainKeyboardController.ime.getString(R.string.pref_key_paid_free_in_use))) {
+          String expireKey = mainKeyboardController.ime.getString(R.string.pref_key_paid_free_expire_time);
+          // The expire time defaults to 0, so a missing value counts as expired. Task 4 is posted
+          // on the container when the free-trial theme is applied; otherwise task 2 runs on the
+          // executor.
+          long expireTime = (Long) Prefs.get(0L, expireKey);
+          if (Calendar.getInstance().getTimeInMillis() > expireTime) {
+            if (appliedThemeId.equals(paidFreeThemeId)) {
+              ((KeyboardLayoutBinding) mainKeyboardController.bindingHolder.binding).keyboardContainer.post(new ControllerTask(mainKeyboardController, 4));
+            } else {
+              executor.execute(new ControllerTask(mainKeyboardController, 2));
+            }
+          }
+        }
+      }
+    } else {
+      ThemeInfoModel currentTheme = mainKeyboardController.ime.themeModel;
+      // A premium theme without premium status posts task 5.
+      if (currentTheme != null && currentTheme.isPremiumTheme() && !DeviceUtils.isPremiumUser(mainKeyboardController.ime)) {
+        ((KeyboardLayoutBinding) mainKeyboardController.bindingHolder.binding).keyboardContainer.post(new ControllerTask(mainKeyboardController, 5));
+      }
+    }
+    if (!mainKeyboardController.isBannerHidden(mainKeyboardController.ime) && mainKeyboardController.bannerLoader != null && DeviceUtils.isNetworkAvailable(mainKeyboardController.ime)) {
+      BannerLoader bannerLoader = mainKeyboardController.bannerLoader;
+      CoroutineLauncher.launch(AppScope.MAIN, null, null, new BannerLoadTask(bannerLoader, null), 3);
+    }
+    SharedPreferences sharedPreferences = Prefs.getPreferences(this);
+    PreferenceChangeListener preferenceListener = this.preferenceListener;
+    // Unregistering first keeps a single registration across repeated starts.
+    sharedPreferences.unregisterOnSharedPreferenceChangeListener(preferenceListener);
+    Prefs.getPreferences(this).registerOnSharedPreferenceChangeListener(preferenceListener);
+    if (mainKeyboardController.getMainKeyboardView() != null) {
+      MainKeyboardView view = mainKeyboardController.getMainKeyboardView();
+      view.prepareForInput();
+      Context viewContext = view.viewContext;
+      LocalBroadcasts broadcasts = LocalBroadcasts.getInstance(viewContext);
+      String stickerAction = AppConfig.getString(viewContext,
+          R.string.intent_filter_action_sticker);
+      IntentFilter filter = new IntentFilter(stickerAction);
+      broadcasts.registerReceiver(view.stickerReceiver, filter);
+      mainKeyboardController.getMainKeyboardView().setLatinImeInstance(this);
+    }
+    final UiHandler cursorTracker = this.cursorTracker;
+    EditorInfo appliedInfo;
+    // A restart for the same field (same inputType, imeOptions and privateImeOptions) while
+    // message 1 is pending cancels the pending start/finish pair and skips the internal restart.
+    if (cursorTracker.hasMessages(1) && (appliedInfo = cursorTracker.appliedEditorInfo) != null && editorInfo.inputType == appliedInfo.inputType
+        && editorInfo.imeOptions == appliedInfo.imeOptions
+        && TextUtils.equals(editorInfo.privateImeOptions, appliedInfo.privateImeOptions)) {
+      cursorTracker.pendingFinishInputView = false;
+      cursorTracker.pendingFinishInput = false;
+      cursorTracker.pendingStartInput = false;
+    } else {
+      // The first start clears any stale flags and posts message 1 for 800 ms. Starts and finishes
+      // inside that window are deferred.
+      if (cursorTracker.waitingForFirstStart) {
+        cursorTracker.waitingForFirstStart = false;
+        cursorTracker.pendingFinishInputView = false;
+        cursorTracker.pendingFinishInput = false;
+        cursorTracker.pendingStartInput = false;
+        cursorTracker.sendMessageDelayed(cursorTracker.obtainMessage(1), 800L);
+      }
+      final LatinIME ime = (LatinIME) cursorTracker.imeRef.get();
+      if (ime != null) {
+        cursorTracker.executePendingImsCallback(ime, editorInfo, restarting);
+        ime.onStartInputViewInternal(editorInfo, restarting);
+        cursorTracker.appliedEditorInfo = editorInfo;
+      }
+      // Cancels the delayed message 9 that onFinishInputView posts.
+      cursorTracker.removeMessages(9);
+    }
+    this.lifecycleRegistry.setState(LifecycleState.STARTED);
+    final InputSessionTracker sessionTracker = this.inputLogicHelper;
+    if (sessionTracker != null) {
+      sessionTracker.currentValue = sessionTracker.readCurrent();
+    }
+    // No-suggestion input types hide the bar. Other types show the bar area but start with
+    // suggestions hidden.
+    if (KeyboardUtils.isNoSuggestionType(editorInfo.inputType)) {
+      ((KeyboardLayoutBinding) mainKeyboardController.bindingHolder.binding).suggestionBar.setVisibility(8);
+    } else {
+      ((KeyboardLayoutBinding) mainKeyboardController.bindingHolder.binding).suggestionBar.setVisibility(0);
+      mainKeyboardController.setSuggestionBarVisible(false);
+    }
+    // Suggestions are off in password fields and when the preference is off.
+    this.suggestionEnabled = !isPasswordInputType(editorInfo.inputType) && SuggestionPrefs.get(this).getBSuggestionEnable();
+    String languagePath = FilePaths.getLanguagePath(this);
+    File languageDir = new File(languagePath);
+    if (languageDir.exists() && languageDir.isDirectory()) {
+      if (languageDir.listFiles().length <= 0) {
+        downloadLanguageData(languagePath);
+      }
+    } else {
+      downloadLanguageData(languagePath);
+    }
+    if (suggestionEnabled) {
+      AppStats.logEvent(this, R.string.keyboard_on_startup_show_suggestion);
+      WordManipulation wordManipulation = this.wordManipulation;
+      if (wordManipulation != null) {
+        wordManipulation.setInputFieldIsPassword(isPasswordInputType(editorInfo.inputType));
+        this.wordManipulation.setModelPreference(SuggestionPrefs.get(this));
+        LogHelper.logInfo("AppName",
+            "--------------------------------------------Start new input--------------------------------------------");
+      }
+      if (this.themeModel != null) {
+        this.suggestionList = new ArrayList<>();
+        RecyclerView recyclerViewSuggestion = ((KeyboardLayoutBinding) mainKeyboardController.bindingHolder.binding).suggestionRecycler;
+        // Suggestions are laid out three per row.
+        recyclerViewSuggestion.setLayoutManager(suggestionLayoutManager = new GridLayoutManager(3));
+        String suggestion_text_color = this.themeModel.getKeyboard_suggestion_data().getSuggestion_text_color();
+        String suggestion_divider_color = this.themeModel.getKeyboard_suggestion_data()
+            .getSuggestion_divider_color();
+        String suggestion_hover_bg_color = this.themeModel.getKeyboard_suggestion_data()
+            .getSuggestion_hover_bg_color();
+        ArrayList suggestions = this.suggestionList;
+        SuggestionListener suggestionClickListener = new SuggestionListener(this);
+        recyclerViewSuggestion.setAdapter(suggestionAdapter = new SuggestionAdapter(this, suggestion_text_color, suggestion_divider_color,
+            suggestion_hover_bg_color, suggestions, suggestionClickListener));
+      }
+      if (this.wordManipulation != null) {
+        // A pending clipboard suggestion takes the place of the usual timer.
+        if (mainKeyboardController.clipboardSuggestionPending) {
+          mainKeyboardController.showClipboardSuggestion();
+        } else {
+          startSuggestionTimer();
+        }
+      }
+    }
+    AskAiLimitPopup limitPopup = mainKeyboardController.askAiLimitPopup;
+    if (limitPopup != null) {
+      limitPopup.refresh();
+      AskAiLimitPopup freeTrialPopup = mainKeyboardController.askAiLimitPopup;
+      String formatValue = freeTrialPopup.formatValue;
+      Context context = freeTrialPopup.context;
+      // Reset the popup when the remote config values changed.
+      configCheck: {
+        // A changed format or a changed limit resets the popup. The format check stops early, so
+        // the reset runs at most once.
+        if (formatValue != null) {
+          RemoteConfig remoteConfig = RemoteConfigManager.getConfig();
+          String formatKey = context.getString(R.string.const_rc_ask_ai_format_keyboard_side);
+          if (!formatValue.equals(remoteConfig.getString(formatKey))) {
+            freeTrialPopup.reset();
+            break configCheck;
+          }
+        }
+        String limitValue = freeTrialPopup.limitValue;
+        if (limitValue != null) {
+          RemoteConfig remoteConfig = RemoteConfigManager.getConfig();
+          String limitKey = context.getString(R.string.const_rc_ask_ai_limit);
+          if (!limitValue.equals(remoteConfig.getString(limitKey))) {
+            freeTrialPopup.reset();
+          }
+        }
+      }
+      mainKeyboardController.refreshAskAiPopup();
+    }
+    if (getActiveEditorInfo() != null && getActiveEditorInfo().hintText != null && StringUtils.isNotBlank(getActiveEditorInfo().hintText.toString())) {
+      String hintText = getActiveEditorInfo().hintText.toString();
+      // Each of the two hint values posts its own HintRunnable variant after 400 ms.
+      if (hintText.equals("Empty")) {
+        Looper mainLooper = Looper.getMainLooper();
+        new Handler(mainLooper).postDelayed(new HintRunnable(this, 0), 400L);
+      } else if (hintText.equals(getString(R.string.try_new_emojis))) {
+        Looper mainLooper = Looper.getMainLooper();
+        new Handler(mainLooper).postDelayed(new HintRunnable(this, 1), 400L);
+      }
+    }
+  }
+
+  @Override
+  public final void onUpdateSelection(final int oldSelStart, final int oldSelEnd, final int newSelStart, final int newSelEnd, final int candidatesStart, final int candidatesEnd) {
+    super.onUpdateSelection(oldSelStart, oldSelEnd, newSelStart, newSelEnd, candidatesStart, candidatesEnd);
+    if (selectionObserver != null) {
+      // The observer gets real positions only while inputFlagEnabled is set; otherwise it gets 0,
+      // 0.
+      if (inputFlagEnabled) {
+        selectionObserver.onSelectionChanged(newSelStart, newSelEnd);
+      } else {
+        selectionObserver.onSelectionChanged(0, 0);
+      }
+    }
+    // The cached selection is updated only while the input view is shown.
+    if (this.isInputViewShown()) {
+      final KeyboardInputHandler emojiKeyboardHelper = this.emojiKeyboardHelper;
+      final RichInputConnection connection = emojiKeyboardHelper.connection;
+      connection.selectionStart = newSelStart;
+      connection.selectionEnd = newSelEnd;
+      connection.resetCachesUponCursorMove();
+      final RecapitalizeStatus recapitalizeStatus = emojiKeyboardHelper.recapitalizeStatus;
+      // Any cursor move makes recapitalization available again but inactive, so the next shift
+      // press starts from the new selection.
+      recapitalizeStatus.enabled = true;
+      recapitalizeStatus.active = false;
+      final int shiftState = this.getCurrentAutoCapsState();
+      final int recapitalizeState = this.getCurrentRecapitalizeState();
+      this.mainKeyboardController.requestUpdatingShiftState(shiftState, recapitalizeState);
+    }
+  }
+
+  @Override
+  public final void onWindowHidden() {
+    final KeyboardController mainKeyboardController = this.mainKeyboardController;
+    super.onWindowHidden();
+    // Any failure while restoring the panels is swallowed, so hiding always completes.
+    try {
+      View aiWriterView = mainKeyboardController.aiWriterView;
+      if (aiWriterView != null && aiWriterView.getVisibility() == 0) {
+        mainKeyboardController.getAiWriterView().setVisibility(8);
+      }
+      View toolPanelView = mainKeyboardController.toolPanelView;
+      if (toolPanelView != null && toolPanelView.getVisibility() == 0) {
+        ((KeyboardLayoutBinding) mainKeyboardController.bindingHolder.binding).toolPanel.setVisibility(8);
+      }
+      View searchView = mainKeyboardController.searchView;
+      if (searchView != null && searchView.getVisibility() == 0) {
+        ((KeyboardLayoutBinding) mainKeyboardController.bindingHolder.binding).searchResultPanel.setVisibility(8);
+      }
+      ((KeyboardLayoutBinding) mainKeyboardController.bindingHolder.binding).keyboardContainer.setVisibility(0);
+      mainKeyboardController.getMainKeyboardView().setVisibility(0);
+      MainKeyboardView keyboardView = mainKeyboardController.getMainKeyboardView();
+      if (keyboardView != null) {
+        keyboardView.cancelAllOngoingEvents();
+        keyboardView.pendingKeys.clear();
+      }
+      // The navigation bar color and system UI flags are reset only when edge-to-edge navigation
+      // bar theming is on.
+      if (SystemFeatures.edgeToEdge && enableKeyboardDialog.current.navigationBarTheming) {
+        Window window = getWindow().getWindow();
+        if (window != null) {
+          window.setNavigationBarColor(0);
+          window.getDecorView().setSystemUiVisibility(0);
+        }
+      }
+      AskAiDialogManager dialogManager = mainKeyboardController.askAiDialogManager;
+      if (dialogManager != null) {
+        ViewStubLayoutBinding viewStubBinding = dialogManager.viewStubBinding;
+        View dialogView = viewStubBinding.dialogView;
+        // A visible chat dialog view is closed through its own click handler.
+        if (dialogView.getVisibility() == 0) {
+          dialogManager.viewStubBinding.dialogView.performClick();
+        }
+      }
+      AskAiDialogManager dialogManager1 = mainKeyboardController.askAiDialogManager;
+      if (dialogManager1 != null) {
+        Dialog dialog = dialogManager1.dialog;
+        mainKeyboardController.lastDialog = dialog;
+        if (dialog != null && dialog.isShowing()) {
+          mainKeyboardController.lastDialog.dismiss();
+        }
+      }
+      mainKeyboardController.getOverlayView().setVisibility(8);
+    } catch (Exception e) {
+    }
+  }
+
+  @Override
+  public final void onWindowShown() {
+    super.onWindowShown();
+  }
+
+  /**
+   * Nothing is installed, so the framework candidates area stays empty. Suggestions use the bar
+   * inside the input view.
+   */
+  @Override
+  public final void setCandidatesView(final View view) {
+  }
+
+  @Override
+  public final void setInputView(final View view) {
+    super.setInputView(view);
+    // onComputeInsets and updateSoftInputWindowLayout read inputViewRoot and outlineProviderView,
+    // so both are set before the layout update.
+    this.inputViewRoot = view;
+    final InsetOutlineProvider outlineProvider = new InsetOutlineProvider(view);
+    view.setOutlineProvider(outlineProvider);
+    this.outlineProviderView = outlineProvider;
+    this.updateSoftInputWindowLayout();
+  }
+
+  @Override
+  public final void updateFullscreenMode() {
+    super.updateFullscreenMode();
+    // Fullscreen changes the heights chosen in updateSoftInputWindowLayout, so the layout is
+    // applied again.
+    this.updateSoftInputWindowLayout();
+  }
+
+  /**
+   * Lets the deferred finish path call the framework's onFinishInputView without re-entering this
+   * override.
+   */
+  private void callSuperOnFinishInputView(boolean finishingInput) {
+    super.onFinishInputView(finishingInput);
+  }
+}

@@ -1,0 +1,17 @@
+package com.selrabex.fotoaikeyboard.keyboardtasks
+
+import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher
+import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes
+
+class DeferredRequest(
+    private val key: String,
+    private val force: Boolean
+) {
+    suspend fun execute(): Any? {
+        // The job runs in the main scope and this call suspends until it finishes, returning its
+        // result.
+        return CoroutineLauncher.async(CoroutineScopes.getMainScope()) {
+            JoinedTextJob(key, force).invoke(this)
+        }.await()
+    }
+}

@@ -1,0 +1,22 @@
+package com.selrabex.fotoaikeyboard.keyboardtasks;
+
+import com.selrabex.fotoaikeyboard.functions.Function0;
+import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import com.selrabex.fotoaikeyboard.text.Regex;
+
+/**
+ * Supplies a regex matching a single Unicode "other symbol" (\p{So}) at the end of the input. Each
+ * invoke builds a new Regex.
+ */
+public final class EmojiRegexSupplier extends LambdaBase implements Function0 {
+    public static final EmojiRegexSupplier instance = new EmojiRegexSupplier(0);
+
+    @Override
+    public Object invoke() {
+        return new Regex("\\p{So}$");
+    }
+
+    public EmojiRegexSupplier(int i) {
+        super(i);
+    }
+}

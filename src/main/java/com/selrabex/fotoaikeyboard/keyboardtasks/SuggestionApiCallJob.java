@@ -1,0 +1,60 @@
+package com.selrabex.fotoaikeyboard.keyboardtasks;
+
+import android.util.Log;
+
+import com.selrabex.fotoaikeyboard.result.ResultKt;
+import com.selrabex.fotoaikeyboard.prediction.SuggestionGlobals;
+import com.selrabex.fotoaikeyboard.core.Unit;
+import com.selrabex.fotoaikeyboard.lambdas.SuspendLambda;
+import com.selrabex.fotoaikeyboard.continuation.Continuation;
+import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
+import com.selrabex.fotoaikeyboard.scope.CoroutineScope;
+import com.selrabex.fotoaikeyboard.functions.Function2;
+import com.selrabex.fotoaikeyboard.functions.SuggestionResultHandler;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class SuggestionApiCallJob extends SuspendLambda implements Function2 {
+    public final SuggestionResultHandler apiClient;
+    public final String context;
+    public final ArrayList history;
+    public final String language;
+    public final String query;
+    public final List suggestions;
+
+    public SuggestionApiCallJob(SuggestionResultHandler resultHandler, String str, String str2, String str3,
+                                ArrayList arrayList, List list, Continuation continuation) {
+        super(2, continuation);
+        this.apiClient = resultHandler;
+        this.query = str;
+        this.language = str2;
+        this.context = str3;
+        this.history = arrayList;
+        this.suggestions = list;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new SuggestionApiCallJob(this.apiClient, this.query, this.language, this
+                .context, this.history, this.suggestions, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SuggestionApiCallJob) create((CoroutineScope) obj, (Continuation) obj2))
+                .invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        if (SuggestionGlobals.debugLog) {
+            Log.e("SuggestionModule", "Api Call End");
+        }
+        this.apiClient.onResult(this.query, this.language, this.context, this.history,
+                (List) this.suggestions);
+        return Unit.INSTANCE;
+    }
+}

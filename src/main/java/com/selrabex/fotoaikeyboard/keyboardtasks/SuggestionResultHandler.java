@@ -1,0 +1,34 @@
+package com.selrabex.fotoaikeyboard.keyboardtasks;
+
+import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
+import com.selrabex.fotoaikeyboard.functions.Function5;
+import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
+import com.selrabex.fotoaikeyboard.unit.Unit;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Five-argument callback that launches SuggestionApiCallJob in CoroutineScopes.ioScope and returns
+ * Unit without waiting for it. result must be a String and corrections an ArrayList, or the casts
+ * throw.
+ */
+public final class SuggestionResultHandler extends LambdaBase implements Function5 {
+    public final Function5 delegate;
+
+    public SuggestionResultHandler(Function5 delegate) {
+        super(5);
+        this.delegate = delegate;
+    }
+
+    @Override
+    public Object invoke(Object result, String type, String correctionType, Object corrections, List emojis) {
+        String stResult = (String) result;
+        ArrayList listCorrection = (ArrayList) corrections;
+        List listEmoji = (List) emojis;
+        Function5 delegate = this.delegate;
+        CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null, new SuggestionApiCallJob(delegate, stResult, type, correctionType, listCorrection, listEmoji, null), 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,66 @@
+package com.selrabex.fotoaikeyboard.keyboardtasks;
+
+import android.view.inputmethod.InputConnection;
+
+import com.selrabex.fotoaikeyboard.builders.CoroutineLauncher;
+import com.selrabex.fotoaikeyboard.result.ResultKt;
+import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
+import com.selrabex.fotoaikeyboard.core.CoroutineHelper;
+import com.selrabex.fotoaikeyboard.core.Unit;
+import com.selrabex.fotoaikeyboard.lambdas.SuspendLambda;
+import com.selrabex.fotoaikeyboard.continuation.Continuation;
+import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
+import com.selrabex.fotoaikeyboard.scope.CoroutineScope;
+import com.selrabex.fotoaikeyboard.functions.Function1;
+import com.selrabex.fotoaikeyboard.functions.Function2;
+
+public final class TextBeforeCursorJob extends SuspendLambda implements Function2 {
+    public final Function1 callback;
+    public final InputConnection inputConnection;
+    public final boolean useCompletion;
+
+    public TextBeforeCursorJob(InputConnection inputConnection, boolean z, Function1
+            function1, Continuation continuation) {
+        super(2, continuation);
+        this.inputConnection = inputConnection;
+        this.useCompletion = z;
+        this.callback = function1;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new TextBeforeCursorJob(this.inputConnection, this.useCompletion, this.callback,
+                continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((TextBeforeCursorJob) create((CoroutineScope) obj, (Continuation) obj2))
+                .invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        String str = "";
+        InputConnection inputConnection = this.inputConnection;
+        if (inputConnection != null) {
+            try {
+                if (inputConnection.getTextBeforeCursor(Integer.MAX_VALUE, 0) != null) {
+                    String valueOf = String.valueOf(inputConnection.getTextBeforeCursor
+                            (Integer.MAX_VALUE, 0));
+                    boolean z = this.useCompletion;
+                    CoroutineHelper tokenizer = KeyboardPrefs.tokenizer;
+                    str = (String) CoroutineLauncher.runBlocking(new DeferredRequest(valueOf, z,
+                            null));
+                }
+            } catch (Exception unused) {
+            }
+        }
+        // Deliver the result (empty on failure) to the callback
+        CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null, new SuggestionCallbackJob
+                (this.callback, str, null), 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,7 @@
+package com.selrabex.fotoaikeyboard.markers;
+
+/**
+ * Marker interface with no members; implementers declare no methods through it.
+ */
+public interface KeyboardStateListener {
+}

@@ -1,0 +1,7 @@
+package com.selrabex.fotoaikeyboard.markers;
+
+/**
+ * Empty tag interface with no members.
+ */
+public interface Tag {
+}

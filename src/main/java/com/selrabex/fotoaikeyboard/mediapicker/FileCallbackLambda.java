@@ -1,0 +1,50 @@
+package com.selrabex.fotoaikeyboard.mediapicker;
+
+import com.selrabex.fotoaikeyboard.result.ResultKt;
+import com.selrabex.fotoaikeyboard.unit.Unit;
+import com.selrabex.fotoaikeyboard.lambda.SuspendLambda;
+import com.selrabex.fotoaikeyboard.continuation.Continuation;
+import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
+import com.selrabex.fotoaikeyboard.scope.CoroutineScope;
+import com.selrabex.fotoaikeyboard.functions.Function1;
+import com.selrabex.fotoaikeyboard.functions.Function2;
+
+import java.io.File;
+
+/**
+ * Coroutine body that passes the absolute form of the file to the callback; it never suspends.
+ */
+public final class FileCallbackLambda extends SuspendLambda implements Function2 {
+    public final Function1 callback;
+    public final File file;
+
+    public FileCallbackLambda(Function1 callback, File file, Continuation completion) {
+        super(2, completion);
+        this.callback = callback;
+        this.file = file;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        return new FileCallbackLambda(this.callback, this.file, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        // A fresh instance per launch, built through create, keeps each run independent.
+        FileCallbackLambda lambda = (FileCallbackLambda)create((CoroutineScope)scope, (Continuation)continuation);
+        Unit unit = Unit.INSTANCE;
+        lambda.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        // An absolute path is passed so that later code does not depend on the working directory.
+        File absoluteFile = this.file.getAbsoluteFile();
+        this.callback.invoke(absoluteFile);
+        return Unit.INSTANCE;
+    }
+}

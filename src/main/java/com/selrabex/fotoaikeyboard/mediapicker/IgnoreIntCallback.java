@@ -1,0 +1,23 @@
+package com.selrabex.fotoaikeyboard.mediapicker;
+
+import com.selrabex.fotoaikeyboard.o0oOoOOO.Unit;
+import com.selrabex.fotoaikeyboard.o0oo000O.Lambda;
+import com.selrabex.fotoaikeyboard.o0oo0000.Function1;
+
+/**
+ * One-argument callback that reads its argument as a Number and returns Unit. A null or non-Number
+ * argument throws.
+ */
+public final class IgnoreIntCallback extends Lambda implements Function1 {
+    public static final IgnoreIntCallback INSTANCE = new IgnoreIntCallback(1);
+
+    public IgnoreIntCallback(int i) {
+        super(i);
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        ((Number) p1).intValue();
+        return Unit.HISPj7KHQ7;
+    }
+}

@@ -1,0 +1,119 @@
+package com.selrabex.fotoaikeyboard.misc
+
+import android.app.Activity
+import android.app.ActivityOptions
+import android.content.Context
+import android.content.Intent
+import android.os.Handler
+import android.os.Looper
+import android.view.inputmethod.InputMethodManager
+import com.foto.ai.keyboard.R
+import com.selrabex.common.utilities.subscription_module.SubscriptionBuilder
+import com.selrabex.fotoaikeyboard.MyApp
+import com.selrabex.fotoaikeyboard.app.AppHolder
+import com.selrabex.fotoaikeyboard.base.BaseActivity
+import com.selrabex.fotoaikeyboard.broadcast.StartupTask
+import com.selrabex.fotoaikeyboard.callbacks3.SwitchCallback
+import com.selrabex.fotoaikeyboard.compat2.AnimationOptions
+import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes
+import com.selrabex.fotoaikeyboard.handler.InputMethodChecker
+import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher
+import com.selrabex.fotoaikeyboard.navigation.AppNavigator
+import com.selrabex.fotoaikeyboard.toast.ToastUtils
+
+object ContextUtils {
+    /**
+     * Falls back to the application-wide instance; throws NullPointerException if both the
+     * argument and AppHolder.instance are null.
+     */
+    fun ensureContext(context: Context?): Context {
+        val baseContext = context ?: AppHolder.instance!!
+        return baseContext
+    }
+
+    fun runDelayed(context: Context) {
+        val handler = Handler(Looper.getMainLooper())
+        // Posted on the main looper, so StartupTask runs on the UI thread 500 ms later, even when
+        // called from a background thread.
+        handler.postDelayed(StartupTask(context, 4), 500L)
+    }
+
+    fun createSlideUpOptions(context: Context): AnimationOptions {
+        // An exit animation id of 0 leaves the current screen without an exit animation.
+        val animationOptions = ActivityOptions.makeCustomAnimation(context, R.anim.subcription_slide_in_up, 0)
+        return AnimationOptions(animationOptions)
+    }
+
+    fun openInputMethodSettings(activity: BaseActivity) {
+        val holder = AppHolder
+        val helper = holder.billingManager
+        if (helper != null) {
+            // Throws ClassCastException if billingManager is set but is not a MyApp.
+            val billingManager = helper as MyApp
+            if (!billingManager.isKeyboardEnabled()) {
+                val inputMethodManager = activity.getSystemService("input_method") as InputMethodManager
+                val checker = InputMethodChecker(activity, inputMethodManager, false)
+                try {
+                    val intent = Intent()
+                    intent.action = "android.settings.INPUT_METHOD_SETTINGS"
+                    intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                    intent.addCategory("android.intent.category.DEFAULT")
+                    intent.flags = Intent.FLAG_ACTIVITY_NO_HISTORY
+                    // Keyboard-not-enabled path: opens the system input method settings screen.
+                    activity.startActivity(intent)
+                    val holder2 = AppHolder
+                    val helper2 = holder2.billingManager
+                    // Re-reads the state after the settings screen starts and launches the hint
+                    // only if the keyboard is still not enabled.
+                    if (helper2 != null) {
+                        val billingManager2 = helper2 as MyApp
+                        if (!billingManager2.isKeyboardEnabled()) {
+                            CoroutineLauncher.launch(
+                                CoroutineScopes.ioScope,
+                                null,
+                                null,
+                                KeyboardHintLauncher(activity, null)
+                            )
+                        }
+                    }
+                } catch (ex: Exception) {
+                    // A failed launch is only logged, so the checker below still runs.
+                    ex.printStackTrace()
+                }
+                // The early return keeps this path from also reaching the default-input-method
+                // check below.
+                checker.check(false)
+                return
+            }
+        }
+        // Reached when billingManager is null or the keyboard is already enabled.
+        val holder3 = AppHolder
+        val helper3 = holder3.billingManager
+        if (helper3 != null) {
+            val billingManager3 = helper3 as MyApp
+            if (!AppNavigator.isDefaultInputMethod(billingManager3)) {
+                ContextUtils.runDelayed(activity)
+            }
+        }
+    }
+
+    fun showSubscription(
+        activity: Activity,
+        openedFrom: String = "",
+        callback: Function1<*, Unit> = NullCheckLambda.NULL_CHECK_4
+    ) {
+        val builder = SubscriptionBuilder.getInstance()
+        builder.checkPlayServices(activity, NullCheckLambda.NULL_CHECK_5)
+        val builder2 = SubscriptionBuilder.getInstance()
+        val isPlayServiceAvailable = builder2.checkPlayServices(activity, NullCheckLambda.NULL_CHECK_6)
+        // Only the second Play services result decides; without Play services a toast is shown and
+        // no subscription check is made.
+        if (isPlayServiceAvailable) {
+            val builder3 = SubscriptionBuilder.getInstance()
+            val switchCallback = SwitchCallback(activity, openedFrom, callback, 5)
+            builder3.isSubscriptionAvailable(activity, switchCallback)
+        } else {
+            ToastUtils.showToast(activity, "Subscription not available")
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.selrabex.fotoaikeyboard.misc;
+
+import com.selrabex.fotoaikeyboard.diskcache.CacheStrategies;
+import com.selrabex.fotoaikeyboard.imagerequest.ImageRequestOptions;
+import com.selrabex.fotoaikeyboard.functions.Function0;
+import com.selrabex.fotoaikeyboard.intrinsics.LambdaBase;
+import com.selrabex.fotoaikeyboard.dispatch.Dispatchers;
+
+/**
+ * Two shared lazy factories: variant 0 yields the IO dispatcher, any other variant yields image
+ * options that skip the memory cache and cache everything on disk.
+ */
+public final class SingletonProvider extends LambdaBase implements Function0 {
+   public static final SingletonProvider optionsInstance = new SingletonProvider(0);
+   public static final SingletonProvider requestOptionsInstance = new SingletonProvider(1);
+   public final int variant;
+
+   public SingletonProvider(int variant) {
+      super(0);
+      this.variant = variant;
+   }
+
+   @Override
+   public final Object invoke() {
+      switch (this.variant) {
+      case 0:
+         return Dispatchers.IO;
+      default:
+         return (ImageRequestOptions) ((ImageRequestOptions) new ImageRequestOptions().skipMemoryCache(true)).diskCacheStrategy(CacheStrategies.ALL_STRATEGY);
+      }
+   }
+}

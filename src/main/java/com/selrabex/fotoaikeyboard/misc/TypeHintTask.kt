@@ -1,0 +1,18 @@
+package com.selrabex.fotoaikeyboard.misc
+
+import androidx.appcompat.widget.AppCompatEditText
+import kotlinx.coroutines.delay
+
+/**
+ * Reveals the hint one character at a time, waiting delay milliseconds before each step; an empty
+ * source never changes the hint.
+ */
+suspend fun typeHintTask(
+    sourceText: String, delay: Long,
+    targetEditText: AppCompatEditText
+) {
+    sourceText.indices.forEach { index ->
+        delay(delay)
+        targetEditText.hint = sourceText.substring(0, index + 1)
+    }
+}

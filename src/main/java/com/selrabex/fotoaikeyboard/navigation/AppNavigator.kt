@@ -1,0 +1,253 @@
+@file:JvmName("AppNavigator")
+
+package com.selrabex.fotoaikeyboard.navigation
+
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.provider.Settings
+import android.view.inputmethod.InputMethodManager
+import androidx.fragment.app.FragmentActivity
+import com.example.basemodule.utils.guide.EnableKeyboardHintActivity
+import com.foto.ai.keyboard.R
+import com.selrabex.fotoaikeyboard.broadcast.StartupTask
+import com.selrabex.fotoaikeyboard.concurrency.CoroutineLauncher
+import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes
+import com.selrabex.fotoaikeyboard.files.CursorUtil
+import com.selrabex.fotoaikeyboard.inputmethod.InputMethodHandler
+import com.selrabex.fotoaikeyboard.json.JsonParser
+import com.selrabex.fotoaikeyboard.keyboardBase.keyboard.model.ThemeInfoModel
+import com.selrabex.fotoaikeyboard.keyboardBase.latin.LatinIME
+import com.selrabex.fotoaikeyboard.text.StringUtils
+import com.selrabex.fotoaikeyboard.text.TextCharsets
+import com.selrabex.fotoaikeyboard.misc.AppUtilsKt
+import kotlinx.coroutines.delay
+import java.io.File
+import java.io.FileInputStream
+import java.io.IOException
+
+/**
+ * Exceptions thrown while building or starting the settings intent are printed, not rethrown.
+ */
+fun openInputMethodSettings(context: Context?) {
+    try {
+        // 创建意图
+        val inputMethodIntent = Intent().apply {
+            action = Settings.ACTION_INPUT_METHOD_SETTINGS
+            flags = Intent.FLAG_ACTIVITY_NEW_TASK
+        }.apply {
+            // 检查设置页面是否可用，不可用则回退
+            val settingsActivity = context?.packageManager?.let {
+                resolveActivity(it)
+            }
+            // With no activity for input method settings, the intent falls back to accessibility
+            // settings. A null context also makes this lookup null, so it takes the fallback.
+            if (settingsActivity == null) {
+                // 默认设置页面不可用，尝试备用方案
+                action = Settings.ACTION_ACCESSIBILITY_SETTINGS
+            }
+            // 构建组件名
+            val component = "${context?.packageName}/${LatinIME::class.java.name}"
+
+            // 添加定位到本输入法的 extras
+            val extras = Bundle().apply {
+                putString(":settings:fragment_args_key", component)
+            }
+                // The component name goes both at the top level and inside the bundle under
+                // show_fragment_args.
+                this.putExtra(
+                    ":settings:fragment_args_key",
+                    component
+                )
+                this.putExtra(":settings:show_fragment_args", extras)
+
+            // 设置其他必要标志
+            addCategory(Intent.CATEGORY_DEFAULT)
+            setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY)
+        }
+        // 启动意图
+        context?.startActivity(inputMethodIntent)
+
+        // 检查键盘是否启用
+        if (!isKeyboardEnabled(context)) CoroutineLauncher.launch(
+            coroutineScope = CoroutineScopes.ioScope
+        ){
+            // 延迟后启动 EnableKeyboardHintActivity
+                delay(800)
+
+            // The check runs right after the settings screen opens, before the user can act. If
+            // the keyboard was not yet enabled, this hint opens 800 ms later from the IO scope.
+            val enableKeyboardIntent = Intent(context, EnableKeyboardHintActivity::class.java).apply {
+                putExtra(context?.getString(R.string.key_guide_value), 100)
+                flags = Intent.FLAG_ACTIVITY_NEW_TASK
+            }
+            context?.startActivity(enableKeyboardIntent)
+        }
+    } catch (e: Exception) {
+        e.printStackTrace()
+    }
+}
+
+/**
+ * Not enabled: open settings and prompt. Enabled but not default: StartupTask after 500 ms on the
+ * main thread. Enabled and default: nothing happens.
+ */
+fun enableKeyboardAndPrompt(activity: FragmentActivity) {
+    // 如果键盘没有启用，执行启用操作
+    if (!isKeyboardEnabled(activity)) {
+        InputMethodHandler(
+            activity,
+            activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager,
+            true
+        ).apply {
+            // 打开输入法设置界面并提示用户启用键盘
+            openInputMethodSettings(activity)
+            prompt(false)
+        }
+    } else {
+        // 如果键盘已启用但不是默认输入法，提示用户切换
+        if (!isDefaultInputMethod(activity)) {
+            Handler(Looper.getMainLooper()).postDelayed(
+                StartupTask(activity, 5),
+                500
+            )
+        }
+    }
+}
+
+/**
+ * 检查键盘是否启用
+ *
+ * @param context 上下文
+ * @return 如果键盘已启用返回 true，否则返回 false
+ */
+fun isKeyboardEnabled(context: Context?): Boolean {
+    // A null context counts as not enabled.
+    if (context == null) {
+        return false
+    }
+    var list = ""
+    try {
+        val inputMethodManager = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        // The list is matched as text, so any entry whose string form contains this package name
+        // counts. If the query throws, the list stays empty and the result is false.
+        list = inputMethodManager.getEnabledInputMethodList().toString()
+    } catch (e: Exception) {
+    }
+    val isEnabled = StringUtils.contains(list, context.packageName, false)
+
+    CoroutineLauncher.launch(coroutineScope = CoroutineScopes.mainScope){
+
+    }
+
+    return isEnabled
+}
+
+/**
+ * Unescape Java.
+ *
+ * @param str string to unescape java
+ * @return unescaped string
+ */
+fun unescapeJavaString(str: String): String {
+    val sb = StringBuilder(str.length)
+
+    var i = 0
+    val length = str.length
+    while (i < length) {
+        var ch = str[i++]
+        if (ch == '\\') {
+            ch = str[i++]
+            if (ch == 'u') {
+                // Read the xxxx
+                var value = 0
+                for (j in 0..3) {
+                    ch = str[i++]
+                    value = when (ch) {
+                        in '0'..'9' -> (value shl 4) + (ch.code - '0'.code)
+                        in 'a'..'f' -> (value shl 4) + (ch.code - 'a'.code + 10)
+                        in 'A'..'F' -> (value shl 4) + (ch.code - 'A'.code + 10)
+                        else -> throw IllegalArgumentException(
+                            "Malformed   \\uxxxx   encoding."
+                        )
+                    }
+                }
+                sb.append(value.toChar())
+            } else if (ch == 't' || ch == 'r' || ch == 'n' || ch == 'f') {
+                // 制表、回车、换行、换页的转义直接丢弃
+            } else {
+                // Any other escaped character is kept without its backslash, so \\ gives \ and \"
+                // gives ".
+                sb.append(ch)
+            }
+        } else {
+            sb.append(ch)
+        }
+    }
+    return sb.toString()
+}
+
+/**
+ * 根据主题信息生成存储路径
+ */
+fun getThemeFilePath(context: Context, themeType: String, themeName: String): String {
+    // The folder comes from comparing themeType with string resources. Any other type uses
+    // theme_folder_name.
+    val folder = when {
+        themeType == context.resources.getString(R.string.diy_theme_type) ->
+            File(CursorUtil.resolveDirectory(context,(context.resources.getString(R.string.diy_theme_save_path))))
+        themeType == context.getString(R.string.online_theme) ->
+            File(CursorUtil.resolveDirectory(context,(context.getString(R.string.downloade_theme_type))))
+        else ->
+            File(CursorUtil.resolveDirectory(context,(context.resources.getString(R.string.theme_folder_name))))
+    }
+    // The path is returned whether or not mkdirs succeeds.
+    if (!folder.exists()) folder.mkdirs()
+    val file = File(folder, themeName)
+    return file.absolutePath
+}
+
+fun readThemeInfo(path: String): ThemeInfoModel {
+    var themeInfoModelStr: String? = null
+    try {
+        val file = File(path)
+        val buffer = ByteArray(file.length().toInt())
+        // A missing file throws FileNotFoundException here, which the IOException catch handles.
+        val inputStream = FileInputStream(file)
+        inputStream.read(buffer)
+        inputStream.close()
+        themeInfoModelStr = String(buffer, TextCharsets.UTF8)
+        return JsonParser().parse(ThemeInfoModel::class.java, themeInfoModelStr)!!
+    } catch (e: IOException) {
+        e.printStackTrace()
+    }
+    // This line runs only after an IOException, with themeInfoModelStr still null.
+    return JsonParser().parse(ThemeInfoModel::class.java, themeInfoModelStr)!!
+}
+
+
+// 检查当前输入法是否为默认输入法
+fun isDefaultInputMethod(context: Context?): Boolean {
+    if (context == null) {
+        return false
+    }
+    var isDefault = false
+    try {
+        val componentName = ComponentName(context, LatinIME::class.java)
+        val dimensionCalculator = AppUtilsKt.dimensionCalculator
+        // A null setting fails the assignment to the non-null s, and the catch turns that into
+        // false. Comparing as ComponentName also matches the short ".Class" form.
+        val s: String = Settings.Secure.getString(context.contentResolver, Settings.Secure.DEFAULT_INPUT_METHOD)
+        isDefault = componentName == ComponentName.unflattenFromString(s)
+    } catch (e: Exception) {
+    }
+
+    CoroutineLauncher.launch(coroutineScope = CoroutineScopes.mainScope){
+
+    }
+
+    return isDefault
+}

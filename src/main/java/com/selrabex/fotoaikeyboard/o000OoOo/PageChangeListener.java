@@ -1,0 +1,160 @@
+package com.selrabex.fotoaikeyboard.o000OoOo;
+
+import android.view.KeyEvent;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.example.basemodule.utils.helper.PagerDataSource;
+import com.foto.ai.keyboard.R;
+import com.selrabex.diy.model.DIYThemeIDs;
+import com.selrabex.diy.presentation.diy.ui.DIYActivity;
+import com.selrabex.fotoaikeyboard.tree.EventTracker;
+import com.selrabex.fotoaikeyboard.lifecycle.BundleUtils;
+import com.selrabex.fotoaikeyboard.activity.HomeActivity;
+import com.selrabex.fotoaikeyboard.views.ViewUtils;
+import com.selrabex.fotoaikeyboard.binding4.PanelLayoutBinding;
+import com.selrabex.fotoaikeyboard.o0oo000O.OooOO0;
+import com.selrabex.fotoaikeyboard.home.StoreFragment;
+
+/**
+ * mode picks the behaviour: 0 forwards scroll callbacks, 1 drives the DIY panel controls, any
+ * other value logs store tab selections.
+ */
+public final class PageChangeListener extends o0OO00O {
+
+    public final int mode;
+    public final Object source;
+    public Object listener;
+
+    public PageChangeListener(final Object source,
+                              final KeyEvent.Callback listener, final int mode) {
+        this.mode = mode;
+        this.source = source;
+        this.listener = listener;
+    }
+
+    /**
+     * Leaves listener null, so mode 0 passes null to BundleUtils.process on every scroll callback.
+     */
+    public PageChangeListener(final LinearLayoutManager source) {
+        this.mode = 0;
+        this.source = source;
+    }
+
+    @Override
+    public final void HISPj7KHQ7(final int n) {
+    }
+
+    @Override
+    public final void Wja3o2vx62(
+            final int n,
+            final float n2,
+            final int n3
+    ) {
+        // Only mode 0 reacts to scroll progress; the position and offset values are ignored.
+        switch (this.mode) {
+            default:
+                return;
+            case 0:
+                BundleUtils.process(this.listener);
+        }
+    }
+
+    @Override
+    public final void eyd3OXAZgV(final int position) {
+        Object o = null;
+        HomeActivity homeActivity = null;
+        switch (this.mode) {
+            case 1:
+                // In mode 1 source must be a PanelLayoutBinding and listener a DIYActivity.
+                final PanelLayoutBinding panelLayoutBinding = (PanelLayoutBinding) this.source;
+                final ConstraintLayout llBlur = panelLayoutBinding.llBlur;
+                OooOO0.OyIbF7L6XB(llBlur, "llBlur");
+                // All four controls are hidden first so only those for the newly selected tab get
+                // shown again.
+                ViewUtils.hide(llBlur);
+                final ConstraintLayout llBrightnessKey = panelLayoutBinding.llBrightnessKey;
+                OooOO0.OyIbF7L6XB(llBrightnessKey, "llBrightnessKey");
+                ViewUtils.hide(llBrightnessKey);
+                final ConstraintLayout llBrightnessLens = panelLayoutBinding.llBrightnessLens;
+                OooOO0.OyIbF7L6XB(llBrightnessLens, "llBrightnessLens");
+                ViewUtils.hide(llBrightnessLens);
+                final ConstraintLayout llVolume = panelLayoutBinding.llVolume;
+                OooOO0.OyIbF7L6XB(llVolume, "llVolume");
+                ViewUtils.hide(llVolume);
+                final DIYActivity diyActivity = (DIYActivity) this.listener;
+                if (position == diyActivity.keyTabIndex) {
+                    final DIYThemeIDs diyThemeIDs = diyActivity.themeIds;
+                    // The control is shown only when the tab's id is neither null nor empty.
+                    if (!OooOO0.BsUTWEAMAI((diyThemeIDs != null) ? diyThemeIDs.getKeyId() : null, "")) {
+                        OooOO0.OyIbF7L6XB(llBrightnessKey, "llBrightnessKey");
+                        ViewUtils.show(llBrightnessKey);
+                    }
+                    break;
+                }
+                else if (position == diyActivity.lensTabIndex) {
+                    final DIYThemeIDs diyThemeIDs2 = diyActivity.themeIds;
+                    // The lens tab shows both the lens brightness and the blur controls.
+                    if (!OooOO0.BsUTWEAMAI((diyThemeIDs2 != null) ? diyThemeIDs2.getLensId() : null, "")) {
+                        OooOO0.OyIbF7L6XB(llBrightnessLens, "llBrightnessLens");
+                        ViewUtils.show(llBrightnessLens);
+                        final ConstraintLayout blurLayout = panelLayoutBinding.llBlur;
+                        OooOO0.OyIbF7L6XB(blurLayout, "llBlur");
+                        ViewUtils.show(blurLayout);
+                    }
+                    break;
+                }
+                else if (position == diyActivity.soundTabIndex) {
+                    final DIYThemeIDs diyThemeIDs3 = diyActivity.themeIds;
+                    if (!OooOO0.BsUTWEAMAI((diyThemeIDs3 != null) ? diyThemeIDs3.getSoundId() : null, "")) {
+                        OooOO0.OyIbF7L6XB(llVolume, "llVolume");
+                        ViewUtils.show(llVolume);
+                    }
+                    break;
+                }
+                else {
+                    break;
+                }
+            // Mode 0 ignores page selection.
+            case 0:
+                return;
+            default:
+                // Default mode expects source to be a StoreFragment and listener a ViewPager2;
+                // position indexes getTabs() directly, so it must be within its bounds.
+                final StoreFragment storeFragment = (StoreFragment) this.source;
+                EventTracker.trackEvent(((ViewPager2) this.listener).getContext(),
+                        ((PagerDataSource) storeFragment.getTabs().get(position)).getEventRes());
+                EventTracker.logEvent(((ViewPager2) this.listener).getContext(),
+                        ((PagerDataSource) storeFragment.getTabs().get(position)).getEventRes());
+                // Page 0 selects the sticker tab on the host and refreshes sticker ads; any other
+                // page selects tab 0. Both skip the tab switch when the host is not a
+                // HomeActivity.
+                if (position == 0) {
+                    final FragmentActivity activity = storeFragment.getActivity();
+                    if (activity instanceof HomeActivity) {
+                        homeActivity = (HomeActivity) activity;
+                        o = homeActivity;
+                    }
+                    if (o != null) {
+                        homeActivity.selectTab(R.string.fragment_simple_sticker);
+                    }
+                    storeFragment.updateStickerAds();
+                }
+                else {
+                    final FragmentActivity activity2 = storeFragment.getActivity();
+                    if (activity2 instanceof HomeActivity) {
+                        homeActivity = (HomeActivity) activity2;
+                        o = homeActivity;
+                    }
+                    if (o != null) {
+                        final int initialFlag = HomeActivity.INITIAL_FLAG;
+                        homeActivity.selectTab(0);
+                    }
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.selrabex.fotoaikeyboard.o000OoOo;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.view.View;
+
+import com.selrabex.fotoaikeyboard.state.PagerStateCreator;
+
+public final class PagerSavedState extends View.BaseSavedState {
+
+    public static final Parcelable.Creator<PagerSavedState> CREATOR = new PagerStateCreator(6);
+    public Parcelable adapterState;
+    public int currentPage;
+    public int pageCount;
+
+    @Override
+    public final void writeToParcel(final Parcel parcel,final int flags) {
+        super.writeToParcel(parcel, flags);
+        // Field order here is the wire format: currentPage, then pageCount, then adapterState. The
+        // Parcel constructor does not read them back, so restored instances keep the field
+        // defaults.
+        parcel.writeInt(currentPage);
+        parcel.writeInt(pageCount);
+        parcel.writeParcelable(adapterState, flags);
+    }
+
+    public PagerSavedState(final Parcel parcel, final ClassLoader loader) {
+        super(parcel, loader);
+    }
+
+    public PagerSavedState(final Parcelable parcelable) {
+        super(parcelable);
+    }
+}

@@ -1,0 +1,71 @@
+package com.selrabex.fotoaikeyboard.onboarding;
+
+import android.content.Context;
+
+import com.selrabex.fotoaikeyboard.builders.CoroutineLauncher;
+import com.selrabex.fotoaikeyboard.continuation.Continuation;
+import com.selrabex.fotoaikeyboard.core.Unit;
+import com.selrabex.fotoaikeyboard.coroutinestate.CoroutineSingletons;
+import com.selrabex.fotoaikeyboard.functions.Function2;
+import com.selrabex.fotoaikeyboard.json.JsonParser;
+import com.selrabex.fotoaikeyboard.languages2.LanguageViewModel;
+import com.selrabex.fotoaikeyboard.languages2.LoadFilteredLanguagesContinuation;
+import com.selrabex.fotoaikeyboard.share.PreferenceStore2;
+import com.selrabex.fotoaikeyboard.result.ResultKt;
+import com.selrabex.fotoaikeyboard.runtime.Intrinsics;
+import com.selrabex.fotoaikeyboard.scope.CoroutineScope;
+import com.selrabex.fotoaikeyboard.suspend.SuspendLambda;
+import com.selrabex.fotoaikeyboard.presentation.onboarding.ui.OnBoardingKeyboardLanguageActivity;
+import com.selrabex.fotoaikeyboard.utils.SharedPref$getLanguages$1;
+
+import java.util.ArrayList;
+
+/**
+ * Reads the stored language selection into the activity, then asks the view model to load the
+ * filtered list of all languages.
+ */
+public final class LoadLanguagesCoroutine extends SuspendLambda implements Function2 {
+    public final OnBoardingKeyboardLanguageActivity activity;
+    public final Context context;
+
+    public LoadLanguagesCoroutine(OnBoardingKeyboardLanguageActivity onBoardingKeyboardLanguageActivity, Context context2, Continuation continuation) {
+        super(2, continuation);
+        this.activity = onBoardingKeyboardLanguageActivity;
+        this.context = context2;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new LoadLanguagesCoroutine(this.activity, this.context, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((LoadLanguagesCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // The body never suspends, so it runs straight through in one resume.
+        ResultKt.throwOnFailure($result);
+        String savedJson = (String) PreferenceStore2.getOrLoad("", "languages");
+        ArrayList list = (ArrayList) new JsonParser().fromJson(savedJson, new SharedPref$getLanguages$1().getType());
+        // Stored data that is missing or unparsable as null becomes an empty selection, which the
+        // language list callback treats as nothing to carry over.
+        if (list == null) {
+            list = new ArrayList();
+        }
+        // This must be set before the filtered load starts, so the list callback can copy
+        // selection flags from it.
+        this.activity.selectedLanguages = list;
+        OnBoardingKeyboardLanguageActivity onBoardingKeyboardLanguageActivity = this.activity;
+        LanguageViewModel languageViewModel = onBoardingKeyboardLanguageActivity.getLanguageViewModel();
+        Context context2 = this.context;
+        Intrinsics.checkNotNullParameter(context2, "mContext");
+        // The load runs in the view model's own scope, so it is not cancelled along with this
+        // coroutine.
+        CoroutineLauncher.launch$default(languageViewModel, null, null, new LoadFilteredLanguagesContinuation(languageViewModel, context2, null), 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,23 @@
+package com.selrabex.fotoaikeyboard.paywall;
+
+import com.selrabex.fotoaikeyboard.core.Unit;
+import com.selrabex.fotoaikeyboard.functions.Function1;
+import com.selrabex.fotoaikeyboard.jvm.LambdaBase;
+
+public final class NoOpCallback extends LambdaBase implements Function1 {
+    /**
+     * A shared instance that ignores the flag it receives, for callers that need a boolean
+     * callback but no reaction.
+     */
+    public static final NoOpCallback INSTANCE = new NoOpCallback(1);
+
+    public NoOpCallback(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        ((Boolean) obj).booleanValue();
+        return Unit.INSTANCE;
+    }
+}

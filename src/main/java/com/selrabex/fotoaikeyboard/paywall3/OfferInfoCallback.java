@@ -1,0 +1,30 @@
+package com.selrabex.fotoaikeyboard.paywall3;
+
+import com.selrabex.fotoaikeyboard.lang.Unit;
+import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import com.selrabex.fotoaikeyboard.functions.ArgFunction3;
+
+/**
+ * Three-argument callback that only checks that price, duration and trialPeriod are not null. It
+ * does nothing else.
+ */
+public final class OfferInfoCallback extends LambdaBase implements ArgFunction3 {
+    public static final OfferInfoCallback INSTANCE = new OfferInfoCallback(3);
+
+    public OfferInfoCallback(int r1) {
+        super(r1);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        String price = (String) obj;
+        String duration = (String) obj2;
+        String trialPeriod = (String) obj3;
+        // Each check throws on null, so a caller must never pass a missing trial period as null.
+        Intrinsics.checkNotNullParameter(price, "price");
+        Intrinsics.checkNotNullParameter(duration, "duration");
+        Intrinsics.checkNotNullParameter(trialPeriod, "trialPeriod");
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,94 @@
+package com.selrabex.fotoaikeyboard.paywall3;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.example.basemodule.payWall.activity.PaywallActivity;
+import com.foto.ai.keyboard.R;
+import com.selrabex.common.utilities.subscription_module.data.PaywallModel;
+import com.selrabex.common.utilities.subscription_module.data.ProductDetailsModel;
+import com.selrabex.fotoaikeyboard.analytics.AnalyticsTracker;
+import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
+import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
+import com.selrabex.fotoaikeyboard.model.ResourceUtils;
+import com.selrabex.fotoaikeyboard.app.AppHolder;
+import com.selrabex.fotoaikeyboard.billing.PurchaseHelper;
+import com.selrabex.fotoaikeyboard.builders.CoroutineBuilders;
+import com.selrabex.fotoaikeyboard.lang.Unit;
+import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import com.selrabex.fotoaikeyboard.functions.Function1;
+import com.selrabex.fotoaikeyboard.lifecycle.BackPressScope;
+
+/**
+ * Handles paywall events by type code. 0 is a button click, 1 is a purchase result, 2 is back
+ * press and any other value is a plan purchase.
+ */
+public final class PaywallEventHandler extends LambdaBase implements Function1 {
+    public final int type;
+    public final PaywallActivity activity;
+
+    public PaywallEventHandler(PaywallActivity paywallActivity, int r2) {
+        super(1);
+        this.type = r2;
+        this.activity = paywallActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
+        int i = this.type;
+        String str = null;
+        PaywallActivity paywallActivity = this.activity;
+        switch (i) {
+            case 0:
+                Intrinsics.checkNotNullParameter((View) obj, "it");
+                PaywallActivity.onButtonClick(paywallActivity);
+                break;
+            case 1:
+                // A successful purchase is handled on the IO scope. A failure only reads
+                // AppHolder.INSTANCE, which forces that class to load.
+                if (((Boolean) obj).booleanValue()) {
+                    // The trailing 3 is the default mask for the null context and start arguments.
+                    CoroutineBuilders.launch(CoroutineScopes.ioScope, null, null, new PurchaseSuccessHandler(paywallActivity, null), 3);
+                } else {
+                    AppHolder appHolder = AppHolder.INSTANCE;
+                }
+                return unit;
+            case 2:
+                BackPressScope addCallback = (BackPressScope) obj;
+                Intrinsics.checkNotNullParameter(addCallback, "$this$addCallback");
+                int i2 = PaywallActivity.classInit;
+                paywallActivity.closePaywall();
+                break;
+            default:
+                PaywallModel paywallModel = (PaywallModel) obj;
+                Intrinsics.checkNotNullParameter(paywallModel, "paywallModel");
+                AnalyticsTracker tracker = AnalyticsTracker.Companion.getInstance();
+                StringBuilder sb = new StringBuilder();
+                sb.append(ResourceUtils.getLocalizedString(paywallActivity, R.string.paywall_b_));
+                ProductDetailsModel productDetailsModel = paywallModel.getProductDetailsModel();
+                // A missing product detail adds the text "null" to the event name, for example
+                // "prefix" + "null_null".
+                sb.append(productDetailsModel != null ? productDetailsModel.getPurchaseProductId() : null);
+                sb.append('_');
+                ProductDetailsModel productDetailsModel2 = paywallModel.getProductDetailsModel();
+                sb.append(productDetailsModel2 != null ? productDetailsModel2.getSubscriptionPlanId() : str);
+                String sb2 = sb.toString();
+                Bundle bundle = new Bundle();
+                bundle.putString(ResourceUtils.getLocalizedString(paywallActivity, R.string.device_id), AppUtilsKt.getAndroidId(paywallActivity));
+                AnalyticsTracker.logEventDefault(tracker, sb2, bundle, false, 4);
+                PurchaseHelper purchaseHelper = paywallActivity.purchaseHelper;
+                if (purchaseHelper != null) {
+                    // The result callback is a new handler of type 1, so the purchase outcome
+                    // comes back through the success branch above.
+                    purchaseHelper.purchase(paywallActivity, paywallModel, new PaywallEventHandler(paywallActivity, 1));
+                    break;
+                }
+                // If purchaseHelper is null, the purchase is skipped without any message, but the
+                // event has already been logged.
+                break;
+        }
+        return unit;
+    }
+}

@@ -1,0 +1,63 @@
+package com.selrabex.fotoaikeyboard.paywall3;
+
+import androidx.recyclerview.widget.Wja3o2vx62;
+
+import com.example.basemodule.payWall.activity.PaywallActivity;
+import com.selrabex.fotoaikeyboard.result.ResultKt;
+import com.selrabex.fotoaikeyboard.lang.Unit;
+import com.selrabex.fotoaikeyboard.suspending.SuspendLambda;
+import com.selrabex.fotoaikeyboard.continuation.Continuation;
+import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
+import com.selrabex.fotoaikeyboard.scope.CoroutineScope;
+import com.selrabex.fotoaikeyboard.functions.Function0;
+import com.selrabex.fotoaikeyboard.functions.Function2;
+
+/**
+ * Coroutine body that refreshes the plan list once plans have been loaded into the activity.
+ */
+public final class PlanListUpdater extends SuspendLambda implements Function2 {
+    public final PaywallActivity activity;
+    public final Function0 onLoaded;
+
+    public PlanListUpdater(PaywallActivity paywallActivity, Function0 function0, Continuation continuation) {
+        super(2, continuation);
+        this.activity = paywallActivity;
+        this.onLoaded = function0;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new PlanListUpdater(this.activity, this.onLoaded, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Runs the new instance straight through and always returns Unit. It never reports
+        // suspension to the caller.
+        PlanListUpdater updater = (PlanListUpdater) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        updater.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        PaywallActivity paywallActivity = this.activity;
+        // With plans present it calls onLoaded, clears loading and redraws the adapter. With an
+        // empty list it calls only setNoData(false). The adapter may still be null, so it is
+        // checked.
+        if (!paywallActivity.planList.isEmpty()) {
+            this.onLoaded.invoke();
+            paywallActivity.setLoading(false);
+            Wja3o2vx62 adapter = paywallActivity.planAdapter;
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
+        } else {
+            paywallActivity.setNoData(false);
+        }
+        return Unit.INSTANCE;
+    }
+}

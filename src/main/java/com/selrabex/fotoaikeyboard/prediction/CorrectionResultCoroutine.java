@@ -1,0 +1,57 @@
+package com.selrabex.fotoaikeyboard.prediction;
+
+import com.selrabex.fotoaikeyboard.continuation.Continuation;
+import com.selrabex.fotoaikeyboard.functions.ArgFunction3;
+import com.selrabex.fotoaikeyboard.functions.Function22;
+import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
+import com.selrabex.fotoaikeyboard.result.ResultKt;
+import com.selrabex.fotoaikeyboard.scope.CoroutineScope;
+import com.selrabex.fotoaikeyboard.suspend.SuspendLambda;
+import com.selrabex.fotoaikeyboard.unit.Unit;
+
+import java.util.ArrayList;
+
+/**
+ * Coroutine body that delivers a correction list and its emojis to the callback, list first and
+ * tagged "correct".
+ */
+public final class CorrectionResultCoroutine extends SuspendLambda implements Function22 {
+   public final ArgFunction3 callback;
+   public final ArrayList list;
+   public final ArrayList suggestions;
+
+   public CorrectionResultCoroutine(ArgFunction3 callback, ArrayList list, ArrayList suggestions, Continuation continuation) {
+      super(2, continuation);
+      this.callback = callback;
+      this.list = list;
+      this.suggestions = suggestions;
+   }
+
+   @Override
+   public final Continuation create(Object value, Continuation completion) {
+      ArrayList resultList = this.list;
+      ArrayList emojis = this.suggestions;
+      // Each start gets a fresh instance carrying the same list and emoji references; the scope
+      // value is not kept.
+      return new CorrectionResultCoroutine(this.callback, resultList, emojis, completion);
+   }
+
+   @Override
+   public final Object invoke(Object p1, Object p2) {
+      CorrectionResultCoroutine coroutine = (CorrectionResultCoroutine)this.create((CoroutineScope)p1, (Continuation)p2);
+      Unit unit = Unit.INSTANCE;
+      // The result of invokeSuspend is discarded; the body never suspends, so the callback has
+      // already run by the time this returns.
+      coroutine.invokeSuspend(unit);
+      return unit;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object $result) {
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      ResultKt.throwOnFailure($result);
+      ArrayList emojis = this.suggestions;
+      this.callback.invoke(this.list, "correct", emojis);
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,52 @@
+package com.selrabex.fotoaikeyboard.prediction;
+
+import com.selrabex.fotoaikeyboard.continuation.Continuation;
+import com.selrabex.fotoaikeyboard.functions.ArgFunction3;
+import com.selrabex.fotoaikeyboard.functions.Function22;
+import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
+import com.selrabex.fotoaikeyboard.result.ResultKt;
+import com.selrabex.fotoaikeyboard.scope.CoroutineScope;
+import com.selrabex.fotoaikeyboard.suspend.SuspendLambda;
+import com.selrabex.fotoaikeyboard.unit.Unit;
+
+import java.util.ArrayList;
+
+/**
+ * Coroutine body that reports an empty "correct" list with the given emojis.
+ */
+public final class EmptyCorrectionCoroutine extends SuspendLambda implements Function22 {
+   public final ArgFunction3 callback;
+   public final ArrayList list;
+
+   public EmptyCorrectionCoroutine(ArgFunction3 callback, ArrayList list, Continuation continuation) {
+      super(2, continuation);
+      this.callback = callback;
+      this.list = list;
+   }
+
+   @Override
+   public final Continuation create(Object value, Continuation completion) {
+      // The scope value is dropped because the body never uses it.
+      return new EmptyCorrectionCoroutine(this.callback, this.list, completion);
+   }
+
+   @Override
+   public final Object invoke(Object p1, Object p2) {
+      EmptyCorrectionCoroutine coroutine = (EmptyCorrectionCoroutine)this.create((CoroutineScope)p1, (Continuation)p2);
+      Unit unit = Unit.INSTANCE;
+      coroutine.invokeSuspend(unit);
+      return unit;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object $result) {
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      ResultKt.throwOnFailure($result);
+      // A new empty list is made on every run, so the receiver never shares one instance across
+      // calls.
+      ArrayList emptyList = new ArrayList();
+      ArrayList emojis = this.list;
+      this.callback.invoke(emptyList, "correct", emojis);
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,69 @@
+package com.selrabex.fotoaikeyboard.prediction;
+
+import com.selrabex.fotoaikeyboard.result.ResultKt;
+import com.selrabex.fotoaikeyboard.json.JsonParser;
+import com.selrabex.fotoaikeyboard.indic.IndicWordCache;
+import com.selrabex.fotoaikeyboard.core.Unit;
+import com.selrabex.fotoaikeyboard.coroutines.SuspendLambda;
+import com.selrabex.fotoaikeyboard.continuation.Continuation;
+import com.selrabex.fotoaikeyboard.suspension.CoroutineSingletons;
+import com.selrabex.fotoaikeyboard.scope.CoroutineScope;
+import com.selrabex.fotoaikeyboard.functions.Function2;
+import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import com.selrabex.fotoaikeyboard.util.TextUtils2;
+import com.selrabex.wordmanipulatelibs.indic.IndicOperationsKt$initIndicJson$$inlined$readJsonFileToList$1;
+
+import java.io.File;
+import java.io.FileReader;
+import java.util.ArrayList;
+
+/**
+ * Coroutine body that fills IndicWordCache.words from the JSON file at
+ * SuggestionGlobals.indicJsonPath; runs to completion without suspending.
+ */
+public final class IndicJsonLoader extends SuspendLambda implements Function2 {
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new IndicJsonLoader(2, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((IndicJsonLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        // Load the indic word list from its JSON file only once
+        if (IndicWordCache.words.isEmpty()) {
+            // A null path becomes an empty path, which the FileReader below fails to open, landing
+            // in the catch rather than throwing.
+            File file = new File(TextUtils2.orEmpty(SuggestionGlobals.indicJsonPath));
+            ArrayList arrayList = new ArrayList();
+            JsonParser parser = new JsonParser();
+            try {
+                FileReader reader = new FileReader(file);
+                Object json = parser.fromJson(reader, new IndicOperationsKt$initIndicJson$$inlined$readJsonFileToList$1().getType());
+                Intrinsics.checkNotNullExpressionValue(json, "fromJson(...)");
+                // The reader is closed only on the success path; if parsing throws, it is left for
+                // the catch to skip.
+                ArrayList parsed = (ArrayList) json;
+                reader.close();
+                arrayList.addAll(parsed);
+            } catch (Exception e) {
+                e.printStackTrace();
+                // Any read or parse failure stores an empty list, so words is never left partly
+                // filled.
+                arrayList = new ArrayList();
+            }
+            IndicWordCache.words = arrayList;
+        }
+        return Unit.INSTANCE;
+    }
+
+    public IndicJsonLoader(int i, Continuation continuation) {
+        super(i, continuation);
+    }
+}

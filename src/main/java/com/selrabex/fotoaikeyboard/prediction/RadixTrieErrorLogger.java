@@ -1,0 +1,66 @@
+package com.selrabex.fotoaikeyboard.prediction;
+
+import android.util.Log;
+
+import com.selrabex.fotoaikeyboard.result.ResultKt;
+import com.selrabex.fotoaikeyboard.core.Unit;
+import com.selrabex.fotoaikeyboard.coroutines.SuspendLambda;
+import com.selrabex.fotoaikeyboard.continuation.Continuation;
+import com.selrabex.fotoaikeyboard.suspension.CoroutineSingletons;
+import com.selrabex.fotoaikeyboard.scope.CoroutineScope;
+import com.selrabex.fotoaikeyboard.functions.Function2;
+import com.selrabex.fotoaikeyboard.internal.AdHolder;
+import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import com.selrabex.wordmanipulatelibs.WordManipulation;
+
+/**
+ * Coroutine body that logs a failure from readDictionaryRadixTrie together with the holder value
+ * and the trie state at the time.
+ */
+public final class RadixTrieErrorLogger extends SuspendLambda implements Function2 {
+    public Object scope;
+    public final Exception error;
+    public final AdHolder holder;
+    public final WordManipulation wordManipulation;
+
+    public RadixTrieErrorLogger(Exception exception, AdHolder adHolder, WordManipulation wordManipulation, Continuation continuation) {
+        super(2, continuation);
+        this.error = exception;
+        this.holder = adHolder;
+        this.wordManipulation = wordManipulation;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        AdHolder adHolder = this.holder;
+        WordManipulation wordManipulation = this.wordManipulation;
+        RadixTrieErrorLogger radixTrieErrorLogger = new RadixTrieErrorLogger(this.error, adHolder, wordManipulation, continuation);
+        // The scope handed to create is kept so invokeSuspend can name its class in the log entry.
+        radixTrieErrorLogger.scope = obj;
+        return radixTrieErrorLogger;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((RadixTrieErrorLogger) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
+        String tag = SuggestionGlobals.TAG;
+        // Logged through SuggestionGlobals on every run; the longer message below only reaches
+        // Logcat when debugLog is set.
+        SuggestionGlobals.logError("TAG_2", coroutineScope.getClass().getSimpleName(), "readDictionaryRadixTrie", this.error);
+        // The holder value is cast to String, so a holder holding another type throws
+        // ClassCastException here.
+        String stValue = "Error 1 RadixTrie : " + (String) this.holder.value + " : " + String.valueOf(this.wordManipulation.mPruningRadixTrie) + " :--: " + this.error;
+        Intrinsics.checkNotNullParameter(stValue, "stValue");
+        if (SuggestionGlobals.debugLog) {
+            Log.e("AppName", stValue);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,63 @@
+package com.selrabex.fotoaikeyboard.prediction;
+
+import com.selrabex.fotoaikeyboard.rating.DispatchLambda;
+import com.selrabex.fotoaikeyboard.functions.ArgFunction5;
+import com.selrabex.fotoaikeyboard.functions.Function1;
+import com.selrabex.fotoaikeyboard.functions.Function22;
+import com.selrabex.fotoaikeyboard.internal.AdHolder;
+import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import com.selrabex.fotoaikeyboard.prediction2.WordPredictor;
+import com.selrabex.fotoaikeyboard.unit.Unit;
+import com.selrabex.fotoaikeyboard.util.TextUtils2;
+import com.selrabex.wordmanipulatelibs.WordManipulation;
+
+import java.util.ArrayList;
+
+/**
+ * Turns a correction result list into a callback for a space press or a key press; on space it
+ * also feeds the corrected sentence to the word predictor.
+ */
+public final class SpaceCorrectionCallback extends LambdaBase implements Function1 {
+   public final boolean spaceMode;
+   public final AdHolder holder;
+   public final String word;
+   public final ArgFunction5 callback;
+   public final WordManipulation manipulation;
+   public final Function22 resultCallback;
+
+   public SpaceCorrectionCallback(boolean spaceMode, AdHolder holder, String word, ArgFunction5 callback, WordManipulation manipulation,
+         Function22 resultCallback) {
+      super(1);
+      this.spaceMode = spaceMode;
+      this.holder = holder;
+      this.word = word;
+      this.callback = callback;
+      this.manipulation = manipulation;
+      this.resultCallback = resultCallback;
+   }
+
+   @Override
+   public final Object invoke(Object p1) {
+      ArrayList resultList = (ArrayList)p1;
+      Intrinsics.checkNotNullParameter(resultList, "resultList");
+      boolean space = this.spaceMode;
+      WordManipulation wordManipulation = this.manipulation;
+      AdHolder wordHolder = this.holder;
+      if (space) {
+         // The last word of the held text is replaced by this word plus a space, for example
+         // "helo" with word "hello" gives "hello ".
+         String text = TextUtils2.replaceLastWord((String)wordHolder.element, this.word + " ");
+         this.callback.invoke(text, "space", "correct", resultList, wordManipulation.findEmojiFromSentence((String)wordHolder.element));
+         // Prediction learns from the text before the replacement and from the corrected text; its
+         // results go to resultCallback.
+         WordPredictor.INSTANCE.learnAndPredict((String)wordHolder.element, text, new DispatchLambda(this.resultCallback, 2));
+      } else {
+         // In key mode the held text is not rewritten, and no prediction is triggered.
+         this.callback.invoke(this.word, "onKey", "correct", resultList,
+               wordManipulation.findEmojiFromSentence((String)wordHolder.element));
+      }
+
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,75 @@
+package com.selrabex.fotoaikeyboard.prediction;
+
+import com.selrabex.fotoaikeyboard.correction.CorrectionWordStore;
+import com.selrabex.fotoaikeyboard.correction.SpellSuggestions;
+import com.selrabex.fotoaikeyboard.utils.StorageUtils;
+import com.selrabex.fotoaikeyboard.runtime.Unit;
+import com.selrabex.fotoaikeyboard.collections.CollectionConversions;
+import com.selrabex.fotoaikeyboard.functions.Function0;
+import com.selrabex.fotoaikeyboard.support.LambdaBase;
+import com.selrabex.wordmanipulatelibs.WordManipulation;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/**
+ * Runs one of two loading jobs against the same WordManipulation, chosen by $r8$classId at
+ * construction; both jobs do nothing when their source file is absent.
+ */
+public final class SpellDictionaryLoader extends LambdaBase implements Function0 {
+    // 0 loads the spell checker, any other value loads the prediction data
+    public final int $r8$classId;
+    public final WordManipulation wordManipulation;
+
+    @Override
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
+        // Both branches call load(), which does the per-id dispatch itself; the result is always
+        // Unit.
+        switch (this.$r8$classId) {
+            case 0:
+                load();
+                return unit;
+            default:
+                load();
+                return unit;
+        }
+    }
+
+    public final void load() {
+        int i = this.$r8$classId;
+        WordManipulation wordManipulation = this.wordManipulation;
+        switch (i) {
+            case 0:
+                // The spell checker is only replaced when the resolved file exists; otherwise
+                // mSpellChecker keeps whatever it held before.
+                File file = new File(StorageUtils.resolvePath(SuggestionGlobals.symSpellFilePath));
+                if (file.exists()) {
+                    ArrayList allWordsFromJsonFileForCorrection = wordManipulation.getAllWordsFromJsonFileForCorrection();
+                    // The JSON word list is extended in place with the extra correction words
+                    // before both are handed to the store together.
+                    allWordsFromJsonFileForCorrection.addAll(SpellSuggestions.loadCorrectionWords());
+                    CorrectionWordStore correctionWordStore = new CorrectionWordStore(CollectionConversions.toList(allWordsFromJsonFileForCorrection));
+                    // Assigned only after the store is fully built, so readers never see a partly
+                    // filled checker.
+                    wordManipulation.mSpellChecker = correctionWordStore;
+                    return;
+                }
+                return;
+            default:
+                // Prediction data is loaded only when the resolved prediction file exists;
+                // otherwise this is a no-op.
+                if (new File(StorageUtils.resolvePath(SuggestionGlobals.predictionFilePath)).exists()) {
+                    wordManipulation.getPredictionDataFromFileAssets();
+                    return;
+                }
+                return;
+        }
+    }
+
+    public SpellDictionaryLoader(WordManipulation wordManipulation, int i) {
+        super(0);
+        this.$r8$classId = i;
+        this.wordManipulation = wordManipulation;
+    }
+}

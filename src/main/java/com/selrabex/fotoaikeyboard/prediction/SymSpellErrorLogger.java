@@ -1,0 +1,57 @@
+package com.selrabex.fotoaikeyboard.prediction;
+
+import android.util.Log;
+
+import com.selrabex.fotoaikeyboard.result.ResultUtils;
+import com.selrabex.fotoaikeyboard.runtime.Unit;
+import com.selrabex.fotoaikeyboard.coroutines.SuspendLambdaBase;
+import com.selrabex.fotoaikeyboard.continuations.Continuation;
+import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
+import com.selrabex.fotoaikeyboard.scope.CoroutineScope;
+import com.selrabex.fotoaikeyboard.functions.Function2;
+
+/**
+ * Coroutine body that reports a SymSpell dictionary read failure, both to the debug log and
+ * through logError.
+ */
+public final class SymSpellErrorLogger extends SuspendLambdaBase implements Function2 {
+    public final Exception $error;
+    public Object L$0;
+
+    public SymSpellErrorLogger(Exception exc, Continuation continuation) {
+        super(2, continuation);
+        this.$error = exc;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        SymSpellErrorLogger symSpellErrorLogger = new SymSpellErrorLogger(this.$error, continuation);
+        // The scope passed to create is kept in L$0 so invokeSuspend can name its class in the
+        // error report.
+        symSpellErrorLogger.L$0 = obj;
+        return symSpellErrorLogger;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        SymSpellErrorLogger symSpellErrorLogger = (SymSpellErrorLogger) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        symSpellErrorLogger.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwOnFailure(obj);
+        // L$0 is set only through create, so this cast holds for instances run via invoke.
+        CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
+        String str = "Error 1 : " + this.$error;
+        if (SuggestionGlobals.debugLog) {
+            Log.e("AppName", str);
+        }
+        // logError runs regardless of debugLog; only the Log.e line is gated.
+        SuggestionGlobals.logError("TAG_1", coroutineScope.getClass().getSimpleName(), "readDictionarySymSpell", this.$error);
+        return Unit.INSTANCE;
+    }
+}

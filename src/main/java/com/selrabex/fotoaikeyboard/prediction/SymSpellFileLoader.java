@@ -1,0 +1,48 @@
+package com.selrabex.fotoaikeyboard.prediction;
+
+import com.selrabex.fotoaikeyboard.result.ResultUtils;
+import com.selrabex.fotoaikeyboard.runtime.Unit;
+import com.selrabex.fotoaikeyboard.coroutines.SuspendLambdaBase;
+import com.selrabex.fotoaikeyboard.continuations.Continuation;
+import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
+import com.selrabex.fotoaikeyboard.scope.CoroutineScope;
+import com.selrabex.fotoaikeyboard.functions.Function2;
+import com.selrabex.wordmanipulatelibs.WordManipulation;
+
+/**
+ * Coroutine body that reads the SymSpell dictionary from $filePath into the WordManipulation.
+ */
+public final class SymSpellFileLoader extends SuspendLambdaBase implements Function2 {
+    public final WordManipulation this$0;
+    public final String $filePath;
+
+    public SymSpellFileLoader(WordManipulation wordManipulation, String str, Continuation continuation) {
+        super(2, continuation);
+        this.this$0 = wordManipulation;
+        this.$filePath = str;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new SymSpellFileLoader(this.this$0, this.$filePath, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Runs a fresh instance synchronously per invoke; the result is always Unit.
+        SymSpellFileLoader symSpellFileLoader = (SymSpellFileLoader) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        symSpellFileLoader.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwOnFailure(obj);
+        String str = this.$filePath;
+        // A failure in the read propagates from invokeSuspend rather than being logged here.
+        this.this$0.readDictionarySymSpell(str);
+        return Unit.INSTANCE;
+    }
+}

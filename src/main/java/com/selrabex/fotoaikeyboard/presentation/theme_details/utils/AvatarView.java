@@ -1,0 +1,260 @@
+package com.selrabex.fotoaikeyboard.presentation.theme_details.utils;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.Color;
+import android.os.Looper;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import com.bumptech.glide.Glide;
+import com.example.basemodule.di.apiModels.GetThemeCommentResponse;
+import com.foto.ai.keyboard.R;
+import com.selrabex.fotoaikeyboard.arraymap.CompactArrayMap;
+import com.selrabex.fotoaikeyboard.collections.CollectionUtils;
+import com.selrabex.fotoaikeyboard.collections.EmptyListHolder;
+import com.selrabex.fotoaikeyboard.collections.IterableUtils;
+import com.selrabex.fotoaikeyboard.extensions.ViewExtensions;
+import com.selrabex.fotoaikeyboard.imageutil.ImageUtils;
+import com.selrabex.fotoaikeyboard.misc.BuildVersions;
+import com.selrabex.fotoaikeyboard.misc.ConnectivityUtils;
+import com.selrabex.fotoaikeyboard.requests.ImageRequestManager;
+import com.selrabex.fotoaikeyboard.retrieval.ImageRequestRetriever;
+import com.selrabex.fotoaikeyboard.text.StringUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Round avatar that shows a loaded profile photo, else the first letter of the name, else a
+ * fallback icon, over a tinted oval.
+ */
+public final class AvatarView extends FrameLayout {
+    public String userName;
+    public String profileUrl;
+    public final TextView initialText;
+    public final ImageView iconView;
+    public final ImageView photoView;
+
+    public AvatarView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        View.inflate(context, R.layout.avatar_view, this);
+        setBackgroundResource(R.drawable.shape_oval);
+        // Clips the children to the oval background, so the photo is drawn as a circle.
+        setClipToOutline(true);
+        initialText = (TextView) findViewById(R.id.initial);
+        iconView = (ImageView) findViewById(R.id.icon);
+        photoView = (ImageView) findViewById(R.id.photo);
+    }
+
+    public final void updateAvatar() {
+        String[] colors = getContext().getResources().getStringArray(R.array.colors_dark);
+        // Fallback colour used when no initial is found; the int cast truncates it, e.g. 10
+        // colours give index 1 and 5 colours give index 0.
+        double colorIndex = colors.length * 0.1;
+        String name = userName;
+        if (name != null && name.length() != 0) {
+            String fullName = userName;
+            List nameParts;
+            if (fullName != null) {
+                // Only the text before any comma is split into words on spaces.
+                nameParts = StringUtils.split(StringUtils.substringBefore(fullName, ','), new String[]{" "}, 0, 6);
+            } else {
+                nameParts = null;
+            }
+            // A null split result is treated as no words, which leads to the icon fallback.
+            Iterable parts = (Iterable) (nameParts == null ? EmptyListHolder.INSTANCE : nameParts);
+            List<String> words = new ArrayList<>();
+            for (Object part : parts) {
+                // Empty parts, such as those left by repeated spaces, are dropped before their
+                // first characters are taken.
+                if (((String) part).length() > 0) {
+                    words.add((String) part);
+                }
+            }
+            List<Character> firstChars = new ArrayList<>(IterableUtils.collectionSizeOrDefault(words, 10));
+            for (String word : words) {
+                firstChars.add(Character.valueOf(word.charAt(0)));
+            }
+            List<Character> letters = new ArrayList<>();
+            for (Character firstChar : firstChars) {
+                // Words that start with a non-letter are skipped, so "1st Bob" gives the initial
+                // "B".
+                if (Character.isLetter(firstChar.charValue())) {
+                    letters.add(firstChar);
+                }
+            }
+            List<String> initials = new ArrayList<>(IterableUtils.collectionSizeOrDefault(letters, 10));
+            for (Character letter : letters) {
+                initials.add(String.valueOf(letter.charValue()));
+            }
+            // Any failure while deriving the initial falls back to the icon with no text.
+            try {
+                if (!initials.isEmpty()) {
+                    // Only the first initial is shown, and it also chooses the colour.
+                    String initial = (String) CollectionUtils.first(initials);
+                    // The background color is picked from the upper-cased initial, modulo 5 (floor modulo).
+                    double code = Character.toUpperCase(initial.charAt(0));
+                    double divisor = 5.0F;
+                    double remainder = code % divisor;
+                    if (remainder != 0.0) {
+                        if (Math.signum(remainder) != Math.signum(divisor)) {
+                            remainder += divisor;
+                        }
+                    }
+                    // Always falls in 0..4, e.g. 'A' (65) gives 0 and 'b' upper-cased to 'B' (66)
+                    // gives 1, so R.array.colors_dark needs at least five entries.
+                    colorIndex = remainder;
+                    if (initialText != null) {
+                        initialText.setText(initial);
+                    }
+                    if (iconView != null) {
+                        ViewExtensions.hide(iconView);
+                    }
+                } else {
+                    if (initialText != null) {
+                        initialText.setText(null);
+                    }
+                    if (iconView != null) {
+                        ViewExtensions.show(iconView);
+                    }
+                }
+            } catch (Exception e) {
+                if (initialText != null) {
+                    initialText.setText(null);
+                }
+                if (iconView != null) {
+                    ViewExtensions.show(iconView);
+                }
+            }
+        } else {
+            if (initialText != null) {
+                initialText.setText(null);
+            }
+            if (iconView != null) {
+                ViewExtensions.show(iconView);
+            }
+        }
+        // Each entry of colors_dark must be a colour string that Color.parseColor accepts.
+        setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(colors[(int) colorIndex])));
+        if (photoView != null) {
+            // Cleared before any new load so a reused view never keeps showing the previous user's
+            // photo.
+            photoView.setImageDrawable(null);
+        }
+        String url = profileUrl;
+        // When a URL exists, the initial and the icon are hidden even if no load starts because
+        // the device is offline; only the tinted background then shows.
+        if (url != null && url.length() != 0 && photoView != null) {
+            Context context = getContext();
+            if (ConnectivityUtils.isNetworkConnected(context)) {
+                ImageRequestRetriever retriever = Glide.getRetriever(photoView.getContext());
+                char[] hexChars = ImageUtils.HEX_CHAR_ARRAY;
+                ImageRequestManager manager;
+                // Off the main thread the application-wide request manager is used.
+                if (Looper.myLooper() != Looper.getMainLooper()) {
+                    manager = retriever.get(photoView.getContext().getApplicationContext());
+                } else {
+                    if (photoView.getContext() == null) {
+                        throw new NullPointerException("Unable to obtain a request manager for a view without a Context");
+                    }
+                    Activity activity = ImageRequestRetriever.findActivity(photoView.getContext());
+                    if (activity == null) {
+                        manager = retriever.get(photoView.getContext().getApplicationContext());
+                    } else if (activity instanceof FragmentActivity) {
+                        FragmentActivity fragmentActivity = (FragmentActivity) activity;
+                        CompactArrayMap fragmentViewMap = retriever.fragmentViewMap;
+                        // The map belongs to the shared retriever and is cleared before and after
+                        // the lookup, so it keeps no fragment or view references between calls.
+                        fragmentViewMap.clear();
+                        ImageRequestRetriever.getFragmentsRecursive(fragmentViewMap,
+                                fragmentActivity.getSupportFragmentManager().getFragments());
+                        View contentView = fragmentActivity.findViewById(android.R.id.content);
+                        Fragment fragment = null;
+                        // Walk up the view hierarchy to find the fragment hosting this view.
+                        for (View current = photoView; !current.equals(contentView); current = (View) current.getParent()) {
+                            fragment = (Fragment) fragmentViewMap.get(current);
+                            // Stops at the first ancestor view that belongs to a fragment, or when
+                            // the chain leaves the View hierarchy.
+                            if (fragment != null || !(current.getParent() instanceof View)) {
+                                break;
+                            }
+                        }
+                        fragmentViewMap.clear();
+                        if (fragment != null) {
+                            if (fragment.getContext() == null) {
+                                throw new NullPointerException("You cannot start a load on a fragment before it is attached or after it is destroyed");
+                            }
+                            if (Looper.myLooper() != Looper.getMainLooper()) {
+                                manager = retriever.get(fragment.getContext().getApplicationContext());
+                            } else {
+                                if (fragment.getActivity() != null) {
+                                    retriever.lifecycleRetriever.track(fragment.getActivity());
+                                }
+                                FragmentManager childFragmentManager = fragment.getChildFragmentManager();
+                                Context fragmentContext = fragment.getContext();
+                                Glide glide = Glide.get(fragmentContext.getApplicationContext());
+                                // The manager follows the fragment's lifecycle, so loads follow
+                                // the hosting fragment rather than the activity.
+                                manager = retriever.requestManagerFactory.getOrCreate(fragmentContext, glide,
+                                        fragment.getLifecycle(), childFragmentManager, fragment.isVisible());
+                            }
+                        } else {
+                            // With no hosting fragment, the load is scoped to the activity.
+                            manager = retriever.get(fragmentActivity);
+                        }
+                    } else {
+                        // An activity that is not a FragmentActivity gets the application-wide
+                        // manager.
+                        manager = retriever.get(photoView.getContext().getApplicationContext());
+                    }
+                }
+                manager.load(profileUrl).into(photoView);
+            }
+            if (iconView != null) {
+                ViewExtensions.hide(iconView);
+            }
+            if (initialText != null) {
+                ViewExtensions.hide(initialText);
+            }
+        } else if (initialText != null) {
+            ViewExtensions.show(initialText);
+        }
+    }
+
+    @Override
+    public final void onFinishInflate() {
+        super.onFinishInflate();
+        // Skipped in the layout editor preview, where resource and network lookups are not wanted.
+        if (!isInEditMode()) {
+            updateAvatar();
+        }
+    }
+
+    public final void setMaxTextSize(int maxSize) {
+        if (BuildVersions.SUPPORTS_BASE) {
+            if (initialText != null) {
+                // Auto-size runs from 18 to maxSize in steps of 1 dp; Android rejects the
+                // configuration unless maxSize is greater than 18.
+                initialText.setAutoSizeTextTypeUniformWithConfiguration(18, maxSize, 1, 1);
+            }
+        }
+    }
+
+    public final void setUserData(GetThemeCommentResponse.Data.User user) {
+        // A null user clears both the name and the URL, so the avatar falls back to the icon.
+        Object name = user != null ? user.getName() : null;
+        userName = name != null ? String.valueOf(name) : null;
+        profileUrl = user != null ? user.getProfile() : null;
+        // Redraws at once so the new user is shown without another call.
+        updateAvatar();
+    }
+}

@@ -1,0 +1,26 @@
+package com.selrabex.fotoaikeyboard.provider;
+
+import android.content.Context;
+
+import com.selrabex.fotoaikeyboard.functions.Callback0;
+import com.selrabex.fotoaikeyboard.internal.Lambda;
+import com.selrabex.fotoaikeyboard.locator.ServiceLocator;
+
+public final class ContextServiceProvider extends Lambda implements Callback0 {
+    final Context context;
+
+    public ContextServiceProvider(Context context) {
+        super(0);
+        this.context = context;
+    }
+
+    /**
+     * Resolves the locator from the stored context on each call, so every invocation repeats the
+     * PrimaryService lookup rather than caching it.
+     */
+    @Override
+    public final Object invoke() {
+        ServiceLocator.Companion companion = ServiceLocator.Companion;
+        return companion.getInstance(this.context).getService(com.selrabex.fotoaikeyboard.primary.PrimaryService.class);
+    }
+}

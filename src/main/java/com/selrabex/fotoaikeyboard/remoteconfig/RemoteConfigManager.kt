@@ -1,0 +1,262 @@
+package com.selrabex.fotoaikeyboard.remoteconfig
+
+import android.content.Context
+import com.example.basemodule.firebase.rc_model.RCAppRedirectorModel
+import com.example.basemodule.firebase.rc_model.RCAppUpdateModel
+import com.example.basemodule.firebase.rc_model.RCCommonDetailsModel
+import com.example.basemodule.firebase.rc_model.RcAdsParamControl
+import com.example.basemodule.firebase.rc_model.RcAiToolsParamControl
+import com.example.basemodule.firebase.rc_model.RcCrossPromotion
+import com.example.basemodule.firebase.rc_model.RcHomeAdManager
+import com.example.basemodule.firebase.rc_model.RcSplashAdManager
+import com.example.basemodule.firebase.rc_model.RcStickerAdController
+import com.example.basemodule.room.db_entities.InstaFontResponse
+import com.foto.ai.keyboard.R
+import com.google.android.gms.tasks.Tasks
+import com.selrabex.fotoaikeyboard.callbacks.SwitchingCallback
+import com.selrabex.fotoaikeyboard.config.RemoteConfigClient
+import com.selrabex.fotoaikeyboard.configstorage.ConfigConstants
+import com.selrabex.fotoaikeyboard.logging.AppLogger
+import com.selrabex.fotoaikeyboard.misc.resolveContext
+import com.selrabex.fotoaikeyboard.model.getStringRes
+import com.selrabex.fotoaikeyboard.providers.getItemSource
+import com.selrabex.fotoaikeyboard.providers.getRemoteConfigClient
+import com.selrabex.fotoaikeyboard.share.ThemeDownloadHelper
+import com.selrabex.fotoaikeyboard.tasks.FetchTask
+import com.selrabex.fotoaikeyboard.text.combine
+import com.selrabex.fotoaikeyboard.tree.decode
+
+class RemoteConfigManager {
+
+    private var remoteConfig: RemoteConfigClient? = null
+
+    companion object {
+        @Volatile
+        private var instance: RemoteConfigManager? = null
+        fun getAppContext(): Context = resolveContext(AppLogger.get().applicationContext)
+        fun get() : RemoteConfigManager {
+            // Double-checked locking: the outer check skips the lock once created, and the inner
+            // check stops two threads that both saw null from making two instances. @Volatile
+            // makes the write visible to the unlocked read.
+            if (instance == null) {
+                synchronized(this) {
+                    if (instance == null) {
+                        instance = RemoteConfigManager()
+                    }
+                }
+            }
+            // Safe to force-unwrap here because both branches above leave instance non-null.
+            return instance!!
+        }
+    }
+
+    fun getHomeAdManager(mContext: Context):RcHomeAdManager{
+        val rcKey = getStringRes(mContext,R.string.rc_key_home_ads_manager)
+        var obj = RcHomeAdManager()
+        try {
+            // If remoteConfig is null, the value passed to Gson is the text "null" because
+            // toString() runs on a null String?. Parse failures are swallowed, so callers always
+            // get an object, falling back to a default-constructed one.
+            obj = ThemeDownloadHelper.gson.fromJson(RcHomeAdManager::class.java,
+                remoteConfig?.getString(rcKey).toString()) as RcHomeAdManager
+        }catch (ex:Exception){
+        }
+        return obj
+    }
+
+    fun getSplashAdManager(mContext: Context):RcSplashAdManager{
+        val rcKey = getStringRes(mContext,R.string.rc_key_splash_ads_manager)
+        var obj = RcSplashAdManager()
+        try {
+            obj = ThemeDownloadHelper.gson.fromJson(RcSplashAdManager::class.java,
+                remoteConfig?.getString(rcKey).toString()) as RcSplashAdManager
+        }catch (ex:Exception){
+
+        }
+        return obj
+    }
+
+    fun getStickerAdController(mContext: Context):RcStickerAdController{
+        val rcKey = getStringRes(mContext,R.string.rc_key_sticker_ad_manager)
+        var obj = RcStickerAdController()
+        try {
+            obj = ThemeDownloadHelper.gson.fromJson(RcStickerAdController::class.java,
+                remoteConfig?.getString(rcKey).toString()) as RcStickerAdController
+        }catch (ex:Exception){
+        }
+        return obj
+    }
+
+    fun getInstaFontResponse(mContext: Context):InstaFontResponse{
+        val rcKey = getStringRes(mContext,R.string.insta_font_data)
+        var obj = InstaFontResponse()
+        try {
+            obj = ThemeDownloadHelper.gson.fromJson(InstaFontResponse::class.java,
+                remoteConfig?.getString(rcKey).toString()) as InstaFontResponse
+        }catch (ex:Exception){
+        }
+        return obj
+    }
+
+    fun getAiToolsParamControl(mContext: Context):RcAiToolsParamControl{
+        val rcKey = getStringRes(mContext,R.string.rc_key_ai_tool_ads_param_control)
+        var obj = RcAiToolsParamControl()
+        try {
+            obj = ThemeDownloadHelper.gson.fromJson(RcAiToolsParamControl::class.java,
+                remoteConfig?.getString(rcKey).toString()) as RcAiToolsParamControl
+        }catch (ex:Exception){
+        }
+        return obj
+    }
+
+    fun getCrossPromotion(mContext: Context):RcCrossPromotion{
+        val rcKey = getStringRes(mContext,R.string.const_rc_cross_promotion)
+        var obj = RcCrossPromotion()
+        try {
+            obj = ThemeDownloadHelper.gson.fromJson(RcCrossPromotion::class.java,
+                remoteConfig?.getString(rcKey).toString()) as RcCrossPromotion
+        }catch (ex:Exception){
+
+        }
+        return obj
+    }
+
+    /**
+     * Same fallback as the other getters, but the caller supplies the key directly instead of a
+     * string resource.
+     */
+    fun getAppUpdateModel(rcKey:String):RCAppUpdateModel{
+        var obj = RCAppUpdateModel()
+        try {
+            obj = ThemeDownloadHelper.gson.fromJson(RCAppUpdateModel::class.java,
+                remoteConfig?.getString(rcKey).toString()) as RCAppUpdateModel
+        }catch (ex:Exception){
+        }
+        return obj
+    }
+
+    fun getCommonDetailsModel(rcKey:String):RCCommonDetailsModel{
+        var obj = RCCommonDetailsModel()
+        try {
+            obj = ThemeDownloadHelper.gson.fromJson(RCCommonDetailsModel::class.java,
+                remoteConfig?.getString(rcKey).toString()) as RCCommonDetailsModel
+        }catch (ex:Exception){
+        }
+        return obj
+    }
+
+    fun getAppRedirectorModel(mContext: Context):RCAppRedirectorModel{
+        val rcKey = getStringRes(mContext,R.string.const_rc_app_redirector)
+        var obj = RCAppRedirectorModel()
+        try {
+            obj = ThemeDownloadHelper.gson.fromJson(RCAppRedirectorModel::class.java,
+                remoteConfig?.getString(rcKey).toString()) as RCAppRedirectorModel
+        }catch (ex:Exception){
+        }
+        return obj
+    }
+
+    fun getAdsParamControl(mContext: Context):RcAdsParamControl{
+        val rcKey = getStringRes(mContext,R.string.ads_param_control)
+        var obj = RcAdsParamControl()
+        try {
+            obj = ThemeDownloadHelper.gson.fromJson(RcAdsParamControl::class.java,
+                remoteConfig?.getString(rcKey).toString()) as RcAdsParamControl
+        }catch (ex:Exception){
+        }
+        return obj
+    }
+    /**
+     * Returns an empty string until fetchRemoteConfig has assigned a client, or when the client
+     * returns null.
+     */
+    fun getString(key:String):String{
+        return remoteConfig?.getString(key) ?: ""
+    }
+
+
+    /**
+     * The password is built from the zip_password field of the common-details model joined with a
+     * local string resource, then decoded. If the remote value is missing, the default model's
+     * field is used.
+     */
+    fun getZipPassword():String{
+        return decode(combine(
+            getCommonDetailsModel(
+                getStringRes(getAppContext(), R.string.const_rc_configuration_base_data)
+            ).zip_password,
+            getStringRes(getAppContext(),R.string.zip_data)))
+    }
+    /**
+     * Built the same way as getZipPassword, using the base_url field and a different local
+     * resource.
+     */
+    fun getBaseUrl():String{
+        return decode(combine(
+            getCommonDetailsModel(
+                getStringRes(getAppContext(), R.string.const_rc_configuration_base_data)
+            ).base_url,
+            getStringRes(getAppContext(),R.string.animation_url)))
+    }
+
+    fun fetchRemoteConfig(){
+        try {
+            val client = getRemoteConfigClient()
+            remoteConfig = client
+            val itemSource = getItemSource()
+            // Runs FetchTask on the client's own executor before activate and the listeners are
+            // attached. Any exception thrown in this block is swallowed, so remoteConfig may
+            // already be set even when setup fails part way.
+            Tasks.call(client.executor, FetchTask(6, client, itemSource))
+            remoteConfig?.activate()
+            remoteConfig?.addListener(TaskResultHandler(this, 0))
+
+            remoteConfig?.fetchTask()?.addOnCompleteListener(SwitchingCallback(this, 0))
+        }catch (ex:Exception){
+        }
+    }
+
+    /**
+     * Returns -2 when no client has been assigned yet. Otherwise it returns the stored
+     * last_fetch_status, which is 0 if none is stored.
+     */
+    fun getLastFetchStatus(): Int {
+        if (remoteConfig == null) {
+            return -2
+        }
+        // Reads the fetch status under the cache lock so the stored values come from one
+        // consistent state. The timeout and interval checks throw IllegalArgumentException out of
+        // this method when a stored value is negative.
+        synchronized(remoteConfig!!.cache.lock) {
+            // The result is discarded, so this read does not affect the return value.
+            remoteConfig!!.cache.prefs.getLong("last_fetch_time_in_millis", -1L)
+            val a = remoteConfig!!.cache.prefs.getInt (
+                "last_fetch_status",
+                0
+            )
+
+            val openIntList = ConfigConstants.statusCodes
+
+            // A stored timeout defaults to 60 seconds when absent.
+            val fetchTimeout = remoteConfig!!.cache.prefs.getLong("fetch_timeout_in_seconds", 60L)
+            if (fetchTimeout < 0L) {
+                throw IllegalArgumentException(String.format(
+                    "Fetch connection timeout has to be a non-negative number. %d is an invalid argument",
+                    fetchTimeout))
+            }
+            val minFetchInterval = remoteConfig!!.cache.prefs.getLong(
+                "minimum_fetch_interval_in_seconds",
+                ConfigConstants.defaultMinFetchIntervalSeconds
+            )
+            if (minFetchInterval < 0L) {
+                throw IllegalArgumentException("Minimum interval between fetches has to be a non-negative number. "
+                        + minFetchInterval + " is an invalid argument")
+            }
+
+            // Reached only when both stored durations are non-negative.
+            return a
+        }
+    }
+
+
+}

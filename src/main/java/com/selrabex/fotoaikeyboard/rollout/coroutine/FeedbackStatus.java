@@ -1,0 +1,8 @@
+package com.selrabex.fotoaikeyboard.rollout.coroutine;
+
+/**
+ * Declares no members; it only serves as a type.
+ */
+public
+interface FeedbackStatus {
+}

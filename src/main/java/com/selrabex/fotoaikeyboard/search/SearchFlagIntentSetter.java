@@ -1,0 +1,28 @@
+package com.selrabex.fotoaikeyboard.search;
+
+import android.content.Intent;
+
+import com.foto.ai.keyboard.R;
+import com.selrabex.fotoaikeyboard.functions.Function1;
+import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import com.selrabex.fotoaikeyboard.lang.Unit;
+import com.selrabex.fotoaikeyboard.model.ResourceUtils;
+import com.selrabex.fotoaikeyboard.presentation.search.SearchActivity;
+
+/**
+ * Marks the intent passed in as coming from search by setting the is_from_search extra to true.
+ */
+public final class SearchFlagIntentSetter extends LambdaBase implements Function1 {
+    public final SearchActivity activity;
+
+    public SearchFlagIntentSetter(SearchActivity searchActivity) {
+        super(1);
+        this.activity = searchActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        ((Intent) obj).putExtra(ResourceUtils.getString(this.activity, R.string.is_from_search), true);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,35 @@
+package com.selrabex.fotoaikeyboard.search;
+
+import com.selrabex.fotoaikeyboard.base.BaseViewModel;
+import com.selrabex.fotoaikeyboard.data.MutableLiveData;
+import com.selrabex.fotoaikeyboard.scope.Job;
+import com.selrabex.fotoaikeyboard.tasks.ApiService;
+
+public final class SearchViewModel extends BaseViewModel {
+    public Job currentJob;
+
+    public final MutableLiveData itemsAlias;
+
+    public final MutableLiveData items;
+
+    public final MutableLiveData loadingState;
+
+    public SearchViewModel(ApiService repository) {
+        this.repository = repository;
+        MutableLiveData mutableLiveData = new MutableLiveData();
+        this.items = mutableLiveData;
+        // items and itemsAlias are the same LiveData instance; a value posted to one is seen
+        // through both.
+        this.itemsAlias = mutableLiveData;
+        this.loadingState = new MutableLiveData();
+    }
+
+    public final ApiService repository;
+
+    @Override
+    public final void onCleared() {
+        // Clears the loading state before the base class tears down the view model.
+        loadingState.setValue(null);
+        super.onCleared();
+    }
+}

@@ -1,0 +1,35 @@
+package com.selrabex.fotoaikeyboard.search;
+
+import android.view.View;
+
+import com.example.basemodule.di.apiModels.GetSearchItemsResponse;
+import com.selrabex.fotoaikeyboard.core.Unit;
+import com.selrabex.fotoaikeyboard.jvm.Intrinsics;
+import com.selrabex.fotoaikeyboard.jvm.LambdaBase;
+import com.selrabex.fotoaikeyboard.functions.Function1;
+
+import java.util.List;
+
+public final class TagClickLambda extends LambdaBase implements Function1 {
+    public final TagAdapter adapter;
+
+    public TagClickLambda(TagAdapter adapter, int position) {
+        super(1);
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    public final int position;
+
+    @Override
+    public final Object invoke(Object p1) {
+        View it = (View) p1;
+        Intrinsics.checkNotNullParameter(it, "it");
+        Function1 listener = adapter.clickListener;
+        List tags = adapter.tags;
+        // The tag is looked up at click time, not bind time; if the adapter's tag list is null the
+        // listener receives null, and a list that shrank since binding makes get throw.
+        listener.invoke(tags != null ? (GetSearchItemsResponse.Data.Tag) tags.get(position) : null);
+        return Unit.INSTANCE;
+    }
+}

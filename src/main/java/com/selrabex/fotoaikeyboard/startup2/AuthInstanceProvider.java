@@ -1,0 +1,25 @@
+package com.selrabex.fotoaikeyboard.startup2;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.selrabex.fotoaikeyboard.functions.Function0;
+import com.selrabex.fotoaikeyboard.runtime.Intrinsics;
+import com.selrabex.fotoaikeyboard.runtime.LambdaBase;
+
+/**
+ * Supplies FirebaseAuth.getInstance() for lazy initialisation; arity 0 since it takes no
+ * arguments.
+ */
+public final class AuthInstanceProvider extends LambdaBase implements Function0 {
+    public static final AuthInstanceProvider instance = new AuthInstanceProvider(0);
+
+    public AuthInstanceProvider(int i) {
+        super(i);
+    }
+
+    @Override
+    public final Object invoke() {
+        FirebaseAuth instance = FirebaseAuth.getInstance();
+        Intrinsics.checkNotNullExpressionValue(instance, "getInstance(...)");
+        return instance;
+    }
+}

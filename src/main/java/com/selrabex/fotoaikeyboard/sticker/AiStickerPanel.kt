@@ -1,0 +1,434 @@
+package com.selrabex.fotoaikeyboard.sticker
+
+import android.content.Context
+import android.graphics.drawable.Drawable
+import android.graphics.drawable.GradientDrawable
+import android.graphics.drawable.LayerDrawable
+import android.view.ViewGroup
+
+import androidx.recyclerview.widget.LinearLayoutManager
+
+import com.foto.ai.keyboard.R
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.selrabex.emoji.gif.model.GifMainModel
+import com.selrabex.emoji.gif.model.SearchSuggestionModel
+import com.selrabex.emoji.sticker.model.StickerPack
+import com.selrabex.fotoaikeyboard.callbacks.ScrollToTabRunnable
+import com.selrabex.fotoaikeyboard.keyboardBase.latin.LatinIME
+import com.selrabex.fotoaikeyboard.data.KeyboardViewHolder
+import com.selrabex.fotoaikeyboard.data.Lifecycle
+import com.selrabex.fotoaikeyboard.data.LifecycleOwner
+import com.selrabex.fotoaikeyboard.data.ObserverWrapper
+import com.selrabex.fotoaikeyboard.data.ViewModelProvider
+import com.selrabex.fotoaikeyboard.data.ViewModelStore
+import com.selrabex.fotoaikeyboard.viewmodel.ViewModelFactory
+import com.selrabex.fotoaikeyboard.gifhelper.GifLifecycleHelper
+import com.selrabex.fotoaikeyboard.model.ResourceUtils
+import com.selrabex.fotoaikeyboard.logging.AppLogger
+import com.selrabex.fotoaikeyboard.binding.ThemeListHolder
+import com.selrabex.fotoaikeyboard.callbacks4.ResultCallbackLambda
+import com.selrabex.fotoaikeyboard.misc.isNetworkConnected
+import com.selrabex.fotoaikeyboard.helpers.AdSizeHelper
+import com.selrabex.fotoaikeyboard.utils.StringUtils
+import com.selrabex.fotoaikeyboard.views.hide
+import com.selrabex.fotoaikeyboard.views.setOnClick
+import com.selrabex.fotoaikeyboard.views.show
+import com.selrabex.fotoaikeyboard.dispatch2.MultiTaskRunnable
+import com.selrabex.fotoaikeyboard.adapter.ContentAdapter
+import com.selrabex.fotoaikeyboard.gifpicker.holder.GifAdapter2
+import com.selrabex.fotoaikeyboard.tasks2.DispatchRunnable
+import com.selrabex.fotoaikeyboard.binding6.ImageCommitCallback
+import com.selrabex.fotoaikeyboard.binding6.StickerSearchDispatcher
+import com.selrabex.fotoaikeyboard.listeners.StickerListener
+import com.selrabex.fotoaikeyboard.stickerpage.StickerPackAdapter
+import com.selrabex.fotoaikeyboard.stickerpage.StickerPageAdapter
+import com.selrabex.fotoaikeyboard.share.PreferenceStore2
+import com.selrabex.fotoaikeyboard.clicks.ClickHandler
+
+import java.lang.reflect.Type
+
+class AiStickerPanel(
+    context: LatinIME,
+    layoutAiStickerBinding: ThemeListHolder,
+    stickerCallback: ImageCommitCallback,
+    searchCallback: StickerSearchDispatcher,
+    objLifecycle: KeyboardViewHolder,
+    clickHandler: ClickHandler,
+) : LifecycleOwner {
+
+    private val appContext: Context = context
+    private val binding: ThemeListHolder = layoutAiStickerBinding
+    private val stickerCallback: StickerListener = stickerCallback
+    private val searchCallback: (Int, Int, String) -> Unit = searchCallback
+    override val lifecycle: Lifecycle = objLifecycle
+
+    private val stickerPacks = ArrayList<StickerPack?>()
+    private val viewModel: StickerViewModel = ViewModelProvider(
+        ViewModelStore(),
+        ViewModelFactory(4),
+        0
+    )[StickerViewModel::class]
+
+    private var dataInitialized = false
+
+
+    private var tabLayoutManager: LinearLayoutManager? = null
+
+    private var topTabAdapter: StickerPackAdapter? = null
+
+    private var stickerPagerAdapter: StickerPageAdapter? = null
+    private var textColor: Int = 0
+    private var tabTextColor: Int = 0
+    private var selectedTabColor: Int = 0
+    private var unselectedTabColor: Int = 0
+    private var tabIndicatorColor: Int = 0
+    private var tabBackgroundColor: Int = 0
+    private var pagerColor = 0
+    private var background: Drawable? = null
+    private var tabBackground: GradientDrawable? = null
+
+    private var tabLayerDrawable: LayerDrawable? = null
+
+    private var currentTabIndex: Int = 0
+    private var gifMainModel: GifMainModel? = null
+    private var gifAdapter: GifAdapter2? = null
+    private var searchState = 0
+
+    private var pageIndex: Int = 0
+
+    private var contentAdapter: ContentAdapter? = null
+
+    fun initTopTabAdapter() {
+        logDebug("initializeTopStickerTabAdapter:")
+        val context = appContext
+        // The tab background is re-read and recoloured on every call, so colour changes apply even
+        // when the adapter already exists.
+        tabLayerDrawable = ResourceUtils.getDrawable(context, R.drawable.tab_background) as LayerDrawable
+        val tabDrawable = tabLayerDrawable!!.findDrawableByLayerId(R.id.tabBg)
+        tabBackground = tabDrawable as GradientDrawable
+        tabBackground!!.setColor(tabBackgroundColor)
+
+        // Setting up RecyclerView for top tabs
+        if (topTabAdapter == null) {
+            tabLayoutManager = LinearLayoutManager(0)
+            topTabAdapter = StickerPackAdapter(context, ResultCallbackLambda(this, 7))
+            binding.labelSeven.layoutManager = tabLayoutManager
+            binding.labelSeven.adapter = topTabAdapter
+        }
+
+        // Posted so that it runs after the tab RecyclerView has attached its adapter and laid out.
+        binding.labelSeven.post(DispatchRunnable(this, 13))
+    }
+
+    /**
+     * Registers forever-observers and starts the load exactly once per panel. The flag stops
+     * repeated calls from stacking duplicate observers.
+     */
+    private fun initDataOnce() {
+        if (dataInitialized) return
+        dataInitialized = true
+
+        logDebug("initializeDataOnlyOnce: ")
+
+        // observeForever delivers updates regardless of lifecycle state, so these observers stay
+        // attached for as long as the view model lives.
+        viewModel.stickerPacksAlias.observeForever(ObserverWrapper(23, StickerClickListener(this, 2)))
+
+
+        viewModel.recentStickersAlias.observeForever(
+            ObserverWrapper(
+                23,
+                StickerClickListener(this, 3)
+            )
+        )
+
+        // Fetch data from viewModel
+        logDebug("Get sticker list from device or database.");
+        viewModel.loadStickers()
+        // The progress view is shown after the load request starts, so it stays visible until the
+        // pack observers respond.
+        binding.constraintProgress.show()
+    }
+
+
+    fun setupViewPager(isInitialization: Boolean) {
+        logDebug("setupDataIntoViewPager => onInitialization: $isInitialization")
+
+        // The first call builds the pager adapter and wires listeners once. Later calls rebind
+        // data only when isInitialization is true; otherwise they do nothing.
+        if (stickerPagerAdapter == null) {
+            logDebug("setupDataIntoViewPager: need to create ViewPager adapter")
+
+            stickerPagerAdapter = StickerPageAdapter(
+                context = appContext,
+                textColor = textColor,
+                backGroundColor = pagerColor,
+                highLightedColor = tabBackgroundColor,
+                packs = stickerPacks,
+                tabTextColor = tabTextColor,
+                listener = StickerClickListener(this, 6),
+                searchListener = StickerClickListener(this, 7)
+            )
+
+            initializeClickListenersAtOnce()
+            initializationViewPagerAtOnce()
+            binding.labelSix.setTextColor(textColor)
+            initTopTabAdapter()
+            changeTabToRedirection()
+        } else if (isInitialization) {
+            logDebug("setupDataIntoViewPager: not need to create ViewPager adapter")
+            stickerPagerAdapter?.updateData(stickerPacks)
+            initTopTabAdapter()
+            changeTabToRedirection()
+        }
+    }
+
+    private fun logDebug(msg: String) {
+        AppLogger.log("AiSticker", msg)
+    }
+
+    private fun initializeClickListenersAtOnce() {
+        logDebug("initializeClickListenersAtOnce:")
+        binding.clSearch.setOnClick(StickerClickListener(this, 0))
+
+        binding.ivStickerBack.setOnClick(StickerClickListener(this, 1))
+    }
+
+
+    private fun initializationViewPagerAtOnce() {
+        logDebug("initializationViewPagerAtOnce:")
+        binding.vpStickerBody.post(
+            MultiTaskRunnable(
+                0x19,
+                binding,
+                this
+            )
+        )
+    }
+
+
+
+    private fun changeTabToRedirection() {
+        val context = appContext
+        try {
+            logDebug("changeTabAccordingToRedirectionId")
+
+            // The stored value is cast to Int; a differently typed value throws here and is caught
+            // by the outer handler.
+            val selectedStickerId = PreferenceStore2.get(
+                -0x1,
+                ResourceUtils.getString(context, R.string.pref_key_selected_sticker_id_for_redirection)
+            ) as Int
+            logDebug("changeTabAccordingToRedirectionId selectedStickerId: $selectedStickerId")
+
+            val currentList: List<StickerPack?>? = stickerPacks
+            try {
+                // A stored id of -1 means no redirection is pending. When an id is present, the
+                // preference is cleared first so the redirection applies only once.
+                val stickerIndex = if (selectedStickerId != -1) {
+                    // Remove preference after it's used
+                    PreferenceStore2.remove(
+                        ResourceUtils.getString(context, R.string.pref_key_selected_sticker_id_for_redirection)
+                    )
+
+                    // Find index of sticker with matching ID
+                    if (currentList != null) {
+                        val stickerByIdPack = currentList.find { stickerPack ->
+                            stickerPack?.stickerId == selectedStickerId
+                        }
+                        // If no pack matches the id, indexOf(null) returns -1, or the index of the
+                        // first null entry. An out-of-range result falls back to 0 in the bounds
+                        // check below.
+                        currentList.indexOf(stickerByIdPack)
+                    } else {
+                        1
+                    }
+                } else if (currentList != null) {
+                    // Use index 2 when the first pack has an empty sticker list, otherwise 0
+                    val stickerPack = currentList[0]
+
+                    // An empty first pack selects index 2 rather than 0. If the list is empty,
+                    // currentList[0] throws, and the inner catch skips the tab change entirely.
+                    if (stickerPack?.stickerList?.isEmpty() == true) 2 else 0
+                } else {
+                    0
+                }
+
+                // Validate index bounds
+                val indices =
+                    if (currentList != null) currentList.indices else IntRange(0, 0)
+                val isValidIndex = stickerIndex in indices
+                // Any out-of-range index resets to the first tab rather than failing.
+                val selectedPosition = if (isValidIndex) stickerIndex else 0
+                logDebug("changeTabAccordingToRedirectionId selectedPosition: $selectedPosition")
+
+                // Move pager to selected position
+                binding.vpStickerBody.post(
+                    ScrollToTabRunnable(
+                        selectedPosition,
+                        0xb,
+                        binding
+                    )
+                )
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    fun showSearchResults(title: String) {
+        gifMainModel?.mListGifs?.clear()
+        gifMainModel?.setMTitlePage(title)
+
+        binding.rvSearchStickerBody.hide()
+
+        binding.vpStickerBody.show()
+
+        binding.labelFive.text = gifMainModel?.mTitlePage
+        binding.consStickerSearch.hide()
+        binding.horizontalScroll.show()
+
+        searchCallback(
+            2,
+            -1,
+            ""
+        )
+
+        val context = appContext
+
+        val hasNet = isNetworkConnected(context)
+        val actionConstraint = binding.noInternet
+        val mainConstraint = binding.constraintProgress
+
+        // With a connection, the no-internet view is shown and the progress view hidden; without
+        // one, the reverse happens.
+        if (hasNet) {
+            // Show loading state
+            gifMainModel?.setLoading(true)
+            mainConstraint.hide()
+            actionConstraint.show()
+
+        } else {
+            // No connection
+            actionConstraint.hide()
+            mainConstraint.show()
+
+        }
+        // Writes the suggestion list back under the same key, so the defaults are persisted the
+        // first time.
+        val searchListItemList = getSearchStickerList()
+        val searchKeywordJson = Gson().toJson(searchListItemList)
+        PreferenceStore2.write(
+            searchKeywordJson,
+            ResourceUtils.getString(context, R.string.pref_key_search_gif)
+        )
+    }
+
+
+
+    fun getSearchStickerList(): ArrayList<SearchSuggestionModel> {
+        // The three default suggestions are used only when nothing has been stored under the
+        // search key.
+        var searchSuggestionModels: ArrayList<SearchSuggestionModel> = ArrayList()
+        var str = PreferenceStore2.get(
+            "",
+            ResourceUtils.getString(
+                appContext,
+                R.string.pref_key_search_gif
+            )
+        ) as String
+        searchSuggestionModels.add(
+            SearchSuggestionModel(
+                "Good Morning",
+                false
+            )
+        )
+        searchSuggestionModels.add(
+            SearchSuggestionModel(
+                "Happy Birthday",
+                false
+            )
+        )
+        searchSuggestionModels.add(
+            SearchSuggestionModel(
+                "Thank you",
+                false
+            )
+        )
+        // Stored JSON replaces the three built-in suggestions entirely instead of being merged
+        // with them.
+        if (StringUtils.isNotEmpty(str)) {
+            val itemType: Type = object : TypeToken<ArrayList<SearchSuggestionModel>>() {}.type
+            searchSuggestionModels = Gson().fromJson(str, itemType)
+        }
+        return searchSuggestionModels
+    }
+
+    companion object {
+
+        fun scrollTabTo(boardBinding: AiStickerPanel, position: Int) {
+            // Returns early when the tab is already current, so repeated calls for the same
+            // position neither update state nor scroll.
+            if (boardBinding.currentTabIndex == position) return
+
+            // The index is stored before the position-0 branch so that a later return to a
+            // non-zero tab is not skipped as a duplicate.
+            boardBinding.currentTabIndex = position
+            val binding = boardBinding.binding
+
+            if (position == 0) {
+                // First tab: scroll back to the start
+                binding.horizontalScroll.smoothScrollTo(0, 0)
+                return
+            }
+
+            // General case: calculate scroll position
+            val context = boardBinding.appContext
+
+            // Offset of the first tab: back button width with its start margin on both sides, plus the footer width
+            val marginStart = (binding.ivStickerBack.layoutParams as? ViewGroup.MarginLayoutParams)?.marginStart ?: 0
+            val width = binding.ivStickerBack.width
+            val paddingStart = width + marginStart * 2 + binding.footerLayout.width
+
+            // Calculate tab width and offset based on current index
+            val horizontalNumColumn = AdSizeHelper.dpToPx(context, 33f)
+            val index = boardBinding.currentTabIndex
+            val tabWidth = horizontalNumColumn
+            // This assumes every tab has the same 33 dp width; for index 3 with 33 dp = 99 px and
+            // a 150 px offset, scrollX = 150 + 297 = 447.
+            val scrollX = paddingStart + index * tabWidth
+
+            // Get screen center to align scrolled item at center
+            val screenWidth = try {
+                // If display metrics can't be read, the width falls back to 0 and the tab is
+                // aligned to its own centre instead of the screen's.
+                context.resources.displayMetrics.widthPixels
+            } catch (e: Exception) {
+                0
+            }
+            // Shifts the tab's left edge back by half the screen minus half a tab so the tab lands
+            // centred. With a 1080 px screen, 100 px tabs and scrollX 500, this gives 500 - (540 -
+            // 50) = 10. The result can be negative; smoothScrollTo clamps it at the start.
+            val fromScrollPosition = scrollX - (screenWidth / 2 - tabWidth / 2)
+
+            binding.horizontalScroll.smoothScrollTo(
+                fromScrollPosition,
+                0
+            )
+        }
+    }
+
+    /**
+     * This runs during construction, before the later-declared clickListener property is
+     * initialised.
+     */
+    init {
+        initDataOnce()
+    }
+
+    private val clickListener = GifLifecycleHelper(this, 3)
+
+}

@@ -1,0 +1,70 @@
+package com.selrabex.fotoaikeyboard.sticker;
+
+import com.selrabex.fotoaikeyboard.continuation.Continuation;
+import com.selrabex.fotoaikeyboard.core.Unit;
+import com.selrabex.fotoaikeyboard.storage.CameraPermissions;
+import com.selrabex.fotoaikeyboard.database.AppDatabase;
+import com.selrabex.fotoaikeyboard.functions.Function2;
+import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
+import com.selrabex.fotoaikeyboard.result.ResultKt;
+import com.selrabex.fotoaikeyboard.scope.CoroutineScope;
+import com.selrabex.fotoaikeyboard.sqlite.FrameSink;
+import com.selrabex.fotoaikeyboard.statements.ImageViewHost;
+import com.selrabex.fotoaikeyboard.suspending.SuspendLambda;
+
+import java.io.File;
+
+/**
+ * Deletes stored rows through the DAO's path statement, called for recent stickers whose file no
+ * longer exists on disk.
+ */
+public final class InsertRecentFileCoroutine extends SuspendLambda implements Function2 {
+    public final StickerViewModel viewModel;
+    public final File file;
+
+    public InsertRecentFileCoroutine(StickerViewModel stickerViewModel, File file, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = stickerViewModel;
+        this.file = file;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new InsertRecentFileCoroutine(this.viewModel, this.file, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((InsertRecentFileCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        CameraPermissions dao = this.viewModel.appDatabase.getDownloadDao();
+        // This binds the absolute path. The path must match how it was first stored, or nothing
+        // gets deleted.
+        String absolutePath = this.file.getAbsolutePath();
+        Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
+        AppDatabase database = (AppDatabase) dao.database;
+        database.assertNotSuspendingTransaction();
+        // The statement is borrowed from the DAO and must always be released, which the outer
+        // finally does even if the transaction fails.
+        FrameSink statement = ((ImageViewHost) dao.pathStatement).acquire();
+        statement.bindString(1, absolutePath);
+        try {
+            database.beginTransaction();
+            try {
+                statement.executeUpdateDelete();
+                database.setTransactionSuccessful();
+            } finally {
+                database.endTransaction();
+            }
+        } finally {
+            ((ImageViewHost) dao.pathStatement).release(statement);
+        }
+        return Unit.INSTANCE;
+    }
+}

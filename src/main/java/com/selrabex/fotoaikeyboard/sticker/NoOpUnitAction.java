@@ -1,0 +1,21 @@
+package com.selrabex.fotoaikeyboard.sticker;
+
+import com.selrabex.fotoaikeyboard.core.Unit;
+import com.selrabex.fotoaikeyboard.functions.Function0;
+import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+
+/**
+ * A Function0 that returns Unit and does nothing else, used as a default callback.
+ */
+public final class NoOpUnitAction extends LambdaBase implements Function0 {
+    public static final NoOpUnitAction instance = new NoOpUnitAction(0);
+
+    @Override
+    public final Object invoke() {
+        return Unit.INSTANCE;
+    }
+
+    public NoOpUnitAction(int arity) {
+        super(arity);
+    }
+}

@@ -1,0 +1,26 @@
+package com.selrabex.fotoaikeyboard.sticker3;
+
+import android.content.Intent;
+
+import com.selrabex.fotoaikeyboard.functions.Function1;
+import com.selrabex.fotoaikeyboard.stdlib.Unit;
+import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+
+/**
+ * Stateless callback passed when opening the sticker detail screen; it only null-checks the intent
+ * and adds nothing to it.
+ */
+public final class StickerIntentLambda extends LambdaBase implements Function1 {
+    public static final StickerIntentLambda INSTANCE = new StickerIntentLambda(1);
+
+    @Override
+    public final Object invoke(Object p1) {
+        Intrinsics.checkNotNullParameter((Intent) p1, "$this$launchSimpleStickerScreen");
+        return Unit.INSTANCE;
+    }
+
+    public StickerIntentLambda(int arity) {
+        super(arity);
+    }
+}

@@ -1,0 +1,21 @@
+package com.selrabex.fotoaikeyboard.stickerdetail;
+
+import com.selrabex.fotoaikeyboard.functions.Function0;
+import com.selrabex.fotoaikeyboard.jvm.LambdaBase;
+import com.selrabex.fotoaikeyboard.runtime.Unit;
+
+/**
+ * Shared callback that does nothing; it fills ad callback slots where no follow-up is wanted.
+ */
+public final class NoOpStickerHandler extends LambdaBase implements Function0 {
+   public static final NoOpStickerHandler INSTANCE = new NoOpStickerHandler(0);
+
+   public NoOpStickerHandler(int arity) {
+      super(arity);
+   }
+
+   @Override
+   public final Object invoke() {
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,60 @@
+package com.selrabex.fotoaikeyboard.stickerdetail;
+
+import com.foto.ai.keyboard.R;
+import com.selrabex.fotoaikeyboard.res.ResourceUtils;
+import com.selrabex.fotoaikeyboard.media.CursorUtil;
+import com.selrabex.fotoaikeyboard.launch.CoroutineLauncher;
+import com.selrabex.fotoaikeyboard.outcome.ResultKt;
+import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
+import com.selrabex.fotoaikeyboard.lang.Unit;
+import com.selrabex.fotoaikeyboard.lambda.SuspendLambda;
+import com.selrabex.fotoaikeyboard.coroutine.Continuation;
+import com.selrabex.fotoaikeyboard.suspend.CoroutineSingletons;
+import com.selrabex.fotoaikeyboard.scope.CoroutineScope;
+import com.selrabex.fotoaikeyboard.functions.Function2;
+import com.selrabex.fotoaikeyboard.presentation.sticker.activity.StickerDetailActivity;
+
+import java.io.File;
+
+/**
+ * Checks whether the pack is already downloaded, then starts the visibility update on the IO
+ * scope.
+ */
+public final class StickerFileCheckCoroutine extends SuspendLambda implements Function2 {
+    public final StickerDetailActivity activity;
+    public final String fileName;
+
+    public StickerFileCheckCoroutine(StickerDetailActivity stickerDetailActivity, String str, Continuation continuation) {
+        super(2, continuation);
+        this.activity = stickerDetailActivity;
+        this.fileName = str;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new StickerFileCheckCoroutine(this.activity, this.fileName, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        StickerFileCheckCoroutine stickerFileCheckCoroutine = (StickerFileCheckCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        stickerFileCheckCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        StickerDetailActivity activity = this.activity;
+        // Files are looked up under the sticker directory's Downloaded subfolder, keyed by pack
+        // name.
+        String directory = CursorUtil.getStoragePath(activity, ResourceUtils.getString(activity, R.string.directory_sticker).concat("/Downloaded"));
+        String fileName = this.fileName;
+        // whether this sticker pack already exists in the download folder
+        activity.isFirstLoad = new File(directory, fileName).exists();
+        CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null, new StickerVisibilityCoroutine(activity, null), 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,59 @@
+package com.selrabex.fotoaikeyboard.stickerdetail;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.example.basemodule.di.apiModels.ItemStickerDetailsResponse;
+import com.foto.ai.keyboard.R;
+import com.selrabex.fotoaikeyboard.async.CoroutineLauncher;
+import com.selrabex.fotoaikeyboard.binding.ThemeDetailsHolder;
+import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
+import com.selrabex.fotoaikeyboard.functions.Function1;
+import com.selrabex.fotoaikeyboard.jvm.Intrinsics;
+import com.selrabex.fotoaikeyboard.jvm.LambdaBase;
+import com.selrabex.fotoaikeyboard.presentation.sticker.activity.StickerDetailActivity;
+import com.selrabex.fotoaikeyboard.resources.ResourceUtils;
+import com.selrabex.fotoaikeyboard.runtime.Unit;
+import com.selrabex.fotoaikeyboard.stickerloop.StickerShareDialog;
+import com.selrabex.fotoaikeyboard.ui.ViewUtils;
+
+/**
+ * Receives the save result string; it acts only when the result equals the success tag from
+ * resources, and any other value, null included, is ignored.
+ */
+public final class StickerSaveResultHandler extends LambdaBase implements Function1 {
+   public final StickerDetailActivity activity;
+
+   public StickerSaveResultHandler(StickerDetailActivity activity) {
+      super(1);
+      this.activity = activity;
+   }
+
+   @Override
+   public final Object invoke(Object value) {
+      String result = (String)value;
+      StickerDetailActivity activity = this.activity;
+      if (Intrinsics.areEqual(result, ResourceUtils.getString(activity, R.string.const_tag_success))) {
+         ItemStickerDetailsResponse.Data stickerData = activity.stickerData;
+         // A missing sticker or name becomes the text "null", which is then passed to the file
+         // check coroutine.
+         String stickerName = String.valueOf(stickerData != null ? stickerData.getName() : null);
+         CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null, new StickerFileCheckCoroutine(activity, stickerName, null), 3);
+         StickerShareDialog adPopup = activity.adPopup;
+         if (adPopup != null) {
+            // The share popup progress starts and the action text is hidden only after the file
+            // check has been launched on the main scope.
+            adPopup.startProgress(true);
+         }
+
+         ThemeDetailsHolder binding = activity.binding;
+         if (binding != null) {
+            AppCompatTextView actionText = binding.actionText;
+            if (actionText != null) {
+               ViewUtils.hide(actionText);
+            }
+         }
+      }
+
+      return Unit.INSTANCE;
+   }
+}

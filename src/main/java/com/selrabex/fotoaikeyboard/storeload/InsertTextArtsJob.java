@@ -1,0 +1,65 @@
+package com.selrabex.fotoaikeyboard.storeload;
+
+import com.example.basemodule.room.db_entities.ItemStoreTextArts;
+import com.selrabex.fotoaikeyboard.persistence.AppDatabase;
+import com.selrabex.fotoaikeyboard.persistence.AskAiHistoryDao;
+import com.selrabex.fotoaikeyboard.storage.KeyboardTheme;
+import com.selrabex.fotoaikeyboard.result.ResultKt;
+import com.selrabex.fotoaikeyboard.core.Unit;
+import com.selrabex.fotoaikeyboard.lambdas.SuspendLambda;
+import com.selrabex.fotoaikeyboard.continuation.Continuation;
+import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
+import com.selrabex.fotoaikeyboard.scope.CoroutineScope;
+import com.selrabex.fotoaikeyboard.functions.Function2;
+
+/* Inserts a text art into the database inside a transaction. */
+public final class InsertTextArtsJob extends SuspendLambda implements Function2 {
+    public final ItemSource this$0;
+    public final ItemStoreTextArts $arts;
+
+    /**
+     * The arity of 2 matches invoke, which takes the coroutine scope and the continuation.
+     */
+    public InsertTextArtsJob(ItemSource itemSource, ItemStoreTextArts itemStoreTextArts, Continuation continuation) {
+        super(2, continuation);
+        this.this$0 = itemSource;
+        this.$arts = itemStoreTextArts;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new InsertTextArtsJob(this.this$0, this.$arts, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        // Builds a fresh job for each invocation, so one instance can be launched more than once.
+        InsertTextArtsJob job = (InsertTextArtsJob) create((CoroutineScope) obj, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        // The job's result is ignored and Unit is always returned; invokeSuspend never suspends,
+        // so the insert finishes before invoke returns.
+        job.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed resume result is rethrown here, before any database work starts.
+        ResultKt.throwOnFailure(obj);
+        // The dao is fetched on every run, not kept in a field.
+        KeyboardTheme dao = this.this$0.roomAppSingleton.getCustomDao();
+        ItemStoreTextArts arts = this.$arts;
+        ((AppDatabase) dao.database).assertNotSuspendingTransaction();
+        ((AppDatabase) dao.database).beginTransaction();
+        // The transaction is ended in finally, so a throwing insert rolls back because
+        // setTransactionSuccessful is never reached.
+        try {
+            ((AskAiHistoryDao) dao.textArtsInsertAdapter).insert(arts);
+            ((AppDatabase) dao.database).setTransactionSuccessful();
+        } finally {
+            ((AppDatabase) dao.database).endTransaction();
+        }
+        return Unit.INSTANCE;
+    }
+}

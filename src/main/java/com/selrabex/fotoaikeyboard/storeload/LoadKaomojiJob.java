@@ -1,0 +1,95 @@
+package com.selrabex.fotoaikeyboard.storeload;
+
+import android.app.Application;
+
+import com.selrabex.fotoaikeyboard.views.ViewFactory;
+import com.selrabex.fotoaikeyboard.result.ResultKt;
+import com.selrabex.fotoaikeyboard.helpers.AdViewHelper;
+import com.selrabex.fotoaikeyboard.core.ResultUtils;
+import com.selrabex.fotoaikeyboard.core.Unit;
+import com.selrabex.fotoaikeyboard.lambdas.SuspendLambda;
+import com.selrabex.fotoaikeyboard.continuation.Continuation;
+import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
+import com.selrabex.fotoaikeyboard.scope.CoroutineScope;
+import com.selrabex.fotoaikeyboard.checks.Intrinsics;
+import com.selrabex.fotoaikeyboard.functions.Function2;
+import com.selrabex.fotoaikeyboard.json.JsonParser;
+import com.selrabex.fotoaikeyboard.presentation.store.viewmodels.KaomojiStoreViewModel$loadKaomoji$1$invokeSuspend$lambda$0$$inlined$readJsonFileToList$1;
+
+import java.io.File;
+import java.io.FileReader;
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+
+    /* Reads normal_kaomoji.json from the app directory and posts the list, or the error. */
+    public final class LoadKaomojiJob extends SuspendLambda implements Function2 {
+        public final AdStore this$0;
+
+        /**
+         * The arity of 2 matches invoke; the store receives the result.
+         */
+        public LoadKaomojiJob(AdStore adStore, Continuation continuation) {
+            super(2, continuation);
+            this.this$0 = adStore;
+        }
+
+        @Override
+        public final Continuation create(Object obj, Continuation continuation) {
+            return new LoadKaomojiJob(this$0, continuation);
+        }
+
+        @Override
+        public final Object invoke(Object obj, Object continuation) {
+            LoadKaomojiJob job = (LoadKaomojiJob) create((CoroutineScope) obj, (Continuation) continuation);
+            Unit unit = Unit.INSTANCE;
+            job.invokeSuspend(unit);
+            return unit;
+        }
+
+        @Override
+        public final Object invokeSuspend(Object obj) {
+            CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+            ResultKt.throwOnFailure(obj);
+            // Holds either the list or a failure value, and is checked by exceptionOrNull below.
+            Object r2;
+            try {
+                Application application = ViewFactory.application;
+                // A null application throws here, and the outer catch turns that into an error
+                // post.
+                Intrinsics.checkNotNull(application);
+                String dir = AdViewHelper.getDataDirPath(application);
+                File file = new File(dir, "normal_kaomoji.json");
+                ArrayList list = new ArrayList<>();
+                r2 = list;
+                // A missing or unparsable file is caught here and yields an empty list, so the
+                // error live data gets no post in that case.
+                try {
+                    FileReader reader = new FileReader(file);
+                    Type type = new KaomojiStoreViewModel$loadKaomoji$1$invokeSuspend$lambda$0$$inlined$readJsonFileToList$1()
+                            .getType();
+                    Object parsed = new JsonParser().fromJson(reader, type);
+                    ArrayList parsedList = (ArrayList) parsed;
+                    // The reader is closed only when parsing succeeds; on an exception it stays
+                    // open.
+                    reader.close();
+                    list.addAll(parsedList);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    r2 = new ArrayList<>();
+                }
+            } catch (Throwable th) {
+                // Only failures outside the file read, such as the data dir lookup or the null
+                // check, reach this catch.
+                r2 = ResultKt.createFailure(th);
+            }
+            Throwable r0 = ResultUtils.exceptionOrNull(r2);
+            AdStore store = this$0;
+            // Exactly one of the two live data objects gets a post on each run.
+            if (r0 == null) {
+                store._items.postValue((ArrayList) r2);
+            } else {
+                store._error.postValue(r0);
+            }
+            return Unit.INSTANCE;
+        }
+    }

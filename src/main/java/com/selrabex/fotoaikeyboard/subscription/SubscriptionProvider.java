@@ -1,0 +1,41 @@
+package com.selrabex.fotoaikeyboard.subscription;
+
+import com.selrabex.common.utilities.subscription_module.SubscriptionBuilder;
+import com.selrabex.fotoaikeyboard.billing.BillingManager;
+import com.selrabex.fotoaikeyboard.functions.Function0;
+import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+
+/**
+ * One class provides two lazily used factories chosen by kind. Kind 0 builds a new
+ * SubscriptionBuilder on every call. Any other kind returns the shared BillingManager from
+ * billingStore.
+ */
+public final class SubscriptionProvider extends LambdaBase implements Function0 {
+    public static final SubscriptionProvider builderHolder;
+    public static final SubscriptionProvider stateHolder;
+    public final int kind;
+
+    static {
+        // builderHolder (kind 0) and stateHolder (kind 1) are shared singletons, so callers use
+        // these instead of constructing new ones.
+        SubscriptionProvider subscriptionProvider = new SubscriptionProvider(0);
+        builderHolder = subscriptionProvider;
+        SubscriptionProvider subscriptionProvider2 = new SubscriptionProvider(1);
+        stateHolder = subscriptionProvider2;
+    }
+
+    public SubscriptionProvider(int i) {
+        super(0);
+        this.kind = i;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                return new SubscriptionBuilder(null);
+            default:
+                return (BillingManager) BillingManager.billingStore.getValue();
+        }
+    }
+}

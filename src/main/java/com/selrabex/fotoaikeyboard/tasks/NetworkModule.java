@@ -1,0 +1,93 @@
+package com.selrabex.fotoaikeyboard.tasks;
+
+import com.example.basemodule.room.RoomAppSingleton;
+import com.selrabex.fotoaikeyboard.definition.BeanDefinition;
+import com.selrabex.fotoaikeyboard.definition.Kind;
+import com.selrabex.fotoaikeyboard.functions.Function1;
+import com.selrabex.fotoaikeyboard.instance.SingleInstanceFactory;
+import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import com.selrabex.fotoaikeyboard.internal.Lambda;
+import com.selrabex.fotoaikeyboard.internal.Reflection;
+import com.selrabex.fotoaikeyboard.module.Module;
+import com.selrabex.fotoaikeyboard.network.HttpClientHolderProvider;
+import com.selrabex.fotoaikeyboard.qualifier.StringQualifier;
+import com.selrabex.fotoaikeyboard.registry.ScopeRegistry;
+import com.selrabex.fotoaikeyboard.runtime.Unit;
+
+import okhttp3.OkHttpClient;
+
+/**
+ * Registers six root-scope singletons on the given module. The module argument is the receiver,
+ * and the method returns Unit.
+ */
+public final class NetworkModule extends Lambda implements Function1 {
+    public static final NetworkModule INSTANCE = new NetworkModule(1);
+
+    @Override
+    public final Object invoke(Object moduleArg) {
+        Module module = (Module) moduleArg;
+        Intrinsics.checkNotNullParameter(module, "$this$module");
+        // Both OkHttpClient singletons share one type, so only this qualifier tells them apart.
+        // ApiDefinitions looks them up with the same strings.
+        StringQualifier shortTimeout = new StringQualifier("shortTimeout");
+        ApiDefinitions apiDefinitions = ApiDefinitions.SHORT_TIMEOUT_CLIENT;
+        StringQualifier rootScopeQualifier = ScopeRegistry.rootScopeQualifier;
+        Kind definitionKind = Kind.Singleton;
+        BeanDefinition beanDefinition = new BeanDefinition(rootScopeQualifier, Reflection.getOrCreateKotlinClass(OkHttpClient.class), shortTimeout, apiDefinitions, definitionKind);
+        SingleInstanceFactory factory = new SingleInstanceFactory(beanDefinition);
+        module.indexPrimaryType(factory);
+        // A factory is queued for eager creation only when the module's _createdAtStart flag is
+        // set. Otherwise nothing is added to eagerInstances.
+        if(module._createdAtStart) {
+            module.eagerInstances.add(factory);
+        }
+        // Must stay distinct from "shortTimeout". Two definitions of one type with the same
+        // qualifier would collide.
+        StringQualifier longTimeout = new StringQualifier("longTimeout");
+        ApiDefinitions apiDefinitions2 = ApiDefinitions.LONG_TIMEOUT_CLIENT;
+        BeanDefinition beanDefinition2 = new BeanDefinition(rootScopeQualifier, Reflection.getOrCreateKotlinClass(OkHttpClient.class), longTimeout, apiDefinitions2, definitionKind);
+        SingleInstanceFactory factory2 = new SingleInstanceFactory(beanDefinition2);
+        module.indexPrimaryType(factory2);
+        if(module._createdAtStart) {
+            module.eagerInstances.add(factory2);
+        }
+        ApiDefinitions apiDefinitions3 = ApiDefinitions.API_SERVICE;
+        // No qualifier is given, so ApiService resolves by type alone. The same holds for the
+        // three definitions below.
+        BeanDefinition beanDefinition3 = new BeanDefinition(rootScopeQualifier, Reflection.getOrCreateKotlinClass(ApiService.class), null, apiDefinitions3, definitionKind);
+        SingleInstanceFactory factory3 = new SingleInstanceFactory(beanDefinition3);
+        module.indexPrimaryType(factory3);
+        if(module._createdAtStart) {
+            module.eagerInstances.add(factory3);
+        }
+        ApiDefinitions apiDefinitions4 = ApiDefinitions.STICKER_SERVICE;
+        BeanDefinition beanDefinition4 = new BeanDefinition(rootScopeQualifier, Reflection.getOrCreateKotlinClass(StickerApi.class), null, apiDefinitions4, definitionKind);
+        SingleInstanceFactory factory4 = new SingleInstanceFactory(beanDefinition4);
+        module.indexPrimaryType(factory4);
+        if(module._createdAtStart) {
+            module.eagerInstances.add(factory4);
+        }
+        ApiDefinitions apiDefinitions5 = ApiDefinitions.APP_SERVICE;
+        BeanDefinition beanDefinition5 = new BeanDefinition(rootScopeQualifier, Reflection.getOrCreateKotlinClass(HttpClientHolderProvider.class), null, apiDefinitions5, definitionKind);
+        SingleInstanceFactory factory5 = new SingleInstanceFactory(beanDefinition5);
+        module.indexPrimaryType(factory5);
+        if(module._createdAtStart) {
+            module.eagerInstances.add(factory5);
+        }
+        ApiDefinitions apiDefinitions6 = ApiDefinitions.ROOM_DATABASE;
+        BeanDefinition beanDefinition6 = new BeanDefinition(rootScopeQualifier, Reflection.getOrCreateKotlinClass(RoomAppSingleton.class), null, apiDefinitions6, definitionKind);
+        SingleInstanceFactory factory6 = new SingleInstanceFactory(beanDefinition6);
+        module.indexPrimaryType(factory6);
+        if(module._createdAtStart) {
+            module.eagerInstances.add(factory6);
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Arity is passed to Lambda. INSTANCE uses 1, matching the single Module argument of invoke.
+     */
+    public NetworkModule(int arity) {
+        super(arity);
+    }
+}

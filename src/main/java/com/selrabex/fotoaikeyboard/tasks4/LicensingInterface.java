@@ -1,0 +1,8 @@
+package com.selrabex.fotoaikeyboard.tasks4;
+
+import android.os.IInterface;
+
+public interface LicensingInterface extends IInterface
+{
+
+}

@@ -1,0 +1,5 @@
+package com.selrabex.fotoaikeyboard.tasks4;
+
+public interface ResultMarker
+{
+}

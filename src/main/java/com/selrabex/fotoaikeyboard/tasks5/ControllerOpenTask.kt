@@ -1,0 +1,13 @@
+package com.selrabex.fotoaikeyboard.tasks5
+
+import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes
+import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher
+
+suspend fun LanguageCode.runControllerOpenTask(): Any? {
+    // Runs the block on the main scope and suspends until its result is ready.
+    return CoroutineLauncher.async(
+        CoroutineScopes.mainScope,
+        null,
+        ControllerOpenBlock(this, null)
+    ).await()
+}

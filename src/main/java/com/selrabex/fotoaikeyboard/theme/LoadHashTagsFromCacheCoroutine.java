@@ -1,0 +1,81 @@
+package com.selrabex.fotoaikeyboard.theme;
+
+import android.content.Context;
+
+import com.example.basemodule.di.apiModels.ThemeHashTagResponse;
+import com.foto.ai.keyboard.R;
+import com.selrabex.fotoaikeyboard.continuation.Continuation;
+import com.selrabex.fotoaikeyboard.coroutines.CoroutineScope;
+import com.selrabex.fotoaikeyboard.functions.Function2;
+import com.selrabex.fotoaikeyboard.json.JsonParser;
+import com.selrabex.fotoaikeyboard.lang.ResultUtils;
+import com.selrabex.fotoaikeyboard.lang.Unit;
+import com.selrabex.fotoaikeyboard.model.ResourceUtils;
+import com.selrabex.fotoaikeyboard.share.PreferenceStore2;
+import com.selrabex.fotoaikeyboard.presentation.themes.viewModel.ThemeHashTagViewModel$getHashTagsFromCache$1$1$1;
+import com.selrabex.fotoaikeyboard.result.ResultKt;
+import com.selrabex.fotoaikeyboard.suspending.SuspendLambda;
+import com.selrabex.fotoaikeyboard.suspension.CoroutineSingletons;
+
+import java.util.ArrayList;
+
+/**
+ * Reads the hashtag list saved in preferences and posts it to hashTagsChannel. Any failure results
+ * in an empty list instead.
+ */
+public final class LoadHashTagsFromCacheCoroutine extends SuspendLambda implements Function2 {
+    public final Context context;
+
+    public final ThemeHashTagViewModel viewModel;
+
+    public LoadHashTagsFromCacheCoroutine(Context context, ThemeHashTagViewModel themeHashTagViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.context = context;
+        viewModel = themeHashTagViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new LoadHashTagsFromCacheCoroutine(context, viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        LoadHashTagsFromCacheCoroutine coroutine = (LoadHashTagsFromCacheCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Object value;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows a failure passed in as the resume value before doing any work.
+        ResultKt.throwOnFailure(obj);
+        Context context = this.context;
+        try {
+            // The preference key comes from the theme_hashtag_list string resource, and "" is used
+            // when nothing is stored. Any parse or lookup exception is caught below.
+            ArrayList<ThemeHashTagResponse.ThemeHashTagData> parse = (ArrayList) new JsonParser().fromJson((String) PreferenceStore2.getOrLoad("", ResourceUtils.getString(context, R.string.theme_hashtag_list)), new ThemeHashTagViewModel$getHashTagsFromCache$1$1$1().getType());
+            value = parse;
+        } catch (Throwable e) {
+            // Keeps the exception as a failure value, so a bad cache never escapes this coroutine.
+            value = ResultKt.createFailure(e);
+        }
+        Throwable error = ResultUtils.exceptionOrNull(value);
+        ThemeHashTagViewModel themeHashTagViewModel = viewModel;
+        // On success the parsed list is posted as is. Depending on the parser, this value can be
+        // null for an empty stored string.
+        if (error == null) {
+            ArrayList<ThemeHashTagResponse.ThemeHashTagData> arrayList = (ArrayList) value;
+            // postValue is used so the update is allowed from a background thread.
+            themeHashTagViewModel.hashTagsChannel.postValue(arrayList);
+        } else {
+            // On failure observers still get a value, an empty list, so a waiting screen is not
+            // left without data.
+            themeHashTagViewModel.hashTagsChannel.postValue(new ArrayList());
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,48 @@
+package com.selrabex.fotoaikeyboard.theme;
+
+import com.selrabex.fotoaikeyboard.base.BaseViewModel;
+import com.selrabex.fotoaikeyboard.coroutines.CancellableJob;
+import com.selrabex.fotoaikeyboard.coroutines.Job;
+import com.selrabex.fotoaikeyboard.data.MutableLiveData;
+import com.selrabex.fotoaikeyboard.flow.ResultUnwrapper;
+import com.selrabex.fotoaikeyboard.flow.StateFlowFactory;
+import com.selrabex.fotoaikeyboard.tasks.ApiService;
+
+import java.util.LinkedHashMap;
+
+/**
+ * The result fields are the same objects as their channels, so values posted to either are seen
+ * through both names.
+ */
+public final class ThemeHashTagViewModel extends BaseViewModel {
+    public final ApiService repository;
+    public final MutableLiveData hashTagsChannel;
+    public final MutableLiveData hashTagsResult;
+    public final ResultUnwrapper hashTagsFlow;
+    public final MutableLiveData errorChannel;
+    public final MutableLiveData errorResult;
+    public Job loadJob;
+
+    public ThemeHashTagViewModel(ApiService repository) {
+        this.repository = repository;
+        this.hashTagsChannel = new MutableLiveData(null);
+        // Same instance as hashTagsChannel, not a copy.
+        this.hashTagsResult = hashTagsChannel;
+        this.hashTagsFlow = StateFlowFactory.create(new LinkedHashMap<>());
+        this.errorChannel = new MutableLiveData(null);
+        this.errorResult = errorChannel;
+    }
+
+    @Override
+    public final void onCleared() {
+        // Cancels any load still running, so it cannot post results after the view model is
+        // cleared.
+        CancellableJob job = this.loadJob;
+        if (job != null) {
+            job.cancel(null);
+        }
+        // Drops the job reference so a finished or cancelled job is not kept.
+        this.loadJob = null;
+        super.onCleared();
+    }
+}

@@ -1,0 +1,51 @@
+package com.selrabex.fotoaikeyboard.theme;
+
+import android.content.Context;
+
+import com.selrabex.fotoaikeyboard.base.BaseViewModel;
+import com.selrabex.fotoaikeyboard.data.MutableLiveData;
+import com.selrabex.fotoaikeyboard.flow.ResultUnwrapper;
+import com.selrabex.fotoaikeyboard.flow.StateFlowFactory;
+import com.selrabex.fotoaikeyboard.tasks.ApiService;
+
+import java.util.LinkedHashMap;
+
+/**
+ * Exposes hashtag data and errors for observers. Loading runs through launchTask with a fetch
+ * continuation.
+ */
+public final class ThemeTagsViewModel extends BaseViewModel {
+    public final ApiService repository;
+
+    public final MutableLiveData hashTagsChannel;
+
+    public final MutableLiveData hashTagsResult;
+
+    public final MutableLiveData errorChannel;
+
+    public final ResultUnwrapper hashTagsFlow;
+
+    public ThemeTagsViewModel(ApiService repository) {
+        this.repository = repository;
+        this.hashTagsChannel = new MutableLiveData();
+        this.hashTagsResult = new MutableLiveData();
+        // The error channel starts as null, meaning no error yet.
+        this.errorChannel = new MutableLiveData(null);
+        this.hashTagsFlow = StateFlowFactory.create(new LinkedHashMap<>());
+    }
+
+    /**
+     * Each call starts a new task, and earlier loads are not cancelled here.
+     */
+    public final void loadHashTags(Context context) {
+        launchTask(context
+                , new ThemeColorAndCategoryFetchContinuation(this, context, null));
+    }
+
+    @Override
+    public final void onCleared() {
+        // Clears the last hashtag value before the base class tears down.
+        hashTagsChannel.setValue(null);
+        super.onCleared();
+    }
+}

@@ -1,0 +1,29 @@
+package com.selrabex.fotoaikeyboard.themedetails;
+
+import com.foto.ai.keyboard.R;
+import com.selrabex.fotoaikeyboard.core.Unit;
+import com.selrabex.fotoaikeyboard.functions.Function2;
+import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import com.selrabex.fotoaikeyboard.model.ResourceUtils;
+import com.selrabex.fotoaikeyboard.presentation.theme_details.views.ThemeDetailsActivity;
+
+public final class CommentTagHandler extends LambdaBase implements Function2 {
+   public final ThemeDetailsActivity activity;
+
+   public CommentTagHandler(ThemeDetailsActivity activity) {
+      super(2);
+      this.activity = activity;
+   }
+
+   @Override
+   public final Object invoke(Object text, Object rating) {
+      String commentText = (String) text;
+      float ratingValue = ((Number) rating).floatValue();
+      Intrinsics.checkNotNullParameter(commentText, "mCommentString");
+      // The comment is not sent here; it is captured in CommentSubmitAction and goes through the
+      // rating dialog first.
+      ThemeDetailsActivity.showRatingDialog(this.activity, ResourceUtils.getString(this.activity, R.string.tag_theme_detail), new CommentSubmitAction(this.activity, commentText, ratingValue));
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,66 @@
+package com.selrabex.fotoaikeyboard.themedetails;
+
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.foto.ai.keyboard.R;
+import com.selrabex.fotoaikeyboard.binding.ThemeDetailsBinding;
+import com.selrabex.fotoaikeyboard.binding.ThemeItemBinding;
+import com.selrabex.fotoaikeyboard.continuation.Continuation;
+import com.selrabex.fotoaikeyboard.core.Unit;
+import com.selrabex.fotoaikeyboard.coroutines.SuspendLambda;
+import com.selrabex.fotoaikeyboard.functions.Function2;
+import com.selrabex.fotoaikeyboard.internal.Counter;
+import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
+import com.selrabex.fotoaikeyboard.presentation.theme_details.views.ThemeDetailsActivity;
+import com.selrabex.fotoaikeyboard.result.ResultKt;
+import com.selrabex.fotoaikeyboard.scope.CoroutineScope;
+
+/**
+ * Pushes the current download percentage from the shared counter into the progress bar and its
+ * label.
+ */
+public final class DownloadProgressCoroutine extends SuspendLambda implements Function2 {
+    public final ThemeDetailsBinding $binding;
+    public final Counter $progress;
+    public final ThemeDetailsActivity this$0;
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new DownloadProgressCoroutine(this.$binding, this.$progress, this.this$0, continuation);
+    }
+
+    /**
+     * The result of invokeSuspend is dropped and Unit is returned, so the caller never sees a
+     * suspended marker from this body.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ((DownloadProgressCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        ((ProgressBar) ((ThemeItemBinding) this.$binding.itemView).extraView).setProgress(this.$progress.count);
+        AppCompatTextView appCompatTextView = (AppCompatTextView) ((ThemeItemBinding) this.$binding.itemView).downloadText;
+        ThemeDetailsActivity themeDetailsActivity = this.this$0;
+        Object[] objArr = new Object[1];
+        Counter counter = this.$progress;
+        // The count fills the single placeholder of downloading_s; a count of 42 gives the text
+        // with 42 in place of the argument.
+        objArr[0] = String.valueOf(counter.count);
+        appCompatTextView.setText(themeDetailsActivity.getString(R.string.downloading_s, objArr));
+        return Unit.INSTANCE;
+    }
+
+    public DownloadProgressCoroutine(ThemeDetailsBinding themeDetailsBinding, Counter counter, ThemeDetailsActivity themeDetailsActivity, Continuation continuation) {
+        super(2, continuation);
+        this.$binding = themeDetailsBinding;
+        this.$progress = counter;
+        this.this$0 = themeDetailsActivity;
+    }
+}

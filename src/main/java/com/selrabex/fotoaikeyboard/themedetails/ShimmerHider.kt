@@ -1,0 +1,16 @@
+package com.selrabex.fotoaikeyboard.themedetails
+
+import com.selrabex.fotoaikeyboard.binding.ThemeDetailsBinding
+import com.selrabex.fotoaikeyboard.utils.ViewUtils
+import kotlinx.coroutines.delay
+
+suspend inline fun hideShimmer (binding: ThemeDetailsBinding) {
+	// After a 100 ms pause, the shimmer is stopped and emptied before the content is shown, so the
+	// two never appear together.
+	delay(100L)
+	ViewUtils.show(binding.materialDividerLine)
+	ViewUtils.hide(binding.shimmerEffect)
+	binding.shimmerEffect.eyd3OXAZgV()
+	binding.shimmerEffect.removeAllViews()
+	ViewUtils.show(binding.contentContainer)
+}

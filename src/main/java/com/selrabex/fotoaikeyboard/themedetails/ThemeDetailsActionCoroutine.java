@@ -1,0 +1,47 @@
+package com.selrabex.fotoaikeyboard.themedetails;
+
+import com.selrabex.fotoaikeyboard.continuation.Continuation;
+import com.selrabex.fotoaikeyboard.core.Unit;
+import com.selrabex.fotoaikeyboard.coroutines.SuspendLambda;
+import com.selrabex.fotoaikeyboard.functions.Function2;
+import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
+import com.selrabex.fotoaikeyboard.presentation.theme_details.views.ThemeDetailsActivity;
+import com.selrabex.fotoaikeyboard.result.ResultKt;
+import com.selrabex.fotoaikeyboard.scope.CoroutineScope;
+
+/**
+ * Coroutine body that only reloads the activity's comments, meant to be launched after a comment
+ * change.
+ */
+public final class ThemeDetailsActionCoroutine extends SuspendLambda implements Function2 {
+    public final ThemeDetailsActivity this$0;
+
+    public ThemeDetailsActionCoroutine(ThemeDetailsActivity themeDetailsActivity, Continuation continuation) {
+        super(2, continuation);
+        this.this$0 = themeDetailsActivity;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ThemeDetailsActionCoroutine(this.this$0, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ThemeDetailsActionCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    /**
+     * No suspension point exists, so this runs to completion in one step and COROUTINE_SUSPENDED
+     * is never returned.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        // Runs on whatever dispatcher the launcher chose; reloadComments must cope with that
+        // thread.
+        ThemeDetailsActivity.reloadComments(this.this$0);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,47 @@
+package com.selrabex.fotoaikeyboard.themedetails;
+
+import com.selrabex.fotoaikeyboard.continuation.Continuation;
+import com.selrabex.fotoaikeyboard.functions.Function2;
+import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
+import com.selrabex.fotoaikeyboard.result.ResultKt;
+import com.selrabex.fotoaikeyboard.runtime.SuspendLambda;
+import com.selrabex.fotoaikeyboard.scope.CoroutineScope;
+import com.selrabex.fotoaikeyboard.unit.Unit;
+import com.selrabex.fotoaikeyboard.presentation.theme_details.views.ThemeDetailsActivity;
+
+// Shows dialog 102 unless the activity is already finishing.
+public final class ThemeDetailsDelayedShow extends SuspendLambda implements Function2 {
+    public final ThemeDetailsActivity activity;
+
+    public ThemeDetailsDelayedShow(ThemeDetailsActivity activity, Continuation completion) {
+        this.activity = activity;
+        super(2, completion);
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        return new ThemeDetailsDelayedShow(this.activity, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        // Creates a fresh instance for each call and runs its single step right away.
+        ThemeDetailsDelayedShow coroutine = (ThemeDetailsDelayedShow) create((CoroutineScope) scope, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        ThemeDetailsActivity activity = this.activity;
+        // Checked here because the activity may have started finishing after this coroutine was
+        // launched. The dialog is then skipped.
+        if (!activity.isFinishing()) {
+            activity.showDialogAt(102, new ThemeDetailsDialogAction(activity, 0));
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,34 @@
+package com.selrabex.fotoaikeyboard.themehashtag;
+
+import com.example.basemodule.di.apiModels.ThemeResponse;
+import com.selrabex.fotoaikeyboard.functions.Function1;
+import com.selrabex.fotoaikeyboard.lang.Unit;
+import com.selrabex.fotoaikeyboard.navigation.NavigationUtils;
+import com.selrabex.fotoaikeyboard.runtime.LambdaBase;
+import com.selrabex.fotoaikeyboard.presentation.themes.view.ThemesHashtagActivity;
+
+/**
+ * Opens theme details for a tapped theme and marks the launch as paid-for-free.
+ */
+public final class ThemeDetailsLoader extends LambdaBase implements Function1 {
+    public final ThemesHashtagActivity hostActivity;
+
+    public ThemeDetailsLoader(ThemesHashtagActivity themesHashtagActivity) {
+        super(1);
+        this.hostActivity = themesHashtagActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        String id;
+        Unit unit = Unit.INSTANCE;
+        ThemeResponse.Data data = (ThemeResponse.Data) obj;
+        // A missing item or id falls back to an empty id instead of aborting the navigation.
+        if (data == null || (id = data.getId()) == null) {
+            id = "";
+        }
+        ThemesHashtagActivity themesHashtagActivity = this.hostActivity;
+        NavigationUtils.openThemeDetails(themesHashtagActivity, id, new PaidForFreeIntentSetter(themesHashtagActivity));
+        return unit;
+    }
+}

@@ -1,0 +1,92 @@
+package com.selrabex.fotoaikeyboard.themehashtag.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.basemodule.di.apiModels.ThemeResponse;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.selrabex.fotoaikeyboard.recycler.BaseAdapter;
+import com.selrabex.fotoaikeyboard.recycler.ListDiffer;
+import com.selrabex.fotoaikeyboard.binding.ThemeItemBinding;
+import com.selrabex.fotoaikeyboard.misc.ImageLoadUtils;
+import com.selrabex.fotoaikeyboard.ui.ViewUtils;
+import com.selrabex.fotoaikeyboard.navigation.DiffCallback;
+import com.selrabex.fotoaikeyboard.collections.EmptyList;
+import com.selrabex.fotoaikeyboard.functions.Function1;
+import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+public final class ThemeListAdapter extends BaseAdapter {
+    public final Context context;
+    public final boolean showTag;
+    public final Function1 onItemClick;
+
+    /**
+     * onItemClick must be non-null; the null check reports it under the name "callback".
+     */
+    public ThemeListAdapter(Context mContext, boolean showTag, Function1 onItemClick) {
+        super(DiffCallback.INSTANCE);
+        Intrinsics.checkNotNullParameter(mContext, "mContext");
+        Intrinsics.checkNotNullParameter(onItemClick, "callback");
+        this.context = mContext;
+        this.showTag = showTag;
+        this.onItemClick = onItemClick;
+    }
+
+    /**
+     * Appends the given items (none when null) to the current list and submits the result.
+     */
+    public static void addItems(ThemeListAdapter themeListAdapter, List list) {
+        ListDiffer differ;
+        // Copies the differ's current list, because the submitted list must be a new instance for
+        // the differ to see a change.
+        ArrayList arrayList = new ArrayList<>((Collection) (differ = themeListAdapter.differ).currentList);
+        // Null input appends nothing, but a new list is still submitted.
+        arrayList.addAll(list != null ? (Collection) list : EmptyList.INSTANCE);
+        // Submitted with no completion callback; the diff runs against the previous list.
+        differ.submitList(arrayList, null);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        ThemeHashTagViewHolder themeHashTagViewHolder = (ThemeHashTagViewHolder) holder;
+        Intrinsics.checkNotNullParameter(themeHashTagViewHolder, "holder");
+        Object item = this.differ.currentList.get(position);
+        Intrinsics.checkNotNullExpressionValue(item, "get(...)");
+        ThemeResponse.Data themeData = (ThemeResponse.Data) item;
+        ThemeItemBinding binding = themeHashTagViewHolder.binding;
+        // String.valueOf turns a null small image into the text "null" before loading.
+        ImageLoadUtils.loadImage((ShapeableImageView) binding.extraView, String.valueOf(themeData.getSmallImg()));
+        ThemeListAdapter adapter = themeHashTagViewHolder.adapter;
+        AppCompatTextView ivTag = (AppCompatTextView) binding.tagView;
+        Intrinsics.checkNotNullExpressionValue(ivTag, "ivTag");
+        // When showTag is true the tag is shown with whatever text and background the recycled
+        // view last had; they are set only in the hidden branch.
+        if (adapter.showTag) {
+            ViewUtils.show(ivTag);
+        } else {
+            ViewUtils.hide(ivTag);
+            Context context = adapter.context;
+            ivTag.setText(themeData.getThemeTagText(context));
+            ivTag.setBackgroundDrawable(themeData.getThemeTagDrawable(context));
+        }
+        View itemView = holder.itemView;
+        Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
+        // A new click action is set on each bind, replacing the one from the row's previous item.
+        ViewUtils.setOnClick(itemView, new ThemeItemClickAction(adapter, themeData));
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        return new ThemeHashTagViewHolder(this, ThemeItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent));
+    }
+}

@@ -1,0 +1,32 @@
+package com.selrabex.fotoaikeyboard.ui;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.applovin.impl.adview.b;
+
+/**
+ * Mode 0 delegates the event. Modes 1 and 2 consume every touch.
+ */
+public final class RecyclerTouchListener implements View.OnTouchListener {
+    public final int mode;
+
+    public RecyclerTouchListener(int mode) {
+        this.mode = mode;
+    }
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent motionEvent) {
+        switch (this.mode) {
+            case 0:
+                return b.HISPj7KHQ7(motionEvent, view);
+            case 1:
+                return true;
+            case 2:
+                return true;
+            // Any other mode returns false, so the view handles the touch itself.
+            default:
+                return false;
+        }
+    }
+}

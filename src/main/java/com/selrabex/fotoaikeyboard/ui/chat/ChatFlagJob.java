@@ -1,0 +1,50 @@
+package com.selrabex.fotoaikeyboard.ui.chat;
+
+import com.selrabex.fotoaikeyboard.continuation.Continuation;
+import com.selrabex.fotoaikeyboard.core.Unit;
+import com.selrabex.fotoaikeyboard.coroutines.SuspendLambda;
+import com.selrabex.fotoaikeyboard.functions.Function2;
+import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
+import com.selrabex.fotoaikeyboard.prefs.PrefStore;
+import com.selrabex.fotoaikeyboard.result.ResultKt;
+import com.selrabex.fotoaikeyboard.scope.CoroutineScope;
+
+import java.util.LinkedHashMap;
+
+/**
+ * Coroutine body that sets a boolean preference to true under the given key.
+ */
+public final class ChatFlagJob extends SuspendLambda implements Function2 {
+    public final String prefKey;
+
+    public ChatFlagJob(String str, Continuation continuation) {
+        super(2, continuation);
+        this.prefKey = str;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ChatFlagJob(this.prefKey, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // The body never suspends, so invoke runs it to completion and returns Unit directly.
+        ChatFlagJob flagJob = (ChatFlagJob) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        flagJob.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        LinkedHashMap cache = PrefStore.cache;
+        // Store the flag once, only if it is not set yet
+        if (!((Boolean) PrefStore.get(Boolean.FALSE, this.prefKey)).booleanValue()) {
+            PrefStore.put(true, this.prefKey);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,36 @@
+package com.selrabex.fotoaikeyboard.ui2;
+
+import android.content.Context;
+
+import com.foto.ai.keyboard.R;
+import com.selrabex.emoji.kamoji.KamojiResponse;
+import com.selrabex.fotoaikeyboard.core.Unit;
+import com.selrabex.fotoaikeyboard.functions.Function2;
+import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import com.selrabex.fotoaikeyboard.navigation.NavigationUtils;
+
+/**
+ * Copies the tapped kaomoji's title to the clipboard, labelled with the kaomoji string.
+ */
+public final class KamojiItemClickHandler extends LambdaBase implements Function2 {
+  public final KamojiAdapter adapter;
+  public KamojiItemClickHandler(KamojiAdapter kamojiAdapter) {
+    super(2);
+    this.adapter = kamojiAdapter;
+  }
+
+  @Override
+    public final Object invoke(Object value1, Object value2) {
+      ((Number) value1).intValue();
+      KamojiResponse.KamojiModel.CategoryData categoryData = (KamojiResponse.KamojiModel.CategoryData) value2;
+      // A null item fails this check before anything is copied.
+      Intrinsics.checkNotNullParameter(categoryData, "item");
+      Context context = this.adapter.context;
+      String string = context.getString(R.string.kaomoji);
+      Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+      NavigationUtils.copyToClipboard(context, string, categoryData.getTitle());
+      return Unit.INSTANCE;
+  }
+
+}

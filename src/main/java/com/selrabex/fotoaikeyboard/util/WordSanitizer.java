@@ -1,0 +1,24 @@
+package com.selrabex.fotoaikeyboard.util;
+
+import com.selrabex.fotoaikeyboard.checks.Intrinsics;
+import com.selrabex.fotoaikeyboard.text.Regex;
+
+public abstract class WordSanitizer {
+    /**
+     * Everything other than ASCII letters, digits, apostrophe and space is stripped.
+     */
+    public static final Regex nonWordPattern = new Regex("[^a-zA-Z0-9' ]");
+
+    /**
+     * Removes disallowed characters rather than replacing them, so "don't!" becomes "don't" and
+     * input of only symbols becomes empty.
+     */
+    public static final String sanitize(String str) {
+        Intrinsics.checkParameterIsNotNull(str, "<this>");
+        Regex regex = nonWordPattern;
+        regex.getClass();
+        String replaceAll = regex.nativePattern.matcher(str).replaceAll("");
+        Intrinsics.checkNotNullExpressionValue(replaceAll, "replaceAll(...)");
+        return replaceAll;
+    }
+}

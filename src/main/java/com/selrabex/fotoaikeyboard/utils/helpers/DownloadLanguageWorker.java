@@ -1,0 +1,46 @@
+package com.selrabex.fotoaikeyboard.utils.helpers;
+
+import android.content.Context;
+
+import androidx.work.Worker;
+import androidx.work.WorkerParameters;
+
+import com.selrabex.fotoaikeyboard.tree.BaseUrlFormatter;
+import com.selrabex.fotoaikeyboard.work.RetryResult;
+import com.selrabex.fotoaikeyboard.work.WorkResult;
+import com.selrabex.fotoaikeyboard.config.RemoteConfigManager;
+import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
+import com.selrabex.fotoaikeyboard.assetsync.DownloadSource;
+import com.selrabex.fotoaikeyboard.assetsync.BackPressHelper;
+import com.selrabex.fotoaikeyboard.dispatch3.IgnoreFileAction;
+import com.selrabex.fotoaikeyboard.text.StringUtils;
+
+public final class DownloadLanguageWorker extends Worker {
+    public final Context appContext;
+
+    public DownloadLanguageWorker(Context mContext, WorkerParameters params) {
+        super(mContext, params);
+        this.appContext = mContext;
+
+    }
+
+    @Override
+    public final WorkResult doWork() {
+        Context context = this.appContext;
+        WorkResult result;
+        try {
+            if (AppUtilsKt.isNetworkAvailable(context)) {
+                // The language pack lives beside the API root, without the "v1/" segment
+                BackPressHelper.download(context, DownloadSource.LANGUAGE,
+                        BaseUrlFormatter.format(StringUtils.replace(RemoteConfigManager.getInstance().getBaseUrl(), "v1/", ""))
+                                + "language/language.zip", false, IgnoreFileAction.INSTANCE);
+                result = WorkResult.success();
+            } else {
+                result = new RetryResult();
+            }
+        } catch (Exception e) {
+            result = new RetryResult();
+        }
+      return result;
+    }
+}

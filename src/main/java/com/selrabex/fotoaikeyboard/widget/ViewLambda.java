@@ -1,0 +1,27 @@
+package com.selrabex.fotoaikeyboard.widget;
+
+import android.view.View;
+
+import com.selrabex.fotoaikeyboard.functions.Function1;
+import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import com.selrabex.fotoaikeyboard.internal.Lambda;
+import com.selrabex.fotoaikeyboard.kotlin.Unit;
+
+/**
+ * Shared single-argument function that only rejects a null View and returns Unit.
+ */
+public final class ViewLambda extends Lambda implements Function1 {
+    public static final ViewLambda INSTANCE = new ViewLambda(1);
+
+    @Override
+    public final Object invoke(Object obj) {
+        View view = (View) obj;
+        // Throws on null. Otherwise the view is ignored.
+        Intrinsics.checkNotNullParameter(view, "it");
+        return Unit.INSTANCE;
+    }
+
+    public ViewLambda(int arity) {
+        super(arity);
+    }
+}

@@ -1,0 +1,81 @@
+package unnamed;
+
+import android.view.View;
+
+import com.example.basemodule.payWall.activity.PaywallActivity;
+import com.google.android.material.progressindicator.CircularProgressIndicator;
+import com.selrabex.fotoaikeyboard.binding2.ProgressLayoutBinding;
+import com.selrabex.fotoaikeyboard.click.ClickDebouncer;
+import com.selrabex.fotoaikeyboard.click.ClickDebouncerBase;
+import com.selrabex.fotoaikeyboard.drawer.HomeDrawerModel;
+import com.selrabex.fotoaikeyboard.function.ArgFunction3;
+import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import com.selrabex.fotoaikeyboard.keyboardBase.latin.LatinIME;
+import com.selrabex.fotoaikeyboard.toast.ToastUtils;
+import com.selrabex.fotoaikeyboard.appupdate.ViewUtils;
+
+// type selects the click action; target and argument are cast according to it.
+public final class MultiClickListener implements View.OnClickListener {
+    public final int type;
+    public final Object target;
+    public final Object argument;
+
+    public MultiClickListener(int i, Object obj, Object obj2) {
+        this.type = i;
+        this.target = obj;
+        this.argument = obj2;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.type;
+        Object obj = this.argument;
+        Object obj2 = this.target;
+        switch (i) {
+            // The adapter's items must be the ArgFunction3 from its type-0 constructor, or this
+            // cast fails. The call passes the item's event, its redirection and its title resource
+            // id.
+            case 0:
+                DrawerMenuAdapter drawerMenuAdapter = (DrawerMenuAdapter) obj2;
+                HomeDrawerModel homeDrawerModel = (HomeDrawerModel) obj;
+                Intrinsics.checkNotNullParameter(drawerMenuAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(homeDrawerModel, "$item");
+                ((ArgFunction3) drawerMenuAdapter.items).invoke(homeDrawerModel.event, homeDrawerModel.enumRedirection, Integer.valueOf(homeDrawerModel.titleRes));
+                return;
+            case 1:
+                ProgressLayoutBinding progresslayoutbinding = (ProgressLayoutBinding) obj2;
+                PaywallActivity paywallActivity = (PaywallActivity) obj;
+                int i2 = PaywallActivity.DEFAULT_SCREEN_TYPE;
+                Intrinsics.checkNotNullParameter(progresslayoutbinding, "$this_apply");
+                Intrinsics.checkNotNullParameter(paywallActivity, "this$0");
+                CircularProgressIndicator circularprogressindicator = progresslayoutbinding.primaryProgress;
+                Intrinsics.checkNotNullExpressionValue(circularprogressindicator, "clProgress");
+                // The progress indicator is shown before the refresh starts.
+                ViewUtils.show(circularprogressindicator);
+                // The toast appears only for a non-empty tag. refreshPlans(false) runs either way.
+                if (paywallActivity.pendingSourceTag.length() != 0) {
+                    ToastUtils.showToast(paywallActivity, paywallActivity.pendingSourceTag);
+                }
+                paywallActivity.refreshPlans(false);
+                return;
+            case 2:
+                ClickDebouncerBase ClickDebouncerBase2 = (ClickDebouncer) obj2;
+                View.OnClickListener onclicklistener = (View.OnClickListener) obj;
+                int[] iArr = ClickDebouncer.steps;
+                ClickDebouncerBase2.getClass();
+                // The wrapped listener runs first, and debounce(1) is called after it returns.
+                onclicklistener.onClick(view);
+                ClickDebouncerBase2.debounce(1);
+                return;
+            // Covers every type other than 0, 1 and 2.
+            default:
+                LatinIME latinime = (LatinIME) obj2;
+                String str = (String) obj;
+                int i3 = LatinIME.KEYBOARD_NONE;
+                // A space is appended after the text. newCursorPosition 1 leaves the cursor after
+                // the inserted text, so "hi" becomes "hi " with the cursor after the space.
+                latinime.getInputConnectionForEdit().commitText(str + " ", 1);
+                return;
+        }
+    }
+}
