@@ -23,7 +23,7 @@ import com.selrabex.fotoaikeyboard.drawer.HomeDrawerModel;
 import com.selrabex.fotoaikeyboard.facesticker2.ActionDispatcher;
 import com.selrabex.fotoaikeyboard.image.ImageRequest;
 import com.selrabex.fotoaikeyboard.image.ImageRequestBuilder;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.key.AppSignature;
 import com.selrabex.fotoaikeyboard.navigation.HintItemDiffCallback;
 import com.selrabex.fotoaikeyboard.navigation.MenuItemDiffCallback;
@@ -79,8 +79,8 @@ public final class DrawerMenuAdapter extends BaseAdapter {
     public final int getItemCount() {
         switch (this.type) {
             case 0:
-                // Read from a static list, so every type-0 adapter shows the same entries.
-                return FragmentEmojiStyleStore.menuItems.size();
+                // The rows submitted through submitList.
+                return getCurrentList().size();
             default:
                 return ((List) this.items).size();
         }
@@ -92,7 +92,7 @@ public final class DrawerMenuAdapter extends BaseAdapter {
             case 0:
                 DrawerMenuViewHolder drawerMenuViewHolder = (DrawerMenuViewHolder) viewholder;
                 Intrinsics.checkNotNullParameter(drawerMenuViewHolder, "holder");
-                Object obj = FragmentEmojiStyleStore.menuItems.get(i);
+                Object obj = getCurrentList().get(i);
                 Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
                 HomeDrawerModel homeDrawerModel = (HomeDrawerModel) obj;
                 OptionItemBinding optionitembinding = drawerMenuViewHolder.binding;

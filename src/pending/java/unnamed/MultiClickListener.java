@@ -9,7 +9,7 @@ import com.selrabex.fotoaikeyboard.click.ClickDebouncer;
 import com.selrabex.fotoaikeyboard.click.ClickDebouncerBase;
 import com.selrabex.fotoaikeyboard.drawer.HomeDrawerModel;
 import com.selrabex.fotoaikeyboard.function.ArgFunction3;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.keyboardBase.latin.LatinIME;
 import com.selrabex.fotoaikeyboard.toast.ToastUtils;
 import com.selrabex.fotoaikeyboard.appupdate.ViewUtils;

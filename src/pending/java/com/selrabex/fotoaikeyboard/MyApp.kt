@@ -1,5 +1,6 @@
 package com.selrabex.fotoaikeyboard
 
+import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.view.inputmethod.InputMethodManager
@@ -9,12 +10,13 @@ import com.foto.ai.keyboard.R
 import com.selrabex.diy.presentation.diy.ui.ImageCropAct
 import com.selrabex.fotoaikeyboard.activity.HomeActivity
 import com.selrabex.fotoaikeyboard.activity.SplashActivity
-import com.selrabex.fotoaikeyboard.appcore.AppHolder
+import com.selrabex.fotoaikeyboard.ads.showInterstitialAd2
+import com.selrabex.fotoaikeyboard.app.AppConfig
+import com.selrabex.fotoaikeyboard.app.AppHolder
 import com.selrabex.fotoaikeyboard.assetsync.AppInstanceHolder
 import com.selrabex.fotoaikeyboard.avatarcontract.AvatarMarker
 import com.selrabex.fotoaikeyboard.base.BaseActivity
 import com.selrabex.fotoaikeyboard.callbacks.ConfirmCallback
-import com.selrabex.fotoaikeyboard.config.AppConfigProvider
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineLauncher
 import com.selrabex.fotoaikeyboard.di.KoinContextBuilder
 import com.selrabex.fotoaikeyboard.dicontext.KoinStarter
@@ -25,6 +27,7 @@ import com.selrabex.fotoaikeyboard.launcher.StartupLauncher
 import com.selrabex.fotoaikeyboard.listener.Listener
 import com.selrabex.fotoaikeyboard.markers.AdSession
 import com.selrabex.fotoaikeyboard.misc.MemoryUtils
+import com.selrabex.fotoaikeyboard.misc.isSubscribed
 import com.selrabex.fotoaikeyboard.prefs.PreferenceStore
 import com.selrabex.fotoaikeyboard.resources.ResourceUtils
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes
@@ -32,10 +35,11 @@ import com.selrabex.fotoaikeyboard.navigation.SetupEnableLambda
 import com.selrabex.fotoaikeyboard.startup.AppInitLambda
 import com.selrabex.fotoaikeyboard.startup.AppStartupTask
 import com.selrabex.fotoaikeyboard.startup.StartupAppHolder
+import com.selrabex.fotoaikeyboard.startup.StartupHelper
 import com.selrabex.fotoaikeyboard.text.StringUtils
 import com.selrabex.fotoaikeyboard.utils.firebase.enableKbNotification.NotificationClickReceiver
 
-class MyApp : AppHolder(), AdSession, Listener, AvatarMarker {
+class MyApp : AppHolder(), AdSession, Listener, AvatarMarker, StartupHelper {
 
 
     /**
@@ -76,10 +80,31 @@ class MyApp : AppHolder(), AdSession, Listener, AvatarMarker {
 
     }
 
+    /** Subscribers are premium users: they get the premium content and see no ads. */
+    fun isPremiumUser(): Boolean = isSubscribed()
+
+    fun isAdFree(): Boolean = isSubscribed()
+
+    fun isAdsDisabled(): Boolean = isAdFree()
+
+    /** True when the caller can go on at once, with no interstitial to show first. */
+    fun isAdLoaded(): Boolean = isAdFree()
+
+    /**
+     * Shows the app's interstitial over [activity], then runs [onDone] whether the ad was shown,
+     * skipped or failed.
+     */
+    fun showAd(activity: Activity, onDone: () -> Any?) = showInterstitialAd2(
+        activity, activity.javaClass.simpleName,
+        onFailed = { onDone() }, onDone = { onDone() }, onSkipped = { onDone() }
+    )
+
+    fun showInterstitial(activity: Activity, onDone: () -> Any?) = showAd(activity, onDone)
+
     override fun onCreate() {
         super.onCreate()
-        // Set first so that anything reached later in onCreate can already use instance2.
-        instance2 = this
+        // Set first so that anything reached later in onCreate can already use it.
+        instance = this
 
         // Secondary processes get their own WebView data directory
         if (MemoryUtils.SUPPORTS_BASE) {
@@ -95,7 +120,7 @@ class MyApp : AppHolder(), AdSession, Listener, AvatarMarker {
         }
 
 
-        val config = AppConfigProvider.getInstance()
+        val config = AppConfig.getInstance()
 
         config.application = this
         config.countryCode = "com.foto.ai.keyboard"
@@ -110,7 +135,7 @@ class MyApp : AppHolder(), AdSession, Listener, AvatarMarker {
         )
 
         if (!StringUtils.isBlank("2.0.22")) {
-            // Reads `instance`, not instance2. The `!!` throws if it is still null at this point.
+            // The `!!` throws if it is still null at this point.
             val ctx = instance!!
             PreferenceStore.write(
                 "2.0.22",
@@ -152,7 +177,7 @@ class MyApp : AppHolder(), AdSession, Listener, AvatarMarker {
 
         cWbN6pumKk.cWbN6pumKk = this
 
-        AppConfigProvider.getInstance().run {
+        AppConfig.getInstance().run {
             // Inside run, `this` is the config, so the application has to be named explicitly.
             subscriptionHelper = StartupAppHolder(this@MyApp)
         }
@@ -160,17 +185,26 @@ class MyApp : AppHolder(), AdSession, Listener, AvatarMarker {
 
         // A failure while building these holders is swallowed so that onCreate still completes.
         try {
-            adTracker = StartupAppHolder(this@MyApp)
-            billingManager = StartupAppHolder(this@MyApp)
+            // Readers cast both back to MyApp.
+            adSession = this@MyApp
+            billingManager = this@MyApp
         }catch (_: Exception){
 
         }
     }
 
     companion object {
-        var instance2: MyApp? = null
+        @JvmField
+        var instance: MyApp? = null
+
+        /** Set once the Remote Config load state has been checked in this process. */
+        @JvmField
+        var remoteConfigChecked = false
 
         var isInitialized = false
+
+        @JvmStatic
+        fun getInstance(): MyApp = instance!!
 
 
 

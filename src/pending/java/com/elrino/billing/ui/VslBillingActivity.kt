@@ -21,7 +21,7 @@ import com.selrabex.fotoaikeyboard.defaults.LongDefaults
 import com.selrabex.fotoaikeyboard.design.EnumEntriesFactory
 import com.selrabex.fotoaikeyboard.flow.FlowOperator
 import com.selrabex.fotoaikeyboard.flowops.ResourceHelper
-import com.selrabex.fotoaikeyboard.json.JsonParser
+import com.google.gson.Gson
 import com.selrabex.fotoaikeyboard.lifecycle.LazyViewModel
 import com.selrabex.fotoaikeyboard.lifecycle.LifecycleFlowBlock
 import com.selrabex.fotoaikeyboard.lifecycle.LifecycleState
@@ -96,7 +96,7 @@ class VslBillingActivity : BaseComposeActivity() {
             EnumEntriesFactory.defaultPayWallSystem(this)
         } else {
             try {
-                JsonParser().parse(VslPayWallSystem::class.java, remoteConfig.getString(designKey)) as VslPayWallSystem
+                Gson().fromJson(remoteConfig.getString(designKey), VslPayWallSystem::class.java) as VslPayWallSystem
             } catch (e: Exception) {
                 val message = "Get from remote error: $e"
                 Log.e("VslBilling_PayWallDesignSystem", "e: $message", e)

@@ -19,7 +19,7 @@ import com.selrabex.fotoaikeyboard.database.OpenHelperConfig;
 import com.selrabex.fotoaikeyboard.database.RoomOpenCallback;
 import com.selrabex.fotoaikeyboard.extensions.EntityAdapter;
 import com.selrabex.fotoaikeyboard.extensions.EntityDeleteAdapter;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.model.SchemaVersionDelegate;
 import com.selrabex.fotoaikeyboard.sqlite.SqliteOpenConfiguration;
 import com.selrabex.fotoaikeyboard.sqlite.SupportSQLiteOpenHelper;

@@ -7,7 +7,7 @@ import com.selrabex.emoji.advancedkamoji.AdvanceKamojiResponse.AdvanceKamojiResp
 import com.selrabex.fotoaikeyboard.util4.ViewFactory;
 import com.selrabex.fotoaikeyboard.collections.ListUtils;
 import com.selrabex.fotoaikeyboard.data.ViewModelBase;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.util3.AdViewHelper;
 
 import java.io.File;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.selrabex.emoji.advancedkamoji.AdvanceKamojiResponse.AdvanceKamojiResponseModel;
 import com.selrabex.fotoaikeyboard.binding3.ArtPagerBinding;
 import com.selrabex.fotoaikeyboard.appupdate.ViewUtils;
-import com.selrabex.fotoaikeyboard.functions.Function22;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +23,7 @@ import java.util.List;
 public final class CategoryListAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final List items;
-    public final Function22 selectionHandler;
+    public final Function2 selectionHandler;
     public int textColor;
     public int itemSize;
 

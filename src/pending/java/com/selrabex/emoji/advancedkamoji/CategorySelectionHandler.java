@@ -8,12 +8,12 @@ import com.selrabex.emoji.advancedkamoji.AdvanceKamojiResponse.AdvanceKamojiResp
 import com.selrabex.emoji.advancedkamoji.AdvanceKamojiResponse.AdvanceKamojiResponseModel.AdvanceKamojiMainModel.CategoryData.SubCategoryData;
 import com.selrabex.fotoaikeyboard.ClickHandler.ContextColors;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
-import com.selrabex.fotoaikeyboard.json.JsonParser;
-import com.selrabex.fotoaikeyboard.lang.Unit;
+import com.google.gson.Gson;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.util.AnalyticsLogger;
 import com.selrabex.fotoaikeyboard.internal.LambdaBase;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
-import com.selrabex.fotoaikeyboard.functions.Function22;
+import kotlin.jvm.functions.Function2;
 import com.selrabex.fotoaikeyboard.share.PreferenceStore2;
 
 import java.util.ArrayList;
@@ -27,7 +27,7 @@ import unnamed.ViewInflater;
  * Two-argument tap callback: the first argument is the tapped position, the second the tapped
  * CategoryData. It always returns Unit.INSTANCE.
  */
-public final class CategorySelectionHandler extends LambdaBase implements Function22 {
+public final class CategorySelectionHandler extends LambdaBase implements Function2 {
     public final AdvanceKamojiView panel;
 
     public CategorySelectionHandler(AdvanceKamojiView panel) {
@@ -83,7 +83,7 @@ public final class CategorySelectionHandler extends LambdaBase implements Functi
                     String prefKey = ResourceUtils.getString(context, R.string.pref_key_recent_advance_kaomoji);
                     // The whole recent list is written as JSON under the recent-kaomoji key after
                     // every addition.
-                    String jsonString = new JsonParser().toJson(arrayList);
+                    String jsonString = new Gson().toJson(arrayList);
                     PreferenceStore2.write(jsonString, prefKey);
                 }
             }

@@ -1,10 +1,10 @@
 package com.selrabex.emoji.advancedkamoji;
 
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.functions.Function0;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.internal.Lambda;
-import com.selrabex.fotoaikeyboard.json.JsonParser;
+import com.google.gson.Gson;
 
 import java.io.File;
 import java.io.FileReader;
@@ -36,7 +36,7 @@ public final class KamojiDataLoader extends Lambda implements Function0 {
       try {
          FileReader reader = new FileReader(dataFile);
          Type type = new AdvanceKamojiViewModel$getData$1$invoke$$inlined$readJsonFileToList$1().getType();
-         Object parsed = new JsonParser().fromJson(reader, type);
+         Object parsed = new Gson().fromJson(reader, type);
          Intrinsics.checkNotNullExpressionValue(parsed, "fromJson(...)");
          ArrayList models = (ArrayList) parsed;
          reader.close();

@@ -19,7 +19,7 @@ import com.selrabex.fotoaikeyboard.core.Lazy;
 import com.selrabex.fotoaikeyboard.dispatch.ActionDispatcher;
 import com.selrabex.fotoaikeyboard.handlers.CategoryClickListener;
 import com.selrabex.fotoaikeyboard.handlers.EmojiTouchListener;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.resources.ResourceUtils;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
 import com.selrabex.fotoaikeyboard.appupdate.ViewUtils;

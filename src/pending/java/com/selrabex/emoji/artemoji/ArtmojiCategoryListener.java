@@ -1,7 +1,7 @@
 package com.selrabex.emoji.artemoji;
 
 import com.selrabex.fotoaikeyboard.click.ResultCallback;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a tapped item to onItemClick, tagged with the page position it came from.

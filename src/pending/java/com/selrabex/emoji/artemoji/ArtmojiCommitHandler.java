@@ -5,13 +5,13 @@ import android.view.inputmethod.InputConnection;
 import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.res.ResourceUtils;
 import com.selrabex.fotoaikeyboard.share.PreferenceStore2;
-import com.selrabex.fotoaikeyboard.json.JsonParser;
-import com.selrabex.fotoaikeyboard.core.Unit;
+import com.google.gson.Gson;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.collections.ListUtils;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.internal.LambdaBase;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
-import com.selrabex.fotoaikeyboard.functions.Function22;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -20,7 +20,7 @@ import java.util.Iterator;
  * Two-argument click handler that commits the tapped art text and records it in the recents. The
  * position argument is read but not used.
  */
-public final class ArtmojiCommitHandler extends LambdaBase implements Function22 {
+public final class ArtmojiCommitHandler extends LambdaBase implements Function2 {
     public final ArtmojiPanel service;
 
     public ArtmojiCommitHandler(ArtmojiPanel artmojiPanel) {
@@ -75,7 +75,7 @@ public final class ArtmojiCommitHandler extends LambdaBase implements Function22
                 if (!artmojiPanel.recentArtmojis.isEmpty()) {
                     ArrayList arrayList = artmojiPanel.recentArtmojis;
                     // The whole list is written as JSON under the recent-artmoji preference key.
-                    PreferenceStore2.write(new JsonParser().toJson(arrayList), ResourceUtils.getString(artmojiPanel.context, R.string.pref_key_recent_artmoji));
+                    PreferenceStore2.write(new Gson().toJson(arrayList), ResourceUtils.getString(artmojiPanel.context, R.string.pref_key_recent_artmoji));
                 }
             }
         }

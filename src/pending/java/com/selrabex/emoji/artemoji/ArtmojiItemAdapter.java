@@ -17,7 +17,7 @@ import com.selrabex.fotoaikeyboard.binding.StickerViewBinding;
 import com.selrabex.fotoaikeyboard.click.ResultCallback;
 import com.selrabex.fotoaikeyboard.handlers.EmojiTouchListener;
 import com.selrabex.fotoaikeyboard.res.ResourceUtils;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
 import com.selrabex.fotoaikeyboard.util.TextDefaults;
 import com.selrabex.fotoaikeyboard.tree.CommonUtils;

@@ -1,8 +1,8 @@
 package com.selrabex.emoji.artemoji;
 
-import com.selrabex.fotoaikeyboard.core.Unit;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.internal.LambdaBase;
-import com.selrabex.fotoaikeyboard.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Deferred action that reports the stored position and item to the adapter's callback when

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.selrabex.fotoaikeyboard.binding3.ArtPagerBinding;
 import com.selrabex.fotoaikeyboard.artmoji.EffectViewHolder;
 import com.selrabex.fotoaikeyboard.appupdate.ViewUtils;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.functions.Function22;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 
@@ -25,7 +25,7 @@ public final class ArtmojiPageAdapter extends RecyclerView.Adapter {
     public int textColor;
     public int tintColor;
     public final ArrayList categories;
-    public final Function22 onItemClick;
+    public final Function2 onItemClick;
 
     public ArtmojiPageAdapter(Context context, int i, int i2, ArrayList arrayList, ArtmojiCommitHandler artmojiCommitHandler) {
         Intrinsics.checkNotNullParameter(context, "context");

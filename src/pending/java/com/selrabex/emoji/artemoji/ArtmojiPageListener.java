@@ -9,7 +9,7 @@ import com.selrabex.fotoaikeyboard.compat.FontLoader;
 import com.selrabex.fotoaikeyboard.tabs.TabCallback;
 import com.selrabex.fotoaikeyboard.tabs.TabItem;
 import com.selrabex.fotoaikeyboard.functions.ArgFunction3;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.tree.CommonUtils;
 
 import java.util.ArrayList;

@@ -1,7 +1,7 @@
 package com.selrabex.emoji.kamoji;
 
 import com.selrabex.fotoaikeyboard.click.ResultCallback;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click callback for one pager page that forwards the picked kaomoji to the page adapter's

@@ -1,6 +1,6 @@
 package com.selrabex.emoji.kamoji;
 
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.layout.ItemSpanLookup;
 
 /**

@@ -4,11 +4,11 @@ import android.view.inputmethod.InputConnection;
 
 import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.collections.AnalyticsLogger;
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.functions.Function1;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.internal.LambdaBase;
-import com.selrabex.fotoaikeyboard.json.JsonParser;
+import com.google.gson.Gson;
 import com.selrabex.fotoaikeyboard.prefs.PreferenceStore;
 import com.selrabex.fotoaikeyboard.resources.ResourceUtils;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
@@ -27,7 +27,7 @@ public final class KamojiCommitAction extends LambdaBase implements Function1 {
         this.keyboard = keyboard;
     }
 
-    @Override // com.selrabex.fotoaikeyboard.functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Object obj2;
         KamojiResponse.KamojiModel.CategoryData kamojiText = (KamojiResponse.KamojiModel.CategoryData) obj;
@@ -69,7 +69,7 @@ public final class KamojiCommitAction extends LambdaBase implements Function1 {
                 ArrayList list = kaomojiPanel.recentKamojis;
                 String key = ResourceUtils.getString(kaomojiPanel.context, R.string.pref_key_recent_kaomoji);
                 // The whole list is saved as JSON after each new entry.
-                PreferenceStore.putString(new JsonParser().toJson(list), key);
+                PreferenceStore.putString(new Gson().toJson(list), key);
             }
         }
         return Unit.INSTANCE;

@@ -15,7 +15,7 @@ import com.selrabex.fotoaikeyboard.adapters.ItemTouchListener;
 import com.selrabex.fotoaikeyboard.binding.StickerViewBinding;
 import com.selrabex.fotoaikeyboard.click.ResultCallback;
 import com.selrabex.fotoaikeyboard.helpers.UiHelpers;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.strings.TextHelper;
 import com.selrabex.fotoaikeyboard.util3.AdViewHelper;
 

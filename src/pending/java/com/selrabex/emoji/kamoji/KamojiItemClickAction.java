@@ -1,7 +1,7 @@
 package com.selrabex.emoji.kamoji;
 
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import com.selrabex.fotoaikeyboard.internal.LambdaBase;
 
 /**
@@ -20,7 +20,7 @@ public final class KamojiItemClickAction extends LambdaBase implements Function0
         this.data = categoryData;
     }
 
-    @Override // com.selrabex.fotoaikeyboard.functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         this.adapter.callback.onResult(this.position, this.data);
         return Unit.INSTANCE;

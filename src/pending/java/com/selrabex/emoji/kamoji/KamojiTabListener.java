@@ -8,7 +8,7 @@ import com.selrabex.fotoaikeyboard.compat.DrawableLoader;
 import com.selrabex.fotoaikeyboard.compat.FontLoader;
 import com.selrabex.fotoaikeyboard.functions.ArgFunction3;
 import com.selrabex.fotoaikeyboard.helpers.UiHelpers;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.tabs.TabCallback;
 import com.selrabex.fotoaikeyboard.tabs.TabItem;
 

@@ -6,10 +6,10 @@ import com.facebook.appevents.OyIbF7L6XB;
 import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.adconfig.AdFlags;
 import com.selrabex.fotoaikeyboard.ads.AdDisplayHelper;
-import com.selrabex.fotoaikeyboard.functions.Function0;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.internal.LambdaBase;
-import com.selrabex.fotoaikeyboard.lang.Unit;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 
 /**

@@ -17,12 +17,12 @@ import com.selrabex.fotoaikeyboard.ads.AdDisplayHelper;
 import com.selrabex.fotoaikeyboard.database.AppDatabase;
 import com.selrabex.fotoaikeyboard.dbstatement.ImageViewHost;
 import com.selrabex.fotoaikeyboard.themes.MyThemesFragment;
-import com.selrabex.fotoaikeyboard.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import com.selrabex.fotoaikeyboard.internal.AdHolder;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.internal.LambdaBase;
 import com.selrabex.fotoaikeyboard.io.CollectionExt;
-import com.selrabex.fotoaikeyboard.json.JsonParser;
+import com.google.gson.Gson;
 import com.selrabex.fotoaikeyboard.keyboardBase.keyboard.model.ThemeInfoModel;
 import com.selrabex.fotoaikeyboard.listeners.CategoryClickListener;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
@@ -31,7 +31,7 @@ import com.selrabex.fotoaikeyboard.model.ResourceStrings;
 import com.selrabex.fotoaikeyboard.navigation.AppNavigator;
 import com.selrabex.fotoaikeyboard.paths.PathUtils;
 import com.selrabex.fotoaikeyboard.share.PreferenceStore2;
-import com.selrabex.fotoaikeyboard.runtime.Unit;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.storage.FrameSink;
 import com.selrabex.fotoaikeyboard.strings.ViewInflater;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
@@ -161,7 +161,7 @@ public final class ActionCallback extends LambdaBase implements Function0 {
                                 R.string.pref_key_theme_model);
                         // The model is written to preferences before the applied-theme name so
                         // both point at the same default theme.
-                        PreferenceStore2.write(new JsonParser().toJson(loadThemeModel), prefKey);
+                        PreferenceStore2.write(new Gson().toJson(loadThemeModel), prefKey);
                         AppUtilsKt.setAppliedTheme(ContextUtils.getAppContext(fragment.getContext()),
                                 ((CustomThemeEntity) fragment.defaultThemes.get(0)).getThemeName());
                     }

@@ -1,9 +1,9 @@
 package com.selrabex.fotoaikeyboard.actions2;
 
 import com.selrabex.fotoaikeyboard.functions.ArgFunction3;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.internal.LambdaBase;
-import com.selrabex.fotoaikeyboard.runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Both instances run the same checks: each argument must be a non-null String, otherwise the call

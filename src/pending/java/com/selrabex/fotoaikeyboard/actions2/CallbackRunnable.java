@@ -1,7 +1,7 @@
 package com.selrabex.fotoaikeyboard.actions2;
 
-import com.selrabex.fotoaikeyboard.functions.Function0;
-import com.selrabex.fotoaikeyboard.jvm.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable that calls a stored callback. Every kind behaves the same way.

@@ -9,14 +9,14 @@ import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import com.selrabex.fotoaikeyboard.logging.AppLogger;
 import com.selrabex.fotoaikeyboard.storage.CameraPermissions;
 import com.selrabex.fotoaikeyboard.navigation.AppNavigator;
-import com.selrabex.fotoaikeyboard.result.ResultKt;
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.suspend.SuspendLambda;
-import com.selrabex.fotoaikeyboard.continuation.Continuation;
-import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
-import com.selrabex.fotoaikeyboard.scope.CoroutineScope;
-import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.jvm.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine body that asks NotificationClickReceiver to dismiss notification 1001, if it is

@@ -1,8 +1,8 @@
 package com.selrabex.fotoaikeyboard.actions2;
 
-import com.selrabex.fotoaikeyboard.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import com.selrabex.fotoaikeyboard.internal.LambdaBase;
-import com.selrabex.fotoaikeyboard.runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Only EXIT does anything; the other shared instances are callbacks that do nothing.

@@ -16,13 +16,13 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.selrabex.common.utilities.ads.AdModuleController
 import com.selrabex.fotoaikeyboard.activity.HomeActivity
 import com.selrabex.fotoaikeyboard.ads.AdDisplayHelper
-import com.selrabex.fotoaikeyboard.base.Unit
+import kotlin.Unit
 import com.selrabex.fotoaikeyboard.binding3.DrawerNavBinding
 import com.selrabex.fotoaikeyboard.binding3.HomeToolbarBinding
 import com.selrabex.fotoaikeyboard.config.RemoteConfigManager
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes
-import com.selrabex.fotoaikeyboard.functions.Function0
-import com.selrabex.fotoaikeyboard.json.JsonParser
+import kotlin.jvm.functions.Function0
+import com.google.gson.Gson
 import com.selrabex.fotoaikeyboard.jvm.LambdaBase
 import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher
 import com.selrabex.fotoaikeyboard.logging.AppLogger
@@ -162,9 +162,9 @@ class HomeLaunchTask(val activity: HomeActivity, val stage: Int) : LambdaBase(0)
                 // value in place rather than stopping startup.
                 try {
                     cWbN6pumKk.BsUTWEAMAI =
-                        JsonParser().parse(
-                            AiUserLimitData::class.java,
-                            RemoteConfigManager.instance.getValue(ResourceUtils.getString(activity, R.string.ai_feature_limit))
+                        Gson().fromJson(
+                            RemoteConfigManager.instance.getValue(ResourceUtils.getString(activity, R.string.ai_feature_limit)),
+                            AiUserLimitData::class.java
                         ) as AiUserLimitData
                 } catch (e: Exception) {
                 }

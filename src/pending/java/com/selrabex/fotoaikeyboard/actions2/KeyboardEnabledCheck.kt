@@ -5,17 +5,16 @@ import android.view.inputmethod.InputMethodManager
 import com.foto.ai.keyboard.R
 import com.selrabex.fotoaikeyboard.activity.HomeActivity
 import com.selrabex.fotoaikeyboard.analytics.AnalyticsTracker
-import com.selrabex.fotoaikeyboard.base.Unit
-import com.selrabex.fotoaikeyboard.continuation.Continuation
+import kotlin.Unit
+import kotlin.coroutines.Continuation
 import com.selrabex.fotoaikeyboard.coroutinebase.SuspendLambda
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes
-import com.selrabex.fotoaikeyboard.functions.Function2
+import kotlin.jvm.functions.Function2
 import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher
 import com.selrabex.fotoaikeyboard.navigation.SetupEnableLambda
 import com.selrabex.fotoaikeyboard.res.ResourceUtils
 import com.selrabex.fotoaikeyboard.result.ResultUtils
-import com.selrabex.fotoaikeyboard.shared.CoroutineScope
-
+import kotlinx.coroutines.CoroutineScope
 class KeyboardEnabledCheck(
     val activity: HomeActivity,
     completion: Continuation<Any?>?

@@ -12,8 +12,10 @@ import com.selrabex.common.utilities.ads.AdModuleController
 import com.selrabex.fotoaikeyboard.MyApp
 import com.selrabex.fotoaikeyboard.activity.HomeActivity
 import com.selrabex.fotoaikeyboard.activity.SplashActivity
-import com.selrabex.fotoaikeyboard.ads.AdDisplayHelper
-import com.selrabex.fotoaikeyboard.analytics.Analytics
+import com.selrabex.fotoaikeyboard.ads.loadBannerAd
+import com.selrabex.fotoaikeyboard.ads.loadInterstitialAd2
+import com.selrabex.fotoaikeyboard.ads.preloadNativeOnBoarding
+import com.selrabex.fotoaikeyboard.analytics.AnalyticsTracker
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes
 import com.selrabex.fotoaikeyboard.logging.AppLogger
 import com.selrabex.fotoaikeyboard.misc.MemoryUtils
@@ -26,6 +28,8 @@ import com.selrabex.fotoaikeyboard.textutil.StringUtils
 import com.selrabex.fotoaikeyboard.languages2.LanguageViewModel
 import com.selrabex.fotoaikeyboard.languages2.StickerCoroutineTask
 import com.selrabex.fotoaikeyboard.presentation.setting.appLanguage.AppLanguageActivity
+import com.selrabex.fotoaikeyboard.drawer.NotificationScheduleJob
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import java.util.Locale
 
@@ -69,8 +73,8 @@ class SplashTask(
                 if (shouldLogIdentifier) {
                     PreferenceStore2.write(false, sp(splashActivity, R.string.pref_key_is_looker_identifier_set))
 
-                    val firebaseAnalytics = Analytics.getInstance().analytics
-                    firebaseAnalytics.zzb("looker_identifier", identifier)
+                    val firebaseAnalytics = AnalyticsTracker.getInstance().firebaseAnalytics
+                    firebaseAnalytics?.setUserProperty("looker_identifier", identifier)
 
                     val bundle = Bundle().apply {
                         putString(
@@ -78,7 +82,7 @@ class SplashTask(
                             if (AppLogger.getInstance().isDebug) "Debug" else "Release"
                         )
                     }
-                    firebaseAnalytics.zza("build_type", bundle)
+                    firebaseAnalytics?.logEvent("build_type", bundle)
                 }
 
                 MyApp.instance
@@ -136,7 +140,7 @@ class SplashTask(
                     splashActivity.adUnitId = sp(splashActivity, R.string.ads_map_splash_session_02)
                 } else {
                     splashActivity.adUnitId = sp(splashActivity, R.string.ads_map_splash)
-                    AdDisplayHelper.preloadNativeOnBoarding(
+                    preloadNativeOnBoarding(
                         splashActivity.self,
                         sp(splashActivity, R.string.activity_splash),
                         sp(splashActivity, R.string.ads_map_app_languages),
@@ -149,28 +153,27 @@ class SplashTask(
                 }
                 // Clear any cached splash interstitial before a new one is requested.
                 AdModuleController.with().setInterstitialAdNull(sp(splashActivity, R.string.ads_map_splash))
-                AdDisplayHelper.loadInterstitialAd2(
+                loadInterstitialAd2(
                     splashActivity.self,
                     sp(splashActivity, R.string.activity_splash),
                     splashActivity.adUnitId,
                     true,
-                    splashActivity.splashAdManager.splashInterstitialEnabled,
-                    SplashActionHandler(splashActivity, 1)
+                    allowAdPrompt = splashActivity.splashAdManager.splashInterstitialEnabled,
+                    adCallback = { SplashActionHandler(splashActivity, 1).invoke(true) }
                 )
                 // Banner failures are swallowed, so the timeout below is always posted.
                 try {
                     val viewBinding = splashActivity.binding
                     if (viewBinding != null) {
                         (viewBinding.frame as FrameLayout?)?.let { frameLayout ->
-                            AdDisplayHelper.loadBannerAd(
+                            loadBannerAd(
                                 splashActivity.self,
                                 splashActivity.getString(R.string.activity_splash),
-                                null,
-                                splashActivity.splashAdManager.splashBannerEnabled,
-                                frameLayout,
-                                sp(splashActivity, R.string.ads_map_splash),
-                                false,
-                                SplashTask(splashActivity, 0)
+                                allowAdPrompt = splashActivity.splashAdManager.splashBannerEnabled,
+                                bannerAdFrameLayout = frameLayout,
+                                keyForAdIDFromBannerAdIdModelMap = sp(splashActivity, R.string.ads_map_splash),
+                                delayLoading = false,
+                                onAdImpression = SplashTask(splashActivity, 0)
                             )
                         }
                     }
@@ -242,4 +245,9 @@ class SplashTask(
             }
         }
     }
+}
+
+/** Device-level setup started with the splash: schedules the enable-keyboard reminders once. */
+fun deviceSetup(activity: SplashActivity): suspend CoroutineScope.() -> Unit = {
+    NotificationScheduleJob(activity, SplashActionHandler(activity, 0), null).invokeSuspend(Unit)
 }

@@ -15,12 +15,12 @@ import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
 import com.selrabex.fotoaikeyboard.appcontext.AppContextProvider;
-import com.selrabex.fotoaikeyboard.json.JsonParser;
+import com.google.gson.Gson;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
 import com.selrabex.fotoaikeyboard.share.PreferenceStore2;
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.jvm.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.jvm.LambdaBase;
 
 import java.io.File;
@@ -68,7 +68,7 @@ public final class ThemeOrStickerHandler extends LambdaBase implements Function2
                 LinkedHashMap cache = PreferenceStore2.cache;
                 // The model is serialized only after both paths are set, so the stored JSON
                 // contains them.
-                PreferenceStore2.write(new JsonParser().toJson(homeActivity.themeInfo), ResourceUtils.getString(homeActivity, R.string.pref_key_theme_model));
+                PreferenceStore2.write(new Gson().toJson(homeActivity.themeInfo), ResourceUtils.getString(homeActivity, R.string.pref_key_theme_model));
                 AppUtilsKt.setAppliedTheme(homeActivity, str);
                 AppLogger companion = RoomAppSingleton.Companion;
                 MyApp app = MyApp.Companion;

@@ -8,8 +8,8 @@ import android.os.Bundle;
 import com.foto.ai.keyboard.R;
 import com.selrabex.common.utilities.ads.AdModuleController;
 import com.selrabex.fotoaikeyboard.base.BaseActivity;
-import com.selrabex.fotoaikeyboard.base.Router;
-import com.selrabex.fotoaikeyboard.core.Unit;
+import com.selrabex.fotoaikeyboard.base.BaseViewModel;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.coroutine.IntentConfigLambda;
 import com.selrabex.fotoaikeyboard.lambdas.IndexedLambda;
 import com.selrabex.fotoaikeyboard.navigation.SplashIntentLambda;
@@ -21,16 +21,16 @@ public final class RoutingActivity extends BaseActivity {
     public static final int DEFAULT_FLAG = 0;
 
     @Override // com.selrabex.fotoaikeyboard.base.BaseActivity
-    public final Router createRouter() {
+    public final BaseViewModel getViewModel() {
         return null;
     }
 
     @Override // com.selrabex.fotoaikeyboard.base.BaseActivity
-    public final void onBeforeRouting() {
+    public final void initViews() {
     }
 
     @Override // com.selrabex.fotoaikeyboard.base.BaseActivity
-    public final void onRoutingDone() {
+    public final void cleanup() {
     }
 
     @Override

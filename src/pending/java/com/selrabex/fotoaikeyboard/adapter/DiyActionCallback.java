@@ -6,10 +6,10 @@ import com.selrabex.diy.presentation.diy.ui.DIYActivity;
 import com.selrabex.diy.utils.helper.MyView;
 import com.selrabex.fotoaikeyboard.binding4.PanelLayoutBinding;
 import com.selrabex.fotoaikeyboard.diy.DIYActivityTask;
-import com.selrabex.fotoaikeyboard.functions.Function1;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.internal.LambdaBase;
-import com.selrabex.fotoaikeyboard.lang.Unit;
+import kotlin.Unit;
 
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;

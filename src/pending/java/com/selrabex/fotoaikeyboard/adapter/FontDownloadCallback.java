@@ -6,15 +6,15 @@ import com.example.basemodule.di.apiModels.FontResponse;
 import com.foto.ai.keyboard.R;
 import com.selrabex.diy.model.DIYThemeIDs;
 import com.selrabex.diy.presentation.diy.ui.DIYActivity;
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.functions.Function22;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
-import com.selrabex.fotoaikeyboard.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.runtime.LambdaBase;
 
 import java.io.File;
 
-public final class FontDownloadCallback extends LambdaBase implements Function22 {
+public final class FontDownloadCallback extends LambdaBase implements Function2 {
     public final FontsFragment fragment;
     public final int position;
     public final FontResponse.FontModel fontModel;

@@ -3,10 +3,10 @@ package com.selrabex.fotoaikeyboard.adapter;
 import android.view.View;
 
 import com.example.basemodule.di.apiModels.FontResponse;
-import com.selrabex.fotoaikeyboard.functions.Function1;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.internal.LambdaBase;
-import com.selrabex.fotoaikeyboard.lang.Unit;
+import kotlin.Unit;
 
 /**
  * Starts a font download on click unless one is already running, this font is already downloading,

@@ -2,9 +2,9 @@ package com.selrabex.fotoaikeyboard.adapter;
 
 import com.example.basemodule.di.apiModels.FontResponse;
 import com.foto.ai.keyboard.R;
-import com.selrabex.fotoaikeyboard.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import com.selrabex.fotoaikeyboard.internal.LambdaBase;
-import com.selrabex.fotoaikeyboard.lang.Unit;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.misc.ContextUtils;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 

@@ -3,10 +3,10 @@ package com.selrabex.fotoaikeyboard.adapter2;
 import android.view.View;
 
 import com.example.basemodule.firebase.rc_model.RcCrossPromotion;
-import com.selrabex.fotoaikeyboard.functions.Function1;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.internal.LambdaBase;
-import com.selrabex.fotoaikeyboard.stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Click listener for one promotion banner. It passes the banner captured at bind time to the

@@ -9,8 +9,8 @@ import androidx.fragment.app.FragmentManager;
 import com.example.basemodule.di.apiModels.AiAvatarCategoryResponse;
 import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.aiavatar.AiAvatarState;
-import com.selrabex.fotoaikeyboard.data.Lifecycle;
-import com.selrabex.fotoaikeyboard.json.JsonParser;
+import androidx.lifecycle.Lifecycle;
+import com.google.gson.Gson;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import com.selrabex.fotoaikeyboard.viewpager.FragmentPagerBase;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
@@ -70,7 +70,7 @@ public final class AvatarCategoryPagerAdapter extends FragmentPagerBase {
                 positionBanners = null;
             }
             // The banners travel as a JSON string because a Bundle here carries plain strings.
-            String bannerJson = (new JsonParser()).toJson(positionBanners);
+            String bannerJson = (new Gson()).toJson(positionBanners);
 
             bundle.putString(bannerKey, bannerJson);
         }

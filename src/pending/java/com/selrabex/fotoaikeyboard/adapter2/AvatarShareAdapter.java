@@ -58,7 +58,7 @@ import com.selrabex.fotoaikeyboard.glide.GlideRequest;
 import com.selrabex.fotoaikeyboard.glide.GlideRequests;
 import com.selrabex.fotoaikeyboard.stickerpage.StickerPageViewHolder;
 import com.selrabex.fotoaikeyboard.stickerpage.StickerCallback;
-import com.selrabex.fotoaikeyboard.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.listener.ItemListener;
 import com.selrabex.fotoaikeyboard.presentation.theme_details.views.ThemeDetailsActivity;
 

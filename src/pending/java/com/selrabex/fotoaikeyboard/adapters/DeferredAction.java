@@ -4,11 +4,11 @@ import com.example.presentation.aiStickers.models.FaceStickerDownloadedModel;
 import com.selrabex.fotoaikeyboard.descriptors.AdInstance;
 import com.selrabex.fotoaikeyboard.descriptors.DescriptorBuilders;
 import com.selrabex.fotoaikeyboard.descriptors.ObjectKind;
-import com.selrabex.fotoaikeyboard.functions.Function0;
-import com.selrabex.fotoaikeyboard.functions.Function22;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.internal.LambdaBase;
-import com.selrabex.fotoaikeyboard.lang.Unit;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.runtime.SerialDescriptors;
 import com.selrabex.fotoaikeyboard.serial.EnumSerialDescriptor;
 import com.selrabex.fotoaikeyboard.text.MatcherResult;
@@ -72,7 +72,7 @@ public final class DeferredAction extends LambdaBase implements Function0 {
                 Integer pos = position;
                 FaceStickerDownloadedModel item = (FaceStickerDownloadedModel) model;
 
-                Function22 onLongClickCallback = owner.onLongClick;
+                Function2 onLongClickCallback = owner.onLongClick;
                 onLongClickCallback.invoke(pos, item);
 
                 return Unit.INSTANCE;

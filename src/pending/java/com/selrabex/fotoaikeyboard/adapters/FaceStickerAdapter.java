@@ -21,12 +21,12 @@ import com.selrabex.fotoaikeyboard.collections.ListUtils;
 import com.selrabex.fotoaikeyboard.content.ContextColors;
 import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
 import com.selrabex.fotoaikeyboard.functions.ArgFunction3;
-import com.selrabex.fotoaikeyboard.functions.Function1;
-import com.selrabex.fotoaikeyboard.functions.Function22;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import com.selrabex.fotoaikeyboard.handlers.StickerItemCallback;
 import com.selrabex.fotoaikeyboard.handlers.StickerMenuCallback;
 import com.selrabex.fotoaikeyboard.handlers.StickerTapCallback;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.data.ClickCallback;
 
 import java.io.File;
@@ -43,8 +43,8 @@ public final class FaceStickerAdapter extends RecyclerView.Adapter {
     public final boolean isEditable;
     public final Context context;
     public List stickerModels;
-    public final Function22 onLongClick;
-    public final Function22 onItemAction;
+    public final Function2 onLongClick;
+    public final Function2 onItemAction;
     public final ArgFunction3 onMenuClick;
     public final Function1 onStickerTap;
     /**

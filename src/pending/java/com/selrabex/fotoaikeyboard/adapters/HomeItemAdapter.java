@@ -27,7 +27,7 @@ import com.selrabex.fotoaikeyboard.binding.TextItemBinding;
 import com.selrabex.fotoaikeyboard.binding.ThemeItemBinding;
 import com.selrabex.fotoaikeyboard.binding3.ArtPagerBinding;
 import com.selrabex.fotoaikeyboard.callbacks4.ResultCallbackLambda;
-import com.selrabex.fotoaikeyboard.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.clipboard.KeyboardMenuClickHandler;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineHelper;
 import com.selrabex.fotoaikeyboard.features.ask_ai.model.AskAiDefaultPrompt;

@@ -10,13 +10,13 @@ import com.selrabex.fotoaikeyboard.adapter.ContentAdapter;
 import com.selrabex.fotoaikeyboard.askai3.AskAiAdapter;
 import com.selrabex.fotoaikeyboard.avatar.AvatarShareAdapter;
 import com.selrabex.fotoaikeyboard.category.CategoryAdapter;
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.functions.Function0;
-import com.selrabex.fotoaikeyboard.functions.Function1;
-import com.selrabex.fotoaikeyboard.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import com.selrabex.fotoaikeyboard.gifpicker.holder.GifPageAdapter;
 import com.selrabex.fotoaikeyboard.instafont.InstaFontAdapter;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.internal.LambdaBase;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import com.selrabex.fotoaikeyboard.presentation.setting.appLanguage.AppLanguageModel;
@@ -142,7 +142,7 @@ public final class ItemClickAction extends LambdaBase implements Function1 {
         }
     }
 
-    @Override // com.selrabex.fotoaikeyboard.functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         switch (this.classId) {

@@ -19,7 +19,7 @@ import com.selrabex.fotoaikeyboard.emoji.ArtmojiViewTypes;
 import com.selrabex.fotoaikeyboard.emoji.KamojiCategoryAdapter;
 import com.selrabex.fotoaikeyboard.emoji.KamojiItemAction;
 import com.selrabex.fotoaikeyboard.emoji.KamojiViewTypes;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.navigation.NavigationUtils;
 import com.selrabex.fotoaikeyboard.utils.ToastUtils;
 

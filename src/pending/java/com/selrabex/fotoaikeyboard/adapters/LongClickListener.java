@@ -3,11 +3,11 @@ package com.selrabex.fotoaikeyboard.adapters;
 import android.view.View;
 
 import com.selrabex.emoji.emojiview.view.AXEmojiImageView;
-import com.selrabex.fotoaikeyboard.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.emoji.Emoji;
 import com.selrabex.fotoaikeyboard.emojiactions.EmojiActionListener;
 import com.selrabex.fotoaikeyboard.emojipanel.EmojiActionHandler;
-import com.selrabex.fotoaikeyboard.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One listener class serves two roles picked by type: 0 runs a LongPressTarget callback, any other

@@ -12,8 +12,8 @@ import com.foto.ai.keyboard.R;
 import com.selrabex.commondata.imageview.SquareImageView;
 import com.selrabex.fotoaikeyboard.binding.StickerItemBinding;
 import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
-import com.selrabex.fotoaikeyboard.functions.Function22;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.misc.ImageLoadUtils;
 import com.selrabex.fotoaikeyboard.previews.StickerPreviewCallback;
 
@@ -29,7 +29,7 @@ public final class StickerDetailsAdapter extends RecyclerView.Adapter {
      */
     public Context context;
     public List items;
-    public final Function22 onItemClick;
+    public final Function2 onItemClick;
 
     public StickerDetailsAdapter(FaceStickerDetailsActivity faceStickerDetailsActivity, List items, StickerPreviewCallback onItemClick) {
         this.items = items;

@@ -1,13 +1,13 @@
 package com.selrabex.fotoaikeyboard.adapters;
 
 import com.selrabex.fotoaikeyboard.base.BaseAdapter;
-import com.selrabex.fotoaikeyboard.continuation.Continuation;
-import com.selrabex.fotoaikeyboard.coroutines.CoroutineScope;
-import com.selrabex.fotoaikeyboard.functions.Function22;
-import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
-import com.selrabex.fotoaikeyboard.lang.Unit;
-import com.selrabex.fotoaikeyboard.result.ResultKt;
-import com.selrabex.fotoaikeyboard.runtime.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -16,7 +16,7 @@ import java.util.Collection;
  * Coroutine body that returns the source adapter's current list, either as a fresh copy or as the
  * shared instance.
  */
-public final class StickerListLoader extends SuspendLambda implements Function22 {
+public final class StickerListLoader extends SuspendLambda implements Function2 {
     public final StickerPackAdapter source;
     public final boolean copyList;
 

@@ -18,8 +18,8 @@ import com.selrabex.fotoaikeyboard.binding.ImagePairBinding;
 import com.selrabex.fotoaikeyboard.base.BaseAdapter;
 import com.selrabex.fotoaikeyboard.facesticker2.StickerPackClickAction;
 import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 import com.selrabex.fotoaikeyboard.viewutil.ViewFinder;
 
 import unnamed.ViewInflater;

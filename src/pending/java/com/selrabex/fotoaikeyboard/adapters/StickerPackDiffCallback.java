@@ -1,7 +1,7 @@
 package com.selrabex.fotoaikeyboard.adapters;
 
 import com.example.basemodule.di.apiModels.AIStickerPackResponse;
-import com.selrabex.fotoaikeyboard.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.diff.DiffCallbackBase;
 
 /**

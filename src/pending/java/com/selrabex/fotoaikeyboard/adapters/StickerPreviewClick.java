@@ -3,10 +3,10 @@ package com.selrabex.fotoaikeyboard.adapters;
 import android.view.View;
 
 import com.example.basemodule.di.apiModels.AiStickerSubPackResponse;
-import com.selrabex.fotoaikeyboard.functions.Function1;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.internal.LambdaBase;
-import com.selrabex.fotoaikeyboard.lang.Unit;
+import kotlin.Unit;
 
 /**
  * Click handler for a sticker preview image that forwards the preview path and its holder to the

@@ -1,6 +1,6 @@
 package com.selrabex.fotoaikeyboard.adapters2;
 
-import com.selrabex.fotoaikeyboard.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.list.DiffCallbackBase;
 import com.selrabex.fotoaikeyboard.presentation.onboarding.models.OnBoardingMessageResponse;
 

@@ -21,8 +21,8 @@ import com.selrabex.fotoaikeyboard.clipboard.KeyboardMenuClickHandler;
 import com.selrabex.fotoaikeyboard.appupdate.ViewUtils;
 import com.selrabex.fotoaikeyboard.images.ImageViews;
 import com.selrabex.fotoaikeyboard.navigation.InstaFontDiffCallback;
-import com.selrabex.fotoaikeyboard.runtime.Intrinsics;
-import com.selrabex.fotoaikeyboard.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
 import com.selrabex.fotoaikeyboard.tree.ViewFinder;
 

@@ -1,8 +1,8 @@
 package com.selrabex.fotoaikeyboard.adapters3;
 
 import com.selrabex.emoji.kamoji.KamojiResponse;
-import com.selrabex.fotoaikeyboard.lang.Unit;
-import com.selrabex.fotoaikeyboard.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import com.selrabex.fotoaikeyboard.runtime.LambdaBase;
 
 /**

@@ -14,9 +14,9 @@ import com.selrabex.emoji.kamoji.KamojiResponse;
 import com.selrabex.fotoaikeyboard.base.BaseAdapter;
 import com.selrabex.fotoaikeyboard.binding.StickerViewBinding;
 import com.selrabex.fotoaikeyboard.diff.DiffCallback;
-import com.selrabex.fotoaikeyboard.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import com.selrabex.fotoaikeyboard.ui2.KamojiItemClickHandler;
-import com.selrabex.fotoaikeyboard.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.adapters.ItemTouchListener;
 import com.selrabex.fotoaikeyboard.views.ViewLookup;
 

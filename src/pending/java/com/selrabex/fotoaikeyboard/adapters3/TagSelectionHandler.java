@@ -20,8 +20,8 @@ import com.selrabex.fotoaikeyboard.base.BaseAdapter;
 import com.selrabex.fotoaikeyboard.request.ImageRequest;
 import com.selrabex.fotoaikeyboard.request.ImageRequestBuilder;
 import com.selrabex.fotoaikeyboard.appupdate.ViewUtils;
-import com.selrabex.fotoaikeyboard.functions.Function1;
-import com.selrabex.fotoaikeyboard.runtime.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 

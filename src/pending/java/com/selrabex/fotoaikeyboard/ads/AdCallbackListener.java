@@ -1,7 +1,7 @@
 package com.selrabex.fotoaikeyboard.ads;
 
 import com.selrabex.common.utilities.ads.all_ads.interstitial.AdFinishListener;
-import com.selrabex.fotoaikeyboard.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Routes interstitial outcomes to three callbacks; variant does not change behaviour, as every

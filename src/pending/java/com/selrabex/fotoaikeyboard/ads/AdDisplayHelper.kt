@@ -1,3 +1,5 @@
+@file:JvmName("AdDisplayHelper")
+
 package com.selrabex.fotoaikeyboard.ads
 
 import android.app.Activity

@@ -5,19 +5,19 @@ import android.os.Bundle;
 
 import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.analytics.AnalyticsTracker;
-import com.selrabex.fotoaikeyboard.continuation.Continuation;
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.coroutineimpl.SuspendLambda;
-import com.selrabex.fotoaikeyboard.functions.Function22;
-import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
-import com.selrabex.fotoaikeyboard.result.ResultKt;
-import com.selrabex.fotoaikeyboard.scope.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Builds the analytics event name from its parts and attaches the optional ad id and old activity
  * name.
  */
-public final class AdEventLogBlock extends SuspendLambda implements Function22 {
+public final class AdEventLogBlock extends SuspendLambda implements Function2 {
     public final String suffix;
     public final String paramValue;
     public final String eventName;
@@ -37,7 +37,7 @@ public final class AdEventLogBlock extends SuspendLambda implements Function22 {
         this.oldActivityName = oldActivityName;
     }
 
-    @Override // com.selrabex.fotoaikeyboard.functions.Function22
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object scope, Object completion) {
         // Each invocation runs on a fresh copy made by create, so captured fields are shared but
         // continuation state is not.

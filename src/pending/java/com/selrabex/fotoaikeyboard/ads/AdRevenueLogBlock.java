@@ -5,19 +5,19 @@ import android.os.Bundle;
 
 import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.analytics.AnalyticsTracker;
-import com.selrabex.fotoaikeyboard.continuation.Continuation;
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.coroutineimpl.SuspendLambda;
-import com.selrabex.fotoaikeyboard.functions.Function22;
-import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
-import com.selrabex.fotoaikeyboard.result.ResultKt;
-import com.selrabex.fotoaikeyboard.scope.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Logs one ad revenue event with value in micros, currency, precision and ad unit id as bundle
  * parameters.
  */
-public final class AdRevenueLogBlock extends SuspendLambda implements Function22 {
+public final class AdRevenueLogBlock extends SuspendLambda implements Function2 {
     public final Context context;
     public final int precision;
     public final String currencyCode;
@@ -35,7 +35,7 @@ public final class AdRevenueLogBlock extends SuspendLambda implements Function22
         this.eventName = eventName;
     }
 
-    @Override // com.selrabex.fotoaikeyboard.functions.Function22
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object scope, Object completion) {
         AdRevenueLogBlock adRevenueLogBlock = (AdRevenueLogBlock) create((CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;

@@ -2,7 +2,7 @@ package com.selrabex.fotoaikeyboard.ads2;
 
 import com.selrabex.common.utilities.ads.AdModuleController;
 import com.selrabex.common.utilities.ads.all_ads.interstitial.AdFinishListener;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable that ends an interstitial or app-open flow, with mode choosing how the listener is

@@ -1,9 +1,9 @@
 package com.selrabex.fotoaikeyboard.ads2;
 
 import com.selrabex.common.utilities.ads.model.AdDataModel;
-import com.selrabex.fotoaikeyboard.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import com.selrabex.fotoaikeyboard.internal.LambdaBase;
-import com.selrabex.fotoaikeyboard.runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Two-argument callback that ignores its ad model and position and always returns Unit.

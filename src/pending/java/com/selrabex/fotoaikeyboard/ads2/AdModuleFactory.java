@@ -1,7 +1,7 @@
 package com.selrabex.fotoaikeyboard.ads2;
 
 import com.selrabex.common.utilities.ads.AdModuleController;
-import com.selrabex.fotoaikeyboard.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import com.selrabex.fotoaikeyboard.internal.LambdaBase;
 
 /**

@@ -4,10 +4,10 @@ import android.app.Activity;
 
 import com.selrabex.common.utilities.ads.all_ads.app_open.AppOpenAdManager;
 import com.selrabex.common.utilities.ads.all_ads.interstitial.AdFinishListener;
-import com.selrabex.fotoaikeyboard.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import com.selrabex.fotoaikeyboard.internal.LambdaBase;
 import com.selrabex.fotoaikeyboard.rewardfunctions.AdRegistry;
-import com.selrabex.fotoaikeyboard.runtime.Unit;
+import kotlin.Unit;
 
 import java.lang.ref.Reference;
 

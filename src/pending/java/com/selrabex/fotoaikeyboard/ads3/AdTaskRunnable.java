@@ -9,7 +9,7 @@ import com.applovin.impl.yp;
 import com.selrabex.common.utilities.ads.all_ads.interstitial.AdFinishListener;
 import com.selrabex.common.utilities.ads.all_ads.reward.RewardedAdDataModel;
 import com.selrabex.common.utilities.ads.all_ads.reward_int.RewardedInterstitialAdDataModel;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.rewardedinterstitial.RewardedInterstitialAdManager;
 
 import java.lang.ref.WeakReference;

@@ -2,8 +2,8 @@ package com.selrabex.fotoaikeyboard.ads3;
 
 import android.content.DialogInterface;
 
-import com.selrabex.fotoaikeyboard.functions.Function0;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.rewardedinterstitial.RewardedInterstitialAdManager;
 import com.selrabex.fotoaikeyboard.themes.MyThemesFragment;
 

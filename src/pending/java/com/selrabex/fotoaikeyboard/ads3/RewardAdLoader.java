@@ -10,7 +10,7 @@ import com.selrabex.common.utilities.ads.all_ads.reward.RewardedAdDataModel;
 import com.selrabex.fotoaikeyboard.rewardfunctions.AdRegistry;
 import com.selrabex.fotoaikeyboard.adevents.PaidEventListener;
 import com.selrabex.fotoaikeyboard.functions.AdEventLogger;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Load callback for silent preloading: no dialog or timer. The listener may be null and is then

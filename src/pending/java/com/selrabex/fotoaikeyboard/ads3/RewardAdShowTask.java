@@ -6,8 +6,8 @@ import android.os.CountDownTimer;
 import com.selrabex.common.utilities.ads.all_ads.interstitial.AdFinishListener;
 import com.selrabex.common.utilities.ads.all_ads.reward.RewardedAdDataModel;
 import com.selrabex.common.utilities.ads.all_ads.reward_int.RewardedInterstitialAdDataModel;
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import com.selrabex.fotoaikeyboard.internal.Lambda;
 import com.selrabex.fotoaikeyboard.rewardedinterstitial.RewardedInterstitialAdManager;
 

@@ -2,7 +2,7 @@ package com.selrabex.fotoaikeyboard.aiavatar;
 
 import androidx.fragment.app.Fragment;
 
-import com.selrabex.fotoaikeyboard.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import com.selrabex.fotoaikeyboard.internal.LambdaBase;
 
 /**

@@ -8,7 +8,7 @@ import com.selrabex.fotoaikeyboard.callbacks.RateLimiter;
 import com.selrabex.fotoaikeyboard.crash2.CrashReporter;
 import com.selrabex.fotoaikeyboard.reporting.CursorUtil;
 import com.selrabex.fotoaikeyboard.reporting.EventTracker;
-import com.selrabex.fotoaikeyboard.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.List;

@@ -6,7 +6,7 @@ import com.facebook.o00Oo0;
 import com.selrabex.fotoaikeyboard.crash2.CrashReporter;
 import com.selrabex.fotoaikeyboard.reportdata.Report;
 import com.selrabex.fotoaikeyboard.reporting.CursorUtil;
-import com.selrabex.fotoaikeyboard.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.List;

@@ -1,14 +1,14 @@
 package com.selrabex.fotoaikeyboard.api;
 
 import com.example.basemodule.di.apiModels.ItemHomeScreenResponse;
-import com.selrabex.fotoaikeyboard.continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import com.selrabex.fotoaikeyboard.core.FailureResult;
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.coroutines.SuspendLambda;
-import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
-import com.selrabex.fotoaikeyboard.result.ResultKt;
-import com.selrabex.fotoaikeyboard.scope.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that re-publishes the home screen response already held in the view model's flow.

@@ -7,6 +7,10 @@ import com.selrabex.fotoaikeyboard.startup.StartupHelper;
 
 import java.util.HashMap;
 
+/**
+ * App-wide settings set up by the Application: version, debug flag, paywall model and the screens
+ * registered by key.
+ */
 public final class AppConfig {
     public static AppConfig instance;
     public Application application;
@@ -19,6 +23,15 @@ public final class AppConfig {
     public PaywallUIModel paywallModel;
     public StartupHelper subscriptionHelper;
     public String userId;
+
+    /** The one instance, created on first use. */
+    public static synchronized AppConfig getInstance() {
+        if (instance == null) {
+            instance = new AppConfig();
+            instance.classRegistry = new HashMap();
+        }
+        return instance;
+    }
 
     /**
      * Keeps the first non-null class for a key. A later call only fills a missing or null entry.

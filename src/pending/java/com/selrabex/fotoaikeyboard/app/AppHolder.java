@@ -6,7 +6,7 @@ import com.selrabex.fotoaikeyboard.ads2.AppOpenAdApplication;
 import com.selrabex.fotoaikeyboard.builders.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
 import com.selrabex.fotoaikeyboard.dispatch.ActionDispatcher;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.markers.AdSession;
 import com.selrabex.fotoaikeyboard.registry.SingletonRegistry;
 import com.selrabex.fotoaikeyboard.startup.StartupHelper;
@@ -16,7 +16,7 @@ import com.selrabex.fotoaikeyboard.startup.StartupHelper;
  * starts the remote config load.
  */
 public abstract class AppHolder extends AppOpenAdApplication {
-    public static AdSession adTracker;
+    public static AdSession adSession;
     public static StartupHelper appStartTracker;
     public static AppHolder instance;
     public static StartupHelper billingManager;

@@ -1,9 +1,9 @@
 package com.selrabex.fotoaikeyboard.app;
 
 import com.selrabex.fotoaikeyboard.PointerTracker.AppLogger;
-import com.selrabex.fotoaikeyboard.base.Unit;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.firebase.RemoteConfigManager;
-import com.selrabex.fotoaikeyboard.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import com.selrabex.fotoaikeyboard.internal.Lambda;
 
 /**

@@ -3,15 +3,15 @@ package com.selrabex.fotoaikeyboard.app;
 import android.content.Context;
 
 import com.selrabex.fotoaikeyboard.ads2.AppOpenAdApplication;
-import com.selrabex.fotoaikeyboard.base.Unit;
-import com.selrabex.fotoaikeyboard.coroutine.Continuation;
-import com.selrabex.fotoaikeyboard.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import com.selrabex.fotoaikeyboard.handlers.CompletionHandler;
-import com.selrabex.fotoaikeyboard.coroutine2.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selrabex.fotoaikeyboard.result.ResultChecks;
-import com.selrabex.fotoaikeyboard.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import com.selrabex.fotoaikeyboard.subscription.SubscriptionUtils;
-import com.selrabex.fotoaikeyboard.suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body started by startPaywallCheck: reads the subscription state, then initializes

@@ -3,8 +3,8 @@ package com.selrabex.fotoaikeyboard.appLanguage;
 import android.content.Intent;
 
 import com.selrabex.fotoaikeyboard.activity.HomeActivity;
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import com.selrabex.fotoaikeyboard.internal.LambdaBase;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import com.selrabex.fotoaikeyboard.navigation.AppNavigator;

@@ -1,7 +1,7 @@
 package com.selrabex.fotoaikeyboard.appLanguage
 
 import android.content.Context
-import com.selrabex.fotoaikeyboard.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import com.selrabex.fotoaikeyboard.text.CharSplitter
 
 /**

@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
 import com.foto.ai.keyboard.R;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import com.selrabex.fotoaikeyboard.resources.ColorUtil;
 import com.selrabex.fotoaikeyboard.text.StringUtils;

@@ -9,7 +9,7 @@ import com.selrabex.common.utilities.ads.all_ads.interstitial.AdFinishListener;
 import com.selrabex.fotoaikeyboard.paidevents.PaidEventListener;
 import com.selrabex.fotoaikeyboard.extensions.TimeUtils;
 import com.selrabex.fotoaikeyboard.text.MessageFormatter;
-import com.selrabex.fotoaikeyboard.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.rewardfunctions.AdRegistry;
 
 /**

@@ -3,7 +3,7 @@ package com.selrabex.fotoaikeyboard.appopen2;
 import android.util.Log;
 
 import com.selrabex.fotoaikeyboard.functions.AdAnalyticsLogger;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.rewardfunctions.AdRegistry;
 
 import java.util.ArrayList;

@@ -3,9 +3,9 @@ package com.selrabex.fotoaikeyboard.appopen2;
 import android.app.Activity;
 
 import com.selrabex.fotoaikeyboard.functions.AdAnalyticsLogger;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.internal.LambdaBase;
-import com.selrabex.fotoaikeyboard.lang.Unit;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.rewardfunctions.AdRegistry;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
 

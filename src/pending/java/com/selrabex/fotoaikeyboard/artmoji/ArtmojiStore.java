@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.selrabex.fotoaikeyboard.util4.ViewFactory;
 import com.selrabex.fotoaikeyboard.data.ViewModelBase;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.util3.AdViewHelper;
 
 import java.io.File;

@@ -1,7 +1,7 @@
 package com.selrabex.fotoaikeyboard.artmoji;
 
 import com.selrabex.fotoaikeyboard.binding7.TabBinding;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.tabs.TabItem;
 
 /**

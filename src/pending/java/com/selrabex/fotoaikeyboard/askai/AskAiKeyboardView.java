@@ -39,21 +39,21 @@ import com.selrabex.fotoaikeyboard.collections.EmptyList;
 import com.selrabex.fotoaikeyboard.common.CommonUtils;
 import com.selrabex.fotoaikeyboard.coroutine.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.data.KeyboardViewHolder;
-import com.selrabex.fotoaikeyboard.data.Lifecycle;
-import com.selrabex.fotoaikeyboard.data.LifecycleOwner;
-import com.selrabex.fotoaikeyboard.data.LiveData;
-import com.selrabex.fotoaikeyboard.data.ViewModelProvider;
-import com.selrabex.fotoaikeyboard.data.ViewModelStore;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 import com.selrabex.fotoaikeyboard.features.ask_ai.model.AiChatLimitModel;
 import com.selrabex.fotoaikeyboard.features.ask_ai.model.AskAiTypeResponse;
 import com.selrabex.fotoaikeyboard.firebase.RemoteConfigManager;
-import com.selrabex.fotoaikeyboard.function.Function1;
-import com.selrabex.fotoaikeyboard.intrinsics.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.intrinsics.Reflection;
 import com.selrabex.fotoaikeyboard.job.ActiveTask;
 import com.selrabex.fotoaikeyboard.job.CancellableJob;
 import com.selrabex.fotoaikeyboard.job.Job;
-import com.selrabex.fotoaikeyboard.json.JsonParser;
+import com.google.gson.Gson;
 import com.selrabex.fotoaikeyboard.keyboardBase.latin.LatinIME;
 import com.selrabex.fotoaikeyboard.logging.AppLogger;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
@@ -279,7 +279,7 @@ public final class AskAiKeyboardView implements LifecycleOwner {
         RemoteConfigSource remoteConfig = RemoteConfigManager.getRemoteConfig();
         Context context = this.latinIme;
         this.askAiJson = remoteConfig.getString(ResourceUtils.getString(context, R.string.const_rc_ask_ai_format_keyboard_side));
-        AskAiTypeResponse askAiTypeResponse = (AskAiTypeResponse) new JsonParser().fromJson(AskAiTypeResponse.class, this.askAiJson);
+        AskAiTypeResponse askAiTypeResponse = (AskAiTypeResponse) new Gson().fromJson(AskAiTypeResponse.class, this.askAiJson);
         ArrayList<AskAiTypeResponse.AskAiData> mutableList = this.askAiData;
         mutableList.clear();
         List<AskAiTypeResponse.AskAiData> ask_ai_data;
@@ -298,7 +298,7 @@ public final class AskAiKeyboardView implements LifecycleOwner {
         // An empty config string keeps the current chatLimit; a value that cannot be parsed falls
         // back to the default model.
         if (this.limitJson.length() != 0) {
-            AiChatLimitModel aiChatLimitModel = (AiChatLimitModel) new JsonParser().fromJson(AiChatLimitModel.class, this.limitJson);
+            AiChatLimitModel aiChatLimitModel = (AiChatLimitModel) new Gson().fromJson(AiChatLimitModel.class, this.limitJson);
             this.chatLimit = aiChatLimitModel == null ? new AiChatLimitModel(null, null, null, 7, null) : aiChatLimitModel;
         }
         LinkedHashMap linkedHashMap = PreferenceStore2.cache;

@@ -16,14 +16,14 @@ import com.selrabex.fotoaikeyboard.analytics.AnalyticsTracker;
 import com.selrabex.fotoaikeyboard.askai4.AskAiViewModel;
 import com.selrabex.fotoaikeyboard.binding3.ScreenPackagesBinding;
 import com.selrabex.fotoaikeyboard.exceptions.ResponseParseException;
-import com.selrabex.fotoaikeyboard.functions.Function1;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.internal.LambdaBase;
 import com.selrabex.fotoaikeyboard.keyboardBase.latin.LatinIME;
 import com.selrabex.fotoaikeyboard.logging.AppLogger;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import com.selrabex.fotoaikeyboard.runtime.Result;
-import com.selrabex.fotoaikeyboard.runtime.Unit;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.share.ThemeDownloadHelper;
 import com.selrabex.fotoaikeyboard.views.ViewUtils;
 

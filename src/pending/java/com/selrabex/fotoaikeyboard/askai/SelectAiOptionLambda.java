@@ -8,9 +8,9 @@ import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.binding3.ScreenPackagesBinding;
 import com.selrabex.fotoaikeyboard.features.ask_ai.model.AskAiTypeResponse;
 import com.selrabex.fotoaikeyboard.views.ViewUtils;
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.internal.LambdaBase;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
 

@@ -26,13 +26,13 @@ import com.selrabex.fotoaikeyboard.features.ask_ai.model.AiChatLimitModel;
 import com.selrabex.fotoaikeyboard.features.ask_ai.model.AskAiChatModel;
 import com.selrabex.fotoaikeyboard.features.ask_ai.model.AskAiDefaultPrompt;
 import com.selrabex.fotoaikeyboard.data.LaunchBlock;
-import com.selrabex.fotoaikeyboard.data.Lifecycle;
-import com.selrabex.fotoaikeyboard.data.LifecycleOwner;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 import com.selrabex.fotoaikeyboard.data.LifecycleScope;
-import com.selrabex.fotoaikeyboard.data.LiveData;
+import androidx.lifecycle.LiveData;
 import com.selrabex.fotoaikeyboard.data.ObserverWrapper;
-import com.selrabex.fotoaikeyboard.data.ViewModelProvider;
-import com.selrabex.fotoaikeyboard.data.ViewModelStore;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import com.selrabex.fotoaikeyboard.firebase.RemoteConfigManager;
 import com.selrabex.fotoaikeyboard.logging.AppLogger;
@@ -54,7 +54,7 @@ import com.selrabex.fotoaikeyboard.util.ToastUtils;
 import com.selrabex.fotoaikeyboard.tabs.TabItem;
 import com.selrabex.fotoaikeyboard.views.ViewUtils;
 import com.selrabex.fotoaikeyboard.core.AppContextProvider;
-import com.selrabex.fotoaikeyboard.json.JsonParser;
+import com.google.gson.Gson;
 import com.selrabex.fotoaikeyboard.lists.CharSplitter;
 import com.selrabex.fotoaikeyboard.askai3.AskAiChatAdapter;
 import com.selrabex.fotoaikeyboard.askai4.AskAiViewModel;
@@ -70,7 +70,7 @@ import com.selrabex.fotoaikeyboard.text.StringUtils;
 import com.selrabex.fotoaikeyboard.dispatch.MainDispatcher;
 import com.selrabex.fotoaikeyboard.handlerdispatch.HandlerDispatcher;
 import com.selrabex.fotoaikeyboard.scheduling.IoDispatcher;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.internal.Reflection;
 import com.selrabex.fotoaikeyboard.net.UrlUtils;
 import com.selrabex.fotoaikeyboard.strings.BuilderUtils;
@@ -178,7 +178,7 @@ public final class AiChatFragment extends BaseFragment {
                     text = null;
                 }
                 // While a response is streaming, only the "re-generate" state allows a new question
-                if (!Intrinsics.BsUTWEAMAI(text,
+                if (!Intrinsics.areEqual(text,
                         ResourceUtils.getString(ContextUtils.orApp(fragment.getContext()), R.string.re_generate))) {
                     return;
                 }
@@ -720,7 +720,7 @@ public final class AiChatFragment extends BaseFragment {
             arrayList.clear();
             String promptJson = RemoteConfigManager.getInstance().getString(ResourceUtils.getString(ContextUtils.orApp(getContext()),
                     R.string.const_rc_ask_ai_default_prompt_app_side));
-            JsonParser jsonParser = ThemeDownloadHelper.threadHelper;
+            Gson jsonParser = ThemeDownloadHelper.threadHelper;
             arrayList.add(jsonParser.fromJson(AskAiDefaultPrompt.class, promptJson));
             this.limitModel = (AiChatLimitModel) jsonParser.fromJson(AiChatLimitModel.class,
                     RemoteConfigManager.getInstance().getString(

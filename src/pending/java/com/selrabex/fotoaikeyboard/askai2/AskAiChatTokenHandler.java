@@ -14,9 +14,9 @@ import com.selrabex.fotoaikeyboard.misc.ContextUtils;
 import com.selrabex.fotoaikeyboard.tasks2.DispatchRunnable;
 import com.selrabex.fotoaikeyboard.askai3.AskAiChatAdapter;
 import com.selrabex.fotoaikeyboard.askai4.AskAiViewModel;
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.functions.Function1;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.internal.LambdaBase;
 
 import java.util.ArrayList;

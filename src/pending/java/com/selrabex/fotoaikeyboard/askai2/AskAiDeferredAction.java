@@ -4,12 +4,12 @@ import com.selrabex.fotoaikeyboard.callbacks.FragmentActionCallback;
 import com.selrabex.fotoaikeyboard.concurrent.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
 import com.selrabex.fotoaikeyboard.dialog2.ResponseJob;
-import com.selrabex.fotoaikeyboard.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import com.selrabex.fotoaikeyboard.jvm.LambdaBase;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import com.selrabex.fotoaikeyboard.misc.ContextUtils;
 import com.selrabex.fotoaikeyboard.share.ThemeDownloadHelper;
-import com.selrabex.fotoaikeyboard.stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Deferred fragment action chosen by kind: 0 launches the chat coroutine on the IO scope, 1 shows

@@ -1,8 +1,8 @@
 package com.selrabex.fotoaikeyboard.askai2;
 
-import com.selrabex.fotoaikeyboard.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import com.selrabex.fotoaikeyboard.jvm.LambdaBase;
-import com.selrabex.fotoaikeyboard.stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Function1 that ignores its result. For kind 0 it only unboxes a Number, which throws if the

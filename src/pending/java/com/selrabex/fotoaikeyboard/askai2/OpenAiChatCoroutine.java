@@ -3,15 +3,15 @@ package com.selrabex.fotoaikeyboard.askai2;
 import androidx.fragment.app.FragmentActivity;
 
 import com.foto.ai.keyboard.R;
-import com.selrabex.fotoaikeyboard.coroutine.Continuation;
-import com.selrabex.fotoaikeyboard.coroutine2.CoroutineSingletons;
-import com.selrabex.fotoaikeyboard.coroutineimpl.SuspendLambda;
-import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.intrinsics.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.misc.ContextUtils;
-import com.selrabex.fotoaikeyboard.result.ResultKt;
-import com.selrabex.fotoaikeyboard.scope.CoroutineScope;
-import com.selrabex.fotoaikeyboard.unit.Unit;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * Coroutine body that opens the AI chat feature from the fragment. It has no suspension points, so
@@ -30,7 +30,7 @@ public final class OpenAiChatCoroutine extends SuspendLambda implements Function
         return new OpenAiChatCoroutine(this.fragment, continuation);
     }
 
-    @Override // com.selrabex.fotoaikeyboard.functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance for the given continuation, runs it at once and
         // returns Unit whatever the body produced.

@@ -4,11 +4,11 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.foto.ai.keyboard.R;
-import com.selrabex.fotoaikeyboard.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import com.selrabex.fotoaikeyboard.jvm.LambdaBase;
 import com.selrabex.fotoaikeyboard.misc.ContextUtils;
 import com.selrabex.fotoaikeyboard.resources.ResourceUtils;
-import com.selrabex.fotoaikeyboard.stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Fills paywall intent extras: kind 0 uses ai_medium as the open_from value, and any other kind

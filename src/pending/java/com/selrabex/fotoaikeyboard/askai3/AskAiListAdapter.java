@@ -16,8 +16,8 @@ import com.selrabex.fotoaikeyboard.binding2.CategoryItemBinding;
 import com.selrabex.fotoaikeyboard.clipboard.KeyboardMenuClickHandler;
 import com.selrabex.fotoaikeyboard.extensions.ViewExtensions;
 import com.selrabex.fotoaikeyboard.features.ask_ai.model.AskAiTypeResponse;
-import com.selrabex.fotoaikeyboard.functions.Function22;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.keyboardBase.latin.LatinIME;
 import com.selrabex.fotoaikeyboard.navigation.NavigationUtils;
 import com.selrabex.fotoaikeyboard.share.PreferenceStore2;
@@ -33,7 +33,7 @@ public final class AskAiListAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final String categoryType;
     public final List items;
-    public final Function22 listener;
+    public final Function2 listener;
 
     public AskAiListAdapter(LatinIME context, String categoryType,
                             List items, SelectAiOptionLambda function2) {

@@ -11,13 +11,13 @@ import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.analytics.AnalyticsTracker;
 import com.selrabex.fotoaikeyboard.lifecycle.BundleUtils;
 import com.selrabex.fotoaikeyboard.features.ask_ai.model.AskAiChatModel;
-import com.selrabex.fotoaikeyboard.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import com.selrabex.fotoaikeyboard.work.BooleanHelper;
-import com.selrabex.fotoaikeyboard.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.intrinsics.Lambda;
 import com.selrabex.fotoaikeyboard.navigation.NavigationUtils;
 import com.selrabex.fotoaikeyboard.share.ComponentContainer;
-import com.selrabex.fotoaikeyboard.unit.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 
@@ -120,7 +120,7 @@ public final class ChatMessageActions extends Lambda implements Function1 {
         }
     }
 
-    @Override // com.selrabex.fotoaikeyboard.functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         View view = (View) obj;
         // Both branches call the same method, which itself switches on kind.

@@ -2,10 +2,10 @@ package com.selrabex.fotoaikeyboard.askai3;
 
 import android.view.View;
 
-import com.selrabex.fotoaikeyboard.functions.Function1;
-import com.selrabex.fotoaikeyboard.intrinsics.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.intrinsics.Lambda;
-import com.selrabex.fotoaikeyboard.unit.Unit;
+import kotlin.Unit;
 
 /**
  * One-argument callback taking the clicked View. The adapter's onCopyListener must be set before
@@ -22,7 +22,7 @@ public final class ClickCallback extends Lambda implements Function1 {
     }
 
     // every kind forwards the click to the same listener
-    @Override // com.selrabex.fotoaikeyboard.functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         View view = (View) obj;
         AskAiChatAdapter askAiChatAdapter = this.owner;

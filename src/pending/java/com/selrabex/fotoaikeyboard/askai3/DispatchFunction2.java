@@ -12,13 +12,13 @@ import com.selrabex.fotoaikeyboard.binding.ThemeDetailsBinding;
 import com.selrabex.fotoaikeyboard.binding.ThemeItemBinding;
 import com.selrabex.fotoaikeyboard.binding2.MultiLayoutBinding;
 import com.selrabex.fotoaikeyboard.binding3.ApplyButtonBinding;
-import com.selrabex.fotoaikeyboard.core.Unit;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.coroutine.ContextElement;
 import com.selrabex.fotoaikeyboard.coroutine.CoroutineContextElement;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
-import com.selrabex.fotoaikeyboard.functions.Function22;
+import kotlin.jvm.functions.Function2;
 import com.selrabex.fotoaikeyboard.internal.Counter;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.internal.LambdaBase;
 import com.selrabex.fotoaikeyboard.CategoryClickListener;
 import com.selrabex.fotoaikeyboard.navigation.NavigationUtils;
@@ -39,7 +39,7 @@ import unnamed.ViewInflater;
  * One two-argument callback whose job is picked by caseId: 0 and 1 are below, and any other value
  * runs the context-element store. arg1 and arg2 change meaning with the case.
  */
-public final class DispatchFunction2 extends LambdaBase implements Function22 {
+public final class DispatchFunction2 extends LambdaBase implements Function2 {
     public final int caseId;
     public final Object arg1;
     public final Object arg2;
@@ -73,7 +73,7 @@ public final class DispatchFunction2 extends LambdaBase implements Function22 {
                 // read at click time, so it follows moves, and it is RecyclerView.NO_POSITION (-1)
                 // when the holder is unbound.
                 HomeItemAdapter homeItemAdapter = (HomeItemAdapter) obj3;
-                ((Function22) homeItemAdapter.onCategoryClick).invoke(
+                ((Function2) homeItemAdapter.onCategoryClick).invoke(
                         ((NestedListViewHolder) obj1).getAdapterPosition(),
                         str2);
                 unit = Unit.INSTANCE;

@@ -6,8 +6,8 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.selrabex.fotoaikeyboard.askai2.AiChatFragment;
 import com.selrabex.fotoaikeyboard.aiavatar.AiAvatarFragment;
-import com.selrabex.fotoaikeyboard.intrinsics.Intrinsics;
-import com.selrabex.fotoaikeyboard.data.Lifecycle;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Lifecycle;
 import com.selrabex.fotoaikeyboard.viewpager.FragmentPagerBase;
 import com.selrabex.fotoaikeyboard.thirdtab.ThirdTabFragment;
 

@@ -1,6 +1,6 @@
 package com.selrabex.fotoaikeyboard.askai4;
 
-import com.selrabex.fotoaikeyboard.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.data.ViewModelBase;
 import com.selrabex.fotoaikeyboard.data.ViewModelFactory;
 import com.selrabex.fotoaikeyboard.tasks.ApiService;

@@ -1,16 +1,16 @@
 package com.selrabex.fotoaikeyboard.askai4;
 
 import com.example.basemodule.room.db_entities.AskAiHistoryEntity;
-import com.selrabex.fotoaikeyboard.continuation.Continuation;
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.coroutines.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selrabex.fotoaikeyboard.dao.AskAiHistoryDao;
 import com.selrabex.fotoaikeyboard.database.AppDatabase;
 import com.selrabex.fotoaikeyboard.database.EntityInserter;
-import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selrabex.fotoaikeyboard.result.CoroutineFailures;
-import com.selrabex.fotoaikeyboard.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that stores one history entity, blocking the calling thread for the duration of

@@ -5,12 +5,12 @@ import android.util.Log;
 
 import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.closeable.CloseableKt;
-import com.selrabex.fotoaikeyboard.coroutinecontext.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
 import com.selrabex.fotoaikeyboard.download.ResultNotifyTask;
 import com.selrabex.fotoaikeyboard.exceptions.InstallTaskException;
-import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.intrinsics.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.intrinsics.ObjectRef;
 import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;

@@ -1,9 +1,9 @@
 package com.selrabex.fotoaikeyboard.auto;
 
 import com.selrabex.fotoaikeyboard.collections.EmptyList;
-import com.selrabex.fotoaikeyboard.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import com.selrabex.fotoaikeyboard.internal.Lambda;
-import com.selrabex.fotoaikeyboard.lang.Unit;
+import kotlin.Unit;
 
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;

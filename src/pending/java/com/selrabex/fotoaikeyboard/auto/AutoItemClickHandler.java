@@ -4,9 +4,9 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.foto.ai.keyboard.R;
 import com.selrabex.diy.presentation.diy.ui.DIYActivity;
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.internal.Lambda;
 import com.selrabex.fotoaikeyboard.misc.ContextUtils;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;

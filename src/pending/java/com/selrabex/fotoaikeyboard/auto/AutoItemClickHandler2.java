@@ -3,10 +3,10 @@ package com.selrabex.fotoaikeyboard.auto;
 import android.view.View;
 
 import com.example.basemodule.di.apiModels.AutoResponse;
-import com.selrabex.fotoaikeyboard.functions.Function1;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.internal.Lambda;
-import com.selrabex.fotoaikeyboard.lang.Unit;
+import kotlin.Unit;
 
 /**
  * Item click handler that starts a download for one model and passes the model and its position to

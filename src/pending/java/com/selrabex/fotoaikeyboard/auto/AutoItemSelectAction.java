@@ -2,10 +2,10 @@ package com.selrabex.fotoaikeyboard.auto;
 
 import com.example.basemodule.di.apiModels.AutoResponse;
 import com.foto.ai.keyboard.R;
-import com.selrabex.fotoaikeyboard.functions.Function0;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.internal.Lambda;
-import com.selrabex.fotoaikeyboard.lang.Unit;
+import kotlin.Unit;
 
 /**
  * Click action for the "love" entry: moves the adapter selection and logs the choice.

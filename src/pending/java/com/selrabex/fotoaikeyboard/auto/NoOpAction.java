@@ -1,8 +1,8 @@
 package com.selrabex.fotoaikeyboard.auto;
 
-import com.selrabex.fotoaikeyboard.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import com.selrabex.fotoaikeyboard.internal.Lambda;
-import com.selrabex.fotoaikeyboard.lang.Unit;
+import kotlin.Unit;
 
 /**
  * Action that does nothing and returns Unit; INSTANCE is shared so no new object is needed.

@@ -12,7 +12,7 @@ import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import com.selrabex.fotoaikeyboard.permissions.BooleanHelper;
 import com.selrabex.fotoaikeyboard.permissions.PermissionChecker;
 import com.selrabex.fotoaikeyboard.ui.ViewUtils;
-import com.selrabex.fotoaikeyboard.jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
 import java.util.Map;

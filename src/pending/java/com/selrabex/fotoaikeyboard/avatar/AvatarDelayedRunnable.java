@@ -1,7 +1,7 @@
 package com.selrabex.fotoaikeyboard.avatar;
 
 import com.example.presentation.aiAvatar.activities.AvatarCreationActivity;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Delayed step that continues after a face swap result; mode 0 also clears isProcessing.

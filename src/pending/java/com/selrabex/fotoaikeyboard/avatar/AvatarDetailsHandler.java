@@ -2,15 +2,15 @@ package com.selrabex.fotoaikeyboard.avatar;
 
 import com.example.basemodule.di.apiModels.AvatarDetailsResponse;
 import com.example.presentation.aiAvatar.activities.AvatarSaveOrExitActivity;
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.functions.Function22;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.internal.LambdaBase;
 
 /**
  * Item-selection callback. The first argument, the position, is ignored.
  */
-public final class AvatarDetailsHandler extends LambdaBase implements Function22 {
+public final class AvatarDetailsHandler extends LambdaBase implements Function2 {
     public final AvatarSaveOrExitActivity activity;
 
     public AvatarDetailsHandler(AvatarSaveOrExitActivity avatarSaveOrExitActivity) {

@@ -4,20 +4,20 @@ import android.content.Intent;
 
 import com.example.presentation.aiAvatar.activities.AvatarPreviewActivity;
 import com.example.presentation.aiAvatar.activities.AvatarSaveOrExitActivity;
-import com.selrabex.fotoaikeyboard.continuation.Continuation;
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.coroutines.SuspendLambda;
-import com.selrabex.fotoaikeyboard.functions.Function1;
-import com.selrabex.fotoaikeyboard.functions.Function22;
-import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
-import com.selrabex.fotoaikeyboard.result.ResultKt;
-import com.selrabex.fotoaikeyboard.scope.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body run once an avatar image is ready. It either continues generation or opens the
  * preview screen.
  */
-public final class AvatarPreviewCoroutine extends SuspendLambda implements Function22 {
+public final class AvatarPreviewCoroutine extends SuspendLambda implements Function2 {
     public final AvatarSaveOrExitActivity activity;
     public final String aiBitmap;
 

@@ -5,9 +5,9 @@ import android.content.Intent;
 import com.example.basemodule.di.apiModels.AvatarFaceSwapData;
 import com.example.presentation.aiAvatar.activities.AvatarSaveOrExitActivity;
 import com.foto.ai.keyboard.R;
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.functions.Function1;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.internal.LambdaBase;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 

@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.example.basemodule.di.apiModels.AvatarFaceSwapData;
 import com.example.presentation.aiAvatar.activities.AvatarSaveOrExitActivity;
 import com.foto.ai.keyboard.R;
-import com.selrabex.fotoaikeyboard.core.Unit;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.functions.BitmapCallback;
 import com.selrabex.fotoaikeyboard.lambda.Lambda;
 import com.selrabex.fotoaikeyboard.resources.ResourceStrings;

@@ -8,9 +8,9 @@ import com.example.basemodule.di.apiModels.AvatarDetailsResponse;
 import com.example.presentation.aiAvatar.activities.AvatarSaveOrExitActivity;
 import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.analytics.AnalyticsTracker;
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.functions.Function1;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.internal.LambdaBase;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 

@@ -6,7 +6,7 @@ import android.os.Looper;
 import com.example.presentation.aiAvatar.activities.AvatarCreationActivity;
 import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.ads.AdDisplayHelper;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import com.selrabex.fotoaikeyboard.result.ActivityResult;
 import com.selrabex.fotoaikeyboard.result.ActivityResultCallback;

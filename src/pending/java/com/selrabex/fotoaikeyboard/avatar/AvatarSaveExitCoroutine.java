@@ -4,14 +4,14 @@ import android.content.Intent;
 
 import com.example.presentation.aiAvatar.activities.AvatarPreviewActivity;
 import com.example.presentation.aiAvatar.activities.AvatarSaveOrExitActivity;
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import com.selrabex.fotoaikeyboard.functions.BitmapCallback;
-import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
-import com.selrabex.fotoaikeyboard.result.ResultKt;
-import com.selrabex.fotoaikeyboard.scope.CoroutineScope;
-import com.selrabex.fotoaikeyboard.suspend.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that either reports an already saved avatar or opens the preview screen and

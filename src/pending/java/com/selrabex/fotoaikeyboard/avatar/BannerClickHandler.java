@@ -6,9 +6,9 @@ import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import com.selrabex.fotoaikeyboard.strings.StringUtils;
-import com.selrabex.fotoaikeyboard.unit.Unit;
-import com.selrabex.fotoaikeyboard.functions.Function1;
-import com.selrabex.fotoaikeyboard.jvminternal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.jvminternal.Lambda;
 
 /**
@@ -23,7 +23,7 @@ public final class BannerClickHandler extends Lambda implements Function1 {
     }
 
     
-    @Override // com.selrabex.fotoaikeyboard.functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         RcCrossPromotion.ItemAvatarBanner itemAvatarBanner = (RcCrossPromotion.ItemAvatarBanner) obj;
         Intrinsics.checkNotNullParameter(itemAvatarBanner, "itemAvatarBanner");

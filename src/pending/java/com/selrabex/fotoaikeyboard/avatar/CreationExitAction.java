@@ -4,8 +4,8 @@ import android.content.Intent;
 
 import com.example.presentation.aiAvatar.activities.AvatarCreationActivity;
 import com.example.presentation.aiAvatar.activities.AvatarSaveOrExitActivity;
-import com.selrabex.fotoaikeyboard.unit.Unit;
-import com.selrabex.fotoaikeyboard.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import com.selrabex.fotoaikeyboard.jvminternal.Lambda;
 
 /**
@@ -22,7 +22,7 @@ public final class CreationExitAction extends Lambda implements Function0 {
         this.activity = avatarCreationActivity;
     }
 
-    @Override // com.selrabex.fotoaikeyboard.functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         AvatarCreationActivity avatarCreationActivity = this.activity;

@@ -9,9 +9,9 @@ import com.example.basemodule.firebase.rc_model.RcCrossPromotion;
 import com.example.presentation.aiAvatar.activities.CrossPromotionExploreActivity;
 import com.selrabex.fotoaikeyboard.adapter.ExploreMoreAdapter;
 import com.selrabex.fotoaikeyboard.binding.ExploreBinding;
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.functions.Function1;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.internal.LambdaBase;
 import com.selrabex.fotoaikeyboard.lifecycle.BackPressScope;
 

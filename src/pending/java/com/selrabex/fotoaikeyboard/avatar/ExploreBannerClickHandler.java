@@ -8,9 +8,9 @@ import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.lifecycle.BundleUtils;
 import com.selrabex.fotoaikeyboard.analytics.AnalyticsTracker;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
-import com.selrabex.fotoaikeyboard.base.Unit;
-import com.selrabex.fotoaikeyboard.functions.Function1;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.internal.LambdaBase;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
 

@@ -5,9 +5,9 @@ import android.os.Looper;
 
 import com.example.basemodule.di.apiModels.AvatarFaceSwapData;
 import com.example.presentation.aiAvatar.activities.AvatarCreationActivity;
-import com.selrabex.fotoaikeyboard.core.Unit;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.extensions.BooleanHelper;
-import com.selrabex.fotoaikeyboard.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import com.selrabex.fotoaikeyboard.internal.LambdaBase;
 
 /**

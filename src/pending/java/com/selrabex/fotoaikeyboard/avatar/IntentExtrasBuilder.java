@@ -5,11 +5,11 @@ import android.content.Intent;
 import com.example.basemodule.di.apiModels.AvatarFaceSwapData;
 import com.example.presentation.aiAvatar.activities.AvatarCreationActivity;
 import com.foto.ai.keyboard.R;
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.functions.Function1;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.internal.LambdaBase;
-import com.selrabex.fotoaikeyboard.json.JsonParser;
+import com.google.gson.Gson;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 
 import java.io.File;
@@ -38,7 +38,7 @@ public final class IntentExtrasBuilder extends LambdaBase implements Function1 {
 
         AvatarFaceSwapData avatarFaceSwapData = activity.faceSwapData;
         intent.putExtra(ResourceUtils.getString(activity, R.string.faceSwapData),
-                new JsonParser().toJson(avatarFaceSwapData != null ? avatarFaceSwapData.getData() : null));
+                new Gson().toJson(avatarFaceSwapData != null ? avatarFaceSwapData.getData() : null));
 
         AvatarFaceSwapData avatarFaceSwapData2 = activity.faceSwapData;
         Integer callTokenCount = null;

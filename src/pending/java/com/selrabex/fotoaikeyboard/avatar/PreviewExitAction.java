@@ -1,8 +1,8 @@
 package com.selrabex.fotoaikeyboard.avatar;
 
 import com.example.presentation.aiAvatar.activities.AvatarPreviewActivity;
-import com.selrabex.fotoaikeyboard.unit.Unit;
-import com.selrabex.fotoaikeyboard.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import com.selrabex.fotoaikeyboard.jvminternal.Lambda;
 
 /**
@@ -19,7 +19,7 @@ public final class PreviewExitAction extends Lambda implements Function0 {
         this.activity = avatarPreviewActivity;
     }
 
-    @Override // com.selrabex.fotoaikeyboard.functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         AvatarPreviewActivity avatarPreviewActivity = this.activity;

@@ -5,13 +5,13 @@ import android.widget.ProgressBar;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.selrabex.fotoaikeyboard.binding.ThemeListHolder;
-import com.selrabex.fotoaikeyboard.resultkt.ResultKt;
-import com.selrabex.fotoaikeyboard.unit.Unit;
-import com.selrabex.fotoaikeyboard.coroutinesjvm.SuspendLambda;
-import com.selrabex.fotoaikeyboard.coroutines.Continuation;
-import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
-import com.selrabex.fotoaikeyboard.scope.CoroutineScope;
-import com.selrabex.fotoaikeyboard.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 import com.selrabex.fotoaikeyboard.jvminternal.ProgressState;
 
 /**

@@ -13,8 +13,8 @@ import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import com.selrabex.fotoaikeyboard.misc.NetworkUtilsKt;
 import com.selrabex.fotoaikeyboard.share.PreferenceStore2;
 import com.selrabex.fotoaikeyboard.core.LanguageEntry;
-import com.selrabex.fotoaikeyboard.jvm.Intrinsics;
-import com.selrabex.fotoaikeyboard.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 import java.util.LinkedHashMap;
 

@@ -4,9 +4,9 @@ import com.example.basemodule.di.apiModels.AvatarFaceSwapData;
 import com.selrabex.fotoaikeyboard.data.StateHolder;
 import com.selrabex.fotoaikeyboard.core.FailureResult;
 import com.selrabex.fotoaikeyboard.core.ResultUtils;
-import com.selrabex.fotoaikeyboard.core.Unit;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.jvm.LambdaBase;
-import com.selrabex.fotoaikeyboard.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.io.File;
 

@@ -5,14 +5,14 @@ import android.content.Context;
 import com.example.basemodule.di.apiModels.AvatarFaceSwapData;
 import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.misc.ImageLoadUtils;
-import com.selrabex.fotoaikeyboard.result.ResultKt;
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.coroutines.SuspendLambda;
-import com.selrabex.fotoaikeyboard.coroutine.Continuation;
-import com.selrabex.fotoaikeyboard.coroutine2.CoroutineSingletons;
-import com.selrabex.fotoaikeyboard.scope.CoroutineScope;
-import com.selrabex.fotoaikeyboard.jvm.Intrinsics;
-import com.selrabex.fotoaikeyboard.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 
 import java.io.File;
 

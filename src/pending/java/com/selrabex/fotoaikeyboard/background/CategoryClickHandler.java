@@ -5,10 +5,10 @@ import androidx.fragment.app.FragmentActivity;
 import com.example.basemodule.di.apiModels.BgCollectionResponse;
 import com.facebook.appevents.OyIbF7L6XB;
 import com.selrabex.diy.presentation.diy.ui.DIYActivity;
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.internal.LambdaBase;
-import com.selrabex.fotoaikeyboard.functions.Function4;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Handles a tap on a collection tile, passing the category data, two positions and a name in that

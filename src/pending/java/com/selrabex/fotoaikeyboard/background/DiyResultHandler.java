@@ -16,7 +16,7 @@ import com.selrabex.fotoaikeyboard.exif.ExifReader;
 import com.selrabex.fotoaikeyboard.extensions.BooleanHelper;
 import com.selrabex.fotoaikeyboard.extensions.PermissionChecker;
 import com.selrabex.fotoaikeyboard.kotlincore.CoroutineHelper;
-import com.selrabex.fotoaikeyboard.kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.kotlinio.CloseableKt;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import com.selrabex.fotoaikeyboard.misc.ImageLoadUtils;

@@ -5,8 +5,8 @@ import android.net.Uri;
 
 import com.selrabex.common.utilities.ads.AdModuleController;
 import com.selrabex.fotoaikeyboard.DialogHost.ActivityLauncher;
-import com.selrabex.fotoaikeyboard.kotlincore.Unit;
-import com.selrabex.fotoaikeyboard.kotlinfunctions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import com.selrabex.fotoaikeyboard.kotlininternal.LambdaBase;
 
 /**

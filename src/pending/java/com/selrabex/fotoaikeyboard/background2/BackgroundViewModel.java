@@ -1,7 +1,7 @@
 package com.selrabex.fotoaikeyboard.background2;
 
 import com.selrabex.fotoaikeyboard.base.BaseViewModel;
-import com.selrabex.fotoaikeyboard.data.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 import com.selrabex.fotoaikeyboard.tasks.ApiService;
 
 public final class BackgroundViewModel extends BaseViewModel

@@ -16,7 +16,7 @@ import com.selrabex.fotoaikeyboard.background.BackgroundFragment;
 import com.selrabex.fotoaikeyboard.background.CategoryClickHandler;
 import com.selrabex.fotoaikeyboard.binding3.ArtPagerBinding;
 import com.selrabex.fotoaikeyboard.functions.CategoryClickListener;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.views.ViewLookup;
 
 import java.util.ArrayList;

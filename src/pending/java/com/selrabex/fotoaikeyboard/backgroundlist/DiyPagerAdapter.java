@@ -3,7 +3,7 @@ package com.selrabex.fotoaikeyboard.backgroundlist;
 import androidx.fragment.app.Fragment;
 
 import com.selrabex.diy.presentation.diy.ui.DIYActivity;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.viewpager.FragmentPagerBase;
 
 import java.util.ArrayList;

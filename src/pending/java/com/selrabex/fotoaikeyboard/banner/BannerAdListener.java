@@ -10,7 +10,7 @@ import com.selrabex.common.utilities.ads.all_ads.interstitial.AdFinishListener;
 import com.selrabex.fotoaikeyboard.helpers.AdSizeHelper;
 import com.selrabex.fotoaikeyboard.views.AdViewHelper;
 import com.selrabex.fotoaikeyboard.state.AdStateTracker;
-import com.selrabex.fotoaikeyboard.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.rewardfunctions.AdRegistry;
 
 /**

@@ -11,9 +11,9 @@ import com.selrabex.common.utilities.ads.model.AdDataModel;
 import com.selrabex.fotoaikeyboard.adsize.AdSizeHelper;
 import com.selrabex.fotoaikeyboard.viewutils.AdViewHelper;
 import com.selrabex.fotoaikeyboard.adstate.AdStateTracker;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.functions.AdEventLogger;
-import com.selrabex.fotoaikeyboard.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import com.selrabex.fotoaikeyboard.rewardfunctions.AdRegistry;
 
 /**

@@ -18,7 +18,7 @@ import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 import com.selrabex.common.utilities.ads.all_ads.interstitial.AdFinishListener
 import com.selrabex.common.utilities.ads.model.AdDataModel
-import com.selrabex.fotoaikeyboard.callbacks.Function22
+import kotlin.jvm.functions.Function2
 import com.selrabex.fotoaikeyboard.compat.WindowInsetsCompat
 import com.selrabex.fotoaikeyboard.content.ContextColors
 import com.selrabex.fotoaikeyboard.extensions.hide
@@ -333,8 +333,8 @@ fun Activity.loadInlineBannerAdsInList(
     adShimmer: AdDataModel,
     position : Int,
     maxAdHeightDp: Int?,
-    shimmer: Function22,
-    hideLoader: Function22
+    shimmer: Function2<Any?, Any?, Any?>,
+    hideLoader: Function2<Any?, Any?, Any?>
 ) {
     try {
 

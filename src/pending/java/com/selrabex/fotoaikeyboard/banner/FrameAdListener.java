@@ -11,7 +11,7 @@ import com.selrabex.common.utilities.ads.all_ads.interstitial.AdFinishListener;
 import com.selrabex.fotoaikeyboard.adsize.AdSizeHelper;
 import com.selrabex.fotoaikeyboard.viewutils.AdViewHelper;
 import com.selrabex.fotoaikeyboard.adstate.AdStateTracker;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.functions.AdEventLogger;
 import com.selrabex.fotoaikeyboard.rewardfunctions.AdRegistry;
 

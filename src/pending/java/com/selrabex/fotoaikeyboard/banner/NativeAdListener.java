@@ -14,7 +14,7 @@ import com.selrabex.fotoaikeyboard.views.AdViewHelper;
 import com.selrabex.fotoaikeyboard.state.AdStateTracker;
 import com.selrabex.fotoaikeyboard.widgets.AdHandle;
 import com.selrabex.fotoaikeyboard.runtime.AdHolder;
-import com.selrabex.fotoaikeyboard.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.rewardfunctions.AdRegistry;
 
 /**

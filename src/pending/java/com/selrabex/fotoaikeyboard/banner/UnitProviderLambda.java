@@ -1,8 +1,8 @@
 package com.selrabex.fotoaikeyboard.banner;
 
-import com.selrabex.fotoaikeyboard.core.Unit;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.runtime.LambdaBase;
-import com.selrabex.fotoaikeyboard.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Shared no-op callback returning Unit, for calls that require a callback but need no action.

@@ -16,17 +16,17 @@ import com.selrabex.fotoaikeyboard.async.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.collections.ListUtils;
 import com.selrabex.fotoaikeyboard.context.ContextElement;
 import com.selrabex.fotoaikeyboard.coroutines.CancellableJob;
-import com.selrabex.fotoaikeyboard.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import com.selrabex.fotoaikeyboard.coroutines.Dispatchers;
 import com.selrabex.fotoaikeyboard.coroutines.Job;
-import com.selrabex.fotoaikeyboard.data.LiveData;
+import androidx.lifecycle.LiveData;
 import com.selrabex.fotoaikeyboard.data.ObserverWrapper;
 import com.selrabex.fotoaikeyboard.dispatch.ActionDispatcher;
 import com.selrabex.fotoaikeyboard.events.EventBundles;
 import com.selrabex.fotoaikeyboard.firebase.RemoteConfigManager;
-import com.selrabex.fotoaikeyboard.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import com.selrabex.fotoaikeyboard.handler.MainDispatcher;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.locale.LocaleAwareActivity;
 import com.selrabex.fotoaikeyboard.logging.AppLogger;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
@@ -114,7 +114,7 @@ public abstract class BaseActivity extends LocaleAwareActivity implements Corout
         // A static flag limits the app-open event to once per process, even when several
         // activities are created.
         if (!EventBundles.appOpenLogged) {
-            AnalyticsTracker tracker = AnalyticsTracker.Companion.getTracker();
+            AnalyticsTracker tracker = AnalyticsTracker.getInstance();
             String eventName = ResourceUtils.getString(this, R.string.app_open);
             Bundle params = EventBundles.getAppOpenBundle();
             params.putString(ResourceUtils.getString(this, R.string.device_id), AppUtilsKt.getDeviceId(this));
@@ -134,9 +134,8 @@ public abstract class BaseActivity extends LocaleAwareActivity implements Corout
                 if (loadState != -1) {
                     if (loadState == 1) {
                         MyApp.remoteConfigChecked = true;
-                        AnalyticsTracker.logEventDefault(AnalyticsTracker.Companion.getTracker(),
-                                ResourceUtils.getString(context, R.string.rc_not_loaded_) + "i_" + AppUtilsKt.getInstallInfo(context), null,
-                                false, 6);
+                        AnalyticsTracker.getInstance().logEvent(
+                                ResourceUtils.getString(context, R.string.rc_not_loaded_) + "i_" + AppUtilsKt.getInstallInfo(context));
                     }
                 } else {
                     MyApp.remoteConfigChecked = true;

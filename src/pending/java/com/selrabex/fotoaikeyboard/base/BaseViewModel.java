@@ -5,14 +5,14 @@ import android.content.Context;
 import com.selrabex.fotoaikeyboard.callbacks3.SwitchCallback;
 import com.selrabex.fotoaikeyboard.coroutine.ContextElement;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineFailures;
-import com.selrabex.fotoaikeyboard.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import com.selrabex.fotoaikeyboard.coroutines.Dispatchers;
-import com.selrabex.fotoaikeyboard.data.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 import com.selrabex.fotoaikeyboard.data.ViewModelBase;
 import com.selrabex.fotoaikeyboard.device.DeviceInfo;
-import com.selrabex.fotoaikeyboard.functions.Function0;
-import com.selrabex.fotoaikeyboard.functions.Function22;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.share.ThemeDownloadHelper;
 import com.selrabex.fotoaikeyboard.storage.CameraPermissions;
 import com.selrabex.fotoaikeyboard.tasks.DeferredAction;
@@ -51,7 +51,7 @@ public class BaseViewModel extends ViewModelBase implements CoroutineScope {
         return Dispatchers.Main.plus(this.scope);
     }
 
-    public final void fetchWithRetry(Context mContext, Function22 task) {
+    public final void fetchWithRetry(Context mContext, Function2 task) {
         Intrinsics.checkNotNullParameter(mContext, "mContext");
         // The task is handed off through DeviceInfo.runOnBackground together with this view model
         // and the context.

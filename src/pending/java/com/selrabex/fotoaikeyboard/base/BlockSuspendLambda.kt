@@ -1,7 +1,6 @@
 package com.selrabex.fotoaikeyboard.base
 
-import com.selrabex.fotoaikeyboard.coroutines.CoroutineScope
-
+import kotlinx.coroutines.CoroutineScope
 /**
  * Wraps a suspend block with a receiver so it can be stored and later invoked against a given
  * scope.

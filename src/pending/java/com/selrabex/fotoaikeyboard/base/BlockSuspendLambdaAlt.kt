@@ -1,7 +1,6 @@
 package com.selrabex.fotoaikeyboard.base
 
-import com.selrabex.fotoaikeyboard.coroutines.CoroutineScope
-
+import kotlinx.coroutines.CoroutineScope
 /**
  * Same shape as BlockSuspendLambda; the block runs with the passed scope as its receiver.
  */

@@ -2,12 +2,12 @@ package com.selrabex.fotoaikeyboard.base;
 
 import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.extensions.ContextExtensions;
-import com.selrabex.fotoaikeyboard.functions.Function1;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.internal.Lambda;
 import com.selrabex.fotoaikeyboard.json.MalformedDataException;
 import com.selrabex.fotoaikeyboard.lang.Outcome;
-import com.selrabex.fotoaikeyboard.lang.Unit;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.logging.AppLogger;
 import com.selrabex.fotoaikeyboard.session.SessionUtils;
 import com.selrabex.fotoaikeyboard.share.ThemeDownloadHelper;

@@ -1,13 +1,13 @@
 package com.selrabex.fotoaikeyboard.base;
 
-import com.selrabex.fotoaikeyboard.context.Continuation;
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
-import com.selrabex.fotoaikeyboard.lambda.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selrabex.fotoaikeyboard.language.LocaleParser;
 import com.selrabex.fotoaikeyboard.locale.LocaleManager;
-import com.selrabex.fotoaikeyboard.result.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Single-use suspend block that parses the stored string as a locale and applies it.

@@ -1,17 +1,17 @@
 package com.selrabex.fotoaikeyboard.base;
 
-import com.selrabex.fotoaikeyboard.coroutine.Continuation;
-import com.selrabex.fotoaikeyboard.coroutine2.CoroutineSingletons;
-import com.selrabex.fotoaikeyboard.coroutines.CoroutineScope;
-import com.selrabex.fotoaikeyboard.functions.Function22;
-import com.selrabex.fotoaikeyboard.lambdas.SuspendLambda;
-import com.selrabex.fotoaikeyboard.lang.Unit;
-import com.selrabex.fotoaikeyboard.results.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that only requests a garbage collection.
  */
-public final class GcSuspend extends SuspendLambda implements Function22 {
+public final class GcSuspend extends SuspendLambda implements Function2 {
 
     public GcSuspend(int i, Continuation continuation) {
         super(i, continuation);

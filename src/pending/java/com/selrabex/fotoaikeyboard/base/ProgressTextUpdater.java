@@ -4,18 +4,18 @@ import android.app.Dialog;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.selrabex.fotoaikeyboard.coroutine.Continuation;
-import com.selrabex.fotoaikeyboard.coroutine2.CoroutineSingletons;
-import com.selrabex.fotoaikeyboard.coroutines.CoroutineScope;
-import com.selrabex.fotoaikeyboard.functions.Function22;
-import com.selrabex.fotoaikeyboard.lambdas.SuspendLambda;
-import com.selrabex.fotoaikeyboard.lang.Unit;
-import com.selrabex.fotoaikeyboard.results.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that puts a message on the activity's progress dialog and then shows the dialog.
  */
-public final class ProgressTextUpdater extends SuspendLambda implements Function22 {
+public final class ProgressTextUpdater extends SuspendLambda implements Function2 {
 
     public final String message;
 

@@ -2,14 +2,14 @@ package com.selrabex.fotoaikeyboard.base;
 
 import com.facebook.o00oO0o;
 import com.foto.ai.keyboard.R;
-import com.selrabex.fotoaikeyboard.context.Continuation;
-import com.selrabex.fotoaikeyboard.core.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.device.DeviceInfo;
 import com.selrabex.fotoaikeyboard.firebase.RemoteConfigManager;
-import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
-import com.selrabex.fotoaikeyboard.lambda.SuspendLambda;
-import com.selrabex.fotoaikeyboard.result.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
 
 /**

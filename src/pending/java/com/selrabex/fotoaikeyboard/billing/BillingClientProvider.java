@@ -1,6 +1,6 @@
 package com.selrabex.fotoaikeyboard.billing;
 
-import com.selrabex.fotoaikeyboard.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import com.selrabex.fotoaikeyboard.runtime.LambdaBase;
 
 /**
@@ -10,7 +10,7 @@ import com.selrabex.fotoaikeyboard.runtime.LambdaBase;
 public final class BillingClientProvider extends LambdaBase implements Function0 {
     public static final BillingClientProvider INSTANCE = new BillingClientProvider(0);
 
-    @Override // com.selrabex.fotoaikeyboard.functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         return new BillingManager();
     }

@@ -7,9 +7,9 @@ import com.android.billingclient.api.ProductDetails;
 import com.selrabex.common.utilities.subscription_module.data.PaywallModel;
 import com.selrabex.common.utilities.subscription_module.data.SubscriptionOfferDetailsModel;
 import com.selrabex.fotoaikeyboard.collections.CharSplitter;
-import com.selrabex.fotoaikeyboard.lang.Unit;
-import com.selrabex.fotoaikeyboard.functions.Function1;
-import com.selrabex.fotoaikeyboard.runtime.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.runtime.LambdaBase;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
 
@@ -32,7 +32,7 @@ public final class BillingFlowLauncher extends LambdaBase implements Function1 {
         super(1);
     }
 
-    @Override // com.selrabex.fotoaikeyboard.functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Object matchingDetails;
         List list = (List) obj;

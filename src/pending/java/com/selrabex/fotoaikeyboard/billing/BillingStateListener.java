@@ -3,9 +3,9 @@ package com.selrabex.fotoaikeyboard.billing;
 import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.BillingResult;
 import com.selrabex.common.utilities.subscription_module.helper.ProductBillingClientListener;
-import com.selrabex.fotoaikeyboard.functions.Function0;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.json.JsonParser;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.Gson;
 
 public final class BillingStateListener implements BillingClientStateListener {
     public final Function0 onConnected;
@@ -37,7 +37,7 @@ public final class BillingStateListener implements BillingClientStateListener {
         ProductBillingClientListener listener = this.manager.billingListener;
         if(listener != null) {
             String responseCode = BillingManager.responseCodeName(billingResult.getResponseCode());
-            JsonParser responseJson = ResponseJson.json;
+            Gson responseJson = ResponseJson.json;
             String jsonObj = responseJson.toJson(billingResult);
             Intrinsics.checkNotNullExpressionValue(jsonObj, "toJson(...)");
             listener.onBillingSetupFinished(responseCode, jsonObj);

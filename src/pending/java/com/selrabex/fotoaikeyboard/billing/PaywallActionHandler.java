@@ -16,12 +16,12 @@ import com.selrabex.fotoaikeyboard.data.ClickCallback;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import com.selrabex.fotoaikeyboard.share.PreferenceStore2;
 import com.selrabex.fotoaikeyboard.binding3.SeekBarPanelBinding;
-import com.selrabex.fotoaikeyboard.json.JsonParser;
+import com.google.gson.Gson;
 import com.selrabex.fotoaikeyboard.lang.CoroutineHelper;
-import com.selrabex.fotoaikeyboard.lang.Unit;
-import com.selrabex.fotoaikeyboard.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import com.selrabex.fotoaikeyboard.runtime.Counter;
-import com.selrabex.fotoaikeyboard.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.runtime.LambdaBase;
 import com.selrabex.fotoaikeyboard.runtime.VolumeHolder;
 import com.selrabex.fotoaikeyboard.presentation.setting.SettingPreferencesActivity;
@@ -50,7 +50,7 @@ public final class PaywallActionHandler extends LambdaBase implements Function1 
         super(1);
     }
 
-    @Override // com.selrabex.fotoaikeyboard.functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.mode) {
             // Mode 0: first is the BillingManager, second the Context, third the subscription
@@ -76,7 +76,7 @@ public final class PaywallActionHandler extends LambdaBase implements Function1 
                     String title = productDetails.getTitle();
                     Intrinsics.checkNotNullExpressionValue(title, "getTitle(...)");
                     ProductDetails.OneTimePurchaseOfferDetails oneTimePurchaseOfferDetails = productDetails.getOneTimePurchaseOfferDetails();
-                    JsonParser jsonParser = ResponseJson.json;
+                    Gson jsonParser = ResponseJson.json;
                     String oneTimeOfferJson = jsonParser.toJson(oneTimePurchaseOfferDetails);
                     Intrinsics.checkNotNullExpressionValue(oneTimeOfferJson, "toJson(...)");
                     String subscriptionOffersJson = jsonParser.toJson(productDetails.getSubscriptionOfferDetails());

@@ -7,8 +7,8 @@ import com.selrabex.common.utilities.subscription_module.helper.ProductPurchaseF
 import com.selrabex.fotoaikeyboard.callbacks.CallbackHub;
 import com.selrabex.fotoaikeyboard.dispatch.ActionDispatcher;
 import com.selrabex.fotoaikeyboard.lang.CoroutineHelper;
-import com.selrabex.fotoaikeyboard.lang.Unit;
-import com.selrabex.fotoaikeyboard.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import com.selrabex.fotoaikeyboard.runtime.LambdaBase;
 
 /**
@@ -28,7 +28,7 @@ public final class PurchaseQueryTask extends LambdaBase implements Function0 {
         super(0);
     }
 
-    @Override // com.selrabex.fotoaikeyboard.functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         switch (this.mode) {

@@ -7,8 +7,8 @@ import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.selrabex.common.utilities.subscription_module.helper.ProductPurchaseHandleListener;
-import com.selrabex.fotoaikeyboard.json.JsonParser;
-import com.selrabex.fotoaikeyboard.runtime.Intrinsics;
+import com.google.gson.Gson;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.tasks3.ConsentRequestLambda;
 
 import java.util.List;
@@ -54,7 +54,7 @@ public final class PurchasesUpdatedHandler implements PurchasesUpdatedListener {
             if (failureListener != null) {
                 int failedCode = billingResult.getResponseCode();
                 String responseCodeName = BillingManager.responseCodeName(billingResult.getResponseCode());
-                JsonParser jsonParser = ResponseJson.json;
+                Gson jsonParser = ResponseJson.json;
                 String resultJson = jsonParser.toJson(billingResult);
                 Intrinsics.checkNotNullExpressionValue(resultJson, "toJson(...)");
                 failureListener.onPurchaseFailed(failedCode, responseCodeName, resultJson);

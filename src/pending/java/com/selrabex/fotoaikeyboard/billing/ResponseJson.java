@@ -1,11 +1,11 @@
 package com.selrabex.fotoaikeyboard.billing;
 
-import com.selrabex.fotoaikeyboard.json.JsonParser;
+import com.google.gson.Gson;
 
 /**
- * Holds one shared JsonParser for serialising billing results.
+ * Holds one shared Gson for serialising billing results.
  */
 public abstract class ResponseJson {
-    public static final JsonParser json = new JsonParser();
+    public static final Gson json = new Gson();
 
 }

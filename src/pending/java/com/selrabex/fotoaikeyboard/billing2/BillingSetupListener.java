@@ -4,8 +4,8 @@ import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.BillingResult;
 import com.selrabex.fotoaikeyboard.request.BillingRequest;
 import com.selrabex.fotoaikeyboard.request.RequestHandler;
-import com.selrabex.fotoaikeyboard.functions.Function1;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BillingSetupListener implements RequestHandler, BillingClientStateListener {
     public final Function1 resultHandler;

@@ -112,8 +112,8 @@ public final class MultiLayoutBinding implements ViewBinding {
     }
 
     // Constructor for kind 10
-    public MultiLayoutBinding(RelativeLayout rootView, AppCompatImageView headerView, AppCompatImageView contentLayout,
-            RelativeLayout dataView, RecyclerView secondaryView, AppCompatTextView extraView) {
+    public MultiLayoutBinding(RelativeLayout rootView, AppCompatImageView extraView, AppCompatImageView contentLayout,
+            RelativeLayout dataView, RecyclerView secondaryView, AppCompatTextView headerView) {
         this.kind = 10;
         this.rootView = rootView;
         this.headerView = headerView;

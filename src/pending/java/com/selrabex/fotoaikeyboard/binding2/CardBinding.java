@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.card.MaterialCardView;
 
-import com.selrabex.fotoaikeyboard.binding.ViewBinding;
+import com.selrabex.fotoaikeyboard.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one card layout; getRoot returns the outer ConstraintLayout.

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.foto.ai.keyboard.R;
 import com.google.android.material.textview.MaterialTextView;
-import com.selrabex.fotoaikeyboard.binding.ViewBinding;
+import com.selrabex.fotoaikeyboard.viewbinding.ViewBinding;
 import com.selrabex.fotoaikeyboard.tree.CommonUtils;
 
 /**

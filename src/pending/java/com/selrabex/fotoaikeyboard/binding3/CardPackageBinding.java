@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.card.MaterialCardView;
-import com.selrabex.fotoaikeyboard.binding.ViewBinding;
+import com.selrabex.fotoaikeyboard.viewbinding.ViewBinding;
 
 /**
  * Binds a card whose root is a MaterialCardView. The two inner layouts are passed in as given.

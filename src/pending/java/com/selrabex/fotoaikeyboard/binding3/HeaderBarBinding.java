@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.tree.ViewFinder;
-import com.selrabex.fotoaikeyboard.binding.ViewBinding;
+import com.selrabex.fotoaikeyboard.viewbinding.ViewBinding;
 
 /**
  * Binds the header bar layout, whose root must be a ConstraintLayout.

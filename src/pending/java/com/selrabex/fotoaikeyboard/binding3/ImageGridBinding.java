@@ -63,13 +63,13 @@ public final class ImageGridBinding implements ViewBinding {
   public final AppCompatImageView image10;
 
   @NonNull
-  public final ConstraintLayout littleFooter;
+  public final ConstraintLayout footerLayout;
 
   @NonNull
-  public final AppCompatTextView shimmerPreim2;
+  public final AppCompatTextView titleView;
 
   @NonNull
-  public final AppCompatTextView subTitle;
+  public final AppCompatTextView subtitleView;
 
   /**
    * With nineteen arguments, many of the same type, a misplaced argument still compiles silently.
@@ -83,8 +83,8 @@ public final class ImageGridBinding implements ViewBinding {
       @NonNull AppCompatImageView image4, @NonNull AppCompatImageView image5,
       @NonNull AppCompatImageView image6, @NonNull AppCompatImageView image7,
       @NonNull AppCompatImageView image8, @NonNull AppCompatImageView image9,
-      @NonNull AppCompatImageView image10, @NonNull ConstraintLayout littleFooter,
-      @NonNull AppCompatTextView shimmerPreim2, @NonNull AppCompatTextView subTitle) {
+      @NonNull AppCompatImageView image10, @NonNull ConstraintLayout footerLayout,
+      @NonNull AppCompatTextView titleView, @NonNull AppCompatTextView subtitleView) {
     this.rootView = rootView;
     this.backIcon = backIcon;
     this.container1 = container1;
@@ -101,9 +101,9 @@ public final class ImageGridBinding implements ViewBinding {
     this.image8 = image8;
     this.image9 = image9;
     this.image10 = image10;
-    this.littleFooter = littleFooter;
-    this.shimmerPreim2 = shimmerPreim2;
-    this.subTitle = subTitle;
+    this.footerLayout = footerLayout;
+    this.titleView = titleView;
+    this.subtitleView = subtitleView;
   }
 
   @Override

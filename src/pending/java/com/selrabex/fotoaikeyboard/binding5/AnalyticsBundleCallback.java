@@ -3,13 +3,13 @@ package com.selrabex.fotoaikeyboard.binding5;
 import android.os.Bundle;
 
 import com.selrabex.fotoaikeyboard.analytics.AnalyticsTracker;
-import com.selrabex.fotoaikeyboard.functions.Function22;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two-argument callback where kind 0 logs an event name with its bundle and any other kind only
  * checks the bundle.
  */
-public final class AnalyticsBundleCallback implements Function22 {
+public final class AnalyticsBundleCallback implements Function2 {
     public final int kind;
 
     public AnalyticsBundleCallback(int i) {

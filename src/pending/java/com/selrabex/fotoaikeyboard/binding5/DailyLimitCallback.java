@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.binding3.MainKeyboardBinding;
-import com.selrabex.fotoaikeyboard.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 
 /**

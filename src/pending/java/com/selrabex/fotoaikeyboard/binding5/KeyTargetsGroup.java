@@ -2,6 +2,7 @@ package com.selrabex.fotoaikeyboard.binding5;
 
 import android.util.SparseArray;
 
+import com.selrabex.fotoaikeyboard.keyboardlayout.KeyboardCacheKey;
 import com.selrabex.fotoaikeyboard.layout.BaseLayoutParams;
 import com.selrabex.fotoaikeyboard.layout.DrawableProvider;
 import com.selrabex.fotoaikeyboard.layout.TextStyle;
@@ -18,70 +19,70 @@ import java.util.List;
 public class KeyTargetsGroup {
 
     public final KeyBucketGrid keyboardLayout;
-    public final KeyTargetsGroupId themeInfo;
-    public final TextStyle keyStyle;
-    public final int rowCount;
+    public final KeyboardCacheKey id;
+    public final TextStyle styleSet;
+    public final int height;
     public final int columnCount;
-    public final int mode;
+    public final int width;
     public final int topPadding;
     public final int bottomPadding;
     public final int gapSize;
-    public final float keyWidthRatio;
-    public final float keyHeightRatio;
+    public final float mostCommonKeyWidth;
+    public final float mostCommonKeyHeight;
     public final List rows;
-    public final List keys;
+    public final List<KeyTarget> keys;
     public final List popupKeys;
-    public final DrawableProvider layoutInfo;
-    public final SparseArray itemCache = new SparseArray();
+    public final DrawableProvider iconsSet;
+    public final SparseArray keysById = new SparseArray();
 
     public KeyTargetsGroup(BaseLayoutParams params) {
-        this.themeInfo = params.themeInfo;
-        this.rowCount = params.rowCount;
+        this.id = params.themeInfo;
+        this.height = params.rowCount;
         this.columnCount = params.columnCount;
-        this.mode = params.mode;
+        this.width = params.mode;
         this.topPadding = params.topPadding;
         this.bottomPadding = params.bottomPadding;
         this.gapSize = params.gapSize;
-        this.keyStyle = params.keyStyle;
-        this.keyWidthRatio = params.keyWidthRatio;
-        this.keyHeightRatio = params.keyHeightRatio;
+        this.styleSet = params.keyStyle;
+        this.mostCommonKeyWidth = params.keyWidthRatio;
+        this.mostCommonKeyHeight = params.keyHeightRatio;
         // keys is copied before wrapping, so later edits to params.keys do not show here; rows and
         // popupKeys are only wrapped and still reflect changes to the params lists.
         this.keys = Collections.unmodifiableList(new ArrayList(params.keys));
         this.rows = Collections.unmodifiableList(params.rows);
         this.popupKeys = Collections.unmodifiableList(params.popupKeys);
-        this.layoutInfo = params.layoutInfo;
-        this.keyboardLayout = new KeyBucketGrid(params.gridColumns, params.gridRows, this.mode, this.rowCount, this.keys);
+        this.iconsSet = params.layoutInfo;
+        this.keyboardLayout = new KeyBucketGrid(params.gridColumns, params.gridRows, this.width, this.height, this.keys);
     }
 
     /**
      * Code -13 always returns null and is never cached. Other results are cached per code, misses
      * as null; with duplicate ids the first key in list order wins.
      */
-    public final KeyTarget getKeyById(int code) {
+    public final KeyTarget getKey(int code) {
         if (code == -13) {
             return null;
         } else {
-            synchronized (itemCache) {
-                int index = this.itemCache.indexOfKey(code);
+            synchronized (keysById) {
+                int index = this.keysById.indexOfKey(code);
                 // indexOfKey tells a cached null apart from an absent entry, which get() would
                 // not.
                 if (index >= 0) {
-                    return (KeyTarget) this.itemCache.valueAt(index);
+                    return (KeyTarget) this.keysById.valueAt(index);
                 } else {
                     Iterator iterator = this.keys.iterator();
 
                     KeyTarget key;
                     while (iterator.hasNext()) {
                         key = (KeyTarget) iterator.next();
-                        if (key.id == code) {
-                            this.itemCache.put(code, key);
+                        if (key.code == code) {
+                            this.keysById.put(code, key);
                             return key;
                         }
                     }
 
                     // Misses are cached as null so the list is scanned only once per code
-                    this.itemCache.put(code, null);
+                    this.keysById.put(code, null);
                     key = null;
                     return key;
                 }
@@ -91,7 +92,7 @@ public class KeyTargetsGroup {
 
     @Override
     public final String toString() {
-        return this.themeInfo.toString();
+        return this.id.toString();
     }
 
 }

@@ -37,8 +37,8 @@ import com.selrabex.fotoaikeyboard.misc.MemoryUtils;
 import com.selrabex.fotoaikeyboard.attrs.KeyboardAttrs;
 import com.selrabex.fotoaikeyboard.graphics.DrawableTint;
 import com.selrabex.fotoaikeyboard.strings.StringUtils;
-import com.selrabex.fotoaikeyboard.json.JsonParser;
-import com.selrabex.fotoaikeyboard.color.ColorUtil;
+import com.google.gson.Gson;
+import com.selrabex.fotoaikeyboard.builders.ColorUtil;
 import com.selrabex.fotoaikeyboard.effects.Particle;
 import com.selrabex.fotoaikeyboard.keydraw.KeyDrawParams;
 import com.selrabex.fotoaikeyboard.keydraw.TextStyle;
@@ -292,12 +292,12 @@ public abstract class KeyboardKeyView extends AppCompatImageView {
             params = newParams;
         }
         params.alpha = 255;
-        if (!(key instanceof SpecialKeyTarget)) {
+        if (!(key instanceof SpacerItem)) {
             Drawable drawable = null;
             if (key.label != null) {
                 // Per-key backgrounds apply only to labelled keys in modes below 5. All other keys
                 // use the default background.
-                if (themeInfo != null && themeInfo.getKeyboard_key_data().is_different_key() && keyboard.settings.mode < 5) {
+                if (themeInfo != null && themeInfo.getKeyboard_key_data().is_different_key() && keyboard.id.elementId < 5) {
                     if (themeInfo.getKeyboard_key_data().is_alphabet_key()) {
                         // The label is matched case-insensitively against each item's key. When
                         // several items match, the last match wins. A mode other than 0 uses the
@@ -306,7 +306,7 @@ public abstract class KeyboardKeyView extends AppCompatImageView {
                             String letter = key.label;
                             String drawableKey = differentKeyDrawables.get(i).getKey();
                             if (letter.equalsIgnoreCase(drawableKey)) {
-                                if (keyboard.settings.mode != 0 && differentKeyDrawables.get(i).getCapDrawable() != null) {
+                                if (keyboard.id.elementId != 0 && differentKeyDrawables.get(i).getCapDrawable() != null) {
                                     currentKeyDrawable = differentKeyDrawables.get(i).getCapDrawable();
                                 } else {
                                     currentKeyDrawable = differentKeyDrawables.get(i).getStateDrawable();
@@ -318,7 +318,7 @@ public abstract class KeyboardKeyView extends AppCompatImageView {
                         // left.
                         if (keyIndex < differentKeyDrawables.size()) {
                             try {
-                                if (keyboard.settings.mode != 0 && differentKeyDrawables.get(keyIndex).getCapDrawable() != null) {
+                                if (keyboard.id.elementId != 0 && differentKeyDrawables.get(keyIndex).getCapDrawable() != null) {
                                     currentKeyDrawable = differentKeyDrawables.get(keyIndex).getCapDrawable();
                                 } else {
                                     currentKeyDrawable = differentKeyDrawables.get(keyIndex).getStateDrawable();
@@ -337,7 +337,7 @@ public abstract class KeyboardKeyView extends AppCompatImageView {
             Drawable keySquareDrawable = currentKeyDrawable;
             drawable = getKeyDrawable(keySquareDrawable, key);
             String label = key.label;
-            if (keyboard.settings.emojiEnabled) {
+            if (keyboard.id.emojiEnabled) {
 
                 if (label != null && !label.isEmpty()) {
                     // Only the first code point of the label is tested. For example, "😀" gives
@@ -387,7 +387,7 @@ public abstract class KeyboardKeyView extends AppCompatImageView {
     /**
      * Chooses a background by keyType. Types not listed keep the passed drawable. A null result
      * means no background is drawn for the key. The state is set each time from KeyStates, so the
-     * pressed and normal images follow key.isPressed.
+     * pressed and normal images follow key.pressed.
      */
     private Drawable getKeyDrawable(Drawable keyDrawable, KeyTarget key) {
         switch (key.keyType) {
@@ -438,7 +438,7 @@ public abstract class KeyboardKeyView extends AppCompatImageView {
         }
 
         KeyStates states = KeyStates.getInstance(key.keyType);
-        keyDrawable.setState(key.isPressed ? states.getPressedState() : states.getNormalState());
+        keyDrawable.setState(key.pressed ? states.getPressedState() : states.getNormalState());
         return keyDrawable;
     }
 
@@ -514,7 +514,7 @@ public abstract class KeyboardKeyView extends AppCompatImageView {
         if (resolvedIconId != 0 && iconDrawable == null && (NavigationUtils.isValidPurchaseState(keyboardMode)
                 || resolvedIconId == 16 && themeInfo != null
                 && (themeInfo.getAndroid_version().equals("1") || themeInfo.getAndroid_version().isEmpty()))) {
-            iconDrawable = keyboard.drawableProvider.getIconDrawable(resolvedIconId);
+            iconDrawable = keyboard.iconsSet.getIconDrawable(resolvedIconId);
             if (iconDrawable != null) {
                 iconDrawable.setAlpha(params.alpha);
             }
@@ -577,7 +577,7 @@ public abstract class KeyboardKeyView extends AppCompatImageView {
             if (themeInfo != null) {
                 // Themes that draw text into their key images hide letter and digit labels here.
                 // The return also skips the hint and icon for those keys.
-                if (!themeInfo.getKeyboard_key_data().is_draw_key_text() && keyboard.settings.mode < 5 && !(keyboard instanceof CenteredAnchorLayout)) {
+                if (!themeInfo.getKeyboard_key_data().is_draw_key_text() && keyboard.id.elementId < 5 && !(keyboard instanceof CenteredAnchorLayout)) {
                     if (Character.isAlphabetic(firstChar) || Character.isDigit(firstChar)) {
                         return;
                     }
@@ -822,7 +822,7 @@ public abstract class KeyboardKeyView extends AppCompatImageView {
             if (themeInfo.is_effect_exist()) {
                 String effect = DrawableLoader.readFile(AppNavigator.getThemeFolder(getContext(), themeInfo.getTheme_type(), themeInfo.getTheme_name() + "/" + ResourceUtils.getString(context, R.string.folder_effect) + "/data.json"));
                 if (effect != null) {
-                    effectModel = new JsonParser().fromJson(EffectModel.class, effect);
+                    effectModel = new Gson().fromJson(EffectModel.class, effect);
                     if (effectModel != null) {
                         effectModel.setBasePath(AppNavigator.getThemeFolder(getContext(), themeInfo.getTheme_type(), themeInfo.getTheme_name() + "/" + ResourceUtils.getString(context, R.string.folder_effect)));
                         try {
@@ -843,7 +843,7 @@ public abstract class KeyboardKeyView extends AppCompatImageView {
                 effectManager = new EffectManager(9);
                 String effect = DrawableLoader.readFile(AppNavigator.getThemeFolder(getContext(), themeInfo.getTheme_type(), themeInfo.getTheme_name() + "/" + ResourceUtils.getString(context, R.string.folder_lens) + "/data.json"));
                 if (effect != null) {
-                    lensEffectModel = new JsonParser().fromJson(LensEffectModel.class, effect);
+                    lensEffectModel = new Gson().fromJson(LensEffectModel.class, effect);
                     if (lensEffectModel != null) {
                         lensEffectModel.setBasePath(AppNavigator.getThemeFolder(getContext(), themeInfo.getTheme_type(), themeInfo.getTheme_name() + "/" + ResourceUtils.getString(context, R.string.folder_lens)));
                         lensEffectModel.getAnimationType();
@@ -902,7 +902,7 @@ public abstract class KeyboardKeyView extends AppCompatImageView {
     public void setKeyboard(KeyTargetsGroup keyboard) {
         this.keyboard = keyboard;
 
-        int keyTextStyleId = keyboard.textStyleId;
+        int keyTextStyleId = (int) keyboard.mostCommonKeyHeight - keyboard.gapSize;
         keyDrawParams.applyStyle(keyTextStyleId, textStyle);
         keyDrawParams.applyStyle(keyTextStyleId, keyboard.styleSet);
         dirtyKeys.clear();
@@ -994,7 +994,7 @@ public abstract class KeyboardKeyView extends AppCompatImageView {
         } else {
             for (int i = 0; i < keyboard.keys.size(); i++) {
                 int id = i;
-                if (!keyboard.settings.emojiEnabled) {
+                if (!keyboard.id.emojiEnabled) {
                     id = id + 10;
                 }
                 drawKey(keyboard.keys.get(i), canvas, paint, id);

@@ -1,6 +1,6 @@
 package com.selrabex.fotoaikeyboard.binding5;
 
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.keyboardBase.latin.LatinIME;
 
 public final class OneHandedHelper {

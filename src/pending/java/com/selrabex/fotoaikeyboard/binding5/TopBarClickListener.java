@@ -24,7 +24,7 @@ import com.selrabex.fotoaikeyboard.askai.AskAiKeyboardView;
 import com.selrabex.fotoaikeyboard.askai3.CategoryAdapter;
 import com.selrabex.fotoaikeyboard.binding3.MainKeyboardBinding;
 import com.selrabex.fotoaikeyboard.checks.NullChecks;
-import com.selrabex.fotoaikeyboard.color.ColorUtil;
+import com.selrabex.fotoaikeyboard.builders.ColorUtil;
 import com.selrabex.fotoaikeyboard.contextutil.ContextColors;
 import com.selrabex.fotoaikeyboard.device.DeviceInfo;
 import com.selrabex.fotoaikeyboard.features.ask_ai.model.AskAiTypeResponse;

@@ -34,7 +34,7 @@ import com.selrabex.fotoaikeyboard.analytics.AnalyticsTracker;
 import com.selrabex.fotoaikeyboard.kaomoji.PanelActionLambda;
 import com.selrabex.fotoaikeyboard.binding3.MainKeyboardBinding;
 import com.selrabex.fotoaikeyboard.dispatch2.MultiTaskRunnable;
-import com.selrabex.fotoaikeyboard.colors.ColorUtil;
+import com.selrabex.fotoaikeyboard.builders.ColorUtil;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
 import com.selrabex.fotoaikeyboard.handlers.ThemeDetailsAction;
 import com.selrabex.fotoaikeyboard.artmoji.ArtmojiViewModel;
@@ -437,7 +437,7 @@ public final class BottomBarClickListener implements View.OnClickListener {
                 } else {
                     host.stickerPanelView.background = null;
                 }
-                host.stickerPanelView.pageIndex = ColorUtil.parseTint(ime5.themeConfig.getKeyboard_color_data().getUnselected_item_tint());
+                host.stickerPanelView.pageIndex = ColorUtil.parseColorOrBlack(ime5.themeConfig.getKeyboard_color_data().getUnselected_item_tint());
                 host.stickerPanel.headerView.setBackgroundColor(ColorUtil.parseColor(ime5.themeConfig.getKeyboard_color_data().getBackground_color()));
                 host.stickerPanel.bodyLayout.setBackgroundColor(ColorUtil.parseColor(ime5.themeConfig.getKeyboard_color_data().getSecondary_color()));
                 ((AppCompatImageView) host.stickerPanel.iconOne).getBackground().setTint(ColorUtil.parseColor(ime5.themeConfig.getKeyboard_color_data().getSecondary_varient()));
@@ -607,7 +607,7 @@ public final class BottomBarClickListener implements View.OnClickListener {
                     String gif_api_key = RemoteConfigManager.getInstance().getConfig(ContextColors.getString(ime6, R.string.const_rc_configuration_base_data)).getGif_api_key();
                     host.gifSearchPanel = new GifSearchPanel(gifIme, gifBinding, viewHolder4, searchTextHandler, searchDispatcher, gif_api_key);
                 }
-                host.gifSearchPanel.unselectedColor = ColorUtil.parseTint(ime6.themeConfig.getKeyboard_color_data().getUnselected_item_tint());
+                host.gifSearchPanel.unselectedColor = ColorUtil.parseColorOrBlack(ime6.themeConfig.getKeyboard_color_data().getUnselected_item_tint());
                 // Only non-DIY themes set tintColor; DIY themes keep whatever tintColor was set
                 // before and use the theme image as the background.
                 if (MessageFormatter.isThemeTypeMatch(ime6, R.string.diy_theme_type, ime6.themeConfig.getTheme_type())) {

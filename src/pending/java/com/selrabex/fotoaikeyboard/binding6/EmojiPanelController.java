@@ -44,7 +44,7 @@ import com.selrabex.fotoaikeyboard.theme.ThemeSource;
 import com.selrabex.fotoaikeyboard.tabs.TabItem;
 import com.selrabex.fotoaikeyboard.viewutil.ViewUtils;
 import com.selrabex.fotoaikeyboard.tasks3.EmojiSearchListener;
-import com.selrabex.fotoaikeyboard.color.ColorUtil;
+import com.selrabex.fotoaikeyboard.builders.ColorUtil;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
 import com.selrabex.fotoaikeyboard.handlers.ThemeDetailsAction;
 import com.selrabex.fotoaikeyboard.handlers.KamojiAdCallback;

@@ -12,7 +12,7 @@ import androidx.core.content.FileProvider;
 
 import com.selrabex.fotoaikeyboard.binding.ThemeListHolder;
 import com.selrabex.fotoaikeyboard.binding5.FontPanelController;
-import com.selrabex.fotoaikeyboard.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import com.selrabex.fotoaikeyboard.keyboardBase.latin.LatinIME;
 import com.selrabex.fotoaikeyboard.media.DrawableLoader;
 import com.selrabex.fotoaikeyboard.search.SearchBinding;

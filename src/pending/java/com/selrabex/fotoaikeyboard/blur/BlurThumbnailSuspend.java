@@ -7,15 +7,15 @@ import android.media.ThumbnailUtils;
 import com.example.basemodule.utils.blur.BlurryLayout;
 import com.selrabex.fotoaikeyboard.ClickHandler.BlurUtils;
 import com.selrabex.fotoaikeyboard.builders.CoroutineLauncher;
-import com.selrabex.fotoaikeyboard.continuations.Continuation;
-import com.selrabex.fotoaikeyboard.core.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
-import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
-import com.selrabex.fotoaikeyboard.results.ResultKt;
-import com.selrabex.fotoaikeyboard.scopes.CoroutineScope;
-import com.selrabex.fotoaikeyboard.suspendimpl.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that shrinks the bitmap by a percentage, blurs the thumbnail, and hands the
@@ -50,7 +50,7 @@ public final class BlurThumbnailSuspend extends SuspendLambda implements Functio
     @Override
     public final Object invoke(Object obj, Object obj2) {
         BlurThumbnailSuspend blurThumbnailSuspend = (BlurThumbnailSuspend) create((CoroutineScope) obj, (Continuation) obj2);
-        Unit unit = Unit.HISPj7KHQ7;
+        Unit unit = Unit.INSTANCE;
         blurThumbnailSuspend.invokeSuspend(unit);
         return unit;
     }
@@ -58,7 +58,7 @@ public final class BlurThumbnailSuspend extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.OooOoo(obj);
+        ResultKt.throwOnFailure(obj);
         BlurryLayout blurryLayout = this.this$0;
         Context context = blurryLayout.context;
         Bitmap bitmap = this.$bitmap;
@@ -68,11 +68,11 @@ public final class BlurThumbnailSuspend extends SuspendLambda implements Functio
         // 1080x1920 bitmap at 25 gives 270x480. A percent small enough to reach 0 in either
         // dimension produces an empty target size.
         Bitmap bitmapExtractThumbnail = ThumbnailUtils.extractThumbnail(bitmap, (height2 * height) / 100, (height * bitmap.getHeight()) / 100);
-        Intrinsics.OyIbF7L6XB(bitmapExtractThumbnail, "extractThumbnail(...)");
+        Intrinsics.checkNotNullExpressionValue(bitmapExtractThumbnail, "extractThumbnail(...)");
         int i = this.$radius;
         // Blurring runs here, and displaying runs in a separate coroutine launched on ioScope with
         // a null continuation. This call returns without waiting for the image to be set.
         CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null, new SetBlurredImageSuspend(blurryLayout, BlurUtils.blur(context, bitmapExtractThumbnail, i), this.$hideShadow, null), 3);
-        return Unit.HISPj7KHQ7;
+        return Unit.INSTANCE;
     }
 }

@@ -4,14 +4,14 @@ import android.graphics.Bitmap;
 import android.view.View;
 
 import com.example.basemodule.utils.blur.BlurryLayout;
-import com.selrabex.fotoaikeyboard.continuations.Continuation;
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
-import com.selrabex.fotoaikeyboard.results.ResultKt;
-import com.selrabex.fotoaikeyboard.scopes.CoroutineScope;
-import com.selrabex.fotoaikeyboard.suspendimpl.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selrabex.fotoaikeyboard.views.ViewUtils;
 
 /**
@@ -44,7 +44,7 @@ public final class SetBlurredImageSuspend extends SuspendLambda implements Funct
         // A fresh instance is built per call, so captured fields are copied and the receiver
         // itself is never reused.
         SetBlurredImageSuspend setBlurredImageSuspend = (SetBlurredImageSuspend) create((CoroutineScope) obj, (Continuation) obj2);
-        Unit unit = Unit.HISPj7KHQ7;
+        Unit unit = Unit.INSTANCE;
         setBlurredImageSuspend.invokeSuspend(unit);
         return unit;
     }
@@ -52,16 +52,16 @@ public final class SetBlurredImageSuspend extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.OooOoo(obj);
+        ResultKt.throwOnFailure(obj);
         BlurryLayout blurryLayout = this.this$0;
         // The bitmap is set before the overlay is toggled, so the overlay visibility changes only
         // after the image is in place.
         BlurryLayout.getBinding(blurryLayout).imageBlurred.setImageBitmap(this.$bitmap);
         View viewBlack = BlurryLayout.getBinding(blurryLayout).viewBlack;
-        Intrinsics.OyIbF7L6XB(viewBlack, "viewBlack");
+        Intrinsics.checkNotNullExpressionValue(viewBlack, "viewBlack");
         // A true hideShadow makes viewBlack visible; the flag is passed straight through, not
         // inverted.
         ViewUtils.setVisible(viewBlack, this.$hideShadow);
-        return Unit.HISPj7KHQ7;
+        return Unit.INSTANCE;
     }
 }

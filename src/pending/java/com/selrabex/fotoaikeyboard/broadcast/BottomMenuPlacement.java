@@ -57,7 +57,7 @@ import com.selrabex.fotoaikeyboard.messaging.MessagingHost;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import com.selrabex.fotoaikeyboard.misc.ContextUtils;
 import com.selrabex.fotoaikeyboard.resources.ResourceUtils;
-import com.selrabex.fotoaikeyboard.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.settings.SettingsState;
 import com.selrabex.fotoaikeyboard.sticker3.StickerFragment;
 import com.selrabex.fotoaikeyboard.tasks4.Defaults;

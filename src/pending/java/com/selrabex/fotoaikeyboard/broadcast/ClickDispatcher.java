@@ -19,7 +19,7 @@ import com.selrabex.fotoaikeyboard.privacy.PrivacyController;
 import com.selrabex.fotoaikeyboard.parcel.ScrollTaskHolder;
 import com.selrabex.fotoaikeyboard.settings.RadioPreference;
 import com.selrabex.fotoaikeyboard.update.AppUpdateManager;
-import com.selrabex.fotoaikeyboard.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.widget.ExpandedActionViewMenuPresenter;
 
 /**

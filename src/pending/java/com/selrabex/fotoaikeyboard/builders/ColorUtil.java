@@ -44,7 +44,7 @@ import com.selrabex.fotoaikeyboard.dispatch.WorkerExecutor;
 import com.selrabex.fotoaikeyboard.image.ImageTypeParser;
 import com.selrabex.fotoaikeyboard.image.OrientationReader;
 import com.selrabex.fotoaikeyboard.lang.LanguageEntry;
-import com.selrabex.fotoaikeyboard.lang.Unit;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.tasks5.LanguageCode;
 import com.selrabex.fotoaikeyboard.tasks5.PreferenceStoreProvider;
 import com.selrabex.fotoaikeyboard.tasks5.ThemeSource;
@@ -88,6 +88,13 @@ public abstract class ColorUtil {
         LinkedHashMap linkedHashMap = PreferenceStore2.values;
         String strCountry = StringUtils.orDefault((String) PreferenceStore2.get("in", ResourceUtils.getPrefKey(ContextUtils.resolve(AppLogger.getInstance().application), R.string.pref_country_code)), "in");
         return MapUtils.hashMapOf(new LanguageEntry("appVersion", strCapitalize), new LanguageEntry("deviceId", str), new LanguageEntry("country", strCountry), new LanguageEntry("fcmToken", PreferenceStore2.get("", ResourceUtils.getPrefKey(ContextUtils.resolve(AppLogger.getInstance().application), R.string.fcm_token))), new LanguageEntry("sdkVersion", "" + Build.VERSION.SDK_INT), new LanguageEntry("deviceVersion", Build.VERSION.RELEASE), new LanguageEntry("deviceName", getDeviceName()));
+    }
+
+    /**
+     * A theme colour string such as "#FF0000" as an int; bad input throws, like Color.parseColor.
+     */
+    public static int parseColor(String str) {
+        return Color.parseColor(str);
     }
 
     /**

@@ -24,7 +24,7 @@ import com.selrabex.fotoaikeyboard.binding.ProgressHolder;
 import com.selrabex.fotoaikeyboard.binding.ThemeListHolder;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import com.selrabex.fotoaikeyboard.progress.ProgressController;
-import com.selrabex.fotoaikeyboard.o0oo000O.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.stickerpage.StickerPackAdapter;
 import com.selrabex.fotoaikeyboard.sheet.SheetCallback;
 import com.selrabex.fotoaikeyboard.sticker.AiStickerPanel;

@@ -17,7 +17,7 @@ import com.selrabex.fotoaikeyboard.characteristics.CaptureResultMap;
 import com.selrabex.fotoaikeyboard.util3.AdViewHelper;
 import com.selrabex.fotoaikeyboard.tasks2.DispatchRunnable;
 import com.selrabex.fotoaikeyboard.shimmer.AdHandle;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayDeque;
 import java.util.concurrent.Executor;

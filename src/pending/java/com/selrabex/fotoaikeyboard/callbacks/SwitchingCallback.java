@@ -65,7 +65,7 @@ import com.selrabex.fotoaikeyboard.imaging.TaskRunnable;
 import com.selrabex.fotoaikeyboard.injection.KoinInstance;
 import com.selrabex.fotoaikeyboard.intents.IntentLambda;
 import com.selrabex.fotoaikeyboard.internal.AdHolder;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.lambdas.UnaryFunction;
 import com.selrabex.fotoaikeyboard.lazyinit.CoroutineHelper;
 import com.selrabex.fotoaikeyboard.loading.FetchRequest;

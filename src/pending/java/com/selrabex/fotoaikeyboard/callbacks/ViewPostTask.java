@@ -55,12 +55,12 @@ import com.selrabex.fotoaikeyboard.rewards.RewardAdapter;
 import com.selrabex.fotoaikeyboard.device.DeviceInfo;
 import com.selrabex.fotoaikeyboard.device.RequestConfig;
 import com.selrabex.fotoaikeyboard.util4.ViewFactory;
-import com.selrabex.fotoaikeyboard.data.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import com.selrabex.fotoaikeyboard.model.TaskListener;
 import com.selrabex.fotoaikeyboard.model.TaskRecord;
 import com.selrabex.fotoaikeyboard.model.TaskScheduler;
-import com.selrabex.fotoaikeyboard.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.share.PreferenceStore2;
 import com.selrabex.fotoaikeyboard.storage.CameraPermissions;
 import com.selrabex.fotoaikeyboard.storage.KeyboardTheme;
@@ -501,10 +501,10 @@ public final class ViewPostTask implements Runnable {
             case 26:
                 View view = (View) this.firstArg;
                 Window window = (Window) this.secondArg;
-                com.selrabex.fotoaikeyboard.functions.Function1 function1 = (com.selrabex.fotoaikeyboard.functions.Function1) this.thirdArg;
-                com.selrabex.fotoaikeyboard.runtime.Intrinsics.checkParameterIsNotNull(view, "$view");
-                com.selrabex.fotoaikeyboard.runtime.Intrinsics.checkParameterIsNotNull(window, "$window");
-                com.selrabex.fotoaikeyboard.runtime.Intrinsics.checkParameterIsNotNull(function1, "$bitmapCallback");
+                kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) this.thirdArg;
+                kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(view, "$view");
+                kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(window, "$window");
+                kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(function1, "$bitmapCallback");
                 // Nothing is captured for a detached view. A view that is attached but not VISIBLE
                 // (0) is marked hidden instead, and one with zero width or height is skipped,
                 // because Bitmap.createBitmap rejects zero sizes.

@@ -17,7 +17,7 @@ import com.selrabex.fotoaikeyboard.activity.HomeActivity;
 import com.selrabex.fotoaikeyboard.async.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.base.FailureResult;
 import com.selrabex.fotoaikeyboard.base.ResultUtils;
-import com.selrabex.fotoaikeyboard.base.Unit;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.binding.EmptyStateBinding;
 import com.selrabex.fotoaikeyboard.binding.ProUnlockBinding;
 import com.selrabex.fotoaikeyboard.clipboard.ClipboardContentAdapter;
@@ -40,13 +40,13 @@ import com.selrabex.fotoaikeyboard.feedback.TitleMessageFunction;
 import com.selrabex.fotoaikeyboard.feedback3.FeedbackDataSource;
 import com.selrabex.fotoaikeyboard.feedback3.SubmitFeedback;
 import com.selrabex.fotoaikeyboard.feedbackcategory.CategorySelection;
-import com.selrabex.fotoaikeyboard.functions.Function0;
-import com.selrabex.fotoaikeyboard.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import com.selrabex.fotoaikeyboard.instafont2.InstaFontFragment;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.internal.LambdaBase;
 import com.selrabex.fotoaikeyboard.internal.ScheduledEvent;
-import com.selrabex.fotoaikeyboard.json.JsonParser;
+import com.google.gson.Gson;
 import com.selrabex.fotoaikeyboard.languages.KeyboardLanguageDataModel;
 import com.selrabex.fotoaikeyboard.layout.ScreenLayoutBinding;
 import com.selrabex.fotoaikeyboard.listeners.Listener;
@@ -57,7 +57,7 @@ import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import com.selrabex.fotoaikeyboard.picker.LanguagePicker;
 import com.selrabex.fotoaikeyboard.presentation.setting.keyboardLanguage.SettingKeyboardLanguagesActivity;
 import com.selrabex.fotoaikeyboard.registry.ListenerRegistry;
-import com.selrabex.fotoaikeyboard.result.ResultKt;
+import kotlin.ResultKt;
 import com.selrabex.fotoaikeyboard.share.PreferenceStore2;
 import com.selrabex.fotoaikeyboard.share.ThemeDownloadHelper;
 import com.selrabex.fotoaikeyboard.sticker.AddRecentStickerCoroutine;
@@ -144,11 +144,11 @@ public final class ActionTask extends LambdaBase implements Function0 {
                 Intrinsics.checkNotNullExpressionValue(context, "applicationContext");
                 String str = ((DataStoreSpec) this.payload).name;
                 Intrinsics.checkNotNullParameter(str, "name");
-                String concat = Intrinsics.OooOOOo(".preferences_pb", str);
+                String concat = Intrinsics.stringPlus(str, ".preferences_pb");
                 Intrinsics.checkNotNullParameter(concat, "fileName");
                 // The directory comes from getApplicationContext(), so the resolved file is the
                 // same whether target is an Activity, a Service or the application itself.
-                return new File(context.getApplicationContext().getFilesDir(), Intrinsics.OooOOOo(concat, "datastore/"));
+                return new File(context.getApplicationContext().getFilesDir(), Intrinsics.stringPlus("datastore/", concat));
             case 14:
                 perform();
                 return unit;
@@ -415,7 +415,7 @@ public final class ActionTask extends LambdaBase implements Function0 {
                 // null parse result is treated as an empty list, and then no selection is
                 // restored.
                 String str5 = (String) PreferenceStore2.getOrLoad("", "languages");
-                ArrayList savedLanguages = (ArrayList) new JsonParser().fromJson(str5, new SharedPref$getLanguages$1().getType());
+                ArrayList savedLanguages = (ArrayList) new Gson().fromJson(str5, new SharedPref$getLanguages$1().getType());
                 if (savedLanguages == null) {
                     savedLanguages = new ArrayList<>();
                 }
@@ -456,7 +456,7 @@ public final class ActionTask extends LambdaBase implements Function0 {
                 if (settingKeyboardLanguagesActivity.loadedLanguages == null) {
                     ArrayList arrayList4 = new ArrayList();
                     String str6 = (String) PreferenceStore2.getOrLoad("", "languages");
-                    ArrayList arrayList5 = (ArrayList) new JsonParser().fromJson(str6, new SharedPref$getLanguages$1().getType());
+                    ArrayList arrayList5 = (ArrayList) new Gson().fromJson(str6, new SharedPref$getLanguages$1().getType());
                     arrayList4.addAll(arrayList5 == null ? new ArrayList() : arrayList5);
                     settingKeyboardLanguagesActivity.allLanguages = arrayList4;
                     if (!arrayList4.isEmpty()) {

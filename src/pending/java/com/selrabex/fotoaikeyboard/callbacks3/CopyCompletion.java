@@ -39,13 +39,13 @@ import com.selrabex.fotoaikeyboard.paywall3.OfferSelectionComparator;
 import com.selrabex.fotoaikeyboard.editor.KeyboardEditor;
 import com.selrabex.fotoaikeyboard.appupdate.ViewUtils;
 import com.selrabex.fotoaikeyboard.clicklistener.ShareDialogClickListener;
-import com.selrabex.fotoaikeyboard.lang.Unit;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.collections.ListUtils;
 import com.selrabex.fotoaikeyboard.collections.ListSorter;
 import com.selrabex.fotoaikeyboard.serial.MutableMapUtils;
-import com.selrabex.fotoaikeyboard.functions.Function0;
-import com.selrabex.fotoaikeyboard.functions.Function1;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.internal.LambdaBase;
 import com.selrabex.fotoaikeyboard.internal.Reflection;
 import com.selrabex.fotoaikeyboard.startup2.BindingContext;
@@ -203,7 +203,7 @@ public final class CopyCompletion extends LambdaBase implements Function0 {
      * Returns Unit for the runAction branches. Case 2 returns the launched job and case 3 returns
      * the resolved StickerApi.
      */
-    @Override // com.selrabex.fotoaikeyboard.functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         switch (this.classId) {

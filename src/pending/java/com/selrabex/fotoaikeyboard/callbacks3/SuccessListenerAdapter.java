@@ -5,8 +5,8 @@ import androidx.credentials.playservices.HiddenActivity;
 
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
-import com.selrabex.fotoaikeyboard.functions.Function1;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /* Task listener that forwards results to a callback; the case is selected by classId. */
 public final class SuccessListenerAdapter implements OnSuccessListener, OnFailureListener {

@@ -49,13 +49,13 @@ import com.selrabex.fotoaikeyboard.facesticker2.ProfileStickersFragment;
 import com.selrabex.fotoaikeyboard.feedback4.KeyboardSubtype;
 import com.selrabex.fotoaikeyboard.feedback4.SubtypeManager;
 import com.selrabex.fotoaikeyboard.functions.ArgFunction3;
-import com.selrabex.fotoaikeyboard.functions.Function0;
-import com.selrabex.fotoaikeyboard.functions.Function1;
-import com.selrabex.fotoaikeyboard.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import com.selrabex.fotoaikeyboard.holders.ChannelHolder;
-import com.selrabex.fotoaikeyboard.json.JsonParser;
+import com.google.gson.Gson;
 import com.selrabex.fotoaikeyboard.jvm.Counter;
-import com.selrabex.fotoaikeyboard.jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.jvm.LambdaBase;
 import com.selrabex.fotoaikeyboard.languageadapter.LanguageAdapter;
 import com.selrabex.fotoaikeyboard.languageadapter.LanguageSubtypeAdapter;
@@ -82,7 +82,7 @@ import com.selrabex.fotoaikeyboard.presentation.setting.keyboardLanguage.Setting
 import com.selrabex.fotoaikeyboard.runtime.FailureResult;
 import com.selrabex.fotoaikeyboard.runtime.LazyHolder;
 import com.selrabex.fotoaikeyboard.runtime.ResultUtils;
-import com.selrabex.fotoaikeyboard.runtime.Unit;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
 import com.selrabex.fotoaikeyboard.share.PreferenceStore2;
 import com.selrabex.fotoaikeyboard.share.ThemeDownloadHelper;
@@ -537,11 +537,11 @@ public final class SwitchCallback extends LambdaBase implements Function1 {
                         // this locale then saves an empty object.
                         String orLoad = (String) PreferenceStore2.getOrLoad("", "languageSingleSubType");
                         Type type = new SharedPref$getSingleSubType$1().getType();
-                        JsonParser jsonParser = new JsonParser();
+                        Gson jsonParser = new Gson();
                         HashMap hashMap = (HashMap) jsonParser.fromJson(orLoad, type);
                         HashMap hashMap2 = (HashMap) (hashMap == null ? new HashMap() : hashMap);
                         MutableMapUtils.asMutableMap(hashMap2).remove(localeCode);
-                        String json2 = new JsonParser().toJson(hashMap2);
+                        String json2 = new Gson().toJson(hashMap2);
                         PreferenceStore2.write(json2, "languageSingleSubType");
                         keyboardLanguageDataModel.selected = false;
                     }
@@ -554,7 +554,7 @@ public final class SwitchCallback extends LambdaBase implements Function1 {
                     try {
                         String orLoad2 = (String) PreferenceStore2.getOrLoad("", "languages");
                         Type type2 = new SharedPref$getLanguages$1().getType();
-                        JsonParser jsonParser3 = new JsonParser();
+                        Gson jsonParser3 = new Gson();
                         ArrayList fromJson = (ArrayList) jsonParser3.fromJson(orLoad2, type2);
                         if (fromJson == null) {
                             fromJson = new ArrayList();
@@ -620,7 +620,7 @@ public final class SwitchCallback extends LambdaBase implements Function1 {
                     map.put(keyBoardSubtypeLocale, selectedLocale);
                 }
                 LinkedHashMap linkedHashMap7 = PreferenceStore2.cache;
-                PreferenceStore2.write(new JsonParser().toJson(languageSubtypeAdapter.savedLocales), "languageSingleSubType");
+                PreferenceStore2.write(new Gson().toJson(languageSubtypeAdapter.savedLocales), "languageSingleSubType");
                 // The selected row is taken from the holder's position at click time, before the
                 // list is redrawn.
                 languageSubtypeAdapter.selectedPosition = ((SubtypeViewHolder) third).getAbsoluteAdapterPosition();

@@ -20,7 +20,7 @@ import com.selrabex.fotoaikeyboard.cameraview.CameraControllerBase;
 import com.selrabex.fotoaikeyboard.cameraview.LifecycleCameraController;
 import com.selrabex.fotoaikeyboard.compat.ContextColors;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
-import com.selrabex.fotoaikeyboard.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.storage.CameraPermissions;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
 import com.selrabex.fotoaikeyboard.utils.ToastUtils;

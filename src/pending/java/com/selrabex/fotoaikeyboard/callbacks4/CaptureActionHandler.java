@@ -22,10 +22,10 @@ import com.selrabex.fotoaikeyboard.builders.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.animation.AnimationOption;
 import com.selrabex.fotoaikeyboard.views.ViewUtils;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.internal.LambdaBase;
-import com.selrabex.fotoaikeyboard.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import com.selrabex.fotoaikeyboard.cameraview.CameraState;
 import com.selrabex.fotoaikeyboard.checks.DeviceInfo;
 

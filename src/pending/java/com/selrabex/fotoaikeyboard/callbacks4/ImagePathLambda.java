@@ -1,19 +1,19 @@
 package com.selrabex.fotoaikeyboard.callbacks4;
 
 import com.example.commons.activities.CameraActivity;
-import com.selrabex.fotoaikeyboard.result.ResultKt;
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.suspend.SuspendLambda;
-import com.selrabex.fotoaikeyboard.continuation.Continuation;
-import com.selrabex.fotoaikeyboard.coroutinestate.CoroutineSingletons;
-import com.selrabex.fotoaikeyboard.scope.CoroutineScope;
-import com.selrabex.fotoaikeyboard.functions.Function1;
-import com.selrabex.fotoaikeyboard.functions.Function22;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that hands the saved avatar image path to the callback.
  */
-public final class ImagePathLambda extends SuspendLambda implements Function22 {
+public final class ImagePathLambda extends SuspendLambda implements Function2 {
 
    public final Function1 $callback;
    public final CameraActivity cameraActivity;

@@ -1,7 +1,7 @@
 package com.selrabex.fotoaikeyboard.callbacks4;
 
 import com.example.commons.activities.CameraActivity;
-import com.selrabex.fotoaikeyboard.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.io.File;
 

@@ -3,19 +3,19 @@ package com.selrabex.fotoaikeyboard.callbacks4;
 import com.example.commons.activities.CameraActivity;
 import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.model.ResourceStrings;
-import com.selrabex.fotoaikeyboard.result.ResultKt;
+import kotlin.ResultKt;
 import com.selrabex.fotoaikeyboard.toast.ToastUtils;
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.suspend.SuspendLambda;
-import com.selrabex.fotoaikeyboard.continuation.Continuation;
-import com.selrabex.fotoaikeyboard.coroutinestate.CoroutineSingletons;
-import com.selrabex.fotoaikeyboard.scope.CoroutineScope;
-import com.selrabex.fotoaikeyboard.functions.Function22;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that shows the generic error toast; used when saving the face image threw.
  */
-public final class ShowSomethingWrongLambda extends SuspendLambda implements Function22 {
+public final class ShowSomethingWrongLambda extends SuspendLambda implements Function2 {
 
    public final CameraActivity cameraActivity;
 

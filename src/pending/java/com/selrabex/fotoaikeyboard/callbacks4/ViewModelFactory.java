@@ -9,13 +9,13 @@ import com.selrabex.fotoaikeyboard.background2.DiyStateViewModel;
 import com.selrabex.fotoaikeyboard.base.Presenter;
 import com.selrabex.fotoaikeyboard.collections.MutableMapUtils;
 import com.selrabex.fotoaikeyboard.data.ViewModelBase;
-import com.selrabex.fotoaikeyboard.data.ViewModelStore;
+import androidx.lifecycle.ViewModelStore;
 import com.selrabex.fotoaikeyboard.emoji.EmojiRepository;
 import com.selrabex.fotoaikeyboard.facedetection.FaceDetectorHelper;
 import com.selrabex.fotoaikeyboard.facesticker4.DownloadStateViewModel;
 import com.selrabex.fotoaikeyboard.settingactions.FeedbackViewModel;
 import com.selrabex.fotoaikeyboard.feedback3.FeedbackDataSource;
-import com.selrabex.fotoaikeyboard.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import com.selrabex.fotoaikeyboard.home.HomePageViewModel;
 import com.selrabex.fotoaikeyboard.home.HomeViewModel;
 import com.selrabex.fotoaikeyboard.home.SharedHomeViewModel;
@@ -24,7 +24,7 @@ import com.selrabex.fotoaikeyboard.appLanguage.LanguageStore;
 import com.selrabex.fotoaikeyboard.languages2.LanguageViewModel;
 import com.selrabex.fotoaikeyboard.lifecycle.StoreOwner;
 import com.selrabex.fotoaikeyboard.onboarding2.LiveDataHolder;
-import com.selrabex.fotoaikeyboard.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.runtime.KClass;
 import com.selrabex.fotoaikeyboard.runtime.LambdaBase;
 import com.selrabex.fotoaikeyboard.runtime.Reflection;
@@ -33,7 +33,7 @@ import com.selrabex.fotoaikeyboard.screen.ScreenViewModel;
 import com.selrabex.fotoaikeyboard.sticker2.StickerDetailViewModel;
 import com.selrabex.fotoaikeyboard.theme.ThemeHashTagViewModel;
 import com.selrabex.fotoaikeyboard.util.ViewUtils;
-import com.selrabex.fotoaikeyboard.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Zero-argument producer of a ViewModelBase. One instance is bound to a single owner and a single

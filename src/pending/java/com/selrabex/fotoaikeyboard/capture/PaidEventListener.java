@@ -46,7 +46,7 @@ import com.selrabex.fotoaikeyboard.callbacks7.PersistedEvent;
 import com.selrabex.fotoaikeyboard.callbacks7.SqlQueryHandler;
 import com.selrabex.fotoaikeyboard.campaign.CampaignEventBuilder;
 import com.selrabex.fotoaikeyboard.campaign.RenderErrorReason;
-import com.selrabex.fotoaikeyboard.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.encoding.Encoding;
 import com.selrabex.fotoaikeyboard.futures.CaptureSessionOpener;
 import com.selrabex.fotoaikeyboard.futures.SessionRequest;

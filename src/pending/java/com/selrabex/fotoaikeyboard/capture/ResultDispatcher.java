@@ -5,7 +5,7 @@ import com.selrabex.fotoaikeyboard.collections.LookupMap;
 import com.selrabex.fotoaikeyboard.pool.ValueConsumer;
 import com.selrabex.fotoaikeyboard.results.ResultRegistry;
 import com.selrabex.fotoaikeyboard.results.StatusResult;
-import com.selrabex.fotoaikeyboard.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 

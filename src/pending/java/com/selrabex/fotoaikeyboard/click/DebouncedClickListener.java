@@ -3,8 +3,8 @@ package com.selrabex.fotoaikeyboard.click;
 import android.os.SystemClock;
 import android.view.View;
 
-import com.selrabex.fotoaikeyboard.functions.Function1;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.paywall.CallbackAdapter;
 
 /**

@@ -26,7 +26,7 @@ import com.selrabex.fotoaikeyboard.adapter.FontsFragment;
 import com.selrabex.fotoaikeyboard.api3.ApiError;
 import com.selrabex.fotoaikeyboard.colorpicker.ColorDialogBuilder;
 import com.selrabex.fotoaikeyboard.colorpicker.ColorDialogFactory;
-import com.selrabex.fotoaikeyboard.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.theme.ThemeHolder;
 import com.selrabex.fotoaikeyboard.parcel.FragmentHolder;
 import com.selrabex.fotoaikeyboard.share.ShareDialog;

@@ -1,8 +1,8 @@
 package com.selrabex.fotoaikeyboard.clipboard;
 
 import com.selrabex.clipboard.models.ClipboardItem;
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import com.selrabex.fotoaikeyboard.internal.LambdaBase;
 import com.selrabex.fotoaikeyboard.share.ThemeDownloadHelper;
 

@@ -4,11 +4,11 @@ import com.foto.ai.keyboard.R;
 import com.selrabex.clipboard.models.ClipboardItem;
 import com.selrabex.fotoaikeyboard.strings.ClipboardPrefs2;
 import com.selrabex.fotoaikeyboard.share.PreferenceStore2;
-import com.selrabex.fotoaikeyboard.core.Unit;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.collections.CollectionExt;
-import com.selrabex.fotoaikeyboard.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.runtime.LambdaBase;
-import com.selrabex.fotoaikeyboard.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;
 import java.util.Iterator;

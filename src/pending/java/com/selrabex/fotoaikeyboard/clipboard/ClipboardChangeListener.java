@@ -11,7 +11,7 @@ import com.selrabex.fotoaikeyboard.binding3.ScreenPackagesBinding;
 import com.selrabex.fotoaikeyboard.binding5.FontPanelController;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
 import com.selrabex.fotoaikeyboard.editor.KeyboardEditor;
-import com.selrabex.fotoaikeyboard.jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.prefs.ClipboardPrefs2;
 import com.selrabex.fotoaikeyboard.callbacks3.ActionTask;
 import com.selrabex.fotoaikeyboard.text.StringUtils;

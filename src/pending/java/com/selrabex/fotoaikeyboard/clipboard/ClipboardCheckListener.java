@@ -9,8 +9,8 @@ import androidx.appcompat.widget.SwitchCompat;
 import com.foto.ai.keyboard.R;
 import com.selrabex.clipboard.models.ClipboardItem;
 import com.selrabex.fotoaikeyboard.data.ObservableData;
-import com.selrabex.fotoaikeyboard.functions.Function22;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.layout.ScreenLayoutBinding;
 import com.selrabex.fotoaikeyboard.lifecycle.BundleUtils;
 import com.selrabex.fotoaikeyboard.clipboardcallback.ClipboardItemListener;
@@ -76,7 +76,7 @@ public final class ClipboardCheckListener implements CompoundButton.OnCheckedCha
                 // and source, then a menu event whose bundle carries the enable or disable tag;
                 // only the tags and the follow-up UI work differ.
                 if (z) {
-                    Function22 function22 = clipboardPanel.onEventClick;
+                    Function2 function22 = clipboardPanel.onEventClick;
                     if (function22 != null) {
                         Context context = clipboardPanel.mContext;
                         if (context != null) {
@@ -96,7 +96,7 @@ public final class ClipboardCheckListener implements CompoundButton.OnCheckedCha
                         // The event callback fires before the switch tint or the view changes, so
                         // a throwing callback leaves the UI unchanged.
                         function22.invoke(str, str2);
-                        Function22 function222 = clipboardPanel.logMixPanelEvents;
+                        Function2 function222 = clipboardPanel.logMixPanelEvents;
                         if (function222 != null) {
                             Context context3 = clipboardPanel.mContext;
                             if (context3 != null) {
@@ -137,7 +137,7 @@ public final class ClipboardCheckListener implements CompoundButton.OnCheckedCha
                     // Disabling requires onEventClick, logMixPanelEvents, mContext and
                     // viewStubLayoutBinding to be set; any missing one throws partway through,
                     // after earlier events were already sent.
-                    Function22 function223 = clipboardPanel.onEventClick;
+                    Function2 function223 = clipboardPanel.onEventClick;
                     if (function223 != null) {
                         Context context6 = clipboardPanel.mContext;
                         if (context6 != null) {
@@ -155,7 +155,7 @@ public final class ClipboardCheckListener implements CompoundButton.OnCheckedCha
                             throw null;
                         }
                         function223.invoke(str, str2);
-                        Function22 function224 = clipboardPanel.logMixPanelEvents;
+                        Function2 function224 = clipboardPanel.logMixPanelEvents;
                         if (function224 != null) {
                             Context context8 = clipboardPanel.mContext;
                             if (context8 != null) {

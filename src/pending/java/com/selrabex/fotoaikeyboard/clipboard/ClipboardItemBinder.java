@@ -14,7 +14,7 @@ import com.selrabex.fotoaikeyboard.callbacks2.DispatchLambda;
 import com.selrabex.fotoaikeyboard.constraints.ConstraintEditor;
 import com.selrabex.fotoaikeyboard.device.DeviceInfo;
 import com.selrabex.fotoaikeyboard.click.ResultCallback;
-import com.selrabex.fotoaikeyboard.jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.layout.ScreenLayoutBinding;
 import com.selrabex.fotoaikeyboard.viewutils.ViewUtils;
 
@@ -33,33 +33,33 @@ public final class ClipboardItemBinder implements ResultCallback {
     @Override
     public final void onResult(int position, Object data) {
         ClipboardItem item = (ClipboardItem) data;
-        Intrinsics.OooO00o(item, "data");
+        Intrinsics.checkNotNullParameter(item, "data");
         ClipboardPanel clickListener = this.host.clickListener;
         View itemView = this.holder.itemView;
-        Intrinsics.OyIbF7L6XB(itemView, "itemView");
+        Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
 
         ScreenLayoutBinding screenLayoutBinding = clickListener.viewStubLayoutBinding;
         // The binding is checked on each read because the panel field may still be unset; a null
         // binding throws instead of showing a half-built dialog.
         if (screenLayoutBinding == null) {
-            Intrinsics.OooOOoo("viewStubLayoutBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("viewStubLayoutBinding");
             throw null;
         }
         ConstraintLayout linearLayout = screenLayoutBinding.dialogView;
-        Intrinsics.OyIbF7L6XB(linearLayout, "dialogView");
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "dialogView");
         ViewUtils.show(linearLayout);
         ScreenLayoutBinding screenLayoutBinding2 = clickListener.viewStubLayoutBinding;
         if (screenLayoutBinding2 == null) {
-            Intrinsics.OooOOoo("viewStubLayoutBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("viewStubLayoutBinding");
             throw null;
         }
         ConstraintLayout linearLayout2 = screenLayoutBinding2.animateLayout;
-        Intrinsics.OyIbF7L6XB(linearLayout2, "animateLayout");
+        Intrinsics.checkNotNullExpressionValue(linearLayout2, "animateLayout");
         ViewUtils.show(linearLayout2);
 
         ScreenLayoutBinding screenLayoutBinding3 = clickListener.viewStubLayoutBinding;
         if (screenLayoutBinding3 == null) {
-            Intrinsics.OooOOoo("viewStubLayoutBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("viewStubLayoutBinding");
             throw null;
         }
         AppCompatTextView appCompatTextView = screenLayoutBinding3.countText;
@@ -67,7 +67,7 @@ public final class ClipboardItemBinder implements ResultCallback {
         if (item.getFlag() == 0 || item.getFlag() == 2) {
             Context context = clickListener.mContext;
             if (context == null) {
-                Intrinsics.OooOOoo("mContext");
+                Intrinsics.throwUninitializedPropertyAccessException("mContext");
                 throw null;
             }
             appCompatTextView.setText(context.getString(R.string.pin));
@@ -75,7 +75,7 @@ public final class ClipboardItemBinder implements ResultCallback {
         } else {
             Context context2 = clickListener.mContext;
             if (context2 == null) {
-                Intrinsics.OooOOoo("mContext");
+                Intrinsics.throwUninitializedPropertyAccessException("mContext");
                 throw null;
             }
             appCompatTextView.setText(context2.getString(R.string.unpin));
@@ -90,7 +90,7 @@ public final class ClipboardItemBinder implements ResultCallback {
         captionText.setText(item.getContent());
         Context context3 = clickListener.mContext;
         if (context3 == null) {
-            Intrinsics.OooOOoo("mContext");
+            Intrinsics.throwUninitializedPropertyAccessException("mContext");
             throw null;
         }
         Animation loadAnimation = AnimationUtils.loadAnimation(context3, R.anim.zoom_in);
@@ -126,14 +126,14 @@ public final class ClipboardItemBinder implements ResultCallback {
 
         // Button Event: --------------------------------------------------------------------------
         AppCompatTextView appCompatTextView3 = screenLayoutBinding3.tvPaste;
-        Intrinsics.OyIbF7L6XB(appCompatTextView3, "tvPaste");
+        Intrinsics.checkNotNullExpressionValue(appCompatTextView3, "tvPaste");
         // The last argument picks the action: 0 paste, 1 pin toggle, 2 delete.
         ViewUtils.setOnClick(appCompatTextView3, new ClipboardItemAction(clickListener, item, screenLayoutBinding3, 0));
 
         ViewUtils.setOnClick(appCompatTextView, new ClipboardItemAction(clickListener, item, screenLayoutBinding3, 1));
 
         AppCompatTextView textView = screenLayoutBinding3.tvDelete;
-        Intrinsics.OyIbF7L6XB(textView, "tvDelete");
+        Intrinsics.checkNotNullExpressionValue(textView, "tvDelete");
         ViewUtils.setOnClick(textView, new ClipboardItemAction(clickListener, item, screenLayoutBinding3, 2));
     }
 }

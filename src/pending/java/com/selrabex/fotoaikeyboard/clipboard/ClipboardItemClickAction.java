@@ -4,13 +4,13 @@ import android.view.View;
 
 import com.example.basemodule.room.db_entities.ClipboardItem;
 import com.selrabex.fotoaikeyboard.actions.CompletionAction;
-import com.selrabex.fotoaikeyboard.common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.input.InputHandler;
 import com.selrabex.fotoaikeyboard.callbacks.ItemCompletionAction;
 import com.selrabex.fotoaikeyboard.popup.PopupHost;
 import com.selrabex.fotoaikeyboard.async.AsyncExecutor;
 import com.selrabex.fotoaikeyboard.service.KeyboardService;
-import com.selrabex.fotoaikeyboard.runtime.Unit;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.functions.Function1Callback;
 import com.selrabex.fotoaikeyboard.lambda.Lambda;
 

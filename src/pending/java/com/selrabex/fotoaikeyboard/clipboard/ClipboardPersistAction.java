@@ -1,8 +1,8 @@
 package com.selrabex.fotoaikeyboard.clipboard;
 
 import com.example.basemodule.room.db_entities.ClipboardItem;
-import com.selrabex.fotoaikeyboard.common.Intrinsics;
-import com.selrabex.fotoaikeyboard.runtime.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.functions.Function0Callback;
 import com.selrabex.fotoaikeyboard.lambda.Lambda;
 

@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selrabex.fotoaikeyboard.clipboardprefs.ClipboardPrefs2;
-import com.selrabex.fotoaikeyboard.jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.layout.ScreenLayoutBinding;
 import com.selrabex.fotoaikeyboard.touch.RecyclerTouchListener;
 import com.selrabex.fotoaikeyboard.viewutils.ViewUtils;
@@ -22,20 +22,20 @@ public final class ClipboardPrefsListener implements SharedPreferences.OnSharedP
     public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String str) {
         // A missing prefs object throws here, before any view is touched.
         if (this.owner.sharePrefsClipboard == null) {
-            Intrinsics.OooOOoo("sharePrefsClipboard");
+            Intrinsics.throwUninitializedPropertyAccessException("sharePrefsClipboard");
             throw null;
         } else if (!ClipboardPrefs2.isEnabled()) {
             ScreenLayoutBinding screenLayoutBinding = this.owner.viewStubLayoutBinding;
             if (screenLayoutBinding == null) {
-                Intrinsics.OooOOoo("viewStubLayoutBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("viewStubLayoutBinding");
                 throw null;
             }
             RecyclerView recyclerView = screenLayoutBinding.clipBoardRrecyclerView;
-            Intrinsics.OyIbF7L6XB(recyclerView, "clipBoardRrecyclerView");
+            Intrinsics.checkNotNullExpressionValue(recyclerView, "clipBoardRrecyclerView");
             ViewUtils.show(recyclerView);
             ScreenLayoutBinding screenLayoutBinding2 = this.owner.viewStubLayoutBinding;
             if (screenLayoutBinding2 == null) {
-                Intrinsics.OooOOoo("viewStubLayoutBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("viewStubLayoutBinding");
                 throw null;
             }
             RecyclerTouchListener recyclerTouchListener = new RecyclerTouchListener(2);
@@ -43,15 +43,15 @@ public final class ClipboardPrefsListener implements SharedPreferences.OnSharedP
         } else {
             ScreenLayoutBinding screenLayoutBinding3 = this.owner.viewStubLayoutBinding;
             if (screenLayoutBinding3 == null) {
-                Intrinsics.OooOOoo("viewStubLayoutBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("viewStubLayoutBinding");
                 throw null;
             }
             ConstraintLayout linearLayout = screenLayoutBinding3.imgCopyOff;
-            Intrinsics.OyIbF7L6XB(linearLayout, "imgCopyOff");
+            Intrinsics.checkNotNullExpressionValue(linearLayout, "imgCopyOff");
             ViewUtils.hide(linearLayout);
             ScreenLayoutBinding screenLayoutBinding4 = this.owner.viewStubLayoutBinding;
             if (screenLayoutBinding4 == null) {
-                Intrinsics.OooOOoo("viewStubLayoutBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("viewStubLayoutBinding");
                 throw null;
             }
             RecyclerTouchListener recyclerTouchListener2 = new RecyclerTouchListener(3);

@@ -17,7 +17,7 @@ import com.selrabex.fotoaikeyboard.binding.ThemeItemBinding;
 import com.selrabex.fotoaikeyboard.callbacks.AdapterCallback;
 import com.selrabex.fotoaikeyboard.click.ResultCallback;
 import com.selrabex.fotoaikeyboard.collections.CharSplitter;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.clipboardcallback.ClipboardItemListener;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import com.selrabex.fotoaikeyboard.clipboard2.ClipboardSwipeCallback;

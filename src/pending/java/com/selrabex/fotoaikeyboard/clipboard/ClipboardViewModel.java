@@ -7,7 +7,7 @@ import com.example.basemodule.room.db_entities.ClipBoardEntity;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.data.ObservableData;
 import com.selrabex.fotoaikeyboard.data.ViewModelBase;
-import com.selrabex.fotoaikeyboard.jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.roomdata.AppDatabase;
 import com.selrabex.fotoaikeyboard.storage.CameraPermissions;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
@@ -30,7 +30,7 @@ public final class ClipboardViewModel extends ViewModelBase {
      * Inserts only when the database reports it is available; otherwise the call does nothing.
      */
     public final void insertClipboardItem(int eventId, int itemId, String content) {
-        Intrinsics.OooO00o(content, "content");
+        Intrinsics.checkNotNullParameter(content, "content");
         RoomAppSingleton uRoomSingleton = this.database;
         if (CameraPermissions.isAvailable(uRoomSingleton)) {
             AppDatabase appDatabase = uRoomSingleton.getStickerDao();
@@ -52,7 +52,7 @@ public final class ClipboardViewModel extends ViewModelBase {
     }
 
     public ClipboardViewModel(Application application) {
-        Intrinsics.OooO00o(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
         // Both fields below share one observable, so observers of either see the same updates.
         this.database = RoomAppSingleton.MIGRATION_8_0.getInstance(application);
         ObservableData mutableLiveData = new ObservableData();

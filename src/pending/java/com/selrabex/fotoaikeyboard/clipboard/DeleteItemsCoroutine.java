@@ -1,12 +1,12 @@
 package com.selrabex.fotoaikeyboard.clipboard;
 
-import com.selrabex.fotoaikeyboard.continuations.Continuation;
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.functions.Function22;
-import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
-import com.selrabex.fotoaikeyboard.lambdas.SuspendLambda;
-import com.selrabex.fotoaikeyboard.result.ResultKt;
-import com.selrabex.fotoaikeyboard.scope.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ import java.util.List;
  * Deletes the given items on the repository database, returning true on success and false if any
  * exception was thrown.
  */
-public final class DeleteItemsCoroutine extends SuspendLambda implements Function22 {
+public final class DeleteItemsCoroutine extends SuspendLambda implements Function2 {
     public final ClipboardViewModel repository;
     public final List items;
 

@@ -1,21 +1,21 @@
 package com.selrabex.fotoaikeyboard.clipboard;
 
-import com.selrabex.fotoaikeyboard.continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import com.selrabex.fotoaikeyboard.core.ResultUtils;
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.functions.Function22;
-import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
-import com.selrabex.fotoaikeyboard.lambdas.SuspendLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selrabex.fotoaikeyboard.lists.EmptyList;
-import com.selrabex.fotoaikeyboard.result.ResultKt;
-import com.selrabex.fotoaikeyboard.scope.CoroutineScope;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.List;
 
 /**
  * Loads all clipboard items and posts them to the view model's clipboardItems.
  */
-public final class LoadClipboardCoroutine extends SuspendLambda implements Function22 {
+public final class LoadClipboardCoroutine extends SuspendLambda implements Function2 {
     public Object rawResult;
     public final ClipboardViewModel repository;
 

@@ -18,11 +18,11 @@ import com.selrabex.fotoaikeyboard.views.ViewUtils;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
 import com.selrabex.fotoaikeyboard.editor.KeyboardEditor;
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.runtime.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.runtime.LambdaBase;
-import com.selrabex.fotoaikeyboard.functions.Function1;
-import com.selrabex.fotoaikeyboard.functions.Function22;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import com.selrabex.fotoaikeyboard.layout.ScreenLayoutBinding;
 import com.selrabex.fotoaikeyboard.lifecycle.BundleUtils;
 import com.selrabex.fotoaikeyboard.tree.IconResolver;
@@ -121,7 +121,7 @@ public final class MenuClickAction extends LambdaBase implements Function1 {
             // the top bar for the edit bar. The events fire even if a later step throws.
             case 3: {
                 Intrinsics.checkNotNullParameter(header, "it");
-                Function22 function22 = this.owner.onEventClick;
+                Function2 function22 = this.owner.onEventClick;
                 if (function22 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("onEventClick");
                     throw null;
@@ -139,7 +139,7 @@ public final class MenuClickAction extends LambdaBase implements Function1 {
                     throw null;
                 }
                 function22.invoke(eventName, IconResolver.resolveIcon(context2));
-                Function22 function222 = this.owner.logMixPanelEvents;
+                Function2 function222 = this.owner.logMixPanelEvents;
                 if (function222 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("logMixPanelEvents");
                     throw null;
@@ -201,7 +201,7 @@ public final class MenuClickAction extends LambdaBase implements Function1 {
             // dialog, and then hands off to a delayed task.
             case 4: {
                 Intrinsics.checkNotNullParameter(header, "it");
-                Function22 function223 = this.owner.onEventClick;
+                Function2 function223 = this.owner.onEventClick;
                 if (function223 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("onEventClick");
                     throw null;
@@ -219,7 +219,7 @@ public final class MenuClickAction extends LambdaBase implements Function1 {
                     throw null;
                 }
                 function223.invoke(m, IconResolver.resolveIcon(context2));
-                Function22 function224 = this.owner.logMixPanelEvents;
+                Function2 function224 = this.owner.logMixPanelEvents;
                 if (function224 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("logMixPanelEvents");
                     throw null;
@@ -264,7 +264,7 @@ public final class MenuClickAction extends LambdaBase implements Function1 {
             // only when something is selected. With an empty selection it just logs.
             case 5: {
                 Intrinsics.checkNotNullParameter(header, "it");
-                Function22 function225 = this.owner.onEventClick;
+                Function2 function225 = this.owner.onEventClick;
                 if (function225 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("onEventClick");
                     throw null;
@@ -282,7 +282,7 @@ public final class MenuClickAction extends LambdaBase implements Function1 {
                     throw null;
                 }
                 function225.invoke(m2, IconResolver.resolveIcon(context2));
-                Function22 function226 = this.owner.logMixPanelEvents;
+                Function2 function226 = this.owner.logMixPanelEvents;
                 if (function226 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("logMixPanelEvents");
                     throw null;
@@ -319,7 +319,7 @@ public final class MenuClickAction extends LambdaBase implements Function1 {
             // list and hides the panel.
             case 6: {
                 Intrinsics.checkNotNullParameter(header, "it");
-                Function22 function227 = this.owner.onEventClick;
+                Function2 function227 = this.owner.onEventClick;
                 if (function227 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("onEventClick");
                     throw null;
@@ -337,7 +337,7 @@ public final class MenuClickAction extends LambdaBase implements Function1 {
                     throw null;
                 }
                 function227.invoke(m3, IconResolver.resolveIcon(context2));
-                Function22 function228 = this.owner.logMixPanelEvents;
+                Function2 function228 = this.owner.logMixPanelEvents;
                 if (function228 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("logMixPanelEvents");
                     throw null;

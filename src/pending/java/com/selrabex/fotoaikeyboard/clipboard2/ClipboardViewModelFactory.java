@@ -9,7 +9,7 @@ import com.selrabex.fotoaikeyboard.data.ViewModelFactory;
 import com.selrabex.fotoaikeyboard.gifsearch.GifFetcher;
 import com.selrabex.fotoaikeyboard.gifsearch.GifRepository;
 import com.selrabex.fotoaikeyboard.instafont.FontRepository;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One factory type serves three view models; the constructor used fixes both kind and the type

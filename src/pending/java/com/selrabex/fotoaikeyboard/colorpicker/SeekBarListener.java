@@ -12,7 +12,7 @@ import com.selrabex.fotoaikeyboard.binding4.PanelLayoutBinding;
 import com.selrabex.fotoaikeyboard.color.ColorUtil;
 import com.selrabex.fotoaikeyboard.colordialog.ColorDialogFactory;
 import com.selrabex.fotoaikeyboard.colordialog.ColorPanelAdapter;
-import com.selrabex.fotoaikeyboard.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.jaredrummler.android.colorpicker.ColorPanelView;
 
 import java.util.Locale;

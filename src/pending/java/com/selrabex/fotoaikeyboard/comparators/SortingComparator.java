@@ -12,8 +12,8 @@ import com.selrabex.fotoaikeyboard.capture.SessionOutput;
 import com.selrabex.fotoaikeyboard.resolution.ResolutionConfig;
 import com.selrabex.fotoaikeyboard.resolution.ResolutionSettings;
 import com.selrabex.fotoaikeyboard.compare.Comparisons;
-import com.selrabex.fotoaikeyboard.functions.Function1;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Comparator;
 

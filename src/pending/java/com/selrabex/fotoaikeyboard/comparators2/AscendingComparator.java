@@ -1,6 +1,6 @@
 package com.selrabex.fotoaikeyboard.comparators2;
 
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Comparator;
 

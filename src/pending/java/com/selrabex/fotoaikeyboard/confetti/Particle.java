@@ -1,6 +1,6 @@
 package com.selrabex.fotoaikeyboard.confetti;
 
-import com.selrabex.fotoaikeyboard.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.particle.Shape;
 import com.selrabex.fotoaikeyboard.particle.Vector2;
 

@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import com.selrabex.fotoaikeyboard.home.StoreFragment;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reacts to connectivity changes on behalf of a listener, which must be a StoreFragment or the

@@ -1,8 +1,8 @@
 package com.selrabex.fotoaikeyboard.coroutine2;
 
 import com.selrabex.fotoaikeyboard.continuation.RestrictedContinuation;
-import com.selrabex.fotoaikeyboard.coroutine.Continuation;
-import com.selrabex.fotoaikeyboard.result.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
 
 /**
  * Continuation whose body only passes the resumed result through.

@@ -1,8 +1,8 @@
 package com.selrabex.fotoaikeyboard.coroutine2;
 
 import com.selrabex.fotoaikeyboard.coroutine.ContextElement;
-import com.selrabex.fotoaikeyboard.coroutine.Continuation;
-import com.selrabex.fotoaikeyboard.result.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
 
 public final class SuspendLambdaWithContext extends com.selrabex.fotoaikeyboard.continuation.BaseContinuation {
     /**

@@ -1,6 +1,7 @@
 package com.selrabex.fotoaikeyboard.coroutines;
 
-import com.selrabex.fotoaikeyboard.lang.Unit;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.symbol.ResumeToken;
 
 import java.util.ArrayList;

@@ -1,14 +1,14 @@
 package com.selrabex.fotoaikeyboard.coroutines;
 
 import com.selrabex.fotoaikeyboard.builders.CoroutineLauncher;
-import com.selrabex.fotoaikeyboard.continuation.Continuation;
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.functions.Function0;
-import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.lambdas.SuspendLambda;
-import com.selrabex.fotoaikeyboard.results.ResultKt;
-import com.selrabex.fotoaikeyboard.scope.CoroutineScope;
-import com.selrabex.fotoaikeyboard.suspension.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Runs connectAction on the launching scope, then hands queryAction to a separate coroutine on the
@@ -29,7 +29,7 @@ public final class ConnectAndQuery extends SuspendLambda implements Function2 {
         return new ConnectAndQuery(this.connectAction, this.queryAction, continuation);
     }
 
-    @Override  // com.selrabex.fotoaikeyboard.functions.Function2
+    @Override  // kotlin.jvm.functions.Function2
     public final Object invoke(final Object p1, final Object p2) {
         // Each call builds a fresh instance so that actions are not shared between continuations.
         ConnectAndQuery lambda = (ConnectAndQuery) this.create(((CoroutineScope)p1), ((Continuation)p2));

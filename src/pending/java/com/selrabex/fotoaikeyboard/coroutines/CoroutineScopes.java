@@ -1,9 +1,9 @@
 package com.selrabex.fotoaikeyboard.coroutines;
 
 import com.selrabex.fotoaikeyboard.builders.CoroutineLauncher;
-import com.selrabex.fotoaikeyboard.dispatch.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 import com.selrabex.fotoaikeyboard.dispatch.MainDispatcher;
-import com.selrabex.fotoaikeyboard.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import com.selrabex.fotoaikeyboard.scope.Dispatchers;
 import com.selrabex.fotoaikeyboard.util.ViewUtils;
 

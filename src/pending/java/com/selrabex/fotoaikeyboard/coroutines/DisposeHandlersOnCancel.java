@@ -1,7 +1,7 @@
 package com.selrabex.fotoaikeyboard.coroutines;
 
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.lang.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class DisposeHandlersOnCancel extends CancelHandler {
     public final CancellableContinuationHandler[] handlers;

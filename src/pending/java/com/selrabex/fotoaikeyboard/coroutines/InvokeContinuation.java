@@ -1,13 +1,13 @@
 package com.selrabex.fotoaikeyboard.coroutines;
 
-import com.selrabex.fotoaikeyboard.continuation.Continuation;
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.functions.Function0;
-import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.lambdas.SuspendLambda;
-import com.selrabex.fotoaikeyboard.results.ResultKt;
-import com.selrabex.fotoaikeyboard.scope.CoroutineScope;
-import com.selrabex.fotoaikeyboard.suspension.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Wraps one action as a coroutine body. It runs the action once per launch and never suspends.
@@ -25,7 +25,7 @@ public final class InvokeContinuation extends SuspendLambda implements Function2
         return new InvokeContinuation(this.action, continuation);
     }
 
-    @Override  // com.selrabex.fotoaikeyboard.functions.Function2
+    @Override  // kotlin.jvm.functions.Function2
     public final Object invoke(final Object p1, final Object p2) {
         // A new instance is created per invocation, bound to the given continuation.
         InvokeContinuation lambda = (InvokeContinuation) this.create(((CoroutineScope)p1), ((Continuation)p2));

@@ -2,10 +2,10 @@ package com.selrabex.fotoaikeyboard.correction;
 
 import android.content.SharedPreferences;
 
-import com.selrabex.fotoaikeyboard.json.JsonParser;
+import com.google.gson.Gson;
 import com.selrabex.fotoaikeyboard.collections.CollectionExt;
 import com.selrabex.fotoaikeyboard.collections.ListUtils;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
 import com.selrabex.fotoaikeyboard.util.PrefsStore;
 import com.selrabex.fotoaikeyboard.util.WordSanitizer;
@@ -94,6 +94,6 @@ public final class CorrectionWordStore {
         boolean z2 = SpellSuggestions.enabled;
         SharedPreferences preferences = PrefsStore.preferences;
         // The whole list is rewritten even when nothing was appended.
-        PrefsStore.put(new JsonParser().toJson(loadCorrectionWords), "correction_word_list");
+        PrefsStore.put(new Gson().toJson(loadCorrectionWords), "correction_word_list");
     }
 }

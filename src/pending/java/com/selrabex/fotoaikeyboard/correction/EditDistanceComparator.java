@@ -1,6 +1,6 @@
 package com.selrabex.fotoaikeyboard.correction;
 
-import com.selrabex.fotoaikeyboard.result.ResultKt;
+import kotlin.comparisons.ComparisonsKt;
 import com.selrabex.wordmanipulatelibs.models.CorrectionModel;
 
 import java.util.Comparator;
@@ -25,6 +25,6 @@ public final class EditDistanceComparator implements Comparator {
         String proposedString = this.word;
         int editDistance = CorrectionWordStore.editDistance(proposedString, correctWord);
         String proposedString2 = ((CorrectionModel) obj2).getWord();
-        return ResultKt.compareValues(editDistance, CorrectionWordStore.editDistance(proposedString, proposedString2));
+        return ComparisonsKt.compareValues(editDistance, CorrectionWordStore.editDistance(proposedString, proposedString2));
     }
 }

@@ -3,11 +3,11 @@ package com.selrabex.fotoaikeyboard.correction;
 import com.selrabex.fotoaikeyboard.lifecycle.BundleUtils;
 import com.selrabex.fotoaikeyboard.math.ExpressionParser;
 import com.selrabex.fotoaikeyboard.lists.CharSplitter;
-import com.selrabex.fotoaikeyboard.json.JsonParser;
+import com.google.gson.Gson;
 import com.selrabex.fotoaikeyboard.collections.CollectionExt;
 import com.selrabex.fotoaikeyboard.collections.ListUtils;
-import com.selrabex.fotoaikeyboard.functions.Function1;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
 import com.selrabex.fotoaikeyboard.sorting.ComparatorLambda;
 import com.selrabex.fotoaikeyboard.prediction.SuggestionGlobals;
@@ -230,7 +230,7 @@ public abstract class SpellSuggestions {
         Object arrayList = new ArrayList();
         if (TextUtils2.isNotBlank(json)) {
             Type type = new SpellOperations$getCorrectionWordList$itemType$1().getType();
-            arrayList = new JsonParser().fromJson(json, type);
+            arrayList = new Gson().fromJson(json, type);
             Intrinsics.checkNotNull(arrayList);
         }
         return (ArrayList) arrayList;

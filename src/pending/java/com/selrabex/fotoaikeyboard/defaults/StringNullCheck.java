@@ -1,7 +1,7 @@
 package com.selrabex.fotoaikeyboard.defaults;
 
-import com.selrabex.fotoaikeyboard.common.Intrinsics;
-import com.selrabex.fotoaikeyboard.runtime.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.functions.Function1Callback;
 import com.selrabex.fotoaikeyboard.lambda.Lambda;
 

@@ -18,10 +18,10 @@ import com.selrabex.fotoaikeyboard.broadcast.InputSession;
 import com.selrabex.fotoaikeyboard.crash.ActivityClassHolder;
 import com.selrabex.fotoaikeyboard.lifecycle2.AppState;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
-import com.selrabex.fotoaikeyboard.runtime.Unit;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.serial.MutableMapUtils;
-import com.selrabex.fotoaikeyboard.functions.Function1;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.internal.LambdaBase;
 
 /**

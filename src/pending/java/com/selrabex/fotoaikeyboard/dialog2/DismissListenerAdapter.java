@@ -17,7 +17,7 @@ import com.selrabex.fotoaikeyboard.share.PreferenceStore2;
 import com.selrabex.fotoaikeyboard.editfocus.RateThemeDialog;
 import com.selrabex.fotoaikeyboard.navigation.ConfirmDialog;
 import com.selrabex.fotoaikeyboard.navigation.ReviewDialog;
-import com.selrabex.fotoaikeyboard.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.facesticker2.ProfileStickersFragment;
 import com.selrabex.fotoaikeyboard.theme.ThemeSource;
 import com.selrabex.fotoaikeyboard.presentation.setting.SettingPreferencesActivity;

@@ -25,8 +25,8 @@ import com.selrabex.fotoaikeyboard.confetti.ConfettiDensity;
 import com.selrabex.fotoaikeyboard.confetti.ConfettiParty;
 import com.selrabex.fotoaikeyboard.confetti.ConfettiStarter;
 import com.selrabex.fotoaikeyboard.emitter.ConfettiConfig;
-import com.selrabex.fotoaikeyboard.functions.Function0;
-import com.selrabex.fotoaikeyboard.runtime.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.tree.ViewFinder;
 import com.selrabex.fotoaikeyboard.ui.ViewUtils;
 

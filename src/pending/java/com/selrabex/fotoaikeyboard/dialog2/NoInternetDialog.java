@@ -16,7 +16,7 @@ import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.base.BaseActivity;
 import com.selrabex.fotoaikeyboard.binding.DialogNoInternetBinding;
 import com.selrabex.fotoaikeyboard.callbacks2.DispatchLambda;
-import com.selrabex.fotoaikeyboard.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import com.selrabex.fotoaikeyboard.tree.ViewFinder;
 import com.selrabex.fotoaikeyboard.ui.ViewUtils;
 

@@ -12,7 +12,7 @@ import com.selrabex.fotoaikeyboard.binding2.MultiLayoutBinding;
 import com.selrabex.fotoaikeyboard.binding3.MainScreenBinding;
 import com.selrabex.fotoaikeyboard.bindings.ViewBinding;
 import com.selrabex.fotoaikeyboard.rating.RatingDialog;
-import com.selrabex.fotoaikeyboard.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.ui.ViewUtils;
 
 /**

@@ -59,7 +59,7 @@ import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.failure.ResultFactory;
 import com.selrabex.fotoaikeyboard.adview.AdViewHelper;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
-import com.selrabex.fotoaikeyboard.json.JsonParser;
+import com.google.gson.Gson;
 import com.selrabex.fotoaikeyboard.handlers.InputMethodHelper;
 import com.selrabex.fotoaikeyboard.request.RequestParts;
 import com.selrabex.fotoaikeyboard.clipboard.ClipboardContentAdapter;
@@ -288,7 +288,7 @@ public final class ActionDispatcher extends LambdaBase implements Invokable {
                 try {
                     final FileReader fileReader = new FileReader(file3);
                     final Type type = new ArtmojiViewModel$getData$1$invoke$$inlined$readJsonFileToList$1().getType();
-                    final Object fromJson = new JsonParser().fromJson(fileReader, type);
+                    final Object fromJson = new Gson().fromJson(fileReader, type);
                     final ArrayList parsed = (ArrayList) fromJson;
                     fileReader.close();
                     list.addAll(parsed);
@@ -310,7 +310,7 @@ public final class ActionDispatcher extends LambdaBase implements Invokable {
                 try {
                     final FileReader fileReader = new FileReader(file);
                     final Type type = new KamojiViewModel$getData$1$invoke$$inlined$readJsonFileToList$1().getType();
-                    final Object fromJson = new JsonParser().fromJson(fileReader, type);
+                    final Object fromJson = new Gson().fromJson(fileReader, type);
                     final ArrayList parsed = (ArrayList) fromJson;
                     fileReader.close();
                     list.addAll(parsed);

@@ -47,7 +47,7 @@ import com.selrabex.fotoaikeyboard.callback.Callback;
 import com.selrabex.fotoaikeyboard.callback.CallbackHost;
 import com.selrabex.fotoaikeyboard.bitmap.BitmapCallback;
 import com.selrabex.fotoaikeyboard.internal.FloatRef;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.presentation.setting.SettingPreferencesActivity;
 import com.ironsource.ak;
 import com.ironsource.d4;

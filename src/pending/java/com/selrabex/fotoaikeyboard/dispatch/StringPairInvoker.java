@@ -1,7 +1,7 @@
 package com.selrabex.fotoaikeyboard.dispatch;
 
 import com.selrabex.fotoaikeyboard.util.StringUtils;
-import com.selrabex.fotoaikeyboard.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import com.selrabex.fotoaikeyboard.internal.BaseInvoker;
 
 // Function reference that forwards two strings to StringUtils.combine.

@@ -2,7 +2,7 @@ package com.selrabex.fotoaikeyboard.dispatch;
 
 import com.selrabex.fotoaikeyboard.cache.CacheStore;
 import com.selrabex.fotoaikeyboard.purchase.PurchaseState;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Saves the captured purchase state into the owner's store when run.

@@ -1,9 +1,9 @@
 package com.selrabex.fotoaikeyboard.dispatch3;
 
 import com.selrabex.fotoaikeyboard.assetsync.DownloadStatus;
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.internal.Lambda;
 
 import java.io.File;
@@ -19,7 +19,7 @@ public final class IgnoreFileAction extends Lambda implements Function2 {
         super(i);
     }
 
-    @Override // com.selrabex.fotoaikeyboard.functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         DownloadStatus downloadStatus = (DownloadStatus) obj;
         File file = (File) obj2;

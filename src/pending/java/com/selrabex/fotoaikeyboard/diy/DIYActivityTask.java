@@ -28,7 +28,7 @@ import com.selrabex.fotoaikeyboard.diysound.DiySoundsFragment;
 import com.selrabex.fotoaikeyboard.diysound.SoundsAdapter;
 import com.selrabex.fotoaikeyboard.effect.DiyEffectsFragment;
 import com.selrabex.fotoaikeyboard.effect.EffectAdapter;
-import com.selrabex.fotoaikeyboard.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.misc.MemoryUtils;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import com.selrabex.fotoaikeyboard.text.StringUtils;

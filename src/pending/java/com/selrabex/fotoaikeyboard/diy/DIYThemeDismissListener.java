@@ -9,7 +9,7 @@ import com.foto.ai.keyboard.R;
 import com.selrabex.diy.presentation.diy.ui.DIYActivity;
 import com.selrabex.fotoaikeyboard.ClickHandler.ContextColors;
 import com.selrabex.fotoaikeyboard.binding.PageBinding;
-import com.selrabex.fotoaikeyboard.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs when the theme dialog closes: it tints the card image black and then recycles the bitmap

@@ -9,7 +9,7 @@ import com.selrabex.diy.presentation.key.model.KeyModel;
 import com.selrabex.fotoaikeyboard.ClickHandler.ContextColors;
 import com.selrabex.fotoaikeyboard.binding4.PanelLayoutBinding;
 import com.selrabex.fotoaikeyboard.graphics.DrawableLoader;
-import com.selrabex.fotoaikeyboard.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import common.ViewInflater;
 
 /**

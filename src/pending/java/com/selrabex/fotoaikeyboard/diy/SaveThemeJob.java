@@ -2,17 +2,17 @@ package com.selrabex.fotoaikeyboard.diy;
 
 import com.example.basemodule.room.db_entities.SavedThemeEntity;
 import com.selrabex.diy.presentation.diy.ui.DIYActivity;
-import com.selrabex.fotoaikeyboard.continuation.Continuation;
-import com.selrabex.fotoaikeyboard.coroutines.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selrabex.fotoaikeyboard.storage.SaveThemeController;
-import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
-import com.selrabex.fotoaikeyboard.kotlin.Unit;
-import com.selrabex.fotoaikeyboard.result.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.ResultKt;
 import com.selrabex.fotoaikeyboard.room.EntityInsertionAdapter;
 import com.selrabex.fotoaikeyboard.room.RoomDatabase;
-import com.selrabex.fotoaikeyboard.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
 
 import java.io.File;

@@ -5,15 +5,15 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.selrabex.diy.presentation.diy.ui.DIYActivity;
-import com.selrabex.fotoaikeyboard.continuation.Continuation;
-import com.selrabex.fotoaikeyboard.coroutines.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
-import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
-import com.selrabex.fotoaikeyboard.kotlin.Unit;
-import com.selrabex.fotoaikeyboard.result.ResultKt;
-import com.selrabex.fotoaikeyboard.scope.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * A coroutine body that only touches views, so it needs to run on the main thread.

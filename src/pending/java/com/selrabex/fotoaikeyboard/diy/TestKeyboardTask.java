@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import com.selrabex.diy.presentation.diy.ui.TestKeyboardActivity;
 import com.selrabex.fotoaikeyboard.binding.PageLayoutBinding;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 
 public final class TestKeyboardTask implements Runnable {

@@ -8,10 +8,10 @@ import androidx.appcompat.widget.AppCompatEditText;
 import com.foto.ai.keyboard.R;
 import com.selrabex.diy.presentation.diy.ui.TestKeyboardActivity;
 import com.selrabex.fotoaikeyboard.analytics.AnalyticsTracker;
-import com.selrabex.fotoaikeyboard.base.Unit;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.binding.PageLayoutBinding;
-import com.selrabex.fotoaikeyboard.functions.Function1;
-import com.selrabex.fotoaikeyboard.runtime.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.runtime.LambdaBase;
 
 /**
@@ -72,7 +72,7 @@ public final class TestKeyboardTypeClickListener extends LambdaBase implements F
         }
     }
 
-    @Override // com.selrabex.fotoaikeyboard.functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.mode) {
             case 0:

@@ -8,9 +8,9 @@ import com.example.basemodule.di.apiModels.LensResponse;
 import com.facebook.appevents.ActivityActions;
 import com.foto.ai.keyboard.R;
 import com.selrabex.diy.presentation.diy.ui.DIYActivity;
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.functions.Function22;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.internal.LambdaBase;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 
@@ -18,7 +18,7 @@ import com.selrabex.fotoaikeyboard.model.ResourceUtils;
  * Two-argument callback run when a lens row is tapped; it receives the tapped model and its
  * adapter position, and index 0 is always the synthetic "none" entry built by LensResponseHandler.
  */
-public final class LensSelectionCallback extends LambdaBase implements Function22 {
+public final class LensSelectionCallback extends LambdaBase implements Function2 {
     public final LensListFragment fragment;
 
     public LensSelectionCallback(LensListFragment lensListFragment) {

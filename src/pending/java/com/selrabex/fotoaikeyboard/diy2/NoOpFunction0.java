@@ -1,7 +1,7 @@
 package com.selrabex.fotoaikeyboard.diy2;
 
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import com.selrabex.fotoaikeyboard.internal.LambdaBase;
 
 /**

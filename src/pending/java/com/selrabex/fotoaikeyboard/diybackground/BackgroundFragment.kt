@@ -34,7 +34,7 @@ import com.selrabex.fotoaikeyboard.ui.ToastUtils
 import com.selrabex.fotoaikeyboard.utils.ContextUtils
 import com.selrabex.fotoaikeyboard.utils.ActivityUtils
 import com.selrabex.fotoaikeyboard.callbacks.CommentsCallback
-import com.selrabex.fotoaikeyboard.callbacks.ViewModelInitializer
+import androidx.lifecycle.viewmodel.ViewModelInitializer
 import com.selrabex.fotoaikeyboard.formatting.NameFormatter
 import com.selrabex.fotoaikeyboard.resources.ResourceHelper
 import com.selrabex.fotoaikeyboard.views.ViewUtils

@@ -1,10 +1,10 @@
 package com.selrabex.fotoaikeyboard.diykeys;
 
 import com.example.basemodule.di.apiModels.KeysResponse;
-import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.internal.Lambda;
-import com.selrabex.fotoaikeyboard.kotlin.Unit;
+import kotlin.Unit;
 
 /**
  * Selection callback for the adapter of the trending keys list; it forwards to the same fragment

@@ -1,10 +1,10 @@
 package com.selrabex.fotoaikeyboard.diykeys;
 
 import com.example.basemodule.di.apiModels.KeysResponse;
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.internal.LambdaBase;
-import com.selrabex.fotoaikeyboard.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Row click action: it starts a key download through the adapter's listener, one at a time.

@@ -13,8 +13,8 @@ import com.example.basemodule.di.apiModels.KeysResponse;
 import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.binding.MultiLayoutBinding;
 import com.selrabex.fotoaikeyboard.collection.ListUtils;
-import com.selrabex.fotoaikeyboard.functions.Function22;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import com.selrabex.fotoaikeyboard.misc.ImageLoadUtils;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
@@ -30,12 +30,12 @@ import java.util.List;
 public final class KeyCategoryAdapter extends RecyclerView.Adapter {
     public final Context context;
     public boolean downloading;
-    public final Function22 listener;
+    public final Function2 listener;
     public final List<KeysResponse.Categories.Data> mList;
     public int selectedIndex;
     public String selectedId = "";
 
-    public KeyCategoryAdapter(Context context, List<KeysResponse.Categories.Data> list, Function22 listener) {
+    public KeyCategoryAdapter(Context context, List<KeysResponse.Categories.Data> list, Function2 listener) {
         this.context = context;
         this.mList = list;
         this.listener = listener;

@@ -5,9 +5,9 @@ import android.content.Context;
 import com.example.basemodule.di.apiModels.KeysResponse;
 import com.foto.ai.keyboard.R;
 import com.selrabex.diy.presentation.diy.ui.DIYActivity;
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.functions.Function22;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.internal.LambdaBase;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 
@@ -17,7 +17,7 @@ import java.io.File;
  * Download result callback for a key category; the category and position are captured when the tap
  * happens.
  */
-public final class KeyDownloadCallback extends LambdaBase implements Function22 {
+public final class KeyDownloadCallback extends LambdaBase implements Function2 {
     public final KeysResponse.Categories.Data $category;
     public final int $position;
     public final DiyKeysFragment fragment;

@@ -1,8 +1,8 @@
 package com.selrabex.fotoaikeyboard.diykeys;
 
-import com.selrabex.fotoaikeyboard.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import com.selrabex.fotoaikeyboard.internal.Lambda;
-import com.selrabex.fotoaikeyboard.kotlin.Unit;
+import kotlin.Unit;
 
 /**
  * Parameterless function that does nothing and returns Unit; the shared instance avoids repeated

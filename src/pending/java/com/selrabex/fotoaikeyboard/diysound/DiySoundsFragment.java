@@ -30,7 +30,7 @@ import com.selrabex.fotoaikeyboard.loader.DrawableLoader;
 import com.selrabex.fotoaikeyboard.ui.ViewUtils;
 import com.selrabex.fotoaikeyboard.core.Lazy;
 import com.selrabex.fotoaikeyboard.core.LazyMode;
-import com.selrabex.fotoaikeyboard.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.text.NameSanitizer;
 
 import java.util.ArrayList;

@@ -2,10 +2,10 @@ package com.selrabex.fotoaikeyboard.diysound;
 
 import com.example.basemodule.di.apiModels.SoundResponse;
 import com.foto.ai.keyboard.R;
-import com.selrabex.fotoaikeyboard.kotlinfunctions.Function0;
-import com.selrabex.fotoaikeyboard.kotlininternal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.kotlininternal.LambdaBase;
-import com.selrabex.fotoaikeyboard.kotlinstd.Unit;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.misc.ContextUtils;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 

@@ -3,11 +3,11 @@ package com.selrabex.fotoaikeyboard.diysound;
 import android.view.View;
 
 import com.example.basemodule.di.apiModels.SoundResponse;
-import com.selrabex.fotoaikeyboard.kotlinfunctions.Function1;
-import com.selrabex.fotoaikeyboard.kotlinfunctions.Function2;
-import com.selrabex.fotoaikeyboard.kotlininternal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.kotlininternal.LambdaBase;
-import com.selrabex.fotoaikeyboard.kotlinstd.Unit;
+import kotlin.Unit;
 
 // ============================================================
 // Sound Download Click Listener — per-item download trigger

@@ -6,10 +6,10 @@ import com.example.basemodule.di.apiModels.SoundResponse;
 import com.foto.ai.keyboard.R;
 import com.selrabex.diy.model.DIYThemeIDs;
 import com.selrabex.diy.presentation.diy.ui.DIYActivity;
-import com.selrabex.fotoaikeyboard.kotlinfunctions.Function2;
-import com.selrabex.fotoaikeyboard.kotlininternal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.kotlininternal.LambdaBase;
-import com.selrabex.fotoaikeyboard.kotlinstd.Unit;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 
 import java.io.File;

@@ -9,10 +9,10 @@ import com.foto.ai.keyboard.R;
 import com.selrabex.diy.model.DIYThemeIDs;
 import com.selrabex.diy.presentation.diy.ui.DIYActivity;
 import com.selrabex.fotoaikeyboard.binding4.RecyclerFragmentBinding;
-import com.selrabex.fotoaikeyboard.kotlinfunctions.Function1;
-import com.selrabex.fotoaikeyboard.kotlininternal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.kotlininternal.LambdaBase;
-import com.selrabex.fotoaikeyboard.kotlinstd.Unit;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.misc.ContextUtils;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 

@@ -16,8 +16,8 @@ import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import com.selrabex.fotoaikeyboard.misc.ImageLoadUtils;
 import com.selrabex.fotoaikeyboard.ui.ViewUtils;
 import com.selrabex.fotoaikeyboard.collections.ListUtils;
-import com.selrabex.fotoaikeyboard.functions.Function22;
-import com.selrabex.fotoaikeyboard.runtime.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.strings.StringUtils;
 
 import java.util.ArrayList;
@@ -29,7 +29,7 @@ import java.util.ArrayList;
 public final class SoundsAdapter extends RecyclerView.Adapter {
     public String selectedId;
     public boolean downloading;
-    public final Function22 listener;
+    public final Function2 listener;
     public final ArrayList<SoundResponse.SoundModel> items;
     /**
      * Position of the selected item, or -1 if it is not in the list.

@@ -7,10 +7,10 @@ import com.selrabex.fotoaikeyboard.download2.ReportDownloadError;
 import com.selrabex.fotoaikeyboard.download2.ReportFailure;
 import com.selrabex.fotoaikeyboard.download2.UnzipAndReport;
 import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
-import com.selrabex.fotoaikeyboard.result.ResultKt;
+import kotlin.io.ByteStreamsKt;
 import com.selrabex.fotoaikeyboard.closeable.CloseableKt;
-import com.selrabex.fotoaikeyboard.intrinsics.Intrinsics;
-import com.selrabex.fotoaikeyboard.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -116,7 +116,7 @@ public final class DownloadCallback implements Callback {
                                 Throwable copyError = null;
                                 try {
                                     // Copies in 8192-byte chunks until end of stream.
-                                    ResultKt.copyTo(byteStream, fileOutputStream, 8192);
+                                    ByteStreamsKt.copyTo(byteStream, fileOutputStream, 8192);
                                 } catch (Throwable th) {
                                     copyError = th;
                                     throw th;
@@ -153,7 +153,7 @@ public final class DownloadCallback implements Callback {
                                 FileOutputStream fileOutputStream2 = new FileOutputStream(file);
                                 Throwable copyError2 = null;
                                 try {
-                                    ResultKt.copyTo(byteStream2, fileOutputStream2, 8192);
+                                    ByteStreamsKt.copyTo(byteStream2, fileOutputStream2, 8192);
                                 } catch (Throwable th) {
                                     copyError2 = th;
                                     throw th;

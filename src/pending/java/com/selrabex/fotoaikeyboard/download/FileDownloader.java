@@ -3,14 +3,14 @@ package com.selrabex.fotoaikeyboard.download;
 import android.content.Context;
 
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
-import com.selrabex.fotoaikeyboard.continuation.Continuation;
-import com.selrabex.fotoaikeyboard.core.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.coroutines.Coroutines;
 import com.selrabex.fotoaikeyboard.dispatchers.CoroutineScopes;
 import com.selrabex.fotoaikeyboard.functions.ItemListener;
 import com.selrabex.fotoaikeyboard.intrinsics.SuspendState;
 import com.selrabex.fotoaikeyboard.scope.CoroutineScopeType;
-import com.selrabex.fotoaikeyboard.suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.io.File;
 

@@ -2,10 +2,10 @@ package com.selrabex.fotoaikeyboard.download;
 
 import com.selrabex.fotoaikeyboard.assetsync.DownloadStatus;
 import com.selrabex.fotoaikeyboard.assetsync.FileDeleter;
-import com.selrabex.fotoaikeyboard.core.Unit;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
-import com.selrabex.fotoaikeyboard.functions.Function0;
-import com.selrabex.fotoaikeyboard.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import com.selrabex.fotoaikeyboard.lambdas.LambdaBase;
 
 import java.io.File;

@@ -3,8 +3,8 @@ package com.selrabex.fotoaikeyboard.download;
 import android.content.Context;
 
 import com.foto.ai.keyboard.R;
-import com.selrabex.fotoaikeyboard.checks.Intrinsics;
-import com.selrabex.fotoaikeyboard.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 import com.selrabex.fotoaikeyboard.launching.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.resources.ResourceStrings;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;

@@ -1,9 +1,9 @@
 package com.selrabex.fotoaikeyboard.download;
 
-import com.selrabex.fotoaikeyboard.core.Unit;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
-import com.selrabex.fotoaikeyboard.functions.Function0;
-import com.selrabex.fotoaikeyboard.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import com.selrabex.fotoaikeyboard.lambdas.LambdaBase;
 
 import java.io.File;

@@ -6,17 +6,18 @@ import android.content.res.AssetManager;
 import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.callbacks3.CopyCompletion;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
-import com.selrabex.fotoaikeyboard.result.ResultKt;
+import kotlin.ResultKt;
+import kotlin.io.ByteStreamsKt;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
 import com.selrabex.fotoaikeyboard.io.CloseableKt;
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.lambda.SuspendLambda;
-import com.selrabex.fotoaikeyboard.continuation.Continuation;
-import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
-import com.selrabex.fotoaikeyboard.scope.CoroutineScope;
-import com.selrabex.fotoaikeyboard.functions.Function1;
-import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.checks.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
 
 import java.io.File;
@@ -90,7 +91,7 @@ public final class CopyAssets extends SuspendLambda implements Function2 {
                                 // Copies with an 8192-byte buffer; the nested handlers close the
                                 // output stream first and then the input stream, each with the
                                 // failure attached, before rethrowing.
-                                ResultKt.copyTo(inputStream, fileOutputStream, 8192);
+                                ByteStreamsKt.copyTo(inputStream, fileOutputStream, 8192);
                             } catch (Throwable th2) {
                                 CloseableKt.closeFinally(fileOutputStream, th2);
                                 throw th2;

@@ -3,13 +3,13 @@ package com.selrabex.fotoaikeyboard.download2;
 import android.content.Context;
 
 import com.foto.ai.keyboard.R;
-import com.selrabex.fotoaikeyboard.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 import com.selrabex.fotoaikeyboard.model.ResourceStrings;
-import com.selrabex.fotoaikeyboard.result.ResultKt;
-import com.selrabex.fotoaikeyboard.unit.Unit;
-import com.selrabex.fotoaikeyboard.suspend.SuspendLambda;
-import com.selrabex.fotoaikeyboard.scope.CoroutineScope;
-import com.selrabex.fotoaikeyboard.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 
 import java.io.File;
 

@@ -9,7 +9,7 @@ import com.foto.ai.keyboard.R;
 import com.selrabex.diy.model.CustomKey;
 import com.selrabex.diy.utils.helper.MyView;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
-import com.selrabex.fotoaikeyboard.o0oo000O.OooOO0;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -224,9 +224,9 @@ public final class KeyLayoutTask implements Runnable {
                     // (shift, backspace, emoji, enter) get insets of 10 by 16, "English" gets 13
                     // by 20, all others 8 by 13. Renaming the language label changes which inset
                     // it gets.
-                    if (OooOO0.BsUTWEAMAI(((CustomKey) myView.keyList.get(index)).getText(), "")) {
+                    if (Intrinsics.areEqual(((CustomKey) myView.keyList.get(index)).getText(), "")) {
                         ((CustomKey) myView.keyList.get(index)).getRectF().inset(10.0f, 16.0f);
-                    } else if (OooOO0.BsUTWEAMAI(((CustomKey) myView.keyList.get(index)).getText(), "English")) {
+                    } else if (Intrinsics.areEqual(((CustomKey) myView.keyList.get(index)).getText(), "English")) {
                         ((CustomKey) myView.keyList.get(index)).getRectF().inset(13.0f, 20.0f);
                     } else {
                         ((CustomKey) myView.keyList.get(index)).getRectF().inset(8.0f, 13.0f);
@@ -242,7 +242,7 @@ public final class KeyLayoutTask implements Runnable {
                 int keyCount = currentView.keyList.size();
                 for (int index = 0; index < keyCount; index++) {
                     // Icon-only keys with empty text are left to the slot-based steps below.
-                    if (!OooOO0.BsUTWEAMAI(((CustomKey) currentView.keyList.get(index)).getText(), "")) {
+                    if (!Intrinsics.areEqual(((CustomKey) currentView.keyList.get(index)).getText(), "")) {
                         // only keys whose text consists of letters get the letter key bitmaps
                         boolean allLetters = true;
                         String text = ((CustomKey) currentView.keyList.get(index)).getText();

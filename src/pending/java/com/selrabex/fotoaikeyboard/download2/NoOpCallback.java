@@ -1,8 +1,8 @@
 package com.selrabex.fotoaikeyboard.download2;
 
 import com.selrabex.fotoaikeyboard.lang.LambdaBase;
-import com.selrabex.fotoaikeyboard.unit.Unit;
-import com.selrabex.fotoaikeyboard.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Function0 that does nothing. Use the shared INSTANCE where no completion work is needed.

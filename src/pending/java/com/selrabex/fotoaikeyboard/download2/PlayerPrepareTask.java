@@ -3,12 +3,12 @@ package com.selrabex.fotoaikeyboard.download2;
 import android.media.MediaPlayer;
 
 import com.selrabex.diy.utils.helper.MyView;
-import com.selrabex.fotoaikeyboard.coroutine.Continuation;
-import com.selrabex.fotoaikeyboard.result.ResultKt;
-import com.selrabex.fotoaikeyboard.unit.Unit;
-import com.selrabex.fotoaikeyboard.suspend.SuspendLambda;
-import com.selrabex.fotoaikeyboard.scope.CoroutineScope;
-import com.selrabex.fotoaikeyboard.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 
 import java.util.Iterator;
 

@@ -11,13 +11,13 @@ import com.selrabex.fotoaikeyboard.util.CursorUtil;
 import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.toast.ToastUtils;
 import com.selrabex.fotoaikeyboard.collections.CollectionExt;
-import com.selrabex.fotoaikeyboard.functions.Function0;
-import com.selrabex.fotoaikeyboard.functions.Function1;
-import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.lang.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
-import com.selrabex.fotoaikeyboard.context.CoroutineContext;
-import com.selrabex.fotoaikeyboard.work.BooleanHelper;
+import kotlin.coroutines.CoroutineContext;
+import com.selrabex.fotoaikeyboard.extensions.BooleanHelper;
 
 import java.io.File;
 

@@ -10,12 +10,12 @@ import com.selrabex.fotoaikeyboard.common.Results;
 import com.selrabex.fotoaikeyboard.firebase.RemoteConfigManager;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import com.selrabex.fotoaikeyboard.kotlin.FailureResult;
-import com.selrabex.fotoaikeyboard.kotlin.Unit;
-import com.selrabex.fotoaikeyboard.lambdas.SuspendLambda;
-import com.selrabex.fotoaikeyboard.coroutine.Continuation;
-import com.selrabex.fotoaikeyboard.coroutine2.CoroutineSingletons;
-import com.selrabex.fotoaikeyboard.scopes.CoroutineScope;
-import com.selrabex.fotoaikeyboard.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 import java.util.List;

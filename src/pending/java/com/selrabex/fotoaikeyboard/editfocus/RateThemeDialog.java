@@ -27,9 +27,9 @@ import com.selrabex.fotoaikeyboard.callbacks2.DispatchLambda;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
 import com.selrabex.fotoaikeyboard.dialog2.DismissListenerAdapter;
 import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
-import com.selrabex.fotoaikeyboard.viewutils.ViewUtils;
-import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.jvminternal.Intrinsics;
+import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.themedetails.CommentTagHandler;
 import com.selrabex.fotoaikeyboard.tree.ViewFinder;
 

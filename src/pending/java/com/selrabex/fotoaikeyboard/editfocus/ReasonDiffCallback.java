@@ -2,7 +2,7 @@ package com.selrabex.fotoaikeyboard.editfocus;
 
 import com.example.basemodule.di.apiModels.GetOffensiveReasonsResponse;
 import com.selrabex.fotoaikeyboard.diffutil.DiffCallbackBase;
-import com.selrabex.fotoaikeyboard.jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // DiffUtil callback comparator for reason data items.
 public final class ReasonDiffCallback extends DiffCallbackBase {

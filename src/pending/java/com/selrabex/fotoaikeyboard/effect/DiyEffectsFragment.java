@@ -26,11 +26,11 @@ import com.selrabex.fotoaikeyboard.misc.ContextUtils;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import com.selrabex.fotoaikeyboard.logging.AppLogger;
 import com.selrabex.fotoaikeyboard.drawable.DrawableLoader;
-import com.selrabex.fotoaikeyboard.ui.ViewUtils;
+import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
 import com.selrabex.fotoaikeyboard.util.ColorUtil;
 import com.selrabex.fotoaikeyboard.core.Lazy;
 import com.selrabex.fotoaikeyboard.core.LazyMode;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.text.NameSanitizer;
 
 import java.util.ArrayList;
@@ -265,7 +265,7 @@ public final class DiyEffectsFragment extends BaseFragment {
         if (recyclerFragmentBinding != null) {
             ViewUtils.showView(recyclerFragmentBinding.recyclerView);
             ViewUtils.hideView(recyclerFragmentBinding.shimmerEffect);
-            recyclerFragmentBinding.shimmerEffect.eyd3OXAZgV();
+            recyclerFragmentBinding.shimmerEffect.stopShimmer();
             recyclerFragmentBinding.shimmerEffect.removeAllViews();
         }
     }
@@ -281,7 +281,7 @@ public final class DiyEffectsFragment extends BaseFragment {
             showEmptyState(false);
             ViewUtils.hideView(recyclerFragmentBinding.recyclerView);
             ViewUtils.showView(recyclerFragmentBinding.shimmerEffect);
-            recyclerFragmentBinding.shimmerEffect.Wja3o2vx62();
+            recyclerFragmentBinding.shimmerEffect.startShimmer();
         }
         DiyRepositoryViewModel diyRepositoryViewModel = (DiyRepositoryViewModel) viewModel.getValue();
         Context context = getContext();

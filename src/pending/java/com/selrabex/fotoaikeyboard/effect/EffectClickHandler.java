@@ -3,10 +3,10 @@ package com.selrabex.fotoaikeyboard.effect;
 import android.view.View;
 
 import com.example.basemodule.di.apiModels.EffectResponse;
-import com.selrabex.fotoaikeyboard.functions.Function1;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.internal.Lambda;
-import com.selrabex.fotoaikeyboard.kotlin.Unit;
+import kotlin.Unit;
 
 public final class EffectClickHandler extends Lambda implements Function1
 {

@@ -10,15 +10,15 @@ import com.foto.ai.keyboard.R;
 import com.selrabex.diy.presentation.diy.ui.DIYActivity;
 import com.selrabex.fotoaikeyboard.misc.ContextUtils;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.functions.Function22;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.internal.LambdaBase;
 
 /**
  * Tap handler for effect rows. It receives the effect model and its position.
  */
-public final class EffectClickHandler2 extends LambdaBase implements Function22 {
+public final class EffectClickHandler2 extends LambdaBase implements Function2 {
     public EffectClickHandler2(DiyEffectsFragment diyEffectsFragment) {
         super(2);
         this.fragment = diyEffectsFragment;

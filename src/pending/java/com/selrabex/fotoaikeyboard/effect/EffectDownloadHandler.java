@@ -7,9 +7,9 @@ import com.foto.ai.keyboard.R;
 import com.selrabex.diy.model.DIYThemeIDs;
 import com.selrabex.diy.presentation.diy.ui.DIYActivity;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.functions.Function22;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.internal.LambdaBase;
 
 import java.io.File;
@@ -17,7 +17,7 @@ import java.io.File;
 /**
  * Callback for a finished effect download. It receives a status string and the downloaded file.
  */
-public final class EffectDownloadHandler extends LambdaBase implements Function22 {
+public final class EffectDownloadHandler extends LambdaBase implements Function2 {
     public final int position;
     public final EffectResponse.EffectModel effect;
     public final DiyEffectsFragment fragment;

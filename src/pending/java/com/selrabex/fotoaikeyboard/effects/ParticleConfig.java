@@ -7,7 +7,7 @@ import android.graphics.Matrix;
 import android.graphics.Paint;
 
 import com.foto.ai.keyboard.R;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.random.RandomProvider;
 import com.selrabex.fotoaikeyboard.random.RandomProviderDefault;
 

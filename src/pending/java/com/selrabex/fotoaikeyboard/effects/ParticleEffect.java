@@ -9,7 +9,7 @@ import android.view.View;
 import com.selrabex.diy.model.LensEffectModel;
 import com.selrabex.fotoaikeyboard.callbacks2.DispatchLambda;
 import com.selrabex.fotoaikeyboard.coroutines.JobElement;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.text.StringExtensions;
 import com.selrabex.fotoaikeyboard.views.ViewFactory;
 

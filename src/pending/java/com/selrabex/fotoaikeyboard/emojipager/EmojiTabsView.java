@@ -6,7 +6,7 @@ import android.graphics.drawable.LayerDrawable;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.selrabex.fotoaikeyboard.graphics.DrawableTint;
+import androidx.core.graphics.drawable.DrawableCompat;
 import com.selrabex.fotoaikeyboard.theme.ThemeConstants;
 
 import java.util.ArrayList;
@@ -34,10 +34,10 @@ public final class EmojiTabsView extends TabItemView {
         Drawable tab = ((Drawable) imageView.getTag()).getConstantState().newDrawable();
         if (isSelected) {
             pageView.setBackground(selectedBackground);
-            DrawableTint.tint(tab, ThemeConstants.Palette.selected);
+            DrawableCompat.setTint(tab, ThemeConstants.Palette.selected);
         } else {
             pageView.setBackground(null);
-            DrawableTint.tint(tab, ThemeConstants.Palette.unselected);
+            DrawableCompat.setTint(tab, ThemeConstants.Palette.unselected);
         }
         imageView.setImageDrawable(tab);
     }

@@ -1,8 +1,8 @@
 package com.selrabex.fotoaikeyboard.emojistyle;
 
 import com.foto.ai.keyboard.R;
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import com.selrabex.fotoaikeyboard.internal.LambdaBase;
 import com.selrabex.fotoaikeyboard.launcher.KeyboardLauncher;
 import com.selrabex.fotoaikeyboard.navigation.AppNavigator;

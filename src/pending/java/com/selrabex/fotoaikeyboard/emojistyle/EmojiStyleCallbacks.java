@@ -8,14 +8,14 @@ import com.selrabex.fotoaikeyboard.action.ClickAction;
 import com.selrabex.fotoaikeyboard.ads.AdDisplayHelper;
 import com.selrabex.fotoaikeyboard.ads.BackAdHelper;
 import com.selrabex.fotoaikeyboard.binding3.MainScreenBinding;
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.functions.Function1;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.internal.LambdaBase;
 import com.selrabex.fotoaikeyboard.lifecycle.BackPressScope;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import com.selrabex.fotoaikeyboard.presentation.emojiStyle.activity.EmojiStyleActivity;
-import com.selrabex.fotoaikeyboard.views.ViewUtils;
+import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
 
 /**
  * One callback class serves three roles picked by type: 0 handles a load error, 1 is the

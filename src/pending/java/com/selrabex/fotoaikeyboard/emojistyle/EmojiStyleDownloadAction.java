@@ -6,10 +6,10 @@ import com.example.basemodule.di.apiModels.EmojiStyleResponse;
 import com.example.basemodule.firebase.rc_model.RcStickerAdController;
 import com.selrabex.fotoaikeyboard.assetsync.BackPressHelper;
 import com.selrabex.fotoaikeyboard.assetsync.DownloadSource;
-import com.selrabex.fotoaikeyboard.core.Unit;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.emojistyle.dialog.EmojiStyleDialog;
 import com.selrabex.fotoaikeyboard.extensions.BooleanHelper;
-import com.selrabex.fotoaikeyboard.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import com.selrabex.fotoaikeyboard.internal.LambdaBase;
 import com.selrabex.fotoaikeyboard.presentation.emojiStyle.activity.EmojiStyleActivity;
 

@@ -7,14 +7,14 @@ import com.example.basemodule.di.apiModels.EmojiStyleResponse;
 import com.example.basemodule.utils.shimmer.ShimmerFrameLayout;
 import com.selrabex.fotoaikeyboard.emojistyle.adapter.EmojiStyleAdapter;
 import com.selrabex.fotoaikeyboard.binding3.MainScreenBinding;
-import com.selrabex.fotoaikeyboard.core.Unit;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.extensions.BooleanHelper;
-import com.selrabex.fotoaikeyboard.functions.Function1;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.internal.LambdaBase;
 import com.selrabex.fotoaikeyboard.presentation.emojiStyle.activity.EmojiStyleActivity;
 import com.selrabex.fotoaikeyboard.recycler.DataListAdapter;
-import com.selrabex.fotoaikeyboard.views.ViewUtils;
+import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
 
 import java.util.Collection;
 import java.util.List;

@@ -1,8 +1,8 @@
 package com.selrabex.fotoaikeyboard.emojistyle;
 
 import com.example.basemodule.di.apiModels.EmojiStyleResponse;
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import com.selrabex.fotoaikeyboard.internal.LambdaBase;
 import com.selrabex.fotoaikeyboard.navigation.AppNavigator;
 import com.selrabex.fotoaikeyboard.presentation.emojiStyle.activity.EmojiStyleActivity;

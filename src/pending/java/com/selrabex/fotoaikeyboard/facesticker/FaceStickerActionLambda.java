@@ -8,8 +8,8 @@ import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import com.selrabex.fotoaikeyboard.misc.ContextUtils;
 import com.selrabex.fotoaikeyboard.ui.ToastUtils;
-import com.selrabex.fotoaikeyboard.lang.Unit;
-import com.selrabex.fotoaikeyboard.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import com.selrabex.fotoaikeyboard.jvm.LambdaBase;
 
 /**

@@ -8,7 +8,7 @@ import android.view.View;
 import com.example.presentation.aiStickers.activities.FaceStickerCreationActivity;
 import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.analytics.AnalyticsTracker;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.lifecycle.BundleUtils;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 

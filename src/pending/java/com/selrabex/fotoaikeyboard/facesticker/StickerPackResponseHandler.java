@@ -12,10 +12,10 @@ import com.selrabex.fotoaikeyboard.binding.ThemeItemBinding;
 import com.selrabex.fotoaikeyboard.extensions.BooleanHelper;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
-import com.selrabex.fotoaikeyboard.json.JsonParser;
+import com.google.gson.Gson;
 import com.selrabex.fotoaikeyboard.lang.CoroutineHelper;
-import com.selrabex.fotoaikeyboard.lang.Unit;
-import com.selrabex.fotoaikeyboard.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import com.selrabex.fotoaikeyboard.jvm.LambdaBase;
 import com.selrabex.fotoaikeyboard.adapters.StickerDetailsAdapter;
 import com.selrabex.fotoaikeyboard.share.PreferenceStore2;
@@ -46,7 +46,7 @@ public final class StickerPackResponseHandler extends LambdaBase implements Func
       if (response != null && BooleanHelper.isTrue(response.getStatus())) {
          AiStickerSubPackResponse.AiStickerPack stickerPack = response.getAiStickerPack();
          CoroutineHelper helper = AppUtilsKt.dimensionCalculator;
-         JsonParser parser = new JsonParser();
+         Gson parser = new Gson();
          LinkedHashMap cache = PreferenceStore2.cache;
          // The pack is written as JSON whatever it is, so a null pack is stored as its JSON form.
          PreferenceStore2.write(parser.toJson(stickerPack), ResourceUtils.getString(activity, R.string.pref_key_current_selected_ai_sticker));

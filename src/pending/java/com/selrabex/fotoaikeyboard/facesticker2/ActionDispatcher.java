@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.core.view.GravityCompat;
-import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.example.presentation.aiAvatar.activities.CrossPromotionExploreActivity;
 import com.foto.ai.keyboard.R;
@@ -19,7 +18,7 @@ import com.selrabex.fotoaikeyboard.firebase.RemoteConfigProvider;
 import com.selrabex.fotoaikeyboard.functions.ArgFunction3;
 import com.selrabex.fotoaikeyboard.home.StoreFragment;
 import com.selrabex.fotoaikeyboard.actions2.IntentLauncher;
-import com.selrabex.fotoaikeyboard.jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.jvminternal.LambdaBase;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import com.selrabex.fotoaikeyboard.misc.ContextUtils;
@@ -27,7 +26,7 @@ import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import com.selrabex.fotoaikeyboard.rating.RateUsDialog;
 import com.selrabex.fotoaikeyboard.remoteconfig.RemoteConfigManager;
 import com.selrabex.fotoaikeyboard.share.PreferenceStore2;
-import com.selrabex.fotoaikeyboard.stdlib.Unit;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.support.ColorUtil;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
 import com.selrabex.fotoaikeyboard.themes.CustomThemeNavigator;
@@ -137,9 +136,8 @@ public final class ActionDispatcher extends LambdaBase implements ArgFunction3 {
                 // name, and the menu entry's title string.
                 int i2 = HomeActivity.INITIAL_FLAG;
                 // Close the navigation drawer first if it is open.
-                View drawerView = homeActivity.getBinding().drawerLayout.BsUTWEAMAI(GravityCompat.START);
-                if (drawerView != null ? DrawerLayout.OooO0Oo(drawerView) : false) {
-                    homeActivity.getBinding().drawerLayout.eyd3OXAZgV();
+                if (homeActivity.getBinding().drawerLayout.isDrawerOpen(GravityCompat.START)) {
+                    homeActivity.getBinding().drawerLayout.closeDrawers();
                 }
                 // The menu action runs first and independently of the navigation chosen below.
                 if (intValue3 != 0) {

@@ -25,8 +25,8 @@ import com.selrabex.fotoaikeyboard.binding.StickerGridBinding;
 import com.selrabex.fotoaikeyboard.core.Lazy;
 import com.selrabex.fotoaikeyboard.core.LazyThreadSafetyMode;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineLauncher;
-import com.selrabex.fotoaikeyboard.data.LifecycleOwner;
-import com.selrabex.fotoaikeyboard.data.LiveData;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 import com.selrabex.fotoaikeyboard.data.ObserverWrapper;
 import com.selrabex.fotoaikeyboard.extensions.BooleanHelper;
 import com.selrabex.fotoaikeyboard.facesticker4.AiStickerPackFetcher;
@@ -42,7 +42,7 @@ import com.selrabex.fotoaikeyboard.share.PreferenceStore2;
 import com.selrabex.fotoaikeyboard.tree.ViewFinder;
 import com.selrabex.fotoaikeyboard.aiavatar.FragmentProvider;
 import com.selrabex.fotoaikeyboard.aiavatar.FragmentViewModelLazy;
-import com.selrabex.fotoaikeyboard.views.ViewUtils;
+import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
 
 import java.net.UnknownHostException;
 

@@ -9,11 +9,11 @@ import com.example.presentation.aiStickers.models.FaceStickerDownloadedModel
 import com.foto.ai.keyboard.R
 import com.foto.ai.keyboard.databinding.DialogDeleteStiker1Binding
 import com.selrabex.fotoaikeyboard.dialog2.DismissListenerAdapter
-import com.selrabex.fotoaikeyboard.functions.Function22
+import kotlin.jvm.functions.Function2
 import com.selrabex.fotoaikeyboard.lambdas.LambdaBase
 import com.selrabex.fotoaikeyboard.misc.ContextUtils
 import com.selrabex.fotoaikeyboard.text.CharSplitter
-import com.selrabex.fotoaikeyboard.ui.ViewUtils
+import com.selrabex.fotoaikeyboard.extensions.ViewUtils
 
 /**
  * Selected by switchId: 0 opens the delete dialog for a sticker, any other value starts a drag on
@@ -22,7 +22,7 @@ import com.selrabex.fotoaikeyboard.ui.ViewUtils
 class StickerActionLambda(
     val owner: ProfileStickersFragment,
     val switchId: Int
-) : LambdaBase(2), Function22 {
+) : LambdaBase(2), Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (switchId) {
             0 -> {

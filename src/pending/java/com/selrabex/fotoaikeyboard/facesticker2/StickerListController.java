@@ -14,14 +14,14 @@ import com.selrabex.fotoaikeyboard.binding.PageBinding;
 import com.selrabex.fotoaikeyboard.callbacks3.SwitchCallback;
 import com.selrabex.fotoaikeyboard.collections.EmptyList;
 import com.selrabex.fotoaikeyboard.collections.ListUtils;
-import com.selrabex.fotoaikeyboard.functions.Function1;
-import com.selrabex.fotoaikeyboard.jvminternal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.jvminternal.LambdaBase;
 import com.selrabex.fotoaikeyboard.mediapicker.AnalyticsHelper;
 import com.selrabex.fotoaikeyboard.misc.ContextUtils;
 import com.selrabex.fotoaikeyboard.share.ThemeDownloadHelper;
-import com.selrabex.fotoaikeyboard.stdlib.Unit;
-import com.selrabex.fotoaikeyboard.views.ViewUtils;
+import kotlin.Unit;
+import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
 
 import java.util.List;
 

@@ -15,7 +15,7 @@ import com.selrabex.fotoaikeyboard.misc.ContextUtils;
 import com.selrabex.fotoaikeyboard.recycler.RecyclerBinder;
 import com.selrabex.fotoaikeyboard.runtime.BaseLambda;
 import com.selrabex.fotoaikeyboard.touch.StickerTouchCallback;
-import com.selrabex.fotoaikeyboard.views.ViewExtensions;
+import com.selrabex.fotoaikeyboard.extensions.ViewExtensions;
 
 import java.util.Collection;
 import java.util.List;

@@ -11,13 +11,13 @@ import com.selrabex.fotoaikeyboard.collections.CollectionExt;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.facesticker4.RoomStickerViewModel;
 import com.selrabex.fotoaikeyboard.facesticker4.StickerDbUpdateCoroutine;
-import com.selrabex.fotoaikeyboard.functions.Function1;
-import com.selrabex.fotoaikeyboard.jvminternal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.jvminternal.LambdaBase;
 import com.selrabex.fotoaikeyboard.misc.ContextUtils;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import com.selrabex.fotoaikeyboard.share.PreferenceStore2;
-import com.selrabex.fotoaikeyboard.stdlib.Unit;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.tree.CommonUtils;
 
 import java.io.File;

@@ -1,16 +1,16 @@
 package com.selrabex.fotoaikeyboard.facesticker4;
 
-import com.selrabex.fotoaikeyboard.result.ResultKt;
+import kotlin.ResultKt;
 import com.selrabex.fotoaikeyboard.core.ResultUnwrapper;
-import com.selrabex.fotoaikeyboard.core.Unit;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.collections.ArrayUtils;
 import com.selrabex.fotoaikeyboard.collections.ListUtils;
-import com.selrabex.fotoaikeyboard.coroutines.SuspendLambda;
-import com.selrabex.fotoaikeyboard.continuation.Continuation;
-import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
-import com.selrabex.fotoaikeyboard.scope.CoroutineScope;
-import com.selrabex.fotoaikeyboard.functions.Function1;
-import com.selrabex.fotoaikeyboard.functions.Function22;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import com.selrabex.fotoaikeyboard.share.ThemeDownloadHelper;
 import com.selrabex.fotoaikeyboard.tree.FileTree;
 
@@ -21,7 +21,7 @@ import java.util.ArrayList;
  * Coroutine body that lists a directory and hands the absolute paths of its entries to onLoaded;
  * failures go to the view model's signals instead of the callback.
  */
-public final class DownloadedFilesLoader extends SuspendLambda implements Function22 {
+public final class DownloadedFilesLoader extends SuspendLambda implements Function2 {
     public final DownloadStateViewModel viewModel;
     public final Function1 onLoaded;
     public final String path;
@@ -51,7 +51,7 @@ public final class DownloadedFilesLoader extends SuspendLambda implements Functi
         return downloadedFilesLoader;
     }
 
-    @Override // com.selrabex.fotoaikeyboard.functions.Function22
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         return ((DownloadedFilesLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
@@ -59,7 +59,7 @@ public final class DownloadedFilesLoader extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwIfFailed(obj);
+        ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         try {
             // A null resolve or a null listFiles (not a directory, or an I/O error) both leave
@@ -85,7 +85,7 @@ public final class DownloadedFilesLoader extends SuspendLambda implements Functi
             // On success the result is the same files list object, not a copy.
             obj = this.files;
         } catch (Throwable th) {
-            obj = ResultKt.toFailure(th);
+            obj = ResultKt.createFailure(th);
         }
         // Any Throwable from resolving or listing lands here as a failure instead of escaping the
         // coroutine.

@@ -1,21 +1,21 @@
 package com.selrabex.fotoaikeyboard.facesticker4;
 
 import com.example.presentation.aiStickers.services.FaceStickerDownloadService;
-import com.selrabex.fotoaikeyboard.result.ResultKt;
+import kotlin.ResultKt;
 import com.selrabex.fotoaikeyboard.core.FailureResult;
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.coroutines.SuspendLambda;
-import com.selrabex.fotoaikeyboard.continuation.Continuation;
-import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
-import com.selrabex.fotoaikeyboard.scope.CoroutineScope;
-import com.selrabex.fotoaikeyboard.functions.Function22;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 
 /**
  * Publishes the download service's queue as the view model's pack list.
  */
-public final class DownloadedStickersCoroutine extends SuspendLambda implements Function22 {
+public final class DownloadedStickersCoroutine extends SuspendLambda implements Function2 {
     public final RoomStickerViewModel viewModel;
 
     public Object scope;
@@ -31,7 +31,7 @@ public final class DownloadedStickersCoroutine extends SuspendLambda implements 
         return downloadedStickersCoroutine;
     }
 
-    @Override // com.selrabex.fotoaikeyboard.functions.Function22
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         return ((DownloadedStickersCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
@@ -39,14 +39,14 @@ public final class DownloadedStickersCoroutine extends SuspendLambda implements 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwIfFailed(obj);
+        ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         try {
             // The queue object itself is posted, not a copy; later changes to it show through the
             // LiveData value.
             obj = FaceStickerDownloadService.downloadQueue;
         } catch (Throwable th) {
-            obj = ResultKt.toFailure(th);
+            obj = ResultKt.createFailure(th);
         }
         if (!(obj instanceof FailureResult)) {
             // setValue must run on the main thread, so this coroutine must be launched on it.

@@ -1,8 +1,8 @@
 package com.selrabex.fotoaikeyboard.facesticker4;
 
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.functions.Function0;
-import com.selrabex.fotoaikeyboard.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import com.selrabex.fotoaikeyboard.lambda.LambdaBase;
 
 import java.util.ArrayList;
@@ -22,7 +22,7 @@ public final class FilesCallbackTask extends LambdaBase implements Function0 {
         this.files = arrayList;
     }
 
-    @Override // com.selrabex.fotoaikeyboard.functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         int i = this.mode;
         Function1 function1 = this.callback;

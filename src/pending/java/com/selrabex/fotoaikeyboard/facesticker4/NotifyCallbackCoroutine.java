@@ -1,17 +1,17 @@
 package com.selrabex.fotoaikeyboard.facesticker4;
 
-import com.selrabex.fotoaikeyboard.result.ResultKt;
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.coroutines.SuspendLambda;
-import com.selrabex.fotoaikeyboard.continuation.Continuation;
-import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
-import com.selrabex.fotoaikeyboard.functions.Function1;
-import com.selrabex.fotoaikeyboard.functions.Function22;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Calls callback with true; launched only after a successful database write.
  */
-public final class NotifyCallbackCoroutine extends SuspendLambda implements Function22 {
+public final class NotifyCallbackCoroutine extends SuspendLambda implements Function2 {
     public final Function1 callback;
 
     public NotifyCallbackCoroutine(Function1 function1, Continuation continuation) {
@@ -33,7 +33,7 @@ public final class NotifyCallbackCoroutine extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwIfFailed(obj);
+        ResultKt.throwOnFailure(obj);
         callback.invoke(Boolean.TRUE);
         return Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package com.selrabex.fotoaikeyboard.facesticker4;
 
 import com.example.basemodule.room.RoomAppSingleton;
 import com.selrabex.fotoaikeyboard.base.BaseViewModel;
-import com.selrabex.fotoaikeyboard.data.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * packLiveRef and errorLiveRef are the same objects as packLive and errorLive; both start with a

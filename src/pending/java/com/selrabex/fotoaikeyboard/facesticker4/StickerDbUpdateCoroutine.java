@@ -6,21 +6,21 @@ import com.selrabex.fotoaikeyboard.sqlite.FrameSink;
 import com.selrabex.fotoaikeyboard.dao.DownloadedStickerDao;
 import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.scopes.AppScope;
-import com.selrabex.fotoaikeyboard.result.ResultKt;
+import kotlin.ResultKt;
 import com.selrabex.fotoaikeyboard.core.FailureResult;
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.coroutines.SuspendLambda;
-import com.selrabex.fotoaikeyboard.continuation.Continuation;
-import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
-import com.selrabex.fotoaikeyboard.scope.CoroutineScope;
-import com.selrabex.fotoaikeyboard.functions.Function1;
-import com.selrabex.fotoaikeyboard.functions.Function22;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Runs a single-int statement against the downloaded-sticker DAO for stickerId, then reports
  * completion through onDone.
  */
-public final class StickerDbUpdateCoroutine extends SuspendLambda implements Function22 {
+public final class StickerDbUpdateCoroutine extends SuspendLambda implements Function2 {
     public final RoomStickerViewModel viewModel;
     public final int stickerId;
     public final Function1 onDone;
@@ -41,7 +41,7 @@ public final class StickerDbUpdateCoroutine extends SuspendLambda implements Fun
         return stickerDbUpdateCoroutine;
     }
 
-    @Override // com.selrabex.fotoaikeyboard.functions.Function22
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         return ((StickerDbUpdateCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
@@ -50,7 +50,7 @@ public final class StickerDbUpdateCoroutine extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object obj) {
         Unit unit = Unit.INSTANCE;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwIfFailed(obj);
+        ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         RoomStickerViewModel roomStickerViewModel = this.viewModel;
         int i = this.stickerId;
@@ -80,7 +80,7 @@ public final class StickerDbUpdateCoroutine extends SuspendLambda implements Fun
             }
             obj = unit;
         } catch (Throwable th) {
-            obj = ResultKt.toFailure(th);
+            obj = ResultKt.createFailure(th);
         }
         // onDone runs only on success; a failure is swallowed with no callback at all.
         if (!(obj instanceof FailureResult)) {

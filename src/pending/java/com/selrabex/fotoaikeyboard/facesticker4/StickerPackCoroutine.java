@@ -1,19 +1,19 @@
 package com.selrabex.fotoaikeyboard.facesticker4;
 
 import com.example.basemodule.di.apiModels.AIStickerPackResponse;
-import com.selrabex.fotoaikeyboard.result.ResultKt;
+import kotlin.ResultKt;
 import com.selrabex.fotoaikeyboard.core.FailureResult;
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.coroutines.SuspendLambda;
-import com.selrabex.fotoaikeyboard.continuation.Continuation;
-import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
-import com.selrabex.fotoaikeyboard.scope.CoroutineScope;
-import com.selrabex.fotoaikeyboard.functions.Function22;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Re-posts the current pack value so observers are notified again with it.
  */
-public final class StickerPackCoroutine extends SuspendLambda implements Function22 {
+public final class StickerPackCoroutine extends SuspendLambda implements Function2 {
 
     public final StickerPackViewModel viewModel;
     public Object scope;
@@ -30,7 +30,7 @@ public final class StickerPackCoroutine extends SuspendLambda implements Functio
         return stickerPackCoroutine;
     }
 
-    @Override // com.selrabex.fotoaikeyboard.functions.Function22
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         return ((StickerPackCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
@@ -39,13 +39,13 @@ public final class StickerPackCoroutine extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object obj) {
         StickerPackViewModel stickerPackViewModel = this.viewModel;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwIfFailed(obj);
+        ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         try {
             // The cast only checks type; a value of another type throws and becomes a failure.
             obj = (AIStickerPackResponse) stickerPackViewModel.packLive2.getValue();
         } catch (Throwable th) {
-            obj = ResultKt.toFailure(th);
+            obj = ResultKt.createFailure(th);
         }
         // A null current value is not re-posted, so observers see nothing until a pack is set.
         if (!(obj instanceof FailureResult) && obj != null) {

@@ -1,7 +1,7 @@
 package com.selrabex.fotoaikeyboard.facesticker4;
 
 import com.selrabex.fotoaikeyboard.base.BaseViewModel;
-import com.selrabex.fotoaikeyboard.data.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 import com.selrabex.fotoaikeyboard.tasks.ApiService;
 
 /**

@@ -1,13 +1,13 @@
 package com.selrabex.fotoaikeyboard.facesticker4;
 
 import com.example.presentation.aiStickers.models.FaceStickerDownloadedModel;
-import com.selrabex.fotoaikeyboard.result.ResultKt;
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.coroutines.SuspendLambda;
-import com.selrabex.fotoaikeyboard.continuation.Continuation;
-import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
-import com.selrabex.fotoaikeyboard.scope.CoroutineScope;
-import com.selrabex.fotoaikeyboard.functions.Function22;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ import java.util.List;
  * Writes each sticker's list index as its stored position, walking from startIndex to endIndex
  * inclusive in either direction.
  */
-public final class StickerRangeUpdater extends SuspendLambda implements Function22 {
+public final class StickerRangeUpdater extends SuspendLambda implements Function2 {
     public final RoomStickerViewModel viewModel;
     public final List stickerList;
     public final int startIndex;
@@ -35,7 +35,7 @@ public final class StickerRangeUpdater extends SuspendLambda implements Function
         return new StickerRangeUpdater(this.stickerList, this.startIndex, this.endIndex, this.viewModel, continuation);
     }
 
-    @Override // com.selrabex.fotoaikeyboard.functions.Function22
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         return ((StickerRangeUpdater) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
@@ -43,7 +43,7 @@ public final class StickerRangeUpdater extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwIfFailed(obj);
+        ResultKt.throwOnFailure(obj);
         List list = this.stickerList;
         if (list != null) {
             int i = this.startIndex;

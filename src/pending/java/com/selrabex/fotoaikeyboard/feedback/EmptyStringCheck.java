@@ -1,8 +1,8 @@
 package com.selrabex.fotoaikeyboard.feedback;
 
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.internal.LambdaBase;
-import com.selrabex.fotoaikeyboard.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Function checking for an empty string; both instances behave the same regardless of kind. A null

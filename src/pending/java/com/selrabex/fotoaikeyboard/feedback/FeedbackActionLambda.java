@@ -2,11 +2,11 @@ package com.selrabex.fotoaikeyboard.feedback;
 
 import com.foto.ai.keyboard.R;
 import com.selrabex.common.utilities.feedback.presentation.feedback.view.activity.FeedBackActivity;
-import com.selrabex.fotoaikeyboard.base.Unit;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.callbacks.DialogAction;
 import com.selrabex.fotoaikeyboard.dialog.DialogType;
 import com.selrabex.fotoaikeyboard.dialog.DialogUtils;
-import com.selrabex.fotoaikeyboard.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import com.selrabex.fotoaikeyboard.internal.LambdaBase;
 import com.selrabex.fotoaikeyboard.res.ResourceUtils;
 
@@ -24,7 +24,7 @@ public final class FeedbackActionLambda extends LambdaBase implements Function0 
         this.feedbackActivity = feedbackActivity;
     }
 
-    @Override // com.selrabex.fotoaikeyboard.functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         // Every branch does the same thing; performAction does the switching on actionId.

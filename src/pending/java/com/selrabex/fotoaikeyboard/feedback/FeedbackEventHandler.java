@@ -16,7 +16,7 @@ import com.selrabex.common.utilities.feedback.custom.CustomTextView;
 import com.selrabex.common.utilities.feedback.presentation.feedback.view.activity.FeedBackActivity;
 import com.selrabex.fotoaikeyboard.adapters.CategoryAdapter;
 import com.selrabex.fotoaikeyboard.analytics.AnalyticsLogger;
-import com.selrabex.fotoaikeyboard.base.Unit;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.binding.ThemeDetailsHolder;
 import com.selrabex.fotoaikeyboard.callbacks3.ActionTask;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
@@ -25,15 +25,15 @@ import com.selrabex.fotoaikeyboard.feedback2.FeedbackExitDialog;
 import com.selrabex.fotoaikeyboard.feedback2.HelpDialog;
 import com.selrabex.fotoaikeyboard.feedback3.FeedbackDataSource;
 import com.selrabex.fotoaikeyboard.feedback3.FeedbackIntentLoader;
-import com.selrabex.fotoaikeyboard.functions.Function1;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.internal.LambdaBase;
 import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.lifecycle.BackPressScope;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import com.selrabex.fotoaikeyboard.text.StringsKt;
 import com.selrabex.fotoaikeyboard.toast.ToastUtils;
-import com.selrabex.fotoaikeyboard.views.ViewUtils;
+import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -150,7 +150,7 @@ public final class FeedbackEventHandler extends LambdaBase implements Function1 
         }
     }
 
-    @Override // com.selrabex.fotoaikeyboard.functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         int i = this.eventId;

@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.selrabex.common.utilities.feedback.presentation.feedback.view.activity.FeedBackActivity;
 import com.selrabex.fotoaikeyboard.activityresult.ActivityResultCallback;
 import com.selrabex.fotoaikeyboard.binding.ThemeDetailsHolder;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
-import com.selrabex.fotoaikeyboard.views.ViewUtils;
+import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.Collection;

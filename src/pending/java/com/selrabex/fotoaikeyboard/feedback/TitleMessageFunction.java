@@ -8,11 +8,11 @@ import com.selrabex.fotoaikeyboard.binding.ThemeDetailsHolder;
 import com.selrabex.fotoaikeyboard.ClickHandler.ContextColors;
 import com.selrabex.fotoaikeyboard.builders.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
-import com.selrabex.fotoaikeyboard.unit.Unit;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.internal.LambdaBase;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
-import com.selrabex.fotoaikeyboard.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two-argument callback used in two roles chosen by kind: 0 applies a chosen title, any other

@@ -17,9 +17,9 @@ import com.selrabex.common.utilities.feedback.presentation.feedback.view.activit
 import com.selrabex.fotoaikeyboard.binding3.DialogTextBinding;
 import com.selrabex.fotoaikeyboard.device.DeviceInfo;
 import com.selrabex.fotoaikeyboard.feedback.FeedbackActionLambda;
-import com.selrabex.fotoaikeyboard.functions.Function0;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.ui.ViewUtils;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
 import com.selrabex.fotoaikeyboard.viewbinding.ViewBindingUtils;
 
 /**

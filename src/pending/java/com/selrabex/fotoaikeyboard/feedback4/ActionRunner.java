@@ -1,7 +1,7 @@
 package com.selrabex.fotoaikeyboard.feedback4;
 
 import com.selrabex.fotoaikeyboard.settings.SettingsLoader;
-import com.selrabex.fotoaikeyboard.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 // Only reads the singleton that belongs to the given kind; always returns null.
 public final class ActionRunner implements Function0 {

@@ -5,7 +5,7 @@ import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.os.Vibrator;
 
-import com.selrabex.fotoaikeyboard.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import com.selrabex.fotoaikeyboard.logging.AppLogger;
 import com.selrabex.fotoaikeyboard.settings.Settings;
 import com.selrabex.fotoaikeyboard.settings.SettingsValues;

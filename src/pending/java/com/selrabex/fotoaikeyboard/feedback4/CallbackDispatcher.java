@@ -21,8 +21,8 @@ import com.selrabex.fotoaikeyboard.share.PreferenceStore2;
 import com.selrabex.fotoaikeyboard.share.ThemeDownloadHelper;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
 import com.selrabex.fotoaikeyboard.appcontext.AppContextProvider;
-import com.selrabex.fotoaikeyboard.json.JsonParser;
-import com.selrabex.fotoaikeyboard.functions.Function22;
+import com.google.gson.Gson;
+import kotlin.jvm.functions.Function2;
 import com.selrabex.fotoaikeyboard.remoteconfig.RemoteConfigClient;
 
 import java.io.File;
@@ -33,7 +33,7 @@ import java.util.Objects;
 /**
  * Two-argument callback whose behaviour is selected by {@code kind}.
  */
-public final class CallbackDispatcher implements Function22 {
+public final class CallbackDispatcher implements Function2 {
     public final int kind;
     public final Object receiver;
 
@@ -64,7 +64,7 @@ public final class CallbackDispatcher implements Function22 {
 
                 LinkedHashMap map = PreferenceStore2.cache;
                 String key = ime.getString(R.string.pref_key_theme_model);
-                String json = new JsonParser().toJson(ime.themeModel);
+                String json = new Gson().toJson(ime.themeModel);
                 // Persists the theme model as JSON so the applied theme can be restored later.
                 PreferenceStore2.write(json, key);
 

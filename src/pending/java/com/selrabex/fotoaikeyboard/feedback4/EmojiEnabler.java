@@ -1,7 +1,7 @@
 package com.selrabex.fotoaikeyboard.feedback4;
 
 import com.foto.ai.keyboard.R;
-import com.selrabex.fotoaikeyboard.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import com.selrabex.fotoaikeyboard.keyboardBase.latin.LatinIME;
 import com.selrabex.fotoaikeyboard.share.PreferenceStore2;
 

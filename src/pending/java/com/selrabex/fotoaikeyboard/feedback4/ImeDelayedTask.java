@@ -8,7 +8,7 @@ import com.selrabex.fotoaikeyboard.keyboardtasks.ThemeNameLogJob;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
 import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.helpers.CoroutineHelper;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 clears the pending state and clicks imageEighth. Kind 1 only clears the pending state.

@@ -1,11 +1,11 @@
 package com.selrabex.fotoaikeyboard.feedback4;
 
 import com.selrabex.fotoaikeyboard.keyboardBase.latin.LatinIME;
-import com.selrabex.fotoaikeyboard.functions.Function22;
+import kotlin.jvm.functions.Function2;
 
 // Clears the language download flag and loads the prediction files for the
 // stored path.
-public final class ReloadCallback implements Function22 {
+public final class ReloadCallback implements Function2 {
     public final LatinIME ime;
     public final String filePath;
 

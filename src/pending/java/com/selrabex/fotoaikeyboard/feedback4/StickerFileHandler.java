@@ -3,13 +3,13 @@ package com.selrabex.fotoaikeyboard.feedback4;
 import com.example.basemodule.room.RoomAppSingleton;
 import com.selrabex.fotoaikeyboard.keyboardBase.latin.LatinIME;
 import com.selrabex.fotoaikeyboard.appcontext.AppContextProvider;
-import com.selrabex.fotoaikeyboard.functions.Function22;
+import kotlin.jvm.functions.Function2;
 import com.selrabex.fotoaikeyboard.share.ThemeDownloadHelper;
 
 import java.io.File;
 
 // Opens the database if needed, then hands the sticker file to StickerSaveTask.
-public final class StickerFileHandler implements Function22 {
+public final class StickerFileHandler implements Function2 {
     public final LatinIME ime;
 
     public StickerFileHandler(LatinIME ime) {

@@ -4,7 +4,7 @@ import com.example.basemodule.room.db_entities.DownloadedStickerEntity;
 import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.keyboardBase.latin.LatinIME;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
-import com.selrabex.fotoaikeyboard.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import com.selrabex.fotoaikeyboard.storage.CameraPermissions;
 
 import java.io.File;

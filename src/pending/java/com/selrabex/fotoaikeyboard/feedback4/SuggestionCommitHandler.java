@@ -4,7 +4,7 @@ import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.keyboardBase.latin.LatinIME;
 import com.selrabex.fotoaikeyboard.content.ContextColors;
 import com.selrabex.fotoaikeyboard.keyboardtasks.KeyboardPrefs;
-import com.selrabex.fotoaikeyboard.functions.Function5;
+import kotlin.jvm.functions.Function5;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -5,7 +5,7 @@ import android.view.animation.AnimationUtils;
 
 import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.binding3.MainKeyboardBinding;
-import com.selrabex.fotoaikeyboard.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import com.selrabex.fotoaikeyboard.keyboardBase.latin.LatinIME;
 import com.selrabex.fotoaikeyboard.keyboardtasks.KeyboardPrefs;
 import com.selrabex.fotoaikeyboard.keyboardui.KeyboardController;

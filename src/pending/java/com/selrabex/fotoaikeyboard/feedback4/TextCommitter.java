@@ -5,7 +5,7 @@ import com.selrabex.fotoaikeyboard.keyboardBase.latin.LatinIME;
 import com.selrabex.fotoaikeyboard.content.ContextColors;
 import com.selrabex.fotoaikeyboard.keyboardtasks.KeyboardPrefs;
 import com.selrabex.fotoaikeyboard.callback2.TransliterationCallback;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TextCommitter implements TransliterationCallback {
   public final LatinIME ime;

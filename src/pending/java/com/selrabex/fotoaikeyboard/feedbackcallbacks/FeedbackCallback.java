@@ -39,7 +39,7 @@ import com.selrabex.fotoaikeyboard.strings.StringOps;
 import com.selrabex.fotoaikeyboard.tasks.SwitchTask;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
 import com.selrabex.fotoaikeyboard.ui.ActivityTask;
-import com.selrabex.fotoaikeyboard.views.ViewExtensions;
+import com.selrabex.fotoaikeyboard.extensions.ViewExtensions;
 
 import java.io.File;
 import java.util.Calendar;

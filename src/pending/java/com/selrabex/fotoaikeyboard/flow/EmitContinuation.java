@@ -1,6 +1,6 @@
 package com.selrabex.fotoaikeyboard.flow;
 
-import com.selrabex.fotoaikeyboard.coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.selrabex.fotoaikeyboard.continuation.Continuation2;
 
 public final class EmitContinuation extends ContinuationImpl {

@@ -1,7 +1,7 @@
 package com.selrabex.fotoaikeyboard.flow;
 
-import com.selrabex.fotoaikeyboard.continuations.ContinuationImpl;
-import com.selrabex.fotoaikeyboard.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the state of one suspended emit call so it can be resumed later.

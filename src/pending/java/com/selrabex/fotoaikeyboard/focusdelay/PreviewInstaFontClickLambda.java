@@ -12,9 +12,9 @@ import com.selrabex.fotoaikeyboard.lifecycle.BackPressScope;
 import com.selrabex.fotoaikeyboard.misc.ContextUtils;
 import com.selrabex.fotoaikeyboard.adcallback.AdCallback;
 import com.selrabex.fotoaikeyboard.resutils.ResourceUtils;
-import com.selrabex.fotoaikeyboard.runtime.Unit;
-import com.selrabex.fotoaikeyboard.functions.Function1;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.internal.LambdaBase;
 import com.selrabex.fotoaikeyboard.presentation.store.activitys.PreviewInstaFontActivity;
 

@@ -3,9 +3,9 @@ package com.selrabex.fotoaikeyboard.focusdelay;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.selrabex.fotoaikeyboard.binding3.PackageItemBinding;
-import com.selrabex.fotoaikeyboard.ui.ViewUtils;
-import com.selrabex.fotoaikeyboard.runtime.Unit;
-import com.selrabex.fotoaikeyboard.functions.Function0;
+import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import com.selrabex.fotoaikeyboard.internal.LambdaBase;
 import com.selrabex.fotoaikeyboard.presentation.store.activitys.PreviewInstaFontActivity;
 

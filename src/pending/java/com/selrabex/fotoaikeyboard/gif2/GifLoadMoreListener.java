@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.selrabex.emoji.gif.model.GifMainModel;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.recycler.ScrollListener;
 
 public final class GifLoadMoreListener extends ScrollListener {
@@ -27,9 +27,9 @@ public final class GifLoadMoreListener extends ScrollListener {
         // Below 9 loaded gifs no further page is requested, however far the list scrolls.
         if (activeModel.getMListGifs().size() >= 9) {
             final StaggeredGridLayoutManager manager = this.layoutManager;
-            final int[] lastPositions = manager.o00000o0();
-            final int visibleCount = manager.OooOOO();
-            final int totalCount = manager.OooOoO0();
+            final int[] lastPositions = manager.findFirstVisibleItemPositions(null);
+            final int visibleCount = manager.getChildCount();
+            final int totalCount = manager.getItemCount();
             final GifPageHost host = this.owner;
             // Throws NullPointerException here if owner is null, before any paging state changes.
             host.getClass();

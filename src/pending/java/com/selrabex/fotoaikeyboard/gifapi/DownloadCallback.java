@@ -2,10 +2,10 @@ package com.selrabex.fotoaikeyboard.gifapi;
 
 import com.selrabex.fotoaikeyboard.builders.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
-import com.selrabex.fotoaikeyboard.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import com.selrabex.fotoaikeyboard.io.CloseableKt;
-import com.selrabex.fotoaikeyboard.runtime.Intrinsics;
-import com.selrabex.fotoaikeyboard.stdlib.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.io.ByteStreamsKt;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -60,7 +60,7 @@ public final class DownloadCallback implements Callback {
                 Throwable outputError = null;
                 try {
                     // Copies in 8192-byte chunks.
-                    ResultKt.copyTo(input, output, 8192);
+                    ByteStreamsKt.copyTo(input, output, 8192);
                 } catch (Throwable th) {
                     outputError = th;
                     throw th;

@@ -7,8 +7,8 @@ import android.webkit.URLUtil;
 import com.selrabex.fotoaikeyboard.builders.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
 import com.selrabex.fotoaikeyboard.fileutil.CursorUtil;
-import com.selrabex.fotoaikeyboard.functions.Function1;
-import com.selrabex.fotoaikeyboard.runtime.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 

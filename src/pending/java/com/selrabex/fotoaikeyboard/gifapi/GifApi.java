@@ -2,7 +2,7 @@ package com.selrabex.fotoaikeyboard.gifapi;
 
 import com.selrabex.emoji.gif.model.GifSearchSuggestion;
 import com.selrabex.emoji.gif.model.GifTenorResponse;
-import com.selrabex.fotoaikeyboard.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
 import retrofit2.Response;
 import retrofit2.http.GET;

@@ -12,13 +12,13 @@ import com.foto.ai.keyboard.R;
 import com.selrabex.emoji.gif.model.GifTenorResponse;
 import com.selrabex.fotoaikeyboard.callback.GifSelectCallback;
 import com.selrabex.fotoaikeyboard.compat.ContextCompat;
-import com.selrabex.fotoaikeyboard.databinding.GifItemBinding;
+import com.selrabex.fotoaikeyboard.binding3.GifItemBinding;
 import com.selrabex.fotoaikeyboard.extensions.ViewExtensions;
-import com.selrabex.fotoaikeyboard.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import com.selrabex.fotoaikeyboard.gif.GifDrawable;
 import com.selrabex.fotoaikeyboard.glide.RequestBuilder;
 import com.selrabex.fotoaikeyboard.glide.RequestManager;
-import com.selrabex.fotoaikeyboard.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.recycler.RecyclerAdapter;
 import com.selrabex.fotoaikeyboard.recycler.RecyclerViewHolder;
 

@@ -3,7 +3,7 @@ package com.selrabex.fotoaikeyboard.gifsearch;
 import android.content.Context;
 
 import com.selrabex.fotoaikeyboard.continuation.BaseContinuation;
-import com.selrabex.fotoaikeyboard.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the saved state for a suspended fetchAutoCompletion call on this$0.

@@ -3,7 +3,7 @@ package com.selrabex.fotoaikeyboard.gifsearch;
 import com.selrabex.fotoaikeyboard.callback.GifPageLoadListener;
 import com.selrabex.fotoaikeyboard.data.ViewModelBase;
 import com.selrabex.fotoaikeyboard.data.ViewModelKt;
-import com.selrabex.fotoaikeyboard.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
 
 /**

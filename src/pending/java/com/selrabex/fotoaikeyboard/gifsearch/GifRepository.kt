@@ -8,7 +8,7 @@ import com.selrabex.emoji.gif.model.GifTenorResponse
 import com.selrabex.fotoaikeyboard.misc.toHttpException
 import com.selrabex.fotoaikeyboard.model.ResourceUtils
 import com.selrabex.fotoaikeyboard.util.CharSplitter
-import com.selrabex.fotoaikeyboard.api.GifApi
+import com.selrabex.fotoaikeyboard.gifapi.GifApi
 import com.selrabex.fotoaikeyboard.listener.GifPageLoadListener
 import com.selrabex.fotoaikeyboard.tree.ErrorReporter
 import retrofit2.Response
@@ -25,15 +25,15 @@ class GifRepository constructor(
 
   init {
     // Created but never stored.
-    com.selrabex.fotoaikeyboard.data.MutableLiveData<Any>()
+    androidx.lifecycle.MutableLiveData<Any>()
   }
   
-  public val searchResults = com.selrabex.fotoaikeyboard.data.MutableLiveData<GifTenorResponse>()
-  public val suggestions = com.selrabex.fotoaikeyboard.data.MutableLiveData<GifSearchSuggestion>()
+  public val searchResults = androidx.lifecycle.MutableLiveData<GifTenorResponse>()
+  public val suggestions = androidx.lifecycle.MutableLiveData<GifSearchSuggestion>()
   /**
    * Starts as null, so observers can tell "no error yet" from a reported failure.
    */
-  public val errors = com.selrabex.fotoaikeyboard.data.MutableLiveData<Throwable?>(null)
+  public val errors = androidx.lifecycle.MutableLiveData<Throwable?>(null)
   
   public suspend fun searchGifs(
     context: Application,

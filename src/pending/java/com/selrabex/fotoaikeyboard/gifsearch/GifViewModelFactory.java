@@ -1,7 +1,7 @@
 package com.selrabex.fotoaikeyboard.gifsearch;
 
-import com.selrabex.fotoaikeyboard.functions.Function22;
-import com.selrabex.fotoaikeyboard.intrinsics.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.intrinsics.LambdaBase;
 import com.selrabex.fotoaikeyboard.intrinsics.Reflection;
 import com.selrabex.fotoaikeyboard.owner.SavedStateRegistryOwner;
@@ -10,7 +10,7 @@ import com.selrabex.fotoaikeyboard.params.Scope;
 /**
  * Two-argument definition lambda that builds a new GifFetcher on every invoke.
  */
-public final class GifViewModelFactory extends LambdaBase implements Function22 {
+public final class GifViewModelFactory extends LambdaBase implements Function2 {
     /**
      * Shared instance; arity 2 matches the two arguments invoke expects.
      */

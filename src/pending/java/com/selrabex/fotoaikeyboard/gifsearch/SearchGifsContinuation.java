@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.selrabex.fotoaikeyboard.callback.GifPageLoadListener;
 import com.selrabex.fotoaikeyboard.continuation.BaseContinuation;
-import com.selrabex.fotoaikeyboard.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the saved state for a suspended searchGifs call on this$0.

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.callbacks2.DispatchLambda;
 import com.selrabex.fotoaikeyboard.device.DeviceInfo;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Full guide dialog. Touching anywhere on its content dismisses it.

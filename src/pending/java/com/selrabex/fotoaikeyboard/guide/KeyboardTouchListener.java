@@ -14,7 +14,7 @@ import com.selrabex.fotoaikeyboard.binding.ThemeDetailsHolder;
 import com.selrabex.fotoaikeyboard.controls.Toggleable;
 import com.selrabex.fotoaikeyboard.extensions.ContextExtensions;
 import com.selrabex.fotoaikeyboard.floating.FloatingKeyboardBinding;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.keyboardBase.latin.InputView;
 import com.selrabex.fotoaikeyboard.keyboardBase.latin.LatinIME;
 import com.selrabex.fotoaikeyboard.binding5.FontPanelController;
@@ -22,7 +22,7 @@ import com.selrabex.fotoaikeyboard.panel.KeyboardDragHelper;
 import com.selrabex.fotoaikeyboard.prefs.PreferenceStore;
 import com.selrabex.fotoaikeyboard.resources.ResourceUtils;
 import com.selrabex.fotoaikeyboard.utils.DeviceUtils;
-import com.selrabex.fotoaikeyboard.appupdate.ViewUtils;
+import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
 
 import java.util.LinkedHashMap;
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.selrabex.emoji.advancedkamoji.AdvanceKamojiResponse;
 import com.selrabex.emoji.advancedkamoji.KamojiCategoryAdapter;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tracks the selected kamoji category and redraws only the rows whose highlight changes.

@@ -4,7 +4,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.animation.AnimationUtils;
 
-import androidx.recyclerview.widget.Wja3o2vx62;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.foto.ai.keyboard.R;
 import com.selrabex.emoji.advancedkamoji.AdvanceKamojiResponse;
@@ -15,7 +15,7 @@ import com.selrabex.emoji.artemoji.ArtmojiCategoryAdapter;
 import com.selrabex.emoji.artemoji.ArtmojiCategorySelectAction;
 import com.selrabex.emoji.artemoji.ArtmojiCategoryViewHolder;
 import com.selrabex.emoji.artemoji.ArtmojiResponse;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared touch handler for kamoji (kind 0) and artmoji (any other kind) category rows; the holder,
@@ -24,14 +24,14 @@ import com.selrabex.fotoaikeyboard.internal.Intrinsics;
 public final class EmojiTouchListener implements View.OnTouchListener {
     
     public final int kind;
-    public final androidx.recyclerview.widget.cWbN6pumKk view;
-    public final Wja3o2vx62 adapter;
+    public final RecyclerView.ViewHolder view;
+    public final RecyclerView.Adapter adapter;
     public final int position;
     public final Object data;
     
     public EmojiTouchListener(
-        androidx.recyclerview.widget.cWbN6pumKk holder, 
-        Wja3o2vx62 adapter, 
+        RecyclerView.ViewHolder holder, 
+        RecyclerView.Adapter adapter, 
         int i, 
         Object obj, 
         int kind
@@ -46,8 +46,8 @@ public final class EmojiTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
         int i = kind;
-        androidx.recyclerview.widget.cWbN6pumKk holder = this.view;
-        Wja3o2vx62 adapter = this.adapter;
+        RecyclerView.ViewHolder holder = this.view;
+        RecyclerView.Adapter adapter = this.adapter;
         
         int position = this.position;
         Object obj = this.data;

@@ -2,7 +2,7 @@ package com.selrabex.fotoaikeyboard.handlers;
 
 import com.selrabex.fotoaikeyboard.tablayout.TabItem;
 import com.selrabex.fotoaikeyboard.tabs.TabBinding;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Switches tabs for one of three actions: 0 pages the view pager, 1 selects tab 1, anything else

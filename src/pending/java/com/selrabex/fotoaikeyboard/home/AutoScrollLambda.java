@@ -4,18 +4,18 @@ import androidx.core.widget.NestedScrollView;
 
 import com.selrabex.fotoaikeyboard.binding3.MultiLayoutBinding;
 import com.selrabex.fotoaikeyboard.views.ViewUtils;
-import com.selrabex.fotoaikeyboard.result.ResultKt;
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.coroutines.SuspendLambda;
-import com.selrabex.fotoaikeyboard.continuation.Continuation;
-import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
-import com.selrabex.fotoaikeyboard.scope.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that hides the shimmer, refreshes the scroll view and schedules the next periodic
  * refresh of the home fragment.
  */
-public final class AutoScrollLambda extends SuspendLambda implements com.selrabex.fotoaikeyboard.functions.Function2 {
+public final class AutoScrollLambda extends SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final HomeFragment owner;
 
     public AutoScrollLambda(HomeFragment owner, Continuation completion) {

@@ -8,14 +8,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.basemodule.firebase.rc_model.RcCrossPromotion;
 import com.selrabex.fotoaikeyboard.binding3.MultiLayoutBinding;
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import com.selrabex.fotoaikeyboard.home2.BannerAdapter;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
-import com.selrabex.fotoaikeyboard.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.runtime.LambdaBase;
 import com.selrabex.fotoaikeyboard.share.ThemeDownloadHelper;
-import com.selrabex.fotoaikeyboard.ui.ViewUtils;
+import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
 
 import java.util.Collection;
 import java.util.List;

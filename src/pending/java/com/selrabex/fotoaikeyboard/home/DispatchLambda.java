@@ -16,14 +16,15 @@ import com.selrabex.fotoaikeyboard.startup2.SignInManager;
 import com.selrabex.fotoaikeyboard.binding3.MultiLayoutBinding;
 import com.selrabex.fotoaikeyboard.builders.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.context.SerializationContext;
-import com.selrabex.fotoaikeyboard.core.Unit;
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
-import com.selrabex.fotoaikeyboard.data.Lifecycle;
+import androidx.lifecycle.Lifecycle;
 import com.selrabex.fotoaikeyboard.descriptors.ContextBoundDescriptor;
 import com.selrabex.fotoaikeyboard.descriptors.OpenKind;
 import com.selrabex.fotoaikeyboard.descriptors.SerialDescriptor;
 import com.selrabex.fotoaikeyboard.descriptors.TypeParameter;
-import com.selrabex.fotoaikeyboard.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import com.selrabex.fotoaikeyboard.holders.ContextHolder;
 import com.selrabex.fotoaikeyboard.instafont2.ArtmojiInsertLambda;
 import com.selrabex.fotoaikeyboard.instafont2.KaomojiFragment;
@@ -38,13 +39,13 @@ import com.selrabex.fotoaikeyboard.presentation.setting.SettingAboutUsActivity;
 import com.selrabex.fotoaikeyboard.presentation.setting.SettingPreferencesActivity;
 import com.selrabex.fotoaikeyboard.presentation.setting.SettingTypingActivity;
 import com.selrabex.fotoaikeyboard.presentation.store.activitys.HintHowToUseActivity;
-import com.selrabex.fotoaikeyboard.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.runtime.LambdaBase;
 import com.selrabex.fotoaikeyboard.scope.Scope;
 import com.selrabex.fotoaikeyboard.settingactions.IntentInitializer;
 import com.selrabex.fotoaikeyboard.sticker3.StickerFragment;
 import com.selrabex.fotoaikeyboard.support.DescriptorFactory;
-import com.selrabex.fotoaikeyboard.ui.ViewUtils;
+import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
 
 import java.util.List;
 
@@ -206,7 +207,7 @@ public final class DispatchLambda extends LambdaBase implements Function0 {
                 // unlike kind 8, which passes it through appContext.
                 return new TextArtsAdapter(textArtsContext, new ArtmojiInsertLambda(this$03));
             case 10:
-                return Intrinsics.asList((Object[]) arg);
+                return ArraysKt.asList((Object[]) arg);
             case 11:
                 OpenKind polymorphicKind = OpenKind.INSTANCE;
                 TypeParameter[] typeParameters = new TypeParameter[0];

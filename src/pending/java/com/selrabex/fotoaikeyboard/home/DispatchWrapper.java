@@ -1,9 +1,9 @@
 package com.selrabex.fotoaikeyboard.home;
 
-import com.selrabex.fotoaikeyboard.data.Observer;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.internal.FunctionAdapter;
-import com.selrabex.fotoaikeyboard.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts a Function1 to the Observer interface so a lambda can be registered as an observer. Every

@@ -3,18 +3,18 @@ package com.selrabex.fotoaikeyboard.home;
 import com.example.basemodule.di.apiModels.ItemHomeScreenDataResponse;
 import com.example.basemodule.di.apiModels.ItemHomeScreenResponse;
 import com.selrabex.fotoaikeyboard.collections.EmptyList;
-import com.selrabex.fotoaikeyboard.concurrent.CoroutineScope;
-import com.selrabex.fotoaikeyboard.continuation.Continuation;
-import com.selrabex.fotoaikeyboard.core.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.diff.DiffResult;
-import com.selrabex.fotoaikeyboard.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import com.selrabex.fotoaikeyboard.home2.HomeSectionAdapter;
 import com.selrabex.fotoaikeyboard.listdiff.DiffCallbackBase;
 import com.selrabex.fotoaikeyboard.listdiff.SectionUpdateCallback;
 import com.selrabex.fotoaikeyboard.navigation.SectionDiffCallback;
-import com.selrabex.fotoaikeyboard.results.ResultKt;
-import com.selrabex.fotoaikeyboard.support.SuspendLambda;
-import com.selrabex.fotoaikeyboard.suspension.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.List;
 
@@ -46,7 +46,7 @@ public final class HomeScreenSyncCoroutine extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwIfFailed(obj);
+        ResultKt.throwOnFailure(obj);
         HomeFragment homeFragment = this.homeFragment;
         HomeSectionAdapter homeSectionAdapter = homeFragment.crossPromotionAdapter;
         if (homeSectionAdapter != null) {

@@ -23,7 +23,7 @@ import com.selrabex.fotoaikeyboard.navigation.NavigationUtils
 import com.selrabex.fotoaikeyboard.navigation.ThemeFetchCallbacks
 import com.selrabex.fotoaikeyboard.o00o0O0.OooOo00
 import com.selrabex.fotoaikeyboard.theme2.ThemesFragment
-import com.selrabex.fotoaikeyboard.ui.ViewUtils
+import com.selrabex.fotoaikeyboard.extensions.ViewUtils
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import kotlin.jvm.internal.Lambda

@@ -12,9 +12,9 @@ import com.selrabex.fotoaikeyboard.misc.ContextUtils;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import com.selrabex.fotoaikeyboard.logging.AppLogger;
 import com.selrabex.fotoaikeyboard.toast.ToastUtils;
-import com.selrabex.fotoaikeyboard.core.Unit;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.internal.LambdaBase;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.share.PreferenceStore2;
 
 import java.util.LinkedHashMap;
@@ -23,7 +23,7 @@ import java.util.LinkedHashMap;
  * Click handler for the two buttons of the logout confirmation dialog. Index 0 is the cancel path
  * and any other index performs the logout.
  */
-public final class LogoutButtonHandler extends LambdaBase implements com.selrabex.fotoaikeyboard.functions.Function1 {
+public final class LogoutButtonHandler extends LambdaBase implements kotlin.jvm.functions.Function1 {
     public final int index;
     public final ProfileFragment fragment;
     public final AlertDialog dialog;

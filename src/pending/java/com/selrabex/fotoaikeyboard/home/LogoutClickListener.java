@@ -14,8 +14,8 @@ import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.binding3.ConfirmDialogBinding;
 import com.selrabex.fotoaikeyboard.misc.ContextUtils;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
-import com.selrabex.fotoaikeyboard.views.ViewUtils;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.rating.RatingDialog;
 
 /**

@@ -2,18 +2,18 @@ package com.selrabex.fotoaikeyboard.home;
 
 import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.misc.ContextUtils;
-import com.selrabex.fotoaikeyboard.result.ResultKt;
+import kotlin.ResultKt;
 import com.selrabex.fotoaikeyboard.toast.ToastUtils;
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.coroutines.SuspendLambda;
-import com.selrabex.fotoaikeyboard.continuation.Continuation;
-import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
-import com.selrabex.fotoaikeyboard.scope.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that shows a network-error toast on the profile fragment.
  */
-public final class NetworkErrorLambda extends SuspendLambda implements com.selrabex.fotoaikeyboard.functions.Function2 {
+public final class NetworkErrorLambda extends SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final ProfileFragment fragment;
 
     public NetworkErrorLambda(ProfileFragment fragment, Continuation completion) {

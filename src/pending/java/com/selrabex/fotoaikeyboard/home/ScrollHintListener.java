@@ -9,8 +9,8 @@ import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.analytics.AnalyticsTracker;
 import com.selrabex.fotoaikeyboard.binding3.MultiLayoutBinding;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
-import com.selrabex.fotoaikeyboard.runtime.Intrinsics;
-import com.selrabex.fotoaikeyboard.ui.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
+import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
 
 public final class ScrollHintListener implements View.OnScrollChangeListener {
 

@@ -8,7 +8,7 @@ import com.selrabex.fotoaikeyboard.instafont2.KaomojiFragment;
 import com.selrabex.fotoaikeyboard.instafont2.TextArtsFragment;
 import com.selrabex.fotoaikeyboard.sticker3.StickerFragment;
 import com.selrabex.fotoaikeyboard.jvm.LambdaBase;
-import com.selrabex.fotoaikeyboard.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;
 

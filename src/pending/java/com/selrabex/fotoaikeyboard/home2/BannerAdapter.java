@@ -14,10 +14,10 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.selrabex.fotoaikeyboard.binding3.ShapeableCardBinding;
 import com.selrabex.fotoaikeyboard.home.BannerClickHandler;
 import com.selrabex.fotoaikeyboard.misc.ImageLoadUtils;
-import com.selrabex.fotoaikeyboard.ui.ViewUtils;
+import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
 import com.selrabex.fotoaikeyboard.collections.EmptyList;
-import com.selrabex.fotoaikeyboard.functions.Function1;
-import com.selrabex.fotoaikeyboard.jvm.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.tree.ViewHelper;
 import com.selrabex.fotoaikeyboard.inflater.ViewInflater;
 

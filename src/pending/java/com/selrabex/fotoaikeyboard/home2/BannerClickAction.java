@@ -3,9 +3,9 @@ package com.selrabex.fotoaikeyboard.home2;
 import android.view.View;
 
 import com.example.basemodule.firebase.rc_model.RcCrossPromotion;
-import com.selrabex.fotoaikeyboard.kt.Unit;
-import com.selrabex.fotoaikeyboard.functions.Function1;
-import com.selrabex.fotoaikeyboard.jvm.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.jvm.LambdaBase;
 
 /**

@@ -1,6 +1,6 @@
 package com.selrabex.fotoaikeyboard.home2;
 
-import androidx.recyclerview.widget.cWbN6pumKk;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.selrabex.fotoaikeyboard.binding.StickerItemBinding;
@@ -9,7 +9,7 @@ import com.selrabex.fotoaikeyboard.binding.StickerItemBinding;
  * The binding's root is itself the ShapeableImageView, so the item view is the image and nothing
  * wraps it.
  */
-public final class BannerImageViewHolder extends cWbN6pumKk {
+public final class BannerImageViewHolder extends RecyclerView.ViewHolder {
 
     public final StickerItemBinding item;
     public final HomeItemAdapter owner;

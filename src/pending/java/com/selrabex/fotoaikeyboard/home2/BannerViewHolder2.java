@@ -1,17 +1,16 @@
 package com.selrabex.fotoaikeyboard.home2;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.cWbN6pumKk;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.selrabex.fotoaikeyboard.binding.MultiLayoutBinding;
 import com.selrabex.fotoaikeyboard.util.ViewUtils;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a banner section whose binding supplies a nested list and a header image.
  */
-public final class BannerViewHolder2 extends cWbN6pumKk {
+public final class BannerViewHolder2 extends RecyclerView.ViewHolder {
 
     public final MultiLayoutBinding section;
     public final HomeSectionAdapter owner;

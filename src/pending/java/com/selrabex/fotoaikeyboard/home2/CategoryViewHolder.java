@@ -1,6 +1,6 @@
 package com.selrabex.fotoaikeyboard.home2;
 
-import androidx.recyclerview.widget.cWbN6pumKk;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.selrabex.fotoaikeyboard.adapters.MultiTypeAdapter;
 import com.selrabex.fotoaikeyboard.binding.ShapeableItemBinding;
@@ -8,7 +8,7 @@ import com.selrabex.fotoaikeyboard.binding.ShapeableItemBinding;
 /**
  * Keeps the shapeable-item binding and its MultiTypeAdapter owner for binding code to use.
  */
-public final class CategoryViewHolder extends cWbN6pumKk {
+public final class CategoryViewHolder extends RecyclerView.ViewHolder {
 
     public final MultiTypeAdapter owner;
     public final ShapeableItemBinding item;

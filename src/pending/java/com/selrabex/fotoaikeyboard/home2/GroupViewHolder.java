@@ -1,13 +1,13 @@
 package com.selrabex.fotoaikeyboard.home2;
 
-import androidx.recyclerview.widget.cWbN6pumKk;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.selrabex.fotoaikeyboard.binding3.LottieItemBinding;
 
 /**
  * Keeps the Lottie item binding and its home adapter owner for binding code.
  */
-public final class GroupViewHolder extends cWbN6pumKk {
+public final class GroupViewHolder extends RecyclerView.ViewHolder {
 
     public final HomeItemAdapter owner;
     public final LottieItemBinding item;

@@ -1,13 +1,13 @@
 package com.selrabex.fotoaikeyboard.home2;
 
-import androidx.recyclerview.widget.cWbN6pumKk;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.selrabex.fotoaikeyboard.binding3.ShapeableCardBinding;
 
 /**
  * Keeps the shapeable-card binding and its home adapter owner together for binding code.
  */
-public final class HeaderViewHolder extends cWbN6pumKk {
+public final class HeaderViewHolder extends RecyclerView.ViewHolder {
 
     public final HomeItemAdapter owner;
     public final ShapeableCardBinding item;

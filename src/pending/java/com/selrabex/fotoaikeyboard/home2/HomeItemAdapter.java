@@ -21,7 +21,7 @@ import com.selrabex.fotoaikeyboard.binding3.ShapeableCardBinding;
 import com.selrabex.fotoaikeyboard.callback.OnItemClickListener;
 import com.selrabex.fotoaikeyboard.clipboard.KeyboardMenuClickHandler;
 import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
-import com.selrabex.fotoaikeyboard.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.misc.ImageLoadUtils;
 import com.selrabex.fotoaikeyboard.tree.ViewFinder;
 

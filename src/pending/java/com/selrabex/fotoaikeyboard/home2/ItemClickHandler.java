@@ -3,9 +3,9 @@ package com.selrabex.fotoaikeyboard.home2;
 import android.view.View;
 
 import com.example.basemodule.di.apiModels.ItemHomeScreenChildDataResponse;
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.functions.Function1;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.internal.LambdaBase;
 
 // Forwards a click on a home item to the adapter's listener, whatever the kind.

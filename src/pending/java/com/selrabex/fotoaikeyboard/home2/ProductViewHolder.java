@@ -1,13 +1,13 @@
 package com.selrabex.fotoaikeyboard.home2;
 
-import androidx.recyclerview.widget.cWbN6pumKk;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.selrabex.fotoaikeyboard.binding2.AnimatedItemBinding;
 
 /**
  * Keeps the animated-item binding and its owning home adapter together for binding code.
  */
-public final class ProductViewHolder extends cWbN6pumKk {
+public final class ProductViewHolder extends RecyclerView.ViewHolder {
 
     public final AnimatedItemBinding item;
     public final HomeItemAdapter owner;

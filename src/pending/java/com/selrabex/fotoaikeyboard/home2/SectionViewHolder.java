@@ -1,13 +1,13 @@
 package com.selrabex.fotoaikeyboard.home2;
 
-import androidx.recyclerview.widget.cWbN6pumKk;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.selrabex.fotoaikeyboard.binding.ImagePairBinding;
 
 /**
  * Keeps the image-pair binding and its owning sticker adapter so binding code can reach both.
  */
-public final class SectionViewHolder extends cWbN6pumKk {
+public final class SectionViewHolder extends RecyclerView.ViewHolder {
 
     public final ImagePairBinding item;
     public final StickerListAdapter owner;

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.selrabex.fotoaikeyboard.binding.MultiLayoutBinding;
 import com.selrabex.fotoaikeyboard.ui.ViewUtils;
-import com.selrabex.fotoaikeyboard.jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * View holder for a slider section; the inner RecyclerView and the banner image are set up once

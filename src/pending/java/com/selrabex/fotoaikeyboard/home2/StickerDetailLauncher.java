@@ -2,9 +2,9 @@ package com.selrabex.fotoaikeyboard.home2;
 
 import android.content.Intent;
 
-import com.selrabex.fotoaikeyboard.runtime.Unit;
-import com.selrabex.fotoaikeyboard.functions.Function1;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.internal.LambdaBase;
 
 /**

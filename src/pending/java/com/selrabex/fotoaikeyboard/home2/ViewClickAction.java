@@ -5,9 +5,9 @@ import android.view.View;
 import com.example.basemodule.di.apiModels.ItemHomeScreenChildDataResponse;
 import com.selrabex.fotoaikeyboard.adapters.MultiTypeAdapter;
 import com.selrabex.fotoaikeyboard.callback.OnItemClickListener;
-import com.selrabex.fotoaikeyboard.runtime.Unit;
-import com.selrabex.fotoaikeyboard.functions.Function1;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.internal.LambdaBase;
 
 /**

@@ -11,12 +11,12 @@ import com.selrabex.fotoaikeyboard.markers.KeyboardStateListener;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import com.selrabex.fotoaikeyboard.res.ResourceUtils;
 import com.selrabex.fotoaikeyboard.share.PreferenceStore2;
-import com.selrabex.fotoaikeyboard.json.JsonParser;
+import com.google.gson.Gson;
 import com.selrabex.fotoaikeyboard.core.CoroutineHelper;
 import com.selrabex.fotoaikeyboard.collections.EmptyList;
 import com.selrabex.fotoaikeyboard.collections.ListUtils;
 import com.selrabex.fotoaikeyboard.random.RandomSource;
-import com.selrabex.fotoaikeyboard.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -60,7 +60,7 @@ public final class BannerController {
      */
     public final ArrayList getExcludedList() {
         try {
-            JsonParser jsonParser2 = new JsonParser();
+            Gson jsonParser2 = new Gson();
 
             LinkedHashMap linkedHashMap = PreferenceStore2.cache;
             Object parsed = jsonParser2

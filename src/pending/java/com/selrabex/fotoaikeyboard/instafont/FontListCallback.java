@@ -1,8 +1,8 @@
 package com.selrabex.fotoaikeyboard.instafont;
 
 import com.selrabex.fotoaikeyboard.binding5.FontPanelCallback;
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import com.selrabex.fotoaikeyboard.internal.LambdaBase;
 
 import java.util.List;

@@ -3,14 +3,14 @@ package com.selrabex.fotoaikeyboard.instafont;
 import android.content.Context;
 
 import com.selrabex.fotoaikeyboard.collections.EmptyList;
-import com.selrabex.fotoaikeyboard.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import com.selrabex.fotoaikeyboard.core.ResultUtils;
-import com.selrabex.fotoaikeyboard.core.Unit;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.firebase.RemoteConfigManager;
-import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
-import com.selrabex.fotoaikeyboard.result.ResultKt;
-import com.selrabex.fotoaikeyboard.suspend.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.List;
 

@@ -2,11 +2,11 @@ package com.selrabex.fotoaikeyboard.instafont;
 
 import com.example.basemodule.room.RoomAppSingleton;
 import com.selrabex.fotoaikeyboard.base.BaseViewModel;
-import com.selrabex.fotoaikeyboard.data.MutableLiveData;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import androidx.lifecycle.MutableLiveData;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.queries.RoomQueryCallable;
 import com.selrabex.fotoaikeyboard.room.AppDatabase;
-import com.selrabex.fotoaikeyboard.room.LiveData;
+import androidx.lifecycle.LiveData;
 import com.selrabex.fotoaikeyboard.room.RoomQuery;
 import com.selrabex.fotoaikeyboard.storage.CameraPermissions;
 import com.selrabex.fotoaikeyboard.utils.DialogHost;

@@ -1,13 +1,13 @@
 package com.selrabex.fotoaikeyboard.instafont;
 
-import com.selrabex.fotoaikeyboard.coroutine.Continuation;
-import com.selrabex.fotoaikeyboard.coroutine2.CoroutineSingletons;
-import com.selrabex.fotoaikeyboard.result.ResultKt;
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.suspend.SuspendLambda;
-import com.selrabex.fotoaikeyboard.scope.CoroutineScope;
-import com.selrabex.fotoaikeyboard.functions.Function0;
-import com.selrabex.fotoaikeyboard.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body with two parameters that runs the stored callback once and finishes with Unit. It

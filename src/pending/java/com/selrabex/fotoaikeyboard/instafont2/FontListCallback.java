@@ -2,9 +2,9 @@ package com.selrabex.fotoaikeyboard.instafont2;
 
 import com.example.basemodule.room.db_entities.ItemInstaFont;
 import com.selrabex.fotoaikeyboard.adapter.InstaFontAdapter;
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.functions.Function1;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.internal.LambdaBase;
 
 import java.util.ArrayList;

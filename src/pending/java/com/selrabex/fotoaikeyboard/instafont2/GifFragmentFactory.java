@@ -6,8 +6,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.selrabex.fotoaikeyboard.adapters3.InstaFontAdapter;
 import com.selrabex.fotoaikeyboard.callbacks4.ResultCallbackLambda;
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import com.selrabex.fotoaikeyboard.misc.ContextUtils;
 import com.selrabex.fotoaikeyboard.navigation.AppNavigator;

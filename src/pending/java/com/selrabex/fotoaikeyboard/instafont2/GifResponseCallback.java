@@ -8,7 +8,7 @@ import com.selrabex.emoji.gif.model.GifTenorResponse;
 import com.selrabex.fotoaikeyboard.adapters3.TagSelectionHandler;
 import com.selrabex.fotoaikeyboard.binding.MultiLayoutBinding;
 import com.selrabex.fotoaikeyboard.listener.GifPageLoadListener;
-import com.selrabex.fotoaikeyboard.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.appupdate.ViewUtils;
 
 import java.util.ArrayList;

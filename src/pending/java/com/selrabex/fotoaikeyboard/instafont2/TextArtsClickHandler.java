@@ -5,10 +5,10 @@ import android.content.Intent;
 import android.view.View;
 
 import com.foto.ai.keyboard.R;
-import com.selrabex.fotoaikeyboard.functions.Function1;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.internal.LambdaBase;
-import com.selrabex.fotoaikeyboard.lang.Unit;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.presentation.store.activitys.HintHowToUseActivity;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;

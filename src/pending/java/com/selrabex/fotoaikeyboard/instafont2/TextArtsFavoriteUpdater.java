@@ -3,13 +3,13 @@ package com.selrabex.fotoaikeyboard.instafont2;
 import com.example.basemodule.room.db_entities.ItemStoreTextArts;
 import com.selrabex.emoji.artemoji.ArtmojiResponse;
 import com.selrabex.fotoaikeyboard.adapter.TextArtsAdapter;
-import com.selrabex.fotoaikeyboard.continuation.Continuation;
-import com.selrabex.fotoaikeyboard.functions.Function22;
-import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
-import com.selrabex.fotoaikeyboard.lang.Unit;
-import com.selrabex.fotoaikeyboard.result.ResultKt;
-import com.selrabex.fotoaikeyboard.scope.CoroutineScope;
-import com.selrabex.fotoaikeyboard.suspend.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * Coroutine body that rewrites the favourite page in place after the favourites change.
  */
-public final class TextArtsFavoriteUpdater extends SuspendLambda implements Function22 {
+public final class TextArtsFavoriteUpdater extends SuspendLambda implements Function2 {
     public final TextArtsFragment fragment;
     public final List favorites;
 

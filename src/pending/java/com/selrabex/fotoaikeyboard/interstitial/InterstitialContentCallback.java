@@ -10,7 +10,7 @@ import com.selrabex.common.utilities.ads.all_ads.interstitial.AdFinishListener;
 import com.selrabex.common.utilities.ads.all_ads.interstitial.InterstitialAdDataModel;
 import com.selrabex.fotoaikeyboard.adstate.AdStateTracker;
 import com.selrabex.fotoaikeyboard.analytics.AdEventLogger;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.rewardfunctions.AdRegistry;
 
 import java.util.LinkedHashMap;

@@ -1,10 +1,10 @@
 package com.selrabex.fotoaikeyboard.jwt;
 
 import com.selrabex.fotoaikeyboard.exceptions.InstallTaskException;
-import com.selrabex.fotoaikeyboard.json.JsonArray;
+import com.google.gson.JsonArray;
 import com.selrabex.fotoaikeyboard.json.JsonDeserializationContext;
 import com.selrabex.fotoaikeyboard.json.JsonDeserializer;
-import com.selrabex.fotoaikeyboard.json.JsonElement;
+import com.google.gson.JsonElement;
 import com.selrabex.fotoaikeyboard.json.JsonNull;
 import com.selrabex.fotoaikeyboard.json.JsonObject;
 import com.selrabex.fotoaikeyboard.jsonmap.LinkedTreeMap;

@@ -1,6 +1,6 @@
 package com.selrabex.fotoaikeyboard.jwt;
 
-import com.selrabex.fotoaikeyboard.json.JsonElement;
+import com.google.gson.JsonElement;
 import com.selrabex.fotoaikeyboard.json.JsonPrimitive;
 
 import java.util.Date;

@@ -1,7 +1,7 @@
 package com.selrabex.fotoaikeyboard.kamoji;
 
 import com.selrabex.emoji.kamoji.KamojiResponse;
-import com.selrabex.fotoaikeyboard.core.Unit;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.functions.Callback0;
 import com.selrabex.fotoaikeyboard.internal.Lambda;
 

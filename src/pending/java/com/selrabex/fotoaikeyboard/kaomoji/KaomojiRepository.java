@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.selrabex.fotoaikeyboard.appcontext.ViewFactory;
 import com.selrabex.fotoaikeyboard.data.ViewModelBase;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.storage.AdViewHelper;
 
 import java.io.File;

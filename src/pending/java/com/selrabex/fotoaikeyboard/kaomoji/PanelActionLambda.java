@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.selrabex.emoji.kamoji.KaomojiPanel;
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.functions.Function1;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.internal.LambdaBase;
 import com.selrabex.fotoaikeyboard.viewutil.ViewUtils;
 

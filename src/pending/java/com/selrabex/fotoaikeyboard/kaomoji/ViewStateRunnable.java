@@ -1,6 +1,6 @@
 package com.selrabex.fotoaikeyboard.kaomoji;
 
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.layout.TabBinding;
 import com.selrabex.fotoaikeyboard.tabs.TabItem;
 

@@ -1,6 +1,6 @@
 package com.selrabex.fotoaikeyboard.keyboardtasks;
 
-import com.selrabex.fotoaikeyboard.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import com.selrabex.fotoaikeyboard.internal.LambdaBase;
 import com.selrabex.fotoaikeyboard.text.Regex;
 

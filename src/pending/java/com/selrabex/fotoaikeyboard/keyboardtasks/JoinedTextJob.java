@@ -1,13 +1,13 @@
 package com.selrabex.fotoaikeyboard.keyboardtasks;
 
-import com.selrabex.fotoaikeyboard.result.ResultKt;
-import com.selrabex.fotoaikeyboard.core.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.collections.ListUtils;
-import com.selrabex.fotoaikeyboard.lambdas.SuspendLambda;
-import com.selrabex.fotoaikeyboard.continuation.Continuation;
-import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
-import com.selrabex.fotoaikeyboard.scope.CoroutineScope;
-import com.selrabex.fotoaikeyboard.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
 import com.selrabex.fotoaikeyboard.util.TextUtils2;
 

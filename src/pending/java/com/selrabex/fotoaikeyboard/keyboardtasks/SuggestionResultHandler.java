@@ -1,10 +1,10 @@
 package com.selrabex.fotoaikeyboard.keyboardtasks;
 
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
-import com.selrabex.fotoaikeyboard.functions.Function5;
+import kotlin.jvm.functions.Function5;
 import com.selrabex.fotoaikeyboard.internal.LambdaBase;
 import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
-import com.selrabex.fotoaikeyboard.unit.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;

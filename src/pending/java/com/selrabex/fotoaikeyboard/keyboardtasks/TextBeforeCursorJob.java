@@ -3,16 +3,16 @@ package com.selrabex.fotoaikeyboard.keyboardtasks;
 import android.view.inputmethod.InputConnection;
 
 import com.selrabex.fotoaikeyboard.builders.CoroutineLauncher;
-import com.selrabex.fotoaikeyboard.result.ResultKt;
+import kotlin.ResultKt;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
 import com.selrabex.fotoaikeyboard.core.CoroutineHelper;
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.lambdas.SuspendLambda;
-import com.selrabex.fotoaikeyboard.continuation.Continuation;
-import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
-import com.selrabex.fotoaikeyboard.scope.CoroutineScope;
-import com.selrabex.fotoaikeyboard.functions.Function1;
-import com.selrabex.fotoaikeyboard.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final class TextBeforeCursorJob extends SuspendLambda implements Function2 {
     public final Function1 callback;

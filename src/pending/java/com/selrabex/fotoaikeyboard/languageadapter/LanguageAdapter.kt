@@ -15,7 +15,7 @@ import com.selrabex.fotoaikeyboard.binding.MultiLayoutBinding
 import com.selrabex.fotoaikeyboard.compat.ContextColors
 import com.selrabex.fotoaikeyboard.languages.KeyboardLanguageDataModel
 import com.selrabex.fotoaikeyboard.languages.LocaleUtils
-import com.selrabex.fotoaikeyboard.json.JsonParser
+import com.google.gson.Gson
 import com.selrabex.fotoaikeyboard.keyboardLanguage.KeyboardLanguagePrefsFragment
 import com.selrabex.fotoaikeyboard.startup2.BindingContext
 import com.selrabex.fotoaikeyboard.prefs.ClipboardPrefs2
@@ -175,7 +175,7 @@ class LanguageAdapter(
                 )
             // A missing or null stored map is treated as empty.
             val mapFoodFromPref =
-                JsonParser().fromJson(
+                Gson().fromJson(
                     PreferenceStore2.get("", "languageSingleSubType") as String,
                     SingleSubTypeToken().type,
                 ) as HashMap<String, String>? ?: hashMapOf()

@@ -14,7 +14,7 @@ import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.binding.ThemeItemBinding;
 import com.selrabex.fotoaikeyboard.checks.Checks;
 import com.selrabex.fotoaikeyboard.feedback4.SubtypeManager;
-import com.selrabex.fotoaikeyboard.json.JsonParser;
+import com.google.gson.Gson;
 import com.selrabex.fotoaikeyboard.keyboardLanguage.KeyboardLanguagePrefsFragment;
 import com.selrabex.fotoaikeyboard.listeners.SubtypeListenerOwner;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
@@ -68,7 +68,7 @@ public final class LanguageSubtypeAdapter extends RecyclerView.Adapter {
         // "languageSingleSubType" holds a JSON map written back by this class; a null parse result
         // becomes an empty map, so savedLocales is never null.
         String storedValue = (String) PreferenceStore2.getOrLoad("", "languageSingleSubType");
-        HashMap tempMap = (HashMap) new JsonParser().fromJson(storedValue, new SharedPref$getSingleSubType$1().getType());
+        HashMap tempMap = (HashMap) new Gson().fromJson(storedValue, new SharedPref$getSingleSubType$1().getType());
         savedLocales = (tempMap != null) ? tempMap : new HashMap<>();
         List<KeyboardLanguageSubLayoutsFetchDetails$SubtypePreference> tempSubtypePreferences =
                 new KeyboardLanguagePrefsFragment(0)

@@ -1,6 +1,6 @@
 package com.selrabex.fotoaikeyboard.languageadapter2;
 
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.languages.KeyboardLanguageDataModel;
 import com.selrabex.fotoaikeyboard.recycler.DiffCallbackBase;
 

@@ -16,8 +16,8 @@ import com.selrabex.fotoaikeyboard.callbacks3.SwitchCallback;
 import com.selrabex.fotoaikeyboard.database.ShowDialogAction;
 import com.selrabex.fotoaikeyboard.feedback4.SubtypeManager;
 import com.selrabex.fotoaikeyboard.functions.Callback;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.json.JsonParser;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.Gson;
 import com.selrabex.fotoaikeyboard.keyboardLanguage.ActivityHolder;
 import com.selrabex.fotoaikeyboard.keyboardLanguage.KeyboardLanguageBackHandler;
 import com.selrabex.fotoaikeyboard.keyboardLanguage.KeyboardLanguagePrefsFragment;
@@ -116,7 +116,7 @@ public final class LanguageListAdapter extends BaseAdapter {
         // The saved layouts are read as a JSON map from language code to layout name.
         String json = (String) PreferenceStore2.getOrLoad("", "languageSingleSubType");
 
-        JsonParser parser = new JsonParser();
+        Gson parser = new Gson();
 
         Type type = new SharedPref$getSingleSubType$1().getType();
 

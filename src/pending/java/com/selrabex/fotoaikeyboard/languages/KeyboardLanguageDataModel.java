@@ -1,6 +1,6 @@
 package com.selrabex.fotoaikeyboard.languages;
 
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for one keyboard language; every field, including the mutable selection flag, takes

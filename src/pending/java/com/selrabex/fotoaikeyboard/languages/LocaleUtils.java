@@ -6,7 +6,7 @@ import com.selrabex.fotoaikeyboard.collections.ArrayUtils;
 import com.selrabex.fotoaikeyboard.collections.ListUtils;
 import com.selrabex.fotoaikeyboard.core.CoroutineHelper;
 import com.selrabex.fotoaikeyboard.feedback4.KeyboardSubtype;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.locale.LocaleParser;
 import com.selrabex.fotoaikeyboard.sorting.ComparatorLambda;
 import com.selrabex.fotoaikeyboard.utils.ToastUtils;

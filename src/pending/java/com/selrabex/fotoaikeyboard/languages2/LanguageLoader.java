@@ -7,8 +7,8 @@ import com.selrabex.fotoaikeyboard.collections.ListUtils;
 import com.selrabex.fotoaikeyboard.comparators.ComparatorLambda;
 import com.selrabex.fotoaikeyboard.feedback4.KeyboardSubtype;
 import com.selrabex.fotoaikeyboard.feedback4.SubtypeManager;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.json.JsonParser;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.Gson;
 import com.selrabex.fotoaikeyboard.lang.CoroutineHelper;
 import com.selrabex.fotoaikeyboard.languages.KeyboardLanguageDataModel;
 import com.selrabex.fotoaikeyboard.languages.LocaleUtils;
@@ -141,7 +141,7 @@ public final class LanguageLoader {
             // Saved languages from preferences take priority over the enabled subtypes when
             // present.
             Object savedLanguages = PreferenceStore2.getOrLoad("", "languages");
-            JsonParser gson = new JsonParser();
+            Gson gson = new Gson();
             String json = (String) savedLanguages;
             Type type = new SharedPref$getLanguages$1().getType();
 

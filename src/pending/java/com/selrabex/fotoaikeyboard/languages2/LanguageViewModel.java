@@ -6,10 +6,10 @@ import com.selrabex.fotoaikeyboard.base.BaseActivity;
 import com.selrabex.fotoaikeyboard.base.BaseViewModel;
 import com.selrabex.fotoaikeyboard.callbacks.ConfigSource;
 import com.selrabex.fotoaikeyboard.collections.ListUtils;
-import com.selrabex.fotoaikeyboard.data.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 import com.selrabex.fotoaikeyboard.feedback4.KeyboardSubtype;
 import com.selrabex.fotoaikeyboard.feedback4.SubtypeManager;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.HashSet;

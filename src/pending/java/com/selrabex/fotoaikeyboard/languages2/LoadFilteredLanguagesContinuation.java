@@ -5,21 +5,21 @@ import android.content.Context;
 import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.collections.ListUtils;
 import com.selrabex.fotoaikeyboard.comparators.ComparatorLambda;
-import com.selrabex.fotoaikeyboard.continuation.Continuation;
-import com.selrabex.fotoaikeyboard.coroutines.SuspendLambda;
-import com.selrabex.fotoaikeyboard.data.MutableLiveData;
-import com.selrabex.fotoaikeyboard.functions.Function22;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import androidx.lifecycle.MutableLiveData;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selrabex.fotoaikeyboard.lang.CoroutineHelper;
 import com.selrabex.fotoaikeyboard.lang.ResultUtils;
-import com.selrabex.fotoaikeyboard.lang.Unit;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.languages.KeyboardLanguageDataModel;
 import com.selrabex.fotoaikeyboard.languages.LocaleUtils;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import com.selrabex.fotoaikeyboard.region.CharSplitter;
-import com.selrabex.fotoaikeyboard.result.ResultKt;
-import com.selrabex.fotoaikeyboard.scope.CoroutineScope;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -28,7 +28,7 @@ import java.util.Collection;
  * Builds the list of selected, locally available languages, sorted, with an add-more entry
  * appended at the end.
  */
-public final class LoadFilteredLanguagesContinuation extends SuspendLambda implements Function22 {
+public final class LoadFilteredLanguagesContinuation extends SuspendLambda implements Function2 {
     public final LanguageViewModel repository;
     public final Context context;
 

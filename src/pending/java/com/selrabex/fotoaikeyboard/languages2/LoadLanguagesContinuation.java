@@ -2,23 +2,23 @@ package com.selrabex.fotoaikeyboard.languages2;
 
 import android.content.Context;
 
-import com.selrabex.fotoaikeyboard.continuation.Continuation;
-import com.selrabex.fotoaikeyboard.coroutines.SuspendLambda;
-import com.selrabex.fotoaikeyboard.data.MutableLiveData;
-import com.selrabex.fotoaikeyboard.functions.Function22;
-import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import androidx.lifecycle.MutableLiveData;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selrabex.fotoaikeyboard.lang.ResultUtils;
-import com.selrabex.fotoaikeyboard.lang.Unit;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.region.CharSplitter;
-import com.selrabex.fotoaikeyboard.result.ResultKt;
-import com.selrabex.fotoaikeyboard.scope.CoroutineScope;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.ArrayList;
 
 /**
  * Loads all languages once and publishes the list, or null on any failure.
  */
-public final class LoadLanguagesContinuation extends SuspendLambda implements Function22 {
+public final class LoadLanguagesContinuation extends SuspendLambda implements Function2 {
 
     public final LanguageViewModel repository;
     public final Context context;

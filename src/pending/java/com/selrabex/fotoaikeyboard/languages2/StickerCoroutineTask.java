@@ -2,18 +2,18 @@ package com.selrabex.fotoaikeyboard.languages2;
 
 import android.content.Context;
 
-import com.selrabex.fotoaikeyboard.coroutine.Continuation;
-import com.selrabex.fotoaikeyboard.coroutine2.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selrabex.fotoaikeyboard.feedback4.SubtypeManager;
 import com.selrabex.fotoaikeyboard.languages.KeyboardLanguageDataModel;
 import com.selrabex.fotoaikeyboard.languages.LocaleUtils;
-import com.selrabex.fotoaikeyboard.common.ResultKt;
+import kotlin.ResultKt;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
-import com.selrabex.fotoaikeyboard.runtime.Unit;
-import com.selrabex.fotoaikeyboard.coroutineimpl.SuspendLambda;
-import com.selrabex.fotoaikeyboard.scope.CoroutineScope;
-import com.selrabex.fotoaikeyboard.checks.Intrinsics;
-import com.selrabex.fotoaikeyboard.functions.Function22;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 import com.selrabex.fotoaikeyboard.share.PreferenceStore2;
 import com.selrabex.fotoaikeyboard.share.ThemeDownloadHelper;
 
@@ -25,7 +25,7 @@ import java.util.LinkedHashMap;
  * Coroutine body that rewrites the stored language list; the arity 2 given to super matches
  * invoke(scope, continuation).
  */
-public final class StickerCoroutineTask extends SuspendLambda implements Function22 {
+public final class StickerCoroutineTask extends SuspendLambda implements Function2 {
     public final LanguageViewModel repository;
     public final Context appContext;
 

@@ -16,7 +16,7 @@ import com.selrabex.fotoaikeyboard.prefs.AskAiPrefs
 import com.selrabex.fotoaikeyboard.prefs.JsonConverter
 import com.selrabex.fotoaikeyboard.resources.ResourceHelper
 import com.selrabex.fotoaikeyboard.ui.ViewUtils
-import com.selrabex.fotoaikeyboard.json.JsonParser
+import com.google.gson.Gson
 import com.selrabex.fotoaikeyboard.inputmethod.LanguageCollector
 import com.selrabex.fotoaikeyboard.listeners.SubtypeClickListener
 import com.selrabex.fotoaikeyboard.languages.LanguageFilter
@@ -60,7 +60,7 @@ class SubtypeAdapter(
         )
         // A missing or unparsable preference falls back to an empty map so later writes still
         // work.
-        return JsonParser().fromJson(json, SingleSubTypeToken().type)
+        return Gson().fromJson(json, SingleSubTypeToken().type)
             ?: hashMapOf()
     }
 

@@ -3,8 +3,8 @@ package com.selrabex.fotoaikeyboard.listeners;
 import android.graphics.Bitmap;
 import android.view.PixelCopy;
 
-import com.selrabex.fotoaikeyboard.functions.Function1;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives the result of a PixelCopy request and hands the destination bitmap to the callback.

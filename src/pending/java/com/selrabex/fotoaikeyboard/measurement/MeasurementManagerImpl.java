@@ -9,7 +9,7 @@ import com.selrabex.fotoaikeyboard.adservices.ExtMeasurementApi;
 import com.selrabex.fotoaikeyboard.adservices.WebSourceRequest;
 import com.selrabex.fotoaikeyboard.adservices.WebTriggerRequest;
 import com.selrabex.fotoaikeyboard.builders.CoroutineBuildersKt;
-import com.selrabex.fotoaikeyboard.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.concurrent.FutureResult;
 import com.selrabex.fotoaikeyboard.dispatchers.WorkDispatchers;
 import com.selrabex.fotoaikeyboard.futures.FutureAdapter;

@@ -29,8 +29,8 @@ import com.selrabex.fotoaikeyboard.o00Ooo.ContextCompat;
 import com.selrabex.fotoaikeyboard.o0OO0.OooO;
 import com.selrabex.fotoaikeyboard.compat.WindowInsetsControllerCompat;
 import com.selrabex.fotoaikeyboard.o0oOoOOO.oO000OOo;
-import com.selrabex.fotoaikeyboard.o0oo000O.Intrinsics;
-import com.selrabex.fotoaikeyboard.o0oo0000.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 import com.selrabex.fotoaikeyboard.share.PreferenceStore2;
 import com.selrabex.fotoaikeyboard.work.BooleanHelper;
 
@@ -75,7 +75,7 @@ public abstract class AnalyticsHelper {
      * missing.
      */
     public static final void showAvatarHitLimitDialog(BaseActivity activity, Boolean isWeekly) {
-        Intrinsics.OooO00o(activity, "<this>");
+        Intrinsics.checkNotNullParameter(activity, "<this>");
         Dialog dialog = new Dialog(activity);
         String period = null;
         View root = activity.getLayoutInflater().inflate(R.layout.dialog_avatar_hit_limit, null, false);
@@ -108,7 +108,7 @@ public abstract class AnalyticsHelper {
                                 }
                                 Locale locale = Locale.getDefault();
                                 String string = activity.getString(R.string.enjoy_day);
-                                Intrinsics.OyIbF7L6XB(string, "getString(...)");
+                                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                                 Object[] objArr = new Object[1];
                                 if (BooleanHelper.isTrue(isWeekly)) {
                                     period = "week";
@@ -117,7 +117,7 @@ public abstract class AnalyticsHelper {
                                 // "week"; false or null fills it with "day".
                                 objArr[0] = period == null ? "day" : period;
                                 String input = String.format(locale, string, Arrays.copyOf(objArr, 1));
-                                Intrinsics.OyIbF7L6XB(input, "format(...)");
+                                Intrinsics.checkNotNullExpressionValue(input, "format(...)");
                                 tvContent.setText(input);
                                 // Both buttons share one listener class, told apart by the last
                                 // argument: 0 on close, 1 on rate.
@@ -141,9 +141,9 @@ public abstract class AnalyticsHelper {
     }
 
     public static final void makeStatusBarTransparent(Activity activity) {
-        Intrinsics.OooO00o(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         Window window = activity.getWindow();
-        Intrinsics.OyIbF7L6XB(window, "getWindow(...)");
+        Intrinsics.checkNotNullExpressionValue(window, "getWindow(...)");
         // Integer.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS, which setStatusBarColor needs
         // before the color takes effect.
         window.addFlags(Integer.MIN_VALUE);
@@ -153,7 +153,7 @@ public abstract class AnalyticsHelper {
     }
 
     public static final void openUploadPhotos(Context context, AvatarPackResponse.AvatarPack pack, Function1 result) {
-        Intrinsics.OooO00o(context, "<this>");
+        Intrinsics.checkNotNullParameter(context, "<this>");
         try {
             oO000OOo holder = StaticHolder.value;
             LinkedHashMap cache = PreferenceStore2.cache;
@@ -173,7 +173,7 @@ public abstract class AnalyticsHelper {
      * There is no try block here, so failures while storing or starting reach the caller.
      */
     public static final void openFaceStickerDetails(Context context, String packId, Function1 result, boolean isFree) {
-        Intrinsics.OooO00o(context, "<this>");
+        Intrinsics.checkNotNullParameter(context, "<this>");
         oO000OOo holder = StaticHolder.value;
         LinkedHashMap cache = PreferenceStore2.cache;
         String key = ResourceUtils.getString(context, R.string.pref_key_selected_pack_free);

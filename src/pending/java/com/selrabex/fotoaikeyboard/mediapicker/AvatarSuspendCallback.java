@@ -1,13 +1,13 @@
 package com.selrabex.fotoaikeyboard.mediapicker;
 
-import com.selrabex.fotoaikeyboard.o00o0O00.ResultKt;
-import com.selrabex.fotoaikeyboard.o0oOoOOO.Unit;
-import com.selrabex.fotoaikeyboard.o0oOoo.SuspendLambda;
-import com.selrabex.fotoaikeyboard.coroutine.Continuation;
-import com.selrabex.fotoaikeyboard.coroutine2.CoroutineSingletons;
-import com.selrabex.fotoaikeyboard.o0oo0.CoroutineScope;
-import com.selrabex.fotoaikeyboard.o0oo0000.Function2;
-import com.selrabex.fotoaikeyboard.o0oo0000.Function1;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Coroutine body that calls callback once with null and completes without suspending.
@@ -31,16 +31,16 @@ public final class AvatarSuspendCallback extends SuspendLambda implements Functi
     public final Object invoke(Object p1, Object p2) {
         // Creating a new instance for each call lets this lambda be started more than once without
         // sharing state.
-        return ((AvatarSuspendCallback) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.HISPj7KHQ7);
+        return ((AvatarSuspendCallback) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.OooOoo(result);
+        ResultKt.throwOnFailure(result);
 
         // Null is the only value passed, so the callback must accept it.
         callback.invoke(null);
-        return Unit.HISPj7KHQ7;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import com.selrabex.fotoaikeyboard.base.BaseActivity;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both modes behave the same: close the limit dialog, then finish the hosting activity.

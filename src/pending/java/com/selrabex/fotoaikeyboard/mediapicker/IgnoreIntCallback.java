@@ -1,8 +1,8 @@
 package com.selrabex.fotoaikeyboard.mediapicker;
 
-import com.selrabex.fotoaikeyboard.o0oOoOOO.Unit;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.o0oo000O.Lambda;
-import com.selrabex.fotoaikeyboard.o0oo0000.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One-argument callback that reads its argument as a Number and returns Unit. A null or non-Number
@@ -18,6 +18,6 @@ public final class IgnoreIntCallback extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object p1) {
         ((Number) p1).intValue();
-        return Unit.HISPj7KHQ7;
+        return Unit.INSTANCE;
     }
 }

@@ -10,9 +10,9 @@ import com.selrabex.fotoaikeyboard.common.BaseAppActivity;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import com.selrabex.fotoaikeyboard.runtime.CoroutineHelper;
-import com.selrabex.fotoaikeyboard.runtime.Unit;
-import com.selrabex.fotoaikeyboard.functions.Function1;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.internal.Lambda;
 import com.selrabex.fotoaikeyboard.presentation.deepLink.DeepLinkRedirectActivity;
 
@@ -100,7 +100,7 @@ public final class IntentLauncher extends Lambda implements Function1 {
         }
     }
 
-    @Override // com.selrabex.fotoaikeyboard.functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         switch (this.mode) {

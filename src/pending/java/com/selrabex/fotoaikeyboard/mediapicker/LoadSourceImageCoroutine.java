@@ -9,18 +9,18 @@ import android.os.ParcelFileDescriptor;
 import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.callbacks.ContextResultCallback;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
-import com.selrabex.fotoaikeyboard.o00o0O00.ResultKt;
+import kotlin.ResultKt;
 import com.selrabex.fotoaikeyboard.o00o0O0.BuildersKt;
 import com.selrabex.fotoaikeyboard.appupdate.CoroutineScopeKt;
-import com.selrabex.fotoaikeyboard.o0oOoOOO.Unit;
-import com.selrabex.fotoaikeyboard.o0oOoo.SuspendLambda;
-import com.selrabex.fotoaikeyboard.coroutine.Continuation;
-import com.selrabex.fotoaikeyboard.coroutine2.CoroutineSingletons;
-import com.selrabex.fotoaikeyboard.o0oo000O.Intrinsics;
-import com.selrabex.fotoaikeyboard.o0oo0.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 import com.selrabex.fotoaikeyboard.o0oo0.oo00o;
-import com.selrabex.fotoaikeyboard.o0oo0000.Function1;
-import com.selrabex.fotoaikeyboard.o0oo0000.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import java.io.File;
 
@@ -50,7 +50,7 @@ public final class LoadSourceImageCoroutine extends SuspendLambda implements Fun
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((LoadSourceImageCoroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.HISPj7KHQ7);
+        return ((LoadSourceImageCoroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -58,15 +58,15 @@ public final class LoadSourceImageCoroutine extends SuspendLambda implements Fun
         Function1 onComplete = callback;
         Context context = this.context;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.OooOoo(result);
+        ResultKt.throwOnFailure(result);
 
         try {
             Uri imageUri = uri;
             boolean usePreprocessed = useProcessedBitmap;
 
             int position = AnalyticsHelper.currentIndex;
-            Intrinsics.OooO00o(context, "context");
-            Intrinsics.OooO00o(imageUri, "uri");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(imageUri, "uri");
             Bitmap decoded;
             try {
                 ParcelFileDescriptor fd = context.getContentResolver().openFileDescriptor(imageUri, "r");
@@ -89,18 +89,18 @@ public final class LoadSourceImageCoroutine extends SuspendLambda implements Fun
                 decoded = null;
             }
             String outputName = context.getString(R.string.const_source_image_suffix);
-            Intrinsics.OyIbF7L6XB(outputName, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(outputName, "getString(...)");
             // The file name is fixed, so each load overwrites the previous source image in the
             // cache.
             File outputFile = new File(context.getCacheDir(), outputName);
             String outputPath = outputFile.getAbsolutePath();
-            Intrinsics.OyIbF7L6XB(outputPath, "getAbsolutePath(...)");
+            Intrinsics.checkNotNullExpressionValue(outputPath, "getAbsolutePath(...)");
             ResourceUtils.saveBitmap(decoded, outputPath, new ContextResultCallback(2, context, onComplete));
         } catch (Exception e) {
             // Failures outside the decode are reported by starting a new coroutine that calls
             // onComplete with null, so the caller gets null instead of an exception.
             BuildersKt.OooO0O0(CoroutineScopeKt.HISPj7KHQ7(oo00o.HISPj7KHQ7), null, null, new InvokeCallbackCoroutine(onComplete, null), 3);
         }
-        return Unit.HISPj7KHQ7;
+        return Unit.INSTANCE;
     }
 }

@@ -3,8 +3,8 @@ package com.selrabex.fotoaikeyboard.mediapicker;
 import com.google.android.gms.common.moduleinstall.InstallStatusListener;
 import com.google.android.gms.common.moduleinstall.ModuleInstallClient;
 import com.google.android.gms.common.moduleinstall.ModuleInstallStatusUpdate;
-import com.selrabex.fotoaikeyboard.checks.Intrinsics;
-import com.selrabex.fotoaikeyboard.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 import com.selrabex.fotoaikeyboard.paywall.CallbackAdapter;
 
 /**

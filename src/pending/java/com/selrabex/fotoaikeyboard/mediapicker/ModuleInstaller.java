@@ -8,8 +8,8 @@ import com.google.android.gms.tasks.Task;
 import com.selrabex.fotoaikeyboard.callbacks3.SuccessListenerAdapter;
 import com.selrabex.fotoaikeyboard.callbacks3.SwitchCallback;
 import com.selrabex.fotoaikeyboard.facedetection2.FaceDetectorClient;
-import com.selrabex.fotoaikeyboard.checks.Intrinsics;
-import com.selrabex.fotoaikeyboard.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 import com.selrabex.fotoaikeyboard.paywall.CallbackAdapter;
 
 /**

@@ -19,8 +19,8 @@ import com.selrabex.fotoaikeyboard.binding.ProUnlockBinding;
 import com.selrabex.fotoaikeyboard.extensions.PermissionChecker;
 import com.selrabex.fotoaikeyboard.dialog.BaseDialogFragment;
 import com.selrabex.fotoaikeyboard.viewutils.ViewUtils;
-import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.checks.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.tree.ViewFinder;
 
 /**

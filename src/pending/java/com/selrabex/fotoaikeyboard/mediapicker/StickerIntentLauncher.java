@@ -5,9 +5,9 @@ import android.content.Intent;
 
 import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
-import com.selrabex.fotoaikeyboard.runtime.Unit;
-import com.selrabex.fotoaikeyboard.functions.Function1;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.internal.Lambda;
 
 /**
@@ -24,7 +24,7 @@ public final class StickerIntentLauncher extends Lambda implements Function1 {
         this.intentBlock = function1;
     }
 
-    @Override // com.selrabex.fotoaikeyboard.functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Intent intent = (Intent) obj;
         Intrinsics.checkNotNullParameter(intent, "$this$launchActivity");

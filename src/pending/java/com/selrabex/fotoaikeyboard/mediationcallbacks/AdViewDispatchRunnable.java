@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.ViewGroup;
 
 import com.applovin.impl.mediation.g;
-import com.selrabex.fotoaikeyboard.data.Lifecycle;
+import androidx.lifecycle.Lifecycle;
 
 /**
  * Wraps one of two calls on g that take a container, a Lifecycle listener and an activity;

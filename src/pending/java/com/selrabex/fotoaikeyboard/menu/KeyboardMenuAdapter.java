@@ -26,7 +26,7 @@ import com.selrabex.fotoaikeyboard.content.ContextColors;
 import com.selrabex.fotoaikeyboard.color.ColorUtil;
 import com.selrabex.fotoaikeyboard.holder.LanguageViewHolder;
 import com.selrabex.fotoaikeyboard.views.ViewUtils;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.onboarding.OnboardingLanguageClickHandler;
 import com.selrabex.fotoaikeyboard.presentation.onboarding.ui.OnBoardingKeyboardLanguageActivity;
 import com.selrabex.fotoaikeyboard.share.PreferenceStore2;

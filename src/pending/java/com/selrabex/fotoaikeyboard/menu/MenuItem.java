@@ -1,6 +1,6 @@
 package com.selrabex.fotoaikeyboard.menu;
 
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One keyboard menu entry: NORMAL (icon plus title) or ON_OFF (icon, title and an enabled/disabled

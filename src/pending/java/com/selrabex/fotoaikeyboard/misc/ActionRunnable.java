@@ -10,11 +10,11 @@ import com.selrabex.fotoaikeyboard.billing.BillingManager;
 import com.selrabex.fotoaikeyboard.billing.PaywallActionHandler;
 import com.selrabex.fotoaikeyboard.data.ClickCallback;
 import com.selrabex.fotoaikeyboard.colors.ColorUtil;
-import com.selrabex.fotoaikeyboard.core.Unit;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
-import com.selrabex.fotoaikeyboard.functions.Function0;
-import com.selrabex.fotoaikeyboard.functions.Function1;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.internal.LambdaBase;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import com.selrabex.fotoaikeyboard.themes.MyThemesFragment;
@@ -67,7 +67,7 @@ public final class ActionRunnable extends LambdaBase implements Function0 {
 
     @Override
     public final Object invoke() {
-        Unit unit = Unit.HISPj7KHQ7;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 invoke_2();
@@ -91,7 +91,7 @@ public final class ActionRunnable extends LambdaBase implements Function0 {
                 String folder = (String) this.third;
                 View view = (View) this.fourth;
                 // The color tag sets a plain color; any other type loads a drawable from folder/value
-                if (Intrinsics.BsUTWEAMAI(type, ResourceUtils.getString(context, R.string.const_tag_color))) {
+                if (Intrinsics.areEqual(type, ResourceUtils.getString(context, R.string.const_tag_color))) {
                     view.setBackgroundColor(ColorUtil.parseColor(value));
                 } else {
                     view.setBackground(ColorUtil.loadDrawable(context, folder + "/" + value));

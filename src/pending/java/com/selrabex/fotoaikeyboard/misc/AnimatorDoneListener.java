@@ -2,8 +2,8 @@ package com.selrabex.fotoaikeyboard.misc;
 
 import android.animation.Animator;
 
-import com.selrabex.fotoaikeyboard.functions.Function0;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs the action once the animation stops, whether by normal end or cancel. Start and repeat only
@@ -18,7 +18,7 @@ public final class AnimatorDoneListener implements Animator.AnimatorListener {
 
     @Override // android.animation.Animator.AnimatorListener
     public final void onAnimationCancel(Animator animator) {
-        Intrinsics.OooO00o(animator, "animation");
+        Intrinsics.checkNotNullParameter(animator, "animation");
         // On Android a cancelled animator also calls onAnimationEnd, so the action can run twice
         // for one cancel.
         this.action.invoke();
@@ -26,17 +26,17 @@ public final class AnimatorDoneListener implements Animator.AnimatorListener {
 
     @Override // android.animation.Animator.AnimatorListener
     public final void onAnimationEnd(Animator animator) {
-        Intrinsics.OooO00o(animator, "animation");
+        Intrinsics.checkNotNullParameter(animator, "animation");
         this.action.invoke();
     }
 
     @Override // android.animation.Animator.AnimatorListener
     public final void onAnimationRepeat(Animator animator) {
-        Intrinsics.OooO00o(animator, "animation");
+        Intrinsics.checkNotNullParameter(animator, "animation");
     }
 
     @Override // android.animation.Animator.AnimatorListener
     public final void onAnimationStart(Animator animator) {
-        Intrinsics.OooO00o(animator, "animation");
+        Intrinsics.checkNotNullParameter(animator, "animation");
     }
 }

@@ -30,7 +30,7 @@ import com.selrabex.fotoaikeyboard.base.BaseActivity
 import com.selrabex.fotoaikeyboard.browser.BrowserResolver
 import com.selrabex.fotoaikeyboard.customtabs.UrlOpenHelper
 import com.selrabex.fotoaikeyboard.dialog.DialogClickListener
-import com.selrabex.fotoaikeyboard.json.JsonParser
+import com.google.gson.Gson
 import com.selrabex.fotoaikeyboard.model.ResourceUtils
 import com.selrabex.fotoaikeyboard.navigation.AppLogger
 import com.selrabex.fotoaikeyboard.share.PreferenceStore2
@@ -106,7 +106,7 @@ val Context.isNetworkConnected: Boolean
     }
 
 fun Context.getCurrentAiSticker(): AiStickerSubPackResponse.AiStickerPack? {
-    return JsonParser().fromJson(
+    return Gson().fromJson(
         AiStickerSubPackResponse.AiStickerPack::class.java,
         PreferenceStore2.get(
             "",
@@ -444,7 +444,7 @@ fun showPermissionDialog(context: Context?, runTimePermission: (() -> Unit)?) {
 
 
 val Context.currentAiAvatar: AvatarPackResponse.AvatarPack?
-    get() = JsonParser().fromJson(
+    get() = Gson().fromJson(
         AvatarPackResponse.AvatarPack::class.java,
         PreferenceStore2.get(
             "",

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.net.Uri;
 
 import com.selrabex.common.utilities.ads.AdModuleController;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.tabs.TabsIntent;
 import com.selrabex.fotoaikeyboard.tabs.TabsIntentBuilder;
 import com.selrabex.fotoaikeyboard.tabs.TabsServiceConnection;
@@ -22,7 +22,7 @@ public final class CustomTabsConnection extends TabsServiceConnection {
 
     @Override
     public final void onCustomTabsServiceConnected(ComponentName name, UrlOpenHelper customTabsClient) {
-        Intrinsics.OooO00o(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         // The tab opens only if a request is still pending, and the flag is cleared first so a
         // repeated connect callback cannot open the URL twice.
         if (AppUtilsKt.openUrlPending) {
@@ -38,6 +38,6 @@ public final class CustomTabsConnection extends TabsServiceConnection {
 
     @Override
     public final void onServiceDisconnected(ComponentName name) {
-        Intrinsics.OooO00o(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
     }
 }

@@ -15,15 +15,15 @@ import com.selrabex.fotoaikeyboard.imageoptions.CacheStrategy;
 import com.selrabex.fotoaikeyboard.imagerequest.ImageRequestOptions;
 import com.selrabex.fotoaikeyboard.imagerequest.UiValueUtils;
 import com.selrabex.fotoaikeyboard.coroutinebuilders.CoroutineLauncher;
-import com.selrabex.fotoaikeyboard.results.ResultKt;
+import kotlin.ResultKt;
 import com.selrabex.fotoaikeyboard.utils.ViewUtils;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
 import com.selrabex.fotoaikeyboard.core.CoroutineHelper;
 import com.selrabex.fotoaikeyboard.core.FailureResult;
 import com.selrabex.fotoaikeyboard.core.ResultUtils;
-import com.selrabex.fotoaikeyboard.functions.Function1;
-import com.selrabex.fotoaikeyboard.intrinsics.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.strings.StringChecks;
 
 import java.io.File;

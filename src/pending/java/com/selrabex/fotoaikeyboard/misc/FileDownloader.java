@@ -2,17 +2,18 @@ package com.selrabex.fotoaikeyboard.misc;
 
 import com.selrabex.fotoaikeyboard.tree.TreeFiles;
 import com.selrabex.fotoaikeyboard.share.ThemeDownloadHelper;
-import com.selrabex.fotoaikeyboard.results.ResultKt;
+import kotlin.ResultKt;
+import kotlin.io.ByteStreamsKt;
 import com.selrabex.fotoaikeyboard.streams.CloseableKt;
 import com.selrabex.fotoaikeyboard.core.CoroutineHelper;
 import com.selrabex.fotoaikeyboard.core.FailureResult;
 import com.selrabex.fotoaikeyboard.core.ResultUtils;
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.coroutineimpl.SuspendLambda;
-import com.selrabex.fotoaikeyboard.continuation.Continuation;
-import com.selrabex.fotoaikeyboard.scope.CoroutineScope;
-import com.selrabex.fotoaikeyboard.functions.Function1;
-import com.selrabex.fotoaikeyboard.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -76,7 +77,7 @@ public final class FileDownloader extends SuspendLambda implements Function2 {
                   if (inputStream != null) {
                      // Copies in 8192-byte chunks; a null input stream leaves an empty target file
                      // that still counts as a success.
-                     ResultKt.copyTo(inputStream, stream, 8192);
+                     ByteStreamsKt.copyTo(inputStream, stream, 8192);
                   }
                } catch (Throwable copyFailure) {
                   // Closes each stream with the pending failure so a close error is attached to it

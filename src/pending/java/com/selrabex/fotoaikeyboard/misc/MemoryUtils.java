@@ -9,7 +9,7 @@ import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.ClickHandler.ContextColors;
 import com.selrabex.fotoaikeyboard.core.LanguageEntry;
 import com.selrabex.fotoaikeyboard.extensions.BooleanHelper;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import com.selrabex.fotoaikeyboard.share.PreferenceStore2;
 
@@ -71,7 +71,7 @@ public abstract class MemoryUtils {
                 // GB of totalMem becomes 3 + 1 = 4, which is not high RAM; an exact 4 GB stores 5.
                 long totalGb = (j / 1024) + 1;
                 String key = context.getString(R.string.pref_key_user_device_total_ram);
-                Intrinsics.OyIbF7L6XB(key, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(key, "getString(...)");
                 PreferenceStore2.write((int) totalGb, key);
                 if (totalGb <= 4) {
                     return false;
@@ -119,7 +119,7 @@ public abstract class MemoryUtils {
             ActivityManager.RunningAppProcessInfo next = it.next();
             // Only the process named exactly like the package is matched, so other processes of
             // the same app (":remote" style names) are ignored.
-            if (Intrinsics.BsUTWEAMAI(next.processName, context.getPackageName())) {
+            if (Intrinsics.areEqual(next.processName, context.getPackageName())) {
                 runningAppProcessInfo = next;
                 break;
             }

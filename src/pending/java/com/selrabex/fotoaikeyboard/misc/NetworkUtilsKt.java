@@ -1,6 +1,6 @@
 package com.selrabex.fotoaikeyboard.misc;
 
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 
@@ -14,7 +14,7 @@ import retrofit2.Response;
 
 public abstract class NetworkUtilsKt {
     public static final RequestBody toTextRequestBody(String str) {
-        Intrinsics.OooO00o(str, "<this>");
+        Intrinsics.checkNotNullParameter(str, "<this>");
         return RequestBody.Companion.create(str, MediaType.Companion.parse("text/plain"));
     }
 
@@ -24,7 +24,7 @@ public abstract class NetworkUtilsKt {
     }
 
     public static final MultipartBody.Part toImagePart(File file, String paramName) {
-        Intrinsics.OooO00o(file, "file");
+        Intrinsics.checkNotNullParameter(file, "file");
         // The part's filename is the file's own name. paramName is the form field and is not
         // null-checked here.
         RequestBody requestBodyCreate = RequestBody.Companion.create(file, MediaType.Companion.parse("image/*"));

@@ -6,9 +6,9 @@ import com.selrabex.fotoaikeyboard.binding2.KeyboardCardBinding;
 import com.selrabex.fotoaikeyboard.binding2.KeyboardRowBinding;
 import com.selrabex.fotoaikeyboard.binding2.KeyboardSimpleBinding;
 import com.selrabex.fotoaikeyboard.binding2.KeyboardViewBinding;
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.functions.Function1;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.internal.LambdaBase;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
 
@@ -39,19 +39,19 @@ public final class NullCheckLambda extends LambdaBase implements Function1 {
         // ClassCastException rather than reporting a null.
         switch (this.index) {
             case 0:
-                Intrinsics.OooO00o((KeyboardViewBinding) it, "$this$null");
+                Intrinsics.checkNotNullParameter((KeyboardViewBinding) it, "$this$null");
                 break;
             case 1:
-                Intrinsics.OooO00o((KeyboardRowBinding) it, "$this$null");
+                Intrinsics.checkNotNullParameter((KeyboardRowBinding) it, "$this$null");
                 break;
             case 2:
-                Intrinsics.OooO00o((KeyboardSimpleBinding) it, "$this$null");
+                Intrinsics.checkNotNullParameter((KeyboardSimpleBinding) it, "$this$null");
                 break;
             case 3:
-                Intrinsics.OooO00o((KeyboardCardBinding) it, "$this$null");
+                Intrinsics.checkNotNullParameter((KeyboardCardBinding) it, "$this$null");
                 break;
             case 4:
-                Intrinsics.OooO00o((Intent) it, "$this$null");
+                Intrinsics.checkNotNullParameter((Intent) it, "$this$null");
                 break;
             case 5:
                 strChars = (String) it;
@@ -59,10 +59,10 @@ public final class NullCheckLambda extends LambdaBase implements Function1 {
                 // check runs.
                 switch (this.index) {
                     case 5:
-                        Intrinsics.OooO00o(strChars, "it");
+                        Intrinsics.checkNotNullParameter(strChars, "it");
                         break;
                     default:
-                        Intrinsics.OooO00o(strChars, "it");
+                        Intrinsics.checkNotNullParameter(strChars, "it");
                         StringUtils.trim(strChars).toString().getClass();
                         break;
                 }
@@ -73,15 +73,15 @@ public final class NullCheckLambda extends LambdaBase implements Function1 {
                 // discarded. Nothing is returned but Unit.
                 switch (this.index) {
                     case 5:
-                        Intrinsics.OooO00o(strChars, "it");
+                        Intrinsics.checkNotNullParameter(strChars, "it");
                         break;
                     default:
-                        Intrinsics.OooO00o(strChars, "it");
+                        Intrinsics.checkNotNullParameter(strChars, "it");
                         StringUtils.trim(strChars).toString().getClass();
                         break;
                 }
                 break;
         }
-        return Unit.HISPj7KHQ7;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package com.selrabex.fotoaikeyboard.misc;
 
 import com.selrabex.fotoaikeyboard.diskcache.CacheStrategies;
 import com.selrabex.fotoaikeyboard.imagerequest.ImageRequestOptions;
-import com.selrabex.fotoaikeyboard.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import com.selrabex.fotoaikeyboard.intrinsics.LambdaBase;
 import com.selrabex.fotoaikeyboard.dispatch.Dispatchers;
 

@@ -18,7 +18,7 @@ import com.selrabex.fotoaikeyboard.rewardfunctions.AdRegistry;
 import com.selrabex.fotoaikeyboard.adstore.AdStateStore;
 import com.selrabex.fotoaikeyboard.analytics.AdEventLogger;
 import com.selrabex.fotoaikeyboard.internal.AdHolder;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Listener for one native ad load. It logs each lifecycle event through AdRegistry.adEventLogger

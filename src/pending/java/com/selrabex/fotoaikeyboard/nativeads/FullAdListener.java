@@ -16,9 +16,9 @@ import com.selrabex.fotoaikeyboard.views.AdViewHelper;
 import com.selrabex.fotoaikeyboard.adstate.AdStateTracker;
 import com.selrabex.fotoaikeyboard.rewardfunctions.AdRegistry;
 import com.selrabex.fotoaikeyboard.wordlist.WordDatabase;
-import com.selrabex.fotoaikeyboard.support.Function2;
+import kotlin.jvm.functions.Function2;
 import com.selrabex.fotoaikeyboard.support.AdEventLogger;
-import com.selrabex.fotoaikeyboard.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ad listener for a native ad shown inside a container. Every callback logs one analytics event

@@ -13,7 +13,7 @@ import com.selrabex.fotoaikeyboard.callbacks.NativeAdHolder;
 import com.selrabex.fotoaikeyboard.futures.CaptureSessionOpener;
 import com.selrabex.fotoaikeyboard.futures.SessionRequest;
 import com.selrabex.fotoaikeyboard.internal.AdHolder;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.tree.AnalyzeTask;
 import com.selrabex.fotoaikeyboard.tree.AnalyzerCallback;
 import com.selrabex.fotoaikeyboard.tree.ImageAnalyzer;

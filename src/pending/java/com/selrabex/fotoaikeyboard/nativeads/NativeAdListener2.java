@@ -11,9 +11,9 @@ import com.selrabex.common.utilities.ads.model.AdDataModel;
 import com.selrabex.fotoaikeyboard.adstate.AdStateTracker;
 import com.selrabex.fotoaikeyboard.rewardfunctions.AdRegistry;
 import com.selrabex.fotoaikeyboard.wordlist.WordDatabase;
-import com.selrabex.fotoaikeyboard.support.Function2;
+import kotlin.jvm.functions.Function2;
 import com.selrabex.fotoaikeyboard.support.AdEventLogger;
-import com.selrabex.fotoaikeyboard.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ad listener for a single native ad without a container. Except for paid-event attachment, the

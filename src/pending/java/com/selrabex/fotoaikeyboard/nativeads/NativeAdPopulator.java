@@ -24,7 +24,7 @@ import com.selrabex.fotoaikeyboard.diskcache.CacheStrategies;
 import com.selrabex.fotoaikeyboard.viewutils.AdViewHelper;
 import com.selrabex.fotoaikeyboard.rewardfunctions.AdRegistry;
 import com.selrabex.fotoaikeyboard.imagetransform.DrawableTransition;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static helpers that bind a loaded NativeAd's assets into the views held by a NativeAdHolder.

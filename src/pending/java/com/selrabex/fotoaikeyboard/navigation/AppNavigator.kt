@@ -18,7 +18,7 @@ import com.selrabex.fotoaikeyboard.concurrency.CoroutineLauncher
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes
 import com.selrabex.fotoaikeyboard.files.CursorUtil
 import com.selrabex.fotoaikeyboard.inputmethod.InputMethodHandler
-import com.selrabex.fotoaikeyboard.json.JsonParser
+import com.google.gson.Gson
 import com.selrabex.fotoaikeyboard.keyboardBase.keyboard.model.ThemeInfoModel
 import com.selrabex.fotoaikeyboard.keyboardBase.latin.LatinIME
 import com.selrabex.fotoaikeyboard.text.StringUtils
@@ -220,12 +220,12 @@ fun readThemeInfo(path: String): ThemeInfoModel {
         inputStream.read(buffer)
         inputStream.close()
         themeInfoModelStr = String(buffer, TextCharsets.UTF8)
-        return JsonParser().parse(ThemeInfoModel::class.java, themeInfoModelStr)!!
+        return Gson().fromJson(themeInfoModelStr, ThemeInfoModel::class.java)!!
     } catch (e: IOException) {
         e.printStackTrace()
     }
     // This line runs only after an IOException, with themeInfoModelStr still null.
-    return JsonParser().parse(ThemeInfoModel::class.java, themeInfoModelStr)!!
+    return Gson().fromJson(themeInfoModelStr, ThemeInfoModel::class.java)!!
 }
 
 

@@ -1,7 +1,7 @@
 package com.selrabex.fotoaikeyboard.navigation;
 
 import com.selrabex.fotoaikeyboard.adapter.DiffCallbackBase;
-import com.selrabex.fotoaikeyboard.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.presentation.store.models.ItemStoreGif;
 
 /**

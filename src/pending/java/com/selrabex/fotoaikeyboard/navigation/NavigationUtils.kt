@@ -34,7 +34,7 @@ import com.selrabex.fotoaikeyboard.mediapicker.AnalyticsHelper
 import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher
 import com.selrabex.fotoaikeyboard.diy.openDiyScreen
 import com.selrabex.fotoaikeyboard.toast.ToastUtils
-import com.selrabex.fotoaikeyboard.json.JsonParser
+import com.google.gson.Gson
 import com.selrabex.fotoaikeyboard.collections.CharSplitter
 import com.selrabex.fotoaikeyboard.ui.ColorUtil
 import com.selrabex.fotoaikeyboard.language.LanguageEntry
@@ -328,9 +328,9 @@ fun navigateToDestination(
                         // userId carries the avatar pack JSON here, not an id. A null parse result
                         // skips opening, and a parse exception is swallowed so navigation simply
                         // does nothing.
-                        JsonParser().parse(
-                            AvatarPackResponse.AvatarPack::class.java,
-                            userId
+                        Gson().fromJson(
+                            userId,
+                            AvatarPackResponse.AvatarPack::class.java
                         )?.let {
                             AnalyticsHelper.openAvatarPack(
                                 context,

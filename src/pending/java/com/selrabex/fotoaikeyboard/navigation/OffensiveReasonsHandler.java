@@ -10,11 +10,11 @@ import com.example.basemodule.di.apiModels.GetOffensiveReasonsResponse;
 import com.example.basemodule.utils.shimmer.ShimmerFrameLayout;
 import com.selrabex.fotoaikeyboard.adapter.ListAdapterBase;
 import com.selrabex.fotoaikeyboard.binding.StickerGridBinding;
-import com.selrabex.fotoaikeyboard.functions.Function1;
-import com.selrabex.fotoaikeyboard.intrinsics.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.intrinsics.LambdaBase;
 import com.selrabex.fotoaikeyboard.themedialogs.OffensiveReasonsAdapter;
-import com.selrabex.fotoaikeyboard.unit.Unit;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.views.ViewExtensions;
 
 /**

@@ -2,7 +2,7 @@ package com.selrabex.fotoaikeyboard.navigation;
 
 import com.example.basemodule.di.apiModels.GetThemeCommentResponse;
 import com.selrabex.fotoaikeyboard.diff.DiffCallbackBase;
-import com.selrabex.fotoaikeyboard.jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared stateless instance; compares theme comment entries for list diffing.

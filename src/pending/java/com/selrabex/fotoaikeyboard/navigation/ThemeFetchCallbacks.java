@@ -2,10 +2,10 @@ package com.selrabex.fotoaikeyboard.navigation;
 
 import android.content.Intent;
 
-import com.selrabex.fotoaikeyboard.functions.Function1;
-import com.selrabex.fotoaikeyboard.intrinsics.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.intrinsics.LambdaBase;
-import com.selrabex.fotoaikeyboard.unit.Unit;
+import kotlin.Unit;
 
 /**
  * One class stands in for fifteen no-op callbacks, each told apart by id. Every one only checks

@@ -1,7 +1,7 @@
 package com.selrabex.fotoaikeyboard.notification;
 
-import com.selrabex.fotoaikeyboard.continuation.ContinuationImpl;
-import com.selrabex.fotoaikeyboard.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Saved state for one suspended call to makeBitmapFromUrl on the owning handler.

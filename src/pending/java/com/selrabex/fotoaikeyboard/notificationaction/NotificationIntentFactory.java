@@ -8,8 +8,8 @@ import android.content.Intent;
 
 import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.activity.HomeActivity;
-import com.selrabex.fotoaikeyboard.functions.Function0;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.internal.Lambda;
 import com.selrabex.fotoaikeyboard.utils.firebase.enableKbNotification.NotificationClickReceiver;
 import com.selrabex.fotoaikeyboard.utils.firebase.enableKbNotification.NotificationWorker;

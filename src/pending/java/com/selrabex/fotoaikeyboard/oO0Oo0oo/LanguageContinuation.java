@@ -1,6 +1,6 @@
 package com.selrabex.fotoaikeyboard.oO0Oo0oo;
 
-import com.selrabex.fotoaikeyboard.coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.selrabex.fotoaikeyboard.continuation.Continuation2;
 import com.selrabex.fotoaikeyboard.presentation.setting.keyboardLanguage.helpers.KeyboardLanguageDataModel;
 

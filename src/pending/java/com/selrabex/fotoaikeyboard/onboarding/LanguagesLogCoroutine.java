@@ -5,18 +5,18 @@ import android.os.Bundle;
 import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.analytics.AnalyticsTracker;
 import com.selrabex.fotoaikeyboard.collections.CollectionExt;
-import com.selrabex.fotoaikeyboard.coroutine.Continuation;
-import com.selrabex.fotoaikeyboard.coroutine2.CoroutineSingletons;
-import com.selrabex.fotoaikeyboard.functions.Function22;
-import com.selrabex.fotoaikeyboard.json.JsonParser;
-import com.selrabex.fotoaikeyboard.lang.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import com.google.gson.Gson;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.languages.KeyboardLanguageDataModel;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import com.selrabex.fotoaikeyboard.presentation.onboarding.ui.OnBoardingKeyboardLanguageActivity;
-import com.selrabex.fotoaikeyboard.result.ResultKt;
-import com.selrabex.fotoaikeyboard.scope.CoroutineScope;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 import com.selrabex.fotoaikeyboard.share.PreferenceStore2;
-import com.selrabex.fotoaikeyboard.suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selrabex.fotoaikeyboard.utils.SharedPref$getLanguages$1;
 
 import java.util.ArrayList;
@@ -26,7 +26,7 @@ import java.util.Iterator;
  * Coroutine body that logs one analytics event named by $eventName. The event carries the saved
  * keyboard language names under the key read from R.string.event_key_name.
  */
-public final class LanguagesLogCoroutine extends SuspendLambda implements Function22 {
+public final class LanguagesLogCoroutine extends SuspendLambda implements Function2 {
     public final String $eventName;
     public final OnBoardingKeyboardLanguageActivity this$0;
 
@@ -57,9 +57,9 @@ public final class LanguagesLogCoroutine extends SuspendLambda implements Functi
         AnalyticsTracker companion = AnalyticsTracker.companion.getInstance();
         Bundle bundle = new Bundle();
         String string = ResourceUtils.getString(this.this$0, R.string.event_key_name);
-        JsonParser jsonParser = new JsonParser();
+        Gson jsonParser = new Gson();
         Object orLoad = PreferenceStore2.getOrLoad("", "languages");
-        Iterable iterable = (ArrayList) new JsonParser().fromJson((String) orLoad, new SharedPref$getLanguages$1().getType());
+        Iterable iterable = (ArrayList) new Gson().fromJson((String) orLoad, new SharedPref$getLanguages$1().getType());
         // A null parse result becomes an empty list, so the loop runs zero times and the event is
         // still logged.
         if (iterable == null) {

@@ -3,18 +3,18 @@ package com.selrabex.fotoaikeyboard.onboarding;
 import android.content.Context;
 
 import com.selrabex.fotoaikeyboard.builders.CoroutineLauncher;
-import com.selrabex.fotoaikeyboard.continuation.Continuation;
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.coroutinestate.CoroutineSingletons;
-import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.json.JsonParser;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import com.google.gson.Gson;
 import com.selrabex.fotoaikeyboard.languages2.LanguageViewModel;
 import com.selrabex.fotoaikeyboard.languages2.LoadFilteredLanguagesContinuation;
 import com.selrabex.fotoaikeyboard.share.PreferenceStore2;
-import com.selrabex.fotoaikeyboard.result.ResultKt;
-import com.selrabex.fotoaikeyboard.runtime.Intrinsics;
-import com.selrabex.fotoaikeyboard.scope.CoroutineScope;
-import com.selrabex.fotoaikeyboard.suspend.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selrabex.fotoaikeyboard.presentation.onboarding.ui.OnBoardingKeyboardLanguageActivity;
 import com.selrabex.fotoaikeyboard.utils.SharedPref$getLanguages$1;
 
@@ -50,7 +50,7 @@ public final class LoadLanguagesCoroutine extends SuspendLambda implements Funct
         // The body never suspends, so it runs straight through in one resume.
         ResultKt.throwOnFailure($result);
         String savedJson = (String) PreferenceStore2.getOrLoad("", "languages");
-        ArrayList list = (ArrayList) new JsonParser().fromJson(savedJson, new SharedPref$getLanguages$1().getType());
+        ArrayList list = (ArrayList) new Gson().fromJson(savedJson, new SharedPref$getLanguages$1().getType());
         // Stored data that is missing or unparsable as null becomes an empty selection, which the
         // language list callback treats as nothing to carry over.
         if (list == null) {

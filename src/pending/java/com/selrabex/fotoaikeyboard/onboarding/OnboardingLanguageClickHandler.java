@@ -16,13 +16,13 @@ import com.selrabex.fotoaikeyboard.binding2.MediumNativeBinding;
 import com.selrabex.fotoaikeyboard.builders.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.collections.CollectionExt;
 import com.selrabex.fotoaikeyboard.collections.ListUtils;
-import com.selrabex.fotoaikeyboard.core.Unit;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
 import com.selrabex.fotoaikeyboard.device.DeviceInfo;
 import com.selrabex.fotoaikeyboard.feedback4.KeyboardSubtype;
 import com.selrabex.fotoaikeyboard.feedback4.SubtypeManager;
-import com.selrabex.fotoaikeyboard.functions.Function1;
-import com.selrabex.fotoaikeyboard.json.JsonParser;
+import kotlin.jvm.functions.Function1;
+import com.google.gson.Gson;
 import com.selrabex.fotoaikeyboard.menu.KeyboardMenuAdapter;
 import com.selrabex.fotoaikeyboard.languages.KeyboardLanguageDataModel;
 import com.selrabex.fotoaikeyboard.languages.LocaleUtils;
@@ -32,7 +32,7 @@ import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import com.selrabex.fotoaikeyboard.navigation.AppNavigator;
 import com.selrabex.fotoaikeyboard.share.PreferenceStore2;
 import com.selrabex.fotoaikeyboard.ranges.RangeChecks;
-import com.selrabex.fotoaikeyboard.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.runtime.LambdaBase;
 import com.selrabex.fotoaikeyboard.toast.ToastUtils;
 import com.selrabex.fotoaikeyboard.presentation.onboarding.ui.OnBoardingKeyboardLanguageActivity;
@@ -171,7 +171,7 @@ public final class OnboardingLanguageClickHandler extends LambdaBase implements 
                 } else if (keyboardLanguageDataModel.isSelected) {
                     String languageLocalCode = keyboardLanguageDataModel.languageLocalCode;
                     String savedJson = (String) PreferenceStore2.getOrLoad("", "languages");
-                    ArrayList savedLanguages = (ArrayList) new JsonParser().fromJson(savedJson, new SharedPref$getLanguages$1().getType());
+                    ArrayList savedLanguages = (ArrayList) new Gson().fromJson(savedJson, new SharedPref$getLanguages$1().getType());
                     // The in-memory list is appended to only when the stored list lacks this
                     // language, which keeps repeated taps from adding duplicates, assuming the
                     // model's equals matches stored copies.
@@ -180,7 +180,7 @@ public final class OnboardingLanguageClickHandler extends LambdaBase implements 
                     }
                     // The whole in-memory selection overwrites the stored list, so stored entries
                     // absent from it are dropped.
-                    PreferenceStore2.save(new JsonParser().toJson(this.activity.selectedLanguages), "languages");
+                    PreferenceStore2.save(new Gson().toJson(this.activity.selectedLanguages), "languages");
                     if (!this.activity.selectedLanguages.isEmpty()) {
                         // When no subtype can be built for the locale code the language stays
                         // saved, but the keyboard is not switched and a toast is shown.
@@ -200,7 +200,7 @@ public final class OnboardingLanguageClickHandler extends LambdaBase implements 
                     // Drop the language from the saved list, matched by name
                     try {
                         String savedJson = (String) PreferenceStore2.getOrLoad("", "languages");
-                        ArrayList savedLanguages = (ArrayList) new JsonParser().fromJson(savedJson, new SharedPref$getLanguages$1().getType());
+                        ArrayList savedLanguages = (ArrayList) new Gson().fromJson(savedJson, new SharedPref$getLanguages$1().getType());
                         if (savedLanguages == null) {
                             savedLanguages = new ArrayList<>();
                         }
@@ -221,19 +221,19 @@ public final class OnboardingLanguageClickHandler extends LambdaBase implements 
                         // Nothing is saved when no match is found, since removeIndex stays at -1.
                         if (RangeChecks.isInRange(0, removeIndex) && removeIndex >= 0 && removeIndex < this.activity.selectedLanguages.size()) {
                             this.activity.selectedLanguages.remove(removeIndex);
-                            PreferenceStore2.save(new JsonParser().toJson(this.activity.selectedLanguages), "languages");
+                            PreferenceStore2.save(new Gson().toJson(this.activity.selectedLanguages), "languages");
                         }
                     } catch (Exception e) {
                     }
                     String subtypeJson = (String) PreferenceStore2.getOrLoad("", "languageSingleSubType");
-                    HashMap subtypeMap = (HashMap) new JsonParser().fromJson(subtypeJson, new SharedPref$getSingleSubType$1().getType());
+                    HashMap subtypeMap = (HashMap) new Gson().fromJson(subtypeJson, new SharedPref$getSingleSubType$1().getType());
                     if (subtypeMap == null) {
                         subtypeMap = new HashMap<>();
                     }
                     // The per-locale subtype entry is removed and the keyboard model is told to
                     // drop the language, even if the list removal above failed.
                     MutableMapUtils.asMutableMap(subtypeMap).remove(languageLocalCode);
-                    PreferenceStore2.save(new JsonParser().toJson(subtypeMap), "languageSingleSubType");
+                    PreferenceStore2.save(new Gson().toJson(subtypeMap), "languageSingleSubType");
                     this.activity.getLanguageViewModel().removeLanguage(this.activity, languageLocalCode);
                 }
                 unit = Unit.INSTANCE;

@@ -2,14 +2,14 @@ package com.selrabex.fotoaikeyboard.onboarding2;
 
 import com.selrabex.fotoaikeyboard.collections.EmptyList;
 import com.selrabex.fotoaikeyboard.collections.ListUtils;
-import com.selrabex.fotoaikeyboard.coroutine.Continuation;
-import com.selrabex.fotoaikeyboard.coroutine2.CoroutineSingletons;
-import com.selrabex.fotoaikeyboard.functions.Function22;
-import com.selrabex.fotoaikeyboard.lang.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.presentation.onboarding.models.OnBoardingMessageResponse;
-import com.selrabex.fotoaikeyboard.result.ResultKt;
-import com.selrabex.fotoaikeyboard.scope.CoroutineScope;
-import com.selrabex.fotoaikeyboard.suspend.SuspendLambda;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.Collection;
 import java.util.List;
@@ -18,7 +18,7 @@ import java.util.List;
  * Appends the given message unchanged to the end of the chat list. Its from value decides whether
  * it shows as a user or an AI row.
  */
-public final class AppendMessageCoroutine extends SuspendLambda implements Function22 {
+public final class AppendMessageCoroutine extends SuspendLambda implements Function2 {
     public final /* synthetic */ LiveDataHolder this$0;
     public final /* synthetic */ OnBoardingMessageResponse $message;
 

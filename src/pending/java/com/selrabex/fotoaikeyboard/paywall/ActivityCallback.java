@@ -6,8 +6,8 @@ import android.content.Intent;
 import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.resources.ResourceUtils;
 import com.selrabex.fotoaikeyboard.toasts.ToastUtils;
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import com.selrabex.fotoaikeyboard.jvm.LambdaBase;
 
 /**

@@ -2,13 +2,13 @@ package com.selrabex.fotoaikeyboard.paywall;
 
 import com.google.android.gms.common.moduleinstall.ModuleAvailabilityResponse;
 import com.google.android.gms.common.moduleinstall.ModuleInstallResponse;
-import com.selrabex.fotoaikeyboard.results.ResultKt;
+import kotlin.ResultKt;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
 import com.selrabex.fotoaikeyboard.themedetails.ThemeDetailsTask;
 import com.selrabex.fotoaikeyboard.core.FailureResult;
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.functions.Function1;
-import com.selrabex.fotoaikeyboard.jvm.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.jvm.LambdaBase;
 
 import java.io.File;

@@ -22,9 +22,9 @@ import com.selrabex.fotoaikeyboard.binding3.DialogDeleteBinding;
 import com.selrabex.fotoaikeyboard.toasts.ToastUtils;
 import com.selrabex.fotoaikeyboard.views.ViewUtils;
 import com.selrabex.fotoaikeyboard.themes.MyThemesFragment;
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.functions.Function1;
-import com.selrabex.fotoaikeyboard.jvm.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.jvm.LambdaBase;
 
 /**

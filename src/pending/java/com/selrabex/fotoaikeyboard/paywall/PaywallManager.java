@@ -27,7 +27,7 @@ import com.selrabex.fotoaikeyboard.ui.ToastUtils;
 import com.selrabex.fotoaikeyboard.text.CharSplitter;
 import com.selrabex.fotoaikeyboard.functions.ArgFunction3;
 import com.selrabex.fotoaikeyboard.functions.ResultCallback;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;

@@ -11,7 +11,7 @@ import com.selrabex.common.utilities.subscription_module.helper.ProductPurchaseH
 import com.selrabex.fotoaikeyboard.analytics.AnalyticsTracker;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import com.selrabex.fotoaikeyboard.resources.ResourceUtils;
-import com.selrabex.fotoaikeyboard.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Handles the billing outcome for one chosen plan: it logs an analytics event, updates the

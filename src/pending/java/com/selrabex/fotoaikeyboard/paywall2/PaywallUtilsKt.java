@@ -11,8 +11,8 @@ import com.example.basemodule.payWall.activity.PaywallActivity;
 import com.selrabex.common.utilities.subscription_module.SubscriptionBuilder;
 import com.selrabex.fotoaikeyboard.customtabs.ChromeTabIntent;
 import com.selrabex.fotoaikeyboard.customtabs.ChromeTabIntentBuilder;
-import com.selrabex.fotoaikeyboard.functions.Function1;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.paywall.CallbackAdapter;
 
 import java.util.List;

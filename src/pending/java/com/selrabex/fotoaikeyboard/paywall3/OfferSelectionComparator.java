@@ -3,7 +3,7 @@ package com.selrabex.fotoaikeyboard.paywall3;
 import com.example.basemodule.payWall.activity.PaywallActivity;
 import com.selrabex.common.utilities.subscription_module.model.PaywallAllDataModel;
 import com.selrabex.common.utilities.subscription_module.model.PaywallOfferItem;
-import com.selrabex.fotoaikeyboard.result.ResultKt;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -45,7 +45,7 @@ public final class OfferSelectionComparator implements Comparator {
                 }
                 // compareValues places null before any non-null value. With the arguments swapped,
                 // offers without a flag end up last.
-                return ResultKt.compareValues(isSelected, num);
+                return ComparisonsKt.compareValues(isSelected, num);
             // This branch is the same as case 0, so every type code sorts the same way.
             default:
                 PaywallAllDataModel paywallAllDataModel3 = (PaywallAllDataModel) obj2;
@@ -62,7 +62,7 @@ public final class OfferSelectionComparator implements Comparator {
                 } else if (paywallOfferItem4 != null) {
                     num = paywallOfferItem4.isSelected();
                 }
-                return ResultKt.compareValues(isSelected2, num);
+                return ComparisonsKt.compareValues(isSelected2, num);
         }
     }
 }

@@ -14,10 +14,10 @@ import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import com.selrabex.fotoaikeyboard.app.AppHolder;
 import com.selrabex.fotoaikeyboard.billing.PurchaseHelper;
 import com.selrabex.fotoaikeyboard.builders.CoroutineBuilders;
-import com.selrabex.fotoaikeyboard.lang.Unit;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.internal.LambdaBase;
-import com.selrabex.fotoaikeyboard.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import com.selrabex.fotoaikeyboard.lifecycle.BackPressScope;
 
 /**

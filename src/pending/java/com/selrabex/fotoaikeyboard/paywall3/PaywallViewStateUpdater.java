@@ -10,10 +10,10 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.selrabex.fotoaikeyboard.binding2.ProgressLayoutBinding;
 import com.selrabex.fotoaikeyboard.ClickHandler.ContextColors;
 import com.selrabex.fotoaikeyboard.views.ViewUtils;
-import com.selrabex.fotoaikeyboard.lang.Unit;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.internal.LambdaBase;
-import com.selrabex.fotoaikeyboard.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Switches the plan screen from its progress or no-internet state to showing the plan list. Type 0

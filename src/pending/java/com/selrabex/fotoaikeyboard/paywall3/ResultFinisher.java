@@ -6,9 +6,9 @@ import android.os.Looper;
 
 import com.example.basemodule.payWall.activity.PaywallActivity;
 import com.selrabex.fotoaikeyboard.callbacks3.DelayedAction;
-import com.selrabex.fotoaikeyboard.lang.Unit;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.internal.LambdaBase;
-import com.selrabex.fotoaikeyboard.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Closes the paywall with a result. Type 0 finishes at once with RESULT_OK. Any other type posts a

@@ -1,8 +1,8 @@
 package com.selrabex.fotoaikeyboard.paywall3;
 
 import com.selrabex.fotoaikeyboard.app.AppHolder;
-import com.selrabex.fotoaikeyboard.lang.Unit;
-import com.selrabex.fotoaikeyboard.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import com.selrabex.fotoaikeyboard.internal.LambdaBase;
 import com.selrabex.fotoaikeyboard.startup.AppComponent;
 

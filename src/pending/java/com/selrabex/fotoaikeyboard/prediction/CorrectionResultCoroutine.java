@@ -1,13 +1,13 @@
 package com.selrabex.fotoaikeyboard.prediction;
 
-import com.selrabex.fotoaikeyboard.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import com.selrabex.fotoaikeyboard.functions.ArgFunction3;
-import com.selrabex.fotoaikeyboard.functions.Function22;
-import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
-import com.selrabex.fotoaikeyboard.result.ResultKt;
-import com.selrabex.fotoaikeyboard.scope.CoroutineScope;
-import com.selrabex.fotoaikeyboard.suspend.SuspendLambda;
-import com.selrabex.fotoaikeyboard.unit.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 
@@ -15,7 +15,7 @@ import java.util.ArrayList;
  * Coroutine body that delivers a correction list and its emojis to the callback, list first and
  * tagged "correct".
  */
-public final class CorrectionResultCoroutine extends SuspendLambda implements Function22 {
+public final class CorrectionResultCoroutine extends SuspendLambda implements Function2 {
    public final ArgFunction3 callback;
    public final ArrayList list;
    public final ArrayList suggestions;

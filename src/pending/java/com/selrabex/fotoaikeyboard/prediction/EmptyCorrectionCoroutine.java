@@ -1,20 +1,20 @@
 package com.selrabex.fotoaikeyboard.prediction;
 
-import com.selrabex.fotoaikeyboard.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import com.selrabex.fotoaikeyboard.functions.ArgFunction3;
-import com.selrabex.fotoaikeyboard.functions.Function22;
-import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
-import com.selrabex.fotoaikeyboard.result.ResultKt;
-import com.selrabex.fotoaikeyboard.scope.CoroutineScope;
-import com.selrabex.fotoaikeyboard.suspend.SuspendLambda;
-import com.selrabex.fotoaikeyboard.unit.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 
 /**
  * Coroutine body that reports an empty "correct" list with the given emojis.
  */
-public final class EmptyCorrectionCoroutine extends SuspendLambda implements Function22 {
+public final class EmptyCorrectionCoroutine extends SuspendLambda implements Function2 {
    public final ArgFunction3 callback;
    public final ArrayList list;
 

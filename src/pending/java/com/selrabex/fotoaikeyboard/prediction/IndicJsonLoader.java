@@ -1,15 +1,15 @@
 package com.selrabex.fotoaikeyboard.prediction;
 
-import com.selrabex.fotoaikeyboard.result.ResultKt;
-import com.selrabex.fotoaikeyboard.json.JsonParser;
+import kotlin.ResultKt;
+import com.google.gson.Gson;
 import com.selrabex.fotoaikeyboard.indic.IndicWordCache;
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.coroutines.SuspendLambda;
-import com.selrabex.fotoaikeyboard.continuation.Continuation;
-import com.selrabex.fotoaikeyboard.suspension.CoroutineSingletons;
-import com.selrabex.fotoaikeyboard.scope.CoroutineScope;
-import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.util.TextUtils2;
 import com.selrabex.wordmanipulatelibs.indic.IndicOperationsKt$initIndicJson$$inlined$readJsonFileToList$1;
 
@@ -42,7 +42,7 @@ public final class IndicJsonLoader extends SuspendLambda implements Function2 {
             // in the catch rather than throwing.
             File file = new File(TextUtils2.orEmpty(SuggestionGlobals.indicJsonPath));
             ArrayList arrayList = new ArrayList();
-            JsonParser parser = new JsonParser();
+            Gson parser = new Gson();
             try {
                 FileReader reader = new FileReader(file);
                 Object json = parser.fromJson(reader, new IndicOperationsKt$initIndicJson$$inlined$readJsonFileToList$1().getType());

@@ -3,22 +3,22 @@ package com.selrabex.fotoaikeyboard.prediction;
 import android.util.Log;
 
 import com.selrabex.fotoaikeyboard.collections.ListUtils;
-import com.selrabex.fotoaikeyboard.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.functions.ArgFunction3;
-import com.selrabex.fotoaikeyboard.functions.Function22;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selrabex.fotoaikeyboard.prediction2.WordPredictor;
-import com.selrabex.fotoaikeyboard.result.ResultKt;
-import com.selrabex.fotoaikeyboard.scope.CoroutineScope;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 import com.selrabex.fotoaikeyboard.correction.CorrectionWordStore;
 import com.selrabex.fotoaikeyboard.correction.SpellSuggestions;
 import com.selrabex.fotoaikeyboard.split.CharSplitter;
-import com.selrabex.fotoaikeyboard.suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
 import com.selrabex.fotoaikeyboard.trie.PrefixTrie;
-import com.selrabex.fotoaikeyboard.unit.Unit;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.util.TextUtils2;
 import com.selrabex.wordmanipulatelibs.WordManipulation;
 import com.selrabex.wordmanipulatelibs.models.PreferenceModel;
@@ -35,7 +35,7 @@ import java.util.regex.Pattern;
  * Builds suggestions for the typed text: a trailing whitespace means next-word prediction,
  * otherwise the last word is corrected through SymSpell or the spell checker.
  */
-public final class InputSuggestionCoroutine extends SuspendLambda implements Function22 {
+public final class InputSuggestionCoroutine extends SuspendLambda implements Function2 {
    public Object scope;
    public final String word;
    public final WordManipulation manipulation;

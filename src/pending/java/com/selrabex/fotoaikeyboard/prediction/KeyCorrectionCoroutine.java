@@ -1,15 +1,15 @@
 package com.selrabex.fotoaikeyboard.prediction;
 
-import com.selrabex.fotoaikeyboard.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import com.selrabex.fotoaikeyboard.functions.ArgFunction5;
-import com.selrabex.fotoaikeyboard.functions.Function22;
+import kotlin.jvm.functions.Function2;
 import com.selrabex.fotoaikeyboard.internal.AdHolder;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
-import com.selrabex.fotoaikeyboard.result.ResultKt;
-import com.selrabex.fotoaikeyboard.scope.CoroutineScope;
-import com.selrabex.fotoaikeyboard.suspend.SuspendLambda;
-import com.selrabex.fotoaikeyboard.unit.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.util.TextUtils2;
 import com.selrabex.wordmanipulatelibs.WordManipulation;
 
@@ -17,7 +17,7 @@ import com.selrabex.wordmanipulatelibs.WordManipulation;
  * Delivers the first transliteration as the correction, either replacing the last word on space or
  * as the key text, and sends the full transliteration list plus emojis.
  */
-public final class KeyCorrectionCoroutine extends SuspendLambda implements Function22 {
+public final class KeyCorrectionCoroutine extends SuspendLambda implements Function2 {
    public final boolean spaceMode;
    public final WordManipulation manipulation;
    public final AdHolder wordHolder;

@@ -2,8 +2,8 @@ package com.selrabex.fotoaikeyboard.prediction;
 
 import android.util.Log;
 
-import com.selrabex.fotoaikeyboard.runtime.Unit;
-import com.selrabex.fotoaikeyboard.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import com.selrabex.fotoaikeyboard.support.LambdaBase;
 
 /**

@@ -2,13 +2,13 @@ package com.selrabex.fotoaikeyboard.prediction;
 
 import com.selrabex.fotoaikeyboard.rating.DispatchLambda;
 import com.selrabex.fotoaikeyboard.functions.ArgFunction5;
-import com.selrabex.fotoaikeyboard.functions.Function1;
-import com.selrabex.fotoaikeyboard.functions.Function22;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import com.selrabex.fotoaikeyboard.internal.AdHolder;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.internal.LambdaBase;
 import com.selrabex.fotoaikeyboard.prediction2.WordPredictor;
-import com.selrabex.fotoaikeyboard.unit.Unit;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.util.TextUtils2;
 import com.selrabex.wordmanipulatelibs.WordManipulation;
 
@@ -24,10 +24,10 @@ public final class SpaceCorrectionCallback extends LambdaBase implements Functio
    public final String word;
    public final ArgFunction5 callback;
    public final WordManipulation manipulation;
-   public final Function22 resultCallback;
+   public final Function2 resultCallback;
 
    public SpaceCorrectionCallback(boolean spaceMode, AdHolder holder, String word, ArgFunction5 callback, WordManipulation manipulation,
-         Function22 resultCallback) {
+         Function2 resultCallback) {
       super(1);
       this.spaceMode = spaceMode;
       this.holder = holder;

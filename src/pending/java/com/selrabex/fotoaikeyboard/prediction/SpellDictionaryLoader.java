@@ -3,9 +3,9 @@ package com.selrabex.fotoaikeyboard.prediction;
 import com.selrabex.fotoaikeyboard.correction.CorrectionWordStore;
 import com.selrabex.fotoaikeyboard.correction.SpellSuggestions;
 import com.selrabex.fotoaikeyboard.utils.StorageUtils;
-import com.selrabex.fotoaikeyboard.runtime.Unit;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.collections.CollectionConversions;
-import com.selrabex.fotoaikeyboard.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import com.selrabex.fotoaikeyboard.support.LambdaBase;
 import com.selrabex.wordmanipulatelibs.WordManipulation;
 

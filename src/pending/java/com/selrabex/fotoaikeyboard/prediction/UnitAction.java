@@ -1,8 +1,8 @@
 package com.selrabex.fotoaikeyboard.prediction;
 
-import com.selrabex.fotoaikeyboard.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import com.selrabex.fotoaikeyboard.internal.LambdaBase;
-import com.selrabex.fotoaikeyboard.unit.Unit;
+import kotlin.Unit;
 
 /**
  * A no-argument lambda that does nothing and returns Unit; the id is ignored, so ZERO and ONE

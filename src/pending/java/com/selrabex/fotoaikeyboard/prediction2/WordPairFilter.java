@@ -1,7 +1,7 @@
 package com.selrabex.fotoaikeyboard.prediction2;
 
-import com.selrabex.fotoaikeyboard.functions.Function1;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.internal.LambdaBase;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
 import com.selrabex.wordmanipulatelibs.models.WordPredictModel;

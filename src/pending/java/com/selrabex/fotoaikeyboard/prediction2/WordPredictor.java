@@ -3,7 +3,7 @@ package com.selrabex.fotoaikeyboard.prediction2;
 import android.content.SharedPreferences;
 
 import com.selrabex.fotoaikeyboard.lists.CharSplitter;
-import com.selrabex.fotoaikeyboard.json.JsonParser;
+import com.google.gson.Gson;
 import com.selrabex.fotoaikeyboard.prediction.SuggestionGlobals;
 import com.selrabex.fotoaikeyboard.dictionary.DictionaryItem;
 import com.selrabex.fotoaikeyboard.util.PrefsStore;
@@ -12,8 +12,8 @@ import com.selrabex.fotoaikeyboard.util.WordSanitizer;
 import com.selrabex.fotoaikeyboard.collections.CollectionExt;
 import com.selrabex.fotoaikeyboard.collections.ListSorter;
 import com.selrabex.fotoaikeyboard.collections.ListUtils;
-import com.selrabex.fotoaikeyboard.functions.Function1;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
 import com.selrabex.fotoaikeyboard.comparators.ComparatorLambda;
 import com.selrabex.wordmanipulatelibs.models.WordPredictModel;
@@ -71,7 +71,7 @@ public final class WordPredictor {
                 SharedPreferences preferences = PrefsStore.preferences;
                 // The list is saved even when nothing matched, which rewrites the stored JSON in
                 // the sorted order loadWords produced.
-                PrefsStore.put(new JsonParser().toJson(loadWords), "word_list");
+                PrefsStore.put(new Gson().toJson(loadWords), "word_list");
             }
         } catch (Exception e) {
             // Any failure, including a parse error on the stored JSON, is logged and swallowed, so
@@ -111,7 +111,7 @@ public final class WordPredictor {
         String str = (String) PrefsStore.get2("word_list");
         if (TextUtils2.isNotBlank(str)) {
             Type type = new PredictionOperations$getWordList$itemType$1().getType();
-            arrayList = (ArrayList) new JsonParser().fromJson(str, type);
+            arrayList = (ArrayList) new Gson().fromJson(str, type);
             Intrinsics.checkNotNull(arrayList);
             if (arrayList.size() > 1) {
                 ListSorter.sortWith(arrayList, new ComparatorLambda(17));
@@ -184,7 +184,7 @@ public final class WordPredictor {
                 SharedPreferences preferences = PrefsStore.preferences;
                 // Save is inside the learning branch, so prediction below always reloads data that
                 // includes this update.
-                PrefsStore.put(new JsonParser().toJson(loadWords), "word_list");
+                PrefsStore.put(new Gson().toJson(loadWords), "word_list");
             }
         }
         final ArrayList arrayList = new ArrayList();
@@ -337,7 +337,7 @@ public final class WordPredictor {
             List list8;
             if (TextUtils2.isNotBlank(str3)) {
                 Type type = new SymspellManager$getSymspellWordList$itemType$1().getType();
-                list8 = (ArrayList) new JsonParser().fromJson(str3, type);
+                list8 = (ArrayList) new Gson().fromJson(str3, type);
                 Intrinsics.checkNotNull(list8);
             } else {
                 list8 = new ArrayList();

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import com.example.basemodule.utils.preference.PreferenceStore;
 import com.selrabex.fotoaikeyboard.adapters.ValueAdapter;
-import com.selrabex.fotoaikeyboard.jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.store.PreferenceStoreBuilder;
 
 import java.lang.reflect.Proxy;

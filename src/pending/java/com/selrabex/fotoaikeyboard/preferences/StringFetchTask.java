@@ -1,12 +1,12 @@
 package com.selrabex.fotoaikeyboard.preferences;
 
 import com.selrabex.fotoaikeyboard.coroutines.Coroutines;
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.lambdas.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selrabex.fotoaikeyboard.listeners.ItemListener;
 import com.selrabex.fotoaikeyboard.scope.CoroutineScopeType;
 import com.selrabex.fotoaikeyboard.state.SuspendState;
-import com.selrabex.fotoaikeyboard.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine body that reads one string preference for the given key, falling back to the owner's

@@ -3,7 +3,7 @@ package com.selrabex.fotoaikeyboard.rating;
 import android.view.View;
 
 import com.google.android.gms.tasks.CancellationTokenSource;
-import com.selrabex.fotoaikeyboard.o0oOoOOO.Unit;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.o0oOoOOo.AbstractCollection;
 import com.selrabex.fotoaikeyboard.o0oOoOOo.CollectionsKt;
 import com.selrabex.fotoaikeyboard.o0oOoOOo.EmptyList;
@@ -11,8 +11,8 @@ import com.selrabex.fotoaikeyboard.o0oOoo.o0000OO0;
 import com.selrabex.fotoaikeyboard.o0oo0.o0000O0O;
 import com.selrabex.fotoaikeyboard.o0oo0.o000O00O;
 import com.selrabex.fotoaikeyboard.o0oo0.o0O000;
-import com.selrabex.fotoaikeyboard.o0oo0000.Function1;
-import com.selrabex.fotoaikeyboard.o0oo000O.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.o0oo000O.Lambda;
 import com.selrabex.fotoaikeyboard.o0oo000O.o00O0O;
 import com.selrabex.fotoaikeyboard.o0oo000O.oo000o;
@@ -65,7 +65,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
             case 2:
                 ArrayList predictions = (ArrayList) obj;
                 Intrinsics.checkNotNullParameter(predictions, "itIndicPredictionList");
-                ((com.selrabex.fotoaikeyboard.o0oo0000.Function2) captured).invoke("correct", predictions);
+                ((kotlin.jvm.functions.Function2) captured).invoke("correct", predictions);
                 return unit;
             case 3:
                 // Comparing by identity keeps a collection that contains itself from recursing

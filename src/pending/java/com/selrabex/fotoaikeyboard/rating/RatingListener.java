@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.binding3.MainScreenBinding;
 import com.selrabex.fotoaikeyboard.images.ImageUtils;
-import com.selrabex.fotoaikeyboard.o0oo000O.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.views.ViewUtils;
 import com.selrabex.fotoaikeyboard.widget.RatingChangeListener;
 

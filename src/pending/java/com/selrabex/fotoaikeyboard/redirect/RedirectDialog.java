@@ -23,7 +23,7 @@ import com.selrabex.fotoaikeyboard.callbacks.HomeRedirectCallback;
 import com.selrabex.fotoaikeyboard.content.ContextColors;
 import com.selrabex.fotoaikeyboard.functions.Callback;
 import com.selrabex.fotoaikeyboard.graphics.DrawableTint;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.locale.LocaleManager;
 import com.selrabex.fotoaikeyboard.localelist.LocaleParser;
 import com.selrabex.fotoaikeyboard.prefs.ClipboardPrefs2;

@@ -3,7 +3,7 @@ package com.selrabex.fotoaikeyboard.redirect2;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RedirectorPrefs {
     /**

@@ -3,7 +3,7 @@ package com.selrabex.fotoaikeyboard.reorder;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selrabex.fotoaikeyboard.touch.SwipeCallback;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.adapters.FaceStickerAdapter;
 
 import java.util.Collections;

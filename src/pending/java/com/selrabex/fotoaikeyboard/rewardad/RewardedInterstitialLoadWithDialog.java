@@ -10,7 +10,7 @@ import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAdLoa
 import com.selrabex.common.utilities.ads.all_ads.interstitial.AdFinishListener;
 import com.selrabex.common.utilities.ads.all_ads.reward_int.RewardedInterstitialAdDataModel;
 import com.selrabex.fotoaikeyboard.functions.AdEventLogger;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.paidevents.PaidEventListener;
 import com.selrabex.fotoaikeyboard.rewardfunctions.AdRegistry;
 
@@ -49,7 +49,7 @@ public final class RewardedInterstitialLoadWithDialog extends RewardedInterstiti
 
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
-        Intrinsics.OooO00o(loadAdError, "p0");
+        Intrinsics.checkNotNullParameter(loadAdError, "p0");
         super.onAdFailedToLoad(loadAdError);
         LinkedHashMap linkedHashMap = RewardedAdManager.rewardAdModel;
         RewardedInterstitialAdDataModel rewardedInterstitialAdDataModel = (RewardedInterstitialAdDataModel) linkedHashMap.get(this.adKey);
@@ -99,7 +99,7 @@ public final class RewardedInterstitialLoadWithDialog extends RewardedInterstiti
 
     @Override
     public final void onAdLoaded(RewardedInterstitialAd rewardedInterstitialAd) {
-        Intrinsics.OooO00o(rewardedInterstitialAd, "rewardedAd");
+        Intrinsics.checkNotNullParameter(rewardedInterstitialAd, "rewardedAd");
         super.onAdLoaded(rewardedInterstitialAd);
         String paidEventName = "";
         LinkedHashMap linkedHashMap = RewardedAdManager.rewardAdModel;
@@ -128,7 +128,7 @@ public final class RewardedInterstitialLoadWithDialog extends RewardedInterstiti
         // The ad is read back from the model rather than the parameter; the null check after it
         // fails if the model for adKey is missing.
         RewardedInterstitialAd mRewardedInterstitialAd = rewardedInterstitialAdDataModel4 != null ? rewardedInterstitialAdDataModel4.getMRewardedInterstitialAd() : null;
-        Intrinsics.cWbN6pumKk(mRewardedInterstitialAd);
+        Intrinsics.checkNotNull(mRewardedInterstitialAd);
         RewardedInterstitialAdDataModel rewardedInterstitialAdDataModel5 = (RewardedInterstitialAdDataModel) linkedHashMap.get(this.adKey);
         if (rewardedInterstitialAdDataModel5 != null) {
             String modelEventName = rewardedInterstitialAdDataModel5.getEventName();

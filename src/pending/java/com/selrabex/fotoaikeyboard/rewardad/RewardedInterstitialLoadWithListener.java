@@ -8,7 +8,7 @@ import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAdLoa
 import com.selrabex.common.utilities.ads.all_ads.interstitial.AdFinishListener;
 import com.selrabex.common.utilities.ads.all_ads.reward_int.RewardedInterstitialAdDataModel;
 import com.selrabex.fotoaikeyboard.functions.AdEventLogger;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.paidevents.PaidEventListener;
 import com.selrabex.fotoaikeyboard.rewardfunctions.AdRegistry;
 
@@ -40,7 +40,7 @@ public final class RewardedInterstitialLoadWithListener extends RewardedIntersti
 
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
-        Intrinsics.OooO00o(loadAdError, "p0");
+        Intrinsics.checkNotNullParameter(loadAdError, "p0");
         super.onAdFailedToLoad(loadAdError);
         LinkedHashMap linkedHashMap = RewardedAdManager.rewardAdModel;
         RewardedInterstitialAdDataModel rewardedInterstitialAdDataModel = (RewardedInterstitialAdDataModel) linkedHashMap.get(this.adKey);
@@ -81,7 +81,7 @@ public final class RewardedInterstitialLoadWithListener extends RewardedIntersti
 
     @Override
     public final void onAdLoaded(RewardedInterstitialAd rewardedInterstitialAd) {
-        Intrinsics.OooO00o(rewardedInterstitialAd, "rewardedInterstitialAd");
+        Intrinsics.checkNotNullParameter(rewardedInterstitialAd, "rewardedInterstitialAd");
         super.onAdLoaded(rewardedInterstitialAd);
         String paidEventName = "";
         LinkedHashMap linkedHashMap = RewardedAdManager.rewardAdModel;
@@ -109,7 +109,7 @@ public final class RewardedInterstitialLoadWithListener extends RewardedIntersti
         RewardedInterstitialAdDataModel rewardedInterstitialAdDataModel4 = (RewardedInterstitialAdDataModel) linkedHashMap.get(this.adKey);
         // Read back from the model; the check below fails if no model exists for adKey.
         RewardedInterstitialAd mRewardedInterstitialAd = rewardedInterstitialAdDataModel4 != null ? rewardedInterstitialAdDataModel4.getMRewardedInterstitialAd() : null;
-        Intrinsics.cWbN6pumKk(mRewardedInterstitialAd);
+        Intrinsics.checkNotNull(mRewardedInterstitialAd);
         RewardedInterstitialAdDataModel rewardedInterstitialAdDataModel5 = (RewardedInterstitialAdDataModel) linkedHashMap.get(this.adKey);
         if (rewardedInterstitialAdDataModel5 != null) {
             String modelEventName = rewardedInterstitialAdDataModel5.getEventName();

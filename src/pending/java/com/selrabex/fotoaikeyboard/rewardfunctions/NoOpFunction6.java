@@ -1,6 +1,6 @@
 package com.selrabex.fotoaikeyboard.rewardfunctions;
 
-import com.selrabex.fotoaikeyboard.core.Unit;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.functions.AdAnalyticsLogger;
 import com.selrabex.fotoaikeyboard.internal.LambdaBase;
 

@@ -2,7 +2,7 @@ package com.selrabex.fotoaikeyboard.search;
 
 import com.example.basemodule.di.apiModels.GetSearchItemsResponse;
 import com.selrabex.fotoaikeyboard.adapter.DiffCallbackBase;
-import com.selrabex.fotoaikeyboard.jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AiCreationDiffCallback extends DiffCallbackBase {
     public static final AiCreationDiffCallback INSTANCE;

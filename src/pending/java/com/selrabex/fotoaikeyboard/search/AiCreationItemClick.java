@@ -3,10 +3,10 @@ package com.selrabex.fotoaikeyboard.search;
 import android.view.View;
 
 import com.example.basemodule.di.apiModels.GetSearchItemsResponse;
-import com.selrabex.fotoaikeyboard.functions.Function1;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.internal.LambdaBase;
-import com.selrabex.fotoaikeyboard.lang.Unit;
+import kotlin.Unit;
 
 /**
  * Forwards a click on one AI creation item to the adapter's listener with that item's data; the

@@ -3,10 +3,10 @@ package com.selrabex.fotoaikeyboard.search;
 import android.view.View;
 
 import com.example.basemodule.di.apiModels.GetSearchItemsResponse;
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.jvm.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.jvm.LambdaBase;
-import com.selrabex.fotoaikeyboard.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package com.selrabex.fotoaikeyboard.serial;
 
 import com.selrabex.fotoaikeyboard.collections.BaseReadOnlyList;
 import com.selrabex.fotoaikeyboard.common.ApiEndpoints;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 

@@ -1,6 +1,6 @@
 package com.selrabex.fotoaikeyboard.serial;
 
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 

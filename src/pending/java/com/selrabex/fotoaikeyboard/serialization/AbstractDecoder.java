@@ -10,7 +10,7 @@ import com.selrabex.fotoaikeyboard.descriptors.AdInstance;
 import com.selrabex.fotoaikeyboard.encoding.CompositeDecoder;
 import com.selrabex.fotoaikeyboard.encoding.Decoder;
 import com.selrabex.fotoaikeyboard.internal.IndexedDescriptor;
-import com.selrabex.fotoaikeyboard.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.runtime.Reflection;
 
 /**

@@ -6,9 +6,9 @@ import android.view.InputEvent;
 import com.selrabex.fotoaikeyboard.concurrent.NodeLink;
 import com.selrabex.fotoaikeyboard.concurrent.NodeState;
 import com.selrabex.fotoaikeyboard.concurrent.SessionKey;
-import com.selrabex.fotoaikeyboard.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 import com.selrabex.fotoaikeyboard.fileutil.SiblingNameFilter;
-import com.selrabex.fotoaikeyboard.runtime.Intrinsics;
+import net.lingala.zip4j.util.BitUtils;
 
 import java.io.File;
 import java.io.IOException;
@@ -25,7 +25,7 @@ public abstract class FileOperations {
      * Adds the permission only when bit i of b is set. Unset bits add nothing.
      */
     public static void addPermissionIfSet(byte b, int i, HashSet hashSet, PosixFilePermission posixFilePermission) {
-        if (Intrinsics.testBit(b, i)) {
+        if (BitUtils.isBitSet(b, i)) {
             hashSet.add(posixFilePermission);
         }
     }
@@ -46,10 +46,10 @@ public abstract class FileOperations {
                     try {
                         // Bits 0, 1, 2 and 5 map to read-only, hidden, system and archive. The
                         // other bits are ignored.
-                        dosFileAttributeView.setReadOnly(Intrinsics.testBit(attributes[0], 0));
-                        dosFileAttributeView.setHidden(Intrinsics.testBit(attributes[0], 1));
-                        dosFileAttributeView.setSystem(Intrinsics.testBit(attributes[0], 2));
-                        dosFileAttributeView.setArchive(Intrinsics.testBit(attributes[0], 5));
+                        dosFileAttributeView.setReadOnly(BitUtils.isBitSet(attributes[0], 0));
+                        dosFileAttributeView.setHidden(BitUtils.isBitSet(attributes[0], 1));
+                        dosFileAttributeView.setSystem(BitUtils.isBitSet(attributes[0], 2));
+                        dosFileAttributeView.setArchive(BitUtils.isBitSet(attributes[0], 5));
                         return;
                     } catch (IOException ignored) {
                         return;

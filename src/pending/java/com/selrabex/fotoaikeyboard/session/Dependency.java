@@ -1,6 +1,6 @@
 package com.selrabex.fotoaikeyboard.session;
 
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.subscribers.Subscriber;
 import com.selrabex.fotoaikeyboard.sync.Mutex;
 import com.selrabex.fotoaikeyboard.sync.TaskHandler;

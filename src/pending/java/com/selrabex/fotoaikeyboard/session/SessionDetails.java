@@ -1,7 +1,7 @@
 package com.selrabex.fotoaikeyboard.session;
 
 import com.selrabex.fotoaikeyboard.extensions.TimeUtils;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for one session id; equality, hash and text form all depend only on that id.

@@ -1,6 +1,6 @@
 package com.selrabex.fotoaikeyboard.session;
 
-import com.selrabex.fotoaikeyboard.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import com.selrabex.fotoaikeyboard.coroutines.BaseContinuation;
 import com.selrabex.fotoaikeyboard.sync.Mutex;
 

@@ -3,8 +3,8 @@ package com.selrabex.fotoaikeyboard.setting;
 import android.content.Intent;
 import android.view.View;
 
-import com.selrabex.fotoaikeyboard.checks.Intrinsics;
-import com.selrabex.fotoaikeyboard.core.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.functions.Function1Callback;
 import com.selrabex.fotoaikeyboard.lambda.Lambda;
 

@@ -13,7 +13,7 @@ import com.selrabex.fotoaikeyboard.analytics.Analytics;
 import com.selrabex.fotoaikeyboard.backpress.BackPressedCallback;
 import com.selrabex.fotoaikeyboard.checks.Intrinsics;
 import com.selrabex.fotoaikeyboard.common.CommonUtils;
-import com.selrabex.fotoaikeyboard.core.Unit;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.dialog.ConfirmDialog;
 import com.selrabex.fotoaikeyboard.dialog.SettingActionDialog;
 import com.selrabex.fotoaikeyboard.feedback.FeedbackHelper;

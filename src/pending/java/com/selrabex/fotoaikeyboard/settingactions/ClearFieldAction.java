@@ -1,13 +1,13 @@
 package com.selrabex.fotoaikeyboard.settingactions;
 
 import com.selrabex.fotoaikeyboard.internal.AdHolder;
-import com.selrabex.fotoaikeyboard.runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Every action value sets the held ad reference to null; the nested switches never change the
  * result.
  */
-public final class ClearFieldAction extends com.selrabex.fotoaikeyboard.internal.Lambda implements com.selrabex.fotoaikeyboard.functions.Function0 {
+public final class ClearFieldAction extends com.selrabex.fotoaikeyboard.internal.Lambda implements kotlin.jvm.functions.Function0 {
     // Selects the variant; every variant clears the same held reference.
     public final int action;
     public final AdHolder clearTarget;

@@ -8,18 +8,18 @@ import com.selrabex.fotoaikeyboard.ads.BackAdHelper;
 import com.selrabex.fotoaikeyboard.analytics.AnalyticsTracker;
 import com.selrabex.fotoaikeyboard.callbacks.AdCallback;
 import com.selrabex.fotoaikeyboard.home.DispatchLambda;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.logging.AppLogger;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import com.selrabex.fotoaikeyboard.presentation.setting.SettingPreferencesActivity;
-import com.selrabex.fotoaikeyboard.runtime.Unit;
+import kotlin.Unit;
 import unnamed.ViewInflater;
 
 /**
  * One handler class serves the preferences screen's buttons and its back-press callback, chosen by
  * the action value.
  */
-public final class PreferenceClickHandler extends com.selrabex.fotoaikeyboard.internal.Lambda implements com.selrabex.fotoaikeyboard.functions.Function1 {
+public final class PreferenceClickHandler extends com.selrabex.fotoaikeyboard.internal.Lambda implements kotlin.jvm.functions.Function1 {
     // Selects which click or back-press action this handler runs.
     public final int action;
 
@@ -31,7 +31,7 @@ public final class PreferenceClickHandler extends com.selrabex.fotoaikeyboard.in
         this.preferencesActivity = preferencesActivity;
     }
 
-    @Override // com.selrabex.fotoaikeyboard.functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         final int i = this.action;
         final com.selrabex.fotoaikeyboard.presentation.setting.SettingPreferencesActivity preferencesActivity = this.preferencesActivity;

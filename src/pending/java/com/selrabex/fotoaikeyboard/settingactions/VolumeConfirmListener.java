@@ -4,12 +4,12 @@ import android.app.Dialog;
 import android.view.View;
 
 import com.foto.ai.keyboard.R;
-import com.selrabex.fotoaikeyboard.functions.Function1;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.internal.Lambda;
 import com.selrabex.fotoaikeyboard.internal.VolumeHolder;
 import com.selrabex.fotoaikeyboard.presentation.setting.SettingPreferencesActivity;
-import com.selrabex.fotoaikeyboard.runtime.Unit;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.share.PreferenceStore2;
 
 /**

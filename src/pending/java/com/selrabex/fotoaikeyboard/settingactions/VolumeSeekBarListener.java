@@ -8,7 +8,7 @@ import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.binding3.SeekBarPanelBinding;
 import com.selrabex.fotoaikeyboard.feedback4.FeedbackPlayer;
 import com.selrabex.fotoaikeyboard.internal.Counter;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.internal.VolumeHolder;
 import com.selrabex.fotoaikeyboard.misc.MemoryUtils;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;

@@ -9,7 +9,7 @@ import com.selrabex.fotoaikeyboard.app.AppLogger;
 import com.selrabex.fotoaikeyboard.builders.BuildersKt;
 import com.selrabex.fotoaikeyboard.lazy.LazyKt;
 import com.selrabex.fotoaikeyboard.core.Lazy;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -32,13 +32,13 @@ public abstract class PreferenceStore2 {
      * never tied to a short-lived context.
      */
     public static SharedPreferences openPrefs(Context context) {
-        Intrinsics.OooO00o(context, "mContext");
+        Intrinsics.checkNotNullParameter(context, "mContext");
         Context applicationContext = AppLogger.getInstance().context;
         if (applicationContext != null) {
             context = applicationContext;
         }
         SharedPreferences sharedPreferences = context.getSharedPreferences("photo_ai_keyboard", 0);
-        Intrinsics.OyIbF7L6XB(sharedPreferences, "getSharedPreferences(...)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
         return sharedPreferences;
     }
 
@@ -49,7 +49,7 @@ public abstract class PreferenceStore2 {
     public static Object getOrLoad(Object defaultValue, String str) {
         Object obj;
         LinkedHashMap map = cache;
-        Intrinsics.OooO00o(str, "key");
+        Intrinsics.checkNotNullParameter(str, "key");
         try {
             obj = map.containsKey(str) ? map.get(str) : null;
         } catch (Exception unused) {
@@ -97,7 +97,7 @@ public abstract class PreferenceStore2 {
      * preferences are unavailable.
      */
     public static void write(Object value, String key) {
-        Intrinsics.OooO00o(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         try {
             cache.put(key, value);
         } catch (Exception e) { /* ignore */ }
@@ -135,7 +135,7 @@ public abstract class PreferenceStore2 {
     }
 
     public static void remove(String str) {
-        Intrinsics.OooO00o(str, "key");
+        Intrinsics.checkNotNullParameter(str, "key");
         SharedPreferences prefs = getPrefs();
         // Only keys present on disk are removed; a key held only in the cache stays cached.
         if (BooleanHelper.isTrue(prefs != null ? Boolean.valueOf(prefs.contains(str)) : null)) {

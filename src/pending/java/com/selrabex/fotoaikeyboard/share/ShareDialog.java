@@ -19,7 +19,7 @@ import com.selrabex.fotoaikeyboard.binding2.ShareDialogBinding;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import com.selrabex.fotoaikeyboard.listener.ShareDialogClickListener;
 import com.selrabex.fotoaikeyboard.graphics.ColorUtil;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 
@@ -34,7 +34,7 @@ public final class ShareDialog extends Dialog {
 
     public ShareDialog(ContextWrapper mLatinIME) {
         super(mLatinIME, R.style.FullScreenDialog);
-        Intrinsics.OooO00o(mLatinIME, "mLatinIME");
+        Intrinsics.checkNotNullParameter(mLatinIME, "mLatinIME");
         this.context = mLatinIME;
     }
 
@@ -100,7 +100,7 @@ public final class ShareDialog extends Dialog {
     public final void showPreview(File file, String str, View view) {
         Context context = this.context;
         String selectedPath = str;
-        Intrinsics.OooO00o(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         try {
             binding = ShareDialogBinding.inflate(LayoutInflater.from(context));
             // Feature 1 is FEATURE_NO_TITLE, which must be requested before setContentView.
@@ -120,7 +120,7 @@ public final class ShareDialog extends Dialog {
                 Window window = getWindow();
                 Intrinsics.checkNotNull(window);
                 WindowManager.LayoutParams layoutParams = window.getAttributes();
-                Intrinsics.OyIbF7L6XB(layoutParams, "getAttributes(...)");
+                Intrinsics.checkNotNullExpressionValue(layoutParams, "getAttributes(...)");
 
                 // Attach the dialog to the window of the given view
                 layoutParams.token = view.getWindowToken();

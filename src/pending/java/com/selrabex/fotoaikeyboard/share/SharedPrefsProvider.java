@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.selrabex.fotoaikeyboard.app.AppLogger;
 import com.selrabex.fotoaikeyboard.internal.Lambda;
-import com.selrabex.fotoaikeyboard.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lazy initializer for PreferenceStore2.prefsLazy; returns null when no application context is set

@@ -5,16 +5,16 @@ import android.os.Looper;
 
 import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
-import com.selrabex.fotoaikeyboard.functions.Function0;
-import com.selrabex.fotoaikeyboard.json.JsonParser;
+import kotlin.jvm.functions.Function0;
+import com.google.gson.Gson;
 import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
-import com.selrabex.fotoaikeyboard.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 
 public abstract class ThemeDownloadHelper {
-    public static final JsonParser threadHelper = new JsonParser();
+    public static final Gson threadHelper = new Gson();
 
     // On the main thread the action is handed to a coroutine, elsewhere it runs directly
     public static final void runOffMainThread(Function0 action) {

@@ -3,7 +3,7 @@ package com.selrabex.fotoaikeyboard.signin;
 import com.selrabex.fotoaikeyboard.request.RequestBase;
 import com.selrabex.fotoaikeyboard.factory.RequestFactory;
 import com.selrabex.fotoaikeyboard.types.RequestType;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

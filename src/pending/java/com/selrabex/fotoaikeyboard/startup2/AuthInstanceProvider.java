@@ -1,8 +1,8 @@
 package com.selrabex.fotoaikeyboard.startup2;
 
 import com.google.firebase.auth.FirebaseAuth;
-import com.selrabex.fotoaikeyboard.functions.Function0;
-import com.selrabex.fotoaikeyboard.runtime.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.runtime.LambdaBase;
 
 /**

@@ -2,7 +2,7 @@ package com.selrabex.fotoaikeyboard.startup2;
 
 import android.app.Dialog;
 
-import com.selrabex.fotoaikeyboard.data.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import com.selrabex.fotoaikeyboard.languageadapter.SubtypeListener;
 import com.selrabex.fotoaikeyboard.presentation.setting.keyboardLanguage.SettingKeyboardLanguagesActivity;
 

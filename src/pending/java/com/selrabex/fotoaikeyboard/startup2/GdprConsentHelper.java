@@ -12,13 +12,13 @@ import com.selrabex.fotoaikeyboard.app.AppHolder;
 import com.selrabex.fotoaikeyboard.arrays.ArrayUtils;
 import com.selrabex.fotoaikeyboard.tasks3.ConsentRequestLambda;
 import com.selrabex.fotoaikeyboard.core.CoroutineHelper;
-import com.selrabex.fotoaikeyboard.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import com.selrabex.fotoaikeyboard.listeners.PaidEventListener;
 import com.selrabex.fotoaikeyboard.logging.AppLogger;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import com.selrabex.fotoaikeyboard.region.CharSplitter;
-import com.selrabex.fotoaikeyboard.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.share.PreferenceStore2;
 
 import java.util.LinkedHashMap;

@@ -3,21 +3,21 @@ package com.selrabex.fotoaikeyboard.sticker;
 import android.database.Cursor;
 
 import com.example.basemodule.room.db_entities.RecentStickerEntity;
-import com.selrabex.fotoaikeyboard.continuation.Continuation;
-import com.selrabex.fotoaikeyboard.core.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.storage.CameraPermissions;
 import com.selrabex.fotoaikeyboard.dao.DbQueries;
 import com.selrabex.fotoaikeyboard.database.AppDatabase;
 import com.selrabex.fotoaikeyboard.database.AskAiHistoryDao;
 import com.selrabex.fotoaikeyboard.database.RoomQuery;
-import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
-import com.selrabex.fotoaikeyboard.result.ResultKt;
-import com.selrabex.fotoaikeyboard.scope.CoroutineScope;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 import com.selrabex.fotoaikeyboard.sqlite.FrameSink;
 import com.selrabex.fotoaikeyboard.statements.ImageViewHost;
-import com.selrabex.fotoaikeyboard.suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Adds a recent sticker unless its path is already stored, trims the table once it holds 30 or

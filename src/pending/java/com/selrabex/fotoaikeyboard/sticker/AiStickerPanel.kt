@@ -17,11 +17,11 @@ import com.selrabex.emoji.sticker.model.StickerPack
 import com.selrabex.fotoaikeyboard.callbacks.ScrollToTabRunnable
 import com.selrabex.fotoaikeyboard.keyboardBase.latin.LatinIME
 import com.selrabex.fotoaikeyboard.data.KeyboardViewHolder
-import com.selrabex.fotoaikeyboard.data.Lifecycle
-import com.selrabex.fotoaikeyboard.data.LifecycleOwner
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import com.selrabex.fotoaikeyboard.data.ObserverWrapper
-import com.selrabex.fotoaikeyboard.data.ViewModelProvider
-import com.selrabex.fotoaikeyboard.data.ViewModelStore
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
 import com.selrabex.fotoaikeyboard.viewmodel.ViewModelFactory
 import com.selrabex.fotoaikeyboard.gifhelper.GifLifecycleHelper
 import com.selrabex.fotoaikeyboard.model.ResourceUtils

@@ -1,9 +1,9 @@
 package com.selrabex.fotoaikeyboard.sticker;
 
 import com.selrabex.emoji.sticker.model.StickerPack;
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.functions.Function1;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.internal.LambdaBase;
 
 import java.io.File;

@@ -13,7 +13,7 @@ import com.example.basemodule.di.apiModels.StickerModel;
 import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.databinding.ImagePreviewBinding;
 import com.selrabex.fotoaikeyboard.host.ContextHost;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.support.ImageRequestBuilder;
 import com.selrabex.fotoaikeyboard.support.ViewBinder;
 import com.selrabex.fotoaikeyboard.ui.ViewInflater;

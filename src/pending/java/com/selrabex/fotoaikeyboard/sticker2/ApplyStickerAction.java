@@ -10,9 +10,9 @@ import com.selrabex.fotoaikeyboard.analytics.AnalyticsTracker;
 import com.selrabex.fotoaikeyboard.extensions.BooleanHelper;
 import com.selrabex.fotoaikeyboard.model.ResourceStrings;
 import com.selrabex.fotoaikeyboard.storage.CameraPermissions;
-import com.selrabex.fotoaikeyboard.core.Unit;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.internal.LambdaBase;
-import com.selrabex.fotoaikeyboard.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import com.selrabex.fotoaikeyboard.tree.BundleFactory;
 
 import unnamed.ViewInflater;

@@ -6,18 +6,18 @@ import com.example.basemodule.di.apiModels.ItemStickerDetailsResponse;
 import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.model.ResourceStrings;
 import com.selrabex.fotoaikeyboard.share.ThemeDownloadHelper;
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.internal.LambdaBase;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
-import com.selrabex.fotoaikeyboard.functions.Function22;
+import kotlin.jvm.functions.Function2;
 
 import java.io.File;
 
 /**
  * Two-argument callback for StickerDownloader: receives a status string and the downloaded file.
  */
-public final class DownloadResultHandler extends LambdaBase implements Function22 {
+public final class DownloadResultHandler extends LambdaBase implements Function2 {
     public final ItemStickerDetailsResponse.Data sticker;
     public final Context context;
     public final StickerDetailViewModel viewModel;

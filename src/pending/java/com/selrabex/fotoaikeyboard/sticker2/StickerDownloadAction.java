@@ -5,9 +5,9 @@ import android.content.Context;
 import com.example.basemodule.di.apiModels.ItemStickerDetailsResponse;
 import com.selrabex.fotoaikeyboard.download.StickerDownloader;
 import com.selrabex.fotoaikeyboard.firebase.RemoteConfigManager;
-import com.selrabex.fotoaikeyboard.core.Unit;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.internal.LambdaBase;
-import com.selrabex.fotoaikeyboard.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import com.selrabex.fotoaikeyboard.presentation.sticker.activity.StickerDetailActivity;
 
 /**

@@ -2,7 +2,7 @@ package com.selrabex.fotoaikeyboard.sticker2;
 
 import com.example.basemodule.room.RoomAppSingleton;
 import com.selrabex.fotoaikeyboard.base.BaseViewModel;
-import com.selrabex.fotoaikeyboard.data.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 import com.selrabex.fotoaikeyboard.tasks.ApiService;
 
 /**

@@ -2,7 +2,7 @@ package com.selrabex.fotoaikeyboard.sticker3;
 
 import com.example.basemodule.di.apiModels.ItemStickerResponse;
 import com.selrabex.fotoaikeyboard.extensions.BooleanHelper;
-import com.selrabex.fotoaikeyboard.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import com.selrabex.fotoaikeyboard.internal.LambdaBase;
 
 /**

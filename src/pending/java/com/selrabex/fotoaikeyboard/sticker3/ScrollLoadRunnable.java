@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.BsUTWEAMAI;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable whose behaviour depends on classId: 0 and 1 clear isRefreshing, any other value runs

@@ -6,12 +6,12 @@ import androidx.fragment.app.FragmentActivity;
 import com.example.basemodule.di.apiModels.ItemStickerResponse;
 import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.extensions.BooleanHelper;
-import com.selrabex.fotoaikeyboard.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import com.selrabex.fotoaikeyboard.network.CharSplitter;
 import com.selrabex.fotoaikeyboard.navigation.NavigationUtils;
-import com.selrabex.fotoaikeyboard.stdlib.Unit;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.toast.ToastUtils;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.internal.LambdaBase;
 
 /**

@@ -1,9 +1,9 @@
 package com.selrabex.fotoaikeyboard.sticker3;
 
 import com.selrabex.fotoaikeyboard.adapter.BaseAdapter;
-import com.selrabex.fotoaikeyboard.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import com.selrabex.fotoaikeyboard.stickerpreview.StickerComparator;
-import com.selrabex.fotoaikeyboard.stdlib.Unit;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.collections.ListUtils;
 import com.selrabex.fotoaikeyboard.collections.AnalyticsLogger;
 import com.selrabex.fotoaikeyboard.internal.LambdaBase;

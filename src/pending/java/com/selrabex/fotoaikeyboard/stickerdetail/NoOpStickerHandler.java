@@ -1,8 +1,8 @@
 package com.selrabex.fotoaikeyboard.stickerdetail;
 
-import com.selrabex.fotoaikeyboard.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import com.selrabex.fotoaikeyboard.jvm.LambdaBase;
-import com.selrabex.fotoaikeyboard.runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Shared callback that does nothing; it fills ad callback slots where no follow-up is wanted.

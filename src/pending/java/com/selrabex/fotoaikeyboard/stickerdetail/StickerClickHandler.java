@@ -4,11 +4,11 @@ import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.ads.AdDisplayHelper;
 import com.selrabex.fotoaikeyboard.ads.BackAdHelper;
 import com.selrabex.fotoaikeyboard.callbacks.CallbackWrapper;
-import com.selrabex.fotoaikeyboard.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import com.selrabex.fotoaikeyboard.jvm.LambdaBase;
 import com.selrabex.fotoaikeyboard.presentation.sticker.activity.StickerDetailActivity;
 import com.selrabex.fotoaikeyboard.resources.ResourceUtils;
-import com.selrabex.fotoaikeyboard.runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Click actions by id: 0 opens the download popup, 1 sends a back press, and any other id runs the

@@ -1,11 +1,11 @@
 package com.selrabex.fotoaikeyboard.stickerdetail;
 
 import com.example.basemodule.di.apiModels.ItemStickerResponse;
-import com.selrabex.fotoaikeyboard.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import com.selrabex.fotoaikeyboard.jvm.LambdaBase;
 import com.selrabex.fotoaikeyboard.navigation.NavigationUtils;
 import com.selrabex.fotoaikeyboard.presentation.sticker.activity.StickerDetailActivity;
-import com.selrabex.fotoaikeyboard.runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Item tap on the list: opens the simple sticker screen for the tapped item and finishes this one,

@@ -19,7 +19,7 @@ import com.selrabex.fotoaikeyboard.facesticker.WindowGravityAction;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
 import com.selrabex.fotoaikeyboard.download.DownloadWatcher;
 import com.selrabex.fotoaikeyboard.events.EventTracker;
-import com.selrabex.fotoaikeyboard.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import com.selrabex.fotoaikeyboard.helpers.BooleanHelper;
 import com.selrabex.fotoaikeyboard.jvm.LambdaBase;
 import com.selrabex.fotoaikeyboard.launcher.ActivityLauncher;
@@ -27,7 +27,7 @@ import com.selrabex.fotoaikeyboard.network.CharSplitter;
 import com.selrabex.fotoaikeyboard.share.PreferenceStore2;
 import com.selrabex.fotoaikeyboard.presentation.sticker.activity.StickerDetailActivity;
 import com.selrabex.fotoaikeyboard.resources.ResourceUtils;
-import com.selrabex.fotoaikeyboard.runtime.Unit;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.toast.ToastUtils;
 import com.selrabex.fotoaikeyboard.sticker2.StickerDetailViewModel;
 

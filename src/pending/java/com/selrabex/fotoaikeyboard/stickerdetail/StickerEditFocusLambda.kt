@@ -5,11 +5,11 @@ import com.selrabex.fotoaikeyboard.binding.StickerViewBinding
 import com.selrabex.fotoaikeyboard.misc.showKeyboardAfterLayout
 import com.selrabex.fotoaikeyboard.failure.CoroutineFailures
 import com.selrabex.fotoaikeyboard.lambdas.SuspendLambda
-import com.selrabex.fotoaikeyboard.continuation.Continuation
+import kotlin.coroutines.Continuation
 import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons
-import com.selrabex.fotoaikeyboard.async.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import com.selrabex.fotoaikeyboard.async.DelayKt
-import com.selrabex.fotoaikeyboard.functions.Function2
+import kotlin.jvm.functions.Function2
 import com.selrabex.fotoaikeyboard.presentation.sticker.activity.StickerDetailActivity
 
 /**

@@ -7,10 +7,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.basemodule.di.apiModels.ItemStickerResponse;
 import com.selrabex.fotoaikeyboard.binding.ThemeDetailsHolder;
 import com.selrabex.fotoaikeyboard.collections.EmptyList;
-import com.selrabex.fotoaikeyboard.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import com.selrabex.fotoaikeyboard.jvm.LambdaBase;
 import com.selrabex.fotoaikeyboard.presentation.sticker.activity.StickerDetailActivity;
-import com.selrabex.fotoaikeyboard.runtime.Unit;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.stickerpreview.SimpleStickerHolder;
 import com.selrabex.fotoaikeyboard.ui.ViewUtils;
 

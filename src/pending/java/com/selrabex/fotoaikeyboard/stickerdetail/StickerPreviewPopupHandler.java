@@ -6,9 +6,9 @@ import com.example.basemodule.di.apiModels.ItemStickerDetailsResponse;
 import com.example.basemodule.firebase.rc_model.RcStickerAdController;
 import com.selrabex.fotoaikeyboard.helpers.BooleanHelper;
 import com.selrabex.fotoaikeyboard.stickerloop.StickerPreviewDialog;
-import com.selrabex.fotoaikeyboard.lang.Unit;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.internal.LambdaBase;
-import com.selrabex.fotoaikeyboard.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import com.selrabex.fotoaikeyboard.presentation.sticker.activity.StickerDetailActivity;
 
 /**

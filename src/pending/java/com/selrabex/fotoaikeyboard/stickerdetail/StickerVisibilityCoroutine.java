@@ -3,14 +3,14 @@ package com.selrabex.fotoaikeyboard.stickerdetail;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.selrabex.fotoaikeyboard.binding.ThemeDetailsHolder;
-import com.selrabex.fotoaikeyboard.continuations.Continuation;
-import com.selrabex.fotoaikeyboard.coroutineintrinsics.CoroutineSingletons;
-import com.selrabex.fotoaikeyboard.coroutines.SuspendLambda;
-import com.selrabex.fotoaikeyboard.coroutinescope.CoroutineScope;
-import com.selrabex.fotoaikeyboard.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 import com.selrabex.fotoaikeyboard.presentation.sticker.activity.StickerDetailActivity;
-import com.selrabex.fotoaikeyboard.results.ResultKt;
-import com.selrabex.fotoaikeyboard.runtime.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.ui.ViewUtils;
 
 /**

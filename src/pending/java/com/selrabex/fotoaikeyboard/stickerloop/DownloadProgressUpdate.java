@@ -7,12 +7,12 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.binding3.DownloadStickerDialogBinding;
-import com.selrabex.fotoaikeyboard.results.ResultKt;
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.coroutines.SuspendLambda;
-import com.selrabex.fotoaikeyboard.continuation.Continuation;
-import com.selrabex.fotoaikeyboard.scope.CoroutineScope;
-import com.selrabex.fotoaikeyboard.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 import com.selrabex.fotoaikeyboard.internal.IntRef;
 
 /**

@@ -22,7 +22,7 @@ import com.selrabex.fotoaikeyboard.callbacks4.ResultCallbackLambda;
 import com.selrabex.fotoaikeyboard.clipboard.KeyboardMenuClickHandler;
 import com.selrabex.fotoaikeyboard.collections.ListUtils;
 import com.selrabex.fotoaikeyboard.core.Function;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import com.selrabex.fotoaikeyboard.resources.DrawableLoader;
 import com.selrabex.fotoaikeyboard.resources.FontLoader;

@@ -2,7 +2,7 @@ package com.selrabex.fotoaikeyboard.stickerpage;
 
 import com.selrabex.emoji.sticker.model.StickerPack;
 import com.selrabex.fotoaikeyboard.diff.DiffCallbackBase;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

@@ -1,7 +1,7 @@
 package com.selrabex.fotoaikeyboard.stickerpreview;
 
 import com.example.basemodule.di.apiModels.ItemStickerResponse;
-import com.selrabex.fotoaikeyboard.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import com.selrabex.fotoaikeyboard.internal.Lambda;
 import com.selrabex.fotoaikeyboard.work.BooleanHelper;
 
@@ -10,7 +10,7 @@ import com.selrabex.fotoaikeyboard.work.BooleanHelper;
  */
 public final class DownloadedStateMapper extends Lambda implements Function1 {
 
-    @Override // com.selrabex.fotoaikeyboard.functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         ItemStickerResponse.Data it = (ItemStickerResponse.Data) obj;
         // A null item gives the key for a null Boolean instead of throwing.

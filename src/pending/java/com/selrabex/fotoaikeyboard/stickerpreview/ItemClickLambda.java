@@ -3,9 +3,9 @@ package com.selrabex.fotoaikeyboard.stickerpreview;
 import android.view.View;
 
 import com.example.basemodule.di.apiModels.ItemStickerResponse;
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.functions.Function1;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.internal.Lambda;
 
 /**
@@ -23,7 +23,7 @@ public final class ItemClickLambda extends Lambda implements Function1 {
         this.data = data;
     }
 
-    @Override // com.selrabex.fotoaikeyboard.functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         View it = (View) obj;
         // The clicked view must not be null; only the captured data is forwarded.

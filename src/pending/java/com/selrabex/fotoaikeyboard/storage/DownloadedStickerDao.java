@@ -8,7 +8,7 @@ import com.selrabex.fotoaikeyboard.dao.StickerDao;
 import com.selrabex.fotoaikeyboard.dao.SystemIdInfoEntity;
 import com.selrabex.fotoaikeyboard.dao.SystemIdInfoQuery;
 import com.selrabex.fotoaikeyboard.dao.WorkGenerationalId;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.room.AppDatabase;
 import com.selrabex.fotoaikeyboard.room.RoomQuery;
 import com.selrabex.fotoaikeyboard.sqlite.FrameSink;

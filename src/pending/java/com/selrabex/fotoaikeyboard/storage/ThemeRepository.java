@@ -32,7 +32,7 @@ import com.selrabex.fotoaikeyboard.imageload.DecodeOptions;
 import com.selrabex.fotoaikeyboard.imageload.ImageTypeParser;
 import com.selrabex.fotoaikeyboard.imageload.OrientationReader;
 import com.selrabex.fotoaikeyboard.imageresource.AnimatedDrawableResource;
-import com.selrabex.fotoaikeyboard.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.layout.ItemAlignment;
 import com.selrabex.fotoaikeyboard.lifecycle.BundleUtils;
 import com.selrabex.fotoaikeyboard.logging.Logger;

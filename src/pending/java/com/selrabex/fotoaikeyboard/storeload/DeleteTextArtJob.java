@@ -4,13 +4,13 @@ import com.selrabex.fotoaikeyboard.statements.ImageViewHost;
 import com.selrabex.fotoaikeyboard.persistence.AppDatabase;
 import com.selrabex.fotoaikeyboard.sqlite.FrameSink;
 import com.selrabex.fotoaikeyboard.storage.KeyboardTheme;
-import com.selrabex.fotoaikeyboard.result.ResultKt;
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.lambdas.SuspendLambda;
-import com.selrabex.fotoaikeyboard.continuation.Continuation;
-import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
-import com.selrabex.fotoaikeyboard.scope.CoroutineScope;
-import com.selrabex.fotoaikeyboard.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 
 /* Runs the dao's delete statement for the given id inside a transaction. */
 public final class DeleteTextArtJob extends SuspendLambda implements Function2 {

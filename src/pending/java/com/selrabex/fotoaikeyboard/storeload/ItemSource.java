@@ -3,7 +3,7 @@ package com.selrabex.fotoaikeyboard.storeload;
 import com.example.basemodule.room.RoomAppSingleton;
 import com.selrabex.fotoaikeyboard.MyApp;
 import com.selrabex.fotoaikeyboard.queries.QueryCallable;
-import com.selrabex.fotoaikeyboard.data.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 import com.selrabex.fotoaikeyboard.persistence.AppDatabase;
 import com.selrabex.fotoaikeyboard.persistence.RoomQuery;
 import com.selrabex.fotoaikeyboard.persistence.TrackingLiveData;

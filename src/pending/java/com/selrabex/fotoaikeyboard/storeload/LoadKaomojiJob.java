@@ -3,17 +3,17 @@ package com.selrabex.fotoaikeyboard.storeload;
 import android.app.Application;
 
 import com.selrabex.fotoaikeyboard.views.ViewFactory;
-import com.selrabex.fotoaikeyboard.result.ResultKt;
+import kotlin.ResultKt;
 import com.selrabex.fotoaikeyboard.helpers.AdViewHelper;
 import com.selrabex.fotoaikeyboard.core.ResultUtils;
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.lambdas.SuspendLambda;
-import com.selrabex.fotoaikeyboard.continuation.Continuation;
-import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
-import com.selrabex.fotoaikeyboard.scope.CoroutineScope;
-import com.selrabex.fotoaikeyboard.checks.Intrinsics;
-import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.json.JsonParser;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import com.google.gson.Gson;
 import com.selrabex.fotoaikeyboard.presentation.store.viewmodels.KaomojiStoreViewModel$loadKaomoji$1$invokeSuspend$lambda$0$$inlined$readJsonFileToList$1;
 
 import java.io.File;
@@ -67,7 +67,7 @@ import java.util.ArrayList;
                     FileReader reader = new FileReader(file);
                     Type type = new KaomojiStoreViewModel$loadKaomoji$1$invokeSuspend$lambda$0$$inlined$readJsonFileToList$1()
                             .getType();
-                    Object parsed = new JsonParser().fromJson(reader, type);
+                    Object parsed = new Gson().fromJson(reader, type);
                     ArrayList parsedList = (ArrayList) parsed;
                     // The reader is closed only when parsing succeeds; on an exception it stays
                     // open.

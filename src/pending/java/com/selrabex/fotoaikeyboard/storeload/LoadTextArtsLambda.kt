@@ -4,14 +4,14 @@ import android.app.Application
 import com.selrabex.fotoaikeyboard.app.ViewFactory
 import com.selrabex.fotoaikeyboard.failure.CoroutineFailures
 import com.selrabex.fotoaikeyboard.storage.AdViewHelper
-import com.selrabex.fotoaikeyboard.json.JsonParser
+import com.google.gson.Gson
 import com.selrabex.fotoaikeyboard.result.ResultUnwrapper
 import com.selrabex.fotoaikeyboard.lambdas.SuspendLambda
-import com.selrabex.fotoaikeyboard.continuation.Continuation
+import kotlin.coroutines.Continuation
 import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons
-import com.selrabex.fotoaikeyboard.async.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import com.selrabex.fotoaikeyboard.async.DelayKt
-import com.selrabex.fotoaikeyboard.functions.Function2
+import kotlin.jvm.functions.Function2
 import com.selrabex.fotoaikeyboard.presentation.store.viewmodels.TextArtsListTypeToken
 import java.io.File
 import java.io.FileReader
@@ -74,7 +74,7 @@ class LoadTextArtsLambda(@JvmField val resultReceiver: TextArtsResultReceiver, c
                 try {
                     val reader = FileReader(file)
                     val type = TextArtsListTypeToken().type
-                    val extraTextArts: ArrayList<TextArt> = JsonParser().fromJson(reader, type)
+                    val extraTextArts: ArrayList<TextArt> = Gson().fromJson(reader, type)
                     // Reader is only closed on success; a parse exception skips this close.
                     reader.close()
                     textArts.addAll(extraTextArts)

@@ -1,6 +1,6 @@
 package com.selrabex.fotoaikeyboard.stream;
 
-import com.selrabex.fotoaikeyboard.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Closeable;
 import java.util.Arrays;

@@ -2,7 +2,7 @@ package com.selrabex.fotoaikeyboard.subscription;
 
 import com.selrabex.common.utilities.subscription_module.SubscriptionBuilder;
 import com.selrabex.fotoaikeyboard.billing.BillingManager;
-import com.selrabex.fotoaikeyboard.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import com.selrabex.fotoaikeyboard.internal.LambdaBase;
 
 /**

@@ -2,7 +2,7 @@ package com.selrabex.fotoaikeyboard.tasks;
 
 import com.selrabex.fotoaikeyboard.PointerTracker.AppLogger;
 import com.selrabex.fotoaikeyboard.cookie.AppCookieJar;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.module.Module;
 
 import java.net.CookieManager;

@@ -2,7 +2,7 @@ package com.selrabex.fotoaikeyboard.tasks;
 
 import com.selrabex.fotoaikeyboard.app.AppHolder;
 import com.selrabex.fotoaikeyboard.device.DeviceInfo;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 

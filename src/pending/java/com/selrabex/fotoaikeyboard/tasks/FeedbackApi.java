@@ -36,7 +36,7 @@ import com.example.basemodule.di.apiModels.ThemeLikeUpdateResponse;
 import com.example.basemodule.di.apiModels.ThemeResponse;
 import com.example.basemodule.di.apiModels.VerifyDeleteAccountResponse;
 import com.selrabex.fotoaikeyboard.model.LocationInfo;
-import com.selrabex.fotoaikeyboard.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.HashMap;

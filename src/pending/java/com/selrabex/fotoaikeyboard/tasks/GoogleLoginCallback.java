@@ -9,10 +9,10 @@ import com.selrabex.fotoaikeyboard.resources.ResourceUtils;
 import com.selrabex.fotoaikeyboard.share.PreferenceStore2;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import com.selrabex.fotoaikeyboard.misc.NetworkUtilsKt;
-import com.selrabex.fotoaikeyboard.result.ResultKt;
+import kotlin.ResultKt;
 import com.selrabex.fotoaikeyboard.core.ResultUtils;
-import com.selrabex.fotoaikeyboard.functions.Function1;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.device.DeviceInfo;
 
 import java.util.LinkedHashMap;
@@ -51,7 +51,7 @@ public final class GoogleLoginCallback implements Callback {
         // Only calls that produced no response land here, and they reach the callback as a failure
         // result. HTTP error codes arrive in onResponse instead.
         ViewUtil.logApiFailure(this.context, R.string.api_generate_google_token, this.startTime, t);
-        this.callback.invoke(new ResultUtils(ResultKt.failureOf(t)));
+        this.callback.invoke(new ResultUtils(ResultKt.createFailure(t)));
     }
 
     @Override

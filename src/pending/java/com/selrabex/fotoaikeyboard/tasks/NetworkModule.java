@@ -3,16 +3,16 @@ package com.selrabex.fotoaikeyboard.tasks;
 import com.example.basemodule.room.RoomAppSingleton;
 import com.selrabex.fotoaikeyboard.definition.BeanDefinition;
 import com.selrabex.fotoaikeyboard.definition.Kind;
-import com.selrabex.fotoaikeyboard.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import com.selrabex.fotoaikeyboard.instance.SingleInstanceFactory;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.internal.Lambda;
 import com.selrabex.fotoaikeyboard.internal.Reflection;
 import com.selrabex.fotoaikeyboard.module.Module;
 import com.selrabex.fotoaikeyboard.network.HttpClientHolderProvider;
 import com.selrabex.fotoaikeyboard.qualifier.StringQualifier;
 import com.selrabex.fotoaikeyboard.registry.ScopeRegistry;
-import com.selrabex.fotoaikeyboard.runtime.Unit;
+import kotlin.Unit;
 
 import okhttp3.OkHttpClient;
 

@@ -1,7 +1,7 @@
 package com.selrabex.fotoaikeyboard.tasks;
 
 import com.example.basemodule.di.apiModels.CompletionResponse;
-import com.selrabex.fotoaikeyboard.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.Map;
 

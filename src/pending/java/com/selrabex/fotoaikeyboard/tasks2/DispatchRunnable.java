@@ -64,7 +64,7 @@ import com.selrabex.fotoaikeyboard.home.HomeFragment;
 import com.selrabex.fotoaikeyboard.ads.AdLoader;
 import com.selrabex.fotoaikeyboard.ads.AdRegistry;
 import com.selrabex.fotoaikeyboard.adsession.AdSession;
-import com.selrabex.fotoaikeyboard.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.presentation.search.SearchActivity;
 import com.selrabex.fotoaikeyboard.presentation.sticker.activity.StickerDetailActivity;
 import com.selrabex.fotoaikeyboard.presentation.theme_details.views.ThemeDetailsActivity;

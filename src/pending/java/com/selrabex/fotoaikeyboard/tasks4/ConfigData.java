@@ -1,6 +1,6 @@
 package com.selrabex.fotoaikeyboard.tasks4;
 
-import com.selrabex.fotoaikeyboard.json.JsonParser;
+import com.google.gson.Gson;
 
 import java.util.Objects;
 
@@ -19,7 +19,7 @@ public final class ConfigData
     {
         try
         {
-            JsonParser gsonParser = new JsonParser();
+            Gson gsonParser = new Gson();
 
             // Convert JSON object string to config data
             final String content = json.toString();

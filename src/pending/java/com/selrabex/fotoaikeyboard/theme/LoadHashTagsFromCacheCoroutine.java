@@ -4,18 +4,18 @@ import android.content.Context;
 
 import com.example.basemodule.di.apiModels.ThemeHashTagResponse;
 import com.foto.ai.keyboard.R;
-import com.selrabex.fotoaikeyboard.continuation.Continuation;
-import com.selrabex.fotoaikeyboard.coroutines.CoroutineScope;
-import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.json.JsonParser;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import com.google.gson.Gson;
 import com.selrabex.fotoaikeyboard.lang.ResultUtils;
-import com.selrabex.fotoaikeyboard.lang.Unit;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import com.selrabex.fotoaikeyboard.share.PreferenceStore2;
 import com.selrabex.fotoaikeyboard.presentation.themes.viewModel.ThemeHashTagViewModel$getHashTagsFromCache$1$1$1;
-import com.selrabex.fotoaikeyboard.result.ResultKt;
-import com.selrabex.fotoaikeyboard.suspending.SuspendLambda;
-import com.selrabex.fotoaikeyboard.suspension.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.ArrayList;
 
@@ -57,7 +57,7 @@ public final class LoadHashTagsFromCacheCoroutine extends SuspendLambda implemen
         try {
             // The preference key comes from the theme_hashtag_list string resource, and "" is used
             // when nothing is stored. Any parse or lookup exception is caught below.
-            ArrayList<ThemeHashTagResponse.ThemeHashTagData> parse = (ArrayList) new JsonParser().fromJson((String) PreferenceStore2.getOrLoad("", ResourceUtils.getString(context, R.string.theme_hashtag_list)), new ThemeHashTagViewModel$getHashTagsFromCache$1$1$1().getType());
+            ArrayList<ThemeHashTagResponse.ThemeHashTagData> parse = (ArrayList) new Gson().fromJson((String) PreferenceStore2.getOrLoad("", ResourceUtils.getString(context, R.string.theme_hashtag_list)), new ThemeHashTagViewModel$getHashTagsFromCache$1$1$1().getType());
             value = parse;
         } catch (Throwable e) {
             // Keeps the exception as a failure value, so a bad cache never escapes this coroutine.

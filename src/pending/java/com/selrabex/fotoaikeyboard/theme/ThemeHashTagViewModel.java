@@ -3,7 +3,7 @@ package com.selrabex.fotoaikeyboard.theme;
 import com.selrabex.fotoaikeyboard.base.BaseViewModel;
 import com.selrabex.fotoaikeyboard.coroutines.CancellableJob;
 import com.selrabex.fotoaikeyboard.coroutines.Job;
-import com.selrabex.fotoaikeyboard.data.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 import com.selrabex.fotoaikeyboard.flow.ResultUnwrapper;
 import com.selrabex.fotoaikeyboard.flow.StateFlowFactory;
 import com.selrabex.fotoaikeyboard.tasks.ApiService;

@@ -16,7 +16,7 @@ import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher
 import com.selrabex.fotoaikeyboard.collections.CharSplitter
 import com.selrabex.fotoaikeyboard.core.LanguageEntry
 import com.selrabex.fotoaikeyboard.emptylist.EmptyList
-import com.selrabex.fotoaikeyboard.functions.Function1
+import kotlin.jvm.functions.Function1
 import com.selrabex.fotoaikeyboard.presentation.emojiStyle.activity.EmojiStyleActivity
 import com.selrabex.fotoaikeyboard.tree.MapUtils
 import com.selrabex.fotoaikeyboard.themehashtag.adapter.ThemeCategoryColorAdapter

@@ -12,9 +12,9 @@ import com.selrabex.fotoaikeyboard.analytics.AnalyticsTracker;
 import com.selrabex.fotoaikeyboard.misc.ContextUtils;
 import com.selrabex.fotoaikeyboard.navigation.ThemeFetchCallbacks;
 import com.selrabex.fotoaikeyboard.navigation.NavigationUtils;
-import com.selrabex.fotoaikeyboard.common.Unit;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.common.LanguageEntry;
-import com.selrabex.fotoaikeyboard.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import com.selrabex.fotoaikeyboard.internal.LambdaBase;
 
 import unnamed.ViewInflater;

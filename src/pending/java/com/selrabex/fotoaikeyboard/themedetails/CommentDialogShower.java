@@ -1,8 +1,8 @@
 package com.selrabex.fotoaikeyboard.themedetails;
 
 import com.example.basemodule.di.apiModels.GetThemeCommentResponse;
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import com.selrabex.fotoaikeyboard.internal.LambdaBase;
 import com.selrabex.fotoaikeyboard.presentation.theme_details.views.ThemeDetailsActivity;
 import com.selrabex.fotoaikeyboard.report.ReportCommentDialog;

@@ -2,7 +2,7 @@ package com.selrabex.fotoaikeyboard.themedetails;
 
 import android.content.DialogInterface;
 
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.internal.ObjectRef;
 import com.selrabex.fotoaikeyboard.presentation.theme_details.views.ThemeDetailsActivity;
 

@@ -13,7 +13,7 @@ import com.selrabex.fotoaikeyboard.appbar.AppBarOffsetListener;
 import com.selrabex.fotoaikeyboard.binding2.MultiLayoutBinding;
 import com.selrabex.fotoaikeyboard.corners.EdgePosition;
 import com.selrabex.fotoaikeyboard.binding.ThemeDetailsBinding;
-import com.selrabex.fotoaikeyboard.jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.presentation.theme_details.views.ThemeDetailsActivity;
 
 // Switches the header between its expanded and collapsed look as the app bar scrolls.

@@ -20,7 +20,6 @@ import com.selrabex.fotoaikeyboard.analytics.AnalyticsTracker;
 import com.selrabex.fotoaikeyboard.api2.CommentRepository;
 import com.selrabex.fotoaikeyboard.api2.ThemeDownloadLoader;
 import com.selrabex.fotoaikeyboard.app.AppContextProvider;
-import com.selrabex.fotoaikeyboard.arch.SafeIterableMap;
 import com.selrabex.fotoaikeyboard.askai3.DownloadCallback;
 import com.selrabex.fotoaikeyboard.assetsync.BackPressHelper;
 import com.selrabex.fotoaikeyboard.assetsync.DownloadSource;
@@ -35,18 +34,18 @@ import com.selrabex.fotoaikeyboard.callbacks.ActivityCallback;
 import com.selrabex.fotoaikeyboard.color.ColorUtil;
 import com.selrabex.fotoaikeyboard.storage.DownloadedThemeDao;
 import com.selrabex.fotoaikeyboard.data.ClickCallback;
-import com.selrabex.fotoaikeyboard.data.LiveData;
-import com.selrabex.fotoaikeyboard.data.MediatorLiveData;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
 import com.selrabex.fotoaikeyboard.data.ObserverWrapper;
 import com.selrabex.fotoaikeyboard.database.DatabaseHolder;
 import com.selrabex.fotoaikeyboard.dialog2.ResponseJob;
 import com.selrabex.fotoaikeyboard.editfocus.RateThemeDialog;
 import com.selrabex.fotoaikeyboard.extensions.StringUtils;
-import com.selrabex.fotoaikeyboard.functional.Function0;
+import kotlin.jvm.functions.Function0;
 import com.selrabex.fotoaikeyboard.home.DispatchWrapper;
-import com.selrabex.fotoaikeyboard.json.JsonParser;
+import com.google.gson.Gson;
 import com.selrabex.fotoaikeyboard.keyboardBase.keyboard.model.ThemeInfoModel;
-import com.selrabex.fotoaikeyboard.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.kotlin.Lambda;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
@@ -55,7 +54,7 @@ import com.selrabex.fotoaikeyboard.share.PreferenceStore2;
 import com.selrabex.fotoaikeyboard.startup2.SignInManager;
 import com.selrabex.fotoaikeyboard.text.StringsKt;
 import com.selrabex.fotoaikeyboard.toast.ToastUtils;
-import com.selrabex.fotoaikeyboard.unit.Unit;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.viewutil.ViewUtils;
 import com.selrabex.fotoaikeyboard.presentation.theme_details.views.ThemeDetailsActivity;
 
@@ -109,7 +108,7 @@ public final class ThemeDetailsTask extends Lambda implements Function0 {
                         themeModel.setPremiumTheme(activity.downloadedTheme.isPremiumTheme());
                         // The model is stored as JSON before the applied-theme id changes, so
                         // anything reading the applied id finds the matching model already saved.
-                        PreferenceStore2.write(new JsonParser().toJson(themeModel), ResourceUtils.getString(activity, R.string.pref_key_theme_model));
+                        PreferenceStore2.write(new Gson().toJson(themeModel), ResourceUtils.getString(activity, R.string.pref_key_theme_model));
                         AppUtilsKt.setAppliedTheme(activity, activity.downloadedTheme.getThemeId());
                     }
                     TextView buttonText = null;
@@ -346,11 +345,8 @@ public final class ThemeDetailsTask extends Lambda implements Function0 {
                     // When listData already holds a value, the mediator starts with the formatted
                     // value at once instead of waiting for the first emission; otherwise it starts
                     // unset.
-                    if (listData.mData != LiveData.NOT_SET) {
+                    if (listData.isInitialized()) {
                         mediator = new MediatorLiveData(comments.invoke(listData.getValue()));
-                        // A fresh source map is given because the value-taking constructor path is
-                        // used here.
-                        mediator.mSources = new SafeIterableMap();
                     } else {
                         mediator = new MediatorLiveData();
                     }

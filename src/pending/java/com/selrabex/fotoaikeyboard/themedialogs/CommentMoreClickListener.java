@@ -6,9 +6,9 @@ import android.view.View;
 import com.example.basemodule.di.apiModels.GetThemeCommentResponse;
 import com.selrabex.fotoaikeyboard.broadcast.BaseActivity;
 import com.selrabex.fotoaikeyboard.navigation.ReviewDialog;
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.functions.Function1;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.internal.LambdaBase;
 import com.selrabex.fotoaikeyboard.presentation.theme_details.views.ThemeDetailsActivity;
 import com.selrabex.fotoaikeyboard.themedetails.ReviewActionListener;
@@ -28,7 +28,7 @@ public final class CommentMoreClickListener extends LambdaBase implements Functi
         this.comment = data;
     }
 
-    @Override // com.selrabex.fotoaikeyboard.functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
         if (this.adapter.activity instanceof ThemeDetailsActivity) {

@@ -1,8 +1,8 @@
 package com.selrabex.fotoaikeyboard.themedialogs;
 
 import com.example.basemodule.di.apiModels.GetThemeCommentResponse;
-import com.selrabex.fotoaikeyboard.functions.Function1;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.internal.LambdaBase;
 
 /**

@@ -3,9 +3,9 @@ package com.selrabex.fotoaikeyboard.themedialogs;
 import android.view.View;
 
 import com.example.basemodule.di.apiModels.GetOffensiveReasonsResponse;
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.functions.Function1;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.internal.LambdaBase;
 
 /**
@@ -24,7 +24,7 @@ public final class OffensiveReasonClickListener extends LambdaBase implements Fu
         this.data = data;
     }
 
-    @Override // com.selrabex.fotoaikeyboard.functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         OffensiveReasonsAdapter offensiveReasonsAdapter = this.adapter;
         Intrinsics.checkNotNullParameter((View) obj, "it");

@@ -16,8 +16,8 @@ import com.selrabex.fotoaikeyboard.navigation.ReasonSelectionCallback;
 import com.selrabex.fotoaikeyboard.recycler.BaseAdapter;
 import com.selrabex.fotoaikeyboard.binding.TabItemBinding;
 import com.selrabex.fotoaikeyboard.appupdate.ViewUtils;
-import com.selrabex.fotoaikeyboard.functions.Function1;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.tree.ViewTreeUtils;
 
 import unnamed.ViewInflater;

@@ -3,8 +3,8 @@ package com.selrabex.fotoaikeyboard.themehashtag;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.selrabex.fotoaikeyboard.binding.ThemeDetailsHolder;
-import com.selrabex.fotoaikeyboard.functions.Function0;
-import com.selrabex.fotoaikeyboard.lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import com.selrabex.fotoaikeyboard.runtime.LambdaBase;
 import com.selrabex.fotoaikeyboard.views.ViewUtils;

@@ -3,10 +3,10 @@ package com.selrabex.fotoaikeyboard.themehashtag;
 import android.content.Intent;
 
 import com.foto.ai.keyboard.R;
-import com.selrabex.fotoaikeyboard.functions.Function1;
-import com.selrabex.fotoaikeyboard.lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.resources.ResourceUtils;
-import com.selrabex.fotoaikeyboard.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.runtime.LambdaBase;
 import com.selrabex.fotoaikeyboard.presentation.themes.view.ThemesHashtagActivity;
 

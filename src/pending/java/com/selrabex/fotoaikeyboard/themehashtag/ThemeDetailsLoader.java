@@ -1,8 +1,8 @@
 package com.selrabex.fotoaikeyboard.themehashtag;
 
 import com.example.basemodule.di.apiModels.ThemeResponse;
-import com.selrabex.fotoaikeyboard.functions.Function1;
-import com.selrabex.fotoaikeyboard.lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.navigation.NavigationUtils;
 import com.selrabex.fotoaikeyboard.runtime.LambdaBase;
 import com.selrabex.fotoaikeyboard.presentation.themes.view.ThemesHashtagActivity;

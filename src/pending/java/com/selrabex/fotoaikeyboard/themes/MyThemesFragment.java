@@ -49,7 +49,7 @@ import com.selrabex.fotoaikeyboard.rating.ConfirmDialog;
 import com.selrabex.fotoaikeyboard.navigation.AppNavigator;
 import com.selrabex.fotoaikeyboard.actions2.ViewActionCallback;
 import com.selrabex.fotoaikeyboard.strings.StringUtils;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.results.ActivityResultCallback;
 
 import java.util.ArrayList;

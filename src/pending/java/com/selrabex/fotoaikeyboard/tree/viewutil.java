@@ -24,7 +24,7 @@ import com.selrabex.fotoaikeyboard.savedstate.SavedStateOwner;
 import com.selrabex.fotoaikeyboard.image.ImageOutput;
 import com.selrabex.fotoaikeyboard.concurrent.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.data.LanguageEntry;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
 import com.selrabex.fotoaikeyboard.firebase.RemoteConfigManager;
 import com.selrabex.fotoaikeyboard.util.StringUtils;

@@ -1,7 +1,7 @@
 package com.selrabex.fotoaikeyboard.trie;
 
 import com.selrabex.fotoaikeyboard.base.LanguageEntry;
-import com.selrabex.fotoaikeyboard.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.collections.CollectionExt;
 import com.selrabex.fotoaikeyboard.collections.EmptyList;
 import com.selrabex.fotoaikeyboard.collections.ListUtils;

@@ -1,6 +1,6 @@
 package com.selrabex.fotoaikeyboard.trie;
 
-import com.selrabex.fotoaikeyboard.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.function.Function;
 

@@ -5,8 +5,8 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.example.basemodule.utils.helper.PagerDataSource;
-import com.selrabex.fotoaikeyboard.data.Lifecycle;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import androidx.lifecycle.Lifecycle;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.viewpager.FragmentPagerBase;
 
 import java.util.ArrayList;

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.foto.ai.keyboard.R;
 import com.selrabex.emoji.artemoji.ArtmojiResponse;
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.internal.LambdaBase;
 import com.selrabex.fotoaikeyboard.navigation.NavigationUtils;
 

@@ -14,7 +14,7 @@ import com.selrabex.fotoaikeyboard.adapters3.KaomojiAdapter;
 import com.selrabex.fotoaikeyboard.base.BaseAdapter;
 import com.selrabex.fotoaikeyboard.binding3.ArtPagerBinding;
 import com.selrabex.fotoaikeyboard.collections.EmptyList;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.share.PreferenceStore2;
 
 import java.util.LinkedHashMap;

@@ -20,8 +20,8 @@ import com.selrabex.fotoaikeyboard.callbacks.ResultDispatcher;
 import com.selrabex.fotoaikeyboard.callbacks.SwitchingCallback;
 import com.selrabex.fotoaikeyboard.component.ComponentContainer;
 import com.selrabex.fotoaikeyboard.data.LifecycleEvent;
-import com.selrabex.fotoaikeyboard.data.LifecycleObserver;
-import com.selrabex.fotoaikeyboard.data.OnLifecycleEvent;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
 import com.selrabex.fotoaikeyboard.appupdate2.ContextSupplier;
 import com.selrabex.fotoaikeyboard.work.TaskHolder;
 

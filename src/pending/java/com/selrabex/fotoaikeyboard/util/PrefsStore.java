@@ -2,7 +2,7 @@ package com.selrabex.fotoaikeyboard.util;
 
 import android.content.SharedPreferences;
 
-import com.selrabex.fotoaikeyboard.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.wordmanipulatelibs.WordManipulation;
 
 /**

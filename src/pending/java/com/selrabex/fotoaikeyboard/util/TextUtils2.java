@@ -1,11 +1,11 @@
 package com.selrabex.fotoaikeyboard.util;
 
 import com.selrabex.fotoaikeyboard.builders.CoroutineLauncher;
-import com.selrabex.fotoaikeyboard.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.collections.ListUtils;
 import com.selrabex.fotoaikeyboard.dispatch.ContextScope;
 import com.selrabex.fotoaikeyboard.dispatch.MainDispatcher;
-import com.selrabex.fotoaikeyboard.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import com.selrabex.fotoaikeyboard.lists.CharSplitter;
 import com.selrabex.fotoaikeyboard.scope.Dispatchers;
 import com.selrabex.fotoaikeyboard.scopefactory.ViewUtils;
@@ -99,7 +99,7 @@ public abstract class TextUtils2 {
                 }
             }
             // The literal text "null" is treated as blank.
-            if (!Intrinsics.equals(str.subSequence(i, length + 1).toString(), "null")) {
+            if (!Intrinsics.areEqual(str.subSequence(i, length + 1).toString(), "null")) {
                 int length2 = str.length() - 1;
                 int i2 = 0;
                 boolean z2 = false;

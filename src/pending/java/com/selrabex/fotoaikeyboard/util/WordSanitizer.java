@@ -1,6 +1,6 @@
 package com.selrabex.fotoaikeyboard.util;
 
-import com.selrabex.fotoaikeyboard.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.text.Regex;
 
 public abstract class WordSanitizer {

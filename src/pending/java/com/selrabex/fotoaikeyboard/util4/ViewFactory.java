@@ -32,7 +32,7 @@ import com.selrabex.fotoaikeyboard.features.Catalogs;
 import com.selrabex.fotoaikeyboard.features.Feature;
 import com.selrabex.fotoaikeyboard.features.FeatureCatalog;
 import com.selrabex.fotoaikeyboard.features.FeatureSpec;
-import com.selrabex.fotoaikeyboard.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import com.selrabex.fotoaikeyboard.launch.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.scheduler.SharedDispatcher;
 import com.selrabex.fotoaikeyboard.scope.ScopeContext;

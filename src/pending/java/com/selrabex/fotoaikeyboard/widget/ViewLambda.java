@@ -2,10 +2,10 @@ package com.selrabex.fotoaikeyboard.widget;
 
 import android.view.View;
 
-import com.selrabex.fotoaikeyboard.functions.Function1;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.internal.Lambda;
-import com.selrabex.fotoaikeyboard.kotlin.Unit;
+import kotlin.Unit;
 
 /**
  * Shared single-argument function that only rejects a null View and returns Unit.

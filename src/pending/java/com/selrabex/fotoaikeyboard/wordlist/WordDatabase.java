@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.selrabex.common.utilities.ads.model.AdDataModel;
 import com.selrabex.fotoaikeyboard.dictionary.DictionaryItem;
-import com.selrabex.fotoaikeyboard.json.JsonParser;
+import com.google.gson.Gson;
 import com.selrabex.fotoaikeyboard.spellcheck.SpellIndex;
 import com.selrabex.fotoaikeyboard.prediction.SuggestionGlobals;
 import com.selrabex.fotoaikeyboard.prediction.WordDataUpdater;
@@ -57,7 +57,7 @@ public abstract class WordDatabase {
                     wordDataUpdater.invoke(Boolean.valueOf(valueOf.doubleValue() <= 2.0d));
                 }
             }
-            PrefsStore.put(new JsonParser().toJson(wordList), "symspell_word_list");
+            PrefsStore.put(new Gson().toJson(wordList), "symspell_word_list");
         } catch (Exception e) {
             SuggestionGlobals.logError("TAG_3", WordDatabase.class.getSimpleName(), "removeWord", e);
         }
@@ -113,7 +113,7 @@ public abstract class WordDatabase {
         String string = (String) PrefsStore.get("symspell_word_list");
         if (TextUtils2.hasText(string)) {
             Type type = new SymspellManager$getSymspellWordList$itemType$1().getType();
-            Object parsed = new JsonParser().fromJson(string, type);
+            Object parsed = new Gson().fromJson(string, type);
             return (ArrayList) parsed;
         }
         return new ArrayList();
@@ -178,7 +178,7 @@ public abstract class WordDatabase {
                     }
                 }
             }
-            PrefsStore.put(new JsonParser().toJson(wordList), "symspell_word_list");
+            PrefsStore.put(new Gson().toJson(wordList), "symspell_word_list");
             wordDataUpdater.invoke(Boolean.valueOf(z));
         } catch (Exception e) {
             SuggestionGlobals.logError("TAG_1", WordDatabase.class.getSimpleName(), "manageSaveSymspellWordInDatabase", e);

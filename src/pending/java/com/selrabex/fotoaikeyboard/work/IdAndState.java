@@ -1,7 +1,7 @@
 package com.selrabex.fotoaikeyboard.work;
 
 import com.selrabex.fotoaikeyboard.callbacks.CompressionMethod;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.lifecycle.BundleUtils;
 
 public final class IdAndState {

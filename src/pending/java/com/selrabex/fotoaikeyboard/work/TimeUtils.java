@@ -14,7 +14,7 @@ import com.applovin.impl.pc;
 import com.applovin.impl.sdk.n;
 import com.applovin.impl.sj;
 import com.applovin.mediation.MaxAdListener;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 import java.util.Date;

@@ -1,6 +1,6 @@
 package com.selrabex.fotoaikeyboard.work;
 
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.lifecycle.BundleUtils;
 
 public final class WorkGenerationalId {

@@ -1,6 +1,6 @@
 package com.selrabex.fotoaikeyboard.work;
 
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WorkTag {
     public final String tag;

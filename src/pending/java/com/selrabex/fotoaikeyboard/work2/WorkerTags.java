@@ -1,7 +1,7 @@
 package com.selrabex.fotoaikeyboard.work2;
 
 import com.selrabex.fotoaikeyboard.logging.TagFactory;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * TAG is computed once when the class loads; the check fails at startup if makeTag returns null.

@@ -1,8 +1,7 @@
 package com.example.basemodule.di.apiModels
 
 import androidx.annotation.Keep
-import com.selrabex.fotoaikeyboard.json.SerializedName
-
+import com.google.gson.annotations.SerializedName
 /**
  * Response body for one sticker pack. The nested pack is read from the "data" key here, and its
  * own sticker list also comes from a "data" key one level down.

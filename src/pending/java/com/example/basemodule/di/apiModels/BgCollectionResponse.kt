@@ -1,8 +1,7 @@
 package com.example.basemodule.di.apiModels
 
 import androidx.annotation.Keep
-import com.selrabex.fotoaikeyboard.serialization.SerializedName
-
+import com.google.gson.annotations.SerializedName
 /**
  * Paging defaults assume the first page of five when the server omits them; a totalPage of 0 means
  * no page count was sent.

@@ -1,8 +1,7 @@
 package com.example.basemodule.di.apiModels
 
 import androidx.annotation.Keep
-import com.selrabex.fotoaikeyboard.annotations.SerializedName
-
+import com.google.gson.annotations.SerializedName
 /**
  * The JSON key face_detected maps to faceDetected, defaulting to false.
  */

@@ -1,8 +1,7 @@
 package com.example.basemodule.di.apiModels
 
 import androidx.annotation.Keep
-import com.selrabex.fotoaikeyboard.serialization.SerializedName
-
+import com.google.gson.annotations.SerializedName
 /**
  * Serialized API model kept from shrinking, since fields are bound by name at runtime. The JSON
  * key "_id" maps to id.

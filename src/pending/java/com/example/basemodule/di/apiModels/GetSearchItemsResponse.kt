@@ -1,8 +1,7 @@
 package com.example.basemodule.di.apiModels
 
 import androidx.annotation.Keep
-import com.selrabex.fotoaikeyboard.gson.SerializedName
-
+import com.google.gson.annotations.SerializedName
 /**
  * Response body of the search call; every field is nullable, so callers must still null-check even
  * though defaults exist. Keep stops shrinking from renaming the properties the JSON keys map to.

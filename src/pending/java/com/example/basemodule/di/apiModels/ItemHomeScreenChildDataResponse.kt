@@ -5,8 +5,7 @@ import android.graphics.drawable.Drawable
 import androidx.annotation.Keep
 import com.foto.ai.keyboard.R
 import com.selrabex.fotoaikeyboard.location.LocationInfo
-import com.selrabex.fotoaikeyboard.serialization.SerializedName
-
+import com.google.gson.annotations.SerializedName
 /**
  * Every field is nullable with a default so a response missing any key still deserializes; callers
  * must still handle explicit nulls.

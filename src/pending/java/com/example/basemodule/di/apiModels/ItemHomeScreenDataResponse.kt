@@ -2,8 +2,7 @@ package com.example.basemodule.di.apiModels
 
 import androidx.annotation.Keep
 import com.selrabex.fotoaikeyboard.model.LocationInfo
-import com.selrabex.fotoaikeyboard.json.SerializedName
-
+import com.google.gson.annotations.SerializedName
 @Keep
 data class ItemHomeScreenDataResponse(
 

@@ -1,8 +1,7 @@
 package com.example.basemodule.di.apiModels
 
 import androidx.annotation.Keep
-import com.selrabex.fotoaikeyboard.json.SerializedName
-
+import com.google.gson.annotations.SerializedName
 /**
  * Kept so shrinking leaves the JSON keys and fields intact; every field is nullable with a
  * default, so absent keys stay null or default.

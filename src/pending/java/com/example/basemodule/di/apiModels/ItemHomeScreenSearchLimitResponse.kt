@@ -1,8 +1,7 @@
 package com.example.basemodule.di.apiModels
 
 import androidx.annotation.Keep
-import com.selrabex.fotoaikeyboard.json.SerializedName
-
+import com.google.gson.annotations.SerializedName
 /**
  * Each limit defaults to 0 when absent; fields are nullable, so an explicit JSON null still yields
  * null rather than 0.

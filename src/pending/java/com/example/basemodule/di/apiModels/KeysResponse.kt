@@ -1,8 +1,7 @@
 package com.example.basemodule.di.apiModels
 
 import androidx.annotation.Keep
-import com.selrabex.fotoaikeyboard.annotations.SerializedName
-
+import com.google.gson.annotations.SerializedName
 @Keep
 data class KeysResponse(
     @SerializedName("status") val status: Boolean? = false,

@@ -1,8 +1,7 @@
 package com.example.basemodule.di.apiModels
 
 import androidx.annotation.Keep
-import com.selrabex.fotoaikeyboard.annotations.SerializedName
-
+import com.google.gson.annotations.SerializedName
 /**
  * Fields are nullable and mutable, so a missing or null JSON value can overwrite the false
  * default.

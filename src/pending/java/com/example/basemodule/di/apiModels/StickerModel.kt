@@ -1,8 +1,7 @@
 package com.example.basemodule.di.apiModels
 
 import androidx.annotation.Keep
-import com.selrabex.fotoaikeyboard.gson.SerializedName
-
+import com.google.gson.annotations.SerializedName
 /**
  * Kept so JSON field names survive shrinking. Only "data" carries an explicit name; message,
  * status, page, perPage and totalPage bind by their Kotlin names, so renaming one silently stops

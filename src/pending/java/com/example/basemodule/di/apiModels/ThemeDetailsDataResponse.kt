@@ -7,8 +7,7 @@ import androidx.annotation.Keep
 
 import com.foto.ai.keyboard.R
 import com.selrabex.fotoaikeyboard.utils.ResourceUtils
-import com.selrabex.fotoaikeyboard.json.SerializedName
-
+import com.google.gson.annotations.SerializedName
 /**
  * Response model for one theme. Every field is nullable with a default, so a key missing from the
  * payload keeps its default, such as an empty string, "0" or false. A key sent as explicit null

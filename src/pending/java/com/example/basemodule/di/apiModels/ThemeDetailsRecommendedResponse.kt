@@ -1,8 +1,7 @@
 package com.example.basemodule.di.apiModels
 
 import androidx.annotation.Keep
-import com.selrabex.fotoaikeyboard.json.SerializedName
-
+import com.google.gson.annotations.SerializedName
     /**
      * Response for one page of recommended themes. Every field is nullable because a key missing
      * from the JSON may leave it null despite the defaults.

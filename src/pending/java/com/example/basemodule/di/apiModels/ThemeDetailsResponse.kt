@@ -1,8 +1,7 @@
 package com.example.basemodule.di.apiModels
 
 import androidx.annotation.Keep
-import com.selrabex.fotoaikeyboard.json.SerializedName
-
+import com.google.gson.annotations.SerializedName
     /**
      * Theme details envelope. Data is a list even for one theme, and it stays null when the key is
      * absent.

@@ -1,8 +1,7 @@
 package com.example.basemodule.di.apiModels
 
 import androidx.annotation.Keep
-import com.selrabex.fotoaikeyboard.json.SerializedName
-
+import com.google.gson.annotations.SerializedName
     /**
      * One tag on a theme. The JSON key "_id" is mapped to id, so the serialized names must stay as
      * written.

@@ -1,8 +1,7 @@
 package com.example.basemodule.di.apiModels
 
 import androidx.annotation.Keep
-import com.selrabex.fotoaikeyboard.json.SerializedName
-
+import com.google.gson.annotations.SerializedName
     /**
      * Hashtag list envelope. These properties have no defaults, so every constructor call must
      * pass each value, null included.

@@ -1,7 +1,7 @@
 package com.example.basemodule.di.customTheme
 
 import androidx.annotation.Keep
-import com.selrabex.fotoaikeyboard.annotations.SerializedName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**

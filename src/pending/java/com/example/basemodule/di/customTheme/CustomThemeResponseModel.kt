@@ -1,8 +1,7 @@
 package com.example.basemodule.di.customTheme
 
 import androidx.annotation.Keep
-import com.selrabex.fotoaikeyboard.annotations.SerializedName
-
+import com.google.gson.annotations.SerializedName
 /**
  * Defaults mean an empty body still yields status false and an empty theme list, though explicit
  * nulls are kept.

@@ -1,8 +1,7 @@
 package com.example.basemodule.firebase.rc_model
 
 import androidx.annotation.Keep
-import com.selrabex.fotoaikeyboard.json.SerializedName
-
+import com.google.gson.annotations.SerializedName
 @Keep
 data class RCAppRedirectorModel(
     @SerializedName("check_live_in_playstore")

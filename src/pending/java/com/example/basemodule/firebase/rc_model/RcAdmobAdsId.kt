@@ -1,8 +1,7 @@
 package com.example.basemodule.firebase.rc_model
 
 import androidx.annotation.Keep
-import com.selrabex.fotoaikeyboard.serialization.SerializedName
-
+import com.google.gson.annotations.SerializedName
 /**
  * Every field defaults to an empty string, so a key absent from the parsed config leaves that ad
  * slot without an id.

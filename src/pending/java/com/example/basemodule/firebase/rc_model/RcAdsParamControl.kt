@@ -1,8 +1,7 @@
 package com.example.basemodule.firebase.rc_model
 
 import androidx.annotation.Keep
-import com.selrabex.fotoaikeyboard.serialization.SerializedName
-
+import com.google.gson.annotations.SerializedName
 @Keep
 data class RcAdsParamControl(
     @SerializedName("simple_theme_download")

@@ -1,8 +1,7 @@
 package com.example.basemodule.firebase.rc_model
 
 import androidx.annotation.Keep
-import com.selrabex.fotoaikeyboard.annotations.SerializedName
-
+import com.google.gson.annotations.SerializedName
 /**
  * Keep stops shrinking from renaming these properties, which the SerializedName keys map by name.
  * Every field has a default, so keys absent from the remote config payload fall back to enabling

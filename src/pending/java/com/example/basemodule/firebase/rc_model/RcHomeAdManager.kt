@@ -1,8 +1,7 @@
 package com.example.basemodule.firebase.rc_model
 
 import androidx.annotation.Keep
-import com.selrabex.fotoaikeyboard.serialization.SerializedName
-
+import com.google.gson.annotations.SerializedName
 /**
  * Each default applies when its key is absent from the remote config payload, so the home banner,
  * exit prompt and SDK stay enabled, with the banner shown at "top", unless the config turns them

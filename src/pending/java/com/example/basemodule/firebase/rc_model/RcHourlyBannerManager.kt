@@ -1,8 +1,7 @@
 package com.example.basemodule.firebase.rc_model
 
 import androidx.annotation.Keep
-import com.selrabex.fotoaikeyboard.serialization.SerializedName
-
+import com.google.gson.annotations.SerializedName
 /**
  * Defaults keep the feature on with a 24 hour interval but no banners. An absent bannersData gives
  * an empty list, not null, so callers can iterate without a null check.

@@ -3,8 +3,8 @@ package com.example.basemodule.utils.extentions;
 import androidx.fragment.app.Fragment;
 
 import com.selrabex.fotoaikeyboard.eventbus.EventBus;
-import com.selrabex.fotoaikeyboard.lifecycle.DefaultLifecycleObserver;
-import com.selrabex.fotoaikeyboard.lifecycle.LifecycleOwner;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Keeps the fragment on the default event bus only while it is resumed, so each onResume

@@ -1,8 +1,8 @@
 package com.example.basemodule.utils.extentions;
 
 import com.selrabex.fotoaikeyboard.eventbus.EventBus;
-import com.selrabex.fotoaikeyboard.lifecycle.DefaultLifecycleObserver;
-import com.selrabex.fotoaikeyboard.lifecycle.LifecycleOwner;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Registration follows onStart and is undone in onStop, so the two calls stay paired for every

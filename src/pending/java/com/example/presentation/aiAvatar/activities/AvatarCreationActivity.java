@@ -50,7 +50,7 @@ import com.selrabex.fotoaikeyboard.databinding.LayoutNoDataFoundBinding;
 import com.selrabex.fotoaikeyboard.delayed.DelayedAction;
 import com.selrabex.fotoaikeyboard.dispatchers.GlobalCoroutineScope;
 import com.selrabex.fotoaikeyboard.ext.ViewExtensions;
-import com.selrabex.fotoaikeyboard.factory.ViewModelInitializer;
+import androidx.lifecycle.viewmodel.ViewModelInitializer;
 import com.selrabex.fotoaikeyboard.helpers.AppHelper;
 import com.selrabex.fotoaikeyboard.insets.InsetsApi;
 import com.selrabex.fotoaikeyboard.insets.InsetsControllerApi30;

@@ -53,7 +53,7 @@ import com.selrabex.fotoaikeyboard.compat.InsetsHelper;
 import com.selrabex.fotoaikeyboard.compat.ViewCompatHelper;
 import com.selrabex.fotoaikeyboard.contracts.ActivityContractPickImage;
 import com.selrabex.fotoaikeyboard.contracts.GetContentContract;
-import com.selrabex.fotoaikeyboard.data.LiveData;
+import androidx.lifecycle.LiveData;
 import com.selrabex.fotoaikeyboard.data.ObserverWrapper;
 import com.selrabex.fotoaikeyboard.device.DeviceInfo;
 import com.selrabex.fotoaikeyboard.dialog2.NoInternetDialog;

@@ -37,7 +37,7 @@ import com.selrabex.fotoaikeyboard.base.BaseViewModel;
 import com.selrabex.fotoaikeyboard.binding.EmptyStateBinding;
 import com.selrabex.fotoaikeyboard.binding.ThemeCardHolder;
 import com.selrabex.fotoaikeyboard.binding.ThemeItemBinding;
-import com.selrabex.fotoaikeyboard.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.compat.InsetsHelper;
 import com.selrabex.fotoaikeyboard.compat.ViewCompatHelper;
 import com.selrabex.fotoaikeyboard.config.RemoteConfigManager;
@@ -56,10 +56,10 @@ import com.selrabex.fotoaikeyboard.facesticker.ShowLoadingDialogTask;
 import com.selrabex.fotoaikeyboard.facesticker.StickerDetailsCallbacks;
 import com.selrabex.fotoaikeyboard.facesticker.StickerDetailsLambda;
 import com.selrabex.fotoaikeyboard.callbacks4.ViewModelFactory;
-import com.selrabex.fotoaikeyboard.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import com.selrabex.fotoaikeyboard.mediapicker.AnalyticsHelper;
 import com.selrabex.fotoaikeyboard.insets.ApplyInsetsListener;
-import com.selrabex.fotoaikeyboard.json.JsonParser;
+import com.google.gson.Gson;
 import com.selrabex.fotoaikeyboard.logging.AppLogger;
 import com.selrabex.fotoaikeyboard.navigation.AppNavigator;
 import com.selrabex.fotoaikeyboard.resources.ResourceUtils;
@@ -340,7 +340,7 @@ public final class FaceStickerDetailsActivity extends BaseActivity {
                                                 // Writes the JSON of null under the selection key,
                                                 // which clears any previous selection for this
                                                 // screen.
-                                                PreferenceStore.putString(new JsonParser().toJson(null), selectedStickerKey);
+                                                PreferenceStore.putString(new Gson().toJson(null), selectedStickerKey);
                                                 BackPressedDispatcher onBackPressedDispatcher = getOnBackPressedDispatcher();
                                                 BooleanHelper.addBackCallback(onBackPressedDispatcher, null, new StickerDetailsLambda(this, 6), 3);
                                                 this.aiToolsParamControl = RemoteConfigManager.getInstance().fetchAiToolsParamControl(this);

@@ -42,7 +42,7 @@ import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
 import com.selrabex.fotoaikeyboard.lazyinit.Lazy;
 import com.selrabex.fotoaikeyboard.lazyinit.LazyMode;
 import com.selrabex.fotoaikeyboard.lazyinit.CoroutineHelper;
-import com.selrabex.fotoaikeyboard.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.random.DefaultRandom;
 import com.selrabex.fotoaikeyboard.ranges.IntProgressRange;
 import com.selrabex.fotoaikeyboard.text.HtmlHelper;

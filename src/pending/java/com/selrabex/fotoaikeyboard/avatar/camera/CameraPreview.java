@@ -9,7 +9,7 @@ import com.selrabex.fotoaikeyboard.analyzer.FaceAnalyzer;
 import com.selrabex.fotoaikeyboard.detection.DetectionCallback;
 import com.selrabex.fotoaikeyboard.facedetection2.FaceDetectorClient;
 import com.selrabex.fotoaikeyboard.faceoptions.FaceDetectorOptions;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.support.AdStore;
 import com.selrabex.fotoaikeyboard.text.CharSplitter;
 import com.selrabex.fotoaikeyboard.toast.ToastUtils;

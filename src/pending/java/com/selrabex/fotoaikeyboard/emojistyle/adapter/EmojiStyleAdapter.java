@@ -16,15 +16,15 @@ import com.selrabex.fotoaikeyboard.binding3.EmojiStyleItemBinding;
 import com.selrabex.fotoaikeyboard.colors.ContextColors;
 import com.selrabex.fotoaikeyboard.emojistyle.EmojiStyleSelectionHandler;
 import com.selrabex.fotoaikeyboard.extensions.BooleanHelper;
-import com.selrabex.fotoaikeyboard.functions.Function22;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import com.selrabex.fotoaikeyboard.misc.ImageLoadUtils;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import com.selrabex.fotoaikeyboard.navigation.AdapterConfig;
 import com.selrabex.fotoaikeyboard.presentation.emojiStyle.activity.EmojiStyleActivity;
 import com.selrabex.fotoaikeyboard.tree.ViewFinder;
-import com.selrabex.fotoaikeyboard.views.ViewUtils;
+import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
 
 import unnamed.ViewInflater;
 
@@ -33,7 +33,7 @@ import unnamed.ViewInflater;
  */
 public final class EmojiStyleAdapter extends BaseAdapter {
     public final Context context;
-    public final Function22 applyCallback;
+    public final Function2 applyCallback;
     public final boolean isPremium;
 
     public EmojiStyleAdapter(EmojiStyleActivity mContext, EmojiStyleSelectionHandler emojiStyleAction) {

@@ -7,19 +7,19 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.binding3.DownloadStickerDialogBinding;
-import com.selrabex.fotoaikeyboard.continuation.Continuation;
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.functions.Function22;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import com.selrabex.fotoaikeyboard.internal.Counter;
-import com.selrabex.fotoaikeyboard.jobs.CoroutineScope;
-import com.selrabex.fotoaikeyboard.result.ResultKt;
-import com.selrabex.fotoaikeyboard.singletons.CoroutineSingletons;
-import com.selrabex.fotoaikeyboard.suspend.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * One UI update step: writes the counter's current value to the bar and its label.
  */
-public final class ProgressUpdateCoroutine extends SuspendLambda implements Function22 {
+public final class ProgressUpdateCoroutine extends SuspendLambda implements Function2 {
     public final DownloadStickerDialogBinding binding;
     public final Counter progress;
     public final EmojiStyleDialog dialog;

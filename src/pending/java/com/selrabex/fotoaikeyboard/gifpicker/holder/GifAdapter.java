@@ -8,19 +8,19 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.HISPj7KHQ7;
+import com.bumptech.glide.Glide;
 import com.selrabex.emoji.gif.model.GifTenorResponse;
 import com.selrabex.fotoaikeyboard.binding3.GifItemBinding;
 import com.selrabex.fotoaikeyboard.callbacks2.DispatchLambda;
 import com.selrabex.fotoaikeyboard.dispatch.ActionDispatcher;
 import com.selrabex.fotoaikeyboard.firebase.GifDrawable;
-import com.selrabex.fotoaikeyboard.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import com.selrabex.fotoaikeyboard.helper.CoroutineHelper;
 import com.selrabex.fotoaikeyboard.imageloading.ImageRequest;
 import com.selrabex.fotoaikeyboard.imageloading.ImageRequestBuilder;
-import com.selrabex.fotoaikeyboard.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
-import com.selrabex.fotoaikeyboard.appupdate.ViewUtils;
+import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
 
 import java.util.ArrayList;
 
@@ -71,7 +71,7 @@ public final class GifAdapter extends RecyclerView.Adapter {
         GifItemBinding binding = gifTabViewHolder.binding;
         // Offline, no request is made and ivGIF is left as it was.
         if (connected) {
-            ImageRequestBuilder request = (ImageRequestBuilder) HISPj7KHQ7.R7N8DF4OVS(owner.context)
+            ImageRequestBuilder request = (ImageRequestBuilder) Glide.with(owner.context)
                     .as(GifDrawable.class).apply(ImageRequest.PRIORITY_HIGH)
                     .placeholder((Drawable) owner.placeholder$delegate.getValue());
             GifTenorResponse.TenorGifModel.MediaFormats media_formats = tenorGifModel.getMedia_formats();

@@ -8,23 +8,23 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.HISPj7KHQ7;
+import com.bumptech.glide.Glide;
 import com.foto.ai.keyboard.R;
 import com.selrabex.emoji.gif.model.GifTenorResponse;
 import com.selrabex.fotoaikeyboard.ClickHandler.ContextColors;
 import com.selrabex.fotoaikeyboard.binding3.GifItemBinding;
 import com.selrabex.fotoaikeyboard.data.ClickCallback;
 import com.selrabex.fotoaikeyboard.firebase.GifDrawable;
-import com.selrabex.fotoaikeyboard.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import com.selrabex.fotoaikeyboard.imageloading.ImageRequest;
 import com.selrabex.fotoaikeyboard.imageloading.ImageRequestBuilder;
-import com.selrabex.fotoaikeyboard.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import com.selrabex.fotoaikeyboard.options.ImageRequestOptions;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
 import com.selrabex.fotoaikeyboard.transition.TransitionFactory;
 import com.selrabex.fotoaikeyboard.transition.Transitions;
-import com.selrabex.fotoaikeyboard.appupdate.ViewUtils;
+import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
 
 import java.util.ArrayList;
 
@@ -87,10 +87,10 @@ public final class GifAdapter2 extends RecyclerView.Adapter {
         // The GIF is loaded only with both a url and a network connection; otherwise the tinted
         // placeholder becomes the image itself.
         if (hasUrl && AppUtilsKt.isNetworkConnected(context)) {
-            ((ImageRequestBuilder) HISPj7KHQ7.eyd3OXAZgV(context).eyd3OXAZgV(context).as(GifDrawable.class)
+            ((ImageRequestBuilder) Glide.with(context).as(GifDrawable.class)
                     .apply(ImageRequest.PRIORITY_HIGH).placeholder(drawable)).load(url).into(binding.ivGIF);
         } else {
-            ImageRequestBuilder request = HISPj7KHQ7.R7N8DF4OVS(context).as(Drawable.class).loadDrawable(drawable);
+            ImageRequestBuilder request = Glide.with(context).as(Drawable.class).loadDrawable(drawable);
             TransitionFactory transitionFactory = Transitions.DEFAULT;
             request.applyOptions((ImageRequestOptions) new ImageRequestOptions()
                     .transition(transitionFactory)).into(binding.ivGIF);

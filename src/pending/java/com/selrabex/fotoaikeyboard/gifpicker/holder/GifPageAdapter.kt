@@ -68,8 +68,8 @@ class GifPageAdapter(
         itemView.extraView.setTextColor(mainAdapter.textColor)
         // Each bind builds a new layout manager and inner adapter, so the grid's scroll state is
         // not kept when a holder is reused.
-        val loadMoreGifScrollListener3 = StaggeredGridLayoutManager()
-        loadMoreGifScrollListener3.o0000o0()
+        val loadMoreGifScrollListener3 = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
+        loadMoreGifScrollListener3.gapStrategy = StaggeredGridLayoutManager.GAP_HANDLING_NONE
         val recycler = itemView.dataView
         recycler.layoutManager = loadMoreGifScrollListener3
         recycler.adapter = GifAdapter(
@@ -78,7 +78,7 @@ class GifPageAdapter(
         ) { type, info, codeGif ->
             mainAdapter.pageLoader.callFunc(type, info, codeGif)
         }
-        recycler.OooO00o(
+        recycler.addOnScrollListener(
             GifScrollListener(gifModel, loadMoreGifScrollListener3, mainAdapter, position)
         )
         // This second pass decides final visibility and overrides what the first branch set.

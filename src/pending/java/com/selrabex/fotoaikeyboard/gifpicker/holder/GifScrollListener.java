@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.selrabex.emoji.gif.model.GifMainModel;
-import com.selrabex.fotoaikeyboard.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.scroll.ScrollListener;
 
 /**
@@ -28,9 +28,9 @@ public final class GifScrollListener extends ScrollListener {
         Intrinsics.checkParameterIsNotNull(recyclerView, "recyclerView");
         // With fewer than 9 gifs loaded, scrolling never asks for more.
         if (this.model.getMListGifs().size() >= 9) {
-            int[] positions = this.layoutManager.o00000o0();
-            int visibleItemCount = this.layoutManager.OooOOO();
-            int totalItemCount = this.layoutManager.OooOoO0();
+            int[] positions = this.layoutManager.findFirstVisibleItemPositions(null);
+            int visibleItemCount = this.layoutManager.getChildCount();
+            int totalItemCount = this.layoutManager.getItemCount();
             GifPageAdapter gifPageAdapter = this.viewModel;
             // Throws NullPointerException here if viewModel is null.
             gifPageAdapter.getClass();

@@ -3,12 +3,12 @@ package com.selrabex.fotoaikeyboard.gifpicker.tabs;
 import android.content.Context;
 
 import com.foto.ai.keyboard.R;
-import com.selrabex.fotoaikeyboard.base.Unit;
-import com.selrabex.fotoaikeyboard.download.FontDownloader;
+import kotlin.Unit;
+import com.selrabex.fotoaikeyboard.gifapi.FontDownloader;
 import com.selrabex.fotoaikeyboard.files.CursorUtil;
-import com.selrabex.fotoaikeyboard.functions.Function1;
-import com.selrabex.fotoaikeyboard.json.JsonParser;
-import com.selrabex.fotoaikeyboard.jvm.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import com.google.gson.Gson;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.jvm.LambdaBase;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import com.selrabex.fotoaikeyboard.share.PreferenceStore2;
@@ -49,7 +49,7 @@ public final class GifFileDownloadHandler extends LambdaBase implements Function
                 // download's URL is deleted. The list itself is not trimmed here.
                 if (gifsRecyclerView.size() == 20) {
                     OkHttpClient okHttpClient = FontDownloader.client;
-                    File file2 = new File(FontDownloader.getCacheDir(mContext), CursorUtil.getFileName(url));
+                    File file2 = new File(FontDownloader.getGifCacheDir(mContext), CursorUtil.getFileName(url));
                     if (!file2.exists()) {
                         file2 = null;
                     }
@@ -66,7 +66,7 @@ public final class GifFileDownloadHandler extends LambdaBase implements Function
                 String key = ResourceUtils.getString(mContext, R.string.pref_key_recent_gif);
                 // The whole list is written back as JSON under the recent-GIF preference key, and
                 // then the recent tab is refreshed.
-                PreferenceStore2.write(new JsonParser().toJson(gifsRecyclerView), key);
+                PreferenceStore2.write(new Gson().toJson(gifsRecyclerView), key);
                 GifSearchPanel.refreshRecentGifs(panel);
                 return;
             }
@@ -77,7 +77,7 @@ public final class GifFileDownloadHandler extends LambdaBase implements Function
                 Context mContext = panel.context;
                 if (gifsRecyclerView.size() == 20) {
                     OkHttpClient okHttpClient = FontDownloader.client;
-                    File file2 = new File(FontDownloader.getCacheDir(mContext), CursorUtil.getFileName(url));
+                    File file2 = new File(FontDownloader.getGifCacheDir(mContext), CursorUtil.getFileName(url));
                     if (file2.exists()) {
                         file2.delete();
                     }
@@ -87,7 +87,7 @@ public final class GifFileDownloadHandler extends LambdaBase implements Function
                 }
                 LinkedHashMap cachedValues = PreferenceStore2.cachedValues;
                 String key = ResourceUtils.getString(mContext, R.string.pref_key_recent_gif);
-                PreferenceStore2.write(new JsonParser().toJson(gifsRecyclerView), key);
+                PreferenceStore2.write(new Gson().toJson(gifsRecyclerView), key);
                 GifSearchPanel.refreshRecentGifs(panel);
                 return;
             }

@@ -5,12 +5,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.selrabex.emoji.gif.model.GifMainModel;
 import com.selrabex.emoji.gif.model.GifTenorResponse;
-import com.selrabex.fotoaikeyboard.base.Unit;
-import com.selrabex.fotoaikeyboard.functions.Function1;
-import com.selrabex.fotoaikeyboard.jvm.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.jvm.LambdaBase;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
-import com.selrabex.fotoaikeyboard.view.ViewUtils;
+import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -17,34 +17,34 @@ import com.selrabex.emoji.gif.model.GifMainModel;
 import com.selrabex.emoji.gif.model.GifTenorResponse;
 import com.selrabex.emoji.gif.model.SearchSuggestionModel;
 import com.selrabex.fotoaikeyboard.adapter.ContentAdapter;
-import com.selrabex.fotoaikeyboard.api.GifApi;
+import com.selrabex.fotoaikeyboard.gifapi.GifApi;
 import com.selrabex.fotoaikeyboard.binding.ThemeListHolder;
 import com.selrabex.fotoaikeyboard.binding6.SearchTextHandler;
 import com.selrabex.fotoaikeyboard.binding6.StickerSearchDispatcher;
 import com.selrabex.fotoaikeyboard.click.ResultCallback;
 import com.selrabex.fotoaikeyboard.clipboard2.ClipboardViewModelFactory;
 import com.selrabex.fotoaikeyboard.data.KeyboardViewHolder;
-import com.selrabex.fotoaikeyboard.data.Lifecycle;
-import com.selrabex.fotoaikeyboard.data.LifecycleOwner;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 import com.selrabex.fotoaikeyboard.data.ObserverWrapper;
-import com.selrabex.fotoaikeyboard.data.ViewModelProvider;
-import com.selrabex.fotoaikeyboard.data.ViewModelStore;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 import com.selrabex.fotoaikeyboard.functions.ArgFunction3;
-import com.selrabex.fotoaikeyboard.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import com.selrabex.fotoaikeyboard.gifpicker.holder.GifAdapter2;
 import com.selrabex.fotoaikeyboard.gifpicker.holder.GifPageAdapter;
 import com.selrabex.fotoaikeyboard.gifsearch.GifFetcher;
 import com.selrabex.fotoaikeyboard.gifsearch.GifRepository;
-import com.selrabex.fotoaikeyboard.helpers.GifLifecycleHelper;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import com.selrabex.fotoaikeyboard.viewpager.GifLifecycleHelper;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.internal.Reflection;
-import com.selrabex.fotoaikeyboard.json.JsonParser;
+import com.google.gson.Gson;
 import com.selrabex.fotoaikeyboard.keyboardBase.latin.LatinIME;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import com.selrabex.fotoaikeyboard.share.PreferenceStore2;
 import com.selrabex.fotoaikeyboard.text.StringMatcher;
-import com.selrabex.fotoaikeyboard.ui.ViewUtils;
+import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
 import com.selrabex.fotoaikeyboard.util.StringUtils;
 
 import java.lang.reflect.Type;
@@ -265,7 +265,7 @@ public final class GifSearchPanel implements LifecycleOwner {
         String searchKey = ResourceUtils.getString(context, R.string.pref_key_search_gif);
         // The whole list is written back as JSON under the search preference key, replacing the
         // previous value.
-        PreferenceStore2.putString(new JsonParser().toJson(searchList), searchKey);
+        PreferenceStore2.putString(new Gson().toJson(searchList), searchKey);
     }
 
 
@@ -281,7 +281,7 @@ public final class GifSearchPanel implements LifecycleOwner {
         searchList.add(new SearchSuggestionModel("Thank you", false));
         if (StringUtils.isNotEmpty(jsonString)) {
             Type suggestionListType = new GifManager$getSearchGifList$itemType$1().getType();
-            searchList = (ArrayList<SearchSuggestionModel>) new JsonParser().fromJson(jsonString, suggestionListType);
+            searchList = (ArrayList<SearchSuggestionModel>) new Gson().fromJson(jsonString, suggestionListType);
             Intrinsics.checkNotNull(searchList);
         }
         return searchList;
@@ -295,7 +295,7 @@ public final class GifSearchPanel implements LifecycleOwner {
         String jsonString = (String) PreferenceStore2.get("", ResourceUtils.getString(context, R.string.pref_key_recent_gif));
         if (StringUtils.isNotEmpty(jsonString)) {
             Type stringArrayType = new GifManager$getSavedGifList$itemType$1().getType();
-            result = (ArrayList<String>) new JsonParser().fromJson(jsonString, stringArrayType);
+            result = (ArrayList<String>) new Gson().fromJson(jsonString, stringArrayType);
             Intrinsics.checkNotNull(result);
         } else {
             result = new ArrayList<>();

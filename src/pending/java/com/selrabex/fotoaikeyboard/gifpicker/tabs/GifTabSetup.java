@@ -6,24 +6,24 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 import com.selrabex.emoji.gif.model.GifMainModel;
-import com.selrabex.fotoaikeyboard.base.Unit;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.binding.ThemeListHolder;
 import com.selrabex.fotoaikeyboard.builders.CoroutineLauncher;
-import com.selrabex.fotoaikeyboard.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
-import com.selrabex.fotoaikeyboard.functions.Function22;
+import kotlin.jvm.functions.Function2;
 import com.selrabex.fotoaikeyboard.gifpicker.holder.GifPageAdapter;
-import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
-import com.selrabex.fotoaikeyboard.lambdas.SuspendLambda;
-import com.selrabex.fotoaikeyboard.result.ResultKt;
-import com.selrabex.fotoaikeyboard.scope.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 import com.selrabex.fotoaikeyboard.scope.Dispatchers;
 
 /**
  * Creates one tab, and one page task, for each adapter item, then schedules an initial load when
  * the first page is empty.
  */
-public final class GifTabSetup extends SuspendLambda implements Function22 {
+public final class GifTabSetup extends SuspendLambda implements Function2 {
     public Object scope;
     public final GifSearchPanel panel;
 

@@ -9,12 +9,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.selrabex.fotoaikeyboard.data.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import com.selrabex.fotoaikeyboard.binding7.SearchBinding;
 import com.selrabex.fotoaikeyboard.decor.ViewBinding;
-import com.selrabex.fotoaikeyboard.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.sticker.AiStickerPanel;
-import com.selrabex.fotoaikeyboard.appupdate.ViewUtils;
+import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
 
 /**
  * One listener serves both search fields and branches on mode. The host must be a GifSearchPanel

@@ -1,8 +1,8 @@
 package com.selrabex.fotoaikeyboard.rollout.coroutine;
 
-import com.selrabex.fotoaikeyboard.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 import com.selrabex.fotoaikeyboard.coroutineimpl.BaseContinuation;
-import com.selrabex.fotoaikeyboard.coroutinecontext.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 public final class InvokeSuspendContinuation extends BaseContinuation {
   public Object result;

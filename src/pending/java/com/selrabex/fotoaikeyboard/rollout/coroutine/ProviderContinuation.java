@@ -1,6 +1,6 @@
 package com.selrabex.fotoaikeyboard.rollout.coroutine;
 
-import com.selrabex.fotoaikeyboard.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 import com.selrabex.fotoaikeyboard.coroutineimpl.BaseContinuation;
 
 public final class ProviderContinuation extends BaseContinuation {

@@ -20,8 +20,8 @@ import com.selrabex.fotoaikeyboard.binding2.CategoryItemBinding;
 import com.selrabex.fotoaikeyboard.binding3.CardItemBinding;
 import com.selrabex.fotoaikeyboard.ui.ViewUtils;
 import com.selrabex.fotoaikeyboard.themestore.ThemeStoreCallback;
-import com.selrabex.fotoaikeyboard.functions.Function1;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

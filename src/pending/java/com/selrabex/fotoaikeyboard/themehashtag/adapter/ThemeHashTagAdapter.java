@@ -14,7 +14,7 @@ import com.example.basemodule.di.apiModels.ThemeHashTagResponse;
 import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.binding.TextItemBinding;
 import com.selrabex.fotoaikeyboard.functions.Callback;
-import com.selrabex.fotoaikeyboard.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import com.selrabex.fotoaikeyboard.presentation.themes.view.ThemesHashtagActivity;
 import com.selrabex.fotoaikeyboard.themehashtag.HashTagDataHandler;

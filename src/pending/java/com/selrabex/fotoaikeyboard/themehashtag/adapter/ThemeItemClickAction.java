@@ -3,9 +3,9 @@ package com.selrabex.fotoaikeyboard.themehashtag.adapter;
 import android.view.View;
 
 import com.example.basemodule.di.apiModels.ThemeResponse;
-import com.selrabex.fotoaikeyboard.lang.Unit;
-import com.selrabex.fotoaikeyboard.functions.Function1;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.internal.LambdaBase;
 
 public final class ThemeItemClickAction extends LambdaBase implements Function1 {

@@ -1,8 +1,7 @@
 package com.selrabex.common.utilities.subscription_module.model
 
 import androidx.annotation.Keep
-import com.selrabex.fotoaikeyboard.serialization.SerializedName
-
+import com.google.gson.annotations.SerializedName
 /**
  * Keys map to snake_case JSON fields. The visibility and selection flags are nullable Ints rather
  * than Booleans, so a missing field stays null instead of reading as false.

@@ -1,8 +1,7 @@
 package com.selrabex.common.utilities.subscription_module.model
 
 import androidx.annotation.Keep
-import com.selrabex.fotoaikeyboard.serialization.SerializedName
-
+import com.google.gson.annotations.SerializedName
 /**
  * Every field defaults to null, so a payload missing either offer list still builds.
  */

@@ -1,8 +1,7 @@
 package com.selrabex.common.utilities.subscription_module.model
 
 import androidx.annotation.Keep
-import com.selrabex.fotoaikeyboard.serialization.SerializedName
-
+import com.google.gson.annotations.SerializedName
 /**
  * One row in a paywall feature list; all three fields default to null when absent, so rendering
  * must tolerate missing icon, tag or text.

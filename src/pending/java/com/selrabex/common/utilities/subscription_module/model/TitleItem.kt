@@ -1,8 +1,7 @@
 package com.selrabex.common.utilities.subscription_module.model
 
 import androidx.annotation.Keep
-import com.selrabex.fotoaikeyboard.serialization.SerializedName
-
+import com.google.gson.annotations.SerializedName
 /**
  * Shared by both title_texts and ai_title_texts, so a key change here alters both; each line
  * defaults to null when absent.

@@ -28,7 +28,7 @@ import com.selrabex.fotoaikeyboard.binding3.HeaderBarBinding;
 import com.selrabex.fotoaikeyboard.data.ClickCallback;
 import com.selrabex.fotoaikeyboard.diy.ImageCropBackHandler;
 import com.selrabex.fotoaikeyboard.firebase.RemoteConfigManager;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.lifecycle.BackPressDispatcher;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import com.selrabex.fotoaikeyboard.viewbinding.ViewBindings;

@@ -35,7 +35,7 @@ import com.selrabex.fotoaikeyboard.diy.TestKeyboardTask;
 import com.selrabex.fotoaikeyboard.diy.TestKeyboardTypeClickListener;
 import com.selrabex.fotoaikeyboard.extensions.BooleanHelper;
 import com.selrabex.fotoaikeyboard.helpers.ScreenHelper;
-import com.selrabex.fotoaikeyboard.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.lazy.Lazy;
 import com.selrabex.fotoaikeyboard.lazy.LazyMode;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;

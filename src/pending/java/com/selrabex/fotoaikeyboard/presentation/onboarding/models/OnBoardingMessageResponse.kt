@@ -1,8 +1,7 @@
 package com.selrabex.fotoaikeyboard.presentation.onboarding.models
 
 import androidx.annotation.Keep
-import com.selrabex.fotoaikeyboard.json.SerializedName
-
+import com.google.gson.annotations.SerializedName
 @Keep
 data class OnBoardingMessageResponse(
     @SerializedName("id") val id: String,

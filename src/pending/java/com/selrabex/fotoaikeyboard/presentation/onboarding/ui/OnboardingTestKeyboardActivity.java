@@ -25,7 +25,7 @@ import com.selrabex.fotoaikeyboard.actions2.ViewActionCallback;
 import com.selrabex.fotoaikeyboard.compat.InsetsControllerImpl;
 import com.selrabex.fotoaikeyboard.compat.LegacyStatusBarController;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
-import com.selrabex.fotoaikeyboard.data.LiveData;
+import androidx.lifecycle.LiveData;
 import com.selrabex.fotoaikeyboard.extensions.BooleanHelper;
 import com.selrabex.fotoaikeyboard.home.DispatchWrapper;
 import com.selrabex.fotoaikeyboard.lifecycle.ActivityHelper;

@@ -1,0 +1,33 @@
+package com.facebook.appevents;
+
+import android.app.Application;
+import android.content.Intent;
+
+import com.example.presentation.aiStickers.models.AiUserLimitData;
+
+/**
+ * App-wide holder set up by the Application: the intents to the home and crop screens, the
+ * Application itself and the AI usage quotas read from Remote Config.
+ */
+public final class cWbN6pumKk {
+    /** Intent to HomeActivity, used by notifications. */
+    public static Intent Wja3o2vx62;
+    /** Intent to ImageCropAct. */
+    public static Intent eyd3OXAZgV;
+    public static Application DxDJysLV5r;
+    public static Application R7N8DF4OVS;
+    /** Set once the Application has finished its own start-up. */
+    public static Application cWbN6pumKk;
+    /** The AI avatar and sticker quotas; null until the home screen has read them. */
+    public static AiUserLimitData BsUTWEAMAI;
+
+    private cWbN6pumKk() {
+    }
+
+    /** Throws when a required argument is null or empty. */
+    public static void HISPj7KHQ7(String arg, String name) {
+        if (arg == null || arg.isEmpty()) {
+            throw new IllegalArgumentException("Argument '" + name + "' cannot be null or empty");
+        }
+    }
+}

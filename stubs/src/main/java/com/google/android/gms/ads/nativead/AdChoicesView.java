@@ -1,0 +1,13 @@
+// Stand-in for Google Mobile Ads' AdChoicesView.
+package com.google.android.gms.ads.nativead;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+/** The AdChoices overlay of a native ad. */
+public final class AdChoicesView extends FrameLayout {
+    public AdChoicesView(Context context) { super(context); }
+
+    public AdChoicesView(Context context, AttributeSet attrs) { super(context, attrs); }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Google Mobile Ads' RewardedAdLoadCallback.
+package com.google.android.gms.ads.rewarded;
+
+import com.google.android.gms.ads.AdLoadCallback;
+
+/** Told when a RewardedAd has loaded or failed to load. */
+public abstract class RewardedAdLoadCallback extends AdLoadCallback<RewardedAd> {
+}
