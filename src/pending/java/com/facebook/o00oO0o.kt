@@ -48,7 +48,7 @@ import com.selrabex.fotoaikeyboard.events.EventInterceptor
 import com.selrabex.fotoaikeyboard.lifecycle.LifecycleHooks
 import com.selrabex.fotoaikeyboard.parsing.ClassParsingException
 import com.selrabex.fotoaikeyboard.publickey.PublicKeyDomException
-import com.selrabex.fotoaikeyboard.reflection.ClassReference
+import kotlin.jvm.internal.ClassReference
 import com.selrabex.fotoaikeyboard.reporting.Reporting
 import com.selrabex.fotoaikeyboard.resources.ResourceUtils
 import com.selrabex.fotoaikeyboard.sqlite.OpenHelper

@@ -33,7 +33,7 @@ import org.xml.sax.SAXException;
  * Coroutine body that loads the input method named by SuggestionGlobals.inputMethodKey from a raw
  * XML resource and stores it on the given WordManipulation.
  */
-public final class InputMethodLoader extends SuspendLambda implements Function2 {
+public final class InputMethodLoader extends SuspendLambda implements Function2<Object, Object, Object> {
    public final WordManipulation wordManipulation;
 
    public InputMethodLoader(WordManipulation manipulation, Continuation completion) {

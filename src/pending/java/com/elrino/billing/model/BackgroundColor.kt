@@ -3,11 +3,11 @@ package com.elrino.billing.model
 import androidx.annotation.Keep
 import com.facebook.appevents.OooO0o
 import com.selrabex.fotoaikeyboard.common.AppGlobals
-import com.selrabex.fotoaikeyboard.json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class BackgroundColor(
-    @field:JsonFieldName("background_color1")
+    @field:SerializedName("background_color1")
     val backgroundColor1: String?,
 ) {
     /**

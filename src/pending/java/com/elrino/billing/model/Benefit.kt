@@ -2,17 +2,17 @@ package com.elrino.billing.model
 
 import androidx.annotation.Keep
 import com.facebook.appevents.OooO0o
-import com.selrabex.fotoaikeyboard.json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 import com.selrabex.fotoaikeyboard.paywall.PayWallConfigHolder
 import com.selrabex.fotoaikeyboard.util.TextDefaults
 
 @Keep
 data class Benefit(
-    @field:JsonFieldName("benefit_content")
+    @field:SerializedName("benefit_content")
     val benefitContent: List<String>?,
-    @field:JsonFieldName("benefit_color")
+    @field:SerializedName("benefit_color")
     val benefitColor: String?,
-    @field:JsonFieldName("benefit_font")
+    @field:SerializedName("benefit_font")
     val benefitFont: String?
 )  {
     /**

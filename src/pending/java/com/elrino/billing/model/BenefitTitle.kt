@@ -2,17 +2,17 @@ package com.elrino.billing.model
 
 import androidx.annotation.Keep
 import com.facebook.appevents.OooO0o
-import com.selrabex.fotoaikeyboard.json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 import com.selrabex.fotoaikeyboard.paywall.PayWallConfigHolder
 import com.selrabex.fotoaikeyboard.util.TextDefaults
 
 @Keep
 data class BenefitTitle(
-    @field:JsonFieldName("benefit_title_content")
+    @field:SerializedName("benefit_title_content")
     val benefitTitleContent: String?,
-    @field:JsonFieldName("benefit_title_color")
+    @field:SerializedName("benefit_title_color")
     val benefitTitleColor: String?,
-    @field:JsonFieldName("benefit_title_font")
+    @field:SerializedName("benefit_title_font")
     val benefitTitleFont: String?
 
 ) {

@@ -2,15 +2,15 @@ package com.elrino.billing.model
 
 import androidx.annotation.Keep
 import com.facebook.appevents.OooO0o
-import com.selrabex.fotoaikeyboard.json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 import com.selrabex.fotoaikeyboard.paywall.PayWallConfigHolder
 import com.selrabex.fotoaikeyboard.util.TextDefaults
 
 @Keep
 data class CancelAnytime(
-    @field:JsonFieldName("cancel_anytime_color")
+    @field:SerializedName("cancel_anytime_color")
     val cancelAnytimeColor: String?,
-    @field:JsonFieldName("cancel_anytime_font")
+    @field:SerializedName("cancel_anytime_font")
     val cancelAnytimeFont: String?
 )  {
     /**

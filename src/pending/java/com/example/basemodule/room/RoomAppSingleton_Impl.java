@@ -22,7 +22,7 @@ import com.selrabex.fotoaikeyboard.extensions.EntityDeleteAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.model.SchemaVersionDelegate;
 import com.selrabex.fotoaikeyboard.sqlite.SqliteOpenConfiguration;
-import com.selrabex.fotoaikeyboard.sqlite.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.ArrayList;
 import java.util.Collections;

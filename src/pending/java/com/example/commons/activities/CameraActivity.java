@@ -41,7 +41,7 @@ import com.selrabex.fotoaikeyboard.facedetection.FaceDetectorHelper;
 import com.selrabex.fotoaikeyboard.facedetection.LimitLoader;
 import com.selrabex.fotoaikeyboard.feedback.FeedbackStatus;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.lazy.Lazy;
+import kotlin.Lazy;
 import com.selrabex.fotoaikeyboard.lazy.LazyMode;
 import com.selrabex.fotoaikeyboard.mediapicker.ModuleInstaller;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;

@@ -33,7 +33,7 @@ import com.selrabex.fotoaikeyboard.lifecycle.BackPressDispatcher;
 import com.selrabex.fotoaikeyboard.mediapicker.AnalyticsHelper;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import com.selrabex.fotoaikeyboard.utils.ViewUtils;
-import com.selrabex.fotoaikeyboard.core.Lazy;
+import kotlin.Lazy;
 import com.selrabex.fotoaikeyboard.core.LazyMode;
 import com.selrabex.fotoaikeyboard.tree.ViewHelper;
 

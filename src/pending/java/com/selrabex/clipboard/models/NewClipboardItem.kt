@@ -2,20 +2,20 @@ package com.selrabex.clipboard.models
 
 import androidx.annotation.Keep
 
-import com.selrabex.fotoaikeyboard.annotations.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class NewClipboardItem(
-    @JsonFieldName("id")
+    @SerializedName("id")
     val id: Int = 0,
-    @JsonFieldName("flag")
+    @SerializedName("flag")
     var flag:Int ,
-    @JsonFieldName("title")
+    @SerializedName("title")
     var title: String = "",
-    @JsonFieldName("content")
+    @SerializedName("content")
     val content: String = "",
-    @JsonFieldName("timestamp")
+    @SerializedName("timestamp")
     val timestamp: Long = System.currentTimeMillis(),
-    @JsonFieldName("checkEditClick")
+    @SerializedName("checkEditClick")
     var checkEditClick: Boolean = false,
 )

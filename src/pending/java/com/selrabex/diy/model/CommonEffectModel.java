@@ -5,7 +5,7 @@ import android.graphics.Matrix;
 
 import androidx.annotation.Keep;
 
-import com.selrabex.fotoaikeyboard.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Keep stops code shrinking from removing this class. Both fields stay mutable, and the setters

@@ -58,7 +58,7 @@ class AdvanceKamojiView(
     var tabBackground: LayerDrawable? = null
     var tabGradient: GradientDrawable? = null
     var scrollOffset = 0
-    val viewModel = ViewModelProvider(ViewModelStore(), ModelFactory(1), 0)[AdvanceKamojiViewModel::class]
+    val viewModel = ViewModelProvider(ViewModelStore(), ModelFactory(1))[AdvanceKamojiViewModel::class.java]
     var pendingPosition = 0
 
     fun setDataView() {

@@ -3,7 +3,7 @@ package com.selrabex.emoji.advancedkamoji;
 import com.selrabex.emoji.advancedkamoji.AdvanceKamojiResponse.AdvanceKamojiResponseModel.AdvanceKamojiMainModel.CategoryData;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import com.selrabex.fotoaikeyboard.internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Deferred click that reports this row's position and data to the adapter's result callback.

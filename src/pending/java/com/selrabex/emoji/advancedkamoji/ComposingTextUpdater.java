@@ -7,7 +7,7 @@ import android.view.inputmethod.InputConnection;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Text-entry action taking the text plus a position argument that is cast but never read.

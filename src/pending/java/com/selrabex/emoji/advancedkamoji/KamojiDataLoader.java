@@ -3,7 +3,7 @@ package com.selrabex.emoji.advancedkamoji;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 import com.google.gson.Gson;
 
 import java.io.File;

@@ -15,7 +15,7 @@ import com.selrabex.emoji.advancedkamoji.AdvanceKamojiResponse.AdvanceKamojiResp
 import com.selrabex.emoji.utils.helpers.CustomImageView;
 import com.selrabex.fotoaikeyboard.binding.SubAdvanceKamojiBinding;
 import com.selrabex.fotoaikeyboard.click.ResultCallback;
-import com.selrabex.fotoaikeyboard.core.Lazy;
+import kotlin.Lazy;
 import com.selrabex.fotoaikeyboard.dispatch.ActionDispatcher;
 import com.selrabex.fotoaikeyboard.handlers.CategoryClickListener;
 import com.selrabex.fotoaikeyboard.handlers.EmojiTouchListener;

@@ -66,7 +66,7 @@ class KaomojiPanel(
 
     //  ViewModel instance for managing data related to Kaomoji
     private val viewModel: KamojiViewModel =
-        ViewModelProvider(ViewModelStore(), ViewModelFactory(3), 0).get(KamojiViewModel::class)
+        ViewModelProvider(ViewModelStore(), ViewModelFactory(3)).get(KamojiViewModel::class.java)
 
     //  Defines the width of each grid cell in the Kaomoji panel
     private var cellWidth = 0

@@ -1,8 +1,8 @@
 package com.selrabex.fotoaikeyboard.actions2;
 
 import com.foto.ai.keyboard.R;
-import com.selrabex.fotoaikeyboard.result.ActivityResult;
-import com.selrabex.fotoaikeyboard.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import com.selrabex.fotoaikeyboard.activity.HomeActivity;
 import com.selrabex.fotoaikeyboard.analytics.AnalyticsTracker;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;

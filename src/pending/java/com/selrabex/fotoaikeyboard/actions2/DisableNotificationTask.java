@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Coroutine body that asks NotificationClickReceiver to dismiss notification 1001, if it is
  * currently showing.
  */
-public final class DisableNotificationTask extends SuspendLambda implements Function2 {
+public final class DisableNotificationTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeActivity activity;
 
     public DisableNotificationTask(HomeActivity homeActivity, Continuation continuation) {

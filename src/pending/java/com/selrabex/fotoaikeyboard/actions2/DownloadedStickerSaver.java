@@ -18,7 +18,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Coroutine that stores one downloaded sticker through the notification DAO; nothing is written if
  * the database holder or DAO is null.
  */
-public final class DownloadedStickerSaver extends SuspendLambda implements Function2 {
+public final class DownloadedStickerSaver extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeActivity activity;
     public final DownloadedStickerEntity sticker;
 

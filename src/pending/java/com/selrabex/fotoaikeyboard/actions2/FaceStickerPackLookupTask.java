@@ -28,7 +28,7 @@ import java.util.LinkedHashMap;
  * Coroutine body that finds the queued pack whose unique id matches the stored current-download
  * id, then updates the progress text with that pack's name.
  */
-public final class FaceStickerPackLookupTask extends SuspendLambda implements Function2 {
+public final class FaceStickerPackLookupTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final HomeActivity activity;
 

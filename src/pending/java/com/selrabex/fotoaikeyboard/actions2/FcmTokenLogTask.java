@@ -19,7 +19,7 @@ import java.util.LinkedHashMap;
 /**
  * Coroutine body that writes the stored FCM token to the error log.
  */
-public final class FcmTokenLogTask extends SuspendLambda implements Function2 {
+public final class FcmTokenLogTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeActivity activity;
 
     public FcmTokenLogTask(HomeActivity homeActivity, Continuation continuation) {

@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Coroutine body that refreshes the home activity's sticker state once when run; it never
  * suspends, so it completes in a single step.
  */
-public final class HomeActivityUpdateTask extends SuspendLambda implements Function2 {
+public final class HomeActivityUpdateTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeActivity activity;
 
     public HomeActivityUpdateTask(HomeActivity activity, Continuation continuation) {

@@ -15,7 +15,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Coroutine that replaces any open paywall dialog with a new modal dialog and shows it.
  */
-public final class HomeDialogShower extends SuspendLambda implements Function2 {
+public final class HomeDialogShower extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeActivity activity;
 
     public HomeDialogShower(HomeActivity activity, Continuation continuation) {

@@ -15,7 +15,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Coroutine that logs a screen event named after the paywall drawer string.
  */
-public final class PaywallOpener extends SuspendLambda implements Function2 {
+public final class PaywallOpener extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeActivity activity;
 
     public PaywallOpener(HomeActivity homeActivity, Continuation continuation) {

@@ -22,7 +22,7 @@ import java.util.Locale;
  * Coroutine body that records a pack name as the pending redirect and shows it in the in-progress
  * status text.
  */
-public final class ProgressTextUpdateTask extends SuspendLambda implements Function2 {
+public final class ProgressTextUpdateTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String progressText;
     public final HomeActivity activity;
 

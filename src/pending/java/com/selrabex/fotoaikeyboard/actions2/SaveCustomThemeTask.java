@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that stores one custom theme row through the DAO.
  */
-public final class SaveCustomThemeTask extends SuspendLambda implements Function2 {
+public final class SaveCustomThemeTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeActivity activity;
     public final CustomThemeEntity themeEntity;
 

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that logs one analytics event for the home screen. It never suspends, so it
  * finishes in a single invokeSuspend call.
  */
-public final class SetHomeTitleTask extends SuspendLambda implements Function2 {
+public final class SetHomeTitleTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeActivity activity;
 
     public SetHomeTitleTask(HomeActivity homeActivity, Continuation continuation) {

@@ -16,7 +16,7 @@ import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import com.selrabex.fotoaikeyboard.misc.NetworkUtilsKt;
 import com.selrabex.fotoaikeyboard.model.WorkScheduler;
 import com.selrabex.fotoaikeyboard.utils.firebase.enableKbNotification.NotificationWorker;
-import com.selrabex.fotoaikeyboard.work.OneTimeWorkRequest;
+import androidx.work.OneTimeWorkRequest;
 import com.selrabex.fotoaikeyboard.work.OneTimeWorkRequestBuilder;
 import com.selrabex.fotoaikeyboard.work.WorkRequestBuilder;
 

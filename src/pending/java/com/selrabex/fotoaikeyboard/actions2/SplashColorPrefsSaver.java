@@ -19,7 +19,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Coroutine that writes the app's theme colours and launcher icon into the AppRedirectorPrefs
  * preferences file.
  */
-public final class SplashColorPrefsSaver extends SuspendLambda implements Function2 {
+public final class SplashColorPrefsSaver extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SplashActivity activity;
 
     public SplashColorPrefsSaver(SplashActivity splashActivity, Continuation continuation) {

@@ -23,7 +23,7 @@ import com.example.basemodule.utils.helpers.CustomRatingBar
 import com.foto.ai.keyboard.R
 import com.selrabex.fotoaikeyboard.activity.SplashActivity
 import com.selrabex.fotoaikeyboard.analytics.AnalyticsLogger
-import com.selrabex.fotoaikeyboard.askai.AskAiFragment
+import com.selrabex.fotoaikeyboard.askai2.AiChatFragment
 import com.selrabex.fotoaikeyboard.bindings.AskAiBinding
 import com.selrabex.fotoaikeyboard.bindings.DialogBinding
 import com.selrabex.fotoaikeyboard.bindings.ScreenBinding
@@ -146,7 +146,7 @@ class ViewActionCallback(val type: Int, val item: Any?, val subItem: Any?) : (An
                     // Hiding the send button alone still leaves it clickable. Clearing the flag
                     // blocks a second send while the progress bar shows.
                     imgSend.isClickable = false
-                    val fragment = subItem as AskAiFragment
+                    val fragment = subItem as AiChatFragment
                     // The keyboard is hidden only while the fragment is visible, but the message
                     // is sent either way.
                     if (fragment.isVisible) {
@@ -155,7 +155,7 @@ class ViewActionCallback(val type: Int, val item: Any?, val subItem: Any?) : (An
                             binding.messageInput as EditText
                         )
                     }
-                    AskAiFragment.sendMessage(fragment, false, (binding.messageInput as EditText).text.toString())
+                    AiChatFragment.sendQuestion(fragment, false, (binding.messageInput as EditText).text.toString())
                 }
             }
 

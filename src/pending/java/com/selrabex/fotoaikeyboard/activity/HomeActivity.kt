@@ -36,11 +36,11 @@ import com.google.android.material.bottomnavigation.BottomNavigationItemView
 import com.google.android.material.bottomnavigation.BottomNavigationMenuView
 import com.selrabex.common.utilities.ads.AdModuleController
 import com.selrabex.fotoaikeyboard.ads.SplashAdController
-import com.selrabex.fotoaikeyboard.analytics.AnalyticsHelper
+import com.selrabex.fotoaikeyboard.analytics.AnalyticsTracker
 import com.selrabex.fotoaikeyboard.anim.StickerAnimatorListener
-import com.selrabex.fotoaikeyboard.askai.AskAiFragment
-import com.selrabex.fotoaikeyboard.askai.AskAiRedirectTask
 import com.selrabex.fotoaikeyboard.base.BaseActivity
+import com.selrabex.fotoaikeyboard.ui.chat.AiChatFragment
+import com.selrabex.fotoaikeyboard.ui.chat.StickerTabSelectCoroutine
 import com.selrabex.fotoaikeyboard.base.BaseFragment
 import com.selrabex.fotoaikeyboard.base.BaseViewModel
 import com.selrabex.fotoaikeyboard.clicks.BindingClickAction
@@ -300,7 +300,7 @@ class HomeActivity : BaseActivity(), InAppUpdateListener {
                     newFragment.skipReload = false
                 }
 
-                is AskAiFragment -> {
+                is AiChatFragment -> {
                     val category =
                         ContextExtensions.getRedirectType(ContextUtils.requireContextOrApp(newFragment.context))
                     if (StringUtils.isNotNullOrEmpty(category)) {
@@ -310,13 +310,9 @@ class HomeActivity : BaseActivity(), InAppUpdateListener {
                                 R.string.pref_key_redirection
                             )
                         )
-                        AppCoroutineScopes.mainScope.launch(
-                            block = AskAiRedirectTask(
-                                newFragment,
-                                category,
-                                null
-                            )
-                        )
+                        AppCoroutineScopes.mainScope.launch {
+                            StickerTabSelectCoroutine(newFragment, category.orEmpty())
+                        }
                     }
                 }
 
@@ -575,7 +571,7 @@ class HomeActivity : BaseActivity(), InAppUpdateListener {
             // The notification click is logged before redirecting, with the redirect value as the
             // event name parameter.
             if (intent.getBooleanExtra(ResourceUtils.getStringRes(this, R.string.key_from_notification), false)) {
-                val analytics = AnalyticsHelper.getInstance()
+                val analytics = AnalyticsTracker.getInstance()
                 val eventName = ResourceUtils.getStringRes(this, R.string.event_key_notification_click)
                 val bundle = bundleOf()
                 bundle.putString(ResourceUtils.getStringRes(this, R.string.event_key_name), redirectValue)
@@ -682,7 +678,7 @@ class HomeActivity : BaseActivity(), InAppUpdateListener {
                     ) && KeyboardUtils.isKeyboardDefault(this)
                 ) {
                     wasKeyboardEnabled = KeyboardUtils.isKeyboardDefault(this)
-                    AnalyticsHelper.getInstance().logEvent(
+                    AnalyticsTracker.getInstance().logEvent(
                         ResourceUtils.getStringRes(
                             this,
                             R.string.switch_keyboard_event
@@ -691,7 +687,7 @@ class HomeActivity : BaseActivity(), InAppUpdateListener {
                     )
                 } else if (isKeyboardEnabled == false && KeyboardUtils.isKeyboardEnabled(this)) {
                     isKeyboardEnabled = KeyboardUtils.isKeyboardEnabled(this)
-                    AnalyticsHelper.getInstance().logEvent(
+                    AnalyticsTracker.getInstance().logEvent(
                         ResourceUtils.getStringRes(
                             this,
                             R.string.enable_keyboard_event
@@ -1267,7 +1263,7 @@ class HomeActivity : BaseActivity(), InAppUpdateListener {
             ContextExtensions.setRedirectType(this, redirectType)
             navigateToTab(
                 R.id.navigation_chatAi,
-                AskAiFragment(),
+                AiChatFragment(),
                 ResourceUtils.getStringRes(this, R.string.tag_ask_ai_fragment)
             )
         } else if (redirectType == ResourceUtils.getStringRes(this, R.string.enum_text_art)

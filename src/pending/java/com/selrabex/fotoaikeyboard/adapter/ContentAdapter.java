@@ -25,7 +25,7 @@ import com.selrabex.fotoaikeyboard.binding.StickerItemBinding;
 import com.selrabex.fotoaikeyboard.binding3.CardItemBinding;
 import com.selrabex.fotoaikeyboard.binding3.ImageTextItemBinding;
 import com.selrabex.fotoaikeyboard.data.ClickCallback;
-import com.selrabex.fotoaikeyboard.content.ContextColors;
+import androidx.core.content.ContextCompat;
 import kotlin.jvm.functions.Function1;
 import com.selrabex.fotoaikeyboard.gifpicker.SearchSuggestionViewHolder;
 import com.selrabex.fotoaikeyboard.image.ImageRequestBuilder;
@@ -186,7 +186,7 @@ public final class ContentAdapter extends RecyclerView.Adapter {
                 StickerViewHolder holder4 = (StickerViewHolder) holder;
                 Intrinsics.checkParameterIsNotNull(holder4, "holder");
                 // A tinted placeholder is shown while the sticker file loads.
-                Drawable drawable = ContextColors.getDrawable((Context) this.source, R.drawable.drb_placeholder);
+                Drawable drawable = ContextCompat.getDrawable((Context) this.source, R.drawable.drb_placeholder);
                 if (drawable != null) {
                     drawable.setTint(this.state);
                 }

@@ -32,11 +32,11 @@ import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import com.selrabex.fotoaikeyboard.diskcache.CacheStrategy;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import com.selrabex.fotoaikeyboard.misc.ImageLoadUtils;
-import com.selrabex.fotoaikeyboard.compat.ContextColors;
+import androidx.core.content.ContextCompat;
 import com.selrabex.fotoaikeyboard.callbacks4.ResultCallbackLambda;
 import com.selrabex.fotoaikeyboard.avatar.AvatarPreviewClickHandler;
 import com.selrabex.fotoaikeyboard.facesticker.StickerPreviewPopup;
-import com.selrabex.fotoaikeyboard.appupdate.ViewUtils;
+import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
 import com.selrabex.fotoaikeyboard.feedbackholders.FeedbackHelpViewHolder;
 import com.selrabex.fotoaikeyboard.feedbackholders.FeedbackPreviewViewHolder;
 import com.selrabex.fotoaikeyboard.feedback.FeedbackActionLambda;
@@ -431,7 +431,7 @@ public final class AvatarShareAdapter extends RecyclerView.Adapter {
             case 4:
                 Intrinsics.checkNotNullParameter(holder, "holder");
                 StickerPageViewHolder binding9 = (StickerPageViewHolder) holder;
-                Drawable drawable = ContextColors.getDrawable((Context) this.context, R.drawable.drb_placeholder);
+                Drawable drawable = ContextCompat.getDrawable((Context) this.context, R.drawable.drb_placeholder);
                 StickerItemBinding stickerItemBinding = binding9.binding;
                 // No image request is made while offline, but the click listener is still attached
                 // below.

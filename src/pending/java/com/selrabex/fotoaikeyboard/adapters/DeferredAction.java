@@ -12,7 +12,7 @@ import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.runtime.SerialDescriptors;
 import com.selrabex.fotoaikeyboard.serial.EnumSerialDescriptor;
 import com.selrabex.fotoaikeyboard.text.MatcherResult;
-import com.selrabex.fotoaikeyboard.text.Regex;
+import kotlin.text.Regex;
 
 import java.util.regex.Matcher;
 

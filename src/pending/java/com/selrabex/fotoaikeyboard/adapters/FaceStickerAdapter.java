@@ -18,7 +18,7 @@ import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.binding.MultiLayoutBinding2;
 import com.selrabex.fotoaikeyboard.callbacks3.ActionTask;
 import com.selrabex.fotoaikeyboard.collections.ListUtils;
-import com.selrabex.fotoaikeyboard.content.ContextColors;
+import androidx.core.content.ContextCompat;
 import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
 import com.selrabex.fotoaikeyboard.functions.ArgFunction3;
 import kotlin.jvm.functions.Function1;
@@ -153,12 +153,12 @@ public final class FaceStickerAdapter extends RecyclerView.Adapter {
             String string = context.getString(R.string.sticker_empty_message);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             SpannableString spannableString = new SpannableString(string);
-            int clr1 = ContextColors.getColor(context, R.color.baseTextBlack);
+            int clr1 = ContextCompat.getColor(context, R.color.baseTextBlack);
             ForegroundColorSpan span1 = new ForegroundColorSpan(clr1);
             // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE; the first span colours the whole message.
             spannableString.setSpan(span1, 0, spannableString.length(), 33);
 
-            int clr2 = ContextColors.getColor(context, R.color.nf_red);
+            int clr2 = ContextCompat.getColor(context, R.color.nf_red);
             ForegroundColorSpan span2 = new ForegroundColorSpan(clr2);
             // Recolours characters 22 to 27; the message resource must be at least 28 characters
             // long or setSpan throws.

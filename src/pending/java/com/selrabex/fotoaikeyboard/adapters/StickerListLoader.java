@@ -16,7 +16,7 @@ import java.util.Collection;
  * Coroutine body that returns the source adapter's current list, either as a fresh copy or as the
  * shared instance.
  */
-public final class StickerListLoader extends SuspendLambda implements Function2 {
+public final class StickerListLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final StickerPackAdapter source;
     public final boolean copyList;
 

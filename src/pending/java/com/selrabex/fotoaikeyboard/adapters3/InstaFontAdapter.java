@@ -18,7 +18,7 @@ import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import com.selrabex.fotoaikeyboard.base.BaseAdapter;
 import com.selrabex.fotoaikeyboard.share.PreferenceStore2;
 import com.selrabex.fotoaikeyboard.clipboard.KeyboardMenuClickHandler;
-import com.selrabex.fotoaikeyboard.appupdate.ViewUtils;
+import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
 import com.selrabex.fotoaikeyboard.images.ImageViews;
 import com.selrabex.fotoaikeyboard.navigation.InstaFontDiffCallback;
 import kotlin.jvm.internal.Intrinsics;

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Builds the analytics event name from its parts and attaches the optional ad id and old activity
  * name.
  */
-public final class AdEventLogBlock extends SuspendLambda implements Function2 {
+public final class AdEventLogBlock extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String suffix;
     public final String paramValue;
     public final String eventName;

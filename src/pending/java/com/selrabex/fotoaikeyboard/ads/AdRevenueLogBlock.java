@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Logs one ad revenue event with value in micros, currency, precision and ad unit id as bundle
  * parameters.
  */
-public final class AdRevenueLogBlock extends SuspendLambda implements Function2 {
+public final class AdRevenueLogBlock extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final int precision;
     public final String currencyCode;

@@ -18,7 +18,7 @@ import java.util.Map;
  * Coroutine step that turns a finished ad SDK initialization into a boolean for the caller's
  * callback.
  */
-public final class AdInitStatusCoroutine extends SuspendLambda implements Function2 {
+public final class AdInitStatusCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final InitializationStatus initializationStatus;
     public final Function1 callback;
     public AdInitStatusCoroutine(Function1 function1, InitializationStatus initializationStatus,

@@ -16,7 +16,7 @@ import kotlin.Unit;
  * Coroutine that starts MobileAds initialization with a completion listener carrying the caller's
  * callback.
  */
-public final class MobileAdsInitCoroutine extends SuspendLambda implements Function2 {
+public final class MobileAdsInitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final Function1 callback;
 

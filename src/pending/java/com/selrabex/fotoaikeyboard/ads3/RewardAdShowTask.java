@@ -8,7 +8,7 @@ import com.selrabex.common.utilities.ads.all_ads.reward.RewardedAdDataModel;
 import com.selrabex.common.utilities.ads.all_ads.reward_int.RewardedInterstitialAdDataModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import com.selrabex.fotoaikeyboard.internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.rewardedinterstitial.RewardedInterstitialAdManager;
 
 /**

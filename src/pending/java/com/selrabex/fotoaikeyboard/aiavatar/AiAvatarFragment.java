@@ -31,7 +31,7 @@ import com.selrabex.fotoaikeyboard.aiavatar.AiAvatarViewModel;
 import com.selrabex.fotoaikeyboard.avatar2.AvatarCategoryFetch;
 import com.selrabex.fotoaikeyboard.aiavatar.FetchAvatarsContinuation;
 import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
-import com.selrabex.fotoaikeyboard.core.Lazy;
+import kotlin.Lazy;
 import com.selrabex.fotoaikeyboard.core.LazyMode;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineLauncher;

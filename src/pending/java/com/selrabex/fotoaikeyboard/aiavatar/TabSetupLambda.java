@@ -15,7 +15,7 @@ import androidx.lifecycle.Lifecycle;
 import com.selrabex.fotoaikeyboard.misc.ContextUtils;
 import kotlin.ResultKt;
 import com.selrabex.fotoaikeyboard.tabs.TabLayoutMediator;
-import com.selrabex.fotoaikeyboard.appupdate.ViewUtils;
+import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
@@ -30,7 +30,7 @@ import java.util.ArrayList;
  * Builds the category pager and tabs from a fetched response, then shows the content and clears
  * the empty state.
  */
-public final class TabSetupLambda extends SuspendLambda implements Function2 {
+public final class TabSetupLambda extends SuspendLambda implements Function2<Object, Object, Object> {
    public final AiAvatarFragment fragment;
    public final AiAvatarCategoryResponse $response;
 

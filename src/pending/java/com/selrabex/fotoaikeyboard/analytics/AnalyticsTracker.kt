@@ -5,17 +5,17 @@ import android.util.Log
 import com.google.firebase.analytics.FirebaseAnalytics
 
 /**
- * The app's event log. Events go to Firebase Analytics once startup has set [firebaseAnalytics];
- * key events (keyboard enabled or switched, day and session counts) are also written to the log.
+ * The app's event log. Events go to Firebase Analytics once startup has set [firebaseAnalytics],
+ * and, unless marked firebaseOnly, also to the app's log.
  */
 class AnalyticsTracker {
     @JvmField
     var firebaseAnalytics: FirebaseAnalytics? = null
 
     @JvmOverloads
-    fun logEvent(name: String, params: Bundle? = null, keyEvent: Boolean = false) {
+    fun logEvent(name: String, params: Bundle? = null, firebaseOnly: Boolean = false) {
         firebaseAnalytics?.logEvent(name, params)
-        if (keyEvent) Log.i(TAG, "$name ${params ?: ""}")
+        if (!firebaseOnly) Log.i(TAG, "$name ${params ?: ""}")
     }
 
     companion object {

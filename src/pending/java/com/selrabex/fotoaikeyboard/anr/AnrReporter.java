@@ -9,7 +9,7 @@ import com.selrabex.fotoaikeyboard.iterators.IndexIterator;
 import com.selrabex.fotoaikeyboard.reportdata.Report;
 import com.selrabex.fotoaikeyboard.reporting.CursorUtil;
 import com.selrabex.fotoaikeyboard.reporting.EventTracker;
-import com.selrabex.fotoaikeyboard.appupdate.ViewUtils;
+import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that reads cross-promotion data from remote config and publishes it to the view
  * model's cross-promotion flow.
  */
-public final class CrossPromotionFetcher extends SuspendLambda implements Function2 {
+public final class CrossPromotionFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final Context context;
     public final HomeViewModel viewModel;

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that re-publishes the home screen response already held in the view model's flow.
  */
-public final class HomeScreenFetcher extends SuspendLambda implements Function2 {
+public final class HomeScreenFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final HomeViewModel viewModel;
 

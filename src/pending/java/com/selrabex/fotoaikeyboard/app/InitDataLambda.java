@@ -1,10 +1,10 @@
 package com.selrabex.fotoaikeyboard.app;
 
-import com.selrabex.fotoaikeyboard.PointerTracker.AppLogger;
+import com.selrabex.fotoaikeyboard.logging.AppLogger;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.firebase.RemoteConfigManager;
 import kotlin.jvm.functions.Function0;
-import com.selrabex.fotoaikeyboard.internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless task; the shared instance is handed to launchInScope from AppHolder.onCreate.

@@ -17,7 +17,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Coroutine body started by startPaywallCheck: reads the subscription state, then initializes
  * mobile ads with it.
  */
-public final class StartupCheckLambda extends SuspendLambda implements Function2 {
+public final class StartupCheckLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AppHolder app;
     public final Context context;
 

@@ -16,7 +16,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Decides at startup whether the paywall check should run, using flags stored in shared
  * preferences.
  */
-public final class SubscriptionCheckJob extends SuspendLambda implements Function2 {
+public final class SubscriptionCheckJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AppHolder app;
 
     public SubscriptionCheckJob(AppHolder app, Continuation continuation) {

@@ -18,7 +18,7 @@ import com.selrabex.fotoaikeyboard.binding.PageLayoutBinding;
 import com.selrabex.fotoaikeyboard.binding2.KeyboardHeaderBinding;
 import com.selrabex.fotoaikeyboard.builders.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.callbacks.AdCallback;
-import com.selrabex.fotoaikeyboard.compat.ContextColors;
+import androidx.core.content.ContextCompat;
 import com.selrabex.fotoaikeyboard.core.CoroutineHelper;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
@@ -252,7 +252,7 @@ public final class AppLanguageHandler extends LambdaBase implements Function1 {
                 Drawable drawable = ResourceUtils.getDrawable(activity, R.drawable.ad_btn_bg_green);
                 TextView textView = keyboardHeaderBinding.titleView;
                 textView.setBackground(drawable);
-                DeviceInfo.applyColor(textView, ContextColors.getColor(activity, R.color.bg_onboarding_button));
+                DeviceInfo.applyColor(textView, ContextCompat.getColor(activity, R.color.bg_onboarding_button));
                 return unit;
             }
             default: {

@@ -20,7 +20,7 @@ import java.util.Iterator;
  * Coroutine body that finds the index of a language code in the list and, when found, starts the
  * scroll job.
  */
-public final class FindLanguagePositionJob extends SuspendLambda implements Function2 {
+public final class FindLanguagePositionJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AppLanguageActivity activity;
     public final ArrayList languageList;
     public final String languageCode;

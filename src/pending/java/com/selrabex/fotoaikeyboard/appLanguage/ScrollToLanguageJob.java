@@ -18,7 +18,7 @@ import com.selrabex.fotoaikeyboard.presentation.setting.appLanguage.AppLanguageA
  * Coroutine body that scrolls the app language list to one row; it never suspends and runs to
  * completion in one call.
  */
-public final class ScrollToLanguageJob extends SuspendLambda implements Function2 {
+public final class ScrollToLanguageJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AppLanguageActivity activity;
     public final int position;
 

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.foto.ai.keyboard.R;
-import com.selrabex.fotoaikeyboard.ClickHandler.ContextColors;
+import androidx.core.content.ContextCompat;
 import com.selrabex.fotoaikeyboard.adapters.AvatarShareAdapter;
 import com.selrabex.fotoaikeyboard.analytics.AnalyticsTracker;
 import com.selrabex.fotoaikeyboard.api.ApiClientFactory;
@@ -35,7 +35,7 @@ import com.selrabex.fotoaikeyboard.binding.EmptyStateBinding;
 import com.selrabex.fotoaikeyboard.binding3.ImageTextItemBinding;
 import com.selrabex.fotoaikeyboard.binding3.MainKeyboardBinding;
 import com.selrabex.fotoaikeyboard.binding3.ScreenPackagesBinding;
-import com.selrabex.fotoaikeyboard.collections.EmptyList;
+import kotlin.collections.EmptyList;
 import com.selrabex.fotoaikeyboard.common.CommonUtils;
 import com.selrabex.fotoaikeyboard.coroutine.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.data.KeyboardViewHolder;
@@ -49,7 +49,7 @@ import com.selrabex.fotoaikeyboard.features.ask_ai.model.AskAiTypeResponse;
 import com.selrabex.fotoaikeyboard.firebase.RemoteConfigManager;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.intrinsics.Reflection;
+import kotlin.jvm.internal.Reflection;
 import com.selrabex.fotoaikeyboard.job.ActiveTask;
 import com.selrabex.fotoaikeyboard.job.CancellableJob;
 import com.selrabex.fotoaikeyboard.job.Job;
@@ -335,7 +335,7 @@ public final class AskAiKeyboardView implements LifecycleOwner {
                 ? new Retrofit.Builder().baseUrl(CommonUtils.toBaseUrl(baseUrl)).client(httpClient)
                 .addConverterFactory(GsonConverterFactory.create()).build().create(ApiService.class) : null);
         AskAiViewModelFactory askAiViewModelFactory = new AskAiViewModelFactory(openAiApiService, apiService);
-        viewModel = (AskAiViewModel) new ViewModelProvider(viewModelStore, askAiViewModelFactory, 0).get(Reflection.getOrCreateKotlinClass(AskAiViewModel.class));
+        viewModel = (AskAiViewModel) new ViewModelProvider(viewModelStore, askAiViewModelFactory).get(AskAiViewModel.class);
 
         LiveData liveData = viewModel.loadingLiveData;
         if (liveData != null) liveData.observe(this, new com.selrabex.fotoaikeyboard.data.ObserverWrapper(25, new AskAiUiHandler(this, 1)));
@@ -811,7 +811,7 @@ public final class AskAiKeyboardView implements LifecycleOwner {
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         // Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE; the whole text is laid out at full size but
         // invisible, so the view does not resize while characters are revealed.
-        spannableString.setSpan(new ForegroundColorSpan(ContextColors.getColor(context, android.R.color.transparent)), 0, fullText.length(), 33);
+        spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, android.R.color.transparent)), 0, fullText.length(), 33);
         tvText.setText(spannableString);
         // The reveal runs on the IO scope and is kept in requestJob, so cancelRequests stops it;
         // starting a new animation replaces the reference without cancelling the previous job. The

@@ -47,7 +47,7 @@ import com.selrabex.fotoaikeyboard.analytics.AnalyticsTracker;
 import com.selrabex.fotoaikeyboard.dialog2.ResponseJob;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import com.selrabex.fotoaikeyboard.misc.ContextUtils;
-import com.selrabex.fotoaikeyboard.compat.ContextColors;
+import androidx.core.content.ContextCompat;
 import com.selrabex.fotoaikeyboard.callbacks4.ResultCallbackLambda;
 import com.selrabex.fotoaikeyboard.launch.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.util.ToastUtils;
@@ -71,7 +71,7 @@ import com.selrabex.fotoaikeyboard.dispatch.MainDispatcher;
 import com.selrabex.fotoaikeyboard.handlerdispatch.HandlerDispatcher;
 import com.selrabex.fotoaikeyboard.scheduling.IoDispatcher;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.internal.Reflection;
+import kotlin.jvm.internal.Reflection;
 import com.selrabex.fotoaikeyboard.net.UrlUtils;
 import com.selrabex.fotoaikeyboard.strings.BuilderUtils;
 import com.selrabex.fotoaikeyboard.adapters.HomeItemAdapter;
@@ -446,8 +446,8 @@ public final class AiChatFragment extends BaseFragment {
                 .addConverterFactory(GsonConverterFactory.create()).build()
                 .create(OpenAiApiService.class) : null);
         AskAiViewModelFactory viewModelFactory = new AskAiViewModelFactory(apiService, openAiApiService);
-        viewModel = (AskAiViewModel) new ViewModelProvider(viewModelStore, viewModelFactory, 0)
-                .HISPj7KHQ7(Reflection.HISPj7KHQ7(AskAiViewModel.class));
+        viewModel = (AskAiViewModel) new ViewModelProvider(viewModelStore, viewModelFactory)
+                .get(AskAiViewModel.class);
         ViewUtil.trackScreen(getContext(), R.string.screen_frag_ask_ai);
         ViewUtil.setCurrentScreen(getContext(), R.string.screen_frag_ask_ai);
         loadRemoteConfig();
@@ -546,7 +546,7 @@ public final class AiChatFragment extends BaseFragment {
                                     MyApp app = MyApp.instance;
                                     context2 = AppContextProvider.getAppContext();
                                 }
-                                view2.setForeground(ContextColors.getDrawable(context2, R.drawable.ripple_effect_tab));
+                                view2.setForeground(ContextCompat.getDrawable(context2, R.drawable.ripple_effect_tab));
                             }
                         } catch (Exception ignored) {
                         }

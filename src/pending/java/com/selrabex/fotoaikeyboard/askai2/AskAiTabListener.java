@@ -15,7 +15,7 @@ import com.selrabex.fotoaikeyboard.appcontext.AppContextProvider;
 import com.selrabex.fotoaikeyboard.base.BaseFragment;
 import com.selrabex.fotoaikeyboard.binding.ProUnlockBinding;
 import com.selrabex.fotoaikeyboard.binding.ThemeItemBinding;
-import com.selrabex.fotoaikeyboard.compat.ContextColors;
+import androidx.core.content.ContextCompat;
 import com.selrabex.fotoaikeyboard.home.StoreFragment;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import com.selrabex.fotoaikeyboard.misc.ContextUtils;
@@ -63,7 +63,7 @@ public final class AskAiTabListener implements TabSelectionListener {
                         MyApp myApp = MyApp.instance;
                         context = AppContextProvider.getAppContext();
                     }
-                    tabView.setForeground(ContextColors.getDrawable(context, R.drawable.ripple_effect_round_corners_yellow));
+                    tabView.setForeground(ContextCompat.getDrawable(context, R.drawable.ripple_effect_round_corners_yellow));
                 }
                 // Tabs other than 0 are gated for users without a subscription. The keyboard is
                 // hidden and a paywall opens for tab 1 or 2.

@@ -17,7 +17,7 @@ import kotlin.Unit;
  * Coroutine body that opens the AI chat feature from the fragment. It has no suspension points, so
  * one call runs it to the end.
  */
-public final class OpenAiChatCoroutine extends SuspendLambda implements Function2 {
+public final class OpenAiChatCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AiChatFragment fragment;
 
     public OpenAiChatCoroutine(AiChatFragment aiChatFragment, Continuation continuation) {

@@ -14,7 +14,7 @@ import com.selrabex.fotoaikeyboard.features.ask_ai.model.AskAiChatModel;
 import kotlin.jvm.functions.Function1;
 import com.selrabex.fotoaikeyboard.work.BooleanHelper;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.intrinsics.Lambda;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.navigation.NavigationUtils;
 import com.selrabex.fotoaikeyboard.share.ComponentContainer;
 import kotlin.Unit;

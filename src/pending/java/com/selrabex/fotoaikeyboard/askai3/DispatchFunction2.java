@@ -27,7 +27,7 @@ import com.selrabex.fotoaikeyboard.strings.StringDefaults;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
 import com.selrabex.fotoaikeyboard.themedetails.ThemeDetailsCallback2;
 import com.selrabex.fotoaikeyboard.themedetails.ThemeDetailsTask;
-import com.selrabex.fotoaikeyboard.appupdate.ViewUtils;
+import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
 
 import java.io.File;
 import java.util.Calendar;

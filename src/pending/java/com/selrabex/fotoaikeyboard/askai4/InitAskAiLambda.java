@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that hands the daily limit check to launchWithContext; it does no work of its own
  * beyond that launch.
  */
-public final class InitAskAiLambda extends SuspendLambda implements Function2 {
+public final class InitAskAiLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Context context;
     public final AskAiViewModel viewModel;

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that stores one history entity, blocking the calling thread for the duration of
  * the insert.
  */
-public final class InsertHistoryLambda extends SuspendLambda implements Function2 {
+public final class InsertHistoryLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final AskAiViewModel viewModel;
     public final AskAiHistoryEntity entity;

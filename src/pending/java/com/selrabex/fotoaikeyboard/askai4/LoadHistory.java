@@ -1,6 +1,6 @@
 package com.selrabex.fotoaikeyboard.askai4;
 
-import com.selrabex.fotoaikeyboard.collections.EmptyList;
+import kotlin.collections.EmptyList;
 import kotlin.coroutines.Continuation;
 import com.selrabex.fotoaikeyboard.core.ResultUnwrapper;
 import kotlin.Unit;
@@ -16,7 +16,7 @@ import java.util.List;
  * Coroutine body that reads every history row and publishes it to historyLiveData; it never
  * suspends, so one invokeSuspend call runs it to the end.
  */
-public final class LoadHistory extends SuspendLambda implements Function2 {
+public final class LoadHistory extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object scope;
     public final AskAiViewModel viewModel;

@@ -4,14 +4,14 @@ import android.content.Context;
 import android.util.Log;
 
 import com.foto.ai.keyboard.R;
-import com.selrabex.fotoaikeyboard.closeable.CloseableKt;
+import kotlin.io.CloseableKt;
 import kotlin.coroutines.CoroutineContext;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
 import com.selrabex.fotoaikeyboard.download.ResultNotifyTask;
 import com.selrabex.fotoaikeyboard.exceptions.InstallTaskException;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.intrinsics.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import com.selrabex.fotoaikeyboard.share.PreferenceStore2;

@@ -12,7 +12,7 @@ import kotlin.Unit;
 /**
  * A suspend lambda that runs the stored callback once when started. It never suspends.
  */
-public final class CallbackLambda extends SuspendLambda implements Function2 {
+public final class CallbackLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 callback;
 
     public CallbackLambda(Function0 function0, Continuation continuation) {

@@ -25,7 +25,7 @@ import java.io.InputStream;
  * Coroutine body that copies every asset under "DefaultTheme" into the theme directory, reports
  * each theme's data.json to the listener, then starts the network setup.
  */
-public final class DefaultThemeCopier extends SuspendLambda implements Function2 {
+public final class DefaultThemeCopier extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
     public final Function2 $themeCompletionListener;
 

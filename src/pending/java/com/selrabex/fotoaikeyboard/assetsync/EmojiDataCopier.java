@@ -21,7 +21,7 @@ import java.io.InputStream;
  * Coroutine body that copies every asset under "emojiData" into the emoji data directory,
  * unpacking ".zip" entries.
  */
-public final class EmojiDataCopier extends SuspendLambda implements Function2 {
+public final class EmojiDataCopier extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
 
     public EmojiDataCopier(Context context, Continuation continuation) {

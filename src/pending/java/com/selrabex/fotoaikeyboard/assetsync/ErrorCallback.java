@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that prints the given exception's stack trace and then calls the error handler.
  */
-public final class ErrorCallback extends SuspendLambda implements Function2 {
+public final class ErrorCallback extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Exception $it;
     public final Function0 $onError;
 

@@ -18,7 +18,7 @@ import okhttp3.Request;
  * Coroutine body that makes sure the shared HTTP client exists and enqueues a download of the URL,
  * handing the result to a callback.
  */
-public final class FileDownloader extends SuspendLambda implements Function2 {
+public final class FileDownloader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $url;
     public final Function2 $onSuccess;
     public final File $zipFile;

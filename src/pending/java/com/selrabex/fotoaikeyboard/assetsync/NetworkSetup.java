@@ -18,7 +18,7 @@ import okhttp3.OkHttpClient;
  * Coroutine body that starts the emoji data copy on the Main scope and returns at once without
  * waiting for it.
  */
-public final class NetworkSetup extends SuspendLambda implements Function2 {
+public final class NetworkSetup extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
 
     public NetworkSetup(Context context, Continuation continuation) {

@@ -24,7 +24,7 @@ import java.io.InputStream;
  * Coroutine body that copies every asset under "sticker" into the sticker directory, unpacking
  * ".zip" entries, and queues an index update for each newly copied sticker.
  */
-public final class StickerAssetCopier extends SuspendLambda implements Function2 {
+public final class StickerAssetCopier extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
     public final AdHolder $stickerCompletionListener;
     public final Function2 $themeCompletionListener;

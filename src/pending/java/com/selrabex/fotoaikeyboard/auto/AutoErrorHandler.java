@@ -1,8 +1,8 @@
 package com.selrabex.fotoaikeyboard.auto;
 
-import com.selrabex.fotoaikeyboard.collections.EmptyList;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
-import com.selrabex.fotoaikeyboard.internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 import java.net.SocketTimeoutException;

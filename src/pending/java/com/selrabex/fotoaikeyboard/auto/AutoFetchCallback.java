@@ -3,7 +3,7 @@ package com.selrabex.fotoaikeyboard.auto;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Collection;
 

@@ -7,7 +7,7 @@ import com.selrabex.diy.presentation.diy.ui.DIYActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.misc.ContextUtils;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 

@@ -5,7 +5,7 @@ import android.view.View;
 import com.example.basemodule.di.apiModels.AutoResponse;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 /**

@@ -4,7 +4,7 @@ import com.example.basemodule.di.apiModels.AutoResponse;
 import com.foto.ai.keyboard.R;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 /**

@@ -5,8 +5,8 @@ import com.example.presentation.aiAvatar.activities.AvatarSaveOrExitActivity;
 import com.foto.ai.keyboard.R;
 import com.google.android.material.textview.MaterialTextView;
 import com.selrabex.fotoaikeyboard.device.DeviceInfo;
-import com.selrabex.fotoaikeyboard.activityresult.ActivityResult;
-import com.selrabex.fotoaikeyboard.activityresult.ActivityResultCallback;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import com.selrabex.fotoaikeyboard.binding.ThemeListHolder;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import com.selrabex.fotoaikeyboard.permissions.BooleanHelper;
@@ -31,7 +31,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
         this.activity = avatarSaveOrExitActivity;
     }
 
-    @Override // com.selrabex.fotoaikeyboard.activityresult.ActivityResultCallback
+    @Override // androidx.activity.result.ActivityResultCallback
     public final void onActivityResult(Object obj) {
         Integer rewardIcon;
         Boolean granted;

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body run once an avatar image is ready. It either continues generation or opens the
  * preview screen.
  */
-public final class AvatarPreviewCoroutine extends SuspendLambda implements Function2 {
+public final class AvatarPreviewCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AvatarSaveOrExitActivity activity;
     public final String aiBitmap;
 

@@ -7,7 +7,7 @@ import com.example.presentation.aiAvatar.activities.AvatarSaveOrExitActivity;
 import com.foto.ai.keyboard.R;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.functions.BitmapCallback;
-import com.selrabex.fotoaikeyboard.lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.resources.ResourceStrings;
 
 import java.io.File;

@@ -8,8 +8,8 @@ import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.ads.AdDisplayHelper;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
-import com.selrabex.fotoaikeyboard.result.ActivityResult;
-import com.selrabex.fotoaikeyboard.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 /**
  * Activity result handler: kind 0 follows the paywall closing, any other kind follows a later

@@ -17,7 +17,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Coroutine body that either reports an already saved avatar or opens the preview screen and
  * closes the current one.
  */
-public final class AvatarSaveExitCoroutine extends SuspendLambda implements Function2 {
+public final class AvatarSaveExitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String   path;
     public final AvatarSaveOrExitActivity activity;
 

@@ -9,7 +9,7 @@ import com.selrabex.fotoaikeyboard.strings.StringUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.jvminternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles a tap on a cross-promotion banner in the avatar preview.

@@ -6,7 +6,7 @@ import com.example.presentation.aiAvatar.activities.AvatarCreationActivity;
 import com.example.presentation.aiAvatar.activities.AvatarSaveOrExitActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import com.selrabex.fotoaikeyboard.jvminternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument callback whose mode picks between plainly closing the creation screen and moving

@@ -3,7 +3,7 @@ package com.selrabex.fotoaikeyboard.avatar;
 import com.example.presentation.aiAvatar.activities.AvatarPreviewActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import com.selrabex.fotoaikeyboard.jvminternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument callback for leaving the preview screen; mode 0 finishes and any other mode

@@ -18,7 +18,7 @@ import com.selrabex.fotoaikeyboard.jvminternal.ProgressState;
  * Suspend block that copies one progress value into the bar and its percentage label; it never
  * suspends, so one call always runs to completion.
  */
-public  final class ProgressUpdateLambda extends SuspendLambda implements Function2 {
+public  final class ProgressUpdateLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ThemeListHolder $binding;
     public final ProgressState $progressState;
 

@@ -15,7 +15,7 @@ import com.selrabex.fotoaikeyboard.handlers.IndexedClickHandler;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.jvminternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click callback for a dialog button on the save-or-exit screen: it dismisses the dialog, logs an

@@ -13,7 +13,7 @@ import kotlin.ResultKt;
 /**
  * Coroutine body that reads the current categories value and writes it back when it is non-null.
  */
-public final class AvatarCategoryLoader extends SuspendLambda implements Function2 {
+public final class AvatarCategoryLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope2;
     public final AvatarCategoryViewModel viewModel;
 

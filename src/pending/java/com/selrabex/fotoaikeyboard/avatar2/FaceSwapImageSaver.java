@@ -20,7 +20,7 @@ import java.io.File;
  * Coroutine body that downloads the face-swap result into the app cache and hands the file to
  * FaceSwapFileHandler.
  */
-public final class FaceSwapImageSaver extends SuspendLambda implements Function2 {
+public final class FaceSwapImageSaver extends SuspendLambda implements Function2<Object, Object, Object> {
         public final Context context;
         public final AvatarFaceSwapData data;
         public final UploadRepository viewModel;

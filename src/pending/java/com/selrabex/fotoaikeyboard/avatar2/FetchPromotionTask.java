@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that reads the cross promotion from remote config and posts it to the state's
  * promotionFlow.
  */
-public final class FetchPromotionTask extends SuspendLambda implements Function2 {
+public final class FetchPromotionTask extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Context context;
    public Object label;
    public final PromotionState state;

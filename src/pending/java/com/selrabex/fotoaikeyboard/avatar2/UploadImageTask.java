@@ -22,7 +22,7 @@ import okhttp3.RequestBody;
  * Coroutine body that builds a multipart upload of one image with a prompt and a style, then hands
  * the call to the uploader's api and returns without waiting for the response.
  */
-public final class UploadImageTask extends SuspendLambda implements Function2 {
+public final class UploadImageTask extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Context context;
    public final File imageFile;
    public final String prompt;

@@ -22,7 +22,7 @@ import okhttp3.RequestBody;
  * Like UploadImageTask, but also sends a negative prompt, and builds the request parts in a
  * different order.
  */
-public final class UploadPhotoPartsTask extends SuspendLambda implements Function2 {
+public final class UploadPhotoPartsTask extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Context context;
    public final File imageFile;
    public final String negativePrompt;

@@ -7,7 +7,7 @@ import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.resources.ResourceUtils;
 import com.selrabex.fotoaikeyboard.core.FailureResult;
 import kotlin.Unit;
-import com.selrabex.fotoaikeyboard.collections.EmptyList;
+import kotlin.collections.EmptyList;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -22,7 +22,7 @@ import java.util.ArrayList;
  * Coroutine body that builds the fixed list of share targets and publishes it to the view model's
  * shareOptions.
  */
-public final class ViewModelLauncher extends SuspendLambda implements Function2 {
+public final class ViewModelLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final AvatarViewModel viewModel;
     public Object scope;

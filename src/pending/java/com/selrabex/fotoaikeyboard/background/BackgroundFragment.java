@@ -48,7 +48,7 @@ import com.selrabex.fotoaikeyboard.validation.StringChecks;
 import com.selrabex.fotoaikeyboard.background2.BackgroundFetchJob;
 import com.selrabex.fotoaikeyboard.background2.BackgroundViewModel;
 import com.selrabex.fotoaikeyboard.adapter.CategoryAdapter;
-import com.selrabex.fotoaikeyboard.lazy.Lazy;
+import kotlin.Lazy;
 import com.selrabex.fotoaikeyboard.lazy.LazyMode;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
 import com.selrabex.fotoaikeyboard.events.EventBusManager;

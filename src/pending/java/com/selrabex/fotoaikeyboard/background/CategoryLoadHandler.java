@@ -11,7 +11,7 @@ import com.example.basemodule.di.apiModels.BgCollectionResponse;
 import com.selrabex.fotoaikeyboard.adapter.CategoryAdapter;
 import com.selrabex.fotoaikeyboard.binding.EmptyStateBinding;
 import com.selrabex.fotoaikeyboard.binding.PageLayoutBinding;
-import com.selrabex.fotoaikeyboard.kotlincollections.EmptyList;
+import kotlin.collections.EmptyList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

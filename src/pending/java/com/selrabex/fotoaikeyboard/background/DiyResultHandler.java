@@ -10,14 +10,14 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.foto.ai.keyboard.R;
 import com.selrabex.diy.presentation.diy.ui.DIYActivity;
-import com.selrabex.fotoaikeyboard.DialogHost.ActivityResult;
-import com.selrabex.fotoaikeyboard.DialogHost.ActivityResultCallback;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import com.selrabex.fotoaikeyboard.exif.ExifReader;
 import com.selrabex.fotoaikeyboard.extensions.BooleanHelper;
 import com.selrabex.fotoaikeyboard.extensions.PermissionChecker;
 import com.selrabex.fotoaikeyboard.kotlincore.CoroutineHelper;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.kotlinio.CloseableKt;
+import kotlin.io.CloseableKt;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import com.selrabex.fotoaikeyboard.misc.ImageLoadUtils;
 

@@ -17,7 +17,7 @@ import com.selrabex.common.utilities.ads.all_ads.interstitial.AdFinishListener
 import com.selrabex.common.utilities.ads.model.AdDataModel
 import com.selrabex.fotoaikeyboard.adsize.AdSizeHelper
 import com.selrabex.fotoaikeyboard.adview.AdViewHelper
-import com.selrabex.fotoaikeyboard.compat.ContextColors
+import androidx.core.content.ContextCompat
 import com.selrabex.fotoaikeyboard.loading.AdHandle
 import com.selrabex.fotoaikeyboard.o0oo0000.OooOO0O
 import com.selrabex.fotoaikeyboard.rewardfunctions.AdRegistry
@@ -178,7 +178,7 @@ object BannerAds {
                 // Collapsible banner anchored to the bottom
                 val bundle = Bundle()
                 bundle.putString("collapsible", "bottom")
-                mAdView.setBackgroundColor(ContextColors.getColor(activity, R.color.ads_lib_white))
+                mAdView.setBackgroundColor(ContextCompat.getColor(activity, R.color.ads_lib_white))
                 AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter::class.java, bundle).build()
             }
 
@@ -384,7 +384,7 @@ object BannerAds {
                 // Collapsible banner anchored to the bottom
                 val bundle = Bundle()
                 bundle.putString("collapsible", "bottom")
-                mAdView.setBackgroundColor(ContextColors.getColor(activity, R.color.ads_lib_white))
+                mAdView.setBackgroundColor(ContextCompat.getColor(activity, R.color.ads_lib_white))
                 AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter::class.java, bundle).build()
             }
 

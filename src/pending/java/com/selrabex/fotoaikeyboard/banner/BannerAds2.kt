@@ -19,8 +19,8 @@ import com.google.android.gms.ads.AdView
 import com.selrabex.common.utilities.ads.all_ads.interstitial.AdFinishListener
 import com.selrabex.common.utilities.ads.model.AdDataModel
 import kotlin.jvm.functions.Function2
-import com.selrabex.fotoaikeyboard.compat.WindowInsetsCompat
-import com.selrabex.fotoaikeyboard.content.ContextColors
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.content.ContextCompat
 import com.selrabex.fotoaikeyboard.extensions.hide
 import com.selrabex.fotoaikeyboard.insets.WindowInsetsHelper
 import com.selrabex.fotoaikeyboard.rewardfunctions.AdRegistry
@@ -172,7 +172,7 @@ fun Activity.loadBannerAds(
                     gravity = Gravity.CENTER_HORIZONTAL
                 }
                 setBackgroundColor(
-                    ContextColors.getColor(
+                    ContextCompat.getColor(
                         this@loadBannerAds,
                         com.foto.ai.keyboard.R.color.ads_lib_shimmer_placeholder
                     )

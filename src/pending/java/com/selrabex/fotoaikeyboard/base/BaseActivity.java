@@ -40,7 +40,7 @@ import com.selrabex.fotoaikeyboard.storage.CursorUtil;
 import com.selrabex.fotoaikeyboard.utils.helpers.DownloadLanguageWorker;
 import com.selrabex.fotoaikeyboard.work.Constraints;
 import com.selrabex.fotoaikeyboard.work.OneTimeWorkRequestBuilder;
-import com.selrabex.fotoaikeyboard.work.WorkRequest;
+import androidx.work.WorkRequest;
 import com.selrabex.fotoaikeyboard.work.WorkRequestBuilder;
 
 import java.io.File;

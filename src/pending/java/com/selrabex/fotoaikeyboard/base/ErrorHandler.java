@@ -4,7 +4,7 @@ import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.extensions.ContextExtensions;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.json.MalformedDataException;
 import com.selrabex.fotoaikeyboard.lang.Outcome;
 import kotlin.Unit;

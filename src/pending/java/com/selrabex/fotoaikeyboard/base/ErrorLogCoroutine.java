@@ -12,7 +12,7 @@ import kotlin.ResultKt;
 /**
  * Single-use suspend block that parses the stored string as a locale and applies it.
  */
-public final class ErrorLogCoroutine extends SuspendLambda implements Function2 {
+public final class ErrorLogCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String message;
 
     public ErrorLogCoroutine(String message, Continuation completion) {

@@ -11,7 +11,7 @@ import kotlin.ResultKt;
 /**
  * Coroutine body that only requests a garbage collection.
  */
-public final class GcSuspend extends SuspendLambda implements Function2 {
+public final class GcSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public GcSuspend(int i, Continuation continuation) {
         super(i, continuation);

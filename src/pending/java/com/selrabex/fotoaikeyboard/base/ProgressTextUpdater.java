@@ -15,7 +15,7 @@ import kotlin.ResultKt;
 /**
  * Coroutine body that puts a message on the activity's progress dialog and then shows the dialog.
  */
-public final class ProgressTextUpdater extends SuspendLambda implements Function2 {
+public final class ProgressTextUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final String message;
 

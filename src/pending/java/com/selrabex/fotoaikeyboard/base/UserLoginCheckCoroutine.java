@@ -15,7 +15,7 @@ import com.selrabex.fotoaikeyboard.text.StringUtils;
 /**
  * Refreshes remote config, then stores whether a valid device id exists.
  */
-public final class UserLoginCheckCoroutine extends SuspendLambda implements Function2 {
+public final class UserLoginCheckCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BaseActivity activity;
 
     public UserLoginCheckCoroutine(BaseActivity activity, Continuation completion) {

@@ -355,11 +355,11 @@ public final class FontPanelController implements LayoutListener, KeyboardStateL
      * ExtractedText, so callers must still null-check its text field.
      */
     public final ExtractedText currentExtractedText() {
-        if (latinIme.getInputConnection() == null) {
+        if (latinIme.getCurrentInputConnection() == null) {
             return new ExtractedText();
         }
-        return latinIme.getInputConnection().getExtractedText(new ExtractedTextRequest(), 1) == null ? new ExtractedText()
-                : latinIme.getInputConnection().getExtractedText(new ExtractedTextRequest(), 1);
+        return latinIme.getCurrentInputConnection().getExtractedText(new ExtractedTextRequest(), 1) == null ? new ExtractedText()
+                : latinIme.getCurrentInputConnection().getExtractedText(new ExtractedTextRequest(), 1);
     }
 
     public final ViewStub getThemeStub() {
@@ -412,7 +412,7 @@ public final class FontPanelController implements LayoutListener, KeyboardStateL
      * after normalization, so it can differ from the raw text length.
      */
     public final int getTextLength() {
-        InputConnection connection = latinIme.getInputConnection();
+        InputConnection connection = latinIme.getCurrentInputConnection();
         int length = 0;
         if (connection != null) {
             CharSequence text = currentExtractedText().text;
@@ -633,8 +633,8 @@ public final class FontPanelController implements LayoutListener, KeyboardStateL
     public final void ensureKeyboardView() {
         // createInputView is called a second time to get the value it assigns. The first call
         // serves only as the null check.
-        if (latinIme.createInputView() == null) {
-            latinIme.inputView = latinIme.createInputView();
+        if (latinIme.onCreateInputView() == null) {
+            latinIme.inputView = latinIme.onCreateInputView();
         }
     }
 
@@ -735,7 +735,7 @@ public final class FontPanelController implements LayoutListener, KeyboardStateL
      */
     public final void refreshKeyboard() {
         KeyboardSettings currentKeyboard = SettingsManager.instance.current;
-        loadKeyboardLayout(latinIme.getEditorInfo(), currentKeyboard, latinIme.getCursorPosition(), latinIme.getSelectionEnd(), isFloating);
+        loadKeyboardLayout(latinIme.getCurrentInputEditorInfo(), currentKeyboard, latinIme.getCursorPosition(), latinIme.getSelectionEnd(), isFloating);
     }
 
     public final Boolean showAppUpdateBanner(LatinIME latinIME) {
@@ -790,10 +790,10 @@ public final class FontPanelController implements LayoutListener, KeyboardStateL
             Drawable drawable = styler.background;
             // An image background takes precedence over the color.
             if (drawable != null) {
-                binding.root.setBackground(drawable);
+                binding.rootLayout.setBackground(drawable);
             } else {
-                binding.root.setBackground(null);
-                View view = binding.root;
+                binding.rootLayout.setBackground(null);
+                View view = binding.rootLayout;
                 Integer backgroundColor = styler.chatLimitCount;
                 Integer nonZeroColor = null;
                 // Unboxing throws if chatLimitCount was never set. The catch below then only logs
@@ -830,7 +830,7 @@ public final class FontPanelController implements LayoutListener, KeyboardStateL
      * whitespace-only text.
      */
     public final boolean hasEditorText() {
-        if (latinIme.getInputConnection() != null) {
+        if (latinIme.getCurrentInputConnection() != null) {
             ExtractedText currentExtractedText = currentExtractedText();
             if (currentExtractedText != null) {
                 CharSequence charSequence = currentExtractedText.text;
@@ -2161,10 +2161,10 @@ public final class FontPanelController implements LayoutListener, KeyboardStateL
     public final int getSelectedTextLength() {
         ensureKeyboardView();
         // The method returns 0 when there is no input connection or no selection.
-        if (latinIme.getInputConnection() == null) {
+        if (latinIme.getCurrentInputConnection() == null) {
             return 0;
         } else {
-            CharSequence selectedText = latinIme.getInputConnection().getSelectedText(0);
+            CharSequence selectedText = latinIme.getCurrentInputConnection().getSelectedText(0);
             return selectedText == null ? 0 : selectedText.toString().length();
         }
     }
@@ -2425,7 +2425,7 @@ public final class FontPanelController implements LayoutListener, KeyboardStateL
     if (this.loadingView != null) {
       this.loadingView.setVisibility(View.VISIBLE);
     }
-    latinIme.lastInputConnection = latinIme.getInputConnection();
+    latinIme.lastInputConnection = latinIme.getCurrentInputConnection();
     latinIme.panelVisibility =new KeyboardPanelVisibility(this);
     // Makes the title view square by copying its width into its height.
     this.fontPreviewHolder.titleView.getLayoutParams().height = this.fontPreviewHolder.titleView.getLayoutParams().width;
@@ -2441,10 +2441,10 @@ public final class FontPanelController implements LayoutListener, KeyboardStateL
     // Suggestions are turned off while this panel is shown.
     latinIme.suggestionsEnabled = Boolean.FALSE;
     // release any pending shift state in the editor
-    latinIme.getInputConnection().sendKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_SHIFT_LEFT));
+    latinIme.getCurrentInputConnection().sendKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_SHIFT_LEFT));
     // Sending the shift key-up first and then clearing shift and sym meta states leaves the editor
     // with no held modifier before panel actions send text.
-    latinIme.getInputConnection().clearMetaKeyStates(KeyEvent.META_SHIFT_ON | KeyEvent.META_SYM_ON);
+    latinIme.getCurrentInputConnection().clearMetaKeyStates(KeyEvent.META_SHIFT_ON | KeyEvent.META_SYM_ON);
 
     this.isAnimating = false;
 
@@ -2569,11 +2569,11 @@ public final class FontPanelController implements LayoutListener, KeyboardStateL
     } else {
       // If either connection cannot read text before the cursor, lastInputConnection is replaced
       // with the current connection.
-      if (latinIme.getInputConnection().getTextBeforeCursor(5, 1) == null ||
+      if (latinIme.getCurrentInputConnection().getTextBeforeCursor(5, 1) == null ||
           latinIme.lastInputConnection.getTextBeforeCursor(128, 1) == null)
 
-        latinIme.lastInputConnection = latinIme.getInputConnection();
-      if (latinIme.getInputConnection() != null) {
+        latinIme.lastInputConnection = latinIme.getCurrentInputConnection();
+      if (latinIme.getCurrentInputConnection() != null) {
         CharSequence text = this.currentExtractedText().text;
         return text == null || !StringUtils.isBlank(text.toString());
       } else {

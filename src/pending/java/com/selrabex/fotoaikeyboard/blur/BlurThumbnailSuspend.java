@@ -21,7 +21,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Coroutine body that shrinks the bitmap by a percentage, blurs the thumbnail, and hands the
  * result to SetBlurredImageSuspend to show it.
  */
-public final class BlurThumbnailSuspend extends SuspendLambda implements Function2 {
+public final class BlurThumbnailSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Bitmap $bitmap;
     public final boolean $hideShadow;
     public final int $radius;

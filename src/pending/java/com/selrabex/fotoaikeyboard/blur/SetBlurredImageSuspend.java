@@ -18,7 +18,7 @@ import com.selrabex.fotoaikeyboard.views.ViewUtils;
  * Coroutine body that puts an already blurred bitmap into the layout's blurred image view and sets
  * the black overlay's visibility. It never suspends, so it runs to completion in one step.
  */
-public final class SetBlurredImageSuspend extends SuspendLambda implements Function2 {
+public final class SetBlurredImageSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Bitmap $bitmap;
     public final boolean $hideShadow;
     public final BlurryLayout this$0;

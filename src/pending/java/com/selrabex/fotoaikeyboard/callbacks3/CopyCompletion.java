@@ -47,7 +47,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.internal.LambdaBase;
-import com.selrabex.fotoaikeyboard.internal.Reflection;
+import kotlin.jvm.internal.Reflection;
 import com.selrabex.fotoaikeyboard.startup2.BindingContext;
 import com.selrabex.fotoaikeyboard.startup2.ViewLifecycleState;
 import com.selrabex.fotoaikeyboard.qualifier.Qualifier;

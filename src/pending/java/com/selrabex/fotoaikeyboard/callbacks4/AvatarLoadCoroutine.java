@@ -20,7 +20,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Saves the on-screen preview as an image and passes the resulting path on to callback.
  */
-public final class AvatarLoadCoroutine extends SuspendLambda implements Function2 {
+public final class AvatarLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FaceDetectionActivity faceDetectionActivity;
     public final Function1 callback;
 

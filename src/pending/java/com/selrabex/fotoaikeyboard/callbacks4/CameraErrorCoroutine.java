@@ -15,7 +15,7 @@ import com.selrabex.fotoaikeyboard.utils.ToastUtils;
 /**
  * Coroutine body that only shows a generic error toast on the camera screen; it never suspends.
  */
-public final class CameraErrorCoroutine extends SuspendLambda implements Function2 {
+public final class CameraErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CameraActivity cameraActivity;
 
     public CameraErrorCoroutine(CameraActivity cameraActivity2, Continuation continuation) {

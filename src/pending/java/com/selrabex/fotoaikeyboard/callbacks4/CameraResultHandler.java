@@ -8,8 +8,8 @@ import androidx.camera.view.PreviewView;
 
 import com.example.commons.activities.CameraActivity;
 import com.foto.ai.keyboard.R;
-import com.selrabex.fotoaikeyboard.activityresult.ActivityResult;
-import com.selrabex.fotoaikeyboard.activityresult.ActivityResultCallback;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import com.selrabex.fotoaikeyboard.avatar.camera.CameraPreview;
 import com.selrabex.fotoaikeyboard.avatar.camera.FaceCheckState;
 import com.selrabex.fotoaikeyboard.binding.ThemeDetailsBinding;

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that hands the activity's sourceName, as a string, to the callback; it never
  * suspends, so it finishes in one step.
  */
-public final class DeliverActivityPath extends SuspendLambda implements Function2 {
+public final class DeliverActivityPath extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 callback;
     public final FaceDetectionActivity activity;
 

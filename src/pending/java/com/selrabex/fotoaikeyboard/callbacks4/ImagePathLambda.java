@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that hands the saved avatar image path to the callback.
  */
-public final class ImagePathLambda extends SuspendLambda implements Function2 {
+public final class ImagePathLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
    public final Function1 $callback;
    public final CameraActivity cameraActivity;

@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
  * Decodes the captured photo, saves it as the face image, then routes to success or one of two
  * error toasts.
  */
-public final class ProcessCapturedPhotoLambda extends SuspendLambda implements Function2 {
+public final class ProcessCapturedPhotoLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
    public final CameraActivity cameraActivity;
    public final Function1 callback;

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that shows the generic "something went wrong" toast on the given activity; it
  * never suspends.
  */
-public final class ShowErrorToast extends SuspendLambda implements Function2 {
+public final class ShowErrorToast extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FaceDetectionActivity activity;
 
     public ShowErrorToast(FaceDetectionActivity activity, Continuation completion) {

@@ -16,7 +16,7 @@ import com.selrabex.fotoaikeyboard.toast.ToastUtils;
  * Shows the generic error toast. It is started by AvatarLoadCoroutine when the save returns an
  * empty path.
  */
-public final class ShowErrorToastCoroutine extends SuspendLambda implements Function2 {
+public final class ShowErrorToastCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FaceDetectionActivity faceDetectionActivity;
 
     public ShowErrorToastCoroutine(FaceDetectionActivity faceDetectionActivity, Continuation continuation) {

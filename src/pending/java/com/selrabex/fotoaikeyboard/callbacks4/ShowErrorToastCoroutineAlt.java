@@ -15,7 +15,7 @@ import com.selrabex.fotoaikeyboard.toast.ToastUtils;
 /**
  * Same toast as ShowErrorToastCoroutine, but AvatarLoadCoroutine uses this one when saving throws.
  */
-public final class ShowErrorToastCoroutineAlt extends SuspendLambda implements Function2 {
+public final class ShowErrorToastCoroutineAlt extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FaceDetectionActivity faceDetectionActivity;
 
     public ShowErrorToastCoroutineAlt(FaceDetectionActivity faceDetectionActivity, Continuation continuation) {

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that shows the same generic error toast; used when the save returned an empty or
  * null path.
  */
-public final class ShowErrorToastLambda extends SuspendLambda implements Function2 {
+public final class ShowErrorToastLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
    public final CameraActivity cameraActivity;
 

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that shows the generic error toast; used when saving the face image threw.
  */
-public final class ShowSomethingWrongLambda extends SuspendLambda implements Function2 {
+public final class ShowSomethingWrongLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
    public final CameraActivity cameraActivity;
 

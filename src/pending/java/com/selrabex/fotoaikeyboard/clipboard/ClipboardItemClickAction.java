@@ -12,7 +12,7 @@ import com.selrabex.fotoaikeyboard.async.AsyncExecutor;
 import com.selrabex.fotoaikeyboard.service.KeyboardService;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.functions.Function1Callback;
-import com.selrabex.fotoaikeyboard.lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One class serves three item buttons; the mode chosen at construction decides which action a

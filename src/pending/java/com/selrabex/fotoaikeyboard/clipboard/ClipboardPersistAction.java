@@ -4,7 +4,7 @@ import com.example.basemodule.room.db_entities.ClipboardItem;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.functions.Function0Callback;
-import com.selrabex.fotoaikeyboard.lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs on a background thread through AsyncExecutor; the two constructors differ only in argument

@@ -15,7 +15,7 @@ import kotlin.Unit;
  * Coroutine body that restores the keyboard suggestion row after clipboard text was shown, then
  * reloads clipboard data.
  */
-public final class ClipboardRefreshCoroutine extends SuspendLambda implements Function2 {
+public final class ClipboardRefreshCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ClipboardPanel owner;
 

@@ -14,7 +14,7 @@ import java.util.List;
  * Deletes the given items on the repository database, returning true on success and false if any
  * exception was thrown.
  */
-public final class DeleteItemsCoroutine extends SuspendLambda implements Function2 {
+public final class DeleteItemsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ClipboardViewModel repository;
     public final List items;
 

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import com.selrabex.fotoaikeyboard.lists.EmptyList;
+import kotlin.collections.EmptyList;
 import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Loads all clipboard items and posts them to the view model's clipboardItems.
  */
-public final class LoadClipboardCoroutine extends SuspendLambda implements Function2 {
+public final class LoadClipboardCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object rawResult;
     public final ClipboardViewModel repository;
 

@@ -1,5 +1,6 @@
 package com.selrabex.fotoaikeyboard.compat;
 
+import androidx.core.view.WindowInsetsCompat;
 import android.view.View;
 
 import androidx.annotation.NonNull;

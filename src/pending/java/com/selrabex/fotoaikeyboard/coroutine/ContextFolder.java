@@ -2,13 +2,13 @@ package com.selrabex.fotoaikeyboard.coroutine;
 
 import com.selrabex.fotoaikeyboard.functions.BinaryFunction;
 import com.selrabex.fotoaikeyboard.runtime.Checks;
-import com.selrabex.fotoaikeyboard.runtime.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Fold operation chosen by kind: 0 joins elements into text, and any other value adds an element
  * to a context.
  */
-public final class ContextFolder extends FunctionBase implements BinaryFunction {
+public final class ContextFolder extends Lambda implements BinaryFunction {
   public static final ContextFolder stringFolder = new ContextFolder(0);
   public static final ContextFolder contextFolder = new ContextFolder(1);
 

@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Suspend predicate taking a reference and a continuation. It compares each argument by identity
  * against the fixed subject.
  */
-public final class ReferenceCheckLambda extends SuspendLambda implements Function2 {
+public final class ReferenceCheckLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Reference subject;
     public Object value;
 

@@ -14,7 +14,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Runs connectAction on the launching scope, then hands queryAction to a separate coroutine on the
  * io scope. The second action is launched, not awaited.
  */
-public final class ConnectAndQuery extends SuspendLambda implements Function2 {
+public final class ConnectAndQuery extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 connectAction;
     public final Function0 queryAction;
 

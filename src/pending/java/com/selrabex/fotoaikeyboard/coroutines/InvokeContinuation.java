@@ -12,7 +12,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Wraps one action as a coroutine body. It runs the action once per launch and never suspends.
  */
-public final class InvokeContinuation extends SuspendLambda implements Function2 {
+public final class InvokeContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 action;
 
     public InvokeContinuation(final Function0 function0, final Continuation continuation) {

@@ -1,6 +1,6 @@
 package com.selrabex.fotoaikeyboard.database;
 
-import com.selrabex.fotoaikeyboard.builders.SetBuilder;
+import kotlin.collections.builders.SetBuilder;
 import com.selrabex.fotoaikeyboard.collections.RequestType;
 import com.selrabex.fotoaikeyboard.util.StringUtils;
 

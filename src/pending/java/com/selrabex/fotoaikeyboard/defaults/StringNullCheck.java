@@ -3,7 +3,7 @@ package com.selrabex.fotoaikeyboard.defaults;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.functions.Function1Callback;
-import com.selrabex.fotoaikeyboard.lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class StringNullCheck extends Lambda implements Function1Callback {
     /**

@@ -31,7 +31,7 @@ import com.selrabex.fotoaikeyboard.lifecycle.BundleUtils;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.kotlinjvm.LambdaBase;
-import com.selrabex.fotoaikeyboard.kotlinjvm.Reflection;
+import kotlin.jvm.internal.Reflection;
 import com.selrabex.fotoaikeyboard.parameter.InjectionParameters;
 import com.selrabex.fotoaikeyboard.scope.DependencyScope;
 

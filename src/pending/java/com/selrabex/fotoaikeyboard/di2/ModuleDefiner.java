@@ -25,7 +25,7 @@ import com.selrabex.fotoaikeyboard.registration.Registrations;
 import com.selrabex.fotoaikeyboard.registry.QualifierRegistry;
 import com.selrabex.fotoaikeyboard.runtime.Checks;
 import com.selrabex.fotoaikeyboard.runtime.ClassRefs;
-import com.selrabex.fotoaikeyboard.runtime.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.settings.SettingsViewModel;
 import com.selrabex.fotoaikeyboard.sound.SoundViewModel;
 import com.selrabex.fotoaikeyboard.sound.VibrationViewModel;
@@ -40,7 +40,7 @@ import com.selrabex.fotoaikeyboard.wallpaper.WallpaperViewModel;
  * Fills a DefinitionModule with bindings. Kind 0 declares the singleton set and every other kind
  * declares the factory set. As a one-argument function it always returns UnitValue.INSTANCE.
  */
-public final class ModuleDefiner extends FunctionBase implements UnaryFunction {
+public final class ModuleDefiner extends Lambda implements UnaryFunction {
   public static final ModuleDefiner coreDefiner = new ModuleDefiner(0);
   public static final ModuleDefiner factoryDefiner = new ModuleDefiner(1);
 

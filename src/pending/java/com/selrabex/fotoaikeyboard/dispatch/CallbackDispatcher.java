@@ -46,7 +46,7 @@ import com.selrabex.fotoaikeyboard.loader.ResourceLoader;
 import com.selrabex.fotoaikeyboard.callback.Callback;
 import com.selrabex.fotoaikeyboard.callback.CallbackHost;
 import com.selrabex.fotoaikeyboard.bitmap.BitmapCallback;
-import com.selrabex.fotoaikeyboard.internal.FloatRef;
+import kotlin.jvm.internal.Ref.FloatRef;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.presentation.setting.SettingPreferencesActivity;
 import com.ironsource.ak;

@@ -4,7 +4,7 @@ import com.selrabex.fotoaikeyboard.assetsync.DownloadStatus;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.io.File;
 

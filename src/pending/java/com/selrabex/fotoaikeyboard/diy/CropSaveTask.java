@@ -13,7 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.internal.LambdaBase;
-import com.selrabex.fotoaikeyboard.io.CloseableKt;
+import kotlin.io.CloseableKt;
 import com.selrabex.fotoaikeyboard.ui.ViewUtils;
 import com.yalantis.ucrop.view.UCropView;
 

@@ -10,15 +10,15 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.ResultKt;
-import com.selrabex.fotoaikeyboard.room.EntityInsertionAdapter;
-import com.selrabex.fotoaikeyboard.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 import kotlinx.coroutines.CoroutineScope;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
 
 import java.io.File;
 
 // This class encapsulates the logic for saving the theme to the database.
-public final class SaveThemeJob extends SuspendLambda implements Function2 {
+public final class SaveThemeJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final DIYActivity diyActivity;
 

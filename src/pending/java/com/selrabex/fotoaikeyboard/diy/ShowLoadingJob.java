@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * A coroutine body that only touches views, so it needs to run on the main thread.
  */
-public final class ShowLoadingJob extends SuspendLambda implements Function2 {
+public final class ShowLoadingJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final DIYActivity diyActivity;
 

@@ -22,7 +22,7 @@ import com.selrabex.fotoaikeyboard.binding4.RecyclerFragmentBinding
 import com.selrabex.fotoaikeyboard.color.ColorUtil
 import com.selrabex.fotoaikeyboard.data.ObserverWrapper
 import com.selrabex.fotoaikeyboard.image.DrawableLoader
-import com.selrabex.fotoaikeyboard.lazy.Lazy
+import kotlin.Lazy
 import com.selrabex.fotoaikeyboard.lazy.LazyMode
 import com.selrabex.fotoaikeyboard.logging.AppLogger
 import com.selrabex.fotoaikeyboard.misc.ContextUtils

@@ -3,7 +3,7 @@ package com.selrabex.fotoaikeyboard.diykeys;
 import com.example.basemodule.di.apiModels.KeysResponse;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 /**

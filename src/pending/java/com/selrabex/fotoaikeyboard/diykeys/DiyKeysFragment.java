@@ -31,7 +31,7 @@ import com.selrabex.fotoaikeyboard.aiavatar.FragmentProvider;
 import com.selrabex.fotoaikeyboard.media.DrawableLoader;
 import com.selrabex.fotoaikeyboard.ui.ViewUtils;
 import com.selrabex.fotoaikeyboard.utils.ColorUtil;
-import com.selrabex.fotoaikeyboard.core.Lazy;
+import kotlin.Lazy;
 import com.selrabex.fotoaikeyboard.core.LazyMode;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.analytics.AnalyticsTracker;

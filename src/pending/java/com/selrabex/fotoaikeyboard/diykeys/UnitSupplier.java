@@ -1,7 +1,7 @@
 package com.selrabex.fotoaikeyboard.diykeys;
 
 import kotlin.jvm.functions.Function0;
-import com.selrabex.fotoaikeyboard.internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 /**

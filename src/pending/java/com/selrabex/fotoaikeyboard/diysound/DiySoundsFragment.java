@@ -28,7 +28,7 @@ import com.selrabex.fotoaikeyboard.aiavatar.FragmentViewModelLazy;
 import com.selrabex.fotoaikeyboard.aiavatar.FragmentProvider;
 import com.selrabex.fotoaikeyboard.loader.DrawableLoader;
 import com.selrabex.fotoaikeyboard.ui.ViewUtils;
-import com.selrabex.fotoaikeyboard.core.Lazy;
+import kotlin.Lazy;
 import com.selrabex.fotoaikeyboard.core.LazyMode;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.text.NameSanitizer;

@@ -8,7 +8,7 @@ import com.selrabex.fotoaikeyboard.download2.ReportFailure;
 import com.selrabex.fotoaikeyboard.download2.UnzipAndReport;
 import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
 import kotlin.io.ByteStreamsKt;
-import com.selrabex.fotoaikeyboard.closeable.CloseableKt;
+import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Reports "Failed" with a null file to the callback; receivers must accept null.
  */
-public final class ErrorCallbackJob extends SuspendLambda implements Function2 {
+public final class ErrorCallbackJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function2 callback;
 
     public ErrorCallbackJob(Function2 callback, Continuation completion) {

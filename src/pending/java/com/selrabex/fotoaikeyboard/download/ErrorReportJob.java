@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Logs an exception and then runs an error action on the launching scope.
  */
-public final class ErrorReportJob extends SuspendLambda implements Function2 {
+public final class ErrorReportJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Exception error;
     public final Function0 onError;
 

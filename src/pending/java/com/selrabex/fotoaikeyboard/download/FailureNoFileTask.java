@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Reports "Failed" to the callback when there is no file to pass along.
  */
-public final class FailureNoFileTask extends SuspendLambda implements Function2 {
+public final class FailureNoFileTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function2 callback;
 
     public FailureNoFileTask(Function2 function2, Continuation probe) {

@@ -13,7 +13,7 @@ import java.io.File;
 /**
  * Reports "Failed" to the callback together with the file the work was about.
  */
-public final class FailureWithFileTask extends SuspendLambda implements Function2 {
+public final class FailureWithFileTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function2 callback;
     public final File file;
 

@@ -19,7 +19,7 @@ import okhttp3.Request;
 /**
  * Starts an HTTP GET for url and hands the result to a mode-0 DownloadCallback.
  */
-public final class HttpDownloadJob extends SuspendLambda implements Function2 {
+public final class HttpDownloadJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String url;
     public final Function2 callback;
     public final File downloadFile;

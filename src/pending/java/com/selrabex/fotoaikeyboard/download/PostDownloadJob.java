@@ -15,7 +15,7 @@ import java.io.File;
 /**
  * Coroutine body run after a mode-0 download: either unzips or reports the file directly.
  */
-public final class PostDownloadJob extends SuspendLambda implements Function2 {
+public final class PostDownloadJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String fileName;
     public final File zipFile;
     public final File destDir;

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine wrapper that runs a no-argument action once on whatever scope launches it.
  */
-public final class RunActionJob extends SuspendLambda implements Function2 {
+public final class RunActionJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 action;
 
     public RunActionJob(Function0 action, Continuation completion) {

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine wrapper that runs a no-argument action once on the launching scope.
  */
-public final class RunCallbackJob extends SuspendLambda implements Function2 {
+public final class RunCallbackJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 action;
 
     public RunCallbackJob(Function0 action, Continuation completion) {

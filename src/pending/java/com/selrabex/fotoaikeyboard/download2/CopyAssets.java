@@ -9,7 +9,7 @@ import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import kotlin.ResultKt;
 import kotlin.io.ByteStreamsKt;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
-import com.selrabex.fotoaikeyboard.io.CloseableKt;
+import kotlin.io.CloseableKt;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
@@ -29,7 +29,7 @@ import java.io.InputStream;
  * Coroutine body that copies each entry of the assets folder whose name starts with the given
  * prefix into the destination path, then extracts it there.
  */
-public final class CopyAssets extends SuspendLambda implements Function2 {
+public final class CopyAssets extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AssetManager $assetManager;
     public final Context $context;
     public final String $extension;

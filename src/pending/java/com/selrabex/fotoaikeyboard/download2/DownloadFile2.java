@@ -23,7 +23,7 @@ import okhttp3.Request;
  * Coroutine body that starts an asynchronous HTTP GET of the URL; the response handling, writing
  * to the temp file and later steps belong to the enqueued callback.
  */
-public final class DownloadFile2 extends SuspendLambda implements Function2 {
+public final class DownloadFile2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $url;
     public final Function2 $callback;
     public final Context $context;

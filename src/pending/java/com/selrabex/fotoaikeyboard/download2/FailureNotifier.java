@@ -17,7 +17,7 @@ import java.io.File;
  * Coroutine body that reports failure by calling the callback with the failed string and the
  * stored file.
  */
-public final class FailureNotifier extends SuspendLambda implements Function2 {
+public final class FailureNotifier extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Context context;
 

@@ -16,7 +16,7 @@ import java.util.Iterator;
  * Plays the view's multipleSoundPath on the first player in the view's pool that is not currently
  * playing.
  */
-public final class PlayerPrepareTask extends SuspendLambda implements Function2 {
+public final class PlayerPrepareTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MyView view;
 

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that starts a player, launched by PreparedListener variant 0 on ioScope.
  */
-public final class PlayerStartTask extends SuspendLambda implements Function2 {
+public final class PlayerStartTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MediaPlayer player;
 

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that logs a captured exception and then runs a follow-up action, for use after an
  * operation has already failed.
  */
-public final class ReportError extends SuspendLambda implements Function2 {
+public final class ReportError extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Exception $error;
     public final Function0 $action;
 

@@ -18,7 +18,7 @@ import java.io.File;
  * Coroutine body that reports a failure for one file: it passes the localized "failed" string and
  * the file to the callback, and does nothing else.
  */
-public final class ReportFailure extends SuspendLambda implements Function2 {
+public final class ReportFailure extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function2 $callback;
     public final Context $context;
     public final File $file;

@@ -18,7 +18,7 @@ import java.io.File;
  * Coroutine body that reports an error for one file by passing the localized "failed" string and
  * the file to the callback.
  */
-public final class ReportFailureOnError extends SuspendLambda implements Function2 {
+public final class ReportFailureOnError extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function2 $callback;
     public final Context $context;
     public final File $file;

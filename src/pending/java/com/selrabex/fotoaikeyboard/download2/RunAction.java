@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that runs a single no-argument action in whatever scope it is launched on.
  */
-public final class RunAction extends SuspendLambda implements Function2 {
+public final class RunAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 $action;
 
     public RunAction(Function0 function0, Continuation continuation) {

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that runs one no-argument action; the logic is the same as RunAction but is kept
  * as a separate type.
  */
-public final class RunTask extends SuspendLambda implements Function2 {
+public final class RunTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 $action;
 
     public RunTask(Function0 function0, Continuation continuation) {

@@ -15,7 +15,7 @@ import java.util.Iterator;
 /**
  * Plays the given path on the first player in the view's pool that is not currently playing.
  */
-public final class SoundPlayTask extends SuspendLambda implements Function2 {
+public final class SoundPlayTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String path;
 
     public final MyView view;

@@ -21,7 +21,7 @@ import java.io.File;
  * Coroutine body run after a download: archives whose name ends in ".zip" are extracted into the
  * destination, and any other file is reported straight away as a success.
  */
-public final class UnzipAndReport extends SuspendLambda implements Function2 {
+public final class UnzipAndReport extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $name;
     public final File $zipFile;
     public final File $dest;

@@ -24,7 +24,7 @@ import java.util.List;
  * Builds the drawer entries and publishes them to primaryState. HomeViewModel shares one holder,
  * so secondaryState sees the same list.
  */
-public final class HomeResumeTask extends SuspendLambda implements Function2 {
+public final class HomeResumeTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeViewModel viewModel;
     public Object L$0;
 

@@ -27,7 +27,7 @@ import java.util.concurrent.TimeUnit;
  * Coroutine body that schedules the reminder notification series at most once, guarded by a stored
  * flag. create builds a fresh instance carrying the same context and repository.
  */
-public final class NotificationScheduleJob extends SuspendLambda implements Function2 {
+public final class NotificationScheduleJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
     public final Function1 $repository;
 

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.regex.Pattern;
 
 // Suspendable lambda for submitting a theme comment.
-public final class CommentSubmitLambda extends SuspendLambda implements Function2 {
+public final class CommentSubmitLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final RateThemeDialog dialog;
 

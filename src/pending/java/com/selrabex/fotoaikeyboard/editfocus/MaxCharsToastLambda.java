@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.Arrays;
 
 // Suspendable lambda for showing a max-character support Toast.
-public final class MaxCharsToastLambda extends SuspendLambda implements Function2 {
+public final class MaxCharsToastLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     /**
      * Read in invokeSuspend for both the activity that hosts the toast and the limit shown in its

@@ -14,7 +14,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Coroutine body that schedules one delayed spawn task per particle in the model; it returns
  * immediately and does not wait for the spawns.
  */
-public final class ParticleBurstCoroutine extends SuspendLambda implements Function2 {
+public final class ParticleBurstCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EffectRenderer renderer;
 
     public ParticleBurstCoroutine(EffectRenderer effectRenderer, Continuation continuation) {

@@ -17,7 +17,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Coroutine body that schedules one delayed spawn task per configured particle on the emitter's
  * handler.
  */
-public final class ParticleBurstJob extends SuspendLambda implements Function2 {
+public final class ParticleBurstJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HeartBlinkEffectView emitter;
     public final Function1 onSpawn;
 

@@ -15,7 +15,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Schedules particleCount runs of task kind 12 on the main handler, each with a random delay from
  * zero to about 1000 ms.
  */
-public final class ParticleSpawnCoroutine12 extends SuspendLambda implements Function2 {
+public final class ParticleSpawnCoroutine12 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ParticleLensEffectView effect;
     public final Function1 callback;
 

@@ -15,7 +15,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Schedules particleCount runs of task kind 13 on the main handler, each with a random delay from
  * zero to about 5000 ms, the widest spread of these spawners.
  */
-public final class ParticleSpawnCoroutine13 extends SuspendLambda implements Function2 {
+public final class ParticleSpawnCoroutine13 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ParticleLensEffectView effect;
     public final Function1 callback;
 

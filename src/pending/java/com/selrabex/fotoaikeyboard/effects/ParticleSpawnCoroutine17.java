@@ -15,7 +15,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Schedules particleCount runs of task kind 17 on the main handler, each with its own random delay
  * from zero to about 500 ms.
  */
-public final class ParticleSpawnCoroutine17 extends SuspendLambda implements Function2 {
+public final class ParticleSpawnCoroutine17 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ParticleLensEffectView effect;
     public final Function1 callback;
 

@@ -17,7 +17,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Coroutine body that schedules one delayed spawn task per configured particle on the renderer's
  * handler.
  */
-public final class ParticleSpawnJob extends SuspendLambda implements Function2 {
+public final class ParticleSpawnJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EffectRenderer emitter;
     public final Function1 onSpawn;
 

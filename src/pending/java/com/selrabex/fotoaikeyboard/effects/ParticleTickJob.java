@@ -16,7 +16,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Coroutine body that queues one delayed task per configured particle on the renderer's handler.
  */
-public final class ParticleTickJob extends SuspendLambda implements Function2 {
+public final class ParticleTickJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EffectRenderer emitter;
     public final Function1 onSpawn;
 

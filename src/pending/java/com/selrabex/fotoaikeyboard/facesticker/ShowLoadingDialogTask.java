@@ -29,7 +29,7 @@ import java.util.LinkedHashMap;
  * Shows the sticker progress dialog once, starts its background work, and always stores the
  * sticker id used for redirection.
  */
-public final class ShowLoadingDialogTask extends SuspendLambda implements Function2 {
+public final class ShowLoadingDialogTask extends SuspendLambda implements Function2<Object, Object, Object> {
    public final FaceStickerDetailsActivity activity;
 
    public ShowLoadingDialogTask(FaceStickerDetailsActivity activity, Continuation continuation) {

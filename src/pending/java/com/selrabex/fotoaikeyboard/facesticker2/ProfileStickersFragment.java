@@ -48,7 +48,7 @@ import com.selrabex.fotoaikeyboard.events.EventTracker;
 import com.selrabex.fotoaikeyboard.ext.ResultKt;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
-import com.selrabex.fotoaikeyboard.lazyinit.Lazy;
+import kotlin.Lazy;
 import com.selrabex.fotoaikeyboard.lazyinit.LazyMode;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.tree.ViewFinder;

@@ -12,7 +12,7 @@ import com.example.presentation.aiStickers.models.FaceStickerDownloadedModel;
 import com.selrabex.fotoaikeyboard.adapters.HomeItemAdapter;
 import com.selrabex.fotoaikeyboard.binding.PageBinding;
 import com.selrabex.fotoaikeyboard.callbacks3.SwitchCallback;
-import com.selrabex.fotoaikeyboard.collections.EmptyList;
+import kotlin.collections.EmptyList;
 import com.selrabex.fotoaikeyboard.collections.ListUtils;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

@@ -21,7 +21,7 @@ import java.util.ArrayList;
  * Coroutine body that lists a directory and hands the absolute paths of its entries to onLoaded;
  * failures go to the view model's signals instead of the callback.
  */
-public final class DownloadedFilesLoader extends SuspendLambda implements Function2 {
+public final class DownloadedFilesLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DownloadStateViewModel viewModel;
     public final Function1 onLoaded;
     public final String path;

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 /**
  * Publishes the download service's queue as the view model's pack list.
  */
-public final class DownloadedStickersCoroutine extends SuspendLambda implements Function2 {
+public final class DownloadedStickersCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RoomStickerViewModel viewModel;
 
     public Object scope;

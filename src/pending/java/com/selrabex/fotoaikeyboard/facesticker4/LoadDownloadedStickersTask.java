@@ -3,7 +3,7 @@ package com.selrabex.fotoaikeyboard.facesticker4;
 import com.example.basemodule.room.db_entities.DownloadedStickerEntity;
 import com.example.presentation.aiStickers.models.FaceStickerDownloadedModel;
 import com.selrabex.fotoaikeyboard.collections.ArrayUtils;
-import com.selrabex.fotoaikeyboard.collections.EmptyList;
+import kotlin.collections.EmptyList;
 import kotlin.coroutines.Continuation;
 import com.selrabex.fotoaikeyboard.core.FailureResult;
 import com.selrabex.fotoaikeyboard.core.ResultUnwrapper;
@@ -24,7 +24,7 @@ import java.util.List;
  * Loads the downloaded stickers of one pack and publishes them to the view model's
  * downloadedStickers, or an empty list if anything throws.
  */
-public final class LoadDownloadedStickersTask extends SuspendLambda implements Function2 {
+public final class LoadDownloadedStickersTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final RoomStickerViewModel repository;
     public final String packId;

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Calls callback with true; launched only after a successful database write.
  */
-public final class NotifyCallbackCoroutine extends SuspendLambda implements Function2 {
+public final class NotifyCallbackCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 callback;
 
     public NotifyCallbackCoroutine(Function1 function1, Continuation continuation) {

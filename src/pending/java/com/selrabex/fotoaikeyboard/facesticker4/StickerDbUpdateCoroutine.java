@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
  * Runs a single-int statement against the downloaded-sticker DAO for stickerId, then reports
  * completion through onDone.
  */
-public final class StickerDbUpdateCoroutine extends SuspendLambda implements Function2 {
+public final class StickerDbUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RoomStickerViewModel viewModel;
     public final int stickerId;
     public final Function1 onDone;

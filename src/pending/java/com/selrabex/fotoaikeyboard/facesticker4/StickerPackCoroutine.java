@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Re-posts the current pack value so observers are notified again with it.
  */
-public final class StickerPackCoroutine extends SuspendLambda implements Function2 {
+public final class StickerPackCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final StickerPackViewModel viewModel;
     public Object scope;

@@ -15,7 +15,7 @@ import java.util.List;
  * Writes each sticker's list index as its stored position, walking from startIndex to endIndex
  * inclusive in either direction.
  */
-public final class StickerRangeUpdater extends SuspendLambda implements Function2 {
+public final class StickerRangeUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RoomStickerViewModel viewModel;
     public final List stickerList;
     public final int startIndex;

@@ -22,7 +22,7 @@ import java.io.File;
  * Coroutine body run after a successful submission: it deletes the cached compressed images, hides
  * the progress overlay, then finishes the activity.
  */
-public final class CacheClearContinuation extends SuspendLambda implements Function2 {
+public final class CacheClearContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ FeedBackActivity activity;
     public final /* synthetic */ String imagePath;
 

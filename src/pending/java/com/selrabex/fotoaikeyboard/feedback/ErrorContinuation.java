@@ -20,7 +20,7 @@ import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
  * Coroutine body run when a submission fails: it disables submit, hides the progress overlay and
  * shows a generic error toast.
  */
-public final class ErrorContinuation extends SuspendLambda implements Function2 {
+public final class ErrorContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ FeedBackActivity activity;
 
     public /* synthetic */ ErrorContinuation(FeedBackActivity feedBackActivity, Continuation continuation) {

@@ -26,7 +26,7 @@ import java.util.Iterator;
  * Coroutine body that syncs the feedback screen's category views with the activity's category
  * list, run on the main scope once a category response arrives.
  */
-public final class FeedbackCategoryUpdater extends SuspendLambda implements Function2 {
+public final class FeedbackCategoryUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FeedBackActivity feedbackActivity;
 
     public FeedbackCategoryUpdater(FeedBackActivity feedbackActivity, Continuation continuation) {

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selrabex.common.utilities.feedback.presentation.feedback.view.activity.FeedBackActivity;
-import com.selrabex.fotoaikeyboard.activityresult.ActivityResultCallback;
+import androidx.activity.result.ActivityResultCallback;
 import com.selrabex.fotoaikeyboard.binding.ThemeDetailsHolder;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.text.StringUtils;

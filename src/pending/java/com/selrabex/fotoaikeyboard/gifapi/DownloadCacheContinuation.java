@@ -15,7 +15,7 @@ import java.io.File;
  * Coroutine body that hands the written file to the callback. The callback runs on whatever
  * dispatcher the launching scope uses.
  */
-public final class DownloadCacheContinuation extends SuspendLambda implements Function2 {
+public final class DownloadCacheContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 callback;
     public final File file;
 

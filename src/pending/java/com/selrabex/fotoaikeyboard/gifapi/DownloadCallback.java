@@ -3,7 +3,7 @@ package com.selrabex.fotoaikeyboard.gifapi;
 import com.selrabex.fotoaikeyboard.builders.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
 import kotlin.jvm.functions.Function1;
-import com.selrabex.fotoaikeyboard.io.CloseableKt;
+import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.io.ByteStreamsKt;
 

@@ -20,7 +20,7 @@ import okhttp3.Response;
  * Coroutine run after a non-2xx response. It logs the response and still passes the file to the
  * callback, so the callback cannot assume the file exists or holds data.
  */
-public final class DownloadErrorLogger extends SuspendLambda implements Function2 {
+public final class DownloadErrorLogger extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Response response;
     public final Function1 callback;
     public final File file;

@@ -19,7 +19,7 @@ import okhttp3.Request;
  * Coroutine that builds and enqueues the HTTP request. enqueue returns at once and OkHttp delivers
  * the result on its own thread, so the launching scope is not blocked.
  */
-public final class DownloadStarter extends SuspendLambda implements Function2 {
+public final class DownloadStarter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String url;
     public final Function1 callback;
     public final File file;

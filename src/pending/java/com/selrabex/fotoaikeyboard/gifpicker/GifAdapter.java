@@ -11,7 +11,7 @@ import com.bumptech.glide.Glide;
 import com.foto.ai.keyboard.R;
 import com.selrabex.emoji.gif.model.GifTenorResponse;
 import com.selrabex.fotoaikeyboard.callback.GifSelectCallback;
-import com.selrabex.fotoaikeyboard.compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 import com.selrabex.fotoaikeyboard.binding3.GifItemBinding;
 import com.selrabex.fotoaikeyboard.extensions.ViewExtensions;
 import kotlin.jvm.functions.Function1;

@@ -3,7 +3,7 @@ package com.selrabex.fotoaikeyboard.gifpicker;
 import com.selrabex.emoji.gif.model.GifTenorResponse;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 /**

@@ -3,8 +3,8 @@ package com.selrabex.fotoaikeyboard.gifsearch;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.intrinsics.LambdaBase;
-import com.selrabex.fotoaikeyboard.intrinsics.Reflection;
-import com.selrabex.fotoaikeyboard.owner.SavedStateRegistryOwner;
+import kotlin.jvm.internal.Reflection;
+import androidx.savedstate.SavedStateRegistryOwner;
 import com.selrabex.fotoaikeyboard.params.Scope;
 
 /**

@@ -2,7 +2,7 @@ package com.selrabex.fotoaikeyboard.gifsearch;
 
 import com.selrabex.fotoaikeyboard.definition.BeanDefinition;
 import com.selrabex.fotoaikeyboard.definition.DefinitionKind;
-import com.selrabex.fotoaikeyboard.intrinsics.Reflection;
+import kotlin.jvm.internal.Reflection;
 import com.selrabex.fotoaikeyboard.helpers.MessageFormatter;
 import com.selrabex.fotoaikeyboard.module.Module;
 import com.selrabex.fotoaikeyboard.qualifier.Qualifier;

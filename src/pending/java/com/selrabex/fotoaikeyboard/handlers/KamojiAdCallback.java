@@ -10,7 +10,7 @@ import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback with two uses: kind 0 takes a Boolean load result, any other kind takes the clicked

@@ -44,7 +44,7 @@ import com.selrabex.fotoaikeyboard.reflect.ItemSource;
 import com.selrabex.fotoaikeyboard.reflect.InstanceAllocator;
 import com.selrabex.fotoaikeyboard.input.InputMethodHelper;
 import com.selrabex.fotoaikeyboard.compat.InsetsListener;
-import com.selrabex.fotoaikeyboard.compat.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsCompat;
 import com.selrabex.fotoaikeyboard.content.ContextColors;
 import com.selrabex.fotoaikeyboard.settings.SettingsLoader;
 import com.selrabex.fotoaikeyboard.settings.MenuSettings;

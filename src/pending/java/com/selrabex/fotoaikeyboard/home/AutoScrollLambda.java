@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that hides the shimmer, refreshes the scroll view and schedules the next periodic
  * refresh of the home fragment.
  */
-public final class AutoScrollLambda extends SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class AutoScrollLambda extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final HomeFragment owner;
 
     public AutoScrollLambda(HomeFragment owner, Continuation completion) {

@@ -41,7 +41,7 @@ import com.selrabex.fotoaikeyboard.binding3.MultiLayoutBinding;
 import com.selrabex.fotoaikeyboard.binding3.ScrollFrameBinding;
 import com.selrabex.fotoaikeyboard.callback.EmptyMarker;
 import com.selrabex.fotoaikeyboard.common.IntDialogConfig;
-import com.selrabex.fotoaikeyboard.common.Lazy;
+import kotlin.Lazy;
 import com.selrabex.fotoaikeyboard.common.LazyMode;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineLauncher;
 import androidx.lifecycle.LifecycleOwner;

@@ -2,7 +2,7 @@ package com.selrabex.fotoaikeyboard.home;
 
 import com.example.basemodule.di.apiModels.ItemHomeScreenDataResponse;
 import com.example.basemodule.di.apiModels.ItemHomeScreenResponse;
-import com.selrabex.fotoaikeyboard.collections.EmptyList;
+import kotlin.collections.EmptyList;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
@@ -22,7 +22,7 @@ import java.util.List;
  * Coroutine that refreshes the premium state of the home section adapter, then diffs old sections
  * against new ones and applies only the changes.
  */
-public final class HomeScreenSyncCoroutine extends SuspendLambda implements Function2 {
+public final class HomeScreenSyncCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final HomeFragment homeFragment;
     public final ItemHomeScreenResponse response;

@@ -8,7 +8,7 @@ import com.selrabex.fotoaikeyboard.analytics.Analytics;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.functions.Function1Callback;
-import com.selrabex.fotoaikeyboard.lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.navigation.Navigator;
 import com.selrabex.fotoaikeyboard.presentation.setting.model.RCCommonDetailsModel;
 

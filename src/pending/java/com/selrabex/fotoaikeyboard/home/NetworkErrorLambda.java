@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that shows a network-error toast on the profile fragment.
  */
-public final class NetworkErrorLambda extends SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class NetworkErrorLambda extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ProfileFragment fragment;
 
     public NetworkErrorLambda(ProfileFragment fragment, Continuation completion) {

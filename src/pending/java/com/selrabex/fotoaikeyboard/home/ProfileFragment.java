@@ -41,7 +41,7 @@ import com.selrabex.fotoaikeyboard.async.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.lambdas.ActivityResultCallback;
 import com.selrabex.fotoaikeyboard.viewpager.GifLifecycleHelper;
 import com.selrabex.fotoaikeyboard.tabs.TabPagerLinker;
-import com.selrabex.fotoaikeyboard.lazy.Lazy;
+import kotlin.Lazy;
 import com.selrabex.fotoaikeyboard.lazy.LazyMode;
 import com.selrabex.fotoaikeyboard.adapter.ProfilePagerAdapter;
 import com.selrabex.fotoaikeyboard.startup2.SignInManager;

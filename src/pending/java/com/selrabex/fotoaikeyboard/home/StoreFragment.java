@@ -32,7 +32,7 @@ import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
 import com.selrabex.fotoaikeyboard.tabs.TabLayoutMediator;
 import com.selrabex.fotoaikeyboard.connectivity.ConnectivityReceiver;
 import com.selrabex.fotoaikeyboard.connectivity.ReceiverListener;
-import com.selrabex.fotoaikeyboard.kt.Lazy;
+import kotlin.Lazy;
 import com.selrabex.fotoaikeyboard.kt.LazyImpl;
 import com.selrabex.fotoaikeyboard.kt.LazyMode;
 import com.selrabex.fotoaikeyboard.collections.AnalyticsLogger;

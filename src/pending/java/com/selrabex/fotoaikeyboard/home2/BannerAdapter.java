@@ -15,7 +15,7 @@ import com.selrabex.fotoaikeyboard.binding3.ShapeableCardBinding;
 import com.selrabex.fotoaikeyboard.home.BannerClickHandler;
 import com.selrabex.fotoaikeyboard.misc.ImageLoadUtils;
 import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
-import com.selrabex.fotoaikeyboard.collections.EmptyList;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.tree.ViewHelper;

@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Runs as a coroutine body and returns the face sticker section's position boxed as an Integer.
  */
-public final class SectionIndexFinder extends SuspendLambda implements Function2 {
+public final class SectionIndexFinder extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeSectionAdapter owner;
 
     public SectionIndexFinder(HomeSectionAdapter homeSectionAdapter, Continuation continuation) {

@@ -13,7 +13,7 @@ import com.selrabex.fotoaikeyboard.res.ResourceUtils;
 import com.selrabex.fotoaikeyboard.share.PreferenceStore2;
 import com.google.gson.Gson;
 import com.selrabex.fotoaikeyboard.core.CoroutineHelper;
-import com.selrabex.fotoaikeyboard.collections.EmptyList;
+import kotlin.collections.EmptyList;
 import com.selrabex.fotoaikeyboard.collections.ListUtils;
 import com.selrabex.fotoaikeyboard.random.RandomSource;
 import kotlin.jvm.internal.Intrinsics;

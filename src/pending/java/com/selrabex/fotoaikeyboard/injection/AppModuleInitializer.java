@@ -18,7 +18,7 @@ import com.selrabex.fotoaikeyboard.module.Module;
 import com.selrabex.fotoaikeyboard.registry.SingletonScope;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.runtime.LambdaBase;
-import com.selrabex.fotoaikeyboard.runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 import com.selrabex.fotoaikeyboard.util.MessageFormatter;
 
 /**

@@ -19,7 +19,7 @@ import com.selrabex.fotoaikeyboard.storage.CameraPermissions;
  * Inserts one font into the local database, then starts a refresh on the IO scope that gets the
  * listener; nothing is thrown to the caller.
  */
-public final class FontInsertContinuation extends SuspendLambda implements Function2 {
+public final class FontInsertContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 listener;
     public Object result;
     public final ItemInstaFont font;

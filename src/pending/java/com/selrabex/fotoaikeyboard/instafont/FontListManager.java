@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.internal.Reflection;
+import kotlin.jvm.internal.Reflection;
 import com.selrabex.fotoaikeyboard.keyboardBase.latin.LatinIME;
 import com.selrabex.fotoaikeyboard.modules.Module;
 import com.selrabex.fotoaikeyboard.tasks.AppModules;
@@ -52,7 +52,7 @@ public final class FontListManager implements LifecycleOwner {
         ClipboardViewModelFactory clipboardViewModelFactory = new ClipboardViewModelFactory(companion);
         // The repository is taken from a new ViewModelStore, so each manager gets its own
         // repository and does not share one with other owners.
-        this.repository = (FontRepository) new ViewModelProvider(viewModelStore, clipboardViewModelFactory, 0).get(Reflection.getOrCreateKotlinClass(FontRepository.class));
+        this.repository = (FontRepository) new ViewModelProvider(viewModelStore, clipboardViewModelFactory).get(FontRepository.class);
         // The built-in fonts have all-null or empty character tables with mapping mode 3; the
         // decorative ones carry full tables with mode 0.
         this.defaultFonts.add(new ItemInstaFont("dfsfdb", null, "", "", true, "", "simple", null, "", "", new String[]{null}, 3, "Database"));

@@ -2,7 +2,7 @@ package com.selrabex.fotoaikeyboard.instafont;
 
 import android.content.Context;
 
-import com.selrabex.fotoaikeyboard.collections.EmptyList;
+import kotlin.collections.EmptyList;
 import kotlin.coroutines.Continuation;
 import com.selrabex.fotoaikeyboard.core.ResultUtils;
 import kotlin.Unit;
@@ -18,7 +18,7 @@ import java.util.List;
  * Fetches the remote font list once and publishes it to the repository; a failed fetch publishes
  * an empty list rather than leaving the old value.
  */
-public final class FontLoadContinuation extends SuspendLambda implements Function2 {
+public final class FontLoadContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final FontRepository repository;
 

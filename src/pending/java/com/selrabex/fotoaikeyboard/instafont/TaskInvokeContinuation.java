@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body with two parameters that runs the stored callback once and finishes with Unit. It
  * never suspends, so it completes within the call that starts it.
  */
-public final class TaskInvokeContinuation extends SuspendLambda implements Function2 {
+public final class TaskInvokeContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 callback;
 
     public TaskInvokeContinuation(Function0 callback, Continuation completion) {

@@ -22,7 +22,7 @@ import com.selrabex.fotoaikeyboard.home.DispatchLambda;
 import com.selrabex.fotoaikeyboard.home.DispatchWrapper;
 import com.selrabex.fotoaikeyboard.async.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.ui.ViewUtils;
-import com.selrabex.fotoaikeyboard.runtime.Lazy;
+import kotlin.Lazy;
 import com.selrabex.fotoaikeyboard.runtime.LazyMode;
 import com.selrabex.fotoaikeyboard.runtime.SyncLazy;
 import com.selrabex.fotoaikeyboard.adapters.KaomojiAdapter;

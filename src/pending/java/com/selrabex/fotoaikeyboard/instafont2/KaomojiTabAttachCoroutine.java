@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * Connects the tab layout to the pager, with tab labels built from the kaomoji list.
  */
-public final class KaomojiTabAttachCoroutine extends SuspendLambda implements Function2 {
+public final class KaomojiTabAttachCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FragmentKaomojiBinding binding;
     public final List items;
 

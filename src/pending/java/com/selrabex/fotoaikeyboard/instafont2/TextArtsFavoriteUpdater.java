@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * Coroutine body that rewrites the favourite page in place after the favourites change.
  */
-public final class TextArtsFavoriteUpdater extends SuspendLambda implements Function2 {
+public final class TextArtsFavoriteUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TextArtsFragment fragment;
     public final List favorites;
 

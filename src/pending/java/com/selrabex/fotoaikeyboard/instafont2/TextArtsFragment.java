@@ -25,7 +25,7 @@ import com.selrabex.fotoaikeyboard.home.DispatchLambda;
 import com.selrabex.fotoaikeyboard.home.DispatchWrapper;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.lang.CoroutineHelper;
-import com.selrabex.fotoaikeyboard.lang.Lazy;
+import kotlin.Lazy;
 import com.selrabex.fotoaikeyboard.lang.LazyMode;
 import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.storeload.LoadTextArtsLambda;

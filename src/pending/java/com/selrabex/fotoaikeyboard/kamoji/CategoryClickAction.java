@@ -3,7 +3,7 @@ package com.selrabex.fotoaikeyboard.kamoji;
 import com.selrabex.emoji.kamoji.KamojiResponse;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.functions.Callback0;
-import com.selrabex.fotoaikeyboard.internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Captures the position and category at creation so a later click reports what was shown then, not

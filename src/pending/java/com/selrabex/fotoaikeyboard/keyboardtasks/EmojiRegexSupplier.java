@@ -2,7 +2,7 @@ package com.selrabex.fotoaikeyboard.keyboardtasks;
 
 import kotlin.jvm.functions.Function0;
 import com.selrabex.fotoaikeyboard.internal.LambdaBase;
-import com.selrabex.fotoaikeyboard.text.Regex;
+import kotlin.text.Regex;
 
 /**
  * Supplies a regex matching a single Unicode "other symbol" (\p{So}) at the end of the input. Each

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
 import com.selrabex.fotoaikeyboard.util.TextUtils2;
 
-public final class JoinedTextJob extends SuspendLambda implements Function2 {
+public final class JoinedTextJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean keepLineBreaks;
     public final String words;
 

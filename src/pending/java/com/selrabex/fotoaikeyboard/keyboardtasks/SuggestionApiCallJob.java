@@ -15,7 +15,7 @@ import com.selrabex.fotoaikeyboard.functions.SuggestionResultHandler;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class SuggestionApiCallJob extends SuspendLambda implements Function2 {
+public final class SuggestionApiCallJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SuggestionResultHandler apiClient;
     public final String context;
     public final ArrayList history;

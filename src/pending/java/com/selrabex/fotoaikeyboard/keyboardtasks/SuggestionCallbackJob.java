@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-public final class SuggestionCallbackJob extends SuspendLambda implements Function2 {
+public final class SuggestionCallbackJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 callback;
     public final String text;
 

@@ -15,7 +15,7 @@ import kotlin.Unit;
  * Coroutine body that first calls RemoteConfigManager.fetchConfig and then passes the
  * f_kv_suggestion_loaded resource and flag to o00oO0o.OooO0oo.
  */
-public final class SuggestionLoadedLambda extends SuspendLambda implements Function2 {
+public final class SuggestionLoadedLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean flag;
 
     public SuggestionLoadedLambda(boolean flag, Continuation continuation) {

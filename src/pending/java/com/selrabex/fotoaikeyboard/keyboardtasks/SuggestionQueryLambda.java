@@ -15,7 +15,7 @@ import com.selrabex.wordmanipulatelibs.WordManipulation;
  * in a SuggestionResultHandler, so each result is relaunched in ioScope before it reaches the
  * callback.
  */
-public final class SuggestionQueryLambda extends SuspendLambda implements Function2 {
+public final class SuggestionQueryLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WordManipulation wordManipulation;
     public final String inputWord;
     public final Function2 block;

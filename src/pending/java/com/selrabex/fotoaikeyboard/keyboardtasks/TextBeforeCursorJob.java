@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-public final class TextBeforeCursorJob extends SuspendLambda implements Function2 {
+public final class TextBeforeCursorJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 callback;
     public final InputConnection inputConnection;
     public final boolean useCompletion;

@@ -15,7 +15,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 
-public final class ThemeNameLogJob extends SuspendLambda implements Function2 {
+public final class ThemeNameLogJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final ThemeInfoModel themeInfo;
 

@@ -1,6 +1,6 @@
 package com.selrabex.fotoaikeyboard.languages;
 
-import com.selrabex.fotoaikeyboard.collections.ListBuilder;
+import kotlin.collections.CollectionsKt;
 import com.selrabex.fotoaikeyboard.function.NoArgFunction;
 import com.selrabex.fotoaikeyboard.lambda.BaseLambda;
 import com.selrabex.fotoaikeyboard.model.LanguageEntry;
@@ -36,7 +36,7 @@ public final class LanguageList extends BaseLambda implements NoArgFunction {
                 // such as "(Greek)" added. Many names end in one or two trailing spaces while some
                 // do not. Anything that compares or lays out these labels should trim first or
                 // expect the padding.
-                return ListBuilder.listOf(new LanguageEntry[]{
+                return CollectionsKt.listOf(new LanguageEntry[]{
                         new LanguageEntry("af", "Afrikaans"),
                         new LanguageEntry("ar", "\u0627\u0644\u0639\u0631\u0628\u064a\u0629"),
                         new LanguageEntry("hy_AM", "\u0570\u0561\u0575\u0565\u0580\u0565\u0576 "),

@@ -28,7 +28,7 @@ import java.util.Collection;
  * Builds the list of selected, locally available languages, sorted, with an add-more entry
  * appended at the end.
  */
-public final class LoadFilteredLanguagesContinuation extends SuspendLambda implements Function2 {
+public final class LoadFilteredLanguagesContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LanguageViewModel repository;
     public final Context context;
 

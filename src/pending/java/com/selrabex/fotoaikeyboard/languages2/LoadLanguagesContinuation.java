@@ -18,7 +18,7 @@ import java.util.ArrayList;
 /**
  * Loads all languages once and publishes the list, or null on any failure.
  */
-public final class LoadLanguagesContinuation extends SuspendLambda implements Function2 {
+public final class LoadLanguagesContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final LanguageViewModel repository;
     public final Context context;

@@ -25,7 +25,7 @@ import java.util.LinkedHashMap;
  * Coroutine body that rewrites the stored language list; the arity 2 given to super matches
  * invoke(scope, continuation).
  */
-public final class StickerCoroutineTask extends SuspendLambda implements Function2 {
+public final class StickerCoroutineTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LanguageViewModel repository;
     public final Context appContext;
 

@@ -9,7 +9,7 @@ import android.os.Bundle
 import androidx.appcompat.widget.AppCompatTextView
 import com.applovin.mediation.nativeAds.adPlacer.MaxAdPlacer
 import com.foto.ai.keyboard.R
-import com.selrabex.fotoaikeyboard.activityresult.ActivityResultRegistry
+import androidx.activity.result.ActivityResultRegistry
 import com.selrabex.fotoaikeyboard.callbacks.StateHolder
 import com.selrabex.fotoaikeyboard.camera.CaptureHolder
 import com.selrabex.fotoaikeyboard.contract.PendingResult

@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Coroutine body that reads one string preference; key is passed as the default value, not as the
  * lookup key.
  */
-public final class AvatarNameLoader extends SuspendLambda implements Function2 {
+public final class AvatarNameLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final DataSource repository;
     public final String key;

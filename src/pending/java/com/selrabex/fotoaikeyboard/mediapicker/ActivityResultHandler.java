@@ -4,8 +4,8 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import com.foto.ai.keyboard.R;
-import com.selrabex.fotoaikeyboard.ActivityCallbacks.ActivityResult;
-import com.selrabex.fotoaikeyboard.ActivityCallbacks.ActivityResultCallback;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import com.selrabex.fotoaikeyboard.analytics.AnalyticsTracker;
 import com.selrabex.fotoaikeyboard.dispatch.ActionDispatcher;
 import com.selrabex.fotoaikeyboard.extensions.PermissionChecker;
@@ -32,7 +32,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
         this.dialog = selectImageOptionsDialog;
     }
 
-    @Override // com.selrabex.fotoaikeyboard.ActivityCallbacks.ActivityResultCallback
+    @Override // androidx.activity.result.ActivityResultCallback
     public final void onActivityResult(Object obj) {
         Boolean bool;
         switch (this.mode) {

@@ -25,9 +25,9 @@ import com.selrabex.fotoaikeyboard.animation.TextSwitchRunnable;
 import com.selrabex.fotoaikeyboard.base.BaseActivity;
 import com.selrabex.fotoaikeyboard.common.StaticHolder;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
-import com.selrabex.fotoaikeyboard.o00Ooo.ContextCompat;
+import androidx.core.content.ContextCompat;
 import com.selrabex.fotoaikeyboard.o0OO0.OooO;
-import com.selrabex.fotoaikeyboard.compat.WindowInsetsControllerCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 import com.selrabex.fotoaikeyboard.o0oOoOOO.oO000OOo;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
@@ -149,7 +149,7 @@ public abstract class AnalyticsHelper {
         window.addFlags(Integer.MIN_VALUE);
         window.setStatusBarColor(ContextCompat.getColor(activity, R.color.white));
         View decorView = window.getDecorView();
-        new WindowInsetsControllerCompat(window, decorView).HISPj7KHQ7(true);
+        new WindowInsetsControllerCompat(window, decorView).setAppearanceLightStatusBars(true);
     }
 
     public static final void openUploadPhotos(Context context, AvatarPackResponse.AvatarPack pack, Function1 result) {

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Coroutine body that calls callback once with null and completes without suspending.
  */
-public final class AvatarSuspendCallback extends SuspendLambda implements Function2 {
+public final class AvatarSuspendCallback extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 callback;
 
     public AvatarSuspendCallback(Function1 callback, Continuation continuation) {

@@ -14,7 +14,7 @@ import java.io.File;
 /**
  * Coroutine body that passes the absolute form of the file to the callback; it never suspends.
  */
-public final class FileCallbackLambda extends SuspendLambda implements Function2 {
+public final class FileCallbackLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 callback;
     public final File file;
 

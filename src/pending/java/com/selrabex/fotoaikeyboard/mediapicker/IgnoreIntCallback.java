@@ -1,7 +1,7 @@
 package com.selrabex.fotoaikeyboard.mediapicker;
 
 import kotlin.Unit;
-import com.selrabex.fotoaikeyboard.o0oo000O.Lambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 
 /**

@@ -13,7 +13,7 @@ import com.selrabex.fotoaikeyboard.runtime.CoroutineHelper;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.presentation.deepLink.DeepLinkRedirectActivity;
 
 /**

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
  * Coroutine body that calls callback once with null and completes without suspending.
  * LoadSourceImageCoroutine launches it to report failure.
  */
-public final class InvokeCallbackCoroutine extends SuspendLambda implements Function2 {
+public final class InvokeCallbackCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 callback;
 
     public InvokeCallbackCoroutine(Function1 callback, Continuation continuation) {

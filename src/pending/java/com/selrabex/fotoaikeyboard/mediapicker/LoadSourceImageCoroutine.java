@@ -29,7 +29,7 @@ import java.io.File;
  * fixed file in the cache directory. onComplete is reached through the save callback, or gets null
  * if this body throws.
  */
-public final class LoadSourceImageCoroutine extends SuspendLambda implements Function2 {
+public final class LoadSourceImageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final Uri uri;
     public final boolean useProcessedBitmap;

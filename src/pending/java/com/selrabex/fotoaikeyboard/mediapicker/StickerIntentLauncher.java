@@ -8,7 +8,7 @@ import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Marks the Intent as not from a sticker, then runs the caller's block, which may still overwrite

@@ -31,7 +31,7 @@ import java.util.Locale;
  * Coroutine body run per app open: keeps the stored open date, the count of distinct days and the
  * sessions within the current day, then logs both counts.
  */
-public final class AppUsageTracker extends SuspendLambda implements Function2 {
+public final class AppUsageTracker extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Context appContext;
    public final Context context;
 

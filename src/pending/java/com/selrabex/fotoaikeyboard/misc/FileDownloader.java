@@ -4,7 +4,7 @@ import com.selrabex.fotoaikeyboard.tree.TreeFiles;
 import com.selrabex.fotoaikeyboard.share.ThemeDownloadHelper;
 import kotlin.ResultKt;
 import kotlin.io.ByteStreamsKt;
-import com.selrabex.fotoaikeyboard.streams.CloseableKt;
+import kotlin.io.CloseableKt;
 import com.selrabex.fotoaikeyboard.core.CoroutineHelper;
 import com.selrabex.fotoaikeyboard.core.FailureResult;
 import com.selrabex.fotoaikeyboard.core.ResultUtils;
@@ -25,7 +25,7 @@ import java.net.URLConnection;
  * Downloads a url into the target file and reports exactly one result to the callback: the file on
  * success or a failure otherwise.
  */
-public final class FileDownloader extends SuspendLambda implements Function2 {
+public final class FileDownloader extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object scope;
    public final String url;
    public final File targetFile;

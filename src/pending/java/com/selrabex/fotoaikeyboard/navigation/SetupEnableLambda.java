@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that records the enable-setup value; one instance is made per start, carrying the
  * captured $enabled.
  */
-public final class SetupEnableLambda extends SuspendLambda implements Function2 {
+public final class SetupEnableLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean $enabled;
 
     public SetupEnableLambda(boolean z, Continuation continuation) {

@@ -5,10 +5,10 @@ import android.os.Parcelable;
 import android.util.SparseArray;
 import android.view.MenuItem;
 
-import com.selrabex.fotoaikeyboard.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuBuilder;
 import com.selrabex.fotoaikeyboard.menu.MenuItem2;
 import com.selrabex.fotoaikeyboard.menu.Presenter;
-import com.selrabex.fotoaikeyboard.menu.SubMenuBuilder;
+import androidx.appcompat.view.menu.SubMenuBuilder;
 import com.selrabex.fotoaikeyboard.ViewBindingFields.LabelHelper;
 import com.selrabex.fotoaikeyboard.ViewBindingFields.SelectionListener;
 import com.selrabex.fotoaikeyboard.badge.BadgeState;

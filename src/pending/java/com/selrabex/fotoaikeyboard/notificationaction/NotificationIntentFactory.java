@@ -10,7 +10,7 @@ import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.activity.HomeActivity;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.utils.firebase.enableKbNotification.NotificationClickReceiver;
 import com.selrabex.fotoaikeyboard.utils.firebase.enableKbNotification.NotificationWorker;
 

@@ -26,7 +26,7 @@ import java.util.Iterator;
  * Coroutine body that logs one analytics event named by $eventName. The event carries the saved
  * keyboard language names under the key read from R.string.event_key_name.
  */
-public final class LanguagesLogCoroutine extends SuspendLambda implements Function2 {
+public final class LanguagesLogCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $eventName;
     public final OnBoardingKeyboardLanguageActivity this$0;
 

@@ -24,7 +24,7 @@ import java.util.ArrayList;
  * Reads the stored language selection into the activity, then asks the view model to load the
  * filtered list of all languages.
  */
-public final class LoadLanguagesCoroutine extends SuspendLambda implements Function2 {
+public final class LoadLanguagesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final OnBoardingKeyboardLanguageActivity activity;
     public final Context context;
 

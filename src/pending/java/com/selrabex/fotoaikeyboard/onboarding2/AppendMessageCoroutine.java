@@ -1,6 +1,6 @@
 package com.selrabex.fotoaikeyboard.onboarding2;
 
-import com.selrabex.fotoaikeyboard.collections.EmptyList;
+import kotlin.collections.EmptyList;
 import com.selrabex.fotoaikeyboard.collections.ListUtils;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -18,7 +18,7 @@ import java.util.List;
  * Appends the given message unchanged to the end of the chat list. Its from value decides whether
  * it shows as a user or an AI row.
  */
-public final class AppendMessageCoroutine extends SuspendLambda implements Function2 {
+public final class AppendMessageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ LiveDataHolder this$0;
     public final /* synthetic */ OnBoardingMessageResponse $message;
 

@@ -1,6 +1,6 @@
 package com.selrabex.fotoaikeyboard.onboarding2;
 
-import com.selrabex.fotoaikeyboard.collections.EmptyList;
+import kotlin.collections.EmptyList;
 import com.selrabex.fotoaikeyboard.collections.ListUtils;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Appends a user message, built from the $message text, to the end of the chat list.
  */
-public final class SendMessageCoroutine extends SuspendLambda implements Function2 {
+public final class SendMessageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ LiveDataHolder this$0;
     public final /* synthetic */ String $message;
 

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that swaps the paywall from its list view to its content layout and then runs the
  * activity's back handling. It never suspends and always finishes with Unit.
  */
-public final class PaywallSetupCoroutine extends SuspendLambda implements Function2 {
+public final class PaywallSetupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PaywallActivity activity;
 
     public PaywallSetupCoroutine(PaywallActivity paywallActivity, Continuation continuation) {

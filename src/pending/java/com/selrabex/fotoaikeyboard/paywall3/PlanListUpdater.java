@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that refreshes the plan list once plans have been loaded into the activity.
  */
-public final class PlanListUpdater extends SuspendLambda implements Function2 {
+public final class PlanListUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PaywallActivity activity;
     public final Function0 onLoaded;
 

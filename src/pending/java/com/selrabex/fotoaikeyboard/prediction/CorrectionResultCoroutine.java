@@ -15,7 +15,7 @@ import java.util.ArrayList;
  * Coroutine body that delivers a correction list and its emojis to the callback, list first and
  * tagged "correct".
  */
-public final class CorrectionResultCoroutine extends SuspendLambda implements Function2 {
+public final class CorrectionResultCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ArgFunction3 callback;
    public final ArrayList list;
    public final ArrayList suggestions;

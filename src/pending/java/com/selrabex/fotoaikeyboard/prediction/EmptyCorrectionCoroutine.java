@@ -14,7 +14,7 @@ import java.util.ArrayList;
 /**
  * Coroutine body that reports an empty "correct" list with the given emojis.
  */
-public final class EmptyCorrectionCoroutine extends SuspendLambda implements Function2 {
+public final class EmptyCorrectionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ArgFunction3 callback;
    public final ArrayList list;
 

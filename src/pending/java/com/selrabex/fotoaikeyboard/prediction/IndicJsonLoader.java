@@ -21,7 +21,7 @@ import java.util.ArrayList;
  * Coroutine body that fills IndicWordCache.words from the JSON file at
  * SuggestionGlobals.indicJsonPath; runs to completion without suspending.
  */
-public final class IndicJsonLoader extends SuspendLambda implements Function2 {
+public final class IndicJsonLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         return new IndicJsonLoader(2, continuation);

@@ -35,7 +35,7 @@ import java.util.regex.Pattern;
  * Builds suggestions for the typed text: a trailing whitespace means next-word prediction,
  * otherwise the last word is corrected through SymSpell or the spell checker.
  */
-public final class InputSuggestionCoroutine extends SuspendLambda implements Function2 {
+public final class InputSuggestionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object scope;
    public final String word;
    public final WordManipulation manipulation;

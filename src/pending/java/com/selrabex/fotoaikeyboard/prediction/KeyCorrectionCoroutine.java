@@ -17,7 +17,7 @@ import com.selrabex.wordmanipulatelibs.WordManipulation;
  * Delivers the first transliteration as the correction, either replacing the last word on space or
  * as the key text, and sends the full transliteration list plus emojis.
  */
-public final class KeyCorrectionCoroutine extends SuspendLambda implements Function2 {
+public final class KeyCorrectionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final boolean spaceMode;
    public final WordManipulation manipulation;
    public final AdHolder wordHolder;

@@ -17,7 +17,7 @@ import com.selrabex.wordmanipulatelibs.WordManipulation;
  * Coroutine body that logs a failure from readDictionaryRadixTrie together with the holder value
  * and the trie state at the time.
  */
-public final class RadixTrieErrorLogger extends SuspendLambda implements Function2 {
+public final class RadixTrieErrorLogger extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final Exception error;
     public final AdHolder holder;

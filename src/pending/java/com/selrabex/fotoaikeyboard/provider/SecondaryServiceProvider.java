@@ -3,7 +3,7 @@ package com.selrabex.fotoaikeyboard.provider;
 import android.content.Context;
 
 import com.selrabex.fotoaikeyboard.functions.Callback0;
-import com.selrabex.fotoaikeyboard.internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.locator.ServiceLocator;
 
 public final class SecondaryServiceProvider extends Lambda implements Callback0 {

@@ -10,7 +10,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 
-public final class SearchQueryLambda extends SuspendLambda implements Function2 {
+public final class SearchQueryLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SearchViewModel viewModel;
 
     public SearchQueryLambda(Context context, SearchViewModel viewModel, String query, Continuation continuation) {

@@ -11,7 +11,7 @@ import com.selrabex.fotoaikeyboard.encoding.CompositeDecoder;
 import com.selrabex.fotoaikeyboard.encoding.Decoder;
 import com.selrabex.fotoaikeyboard.internal.IndexedDescriptor;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Serves as its own CompositeDecoder, so structures need no separate reader. Element methods

@@ -6,7 +6,7 @@ import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.functions.Function1Callback;
-import com.selrabex.fotoaikeyboard.lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared intent configurators for launching activities; variant 3 only validates a clicked view.

@@ -18,7 +18,7 @@ import com.selrabex.fotoaikeyboard.dialog.ConfirmDialog;
 import com.selrabex.fotoaikeyboard.dialog.SettingActionDialog;
 import com.selrabex.fotoaikeyboard.feedback.FeedbackHelper;
 import com.selrabex.fotoaikeyboard.functions.Function1Callback;
-import com.selrabex.fotoaikeyboard.lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.navigation.Navigator;
 import com.selrabex.fotoaikeyboard.prefs.Prefs;
 import com.selrabex.fotoaikeyboard.res.ResourceStrings;

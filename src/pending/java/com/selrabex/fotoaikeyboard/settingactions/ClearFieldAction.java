@@ -7,7 +7,7 @@ import kotlin.Unit;
  * Every action value sets the held ad reference to null; the nested switches never change the
  * result.
  */
-public final class ClearFieldAction extends com.selrabex.fotoaikeyboard.internal.Lambda implements kotlin.jvm.functions.Function0 {
+public final class ClearFieldAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     // Selects the variant; every variant clears the same held reference.
     public final int action;
     public final AdHolder clearTarget;

@@ -19,7 +19,7 @@ import unnamed.ViewInflater;
  * One handler class serves the preferences screen's buttons and its back-press callback, chosen by
  * the action value.
  */
-public final class PreferenceClickHandler extends com.selrabex.fotoaikeyboard.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class PreferenceClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     // Selects which click or back-press action this handler runs.
     public final int action;
 

@@ -6,7 +6,7 @@ import android.view.View;
 import com.foto.ai.keyboard.R;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.internal.VolumeHolder;
 import com.selrabex.fotoaikeyboard.presentation.setting.SettingPreferencesActivity;
 import kotlin.Unit;

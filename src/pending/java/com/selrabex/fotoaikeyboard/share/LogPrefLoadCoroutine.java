@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine that passes a preference load (key and stringified value) to o00oO0o.OooO.
  */
-public final class LogPrefLoadCoroutine extends SuspendLambda implements Function2 {
+public final class LogPrefLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String key;
     public final Object value;
 

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine that passes a preference save (key and stringified value) to o00oO0o.OooO.
  */
-public final class LogPrefSaveCoroutine extends SuspendLambda implements Function2 {
+public final class LogPrefSaveCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String key;
     public final Object value;
 

@@ -8,7 +8,7 @@ import com.selrabex.fotoaikeyboard.extensions.BooleanHelper;
 import com.selrabex.fotoaikeyboard.app.AppLogger;
 import com.selrabex.fotoaikeyboard.builders.BuildersKt;
 import com.selrabex.fotoaikeyboard.lazy.LazyKt;
-import com.selrabex.fotoaikeyboard.core.Lazy;
+import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine that runs the given action once when launched, then completes with Unit.
  */
-public final class PrefsInitCoroutine extends SuspendLambda implements Function2 {
+public final class PrefsInitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 action;
 
     public PrefsInitCoroutine(Function0 function0, Continuation continuation) {

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that runs the given action once on whatever scope it is launched in and returns
  * Unit.
  */
-public final class ShareLaunchCoroutine extends SuspendLambda implements Function2 {
+public final class ShareLaunchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 action;
 
     public ShareLaunchCoroutine(Function0 function0, Continuation continuation) {

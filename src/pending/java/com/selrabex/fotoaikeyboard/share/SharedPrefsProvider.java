@@ -3,7 +3,7 @@ package com.selrabex.fotoaikeyboard.share;
 import android.content.Context;
 
 import com.selrabex.fotoaikeyboard.app.AppLogger;
-import com.selrabex.fotoaikeyboard.internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
 /**

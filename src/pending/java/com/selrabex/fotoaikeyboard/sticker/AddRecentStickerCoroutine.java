@@ -23,7 +23,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Adds a recent sticker unless its path is already stored, trims the table once it holds 30 or
  * more rows, and then reloads the recent list.
  */
-public final class AddRecentStickerCoroutine extends SuspendLambda implements Function2 {
+public final class AddRecentStickerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final StickerViewModel viewModel;
     public final RecentStickerEntity sticker;
 

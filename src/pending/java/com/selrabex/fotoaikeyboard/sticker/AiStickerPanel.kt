@@ -66,9 +66,8 @@ class AiStickerPanel(
     private val stickerPacks = ArrayList<StickerPack?>()
     private val viewModel: StickerViewModel = ViewModelProvider(
         ViewModelStore(),
-        ViewModelFactory(4),
-        0
-    )[StickerViewModel::class]
+        ViewModelFactory(4)
+    )[StickerViewModel::class.java]
 
     private var dataInitialized = false
 

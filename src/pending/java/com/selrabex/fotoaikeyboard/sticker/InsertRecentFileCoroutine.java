@@ -19,7 +19,7 @@ import java.io.File;
  * Deletes stored rows through the DAO's path statement, called for recent stickers whose file no
  * longer exists on disk.
  */
-public final class InsertRecentFileCoroutine extends SuspendLambda implements Function2 {
+public final class InsertRecentFileCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final StickerViewModel viewModel;
     public final File file;
 

@@ -1,6 +1,6 @@
 package com.selrabex.fotoaikeyboard.sticker;
 
-import com.selrabex.fotoaikeyboard.collections.EmptyList;
+import kotlin.collections.EmptyList;
 import kotlin.coroutines.Continuation;
 import com.selrabex.fotoaikeyboard.core.ResultUtils;
 import kotlin.Unit;
@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Reads every recent sticker and publishes the rows on recentStickers.
  */
-public final class LoadStickerPacksCoroutine extends SuspendLambda implements Function2 {
+public final class LoadStickerPacksCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final StickerViewModel viewModel;
 
     public LoadStickerPacksCoroutine(StickerViewModel stickerViewModel, Continuation continuation) {

@@ -12,7 +12,7 @@ import com.foto.ai.keyboard.R;
 import com.selrabex.emoji.sticker.model.StickerPack;
 import com.selrabex.fotoaikeyboard.callbacks3.ActionTask;
 import com.selrabex.fotoaikeyboard.collections.AnalyticsLogger;
-import com.selrabex.fotoaikeyboard.collections.EmptyList;
+import kotlin.collections.EmptyList;
 import com.selrabex.fotoaikeyboard.collections.ListUtils;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.dispatch.ActionDispatcher;

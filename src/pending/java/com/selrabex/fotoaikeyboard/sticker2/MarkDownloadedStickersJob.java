@@ -17,7 +17,7 @@ import java.util.List;
  * Coroutine body that marks which stickers in a list are already in the database and then
  * publishes that list.
  */
-public final class MarkDownloadedStickersJob extends SuspendLambda implements Function2 {
+public final class MarkDownloadedStickersJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final StickerListViewModel viewModel;
 
     public final List stickers;

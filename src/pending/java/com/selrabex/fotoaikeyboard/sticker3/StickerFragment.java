@@ -37,7 +37,7 @@ import com.selrabex.fotoaikeyboard.sticker2.MarkDownloadedStickersJob;
 import com.selrabex.fotoaikeyboard.sticker2.StickerListLoader;
 import com.selrabex.fotoaikeyboard.sticker2.StickerListViewModel;
 import com.selrabex.fotoaikeyboard.stickerpreview.SimpleStickerHolder;
-import com.selrabex.fotoaikeyboard.stdlib.Lazy;
+import kotlin.Lazy;
 import com.selrabex.fotoaikeyboard.stdlib.LazyMode;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.eventbus.EventBusManager;

@@ -21,7 +21,7 @@ import com.selrabex.fotoaikeyboard.tasks2.DispatchRunnable;
 import com.selrabex.fotoaikeyboard.ui.ViewUtils;
 import com.selrabex.fotoaikeyboard.stickerpreview.PreviewAdapter;
 import kotlin.Unit;
-import com.selrabex.fotoaikeyboard.collections.EmptyList;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.internal.LambdaBase;

@@ -3,8 +3,8 @@ package com.selrabex.fotoaikeyboard.stickerdetail;
 import android.app.Dialog;
 
 import com.foto.ai.keyboard.R;
-import com.selrabex.fotoaikeyboard.result.ActivityResult;
-import com.selrabex.fotoaikeyboard.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import com.selrabex.fotoaikeyboard.download.VisibilityListener;
 import com.selrabex.fotoaikeyboard.toast.ToastUtils;

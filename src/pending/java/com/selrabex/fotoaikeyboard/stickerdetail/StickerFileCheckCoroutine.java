@@ -20,7 +20,7 @@ import java.io.File;
  * Checks whether the pack is already downloaded, then starts the visibility update on the IO
  * scope.
  */
-public final class StickerFileCheckCoroutine extends SuspendLambda implements Function2 {
+public final class StickerFileCheckCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final StickerDetailActivity activity;
     public final String fileName;
 

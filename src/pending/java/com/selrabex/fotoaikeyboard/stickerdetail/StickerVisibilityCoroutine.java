@@ -16,7 +16,7 @@ import com.selrabex.fotoaikeyboard.ui.ViewUtils;
 /**
  * Coroutine that sets the action text's visibility from the activity's first-load flag.
  */
-public final class StickerVisibilityCoroutine extends SuspendLambda implements Function2 {
+public final class StickerVisibilityCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final StickerDetailActivity activity;
 
    public StickerVisibilityCoroutine(StickerDetailActivity activity, Continuation completion) {

@@ -13,13 +13,13 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
-import com.selrabex.fotoaikeyboard.internal.IntRef;
+import kotlin.jvm.internal.Ref.IntRef;
 
 /**
  * Coroutine step that copies the shared progress value into the download dialog's bar and label;
  * it reads the value when it runs, not when it was created.
  */
-public final class DownloadProgressUpdate extends SuspendLambda implements Function2 {
+public final class DownloadProgressUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     public final StickerShareDialog context;
     public final DownloadStickerDialogBinding holder;
     public final IntRef progress;

@@ -2,7 +2,7 @@ package com.selrabex.fotoaikeyboard.stickerpreview;
 
 import com.example.basemodule.di.apiModels.ItemStickerResponse;
 import kotlin.jvm.functions.Function1;
-import com.selrabex.fotoaikeyboard.internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.work.BooleanHelper;
 
 /**

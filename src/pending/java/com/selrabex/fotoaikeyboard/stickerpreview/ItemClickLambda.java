@@ -6,7 +6,7 @@ import com.example.basemodule.di.apiModels.ItemStickerResponse;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click action for a sticker row. It passes the data item captured at bind time to the adapter's

@@ -6,7 +6,7 @@ import com.example.basemodule.di.apiModels.ItemStickerDetailsResponse;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Per-row click action. It forwards the bound position and preview, which may be null, to the

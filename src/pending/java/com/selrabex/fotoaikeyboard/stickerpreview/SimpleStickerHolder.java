@@ -24,7 +24,7 @@ import com.selrabex.fotoaikeyboard.binding3.EmojiStyleItemBinding;
 import com.selrabex.fotoaikeyboard.binding3.ScrollFrameBinding;
 import com.selrabex.fotoaikeyboard.broadcast.BaseActivity;
 import com.selrabex.fotoaikeyboard.collections.AnalyticsLogger;
-import com.selrabex.fotoaikeyboard.collections.EmptyList;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.misc.ImageLoadUtils;

@@ -7,7 +7,7 @@ import com.selrabex.fotoaikeyboard.dao.EntityAdapter;
 import com.selrabex.fotoaikeyboard.dao.StickerDao;
 import com.selrabex.fotoaikeyboard.dao.SystemIdInfoEntity;
 import com.selrabex.fotoaikeyboard.dao.SystemIdInfoQuery;
-import com.selrabex.fotoaikeyboard.dao.WorkGenerationalId;
+import androidx.work.impl.model.WorkGenerationalId;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.room.AppDatabase;
 import com.selrabex.fotoaikeyboard.room.RoomQuery;

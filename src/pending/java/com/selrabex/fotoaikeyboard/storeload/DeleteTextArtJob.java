@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 
 /* Runs the dao's delete statement for the given id inside a transaction. */
-public final class DeleteTextArtJob extends SuspendLambda implements Function2 {
+public final class DeleteTextArtJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ItemSource this$0;
     public final String $artId;
 

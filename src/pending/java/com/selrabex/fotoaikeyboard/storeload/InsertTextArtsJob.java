@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 
 /* Inserts a text art into the database inside a transaction. */
-public final class InsertTextArtsJob extends SuspendLambda implements Function2 {
+public final class InsertTextArtsJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ItemSource this$0;
     public final ItemStoreTextArts $arts;
 

@@ -22,7 +22,7 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 
     /* Reads normal_kaomoji.json from the app directory and posts the list, or the error. */
-    public final class LoadKaomojiJob extends SuspendLambda implements Function2 {
+    public final class LoadKaomojiJob extends SuspendLambda implements Function2<Object, Object, Object> {
         public final AdStore this$0;
 
         /**

@@ -1,6 +1,6 @@
 package com.selrabex.fotoaikeyboard.stream;
 
-import com.selrabex.fotoaikeyboard.bytes.ByteString;
+import okio.ByteString;
 
 public abstract class Base642 {
     public static final byte[] encodeMap;
@@ -8,7 +8,7 @@ public abstract class Base642 {
     static {
         ByteSequence instance = ByteSequence.INSTANCE;
         // Standard alphabet ending in + and /; the byte at index i encodes the 6-bit value i.
-        encodeMap = ByteString.encodeUtf8("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789+/").data;
+        encodeMap = ByteString.encodeUtf8("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789+/").toByteArray();
         ByteString.encodeUtf8("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789-_");
     }
 

@@ -14,7 +14,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Coroutine body that starts a CacheHashTagsTask through the view model's launchTask and returns
  * at once.
  */
-public final class CacheHashTagsCoroutine extends SuspendLambda implements Function2 {
+public final class CacheHashTagsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ThemeHashTagViewModel viewModel;
 
     public final Context context;

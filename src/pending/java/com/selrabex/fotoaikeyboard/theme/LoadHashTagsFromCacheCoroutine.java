@@ -23,7 +23,7 @@ import java.util.ArrayList;
  * Reads the hashtag list saved in preferences and posts it to hashTagsChannel. Any failure results
  * in an empty list instead.
  */
-public final class LoadHashTagsFromCacheCoroutine extends SuspendLambda implements Function2 {
+public final class LoadHashTagsFromCacheCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
 
     public final ThemeHashTagViewModel viewModel;

@@ -14,7 +14,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Coroutine body that starts a ReloadHashTagsTask through the view model's launchTask and returns
  * at once.
  */
-public final class ReloadHashTagsCoroutine extends SuspendLambda implements Function2 {
+public final class ReloadHashTagsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ThemeHashTagViewModel viewModel;
 
     public final Context context;

@@ -15,7 +15,6 @@ import com.selrabex.fotoaikeyboard.model.ResourceUtils
 import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher
 import com.selrabex.fotoaikeyboard.collections.CharSplitter
 import com.selrabex.fotoaikeyboard.core.LanguageEntry
-import com.selrabex.fotoaikeyboard.emptylist.EmptyList
 import kotlin.jvm.functions.Function1
 import com.selrabex.fotoaikeyboard.presentation.emojiStyle.activity.EmojiStyleActivity
 import com.selrabex.fotoaikeyboard.tree.MapUtils
@@ -196,7 +195,7 @@ class ThemeSelectionHandler(
             }
             fragment.themeAdapter?.let {
 
-              val v = colorAndCategory.getData()?.getColor() ?: EmptyList.INSTANCE
+              val v = colorAndCategory.getData()?.getColor() ?: emptyList()
               it.items = v
               it.notifyDataSetChanged()
             }

@@ -43,9 +43,9 @@ import com.selrabex.fotoaikeyboard.themehashtag.adapter.ThemeListAdapter;
 import com.selrabex.fotoaikeyboard.themehashtag.adapter.ThemeCategoryColorAdapter;
 import com.selrabex.fotoaikeyboard.theme.ThemeTagsViewModel;
 import com.selrabex.fotoaikeyboard.theme.ThemeFetchContinuation;
-import com.selrabex.fotoaikeyboard.common.Lazy;
+import kotlin.Lazy;
 import com.selrabex.fotoaikeyboard.common.LazyMode;
-import com.selrabex.fotoaikeyboard.collection.EmptyList;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.flow.ResultUnwrapper;
 

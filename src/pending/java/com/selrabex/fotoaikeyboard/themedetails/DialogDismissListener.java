@@ -3,7 +3,7 @@ package com.selrabex.fotoaikeyboard.themedetails;
 import android.content.DialogInterface;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.internal.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import com.selrabex.fotoaikeyboard.presentation.theme_details.views.ThemeDetailsActivity;
 
 /**

@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Pushes the current download percentage from the shared counter into the progress bar and its
  * label.
  */
-public final class DownloadProgressCoroutine extends SuspendLambda implements Function2 {
+public final class DownloadProgressCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ThemeDetailsBinding $binding;
     public final Counter $progress;
     public final ThemeDetailsActivity this$0;

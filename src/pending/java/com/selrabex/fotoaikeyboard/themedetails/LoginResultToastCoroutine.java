@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Logs whether sign-in from the theme details screen worked; despite the class name, no toast is
  * shown here.
  */
-public final class LoginResultToastCoroutine extends SuspendLambda implements Function2 {
+public final class LoginResultToastCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean $loginSuccess;
     public final ThemeDetailsActivity $activity;
 

@@ -19,7 +19,7 @@ import com.selrabex.fotoaikeyboard.strings.StringUtils;
  * Stores the downloaded theme, refreshes the cached copy on the activity, then starts the delayed
  * follow-up on the IO scope.
  */
-public final class SaveDownloadedThemeCoroutine extends SuspendLambda implements Function2 {
+public final class SaveDownloadedThemeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ThemeDetailsActivity this$0;
     public final DownloadedThemeEntity $entity;
 

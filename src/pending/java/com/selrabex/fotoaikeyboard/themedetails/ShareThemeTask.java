@@ -17,7 +17,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Logs a theme share analytics event carrying the theme name; it runs straight through without
  * suspending.
  */
-public final class ShareThemeTask extends SuspendLambda implements Function2 {
+public final class ShareThemeTask extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ThemeDetailsActivity activity;
 
    public ShareThemeTask(ThemeDetailsActivity activity, Continuation completion) {

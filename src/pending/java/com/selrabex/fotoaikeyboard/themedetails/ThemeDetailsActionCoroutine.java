@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that only reloads the activity's comments, meant to be launched after a comment
  * change.
  */
-public final class ThemeDetailsActionCoroutine extends SuspendLambda implements Function2 {
+public final class ThemeDetailsActionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ThemeDetailsActivity this$0;
 
     public ThemeDetailsActionCoroutine(ThemeDetailsActivity themeDetailsActivity, Continuation continuation) {

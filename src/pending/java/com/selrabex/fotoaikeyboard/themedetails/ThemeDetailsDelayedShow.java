@@ -10,7 +10,7 @@ import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.presentation.theme_details.views.ThemeDetailsActivity;
 
 // Shows dialog 102 unless the activity is already finishing.
-public final class ThemeDetailsDelayedShow extends SuspendLambda implements Function2 {
+public final class ThemeDetailsDelayedShow extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ThemeDetailsActivity activity;
 
     public ThemeDetailsDelayedShow(ThemeDetailsActivity activity, Continuation completion) {

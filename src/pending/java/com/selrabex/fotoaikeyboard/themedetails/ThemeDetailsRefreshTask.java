@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Coroutine body that only calls refreshThemeDetails on the activity; create gives each launch its
  * own instance.
  */
-public final class ThemeDetailsRefreshTask extends SuspendLambda implements Function2 {
+public final class ThemeDetailsRefreshTask extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ThemeDetailsActivity activity;
 
    public ThemeDetailsRefreshTask(ThemeDetailsActivity activity, Continuation completion) {

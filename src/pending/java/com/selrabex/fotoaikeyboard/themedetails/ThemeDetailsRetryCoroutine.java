@@ -14,7 +14,7 @@ import com.selrabex.fotoaikeyboard.viewmodel.ThemeDetailsViewModel;
 import com.selrabex.fotoaikeyboard.presentation.theme_details.views.ThemeDetailsActivity;
 
 // Reloads the theme details when the network is available, otherwise shows an error toast.
-public final class ThemeDetailsRetryCoroutine extends SuspendLambda implements Function2 {
+public final class ThemeDetailsRetryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ThemeDetailsActivity activity;
     public final String themeId;
 

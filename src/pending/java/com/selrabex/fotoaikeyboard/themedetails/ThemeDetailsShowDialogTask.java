@@ -15,7 +15,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Builds a ConfirmDialog on the host activity, stores it as the activity's rating dialog and shows
  * it.
  */
-public final class ThemeDetailsShowDialogTask extends SuspendLambda implements Function2 {
+public final class ThemeDetailsShowDialogTask extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ThemeDetailsActivity activity;
 
    public ThemeDetailsShowDialogTask(ThemeDetailsActivity activity, Continuation completion) {

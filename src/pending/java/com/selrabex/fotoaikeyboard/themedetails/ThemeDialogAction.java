@@ -3,7 +3,7 @@ package com.selrabex.fotoaikeyboard.themedetails;
 import com.selrabex.fotoaikeyboard.action.ThemeFlagAction;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import com.selrabex.fotoaikeyboard.internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.share.ThemeDownloadHelper;
 import com.selrabex.fotoaikeyboard.presentation.theme_details.views.ThemeDetailsActivity;
 

@@ -7,8 +7,8 @@ import com.selrabex.fotoaikeyboard.binding3.PackageItemBinding;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import com.selrabex.fotoaikeyboard.presentation.theme_details.views.ThemeDetailsActivity;
-import com.selrabex.fotoaikeyboard.result.ActivityResult;
-import com.selrabex.fotoaikeyboard.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import com.selrabex.fotoaikeyboard.share.ThemeDownloadHelper;
 
 /**

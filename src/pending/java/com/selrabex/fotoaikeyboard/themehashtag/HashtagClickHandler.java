@@ -8,7 +8,7 @@ import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.activityresult.ResultLauncher;
 import com.selrabex.fotoaikeyboard.ads.AdDisplayHelper;
 import com.selrabex.fotoaikeyboard.ads.BackAdHelper;
-import com.selrabex.fotoaikeyboard.backpress.OnBackPressedCallback;
+import androidx.activity.OnBackPressedCallback;
 import com.selrabex.fotoaikeyboard.callbacks.ActionCallback;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;

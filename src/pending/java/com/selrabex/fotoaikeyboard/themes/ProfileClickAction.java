@@ -11,7 +11,7 @@ import com.selrabex.fotoaikeyboard.navigation.Navigator;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One-argument callback tied to the my-themes fragment; kind picks the action, and values 0, 2, 3

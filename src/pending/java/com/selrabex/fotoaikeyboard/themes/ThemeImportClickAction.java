@@ -14,8 +14,8 @@ import com.selrabex.fotoaikeyboard.misc.ContextUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.internal.Lambda;
-import com.selrabex.fotoaikeyboard.text.StringsKt;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 import com.selrabex.fotoaikeyboard.tree.FileUtils;
 
 import java.io.File;

@@ -9,7 +9,7 @@ import com.selrabex.fotoaikeyboard.misc.ContextUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Three-argument callback for picking a theme in the my-themes list: it records the choice on the

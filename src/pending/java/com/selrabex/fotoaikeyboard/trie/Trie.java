@@ -3,7 +3,7 @@ package com.selrabex.fotoaikeyboard.trie;
 import com.selrabex.fotoaikeyboard.base.LanguageEntry;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.collections.CollectionExt;
-import com.selrabex.fotoaikeyboard.collections.EmptyList;
+import kotlin.collections.EmptyList;
 import com.selrabex.fotoaikeyboard.collections.ListUtils;
 import com.selrabex.fotoaikeyboard.lambdas.ComparatorLambda;
 import com.selrabex.fotoaikeyboard.logging.ErrorLogger;

@@ -17,7 +17,7 @@ import com.selrabex.fotoaikeyboard.adapters.ArtItemAdapter;
 import com.selrabex.fotoaikeyboard.base.BaseAdapter;
 import com.selrabex.fotoaikeyboard.binding3.ArtPagerBinding;
 import com.selrabex.fotoaikeyboard.callback.ArtFavoriteCallback;
-import com.selrabex.fotoaikeyboard.collections.EmptyList;
+import kotlin.collections.EmptyList;
 import com.selrabex.fotoaikeyboard.collections.ListUtils;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;

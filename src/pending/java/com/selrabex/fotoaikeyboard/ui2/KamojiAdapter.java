@@ -13,7 +13,7 @@ import com.selrabex.emoji.kamoji.KamojiResponse;
 import com.selrabex.fotoaikeyboard.adapters3.KaomojiAdapter;
 import com.selrabex.fotoaikeyboard.base.BaseAdapter;
 import com.selrabex.fotoaikeyboard.binding3.ArtPagerBinding;
-import com.selrabex.fotoaikeyboard.collections.EmptyList;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.share.PreferenceStore2;
 

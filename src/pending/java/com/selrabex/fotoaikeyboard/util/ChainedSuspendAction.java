@@ -15,7 +15,7 @@ import com.selrabex.fotoaikeyboard.scopefactory.ViewUtils;
 /**
  * Coroutine body that runs the first action, then schedules the second on the main dispatcher.
  */
-public final class ChainedSuspendAction extends SuspendLambda implements Function2 {
+public final class ChainedSuspendAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 first;
     public final Function0 second;
 

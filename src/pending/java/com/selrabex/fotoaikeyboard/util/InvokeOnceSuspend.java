@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that runs the action once and completes with Unit.
  */
-public final class InvokeOnceSuspend extends SuspendLambda implements Function2 {
+public final class InvokeOnceSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 action;
 
     public InvokeOnceSuspend(Function0 function0, Continuation continuation) {

@@ -1,7 +1,7 @@
 package com.selrabex.fotoaikeyboard.util;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.text.Regex;
+import kotlin.text.Regex;
 
 public abstract class WordSanitizer {
     /**

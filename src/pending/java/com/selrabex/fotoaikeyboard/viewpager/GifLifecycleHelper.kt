@@ -11,7 +11,7 @@ import com.selrabex.fotoaikeyboard.misc.dpToPx
 import com.selrabex.fotoaikeyboard.misc.isNetworkConnected
 import com.selrabex.fotoaikeyboard.misc.localizedContext
 import com.selrabex.fotoaikeyboard.model.ResourceUtils
-import com.selrabex.fotoaikeyboard.o000OoOo.OnPageChangeCallback
+import androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback
 import com.selrabex.fotoaikeyboard.pagerlist.PagerListController
 import com.selrabex.fotoaikeyboard.text.StringUtils
 import com.selrabex.fotoaikeyboard.tree.ViewUtil

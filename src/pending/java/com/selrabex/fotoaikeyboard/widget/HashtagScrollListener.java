@@ -2,7 +2,7 @@ package com.selrabex.fotoaikeyboard.widget;
 
 import android.content.Context;
 
-import com.selrabex.fotoaikeyboard.recyclerview.LinearSmoothScroller;
+import androidx.recyclerview.widget.LinearSmoothScroller;
 
 public final class HashtagScrollListener extends LinearSmoothScroller {
     public HashtagScrollListener(Context context) {

@@ -11,7 +11,7 @@ import com.google.gson.Gson;
 import com.selrabex.fotoaikeyboard.prediction2.WordPairFilter;
 import com.selrabex.fotoaikeyboard.prediction2.WordPredictor;
 import com.selrabex.fotoaikeyboard.util.PrefsStore;
-import com.selrabex.fotoaikeyboard.work.WorkResult;
+import androidx.work.ListenableWorker;
 
 import java.util.ArrayList;
 
@@ -30,7 +30,7 @@ public final class PredictionOperations {
        }
 
        @Override
-       public final WorkResult doWork() {
+       public final ListenableWorker.Result doWork() {
           WordPredictor predictor = WordPredictor.INSTANCE;
           ArrayList words = WordPredictor.loadWords();
           // Runs before serialisation, so whatever process does to the list is reflected in what is
@@ -39,7 +39,7 @@ public final class PredictionOperations {
           SharedPreferences preferences = PrefsStore.preferences;
           // Overwrites the stored "word_list" entry with the whole list on every run.
           PrefsStore.put((new Gson()).toJson(words), "word_list");
-          WorkResult result = WorkResult.success();
+          ListenableWorker.Result result = ListenableWorker.Result.success();
           return result;
        }
     }

@@ -1,14 +1,14 @@
 package com.example.basemodule.di.apiModels
 
 import androidx.annotation.Keep
-import com.selrabex.fotoaikeyboard.json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class AnalyticsResponse(
-    @JsonFieldName("UserID") val userId: String? = null,
-    @JsonFieldName("FCMToken") val fcmToken: String? = null,
-    @JsonFieldName("Country") val country: String? = null,
-    @JsonFieldName("AppName") val appName: String? = null,
-    @JsonFieldName("AppVersion") val appVersion: String? = null,
-    @JsonFieldName("error") val error: String? = null,
+    @SerializedName("UserID") val userId: String? = null,
+    @SerializedName("FCMToken") val fcmToken: String? = null,
+    @SerializedName("Country") val country: String? = null,
+    @SerializedName("AppName") val appName: String? = null,
+    @SerializedName("AppVersion") val appVersion: String? = null,
+    @SerializedName("error") val error: String? = null,
 )

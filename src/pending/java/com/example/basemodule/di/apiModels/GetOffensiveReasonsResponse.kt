@@ -1,30 +1,30 @@
 package com.example.basemodule.di.apiModels
 
 import androidx.annotation.Keep
-import com.selrabex.fotoaikeyboard.o0OO0O0.Wja3o2vx62
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class GetOffensiveReasonsResponse(
 
-	@Wja3o2vx62("status")
+	@SerializedName("status")
 	val status: Boolean? = false,
 
-	@Wja3o2vx62("message")
+	@SerializedName("message")
 	val message: String? = null,
 
-	@Wja3o2vx62("data")
+	@SerializedName("data")
 	val data: List<Data?>? = null
 ) {
 	@Keep
 	data class Data(
 
-		@Wja3o2vx62("_id")
+		@SerializedName("_id")
 		val id: String? = "",
 
-		@Wja3o2vx62("reason")
+		@SerializedName("reason")
 		val reason: String? = "",
 
-		@Wja3o2vx62("isActive")
+		@SerializedName("isActive")
 		val isActive: Boolean? = false
 	)
 }

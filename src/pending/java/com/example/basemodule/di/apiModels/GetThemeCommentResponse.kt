@@ -1,7 +1,7 @@
 package com.example.basemodule.di.apiModels
 
 import androidx.annotation.Keep
-import com.selrabex.fotoaikeyboard.o0OO0O0.Wja3o2vx62
+import com.google.gson.annotations.SerializedName
 
 /**
  * page, perPage and totalPage default to 0, so a response built without them reads as zero pages.
@@ -9,22 +9,22 @@ import com.selrabex.fotoaikeyboard.o0OO0O0.Wja3o2vx62
 @Keep
 data class GetThemeCommentResponse(
 
-	@Wja3o2vx62("status")
+	@SerializedName("status")
 	val status: Boolean? = false,
 
-	@Wja3o2vx62("message")
+	@SerializedName("message")
 	val message: String? = null,
 
-	@Wja3o2vx62("data")
+	@SerializedName("data")
 	val data: List<Data?>? = null,
 
-	@Wja3o2vx62("page")
+	@SerializedName("page")
 	val page: Int? = 0,
 
-	@Wja3o2vx62("perPage")
+	@SerializedName("perPage")
 	val perPage: Int? = 0,
 
-	@Wja3o2vx62("totalPage")
+	@SerializedName("totalPage")
 	val totalPage: Int? = 0
 ) {
 	/**
@@ -34,25 +34,25 @@ data class GetThemeCommentResponse(
 	@Keep
 	data class Data(
 
-		@Wja3o2vx62("_id")
+		@SerializedName("_id")
 		val id: String? = "",
 
-		@field:Wja3o2vx62("theme")
+		@field:SerializedName("theme")
 		val theme: String? = "",
 
-		@Wja3o2vx62("user")
+		@SerializedName("user")
 		val user: User? = User(),
 
-		@Wja3o2vx62("comment")
+		@SerializedName("comment")
 		val comment: String? = "",
 
-		@Wja3o2vx62("rating")
+		@SerializedName("rating")
 		val rating: Double? = 0.0,
 
-		@Wja3o2vx62("isActive")
+		@SerializedName("isActive")
 		val isActive: Boolean? = false,
 
-		@Wja3o2vx62("updatedAt")
+		@SerializedName("updatedAt")
 		val updatedAt: String? = ""
 	) {
 		/**
@@ -62,13 +62,13 @@ data class GetThemeCommentResponse(
 		@Keep
 		data class User(
 
-			@Wja3o2vx62("_id")
+			@SerializedName("_id")
 			val id: String? = "",
 
-			@Wja3o2vx62("name")
+			@SerializedName("name")
 			var name: String? = "",
 
-			@Wja3o2vx62("profile")
+			@SerializedName("profile")
 			var profile: String? = ""
 		)
 	}

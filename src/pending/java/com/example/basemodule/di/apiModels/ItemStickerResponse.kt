@@ -1,7 +1,7 @@
 package com.example.basemodule.di.apiModels
 
 import androidx.annotation.Keep
-import com.selrabex.fotoaikeyboard.o0OO0O0.Wja3o2vx62
+import com.google.gson.annotations.SerializedName
 
 /**
  * Kept so shrinking does not rename fields bound by their annotated keys. Every response field has
@@ -10,12 +10,12 @@ import com.selrabex.fotoaikeyboard.o0OO0O0.Wja3o2vx62
  */
 @Keep
 data class ItemStickerResponse(
-    @Wja3o2vx62("status")  var status: Boolean? = false,
-    @Wja3o2vx62("message") var message: String?  = "",
-    @Wja3o2vx62("data")    var data: List<Data>? = emptyList(),
-    @Wja3o2vx62("page")    var page: Int = 1,
-    @Wja3o2vx62("perPage") var perPage: Int = 10,
-    @Wja3o2vx62("totalPage")  var totalPage: Int = 1,
+    @SerializedName("status")  var status: Boolean? = false,
+    @SerializedName("message") var message: String?  = "",
+    @SerializedName("data")    var data: List<Data>? = emptyList(),
+    @SerializedName("page")    var page: Int = 1,
+    @SerializedName("perPage") var perPage: Int = 10,
+    @SerializedName("totalPage")  var totalPage: Int = 1,
 ) {
     /**
      * isDownloaded defaults to false and no payload key is expected to set it, so it can track
@@ -23,21 +23,21 @@ data class ItemStickerResponse(
      */
     @Keep
     data class Data (
-        @Wja3o2vx62("_id")       var id: String?      = "",
-        @Wja3o2vx62("name")      var name: String?     = "",
-        @Wja3o2vx62("smallPreview")     var smallPreview: String?     = "",
-        @Wja3o2vx62("bigPreview")     var bigPreview: String?     = "",
-        @Wja3o2vx62("stickerZip")     var stickerZip: String?     = "",
-        @Wja3o2vx62("stickerCount")     var count: Int?     = 0,
-        @Wja3o2vx62("isHot")     var isHot: Boolean?     = false,
-        @Wja3o2vx62("isTop")     var isTop: Boolean?     = false,
-        @Wja3o2vx62("isActive")     var isActive: Boolean?     = false,
-        @Wja3o2vx62("isPremium")     var isPremium: Boolean?     = false,
-        @Wja3o2vx62("isLatest")     var isLatest: Boolean?     = false,
-        @Wja3o2vx62("tags")       var tags: List<String>? = emptyList(),
-        @Wja3o2vx62("country")   var country: List<String>? = emptyList(),
-        @Wja3o2vx62("region")      var region: List<Any>? = emptyList(),
-        @Wja3o2vx62("isDownloaded")   var isDownloaded: Boolean = false,
+        @SerializedName("_id")       var id: String?      = "",
+        @SerializedName("name")      var name: String?     = "",
+        @SerializedName("smallPreview")     var smallPreview: String?     = "",
+        @SerializedName("bigPreview")     var bigPreview: String?     = "",
+        @SerializedName("stickerZip")     var stickerZip: String?     = "",
+        @SerializedName("stickerCount")     var count: Int?     = 0,
+        @SerializedName("isHot")     var isHot: Boolean?     = false,
+        @SerializedName("isTop")     var isTop: Boolean?     = false,
+        @SerializedName("isActive")     var isActive: Boolean?     = false,
+        @SerializedName("isPremium")     var isPremium: Boolean?     = false,
+        @SerializedName("isLatest")     var isLatest: Boolean?     = false,
+        @SerializedName("tags")       var tags: List<String>? = emptyList(),
+        @SerializedName("country")   var country: List<String>? = emptyList(),
+        @SerializedName("region")      var region: List<Any>? = emptyList(),
+        @SerializedName("isDownloaded")   var isDownloaded: Boolean = false,
 
         )
 

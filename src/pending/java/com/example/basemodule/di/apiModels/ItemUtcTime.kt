@@ -1,16 +1,16 @@
 package com.example.basemodule.di.apiModels
 
 import androidx.annotation.Keep
-import com.selrabex.fotoaikeyboard.json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Missing keys fall back to defaults, so data is never null.
  */
 @Keep
 data class ItemUtcTime(
-    @JsonFieldName("status") val status: Boolean = false,
-    @JsonFieldName("message") val message: String = "",
-    @JsonFieldName("data") val data: Data = Data()
+    @SerializedName("status") val status: Boolean = false,
+    @SerializedName("message") val message: String = "",
+    @SerializedName("data") val data: Data = Data()
 ) {
 
     /**
@@ -18,7 +18,7 @@ data class ItemUtcTime(
      */
     @Keep
     data class Data(
-        @JsonFieldName("time") val time: String = "",
-        @JsonFieldName("expiredWithInSec") val expiredWithInSec: String ="60",
+        @SerializedName("time") val time: String = "",
+        @SerializedName("expiredWithInSec") val expiredWithInSec: String ="60",
     )
 }

@@ -1,7 +1,7 @@
 package com.example.basemodule.di.apiModels
 
 import androidx.annotation.Keep
-import com.selrabex.fotoaikeyboard.o0OO0O0.Wja3o2vx62
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields default, so an empty response reads as status false, zero callTokenCount and
@@ -9,8 +9,8 @@ import com.selrabex.fotoaikeyboard.o0OO0O0.Wja3o2vx62
  */
 @Keep
 data class StickerLimitResponse(
-    @Wja3o2vx62("status") val status: Boolean?= false,
-    @Wja3o2vx62("message") val message: String?= "",
-    @Wja3o2vx62("callTokenCount") val callTokenCount: Int?= 0,
-    @Wja3o2vx62("useLimitWeekly") val useLimitWeekly: Boolean?=false
+    @SerializedName("status") val status: Boolean?= false,
+    @SerializedName("message") val message: String?= "",
+    @SerializedName("callTokenCount") val callTokenCount: Int?= 0,
+    @SerializedName("useLimitWeekly") val useLimitWeekly: Boolean?=false
 )

@@ -1,16 +1,16 @@
 package com.example.basemodule.di.apiModels
 
 import androidx.annotation.Keep
-import com.selrabex.fotoaikeyboard.o0OO0O0.Wja3o2vx62
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class StoreImagesSlider(
 
-	@Wja3o2vx62("data")
+	@SerializedName("data")
 	var data: List<StoreFragmentImageSliderData>?,
-	@Wja3o2vx62("message")
+	@SerializedName("message")
 	var message: String?,
-	@Wja3o2vx62("status")
+	@SerializedName("status")
 	var status: Boolean?
 ) {
 
@@ -21,25 +21,25 @@ data class StoreImagesSlider(
 	@Keep
 	data class StoreFragmentImageSliderData(
 
-		@Wja3o2vx62("country")
+		@SerializedName("country")
 		var country: List<Any?>?,
-		@Wja3o2vx62("createdAt")
+		@SerializedName("createdAt")
 		var createdAt: String?,
-		@Wja3o2vx62("createdBy")
+		@SerializedName("createdBy")
 		var createdBy: String?,
-		@Wja3o2vx62("_id")
+		@SerializedName("_id")
 		var id: String?,
-		@Wja3o2vx62("isActive")
+		@SerializedName("isActive")
 		var isActive: Boolean?,
-		@Wja3o2vx62("name")
+		@SerializedName("name")
 		var name: String?,
-		@Wja3o2vx62("priority")
+		@SerializedName("priority")
 		var priority: Int?,
-		@Wja3o2vx62("region")
+		@SerializedName("region")
 		var region: List<Any?>?,
-		@Wja3o2vx62("storeBannerPreview")
+		@SerializedName("storeBannerPreview")
 		var storeBannerPreview: String?,
-		@Wja3o2vx62("updatedAt")
+		@SerializedName("updatedAt")
 		var updatedAt: String?
 	)
 }

@@ -1,15 +1,15 @@
 package com.example.basemodule.di.apiModels
 
 import androidx.annotation.Keep
-import com.selrabex.fotoaikeyboard.o0OO0O0.Wja3o2vx62
+import com.google.gson.annotations.SerializedName
 
 /**
  * The annotation maps each property to its payload key, so renaming stays safe.
  */
 @Keep
 data class ThemeCommentResponse(
-    @Wja3o2vx62("status")
+    @SerializedName("status")
     var status: Boolean ?= false,
-    @Wja3o2vx62("message")
+    @SerializedName("message")
     var message: String ?= ""
 )

@@ -1,17 +1,17 @@
 package com.example.basemodule.di.apiModels
 
 import androidx.annotation.Keep
-import com.selrabex.fotoaikeyboard.o0OO0O0.Wja3o2vx62
+import com.google.gson.annotations.SerializedName
 
 /**
  * Payload key "_id" maps to id; missing fields default to empty or false.
  */
 @Keep
 data class ThemeDetailsCategoryResponse(
-    @Wja3o2vx62("_id")
+    @SerializedName("_id")
     var id: String ?= "",
-    @Wja3o2vx62("name")
+    @SerializedName("name")
     var name: String ?= "",
-    @Wja3o2vx62("isActive")
+    @SerializedName("isActive")
     var isActive: Boolean ?= false
 )

@@ -1,14 +1,14 @@
 package com.example.basemodule.di.apiModels
 
 import androidx.annotation.Keep
-import com.selrabex.fotoaikeyboard.serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class VerifyDeleteAccountResponse(
-    @JsonKey("status")
+    @SerializedName("status")
     var status: Boolean? = false,
-    @JsonKey("authorization")
+    @SerializedName("authorization")
     var authorization: Boolean? = false,
-    @JsonKey("message")
+    @SerializedName("message")
     var message: String? = null
 )

@@ -1,7 +1,7 @@
 package com.example.basemodule.firebase.rc_model
 
 import androidx.annotation.Keep
-import com.selrabex.fotoaikeyboard.json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Keeps class and field names through shrinking, since fields are matched by the JSON keys named
@@ -9,7 +9,7 @@ import com.selrabex.fotoaikeyboard.json.JsonFieldName
  */
 @Keep
 data class OnboardExploreManager(
-    @field:JsonFieldName("bannersData")
+    @field:SerializedName("bannersData")
     var bannersData: List<BannersData> = emptyList()
 ) {
     /**
@@ -17,15 +17,15 @@ data class OnboardExploreManager(
      */
     @Keep
     data class BannersData(
-        @field:JsonFieldName("id")
+        @field:SerializedName("id")
         var id: String = "",
-        @field:JsonFieldName("title")
+        @field:SerializedName("title")
         var title: String = "",
-        @field:JsonFieldName("bannerPreview")
+        @field:SerializedName("bannerPreview")
         var bannerPreview: String = "",
-        @field:JsonFieldName("isInternalRedirect")
+        @field:SerializedName("isInternalRedirect")
         var isInternalRedirect: Boolean = false,
-        @field:JsonFieldName("internalExternalValue")
+        @field:SerializedName("internalExternalValue")
         var internalExternalValue: String = "",
     )
 }

@@ -1,36 +1,36 @@
 package com.example.basemodule.firebase.rc_model
 
 import androidx.annotation.Keep
-import com.selrabex.fotoaikeyboard.o0OO0O0.Wja3o2vx62
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class RcCrossPromotion(
 
-    @Wja3o2vx62("is_enable_explore_more")
+    @SerializedName("is_enable_explore_more")
     val enabledExploreMore: Boolean = false,
 
-    @Wja3o2vx62("is_enable_home_banner_section")
+    @SerializedName("is_enable_home_banner_section")
     val enabledHomeBanner: Boolean = false,
 
-    @Wja3o2vx62("home_banner_section")
+    @SerializedName("home_banner_section")
     val homeBannerDataList : List<ItemHomeBanner> = listOf(),
 
-    @Wja3o2vx62("is_enable_avatar_rsc_banner")
+    @SerializedName("is_enable_avatar_rsc_banner")
     val enabledAvatarPreviewBanner: Boolean = false,
 
-    @Wja3o2vx62("avatar_rsc_banner_type")
+    @SerializedName("avatar_rsc_banner_type")
     val avatarBannerType: String = "image",
 
-    @Wja3o2vx62("avatar_rsc_banner")
+    @SerializedName("avatar_rsc_banner")
     val avatarBanner: String = "",
 
-    @Wja3o2vx62("avatar_rsc_banner_redirection")
+    @SerializedName("avatar_rsc_banner_redirection")
     val avatarBannerRedirection : ItemAvatarBannerRedirection?=null,
 
-    @Wja3o2vx62("is_enable_avatar_rsc_explore_more_section")
+    @SerializedName("is_enable_avatar_rsc_explore_more_section")
     val enabledAvatarExploreMoreSection: Boolean = false,
 
-    @Wja3o2vx62("avatar_explore_more_section")
+    @SerializedName("avatar_explore_more_section")
     val avatarExploreMoreSection: List<ItemAvatarBanner> = listOf()
 
 ) {
@@ -41,13 +41,13 @@ data class RcCrossPromotion(
      */
     @Keep
     data class ItemAvatarBannerRedirection(
-        @Wja3o2vx62("isInternalRedirect")
+        @SerializedName("isInternalRedirect")
         val isInternalRedirect: String = "",
 
-        @Wja3o2vx62("internalExternalValue")
+        @SerializedName("internalExternalValue")
         val internalExternalValue: String = "",
 
-        @Wja3o2vx62("id")
+        @SerializedName("id")
         val id: String = ""
     )
 
@@ -57,31 +57,31 @@ data class RcCrossPromotion(
      */
     @Keep
     data class ItemHomeBanner(
-        @Wja3o2vx62("preview")
+        @SerializedName("preview")
         val preview: String = "",
 
-        @Wja3o2vx62("title")
+        @SerializedName("title")
         val title: String = "",
 
-        @Wja3o2vx62("sub_title")
+        @SerializedName("sub_title")
         val description: String = "",
 
-        @Wja3o2vx62("redirection_link")
+        @SerializedName("redirection_link")
         val redirectionLink: String = ""
     )
 
     @Keep
     data class ItemAvatarBanner(
-        @Wja3o2vx62("preview")
+        @SerializedName("preview")
         val preview: String = "",
 
-        @Wja3o2vx62("banner_name")
+        @SerializedName("banner_name")
         val bannerName: String = "",
 
-        @Wja3o2vx62("banner_type")
+        @SerializedName("banner_type")
         val bannerType: String = "",
 
-        @Wja3o2vx62("redirection_link")
+        @SerializedName("redirection_link")
         val redirectionLink: String = ""
     )
 

@@ -1,15 +1,15 @@
 package com.example.basemodule.firebase.rc_model
 
 import androidx.annotation.Keep
-import com.selrabex.fotoaikeyboard.json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both flags default to true, so the feature stays on when keys are missing.
  */
 @Keep
 data class RcIZootoManager(
-    @field:JsonFieldName("control_izooto")
+    @field:SerializedName("control_izooto")
     val iZootoControl: Boolean = true,
-    @field:JsonFieldName("enable_izooto")
+    @field:SerializedName("enable_izooto")
     val iZootoEnable: Boolean = true,
 )

@@ -1,17 +1,17 @@
 package com.example.basemodule.firebase.rc_model
 
 import androidx.annotation.Keep
-import com.selrabex.fotoaikeyboard.json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * enableSetupDone is a String, not a Boolean. Missing keys leave empty strings.
  */
 @Keep
 data class RcLottieJsonLinkModel(
-    @field:JsonFieldName("guide_me_lottie_url")
+    @field:SerializedName("guide_me_lottie_url")
     var guideMeLottieUrl: String = "",
-    @field:JsonFieldName("ios_emoji_suggestion_lottie_url")
+    @field:SerializedName("ios_emoji_suggestion_lottie_url")
     var iosEmojiSuggestionLottieUrl: String = "",
-    @field:JsonFieldName("enable_setup_done")
+    @field:SerializedName("enable_setup_done")
     var enableSetupDone: String = "",
 )

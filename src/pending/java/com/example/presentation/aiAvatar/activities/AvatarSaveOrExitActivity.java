@@ -65,7 +65,7 @@ import com.selrabex.fotoaikeyboard.images.ImageUtils;
 import com.selrabex.fotoaikeyboard.callbacks.InsetsListener;
 import com.selrabex.fotoaikeyboard.json.JsonHelper;
 import com.selrabex.fotoaikeyboard.launcher.ActivityLauncher;
-import com.selrabex.fotoaikeyboard.lazy.Lazy;
+import kotlin.Lazy;
 import com.selrabex.fotoaikeyboard.lazy.LazyMode;
 import com.selrabex.fotoaikeyboard.lifecycle.ActivityHelper;
 import com.selrabex.fotoaikeyboard.lifecycle.BackPressDispatcher;

@@ -39,7 +39,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.selrabex.fotoaikeyboard.MyApp;
 import com.selrabex.fotoaikeyboard.actions.DialogClickAction;
 import com.selrabex.fotoaikeyboard.activity.EdgeToEdgeHelper;
-import com.selrabex.fotoaikeyboard.activity.OnBackPressedDispatcher;
+import androidx.activity.OnBackPressedDispatcher;
 import com.selrabex.fotoaikeyboard.adbinding.NativeAdSmallBinding;
 import com.selrabex.fotoaikeyboard.ads.AdDisplayHelper;
 import com.selrabex.fotoaikeyboard.ads.BackAdHelper;

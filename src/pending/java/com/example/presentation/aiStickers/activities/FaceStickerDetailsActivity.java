@@ -43,7 +43,7 @@ import com.selrabex.fotoaikeyboard.compat.ViewCompatHelper;
 import com.selrabex.fotoaikeyboard.config.RemoteConfigManager;
 import com.selrabex.fotoaikeyboard.contract.GetContentContract;
 import com.selrabex.fotoaikeyboard.core.CoroutineHelper;
-import com.selrabex.fotoaikeyboard.core.Lazy;
+import kotlin.Lazy;
 import com.selrabex.fotoaikeyboard.core.LazyMode;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.data.ClickCallback;

@@ -39,7 +39,7 @@ import com.selrabex.fotoaikeyboard.download.StickerDownloader;
 import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.util.ViewUtils;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
-import com.selrabex.fotoaikeyboard.lazyinit.Lazy;
+import kotlin.Lazy;
 import com.selrabex.fotoaikeyboard.lazyinit.LazyMode;
 import com.selrabex.fotoaikeyboard.lazyinit.CoroutineHelper;
 import kotlin.jvm.internal.Intrinsics;

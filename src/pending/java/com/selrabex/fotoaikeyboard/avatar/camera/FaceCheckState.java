@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.example.commons.activities.CameraActivity;
 import com.foto.ai.keyboard.R;
-import com.selrabex.fotoaikeyboard.ClickHandler.ContextColors;
+import androidx.core.content.ContextCompat;
 import com.selrabex.fotoaikeyboard.binding.ThemeDetailsBinding;
 import com.selrabex.fotoaikeyboard.callbacks4.CameraActivityHolder;
 import com.selrabex.fotoaikeyboard.collections.ArrayUtils;
@@ -65,9 +65,9 @@ public final class FaceCheckState {
                         // The view is made visible and restyled on every change, before the text
                         // is chosen.
                         ViewUtils.show(textView);
-                        textView.setTextColor(ContextColors.getColor(cameraActivity, R.color.nf_black));
+                        textView.setTextColor(ContextCompat.getColor(cameraActivity, R.color.nf_black));
                         textView.setBackground(ResourceUtils.getDrawable(cameraActivity, R.drawable.bg_white_button));
-                        DeviceInfo.setBorderColor(textView, ContextColors.getColor(cameraActivity, R.color.light_gray));
+                        DeviceInfo.setBorderColor(textView, ContextCompat.getColor(cameraActivity, R.color.light_gray));
                         switch (status) {
                             case 0:
                                 ThemeDetailsBinding bindingNotDetected = cameraActivity.binding;

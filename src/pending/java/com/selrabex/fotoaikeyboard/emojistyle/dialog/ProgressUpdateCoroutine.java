@@ -19,7 +19,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * One UI update step: writes the counter's current value to the bar and its label.
  */
-public final class ProgressUpdateCoroutine extends SuspendLambda implements Function2 {
+public final class ProgressUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DownloadStickerDialogBinding binding;
     public final Counter progress;
     public final EmojiStyleDialog dialog;

@@ -37,7 +37,7 @@ import com.selrabex.fotoaikeyboard.gifsearch.GifFetcher;
 import com.selrabex.fotoaikeyboard.gifsearch.GifRepository;
 import com.selrabex.fotoaikeyboard.viewpager.GifLifecycleHelper;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.internal.Reflection;
+import kotlin.jvm.internal.Reflection;
 import com.google.gson.Gson;
 import com.selrabex.fotoaikeyboard.keyboardBase.latin.LatinIME;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
@@ -117,7 +117,7 @@ public final class GifSearchPanel implements LifecycleOwner {
         ClipboardViewModelFactory objClipboardViewModelFactory = new ClipboardViewModelFactory(gifRepository2);
         // The fetcher comes from a ViewModelStore created here, so it lives only as long as this
         // panel.
-        this.gifRepository = (GifFetcher) new ViewModelProvider(objViewModelStore, objClipboardViewModelFactory, 0).get(Reflection.getOrCreateKotlinClass(GifFetcher.class));
+        this.gifRepository = (GifFetcher) new ViewModelProvider(objViewModelStore, objClipboardViewModelFactory).get(GifFetcher.class);
         // One section per entry in the gif_tag string array, kept in array order; section indexes
         // match tag positions.
         String[] arrSection = mContext.getResources().getStringArray(R.array.gif_tag);

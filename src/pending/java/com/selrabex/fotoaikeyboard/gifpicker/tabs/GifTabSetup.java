@@ -23,7 +23,7 @@ import com.selrabex.fotoaikeyboard.scope.Dispatchers;
  * Creates one tab, and one page task, for each adapter item, then schedules an initial load when
  * the first page is empty.
  */
-public final class GifTabSetup extends SuspendLambda implements Function2 {
+public final class GifTabSetup extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final GifSearchPanel panel;
 

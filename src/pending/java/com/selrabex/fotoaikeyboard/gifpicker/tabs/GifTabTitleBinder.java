@@ -28,7 +28,7 @@ import java.util.Locale;
  * Builds the custom tab view for the page at index, with colors that follow the selected state,
  * and then adds the tab to the TabLayout.
  */
-public final class GifTabTitleBinder extends SuspendLambda implements Function2 {
+public final class GifTabTitleBinder extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GifSearchPanel panel;
     public final ColorStateList colors;
     public final int index;

@@ -139,9 +139,9 @@ import com.selrabex.fotoaikeyboard.keyboardcore.SuggestionResultListener;
 import com.selrabex.fotoaikeyboard.keyboardcore.ThemeSelector;
 import com.selrabex.fotoaikeyboard.keyboardstate.AlphabetShiftState;
 import com.selrabex.fotoaikeyboard.keyboardstate.KeyboardState;
-import com.selrabex.fotoaikeyboard.keyboardstate.ModifierKeyState;
+import com.selrabex.fotoaikeyboard.keys.KeyState;
 import com.selrabex.fotoaikeyboard.keyboardstate.PointerTrackerList;
-import com.selrabex.fotoaikeyboard.keyboardstate.SwitchActions;
+import com.selrabex.fotoaikeyboard.markers.KeyboardStateListener;
 import com.selrabex.fotoaikeyboard.keyboardstate.Tracker;
 import com.selrabex.fotoaikeyboard.keyboardutil.KeyboardUtils;
 import com.selrabex.fotoaikeyboard.language.LanguageRepository;
@@ -328,14 +328,14 @@ public class LatinIME extends InputMethodService
     int shiftState = getCurrentAutoCapsState();
     int recapitalizeState = getCurrentRecapitalizeState();
     KeyboardState keyboardState = keyboardViewController.keyboardState;
-    SwitchActions switchActions = keyboardState.switchActions;
+    KeyboardStateListener switchActions = keyboardState.switchActions;
     // Any key other than shift cancels the pending message 4, so shift, letter, shift is not taken
     // as a double tap.
     if (primaryCode != -1) {
       ((KeyboardController) switchActions).getMainKeyboardView().timerHandler.removeMessages(4);
     }
     AlphabetShiftState alphabetShiftState = keyboardState.alphabetShiftState;
-    ModifierKeyState shiftKeyState = keyboardState.shiftKeyState;
+    KeyState shiftKeyState = keyboardState.shiftKeyState;
     int index = 0;
     if (primaryCode == -1) {
       // forcedShiftMode -1 means no forced mode. Under a forced mode, shift presses are ignored
@@ -387,7 +387,7 @@ public class LatinIME extends InputMethodService
         }
       }
     } else if (primaryCode != -2) {
-      ModifierKeyState symbolKeyState = keyboardState.symbolKeyState;
+      KeyState symbolKeyState = keyboardState.symbolKeyState;
       // The symbol key switches layouts at once. switchState 3 lets a slide that ends on another
       // key return to the previous layout.
       if (primaryCode == -3) {
@@ -512,7 +512,7 @@ public class LatinIME extends InputMethodService
     AlphabetShiftState alphabetShiftState = keyboardState.alphabetShiftState;
     if (primaryCode == -1) {
       int forcedMode = keyboardState.forcedShiftMode;
-      ModifierKeyState shiftKeyState = keyboardState.shiftKeyState;
+      KeyState shiftKeyState = keyboardState.shiftKeyState;
       // A forced shift mode wins on release. Modes 2 and 3 are applied as they are; any other
       // forced value unshifts.
       if (-1 != forcedMode) {
@@ -581,7 +581,7 @@ public class LatinIME extends InputMethodService
       // -2 toggles the shift lock on release.
       keyboardState.setShiftLocked(!alphabetShiftState.isShiftLocked());
     } else if (primaryCode == -3) {
-      ModifierKeyState symbolKeyState = keyboardState.symbolKeyState;
+      KeyState symbolKeyState = keyboardState.symbolKeyState;
       // After a chord with the symbol key, the layout switches back. A plain tap keeps the new
       // layout and forgets the previous symbols-shift state.
       if (symbolKeyState.state == 2) {

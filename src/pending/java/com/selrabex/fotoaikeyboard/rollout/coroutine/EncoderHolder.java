@@ -1,7 +1,7 @@
 package com.selrabex.fotoaikeyboard.rollout.coroutine;
 
-import com.selrabex.fotoaikeyboard.jvm.ClassReference;
-import com.selrabex.fotoaikeyboard.reflect.KClass;
+import kotlin.jvm.internal.ClassReference;
+import kotlin.reflect.KClass;
 
 public final class EncoderHolder {
 

@@ -24,7 +24,7 @@ import com.selrabex.fotoaikeyboard.binding.ThemeItemBinding;
 import com.selrabex.fotoaikeyboard.callback.ActivityResultCallback;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.core.CoroutineHelper;
-import com.selrabex.fotoaikeyboard.core.Lazy;
+import kotlin.Lazy;
 import com.selrabex.fotoaikeyboard.core.LazyMode;
 import com.selrabex.fotoaikeyboard.dispatch.ActionDispatcher;
 import com.selrabex.fotoaikeyboard.gif.GifLifecycleHelper;

@@ -22,7 +22,7 @@ import java.util.LinkedHashMap;
  * Coroutine body that reads a boolean preference and, on the dot icon's thread, either runs one
  * runnable or first makes sure the fragment's blink animation exists and then runs another.
  */
-public final class ChatBlinkJob extends SuspendLambda implements Function2 {
+public final class ChatBlinkJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CustomTabBinding host;
     public final AiChatFragment fragment;
     public final String prefKey;

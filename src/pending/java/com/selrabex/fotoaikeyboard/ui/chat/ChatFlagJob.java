@@ -14,7 +14,7 @@ import java.util.LinkedHashMap;
 /**
  * Coroutine body that sets a boolean preference to true under the given key.
  */
-public final class ChatFlagJob extends SuspendLambda implements Function2 {
+public final class ChatFlagJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String prefKey;
 
     public ChatFlagJob(String str, Continuation continuation) {

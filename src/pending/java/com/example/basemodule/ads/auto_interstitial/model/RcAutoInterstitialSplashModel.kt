@@ -2,7 +2,7 @@ package com.example.basemodule.ads.auto_interstitial.model
 
 import androidx.annotation.Keep
 
-import com.selrabex.fotoaikeyboard.json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Without remote values the splash ad starts in the first session, does not repeat, and uses the
@@ -10,10 +10,10 @@ import com.selrabex.fotoaikeyboard.json.JsonFieldName
  */
 @Keep
 data class RcAutoInterstitialSplashModel(
-    @JsonFieldName("session_ad_start_count")
+    @SerializedName("session_ad_start_count")
     var sessionStartCount: Int = 1,
-    @JsonFieldName("session_ad_repeat_count")
+    @SerializedName("session_ad_repeat_count")
     var sessionRepeatCount: Int = 0,
-    @JsonFieldName("splash_ad_type")
+    @SerializedName("splash_ad_type")
     var splashAdType: String = "interstitial"
 )

@@ -34,7 +34,7 @@ import com.selrabex.fotoaikeyboard.keyboard.isInputMethodEnabled
 import com.selrabex.fotoaikeyboard.nativead.NativeAdLoader
 import com.selrabex.fotoaikeyboard.prefs.AskAiPrefs
 import com.selrabex.fotoaikeyboard.resource.getStringRes
-import com.selrabex.fotoaikeyboard.result.ActivityResultCallback
+import androidx.activity.result.ActivityResultCallback
 import com.selrabex.fotoaikeyboard.utils.ToastUtils
 import com.selrabex.fotoaikeyboard.viewmodel.OnboardingViewModel
 import com.selrabex.fotoaikeyboard.views.gone

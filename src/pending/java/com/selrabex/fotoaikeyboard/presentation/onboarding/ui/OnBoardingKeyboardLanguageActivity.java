@@ -30,7 +30,7 @@ import com.selrabex.fotoaikeyboard.onboarding.LoadLanguagesCoroutine;
 import com.selrabex.fotoaikeyboard.onboarding.OnboardingAdListener;
 import com.selrabex.fotoaikeyboard.onboarding.OnboardingLanguageClickHandler;
 import com.selrabex.fotoaikeyboard.home.DispatchWrapper;
-import com.selrabex.fotoaikeyboard.lazy.Lazy;
+import kotlin.Lazy;
 import com.selrabex.fotoaikeyboard.lazy.LazyMode;
 import com.selrabex.fotoaikeyboard.tree.ViewLookup;
 

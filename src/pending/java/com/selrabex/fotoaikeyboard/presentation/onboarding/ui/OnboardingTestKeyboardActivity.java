@@ -41,7 +41,7 @@ import com.selrabex.fotoaikeyboard.onboarding2.OnboardingMessageTask;
 import com.selrabex.fotoaikeyboard.onboarding2.LiveDataHolder;
 import com.selrabex.fotoaikeyboard.onboarding.ActivityLauncher;
 import com.selrabex.fotoaikeyboard.onboarding.OnboardingTestKeyboardHandler;
-import com.selrabex.fotoaikeyboard.lazy.Lazy;
+import kotlin.Lazy;
 import com.selrabex.fotoaikeyboard.lazy.LazyMode;
 import com.selrabex.fotoaikeyboard.jobs.ActiveTask;
 import com.selrabex.fotoaikeyboard.jobs.CancellableJob;

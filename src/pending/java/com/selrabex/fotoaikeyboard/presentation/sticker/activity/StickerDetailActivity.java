@@ -50,7 +50,7 @@ import com.selrabex.fotoaikeyboard.stickerloop.StickerShareDialog;
 import com.selrabex.fotoaikeyboard.sticker2.StickerDownloadAction;
 import com.selrabex.fotoaikeyboard.sticker2.StickerDetailsLoader;
 import com.selrabex.fotoaikeyboard.sticker2.StickerDetailViewModel;
-import com.selrabex.fotoaikeyboard.lazy.Lazy;
+import kotlin.Lazy;
 import com.selrabex.fotoaikeyboard.lazy.LazyMode;
 import com.selrabex.fotoaikeyboard.layout.ViewFactory;
 

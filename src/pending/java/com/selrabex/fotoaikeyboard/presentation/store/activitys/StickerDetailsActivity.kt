@@ -16,7 +16,7 @@ import com.selrabex.fotoaikeyboard.backpress.OnBackPressedUtils
 import com.selrabex.fotoaikeyboard.base.BaseActivity
 import com.selrabex.fotoaikeyboard.base.StickerDetailsDelegate
 import com.selrabex.fotoaikeyboard.clicklisteners.ActivityClickListener
-import com.selrabex.fotoaikeyboard.compat.ContextCompat
+import androidx.core.content.ContextCompat
 import com.selrabex.fotoaikeyboard.databinding.ActivityStickerDetailsBinding
 import com.selrabex.fotoaikeyboard.databinding.BottomBarBinding
 import com.selrabex.fotoaikeyboard.listeners.InsetsListener
@@ -28,11 +28,11 @@ import com.selrabex.fotoaikeyboard.stickerdetails.ImageLoadListener
 import com.selrabex.fotoaikeyboard.stickerdetails.ItemSpacingDecoration
 import com.selrabex.fotoaikeyboard.stickerdetails.StickerScrollListener
 import com.selrabex.fotoaikeyboard.utils.setClickAction
-import com.selrabex.fotoaikeyboard.viewcompat.ViewCompat
+import androidx.core.view.ViewCompat
 import com.selrabex.fotoaikeyboard.viewcompat.WindowInsetsControllerApi30
 import com.selrabex.fotoaikeyboard.viewcompat.WindowInsetsControllerLegacy
 import com.selrabex.fotoaikeyboard.viewmodel.StickerDetailsState
-import com.selrabex.fotoaikeyboard.windowcompat.WindowCompat
+import androidx.core.view.WindowCompat
 import com.selrabex.fotoaikeyboard.windowinsets.WindowInsetsHelper
 import java.io.File
 import java.io.FileNotFoundException
