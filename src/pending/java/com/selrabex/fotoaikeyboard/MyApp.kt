@@ -17,7 +17,7 @@ import com.selrabex.fotoaikeyboard.assetsync.AppInstanceHolder
 import com.selrabex.fotoaikeyboard.avatarcontract.AvatarMarker
 import com.selrabex.fotoaikeyboard.base.BaseActivity
 import com.selrabex.fotoaikeyboard.callbacks.ConfirmCallback
-import com.selrabex.fotoaikeyboard.coroutines.CoroutineLauncher
+import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher
 import com.selrabex.fotoaikeyboard.di.KoinContextBuilder
 import com.selrabex.fotoaikeyboard.dicontext.KoinStarter
 import com.selrabex.fotoaikeyboard.rating.ConfirmDialog

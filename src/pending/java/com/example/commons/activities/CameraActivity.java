@@ -42,7 +42,7 @@ import com.selrabex.fotoaikeyboard.facedetection.LimitLoader;
 import com.selrabex.fotoaikeyboard.feedback.FeedbackStatus;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
-import com.selrabex.fotoaikeyboard.lazy.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import com.selrabex.fotoaikeyboard.mediapicker.ModuleInstaller;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
@@ -73,7 +73,7 @@ public final class CameraActivity extends BaseActivity {
      * so the factory must produce that type.
      */
     public final Lazy viewModelLazy = ViewUtils.lazy(
-            LazyMode.NONE,
+            LazyThreadSafetyMode.NONE,
             new ViewModelFactory(this, 0));
 
     public CameraActivity() {

@@ -33,7 +33,7 @@ import com.selrabex.fotoaikeyboard.callbacks4.ViewModelFactory;
 import com.selrabex.fotoaikeyboard.contracts.GetContentContract;
 import com.selrabex.fotoaikeyboard.core.CoroutineHelper;
 import kotlin.Lazy;
-import com.selrabex.fotoaikeyboard.core.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import androidx.lifecycle.LiveData;
 import com.selrabex.fotoaikeyboard.data.ObserverWrapper;
 import com.selrabex.fotoaikeyboard.dialog2.NoInternetDialog;
@@ -67,7 +67,7 @@ public final class FaceDetectionActivity extends BaseActivity {
     public boolean isFromSticker;
     public ModuleInstaller faceDetector;
     public float zoomScale;
-    public final Lazy viewModelLazy = ViewUtils.lazy(LazyMode.NONE, new ViewModelFactory(this, 1));
+    public final Lazy viewModelLazy = ViewUtils.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactory(this, 1));
 
     public FaceDetectorClient fileHelper;
     public ActivityLauncher pickImageLauncher;

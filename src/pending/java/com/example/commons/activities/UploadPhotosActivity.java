@@ -34,7 +34,7 @@ import com.selrabex.fotoaikeyboard.mediapicker.AnalyticsHelper;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import com.selrabex.fotoaikeyboard.utils.ViewUtils;
 import kotlin.Lazy;
-import com.selrabex.fotoaikeyboard.core.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import com.selrabex.fotoaikeyboard.tree.ViewHelper;
 
 import java.util.WeakHashMap;
@@ -45,7 +45,7 @@ public final class UploadPhotosActivity extends BaseActivity {
      * The presenter is produced by a ViewModelFactory bound to this activity. It is held lazily,
      * so it is built only on first access.
      */
-    public final Lazy presenterLazy = ViewUtils.lazy(LazyMode.NONE, new ViewModelFactory(this, 2));
+    public final Lazy presenterLazy = ViewUtils.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactory(this, 2));
     public SettingsBinding binding;
     public ActivityLauncher photoResultLauncher;
     /**

@@ -6,7 +6,7 @@ import com.selrabex.emoji.advancedkamoji.AdvanceKamojiResponse.AdvanceKamojiResp
 import com.selrabex.emoji.advancedkamoji.AdvanceKamojiResponse.AdvanceKamojiResponseModel.AdvanceKamojiMainModel;
 import com.selrabex.fotoaikeyboard.util4.ViewFactory;
 import com.selrabex.fotoaikeyboard.collections.ListUtils;
-import com.selrabex.fotoaikeyboard.data.ViewModelBase;
+import androidx.lifecycle.ViewModel;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.util3.AdViewHelper;
 
@@ -16,7 +16,7 @@ import java.util.ArrayList;
 /**
  * Holds the loaded kamoji models and the path of their JSON file.
  */
-public final class AdvanceKamojiStore extends ViewModelBase {
+public final class AdvanceKamojiStore extends ViewModel {
    public final File dataFile;
    public ArrayList<AdvanceKamojiResponseModel> kamojiList;
    public boolean loaded;

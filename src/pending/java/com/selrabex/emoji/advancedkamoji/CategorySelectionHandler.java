@@ -11,7 +11,7 @@ import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import com.google.gson.Gson;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.util.AnalyticsLogger;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
 import kotlin.jvm.functions.Function2;
 import com.selrabex.fotoaikeyboard.share.PreferenceStore2;
@@ -27,7 +27,7 @@ import unnamed.ViewInflater;
  * Two-argument tap callback: the first argument is the tapped position, the second the tapped
  * CategoryData. It always returns Unit.INSTANCE.
  */
-public final class CategorySelectionHandler extends LambdaBase implements Function2 {
+public final class CategorySelectionHandler extends Lambda implements Function2 {
     public final AdvanceKamojiView panel;
 
     public CategorySelectionHandler(AdvanceKamojiView panel) {
@@ -68,7 +68,7 @@ public final class CategorySelectionHandler extends LambdaBase implements Functi
                 if (title != null) {
                     // The newest entry goes to the front, so trimming from the tail drops the
                     // oldest.
-                    this.panel.recentItems.add(0, new CategoryData(null, title, -1, false, 0, 0, 48, null));
+                    this.panel.recentItems.add(0, new CategoryData(null, title, -1, false, 0, -1));
                     // keep the recent list at 20 entries
                     if (this.panel.recentItems.size() > 20) {
                         // Adding to a full list of 20 gives 21 entries, so size is 1 and one entry

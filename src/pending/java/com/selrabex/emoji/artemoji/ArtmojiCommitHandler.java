@@ -9,7 +9,7 @@ import com.google.gson.Gson;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.collections.ListUtils;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
 import kotlin.jvm.functions.Function2;
 
@@ -20,7 +20,7 @@ import java.util.Iterator;
  * Two-argument click handler that commits the tapped art text and records it in the recents. The
  * position argument is read but not used.
  */
-public final class ArtmojiCommitHandler extends LambdaBase implements Function2 {
+public final class ArtmojiCommitHandler extends Lambda implements Function2 {
     public final ArtmojiPanel service;
 
     public ArtmojiCommitHandler(ArtmojiPanel artmojiPanel) {

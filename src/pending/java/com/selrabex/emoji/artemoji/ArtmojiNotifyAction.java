@@ -1,14 +1,14 @@
 package com.selrabex.emoji.artemoji;
 
 import kotlin.Unit;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
 /**
  * Deferred action that reports the stored position and item to the adapter's callback when
  * invoked.
  */
-public final class ArtmojiNotifyAction extends LambdaBase implements Function0 {
+public final class ArtmojiNotifyAction extends Lambda implements Function0 {
     public final ArtmojiItemAdapter adapter;
     public final ArtmojiResponse.ArtMainModel.CategoryData data;
     public final int position;

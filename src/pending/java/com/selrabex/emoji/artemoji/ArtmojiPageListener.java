@@ -8,7 +8,7 @@ import com.selrabex.fotoaikeyboard.compat.DrawableLoader;
 import com.selrabex.fotoaikeyboard.compat.FontLoader;
 import com.selrabex.fotoaikeyboard.tabs.TabCallback;
 import com.selrabex.fotoaikeyboard.tabs.TabItem;
-import com.selrabex.fotoaikeyboard.functions.ArgFunction3;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.tree.CommonUtils;
 
@@ -39,7 +39,7 @@ public final class ArtmojiPageListener implements TabCallback {
         if (view != null) {
             view.setBackground(artmojiPanel.tabBackgroundLayer);
         }
-        ArgFunction3 argFunction3 = artmojiPanel.inputHandler;
+        Function3 argFunction3 = artmojiPanel.inputHandler;
         String string = artmojiPanel.context.getString(R.string.kb_emoji_art);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         // The tab position indexes the category list of the first response only. A position past

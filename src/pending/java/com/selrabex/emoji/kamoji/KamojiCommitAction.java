@@ -7,7 +7,7 @@ import com.selrabex.fotoaikeyboard.collections.AnalyticsLogger;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.google.gson.Gson;
 import com.selrabex.fotoaikeyboard.prefs.PreferenceStore;
 import com.selrabex.fotoaikeyboard.resources.ResourceUtils;
@@ -19,7 +19,7 @@ import java.util.Iterator;
 /**
  * Handles a kaomoji pick by typing it into the field and recording it in the recent list.
  */
-public final class KamojiCommitAction extends LambdaBase implements Function1 {
+public final class KamojiCommitAction extends Lambda implements Function1 {
     public final KaomojiPanel keyboard;
 
     public KamojiCommitAction(KaomojiPanel keyboard) {

@@ -2,13 +2,13 @@ package com.selrabex.emoji.kamoji;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Deferred click for one cell, which passes the position and entry it was built with to the
  * adapter's callback.
  */
-public final class KamojiItemClickAction extends LambdaBase implements Function0 {
+public final class KamojiItemClickAction extends Lambda implements Function0 {
     public final KamojiItemAdapter adapter;
     public final int position;
     public final KamojiResponse.KamojiModel.CategoryData data;

@@ -6,7 +6,7 @@ import android.view.View;
 import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.compat.DrawableLoader;
 import com.selrabex.fotoaikeyboard.compat.FontLoader;
-import com.selrabex.fotoaikeyboard.functions.ArgFunction3;
+import kotlin.jvm.functions.Function3;
 import com.selrabex.fotoaikeyboard.helpers.UiHelpers;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.tabs.TabCallback;
@@ -37,7 +37,7 @@ public final class KamojiTabListener implements TabCallback {
         if (view != null) {
             view.setBackground(this.keyboard.selectedTabBackground);
         }
-        ArgFunction3 argFunction3 = this.keyboard.eventLogger;
+        Function3 argFunction3 = this.keyboard.eventLogger;
         String string = this.keyboard.context.getString(R.string.kb_emoji_kamoji);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         // Tab positions index the first response's category list, so the tab count must match that

@@ -8,7 +8,7 @@ import com.selrabex.fotoaikeyboard.adconfig.AdFlags;
 import com.selrabex.fotoaikeyboard.ads.AdDisplayHelper;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 
@@ -16,7 +16,7 @@ import com.selrabex.fotoaikeyboard.model.ResourceUtils;
  * A no-argument callback that shows an interstitial-style ad for one screen and then runs the
  * continuation; the variant picks which screen's ad placement is used.
  */
-public final class ShowDialogAction extends LambdaBase implements Function0 {
+public final class ShowDialogAction extends Lambda implements Function0 {
     // Selects the ad placement: 0..2 use the DIY screen, everything else the insta font screen.
     public final int variant;
     public final FragmentActivity activity;

@@ -20,7 +20,7 @@ import com.selrabex.fotoaikeyboard.themes.MyThemesFragment;
 import kotlin.jvm.functions.Function0;
 import com.selrabex.fotoaikeyboard.internal.AdHolder;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.io.CollectionExt;
 import com.google.gson.Gson;
 import com.selrabex.fotoaikeyboard.keyboardBase.keyboard.model.ThemeInfoModel;
@@ -48,7 +48,7 @@ import java.util.LinkedHashMap;
  * The four Object slots mean different things per mode and are cast on use, so passing the wrong
  * types for a mode fails with ClassCastException only when it runs.
  */
-public final class ActionCallback extends LambdaBase implements Function0 {
+public final class ActionCallback extends Lambda implements Function0 {
     public final int mode;
     public final Object primary;
     public final Object secondary;

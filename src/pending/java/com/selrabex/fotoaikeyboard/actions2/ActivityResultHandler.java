@@ -8,7 +8,7 @@ import com.selrabex.fotoaikeyboard.analytics.AnalyticsTracker;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
 import com.selrabex.fotoaikeyboard.callback.ResultListener;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.async.CoroutineLauncher;
+import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
 
 import unnamed.ViewInflater;
 

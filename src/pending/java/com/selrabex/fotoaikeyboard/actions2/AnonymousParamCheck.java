@@ -1,15 +1,15 @@
 package com.selrabex.fotoaikeyboard.actions2;
 
-import com.selrabex.fotoaikeyboard.functions.ArgFunction3;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 /**
  * Both instances run the same checks: each argument must be a non-null String, otherwise the call
  * throws; nothing else happens.
  */
-public final class AnonymousParamCheck extends LambdaBase implements ArgFunction3 {
+public final class AnonymousParamCheck extends Lambda implements Function3 {
     public static final AnonymousParamCheck DEFAULT = new AnonymousParamCheck(0);
     public static final AnonymousParamCheck ALTERNATE = new AnonymousParamCheck(1);
     public final int mode;

@@ -8,14 +8,14 @@ import com.selrabex.fotoaikeyboard.activity.HomeActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.jvminternal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.navigation.NavigationUtils;
 import com.selrabex.fotoaikeyboard.tree.viewutil;
 
 /**
  * Click handler that opens the Facebook link from the remote common details, if they are loaded.
  */
-public final class FacebookLinkOpener extends LambdaBase implements Function1 {
+public final class FacebookLinkOpener extends Lambda implements Function1 {
     public final HomeActivity activity;
 
     public FacebookLinkOpener(HomeActivity homeActivity) {

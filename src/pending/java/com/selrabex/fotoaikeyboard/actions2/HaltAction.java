@@ -1,13 +1,13 @@
 package com.selrabex.fotoaikeyboard.actions2;
 
 import kotlin.jvm.functions.Function0;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 /**
  * Only EXIT does anything; the other shared instances are callbacks that do nothing.
  */
-public final class HaltAction extends LambdaBase implements Function0 {
+public final class HaltAction extends Lambda implements Function0 {
     public static final HaltAction EXIT = new HaltAction(0);
     public static final HaltAction NO_OP = new HaltAction(1);
     public static final HaltAction NO_OP_2 = new HaltAction(2);

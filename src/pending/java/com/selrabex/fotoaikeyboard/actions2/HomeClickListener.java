@@ -24,13 +24,13 @@ import com.selrabex.fotoaikeyboard.lifecycle.BackPressScope;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import com.selrabex.fotoaikeyboard.misc.ContextUtils;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
-import com.selrabex.fotoaikeyboard.adapter.BaseAdapter;
+import com.selrabex.fotoaikeyboard.base.BaseAdapter;
 import com.selrabex.fotoaikeyboard.tasks.ViewPostRunnable;
-import com.selrabex.fotoaikeyboard.async.CoroutineLauncher;
+import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.presentation.search.SearchActivity;
 import com.selrabex.fotoaikeyboard.presentation.setting.SettingActivity;
 import com.selrabex.fotoaikeyboard.rating.FeedbackDialog;
@@ -43,7 +43,7 @@ import unnamed.ItemListAdapter;
  * Drawer and home click handler picked by index. onClick covers view clicks, and invoke also
  * handles back press (2), the drawer item list (4) and a tab name (6).
  */
-public final class HomeClickListener extends LambdaBase implements Function1 {
+public final class HomeClickListener extends Lambda implements Function1 {
     public final HomeActivity activity;
     public final int index;
 

@@ -23,7 +23,7 @@ import com.selrabex.fotoaikeyboard.config.RemoteConfigManager
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes
 import kotlin.jvm.functions.Function0
 import com.google.gson.Gson
-import com.selrabex.fotoaikeyboard.jvm.LambdaBase
+import kotlin.jvm.internal.Lambda
 import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher
 import com.selrabex.fotoaikeyboard.logging.AppLogger
 import com.selrabex.fotoaikeyboard.navigation.AppNavigator
@@ -39,7 +39,7 @@ import com.selrabex.fotoaikeyboard.viewbinding.ActivityHomeBinding
  * One callable covering several launch steps of the home screen; stage 0 builds the view binding
  * and every other stage runs a side effect through execute and returns Unit.
  */
-class HomeLaunchTask(val activity: HomeActivity, val stage: Int) : LambdaBase(0), Function0<Any> {
+class HomeLaunchTask(val activity: HomeActivity, val stage: Int) : Lambda<Any>(0), Function0<Any> {
 
     override fun invoke(): Any = when (stage) {
         0 -> {

@@ -5,13 +5,13 @@ import android.content.Intent;
 import com.selrabex.fotoaikeyboard.activity.HomeActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Action picked by index. Index 0 handles the intent redirect, and any other index shows the
  * splash interstitial first.
  */
-public final class HomeSettingsAction extends LambdaBase implements Function0 {
+public final class HomeSettingsAction extends Lambda implements Function0 {
     public final int index;
     public final HomeActivity activity;
     public final Intent intent;

@@ -6,13 +6,13 @@ import com.selrabex.fotoaikeyboard.lifecycle.BackPressScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One shared launcher per index. Indexes 0 to 4 and 6 only null-check the Intent, while 5 takes a
  * BackPressScope for addCallback.
  */
-public final class IntentLauncher extends LambdaBase implements Function1 {
+public final class IntentLauncher extends Lambda implements Function1 {
     public static final IntentLauncher BACK_CALLBACK_LAUNCHER;
     public static final IntentLauncher DEFAULT_LAUNCHER;
     public static final IntentLauncher DETAILS_LAUNCHER;

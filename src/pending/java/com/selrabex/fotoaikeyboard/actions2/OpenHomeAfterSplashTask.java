@@ -8,13 +8,13 @@ import com.selrabex.fotoaikeyboard.activity.SplashActivity;
 import com.selrabex.fotoaikeyboard.mediapicker.IntentLauncher;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import com.selrabex.fotoaikeyboard.jvm.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Starts HomeActivity from the splash screen with the forward flag, action and extras, then closes
  * the splash screen.
  */
-public final class OpenHomeAfterSplashTask extends LambdaBase implements Function0 {
+public final class OpenHomeAfterSplashTask extends Lambda implements Function0 {
     public final String action;
     public final Bundle extras;
     public final boolean forward;

@@ -14,7 +14,7 @@ import com.selrabex.fotoaikeyboard.binding3.StickerStripBinding;
 import com.selrabex.fotoaikeyboard.extensions.BooleanHelper;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import com.selrabex.fotoaikeyboard.model.ResourceStrings;
 import kotlin.Unit;
@@ -24,7 +24,7 @@ import com.selrabex.fotoaikeyboard.tree.viewutil;
  * One listener class serves two unrelated click actions, chosen by mode; the argument order of the
  * constructor picks the mode, so swapping the two arguments silently changes behaviour.
  */
-public final class SearchNavListener extends LambdaBase implements Function1 {
+public final class SearchNavListener extends Lambda implements Function1 {
     public final int mode;
     public final HomeActivity activity;
     public final DrawerNavBinding binding;

@@ -10,7 +10,7 @@ import com.selrabex.fotoaikeyboard.core.ResultUnwrapper;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.jvminternal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.logging.AppLogger;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import com.selrabex.fotoaikeyboard.misc.NetworkUtilsKt;
@@ -29,7 +29,7 @@ import java.util.concurrent.TimeUnit;
  * One callback class serving several splash steps; the branch fixed at construction decides which
  * step invoke performs.
  */
-public final class SplashActionHandler extends LambdaBase implements Function1 {
+public final class SplashActionHandler extends Lambda implements Function1 {
     public final int branch;
     public final SplashActivity activity;
 

@@ -21,7 +21,7 @@ import com.selrabex.fotoaikeyboard.share.PreferenceStore2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.jvm.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import java.io.File;
 import java.util.LinkedHashMap;
@@ -33,7 +33,7 @@ import unnamed.ViewInflater;
  * (ThemeInfoModel, name) pair. Any other mode saves a downloaded sticker from a (status, File)
  * pair.
  */
-public final class ThemeOrStickerHandler extends LambdaBase implements Function2 {
+public final class ThemeOrStickerHandler extends Lambda implements Function2 {
     public final int mode;
     public final HomeActivity activity;
 

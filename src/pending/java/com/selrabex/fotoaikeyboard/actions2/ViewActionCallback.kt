@@ -22,7 +22,7 @@ import com.example.basemodule.room.db_entities.ItemInstaFont
 import com.example.basemodule.utils.helpers.CustomRatingBar
 import com.foto.ai.keyboard.R
 import com.selrabex.fotoaikeyboard.activity.SplashActivity
-import com.selrabex.fotoaikeyboard.analytics.AnalyticsLogger
+import com.selrabex.fotoaikeyboard.analytics.AnalyticsTracker
 import com.selrabex.fotoaikeyboard.askai2.AiChatFragment
 import com.selrabex.fotoaikeyboard.bindings.AskAiBinding
 import com.selrabex.fotoaikeyboard.bindings.DialogBinding
@@ -213,7 +213,7 @@ class ViewActionCallback(val type: Int, val item: Any?, val subItem: Any?) : (An
             }
 
             6 -> {
-                val logger = AnalyticsLogger.getInstance()
+                val logger = AnalyticsTracker.getInstance()
                 val fragment = item as ThemeDetailFragment
                 logger.logEvent(
                     ResourceUtils.string(ContextUtils.resolve(fragment.context), R.string.profile_dialogue_renew)
@@ -245,7 +245,7 @@ class ViewActionCallback(val type: Int, val item: Any?, val subItem: Any?) : (An
             }
 
             8 -> {
-                val logger = AnalyticsLogger.getInstance()
+                val logger = AnalyticsTracker.getInstance()
                 val activity = item as SearchActivity
                 val seeMoreEvent = activity.getString(R.string.search_click_see_more)
                 logger.logEvent(seeMoreEvent)
@@ -282,7 +282,7 @@ class ViewActionCallback(val type: Int, val item: Any?, val subItem: Any?) : (An
                 // The visibility of the search field is the toggle state. When it is GONE, the tap
                 // opens search; otherwise the tap closes it and clears the query.
                 if (visibility == View.GONE) {
-                    val logger = AnalyticsLogger.getInstance()
+                    val logger = AnalyticsTracker.getInstance()
                     val activity = subItem as SettingKeyboardLanguagesActivity
                     logger.logEvent(activity.getString(R.string.set_keyboard_lang_search))
                     ViewExt.visible(toolbarSearch as AppCompatEditText)
@@ -343,20 +343,20 @@ class ViewActionCallback(val type: Int, val item: Any?, val subItem: Any?) : (An
                     val dialog = subItem as RateUsDialog
                     val context = dialog.activityContext
                     if (dialog.trackEvents) {
-                        val logger = AnalyticsLogger.getInstance()
+                        val logger = AnalyticsTracker.getInstance()
                         val submitLabel = context.getString(R.string.set_rateus_dialog_submit_)
                         logger.logEvent(
                             submitLabel + (binding.ratingBar as CustomRatingBar).rating,
-                            isSuccess = true
+                            firebaseOnly = true
                         )
-                        AnalyticsLogger.getInstance()
+                        AnalyticsTracker.getInstance()
                         val submitEvent = context.getString(R.string.set_rateus_dialog_submit)
                         val bundle = Bundle()
                         bundle.putString(
                             context.getString(R.string.tag_star),
                             (binding.ratingBar as CustomRatingBar).rating.toString()
                         )
-                        AnalyticsLogger.logEventGA(bundle, submitEvent)
+                        AnalyticsTracker.logEventGA(bundle, submitEvent)
                     }
 
                     // The dialog is dismissed before the follow-up screen opens, whether or not

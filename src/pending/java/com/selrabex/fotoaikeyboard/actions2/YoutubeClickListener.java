@@ -7,12 +7,12 @@ import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.activity.HomeActivity;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.navigation.NavigationUtils;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.tree.viewutil;
 
-public final class YoutubeClickListener extends LambdaBase implements Function1 {
+public final class YoutubeClickListener extends Lambda implements Function1 {
     public final HomeActivity activity;
 
     public YoutubeClickListener(HomeActivity activity) {

@@ -18,6 +18,7 @@ import android.view.animation.AnimationUtils
 
 import androidx.activity.addCallback
 import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
@@ -117,9 +118,9 @@ import unnamed.RemoteConfigHelper
 
 class HomeActivity : BaseActivity(), InAppUpdateListener {
 
-    var storagePermissionLauncher: ActivityResultLauncher<*>? = null
-    var cameraLauncher: ActivityResultLauncher<*>? = null
-    var permissionLauncher: ActivityResultLauncher<*>? = null
+    var storagePermissionLauncher: ActivityResultLauncher<Array<String>>? = null
+    var cameraLauncher: ActivityResultLauncher<String>? = null
+    var permissionLauncher: ActivityResultLauncher<Array<String>>? = null
     val homeViewModel: HomeViewModel by lazy(LazyThreadSafetyMode.NONE) { HomeViewModel() }
     val stickerViewModel: StickerViewModel by lazy(LazyThreadSafetyMode.NONE) { StickerViewModel() }
     var roomAppSingleton: RoomAppSingleton? = null
@@ -768,21 +769,21 @@ class HomeActivity : BaseActivity(), InAppUpdateListener {
         // null checks keep them from being registered twice.
         if (storagePermissionLauncher == null) {
             storagePermissionLauncher = registerForActivityResult(
-                com.selrabex.fotoaikeyboard.OyIbF7L6XB.OooO0O0(),
+                ActivityResultContracts.RequestMultiplePermissions(),
                 HomeActivityListener(this, 2)
             )
         }
 
         if (cameraLauncher == null) {
             cameraLauncher = registerForActivityResult(
-                com.selrabex.fotoaikeyboard.OyIbF7L6XB.OooO00o(),
+                ActivityResultContracts.RequestPermission(),
                 HomeActivityListener(this, 3)
             )
         }
 
         if (permissionLauncher == null) {
             permissionLauncher = registerForActivityResult(
-                com.selrabex.fotoaikeyboard.OyIbF7L6XB.OooO0O0(),
+                ActivityResultContracts.RequestMultiplePermissions(),
                 HomeActivityListener(this, 1)
             )
         }

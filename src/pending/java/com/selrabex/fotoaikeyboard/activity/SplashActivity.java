@@ -19,7 +19,7 @@ import com.selrabex.fotoaikeyboard.actions2.SplashTask;
 import com.selrabex.fotoaikeyboard.ads.AdDisplayHelper;
 import com.selrabex.fotoaikeyboard.base.BaseActivity;
 import com.selrabex.fotoaikeyboard.base.BaseViewModel;
-import com.selrabex.fotoaikeyboard.builders.CoroutineLauncher;
+import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.callbacks4.ViewModelFactory;
 import com.selrabex.fotoaikeyboard.clipboard.ClipboardSuspendAction;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;

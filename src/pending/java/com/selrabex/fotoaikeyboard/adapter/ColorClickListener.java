@@ -4,13 +4,13 @@ import android.view.View;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 /**
  * Click on a colour swatch. It reports the colour, then makes its position the checked one.
  */
-public final class ColorClickListener extends LambdaBase implements Function1 {
+public final class ColorClickListener extends Lambda implements Function1 {
     public final ContentAdapter adapter;
     public final int color;
     public final int position;

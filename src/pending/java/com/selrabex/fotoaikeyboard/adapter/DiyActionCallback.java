@@ -8,7 +8,7 @@ import com.selrabex.fotoaikeyboard.binding4.PanelLayoutBinding;
 import com.selrabex.fotoaikeyboard.diy.DIYActivityTask;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 import java.net.SocketTimeoutException;
@@ -18,7 +18,7 @@ import java.net.UnknownHostException;
  * One callback class with three behaviours chosen by type: 0 saves DIY changes on a view click, 1
  * applies a picked font colour, and any other value handles a load error.
  */
-public final class DiyActionCallback extends LambdaBase implements Function1 {
+public final class DiyActionCallback extends Lambda implements Function1 {
     public final int type;
     public final FontsFragment fragment;
 

@@ -10,11 +10,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import java.io.File;
 
-public final class FontDownloadCallback extends LambdaBase implements Function2 {
+public final class FontDownloadCallback extends Lambda implements Function2 {
     public final FontsFragment fragment;
     public final int position;
     public final FontResponse.FontModel fontModel;

@@ -5,14 +5,14 @@ import android.view.View;
 import com.example.basemodule.di.apiModels.FontResponse;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 /**
  * Starts a font download on click unless one is already running, this font is already downloading,
  * or it is the selected font.
  */
-public final class FontDownloadClickListener extends LambdaBase implements Function1 {
+public final class FontDownloadClickListener extends Lambda implements Function1 {
     public final FontListAdapter adapter;
     public final FontResponse.FontModel font;
     public final int position;

@@ -10,7 +10,7 @@ import com.foto.ai.keyboard.R;
 import com.selrabex.diy.presentation.diy.ui.DIYActivity;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.misc.ContextUtils;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
@@ -19,7 +19,7 @@ import com.selrabex.fotoaikeyboard.model.ResourceUtils;
  * Handles a font item click with (font, position). Position 0 opens the font select dialog and
  * every other position opens the download dialog.
  */
-public final class FontItemClickListener extends LambdaBase implements Function2 {
+public final class FontItemClickListener extends Lambda implements Function2 {
     public final FontsFragment fragment;
 
     public FontItemClickListener(FontsFragment fontsFragment) {

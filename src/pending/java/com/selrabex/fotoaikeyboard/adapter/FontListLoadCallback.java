@@ -12,7 +12,7 @@ import com.selrabex.fotoaikeyboard.binding.EmptyStateBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.misc.ContextUtils;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 
@@ -27,7 +27,7 @@ import java.util.List;
  * all response items are appended, a new {@link FontListAdapter} is attached with the saved font
  * pre-selected, and the "no data" state is hidden. Otherwise the "no data" state is shown.
  */
-public final class FontListLoadCallback extends LambdaBase implements Function1 {
+public final class FontListLoadCallback extends Lambda implements Function1 {
     public final FontsFragment fragment;
 
     public FontListLoadCallback(FontsFragment fragment) {

@@ -3,7 +3,7 @@ package com.selrabex.fotoaikeyboard.adapter;
 import com.example.basemodule.di.apiModels.FontResponse;
 import com.foto.ai.keyboard.R;
 import kotlin.jvm.functions.Function0;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.misc.ContextUtils;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
@@ -12,7 +12,7 @@ import com.selrabex.fotoaikeyboard.model.ResourceUtils;
  * Runs after a font is chosen from the select dialog. It clears the downloading marker, selects
  * the font, then applies it.
  */
-public final class FontSelectedAction extends LambdaBase implements Function0 {
+public final class FontSelectedAction extends Lambda implements Function0 {
     public final FontsFragment fragment;
     public final FontResponse.FontModel font;
     public final int position;

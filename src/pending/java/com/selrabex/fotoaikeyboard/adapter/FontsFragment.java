@@ -24,7 +24,7 @@ import com.selrabex.fotoaikeyboard.base.BaseFragment;
 import com.selrabex.fotoaikeyboard.base.BaseViewModel;
 import com.selrabex.fotoaikeyboard.binding.EmptyStateBinding;
 import kotlin.Lazy;
-import com.selrabex.fotoaikeyboard.core.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import com.selrabex.fotoaikeyboard.data.ObserverWrapper;
@@ -66,7 +66,7 @@ public final class FontsFragment extends BaseFragment {
         FragmentProvider ownerProducer = new FragmentProvider(this, 7);
         // The view model is created on first getValue, not here, so construction does not need an
         // attached activity or context.
-        viewModelLazy = ViewUtils.lazy(LazyMode.NONE, new FragmentViewModelLazy(this, ownerProducer, 7));
+        viewModelLazy = ViewUtils.lazy(LazyThreadSafetyMode.NONE, new FragmentViewModelLazy(this, ownerProducer, 7));
         pendingItems = new ArrayList<>();
         selectedIndex = -1;
     }

@@ -5,14 +5,14 @@ import android.view.View;
 import com.example.basemodule.firebase.rc_model.RcCrossPromotion;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 /**
  * Click listener for one promotion banner. It passes the banner captured at bind time to the
  * owner's onBannerClick.
  */
-public final class AvatarBannerClickHandler extends LambdaBase implements Function1 {
+public final class AvatarBannerClickHandler extends Lambda implements Function1 {
     public final ExploreMoreAdapter owner;
     public final RcCrossPromotion.ItemAvatarBanner banner;
 

@@ -5,14 +5,14 @@ import android.view.View;
 import com.example.basemodule.di.apiModels.AvatarDetailsResponse;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 /**
  * Click listener for one avatar style. It keeps the adapter, the position and the item as they
  * were when the row was bound.
  */
-public final class AvatarClickHandler extends LambdaBase implements Function1 {
+public final class AvatarClickHandler extends Lambda implements Function1 {
     public final AvatarPresenter adapter;
     public final int position;
     public final AvatarDetailsResponse.Data.Avatars styleItem;

@@ -7,7 +7,7 @@ import com.selrabex.fotoaikeyboard.descriptors.ObjectKind;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.runtime.SerialDescriptors;
 import com.selrabex.fotoaikeyboard.serial.EnumSerialDescriptor;
@@ -20,7 +20,7 @@ import java.util.regex.Matcher;
  * Runs one of three unrelated deferred jobs chosen by kind, fixed by whichever constructor built
  * it; the two object fields and the index change meaning with kind.
  */
-public final class DeferredAction extends LambdaBase implements Function0 {
+public final class DeferredAction extends Lambda implements Function0 {
     public final int kind;
     public final int index;  // position, match start index or element count
     public final Object first;  // adapter, regex or serial name

@@ -20,7 +20,7 @@ import com.selrabex.fotoaikeyboard.callbacks3.ActionTask;
 import com.selrabex.fotoaikeyboard.collections.ListUtils;
 import androidx.core.content.ContextCompat;
 import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
-import com.selrabex.fotoaikeyboard.functions.ArgFunction3;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import com.selrabex.fotoaikeyboard.handlers.StickerItemCallback;
@@ -45,7 +45,7 @@ public final class FaceStickerAdapter extends RecyclerView.Adapter {
     public List stickerModels;
     public final Function2 onLongClick;
     public final Function2 onItemAction;
-    public final ArgFunction3 onMenuClick;
+    public final Function3 onMenuClick;
     public final Function1 onStickerTap;
     /**
      * Cleared by the deferred long-click action before that action forwards the item.

@@ -7,7 +7,7 @@ import com.foto.ai.keyboard.R;
 import com.selrabex.emoji.sticker.model.StickerPack;
 import com.selrabex.fotoaikeyboard.activity.SplashActivity;
 import com.selrabex.fotoaikeyboard.adapter.ContentAdapter;
-import com.selrabex.fotoaikeyboard.askai3.AskAiAdapter;
+import com.selrabex.fotoaikeyboard.askai3.AskAiCategoryAdapter;
 import com.selrabex.fotoaikeyboard.avatar.AvatarShareAdapter;
 import com.selrabex.fotoaikeyboard.category.CategoryAdapter;
 import kotlin.Unit;
@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 import com.selrabex.fotoaikeyboard.gifpicker.holder.GifPageAdapter;
 import com.selrabex.fotoaikeyboard.instafont.InstaFontAdapter;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import com.selrabex.fotoaikeyboard.presentation.setting.appLanguage.AppLanguageModel;
 
@@ -30,7 +30,7 @@ import java.util.List;
  * to. Id 6 goes through invoke with an Intent; every other id goes through onViewClick with the
  * clicked View.
  */
-public final class ItemClickAction extends LambdaBase implements Function1 {
+public final class ItemClickAction extends Lambda implements Function1 {
     public final int classId;
     public final Object target;
     public final int position;
@@ -124,7 +124,7 @@ public final class ItemClickAction extends LambdaBase implements Function1 {
                 return;
             case 8:
                 Intrinsics.checkParameterIsNotNull(view, "it");
-                ((AskAiAdapter) obj2).onSelect.invoke(Integer.valueOf(i2));
+                ((AskAiCategoryAdapter) obj2).listener.invoke(Integer.valueOf(i2));
                 return;
             case 9:
                 Intrinsics.checkParameterIsNotNull(view, "it");

@@ -46,6 +46,6 @@ public final class StickerListLoader extends SuspendLambda implements Function2<
         BaseAdapter adapter = this.source;
         // The copy can be changed without touching the differ's list; without it, callers get the
         // live list and must not modify it.
-        return copy ? new ArrayList((Collection) adapter.differ.currentList) : adapter.differ.currentList;
+        return copy ? new ArrayList((Collection) adapter.differ.getCurrentList()) : adapter.differ.getCurrentList();
     }
 }

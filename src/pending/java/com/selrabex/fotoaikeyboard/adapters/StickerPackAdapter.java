@@ -48,7 +48,7 @@ public final class StickerPackAdapter extends BaseAdapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         StickerThumbViewHolder holder = (StickerThumbViewHolder) viewHolder;
         Intrinsics.checkParameterIsNotNull(holder, "holder");
-        Object item = differ.currentList.get(i);
+        Object item = differ.getCurrentList().get(i);
         Intrinsics.checkNotNullParameter(item, "get(...)");
         AIStickerPackResponse.Data data = (AIStickerPackResponse.Data) item;
         StickerPackAdapter owner = holder.owner;

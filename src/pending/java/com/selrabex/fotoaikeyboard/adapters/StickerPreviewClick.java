@@ -5,14 +5,14 @@ import android.view.View;
 import com.example.basemodule.di.apiModels.AiStickerSubPackResponse;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 /**
  * Click handler for a sticker preview image that forwards the preview path and its holder to the
  * adapter's item callback.
  */
-public final class StickerPreviewClick extends LambdaBase implements Function1 {
+public final class StickerPreviewClick extends Lambda implements Function1 {
     public final StickerDetailsAdapter handler;
     public final StickerInnerViewHolder viewHolder;
     public final AiStickerSubPackResponse.AiStickerPack.AiStickerPackList pack;

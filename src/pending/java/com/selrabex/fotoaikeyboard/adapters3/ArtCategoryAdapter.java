@@ -18,7 +18,7 @@ import com.selrabex.emoji.utils.helpers.CustomImageViewArtmoji;
 import com.selrabex.fotoaikeyboard.base.BaseAdapter;
 import com.selrabex.fotoaikeyboard.binding.ThemeItemBinding;
 import com.selrabex.fotoaikeyboard.diff.ArtDiffCallback;
-import com.selrabex.fotoaikeyboard.functions.ArgFunction3;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function2;
 import com.selrabex.fotoaikeyboard.ui2.ArtFavoriteToggle;
 import com.selrabex.fotoaikeyboard.ui2.ArtTextClickHandler;
@@ -42,7 +42,7 @@ import unnamed.ViewInflater;
 public final class ArtCategoryAdapter extends BaseAdapter {
     public final Context context;
     public final List<ItemStoreTextArts> selectedItems;
-    public final ArgFunction3 onFavouriteChanged;
+    public final Function3 onFavouriteChanged;
     public final Function2 onCategoryClick;
     public final String tag;
     public int textLineHeight;
@@ -74,7 +74,7 @@ public final class ArtCategoryAdapter extends BaseAdapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ArtCategoryViewHolder viewHolder = (ArtCategoryViewHolder) holder;
         Intrinsics.checkParameterIsNotNull(viewHolder, "holder");
-        ArtmojiResponse.ArtMainModel.CategoryData item = (ArtmojiResponse.ArtMainModel.CategoryData) differ.items.get(position);
+        ArtmojiResponse.ArtMainModel.CategoryData item = (ArtmojiResponse.ArtMainModel.CategoryData) differ.getCurrentList().get(position);
         ThemeItemBinding binding = viewHolder.binding;
         ViewGroup container = (ConstraintLayout) binding.primaryView;
         boolean isSelected = false;

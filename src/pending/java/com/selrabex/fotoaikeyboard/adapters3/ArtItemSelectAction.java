@@ -8,10 +8,10 @@ import com.example.basemodule.room.db_entities.ItemStoreTextArts;
 import com.selrabex.emoji.artemoji.ArtmojiResponse;
 import com.selrabex.fotoaikeyboard.binding.ThemeItemBinding;
 import kotlin.Unit;
-import com.selrabex.fotoaikeyboard.functions.ArgFunction3;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ import java.util.List;
  * Handles a tap on a category's favourite icon. It flips the icon state and reports the result to
  * onFavouriteChanged.
  */
-public final class ArtItemSelectAction extends LambdaBase implements Function1 {
+public final class ArtItemSelectAction extends Lambda implements Function1 {
     public final ArtCategoryAdapter adapter;
     public final ThemeItemBinding binding;
     public final ArtmojiResponse.ArtMainModel.CategoryData data;
@@ -59,7 +59,7 @@ public final class ArtItemSelectAction extends LambdaBase implements Function1 {
             }
         }
 
-        ArgFunction3 callback = adapter.onFavouriteChanged;
+        Function3 callback = adapter.onFavouriteChanged;
         int favouriteId = 0;
         if (data != null) {
             Integer id = data.getId();

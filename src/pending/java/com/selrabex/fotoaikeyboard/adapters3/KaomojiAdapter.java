@@ -66,7 +66,7 @@ public final class KaomojiAdapter extends BaseAdapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ItemViewHolder viewHolder = (ItemViewHolder) holder;
         Intrinsics.checkParameterIsNotNull(viewHolder, "holder");
-        Object item = differ.items.get(position);
+        Object item = differ.getCurrentList().get(position);
         // A null list entry fails here with a clear message instead of later in the cast.
         Intrinsics.checkNotNullExpressionValue(item, "get(...)");
         KamojiResponse.KamojiModel.CategoryData kaomojiData = (KamojiResponse.KamojiModel.CategoryData) item;

@@ -2,17 +2,17 @@ package com.selrabex.fotoaikeyboard.ads;
 
 import android.content.Context;
 
-import com.selrabex.fotoaikeyboard.builders.CoroutineLauncher;
+import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
 import com.selrabex.fotoaikeyboard.functions.AdEventLogger;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Adapts the seven-argument ad event callback into a coroutine that logs one analytics event built
  * from its string parts.
  */
-public final class AdEventTracker extends LambdaBase implements AdEventLogger {
+public final class AdEventTracker extends Lambda implements AdEventLogger {
     public final Context context;
 
     public AdEventTracker(Context context) {

@@ -2,17 +2,17 @@ package com.selrabex.fotoaikeyboard.ads;
 
 import android.content.Context;
 
-import com.selrabex.fotoaikeyboard.builders.CoroutineLauncher;
+import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
 import com.selrabex.fotoaikeyboard.functions.AdAnalyticsLogger;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Turns an ad revenue callback into a logged event named after the impression argument.
  */
-public final class AdRevenueListener extends LambdaBase implements AdAnalyticsLogger {
+public final class AdRevenueListener extends Lambda implements AdAnalyticsLogger {
     public final Context context;
 
     public AdRevenueListener(Context context) {

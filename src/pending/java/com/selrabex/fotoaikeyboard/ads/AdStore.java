@@ -2,12 +2,12 @@ package com.selrabex.fotoaikeyboard.ads;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback taking a Boolean and ignoring it; both shared instances behave the same.
  */
-public final class AdStore extends LambdaBase implements Function1 {
+public final class AdStore extends Lambda implements Function1 {
     public static final AdStore ignoreFirst = new AdStore(0);
     public static final AdStore ignoreSecond = new AdStore(1);
     public final int variant;

@@ -2,12 +2,12 @@ package com.selrabex.fotoaikeyboard.ads;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Does-nothing callback with a single shared instance for callers that need a Function0.
  */
-public final class DialogHost extends LambdaBase implements Function0 {
+public final class DialogHost extends Lambda implements Function0 {
     public static final DialogHost instance = new DialogHost(0);
 
     @Override

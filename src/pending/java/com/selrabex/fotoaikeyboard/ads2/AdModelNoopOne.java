@@ -2,13 +2,13 @@ package com.selrabex.fotoaikeyboard.ads2;
 
 import com.selrabex.common.utilities.ads.model.AdDataModel;
 import kotlin.jvm.functions.Function2;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 /**
  * Two-argument callback that ignores its ad model and position and always returns Unit.
  */
-public final class AdModelNoopOne extends LambdaBase implements Function2 {
+public final class AdModelNoopOne extends Lambda implements Function2 {
     public static final AdModelNoopOne INSTANCE = new AdModelNoopOne(2);
 
     public AdModelNoopOne(int i) {

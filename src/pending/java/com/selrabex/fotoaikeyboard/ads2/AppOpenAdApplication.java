@@ -9,8 +9,8 @@ import android.util.Log;
 import com.selrabex.common.utilities.ads.all_ads.app_open.AppOpenAdManager;
 import com.selrabex.common.utilities.ads.all_ads.interstitial.AdFinishListener;
 import com.selrabex.fotoaikeyboard.app.AppHolder;
-import com.selrabex.fotoaikeyboard.app.AppInitCoroutine;
-import com.selrabex.fotoaikeyboard.builders.CoroutineLauncher;
+import com.selrabex.fotoaikeyboard.app.SubscriptionCheckJob;
+import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.coroutinecore.CoroutineDispatchers;
 import kotlinx.coroutines.CoroutineScope;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
@@ -56,7 +56,7 @@ public abstract class AppOpenAdApplication extends Application implements Applic
 
         // The cast throws ClassCastException unless the concrete subclass also is an AppHolder.
         AppHolder app = (AppHolder) this;
-        CoroutineLauncher.launch(CoroutineScopes.GLOBAL, null, null, new AppInitCoroutine(app, null), 3);
+        CoroutineLauncher.launch(CoroutineScopes.GLOBAL, null, null, new SubscriptionCheckJob(app, null), 3);
 
         // The manager is built only when ads are on; onPause builds it later if these flags change
         // at runtime.

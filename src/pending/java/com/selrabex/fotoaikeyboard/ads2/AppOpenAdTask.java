@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.selrabex.common.utilities.ads.all_ads.app_open.AppOpenAdManager;
 import com.selrabex.common.utilities.ads.all_ads.interstitial.AdFinishListener;
 import kotlin.jvm.functions.Function0;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.rewardfunctions.AdRegistry;
 import kotlin.Unit;
 
@@ -15,7 +15,7 @@ import java.lang.ref.Reference;
  * Passes arity 0 to the base, matching Function0; the variant chosen at construction decides
  * whether invoking loads or shows an app open ad.
  */
-public final class AppOpenAdTask extends LambdaBase implements Function0 {
+public final class AppOpenAdTask extends Lambda implements Function0 {
 
     // 0 loads an app open ad, any other value shows one
     public final int variant;

@@ -18,13 +18,13 @@ import com.selrabex.fotoaikeyboard.mediapicker.AnalyticsHelper;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles clicks on list items. Avatar packs log an event and open the pack, position banners log
  * an event and dispatch a redirect. Any other item is ignored.
  */
-public final class AiAvatarClickHandler extends LambdaBase implements Function1 {
+public final class AiAvatarClickHandler extends Lambda implements Function1 {
     public final AiAvatarState fragment;
 
     public AiAvatarClickHandler(AiAvatarState state) {

@@ -32,9 +32,9 @@ import com.selrabex.fotoaikeyboard.avatar2.AvatarCategoryFetch;
 import com.selrabex.fotoaikeyboard.aiavatar.FetchAvatarsContinuation;
 import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
 import kotlin.Lazy;
-import com.selrabex.fotoaikeyboard.core.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.coroutines.CoroutineLauncher;
+import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
 
 import java.net.UnknownHostException;
 import java.util.ArrayList;
@@ -60,7 +60,7 @@ public final class AiAvatarFragment extends BaseFragment {
     public AiAvatarFragment() {
         OwnerProducer ownerProducer = new OwnerProducer(this, 0);
         // The view model is created on first access, not when the fragment is constructed.
-        viewModel = ViewUtils.lazy(LazyMode.NONE, new ViewModelProducer(this, ownerProducer, 0));
+        viewModel = ViewUtils.lazy(LazyThreadSafetyMode.NONE, new ViewModelProducer(this, ownerProducer, 0));
     }
 
     /**

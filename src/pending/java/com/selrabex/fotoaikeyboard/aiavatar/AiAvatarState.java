@@ -28,7 +28,7 @@ import com.selrabex.fotoaikeyboard.misc.ContextUtils;
 import com.selrabex.fotoaikeyboard.adapter2.AvatarAdapter;
 import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
 import kotlin.Lazy;
-import com.selrabex.fotoaikeyboard.core.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.share.ThemeDownloadHelper;
 import com.selrabex.fotoaikeyboard.avatar2.AvatarPackFetch;
@@ -48,7 +48,7 @@ import java.util.List;
 public final class AiAvatarState extends BaseFragment {
     public static final int RESERVED_ZERO = 0;
 
-    public final Lazy viewModel$delegate = ViewUtils.lazy(LazyMode.NONE, new FragmentViewModelLazy(this, new FragmentProducer(this, 1), 1));
+    public final Lazy viewModel$delegate = ViewUtils.lazy(LazyThreadSafetyMode.NONE, new FragmentViewModelLazy(this, new FragmentProducer(this, 1), 1));
     public String categoryId;
     public ThemeItemBinding binding;
     public final boolean retryEnabled = true;

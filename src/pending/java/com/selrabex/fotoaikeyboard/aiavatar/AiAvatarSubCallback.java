@@ -18,7 +18,7 @@ import com.selrabex.fotoaikeyboard.collections.ListUtils;
 import com.selrabex.fotoaikeyboard.binding.ThemeItemBinding;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.lang.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
@@ -30,7 +30,7 @@ import java.util.List;
  * One callback type for three roles, chosen by index: 0 is the retry click, 1 is the error
  * observer, and any other value is the pack-response observer.
  */
-public final class AiAvatarSubCallback extends LambdaBase implements Function1 {
+public final class AiAvatarSubCallback extends Lambda implements Function1 {
     public final int index;
     public final AiAvatarState fragment;
 

@@ -5,13 +5,13 @@ import android.content.Intent;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Singleton Function1 applied to an Intent; it adds nothing to the intent and only checks that it
  * is non-null.
  */
-public final class AvatarIntentConfigurator extends LambdaBase implements Function1 {
+public final class AvatarIntentConfigurator extends Lambda implements Function1 {
     public static final AvatarIntentConfigurator INSTANCE = new AvatarIntentConfigurator(1);
 
     public AvatarIntentConfigurator(int arity) {

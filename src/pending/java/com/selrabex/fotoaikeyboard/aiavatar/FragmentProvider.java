@@ -3,13 +3,13 @@ package com.selrabex.fotoaikeyboard.aiavatar;
 import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.functions.Function0;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Function0 that returns the fragment given at construction; used as the owner supplier for
  * FragmentViewModelLazy.
  */
-public final class FragmentProvider extends LambdaBase implements Function0 {
+public final class FragmentProvider extends Lambda implements Function0 {
     /**
      * Stored but not consulted: any value returns the same fragment.
      */

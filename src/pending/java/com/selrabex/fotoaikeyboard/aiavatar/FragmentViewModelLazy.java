@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 import com.selrabex.fotoaikeyboard.aiavatar.AiAvatarViewModel;
 import com.selrabex.fotoaikeyboard.auto.AutoViewModel;
 import com.selrabex.fotoaikeyboard.background2.BackgroundViewModel;
-import com.selrabex.fotoaikeyboard.data.ViewModelBase;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 import com.selrabex.fotoaikeyboard.diy2.DiyViewModel;
@@ -22,7 +22,7 @@ import com.selrabex.fotoaikeyboard.shared.SharedViewModel;
 import com.selrabex.fotoaikeyboard.maps.MutableMapUtils;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import androidx.savedstate.SavedStateRegistryOwner;
 import com.selrabex.fotoaikeyboard.sticker2.StickerListViewModel;
@@ -35,7 +35,7 @@ import com.selrabex.fotoaikeyboard.theme.ThemeTagsViewModel;
  * sites, so the numbering of the switch in resolveViewModel is a contract with every constructor
  * call; renumbering or reordering cases silently changes which view model a screen receives.
  */
-public final class FragmentViewModelLazy extends LambdaBase implements Function0 {
+public final class FragmentViewModelLazy extends Lambda implements Function0 {
     /**
      * Selects the view model class: 0 through 19 map to specific classes, and any other value,
      * negative or 20 and above, falls to the default branch and yields ThemeTagsViewModel rather
@@ -61,7 +61,7 @@ public final class FragmentViewModelLazy extends LambdaBase implements Function0
     }
 
     // Creates the view model class selected by index in the store of the factory's owner.
-    public final ViewModelBase resolveViewModel() {
+    public final ViewModel resolveViewModel() {
         // Several indices share a class: 11, 13 and 16 all create SharedViewModel. Since all three
         // go through the same call with the same class, they land in the same slot whenever the
         // factory returns the same owner.

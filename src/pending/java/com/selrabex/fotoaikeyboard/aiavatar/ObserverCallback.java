@@ -10,13 +10,13 @@ import com.example.basemodule.utils.shimmer.ShimmerFrameLayout;
 import com.selrabex.fotoaikeyboard.binding.MultiLayoutBinding;
 import com.selrabex.fotoaikeyboard.binding.ThemeItemBinding;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
-import com.selrabex.fotoaikeyboard.builders.CoroutineLauncher;
+import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
 import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
@@ -27,7 +27,7 @@ import java.util.List;
  * One class serves three observers, chosen by callbackType: 0 a retry tap, 1 a load error, any
  * other value a category response.
  */
-public final class ObserverCallback extends LambdaBase implements Function1 {
+public final class ObserverCallback extends Lambda implements Function1 {
    public final int callbackType;
    public final AiAvatarFragment this$0;
 

@@ -19,7 +19,7 @@ import com.selrabex.emoji.gif.model.GifMainModel;
 import com.selrabex.fotoaikeyboard.ui.chat.AiChatFragment;
 import com.selrabex.fotoaikeyboard.ui.chat.ChatFlagJob;
 import com.selrabex.fotoaikeyboard.analytics.AnalyticsTracker;
-import com.selrabex.fotoaikeyboard.concurrent.CoroutineLauncher;
+import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
 import com.selrabex.fotoaikeyboard.extensions.BooleanHelper;
 import com.selrabex.fotoaikeyboard.gifpicker.tabs.GifSearchPanel;

@@ -24,5 +24,9 @@ class AnalyticsTracker {
 
         @JvmStatic
         fun getInstance(): AnalyticsTracker = instance
+
+        /** Logs [name] with [params] to Firebase Analytics only. */
+        @JvmStatic
+        fun logEventGA(params: Bundle?, name: String) = instance.logEvent(name, params, firebaseOnly = true)
     }
 }

@@ -3,7 +3,7 @@ package com.selrabex.fotoaikeyboard.app;
 import android.content.Context;
 
 import com.selrabex.fotoaikeyboard.ads2.AppOpenAdApplication;
-import com.selrabex.fotoaikeyboard.builders.CoroutineLauncher;
+import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
 import com.selrabex.fotoaikeyboard.dispatch.ActionDispatcher;
 import kotlin.jvm.internal.Intrinsics;
@@ -27,7 +27,7 @@ public abstract class AppHolder extends AppOpenAdApplication {
     }
 
     public final void refreshSubscription() {
-        CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null, new PaywallDataLoader(this, null), 3);
+        PaywallDataLoaderKt.refreshPaywallData(this);
     }
 
     @Override

@@ -10,13 +10,20 @@ import com.selrabex.fotoaikeyboard.logging.AppLogger
 import com.selrabex.fotoaikeyboard.model.ResourceUtils
 import com.selrabex.fotoaikeyboard.paywall2.fetchSubscriptionData
 import com.selrabex.fotoaikeyboard.share.ThemeDownloadHelper
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/** Starts [loadPaywallData] on the main thread without waiting for it. */
+fun refreshPaywallData(appContext: AppHolder) {
+    CoroutineScope(Dispatchers.Main).launch { loadPaywallData(appContext) }
+}
 
 suspend fun loadPaywallData(appContext: AppHolder) {
     val appConfig = AppLogger.getAppConfig()
     val instance = RemoteConfigManager.getInstance()
-    val holder = AppHolder
     // Throws if AppHolder.instance has not been set yet.
-    val containerContext = holder.instance!!
+    val containerContext = AppHolder.instance!!
     val resourceKey = ResourceUtils.getString(containerContext, R.string.paywall_data)
 
     // Default model if parsing fails
@@ -26,7 +33,7 @@ suspend fun loadPaywallData(appContext: AppHolder) {
         // A null remoteConfig becomes the text "null". Any parse or cast failure is swallowed and
         // leaves the default model in place.
         val jsonConfig = instance.remoteConfig?.getString(resourceKey).toString()
-        paywallModel = ThemeDownloadHelper.threadHelper.fromJson(PaywallUIModel::class.java, jsonConfig) as PaywallUIModel
+        paywallModel = ThemeDownloadHelper.threadHelper.fromJson(jsonConfig, PaywallUIModel::class.java) as PaywallUIModel
     } catch (ex: Exception) {
     }
 

@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import com.selrabex.fotoaikeyboard.handlers.CompletionHandler;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import com.selrabex.fotoaikeyboard.result.ResultChecks;
+import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 import com.selrabex.fotoaikeyboard.subscription.SubscriptionUtils;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -44,7 +44,7 @@ public final class StartupCheckLambda extends SuspendLambda implements Function2
         AppOpenAdApplication application = this.app;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed resume result before doing any work.
-        ResultChecks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // Any exception from the subscription lookup or ad setup is swallowed, so the coroutine
         // always completes with Unit.
         try {

@@ -16,7 +16,7 @@ import com.selrabex.fotoaikeyboard.ads.BackAdHelper;
 import com.selrabex.fotoaikeyboard.analytics.AnalyticsTracker;
 import com.selrabex.fotoaikeyboard.binding.PageLayoutBinding;
 import com.selrabex.fotoaikeyboard.binding2.KeyboardHeaderBinding;
-import com.selrabex.fotoaikeyboard.builders.CoroutineLauncher;
+import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.callbacks.AdCallback;
 import androidx.core.content.ContextCompat;
 import com.selrabex.fotoaikeyboard.core.CoroutineHelper;
@@ -24,7 +24,7 @@ import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.language.LanguageCode;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
@@ -43,7 +43,7 @@ import java.util.LinkedHashMap;
  * One class serves several callbacks; variant picks which body runs, so a new behaviour needs a
  * new variant number handled in both methods.
  */
-public final class AppLanguageHandler extends LambdaBase implements Function1 {
+public final class AppLanguageHandler extends Lambda implements Function1 {
     public final int variant;
     public final AppLanguageActivity activity;
 

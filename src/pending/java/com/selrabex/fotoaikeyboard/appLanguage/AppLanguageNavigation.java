@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.selrabex.fotoaikeyboard.activity.HomeActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import com.selrabex.fotoaikeyboard.navigation.AppNavigator;
 import com.selrabex.fotoaikeyboard.presentation.onboarding.ui.OnBoardingEnableKeyboardActivity;
@@ -16,7 +16,7 @@ import com.selrabex.fotoaikeyboard.presentation.setting.appLanguage.AppLanguageA
  * Variant 0 leads into onboarding after the first language choice; any other variant returns
  * towards home.
  */
-public final class AppLanguageNavigation extends LambdaBase implements Function0 {
+public final class AppLanguageNavigation extends Lambda implements Function0 {
     public final int variant;
     public final AppLanguageActivity activity;
 

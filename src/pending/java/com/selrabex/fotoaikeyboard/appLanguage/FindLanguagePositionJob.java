@@ -1,6 +1,6 @@
 package com.selrabex.fotoaikeyboard.appLanguage;
 
-import com.selrabex.fotoaikeyboard.builders.CoroutineLauncher;
+import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;

@@ -5,7 +5,7 @@ import android.content.Intent;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.locale.LocaleParser;
 import com.selrabex.fotoaikeyboard.localization.LocaleManager;
 
@@ -13,7 +13,7 @@ import com.selrabex.fotoaikeyboard.localization.LocaleManager;
  * Shared singletons; the variant selects the body, and the nested switches all do the same thing
  * for their variant.
  */
-public final class LaunchAction extends LambdaBase implements Function1 {
+public final class LaunchAction extends Lambda implements Function1 {
     /**
      * Variants 0 and 3 take a language code string and apply it as the app locale.
      */

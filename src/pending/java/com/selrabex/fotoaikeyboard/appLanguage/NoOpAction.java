@@ -2,12 +2,12 @@ package com.selrabex.fotoaikeyboard.appLanguage;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Takes no arguments, does nothing and returns Unit.
  */
-public final class NoOpAction extends LambdaBase implements Function0 {
+public final class NoOpAction extends Lambda implements Function0 {
     public static final NoOpAction EMPTY_ACTION = new NoOpAction(0);
 
     @Override

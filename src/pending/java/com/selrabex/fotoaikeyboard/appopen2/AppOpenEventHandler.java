@@ -4,14 +4,14 @@ import android.app.Activity;
 
 import com.selrabex.fotoaikeyboard.functions.AdAnalyticsLogger;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.rewardfunctions.AdRegistry;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
 
 import java.util.Locale;
 
-public final class AppOpenEventHandler extends LambdaBase implements AdAnalyticsLogger {
+public final class AppOpenEventHandler extends Lambda implements AdAnalyticsLogger {
     /**
      * Arity 6 matches the six arguments that log takes.
      */

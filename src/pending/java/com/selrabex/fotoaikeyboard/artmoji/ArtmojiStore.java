@@ -3,14 +3,14 @@ package com.selrabex.fotoaikeyboard.artmoji;
 import android.app.Application;
 
 import com.selrabex.fotoaikeyboard.util4.ViewFactory;
-import com.selrabex.fotoaikeyboard.data.ViewModelBase;
+import androidx.lifecycle.ViewModel;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.util3.AdViewHelper;
 
 import java.io.File;
 import java.util.ArrayList;
 
-public final class ArtmojiStore extends ViewModelBase {
+public final class ArtmojiStore extends ViewModel {
     public final File file;
     public ArrayList items;
 

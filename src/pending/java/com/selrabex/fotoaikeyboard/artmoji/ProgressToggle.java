@@ -8,14 +8,14 @@ import com.selrabex.emoji.artemoji.ArtmojiPanel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
 
 /**
  * One-argument callback whose mode picks the action: mode 0 takes a Boolean, any other mode takes
  * a non-null View.
  */
-public final class ProgressToggle extends LambdaBase implements Function1 {
+public final class ProgressToggle extends Lambda implements Function1 {
     public final int mode;
     public final ArtmojiPanel owner;
 

@@ -11,18 +11,18 @@ import com.selrabex.fotoaikeyboard.askai4.InsertHistoryLambda;
 import com.selrabex.fotoaikeyboard.binding3.ScreenPackagesBinding;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
 import com.selrabex.fotoaikeyboard.features.ask_ai.model.AskAiTypeResponse;
-import com.selrabex.fotoaikeyboard.builders.CoroutineLauncher;
+import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
 
 /**
  * Click action for the response's Apply button: records history when the response was edited or
  * differs, then replaces the typed sentence in the field with the response text.
  */
-public final class ApplyResponseLambda extends LambdaBase implements Function1 {
+public final class ApplyResponseLambda extends Lambda implements Function1 {
    public final ScreenPackagesBinding binding;
    public final AskAiKeyboardView controller;
 

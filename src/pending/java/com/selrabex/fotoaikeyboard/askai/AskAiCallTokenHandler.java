@@ -24,7 +24,7 @@ import com.selrabex.fotoaikeyboard.askai4.AskAiViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.strings.StringUtils;
 import com.selrabex.fotoaikeyboard.remoteconfig.RemoteConfigClient;
 
@@ -38,7 +38,7 @@ import unnamed.ViewInflater;
  * Handles the token-count response for the keyboard Ask AI panel. A null model does nothing, and
  * every path returns Unit.INSTANCE.
  */
-public final class AskAiCallTokenHandler extends LambdaBase implements Function1 {
+public final class AskAiCallTokenHandler extends Lambda implements Function1 {
     public final AskAiKeyboardView keyboardView;
 
     public AskAiCallTokenHandler(AskAiKeyboardView keyboardView) {

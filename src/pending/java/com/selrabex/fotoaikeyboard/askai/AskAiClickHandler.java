@@ -13,13 +13,13 @@ import com.selrabex.fotoaikeyboard.views.ViewUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One handler class serves several controls, chosen by actionId: 0 closes the response, 1 selects
  * an item, 2 closes all containers, 3 copies, and any other value retries.
  */
-public final class AskAiClickHandler extends LambdaBase implements Function1 {
+public final class AskAiClickHandler extends Lambda implements Function1 {
     public final int actionId;
    public final ScreenPackagesBinding binding;
    public final AskAiKeyboardView controller;

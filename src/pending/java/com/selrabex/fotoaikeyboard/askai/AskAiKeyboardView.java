@@ -26,8 +26,8 @@ import com.selrabex.fotoaikeyboard.analytics.AnalyticsTracker;
 import com.selrabex.fotoaikeyboard.api.ApiClientFactory;
 import com.selrabex.fotoaikeyboard.tasks.ApiService;
 import com.selrabex.fotoaikeyboard.tasks.OpenAiApiService;
-import com.selrabex.fotoaikeyboard.askai3.CategoryAdapter;
-import com.selrabex.fotoaikeyboard.askai3.OptionAdapter;
+import com.selrabex.fotoaikeyboard.askai3.AskAiCategoryAdapter;
+import com.selrabex.fotoaikeyboard.askai3.AskAiListAdapter;
 import com.selrabex.fotoaikeyboard.askai4.AskAiViewModel;
 import com.selrabex.fotoaikeyboard.askai4.AskAiViewModelFactory;
 import com.selrabex.fotoaikeyboard.askai4.LoadHistory;
@@ -37,7 +37,7 @@ import com.selrabex.fotoaikeyboard.binding3.MainKeyboardBinding;
 import com.selrabex.fotoaikeyboard.binding3.ScreenPackagesBinding;
 import kotlin.collections.EmptyList;
 import com.selrabex.fotoaikeyboard.common.CommonUtils;
-import com.selrabex.fotoaikeyboard.coroutine.CoroutineLauncher;
+import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.data.KeyboardViewHolder;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
@@ -127,7 +127,7 @@ public final class AskAiKeyboardView implements LifecycleOwner {
      */
     public AiChatLimitModel chatLimit = new AiChatLimitModel(null, null, null, 7, null);
     public Drawable background;
-    public CategoryAdapter categoryAdapter;
+    public AskAiCategoryAdapter categoryAdapter;
 
     /** Binding of the language / tone hint view, inflated from its stub on first use. */
     public ImageTextItemBinding languageHintBinding;
@@ -222,7 +222,7 @@ public final class AskAiKeyboardView implements LifecycleOwner {
      * Full UI wiring.
      */
     public final void setupViews() {
-        // Data must load before the adapters are built, because CategoryAdapter is given
+        // Data must load before the adapters are built, because AskAiCategoryAdapter is given
         // askAiData.
         loadAskAiData();
         ScreenPackagesBinding binding = this.bodyBinding;
@@ -233,7 +233,7 @@ public final class AskAiKeyboardView implements LifecycleOwner {
         AppCompatTextView appCompatTextView = binding.titleLabel;
         Intrinsics.checkNotNullExpressionValue(appCompatTextView, "tvBackToKeyboard");
         ViewUtils.setClickListener(appCompatTextView, new AskAiClickHandler(this, binding, 0));
-        CategoryAdapter categoryAdapter = new CategoryAdapter(this.latinIme, this.askAiData, new AskAiClickHandler(this, binding, 1));
+        AskAiCategoryAdapter categoryAdapter = new AskAiCategoryAdapter(this.latinIme, this.askAiData, new AskAiClickHandler(this, binding, 1));
         this.categoryAdapter = categoryAdapter;
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
         RecyclerView recyclerView = binding.thumbnailList;
@@ -279,7 +279,7 @@ public final class AskAiKeyboardView implements LifecycleOwner {
         RemoteConfigSource remoteConfig = RemoteConfigManager.getRemoteConfig();
         Context context = this.latinIme;
         this.askAiJson = remoteConfig.getString(ResourceUtils.getString(context, R.string.const_rc_ask_ai_format_keyboard_side));
-        AskAiTypeResponse askAiTypeResponse = (AskAiTypeResponse) new Gson().fromJson(AskAiTypeResponse.class, this.askAiJson);
+        AskAiTypeResponse askAiTypeResponse = (AskAiTypeResponse) new Gson().fromJson(this.askAiJson, AskAiTypeResponse.class);
         ArrayList<AskAiTypeResponse.AskAiData> mutableList = this.askAiData;
         mutableList.clear();
         List<AskAiTypeResponse.AskAiData> ask_ai_data;
@@ -298,7 +298,7 @@ public final class AskAiKeyboardView implements LifecycleOwner {
         // An empty config string keeps the current chatLimit; a value that cannot be parsed falls
         // back to the default model.
         if (this.limitJson.length() != 0) {
-            AiChatLimitModel aiChatLimitModel = (AiChatLimitModel) new Gson().fromJson(AiChatLimitModel.class, this.limitJson);
+            AiChatLimitModel aiChatLimitModel = (AiChatLimitModel) new Gson().fromJson(this.limitJson, AiChatLimitModel.class);
             this.chatLimit = aiChatLimitModel == null ? new AiChatLimitModel(null, null, null, 7, null) : aiChatLimitModel;
         }
         LinkedHashMap linkedHashMap = PreferenceStore2.cache;
@@ -524,13 +524,13 @@ public final class AskAiKeyboardView implements LifecycleOwner {
             latinIme.inputController.getSuggestionBar().setVisibility(0);
             this.isGenerating = false;
             cancelRequests();
-            CategoryAdapter categoryAdapter = this.categoryAdapter;
+            AskAiCategoryAdapter categoryAdapter = this.categoryAdapter;
             if (categoryAdapter != null) {
                 AskAiTypeResponse.AskAiData askAiData3 = (AskAiTypeResponse.AskAiData) list.get(position);
                 String string = "";
                 String category_type = askAiData3 != null ? askAiData3.getCategory_type() : null;
                 if (category_type != null) string = category_type;
-                categoryAdapter.selectedCategory = string;
+                categoryAdapter.selectedType = string;
                 categoryAdapter.notifyDataSetChanged();
                 return;
             }
@@ -569,9 +569,9 @@ public final class AskAiKeyboardView implements LifecycleOwner {
 
         if (StringUtils.isEqual(category_type2, "history", false)) {
             this.categorySuffix = "";
-            CategoryAdapter categoryAdapter2 = this.categoryAdapter;
+            AskAiCategoryAdapter categoryAdapter2 = this.categoryAdapter;
             if (categoryAdapter2 != null) {
-                categoryAdapter2.selectedCategory = category_type2 != null ? category_type2 : "";
+                categoryAdapter2.selectedType = category_type2 != null ? category_type2 : "";
                 categoryAdapter2.notifyDataSetChanged();
             }
         } else if (!StringUtils.isEqual(category_type2, "chat_ai", false)) {
@@ -586,9 +586,9 @@ public final class AskAiKeyboardView implements LifecycleOwner {
                             Intrinsics.areEqual(categoryType, latinIme.getString(R.string.paraphrase)) ? "_pp" :
                                     Intrinsics.areEqual(categoryType, latinIme.getString(R.string.translator)) ? "_tl" : "";
 
-            CategoryAdapter categoryAdapter3 = this.categoryAdapter;
+            AskAiCategoryAdapter categoryAdapter3 = this.categoryAdapter;
             if (categoryAdapter3 != null) {
-                categoryAdapter3.selectedCategory = category_type2 != null ? category_type2 : "";
+                categoryAdapter3.selectedType = category_type2 != null ? category_type2 : "";
                 categoryAdapter3.notifyDataSetChanged();
             }
         }
@@ -747,7 +747,7 @@ public final class AskAiKeyboardView implements LifecycleOwner {
         }
     }
 
-    /** Set up option list (language / tone selector). Delegates to OptionAdapter. */
+    /** Set up option list (language / tone selector). Delegates to AskAiListAdapter. */
     public final void setupOptionList(@NonNull ScreenPackagesBinding binding, @NonNull String stringName) {
         // The hint stub and the response frame are shown without their actions only when the
         // matching selection is still empty, which prompts the user to pick an option first.
@@ -780,7 +780,7 @@ public final class AskAiKeyboardView implements LifecycleOwner {
         // selectedIndex must be a valid index into askAiData; it is set by onItemSelected before
         // this is called.
         AskAiTypeResponse.AskAiData askAiData = (AskAiTypeResponse.AskAiData) this.askAiData.get(this.selectedIndex);
-        OptionAdapter optionAdapter = new OptionAdapter(latinIme, stringName, askAiData != null ? askAiData.getData() : null, new SelectAiOptionLambda(stringName, this, binding));
+        AskAiListAdapter optionAdapter = new AskAiListAdapter(latinIme, stringName, askAiData != null ? askAiData.getData() : null, new SelectAiOptionLambda(stringName, this, binding));
         binding.previewList.setAdapter(optionAdapter);
     }
 

@@ -11,7 +11,7 @@ import com.selrabex.fotoaikeyboard.analytics.AnalyticsTracker;
 import com.selrabex.fotoaikeyboard.extensions.StringExtensions;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.logging.AppLogger;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import kotlin.Unit;
@@ -26,7 +26,7 @@ import unnamed.KeyBuilder;
  * Callback that receives a CompletionResponse for the Ask AI panel, logs analytics for it, and
  * animates the reply text into the panel.
  */
-public final class AskAiResponseHandler extends LambdaBase implements Function1 {
+public final class AskAiResponseHandler extends Lambda implements Function1 {
     public final AskAiKeyboardView controller;
 
     public AskAiResponseHandler(AskAiKeyboardView askAiKeyboardView) {

@@ -18,7 +18,7 @@ import com.selrabex.fotoaikeyboard.binding3.ScreenPackagesBinding;
 import com.selrabex.fotoaikeyboard.exceptions.ResponseParseException;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.keyboardBase.latin.LatinIME;
 import com.selrabex.fotoaikeyboard.logging.AppLogger;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
@@ -39,7 +39,7 @@ import retrofit2.HttpException;
  * 401 retry result, 1 and 3 handle a Throwable, 2 receives history lists, 4, 5, 7 and the default
  * handle clicks, and 6 commits a history entry.
  */
-public final class AskAiUiHandler extends LambdaBase implements Function1 {
+public final class AskAiUiHandler extends Lambda implements Function1 {
     public final int index;
     public final AskAiKeyboardView controller;
 

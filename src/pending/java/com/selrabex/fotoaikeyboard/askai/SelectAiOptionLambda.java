@@ -11,7 +11,7 @@ import com.selrabex.fotoaikeyboard.views.ViewUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
 
 import java.util.List;
@@ -20,7 +20,7 @@ import java.util.List;
  * Callback for choosing an option inside a category, such as a tone or a language, which then
  * regenerates the response immediately.
  */
-public final class SelectAiOptionLambda extends LambdaBase implements Function2 {
+public final class SelectAiOptionLambda extends Lambda implements Function2 {
    public final String categoryName;
    public final ScreenPackagesBinding binding;
    public final AskAiKeyboardView controller;

@@ -721,7 +721,7 @@ public final class AiChatFragment extends BaseFragment {
             String promptJson = RemoteConfigManager.getInstance().getString(ResourceUtils.getString(ContextUtils.orApp(getContext()),
                     R.string.const_rc_ask_ai_default_prompt_app_side));
             Gson jsonParser = ThemeDownloadHelper.threadHelper;
-            arrayList.add(jsonParser.fromJson(AskAiDefaultPrompt.class, promptJson));
+            arrayList.add(jsonParser.fromJson(promptJson, AskAiDefaultPrompt.class));
             this.limitModel = (AiChatLimitModel) jsonParser.fromJson(AiChatLimitModel.class,
                     RemoteConfigManager.getInstance().getString(
                             ResourceUtils.getString(ContextUtils.orApp(getContext()), R.string.const_rc_ask_ai_limit)));

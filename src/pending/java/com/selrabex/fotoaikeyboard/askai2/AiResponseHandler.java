@@ -8,7 +8,7 @@ import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.analytics.AnalyticsTracker;
 import com.selrabex.fotoaikeyboard.collections.ListUtils;
 import kotlin.jvm.functions.Function1;
-import com.selrabex.fotoaikeyboard.jvm.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.misc.ContextUtils;
 import com.selrabex.fotoaikeyboard.resources.ResourceUtils;
 import kotlin.Unit;
@@ -21,7 +21,7 @@ import java.util.Locale;
  * Callback run with a CompletionResponse: logs two analytics events for the reply, then appends
  * the first choice's text to the chat. Always returns Unit.INSTANCE.
  */
-public final class AiResponseHandler extends LambdaBase implements Function1 {
+public final class AiResponseHandler extends Lambda implements Function1 {
     public final AiChatFragment fragment;
 
     public AiResponseHandler(AiChatFragment fragment) {

@@ -12,7 +12,7 @@ import com.selrabex.fotoaikeyboard.binding.EmptyStateBinding;
 import com.selrabex.fotoaikeyboard.binding.ProUnlockBinding;
 import com.selrabex.fotoaikeyboard.features.ask_ai.model.AskAiChatModel;
 import kotlin.jvm.functions.Function1;
-import com.selrabex.fotoaikeyboard.jvm.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import com.selrabex.fotoaikeyboard.misc.ContextUtils;
 import com.selrabex.fotoaikeyboard.resources.ResourceUtils;
@@ -26,7 +26,7 @@ import java.util.Collection;
  * retry or connectivity action, 2 sends a chat model, and any other value fills paywall intent
  * extras.
  */
-public final class AskAiActionHandler extends LambdaBase implements Function1 {
+public final class AskAiActionHandler extends Lambda implements Function1 {
     public final int kind;
     public final AiChatFragment fragment;
 

@@ -17,7 +17,7 @@ import com.selrabex.fotoaikeyboard.askai4.AskAiViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -27,7 +27,7 @@ import unnamed.ViewInflater;
 /**
  * Handles the token-count response for the chat screen and sends the follow-up request.
  */
-public final class AskAiChatTokenHandler extends LambdaBase implements Function1 {
+public final class AskAiChatTokenHandler extends Lambda implements Function1 {
     public final AiChatFragment fragment;
 
     public AskAiChatTokenHandler(AiChatFragment fragment) {

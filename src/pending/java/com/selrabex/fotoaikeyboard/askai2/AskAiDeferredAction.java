@@ -1,11 +1,11 @@
 package com.selrabex.fotoaikeyboard.askai2;
 
 import com.selrabex.fotoaikeyboard.callbacks.FragmentActionCallback;
-import com.selrabex.fotoaikeyboard.concurrent.CoroutineLauncher;
+import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
 import com.selrabex.fotoaikeyboard.dialog2.ResponseJob;
 import kotlin.jvm.functions.Function0;
-import com.selrabex.fotoaikeyboard.jvm.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import com.selrabex.fotoaikeyboard.misc.ContextUtils;
 import com.selrabex.fotoaikeyboard.share.ThemeDownloadHelper;
@@ -15,7 +15,7 @@ import kotlin.Unit;
  * Deferred fragment action chosen by kind: 0 launches the chat coroutine on the IO scope, 1 shows
  * the rating dialog, and any other value gates kind 1 behind rating checks.
  */
-public final class AskAiDeferredAction extends LambdaBase implements Function0 {
+public final class AskAiDeferredAction extends Lambda implements Function0 {
     public final int kind;
     public final AiChatFragment fragment;
 

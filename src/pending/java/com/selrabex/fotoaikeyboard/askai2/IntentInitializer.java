@@ -1,14 +1,14 @@
 package com.selrabex.fotoaikeyboard.askai2;
 
 import kotlin.jvm.functions.Function1;
-import com.selrabex.fotoaikeyboard.jvm.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 /**
  * Function1 that ignores its result. For kind 0 it only unboxes a Number, which throws if the
  * argument is not a Number.
  */
-public final class IntentInitializer extends LambdaBase implements Function1 {
+public final class IntentInitializer extends Lambda implements Function1 {
     public static final IntentInitializer instance = new IntentInitializer(0);
     public final int kind;
 

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.foto.ai.keyboard.R;
 import kotlin.jvm.functions.Function1;
-import com.selrabex.fotoaikeyboard.jvm.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.misc.ContextUtils;
 import com.selrabex.fotoaikeyboard.resources.ResourceUtils;
 import kotlin.Unit;
@@ -14,7 +14,7 @@ import kotlin.Unit;
  * Fills paywall intent extras: kind 0 uses ai_medium as the open_from value, and any other kind
  * uses ai__long. Both kinds set needToReloadApp to true.
  */
-public final class PaywallExtrasSetter extends LambdaBase implements Function1 {
+public final class PaywallExtrasSetter extends Lambda implements Function1 {
     public final int kind;
     public final Context context;
     public final AiChatFragment fragment;

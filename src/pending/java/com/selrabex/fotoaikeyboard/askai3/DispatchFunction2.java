@@ -19,7 +19,7 @@ import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
 import kotlin.jvm.functions.Function2;
 import com.selrabex.fotoaikeyboard.internal.Counter;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.CategoryClickListener;
 import com.selrabex.fotoaikeyboard.navigation.NavigationUtils;
 import com.selrabex.fotoaikeyboard.presentation.theme_details.views.ThemeDetailsActivity;
@@ -39,7 +39,7 @@ import unnamed.ViewInflater;
  * One two-argument callback whose job is picked by caseId: 0 and 1 are below, and any other value
  * runs the context-element store. arg1 and arg2 change meaning with the case.
  */
-public final class DispatchFunction2 extends LambdaBase implements Function2 {
+public final class DispatchFunction2 extends Lambda implements Function2 {
     public final int caseId;
     public final Object arg1;
     public final Object arg2;

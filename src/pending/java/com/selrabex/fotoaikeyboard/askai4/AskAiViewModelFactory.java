@@ -1,7 +1,7 @@
 package com.selrabex.fotoaikeyboard.askai4;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.data.ViewModelBase;
+import androidx.lifecycle.ViewModel;
 import com.selrabex.fotoaikeyboard.data.ViewModelFactory;
 import com.selrabex.fotoaikeyboard.tasks.ApiService;
 import com.selrabex.fotoaikeyboard.tasks.OpenAiApiService;
@@ -20,7 +20,7 @@ public final class AskAiViewModelFactory implements ViewModelFactory {
     }
 
     @Override
-    public final ViewModelBase create(Class cls) {
+    public final ViewModel create(Class cls) {
         Intrinsics.checkNotNullParameter(cls, "modelClass");
         // Accepts AskAiViewModel or any supertype of it, and every such request gets a new
         // AskAiViewModel.

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import com.selrabex.fotoaikeyboard.result.CoroutineFailures;
+import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -44,7 +44,7 @@ public final class InitAskAiLambda extends SuspendLambda implements Function2<Ob
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineFailures.throwIfFailed(obj);
+        ResultKt.throwOnFailure(obj);
         AskAiViewModel askAiViewModel = this.viewModel;
         // The context passed to initialize is forwarded both to the launcher and to the check
         // coroutine.

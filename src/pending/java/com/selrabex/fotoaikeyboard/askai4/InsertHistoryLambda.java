@@ -9,7 +9,7 @@ import com.selrabex.fotoaikeyboard.database.AppDatabase;
 import com.selrabex.fotoaikeyboard.database.EntityInserter;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import com.selrabex.fotoaikeyboard.result.CoroutineFailures;
+import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -45,7 +45,7 @@ public final class InsertHistoryLambda extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineFailures.throwIfFailed(obj);
+        ResultKt.throwOnFailure(obj);
         // The DAO is fetched from the view model's current roomSingleton on each run.
         AskAiHistoryDao themeDao = this.viewModel.roomSingleton.getThemeDao();
         AskAiHistoryEntity askAiHistoryEntity = this.entity;

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import com.selrabex.fotoaikeyboard.result.CoroutineFailures;
+import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import java.util.List;
@@ -48,7 +48,7 @@ public final class LoadHistory extends SuspendLambda implements Function2<Object
         AskAiViewModel askAiViewModel = this.viewModel;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume value is rethrown here before any database work starts.
-        CoroutineFailures.throwIfFailed(obj);
+        ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         Object result;
         try {
@@ -56,7 +56,7 @@ public final class LoadHistory extends SuspendLambda implements Function2<Object
             // coroutine.
             result = askAiViewModel.roomSingleton.getThemeDao().getAll();
         } catch (Throwable th) {
-            result = CoroutineFailures.failureOf(th);
+            result = ResultKt.createFailure(th);
         }
         // A failed load publishes an empty history
         if (ResultUnwrapper.exceptionOf(result) == null) {

@@ -2,14 +2,14 @@ package com.selrabex.fotoaikeyboard.assetsync;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import java.io.File;
 
 /**
  * Function that deletes the given file if it exists and returns Unit.
  */
-public final class FileDeleter extends LambdaBase implements Function0 {
+public final class FileDeleter extends Lambda implements Function0 {
     public final int $id;
     public final File $file;
 

@@ -30,7 +30,7 @@ import com.selrabex.fotoaikeyboard.events.DrawableLoader;
 import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
-import com.selrabex.fotoaikeyboard.lang.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import com.selrabex.fotoaikeyboard.misc.ContextUtils;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import com.selrabex.fotoaikeyboard.share.PreferenceStore2;
@@ -63,7 +63,7 @@ public final class AutoFragment extends BaseFragment {
         // The view model is created lazily on first getValue, so every caller below shares one
         // instance.
         FragmentProvider provider = new FragmentProvider(this, 4);
-        this.viewModel = ViewUtils.lazy(LazyMode.NONE, new FragmentViewModelLazy(this, provider, 4));
+        this.viewModel = ViewUtils.lazy(LazyThreadSafetyMode.NONE, new FragmentViewModelLazy(this, provider, 4));
     }
 
     /**

@@ -18,7 +18,7 @@ import com.selrabex.fotoaikeyboard.common.Intrinsics;
 import com.selrabex.fotoaikeyboard.extensions.CommonUtils;
 import com.selrabex.fotoaikeyboard.databinding.ItemAutoBinding;
 import com.selrabex.fotoaikeyboard.views.ViewBinder;
-import com.selrabex.fotoaikeyboard.functions.ItemListener;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 
@@ -30,7 +30,7 @@ public final class AutoResponseAdapter extends RecyclerAdapter {
     public final Context context;
     public int selectedPosition;
     public ArrayList listData;
-    public final ItemListener listener;
+    public final Function2 listener;
     public boolean scrolling;
 
     public AutoResponseAdapter(FragmentActivity fragmentActivity, ArrayList mListData, AutoResponseListener autoResponseListener) {

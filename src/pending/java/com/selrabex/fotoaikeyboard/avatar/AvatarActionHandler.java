@@ -18,7 +18,7 @@ import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.extensions.BooleanHelper;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.lifecycle.BackPressScope;
 import com.selrabex.fotoaikeyboard.lifecycle.BundleUtils;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
@@ -33,7 +33,7 @@ import java.net.UnknownHostException;
  * One handler class for several callbacks, chosen by actionId: 0 generation error, 1 back press, 2
  * to 4 and others are clicks.
  */
-public final class AvatarActionHandler extends LambdaBase implements Function1 {
+public final class AvatarActionHandler extends Lambda implements Function1 {
     public final int actionId;
     public final AvatarCreationActivity activity;
 

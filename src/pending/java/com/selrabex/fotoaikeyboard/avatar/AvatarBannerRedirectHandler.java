@@ -12,13 +12,13 @@ import com.selrabex.fotoaikeyboard.navigation.EventTracker;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles a tap on the avatar banner of the preview screen. It does nothing when the promotion has
  * no banner redirection configured.
  */
-public final class AvatarBannerRedirectHandler extends LambdaBase implements Function1 {
+public final class AvatarBannerRedirectHandler extends Lambda implements Function1 {
     public final RcCrossPromotion promotion;
     public final AvatarPreviewActivity activity;
 

@@ -5,12 +5,12 @@ import com.example.presentation.aiAvatar.activities.AvatarSaveOrExitActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Item-selection callback. The first argument, the position, is ignored.
  */
-public final class AvatarDetailsHandler extends LambdaBase implements Function2 {
+public final class AvatarDetailsHandler extends Lambda implements Function2 {
     public final AvatarSaveOrExitActivity activity;
 
     public AvatarDetailsHandler(AvatarSaveOrExitActivity avatarSaveOrExitActivity) {

@@ -9,7 +9,7 @@ import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import java.io.File;
 
@@ -17,7 +17,7 @@ import java.io.File;
  * Fills the launch intent with the selected avatar id and the source image path before another
  * activity starts.
  */
-public final class AvatarLaunchIntentInitializer extends LambdaBase implements Function1 {
+public final class AvatarLaunchIntentInitializer extends Lambda implements Function1 {
     public final AvatarSaveOrExitActivity activity;
 
     public AvatarLaunchIntentInitializer(AvatarSaveOrExitActivity avatarSaveOrExitActivity) {

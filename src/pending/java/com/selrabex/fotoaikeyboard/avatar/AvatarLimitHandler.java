@@ -8,11 +8,11 @@ import com.example.basemodule.payWall.activity.PaywallActivity;
 import com.example.presentation.aiAvatar.activities.AvatarCreationActivity;
 import com.example.presentation.aiAvatar.activities.AvatarSaveOrExitActivity;
 import com.foto.ai.keyboard.R;
-import com.selrabex.fotoaikeyboard.DialogHost.ActivityLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.extensions.BooleanHelper;
 import kotlin.jvm.functions.Function1;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.mediapicker.AnalyticsHelper;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import com.selrabex.fotoaikeyboard.misc.ContextUtils;
@@ -22,7 +22,7 @@ import com.selrabex.fotoaikeyboard.model.ResourceUtils;
  * Callback that receives the generation-limit response for the save-or-exit screen and chooses
  * where to go next.
  */
-public final class AvatarLimitHandler extends LambdaBase implements Function1 {
+public final class AvatarLimitHandler extends Lambda implements Function1 {
     public final AvatarSaveOrExitActivity activity;
 
     public AvatarLimitHandler(AvatarSaveOrExitActivity avatarSaveOrExitActivity) {
@@ -52,7 +52,7 @@ public final class AvatarLimitHandler extends LambdaBase implements Function1 {
             } else if (AppUtilsKt.isSubscribed(avatarSaveOrExitActivity)) {
                 AnalyticsHelper.openMediaPicker(avatarSaveOrExitActivity, null);
             } else {
-                ActivityLauncher activityLauncher = avatarSaveOrExitActivity.saveLauncher;
+                ActivityResultLauncher activityLauncher = avatarSaveOrExitActivity.saveLauncher;
                 // Without a registered save launcher the paywall is silently skipped.
                 if (activityLauncher != null) {
                     Intent intent = new Intent(avatarSaveOrExitActivity, (Class<?>) PaywallActivity.class);

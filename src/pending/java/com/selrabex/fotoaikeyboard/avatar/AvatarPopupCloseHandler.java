@@ -12,13 +12,13 @@ import com.selrabex.fotoaikeyboard.analytics.AnalyticsTracker;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click listener for the avatar popup's close control; logs which avatar was closed and then
  * dismisses the dialog it was built with.
  */
-public final class AvatarPopupCloseHandler extends LambdaBase implements Function1 {
+public final class AvatarPopupCloseHandler extends Lambda implements Function1 {
     public final AvatarSaveOrExitActivity activity;
     public final Dialog dialog;
 

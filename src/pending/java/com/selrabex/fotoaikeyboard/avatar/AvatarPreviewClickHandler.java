@@ -34,7 +34,7 @@ import com.selrabex.fotoaikeyboard.utils.ColorUtil;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.toast.ToastUtils;
 import com.selrabex.fotoaikeyboard.media.DrawableLoader;
 import com.selrabex.fotoaikeyboard.chooser.DelayKt;
@@ -55,7 +55,7 @@ import java.util.List;
  * 0, 1, 2, 7 and 8 take typed arguments in invoke, and every other value is treated as a View
  * click and goes to handleClick.
  */
-public final class AvatarPreviewClickHandler extends LambdaBase implements Function1 {
+public final class AvatarPreviewClickHandler extends Lambda implements Function1 {
     // Selects which click or callback of the preview screen this handler serves
     public final int action;
     public final AvatarPreviewActivity activity;

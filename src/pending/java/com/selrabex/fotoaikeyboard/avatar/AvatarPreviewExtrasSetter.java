@@ -8,7 +8,7 @@ import com.foto.ai.keyboard.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 
 import java.io.File;
@@ -17,7 +17,7 @@ import java.io.File;
  * Fills the launch intent for the preview screen with the AI bitmap, the face-swap replace index
  * and the media file path.
  */
-public final class AvatarPreviewExtrasSetter extends LambdaBase implements Function1 {
+public final class AvatarPreviewExtrasSetter extends Lambda implements Function1 {
     public final String aiBitmap;
     public final AvatarSaveOrExitActivity activity;
 

@@ -11,14 +11,14 @@ import com.selrabex.fotoaikeyboard.analytics.AnalyticsTracker;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 
 /**
  * Click handler for the result dialog's save button. It logs analytics, closes the dialog and then
  * starts the save.
  */
-public final class AvatarResultDialogClickHandler extends LambdaBase implements Function1 {
+public final class AvatarResultDialogClickHandler extends Lambda implements Function1 {
     public final AvatarSaveOrExitActivity activity;
     public final Dialog dialog;
 

@@ -12,13 +12,13 @@ import android.os.Environment;
 
 import com.example.presentation.aiAvatar.activities.AvatarSaveOrExitActivity;
 import com.foto.ai.keyboard.R;
-import com.selrabex.fotoaikeyboard.DialogHost.ActivityLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import com.selrabex.fotoaikeyboard.app.AppLogger;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.data.ClickCallback;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import com.selrabex.fotoaikeyboard.storage.CursorUtil;
@@ -31,7 +31,7 @@ import java.net.UnknownHostException;
  * One callable object whose behaviour is selected by the action code given at construction. Codes
  * 0 to 9 each have their own branch, and any other code behaves like 1, 2 and 9.
  */
-public final class AvatarSaveAction extends LambdaBase implements Function0 {
+public final class AvatarSaveAction extends Lambda implements Function0 {
     public final int action;
     public final AvatarSaveOrExitActivity activity;
 
@@ -126,7 +126,7 @@ public final class AvatarSaveAction extends LambdaBase implements Function0 {
                 AvatarSaveOrExitActivity avatarSaveOrExitActivity6 = this.activity;
                 // Opens the system settings page of this app.
                 try {
-                    ActivityLauncher activityLauncher = avatarSaveOrExitActivity6.cameraLauncher;
+                    ActivityResultLauncher activityLauncher = avatarSaveOrExitActivity6.cameraLauncher;
                     if (activityLauncher != null) {
                         // The system settings launch goes through cameraLauncher. If that launcher
                         // is null nothing opens.

@@ -15,7 +15,7 @@ import com.example.basemodule.payWall.activity.PaywallActivity;
 import com.example.basemodule.utils.shimmer.ShimmerFrameLayout;
 import com.example.presentation.aiAvatar.activities.AvatarSaveOrExitActivity;
 import com.foto.ai.keyboard.R;
-import com.selrabex.fotoaikeyboard.activityresult.ActivityLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import com.selrabex.fotoaikeyboard.lifecycle.BackPressScope;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import com.selrabex.fotoaikeyboard.extensions.BooleanHelper;
@@ -25,7 +25,7 @@ import com.selrabex.fotoaikeyboard.dialog2.NoInternetDialog;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import com.selrabex.fotoaikeyboard.misc.ContextUtils;
 import com.selrabex.fotoaikeyboard.adapter.AvatarPresenter;
-import com.selrabex.fotoaikeyboard.coroutines.CoroutineLauncher;
+import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.scopes.AppScopes;
 import com.selrabex.fotoaikeyboard.views.ViewUtils;
 import com.selrabex.fotoaikeyboard.network.NetworkUtils;
@@ -34,7 +34,7 @@ import com.selrabex.fotoaikeyboard.collections.ListUtils;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import java.net.UnknownHostException;
 import java.util.ArrayList;
@@ -45,7 +45,7 @@ import java.util.List;
  * the branch in invoke, so each registration must pass the mode matching the argument type it will
  * receive (response, Throwable, View, BackPressScope or String).
  */
-public final class AvatarSaveOrExitHandler extends LambdaBase implements Function1 {
+public final class AvatarSaveOrExitHandler extends Lambda implements Function1 {
     // Selects which of the activity's callbacks this instance implements.
     public final int mode;
     public final AvatarSaveOrExitActivity activity;
@@ -93,7 +93,7 @@ public final class AvatarSaveOrExitHandler extends LambdaBase implements Functio
                 AnalyticsTracker.logEvent$default(analyticsTracker, eventName, bundle, false, 4);
                 // When galleryLauncher is null the paywall is not opened, but the click event has
                 // already been logged.
-                ActivityLauncher activityLauncher = avatarSaveOrExitActivity.galleryLauncher;
+                ActivityResultLauncher activityLauncher = avatarSaveOrExitActivity.galleryLauncher;
                 if (activityLauncher != null) {
                     Intent intent = new Intent(avatarSaveOrExitActivity, PaywallActivity.class);
                     intent.putExtra(ResourceUtils.getString(avatarSaveOrExitActivity, R.string.open_from), ResourceUtils.getString(avatarSaveOrExitActivity, R.string.ai_avatar_watermark));

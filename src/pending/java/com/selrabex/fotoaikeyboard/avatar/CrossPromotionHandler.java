@@ -12,7 +12,7 @@ import com.selrabex.fotoaikeyboard.binding.ExploreBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.lifecycle.BackPressScope;
 
 import java.util.List;
@@ -22,7 +22,7 @@ import java.util.List;
  * banners, step 1 is the back-button click, and any other value is the back-press callback that
  * finishes the activity.
  */
-public final class CrossPromotionHandler extends LambdaBase implements Function1 {
+public final class CrossPromotionHandler extends Lambda implements Function1 {
     public final int step;
     public final CrossPromotionExploreActivity activity;
 

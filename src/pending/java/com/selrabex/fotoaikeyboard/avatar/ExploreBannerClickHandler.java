@@ -11,14 +11,14 @@ import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
 
 /**
  * Handles a tap on an explore banner. Banners with an empty redirection link are ignored, with no
  * analytics event and no navigation.
  */
-public final class ExploreBannerClickHandler extends LambdaBase implements Function1 {
+public final class ExploreBannerClickHandler extends Lambda implements Function1 {
     public final CrossPromotionExploreActivity activity;
 
     public ExploreBannerClickHandler(CrossPromotionExploreActivity crossPromotionExploreActivity) {

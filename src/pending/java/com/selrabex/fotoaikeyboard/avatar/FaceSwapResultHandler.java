@@ -8,12 +8,12 @@ import com.example.presentation.aiAvatar.activities.AvatarCreationActivity;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.extensions.BooleanHelper;
 import kotlin.jvm.functions.Function1;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles the face swap response and schedules the next step once when the user is idle.
  */
-public final class FaceSwapResultHandler extends LambdaBase implements Function1 {
+public final class FaceSwapResultHandler extends Lambda implements Function1 {
     public final AvatarCreationActivity activity;
 
     public FaceSwapResultHandler(AvatarCreationActivity avatarCreationActivity) {

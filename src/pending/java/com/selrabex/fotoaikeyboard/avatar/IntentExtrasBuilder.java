@@ -8,7 +8,7 @@ import com.foto.ai.keyboard.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.google.gson.Gson;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 
@@ -17,7 +17,7 @@ import java.io.File;
 /**
  * Fills the extras of the intent that launches the next screen from the creation activity's state.
  */
-public final class IntentExtrasBuilder extends LambdaBase implements Function1 {
+public final class IntentExtrasBuilder extends Lambda implements Function1 {
     public final AvatarCreationActivity activity;
 
     public IntentExtrasBuilder(AvatarCreationActivity avatarCreationActivity) {

@@ -8,7 +8,7 @@ import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.tree.viewutil;
 import com.selrabex.fotoaikeyboard.data.StateHolder;
 import com.selrabex.fotoaikeyboard.logging.AppLogger;
-import com.selrabex.fotoaikeyboard.launch.CoroutineLauncher;
+import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import com.selrabex.fotoaikeyboard.misc.NetworkUtilsKt;
 import com.selrabex.fotoaikeyboard.share.PreferenceStore2;

@@ -5,7 +5,7 @@ import com.selrabex.fotoaikeyboard.data.StateHolder;
 import com.selrabex.fotoaikeyboard.core.FailureResult;
 import com.selrabex.fotoaikeyboard.core.ResultUtils;
 import kotlin.Unit;
-import com.selrabex.fotoaikeyboard.jvm.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 
 import java.io.File;
@@ -14,7 +14,7 @@ import java.io.File;
  * Download callback: points the face-swap data at the local file, then publishes it to
  * promotionFlow.
  */
-public final class FaceSwapFileHandler extends LambdaBase implements Function1 {
+public final class FaceSwapFileHandler extends Lambda implements Function1 {
     public final AvatarFaceSwapData data;
     public final UploadRepository viewModel;
 

@@ -21,7 +21,7 @@ import com.example.basemodule.utils.extentions.EventDispatcher;
 import com.foto.ai.keyboard.R;
 import com.selrabex.common.utilities.ads.AdModuleController;
 import com.selrabex.diy.presentation.diy.ui.ImageCropAct;
-import com.selrabex.fotoaikeyboard.DialogHost.ActivityLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import com.selrabex.fotoaikeyboard.contract.ActivityContractPickImage;
 import com.selrabex.fotoaikeyboard.contract.GetContentContract;
 import com.selrabex.fotoaikeyboard.contract.PermissionRequestContract;
@@ -49,7 +49,7 @@ import com.selrabex.fotoaikeyboard.background2.BackgroundFetchJob;
 import com.selrabex.fotoaikeyboard.background2.BackgroundViewModel;
 import com.selrabex.fotoaikeyboard.adapter.CategoryAdapter;
 import kotlin.Lazy;
-import com.selrabex.fotoaikeyboard.lazy.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
 import com.selrabex.fotoaikeyboard.events.EventBusManager;
 
@@ -70,11 +70,11 @@ public final class BackgroundFragment extends BaseFragment {
     public String authority;
     public File tempImageFile;
     public PermissionChecker permissionChecker;
-    public ActivityLauncher permissionLauncher;
-    public ActivityLauncher cameraLauncher;
-    public ActivityLauncher cropLauncher;
-    public ActivityLauncher filePickerLauncher;
-    public ActivityLauncher fallbackLauncher;
+    public ActivityResultLauncher permissionLauncher;
+    public ActivityResultLauncher cameraLauncher;
+    public ActivityResultLauncher cropLauncher;
+    public ActivityResultLauncher filePickerLauncher;
+    public ActivityResultLauncher fallbackLauncher;
     public int pendingCode;
     public final Lazy viewModelLazy;
     public final ArrayList pendingRequests;
@@ -82,7 +82,7 @@ public final class BackgroundFragment extends BaseFragment {
 
     public BackgroundFragment() {
         FragmentProvider provider = new FragmentProvider(this, 5);
-        viewModelLazy = ViewUtils.lazy(LazyMode.NONE, new FragmentViewModelLazy(this, provider, 5));
+        viewModelLazy = ViewUtils.lazy(LazyThreadSafetyMode.NONE, new FragmentViewModelLazy(this, provider, 5));
         pendingRequests = new ArrayList<>();
         pageIndex = 1;
     }
@@ -136,7 +136,7 @@ public final class BackgroundFragment extends BaseFragment {
                 // Set before leaving for the camera so the ad module's open-app ad does not show
                 // when the user returns from the system camera.
                 AdModuleController.Companion.with().setControlOnPreventOpenAdForSystemDialogAndShare(true);
-                ActivityLauncher launcher = cameraLauncher;
+                ActivityResultLauncher launcher = cameraLauncher;
                 if (launcher != null) {
                     launcher.launch(intent);
                 }
@@ -172,7 +172,7 @@ public final class BackgroundFragment extends BaseFragment {
         if (intent != null) {
             // The crop screen is not opened if the launcher is not registered yet, or was cleared
             // in onDestroy.
-            ActivityLauncher launcher = cropLauncher;
+            ActivityResultLauncher launcher = cropLauncher;
             if (launcher != null) {
                 launcher.launch(intent);
             }

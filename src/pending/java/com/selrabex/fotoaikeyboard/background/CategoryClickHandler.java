@@ -7,14 +7,14 @@ import com.facebook.appevents.OyIbF7L6XB;
 import com.selrabex.diy.presentation.diy.ui.DIYActivity;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function4;
 
 /**
  * Handles a tap on a collection tile, passing the category data, two positions and a name in that
  * order.
  */
-public final class CategoryClickHandler extends LambdaBase implements Function4 {
+public final class CategoryClickHandler extends Lambda implements Function4 {
 
     public final BackgroundFragment fragment;
 

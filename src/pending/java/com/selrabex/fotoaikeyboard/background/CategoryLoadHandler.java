@@ -15,7 +15,7 @@ import kotlin.collections.EmptyList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.kotlininternal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.misc.ContextUtils;
 import com.selrabex.fotoaikeyboard.viewutils.ViewUtils;
 
@@ -26,7 +26,7 @@ import java.util.Collection;
  * Handles one page of category results: it adds the page to the accumulated list, updates the
  * adapter and switches between the list, progress and empty views.
  */
-public final class CategoryLoadHandler extends LambdaBase implements Function1 {
+public final class CategoryLoadHandler extends Lambda implements Function1 {
     public final BackgroundFragment fragment;
 
     public CategoryLoadHandler(BackgroundFragment backgroundFragment) {

@@ -13,7 +13,7 @@ import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import com.selrabex.fotoaikeyboard.misc.ContextUtils;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import kotlin.Unit;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import com.selrabex.fotoaikeyboard.tree.BundleUtils;
 import com.selrabex.fotoaikeyboard.extensions.BooleanHelper;
@@ -23,7 +23,7 @@ import com.selrabex.fotoaikeyboard.ui.ToastUtils;
 /**
  * Starts a collection download after logging analytics; with no network it only shows a toast.
  */
-public final class CollectionDownloadAction extends LambdaBase implements Function0 {
+public final class CollectionDownloadAction extends Lambda implements Function0 {
 
     public final BackgroundFragment fragment;
     public final BgCollectionResponse.Category.Data category;

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.foto.ai.keyboard.R;
 import com.selrabex.common.utilities.ads.AdModuleController;
-import com.selrabex.fotoaikeyboard.DialogHost.ActivityLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import com.selrabex.fotoaikeyboard.binding.EmptyStateBinding;
 import com.selrabex.fotoaikeyboard.binding.PageLayoutBinding;
 import com.selrabex.fotoaikeyboard.extensions.BooleanHelper;
@@ -16,7 +16,7 @@ import com.selrabex.fotoaikeyboard.extensions.PermissionChecker;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.kotlininternal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.storage.CameraPermissions;
 import com.selrabex.fotoaikeyboard.viewutils.ViewUtils;
 
@@ -27,7 +27,7 @@ import java.net.UnknownHostException;
  * Kind 0 retries the load, 1 handles load errors, 2 handles the camera button, and any other kind
  * handles the gallery button. Kinds 0, 2 and others expect a View.
  */
-public final class DiyClickHandler extends LambdaBase implements Function1 {
+public final class DiyClickHandler extends Lambda implements Function1 {
     public final int kind;
     public final BackgroundFragment fragment;
 
@@ -57,7 +57,7 @@ public final class DiyClickHandler extends LambdaBase implements Function1 {
                     backgroundFragment.onPermissionGranted();
                     return;
                 }
-                ActivityLauncher activityLauncher = backgroundFragment.filePickerLauncher;
+                ActivityResultLauncher activityLauncher = backgroundFragment.filePickerLauncher;
                 // Nothing happens when either the launcher or the checker is missing, so the click
                 // is silently ignored.
                 if (activityLauncher != null && backgroundFragment.permissionChecker != null) {
@@ -74,7 +74,7 @@ public final class DiyClickHandler extends LambdaBase implements Function1 {
                 int i = BackgroundFragment.selectedColumn;
                 backgroundFragment.showMessage(R.string.diy_click_gallery);
                 AdModuleController.Companion.with().setControlOnPreventOpenAdForSystemDialogAndShare(true);
-                ActivityLauncher activityLauncher = backgroundFragment.permissionLauncher;
+                ActivityResultLauncher activityLauncher = backgroundFragment.permissionLauncher;
                 if (activityLauncher != null) {
                     // Gallery permissions are requested through permissionLauncher, whose result
                     // is the grants map handled by DiyResultHandler kind 3.

@@ -4,16 +4,16 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.selrabex.common.utilities.ads.AdModuleController;
-import com.selrabex.fotoaikeyboard.DialogHost.ActivityLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import com.selrabex.fotoaikeyboard.kotlininternal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument action whose kind picks what it does: 0 loads the next page and any other value
  * opens this app's system settings page.
  */
-public final class PermissionSettingsAction extends LambdaBase implements Function0 {
+public final class PermissionSettingsAction extends Lambda implements Function0 {
     public final int kind;
     public final BackgroundFragment fragment;
 
@@ -46,7 +46,7 @@ public final class PermissionSettingsAction extends LambdaBase implements Functi
                     // Stops an app-open ad from showing when the user comes back from the system
                     // settings screen.
                     AdModuleController.Companion.with().setControlOnPreventOpenAdForSystemDialogAndShare(true);
-                    ActivityLauncher activityLauncher = backgroundFragment.fallbackLauncher;
+                    ActivityResultLauncher activityLauncher = backgroundFragment.fallbackLauncher;
                     if (activityLauncher != null) {
                         activityLauncher.launch(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.parse("package:" + backgroundFragment.authority)));
                     }

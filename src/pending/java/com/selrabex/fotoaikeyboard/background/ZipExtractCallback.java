@@ -11,7 +11,7 @@ import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
 
@@ -21,7 +21,7 @@ import java.io.File;
  * Callback run when a collection zip finishes; receives a status string and the downloaded file,
  * which may be null.
  */
-public final class ZipExtractCallback extends LambdaBase implements Function2 {
+public final class ZipExtractCallback extends Lambda implements Function2 {
 
     public final BackgroundFragment fragment;
     public final int pageIndex;

@@ -3,14 +3,14 @@ package com.selrabex.fotoaikeyboard.backgroundlist;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
 
 /**
  * Forwards a photo click to the adapter's CategoryClickListener and adds the category row
  * position.
  */
-public final class BgCategoryItemClick extends LambdaBase implements Function2 {
+public final class BgCategoryItemClick extends Lambda implements Function2 {
    public final CategoryAdapter adapter;
    public final int position;
    public final BgCategoryViewHolder holder;

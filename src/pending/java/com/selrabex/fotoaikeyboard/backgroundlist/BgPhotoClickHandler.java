@@ -7,12 +7,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler for one photo cell.
  */
-public final class BgPhotoClickHandler extends LambdaBase implements Function1 {
+public final class BgPhotoClickHandler extends Lambda implements Function1 {
    public final BgPhotoAdapter adapter;
    public final int position;
 

@@ -2,12 +2,12 @@ package com.selrabex.fotoaikeyboard.banner;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A deferred action that clears BannerAds.sharedAdView when the flag is true.
  */
-public final class FlagClearer extends LambdaBase implements Function0 {
+public final class FlagClearer extends Lambda implements Function0 {
     public final int mode;
     public final boolean flag;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.example.basemodule.firebase.rc_model.RcHourlyBannerManager;
 import com.foto.ai.keyboard.R;
-import com.selrabex.fotoaikeyboard.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.collections.EmptyListValue;
 import com.selrabex.fotoaikeyboard.collections.ListConversions;
 import com.selrabex.fotoaikeyboard.config.RemoteConfig;
@@ -28,7 +28,7 @@ public final class HourlyBannerHelper {
     public RcHourlyBannerManager hourlyBannerManager;
 
     public HourlyBannerHelper(LatinIME mContext) {
-        NullChecks.checkParameter(mContext, "mContext");
+        Intrinsics.checkNotNullParameter(mContext, "mContext");
         this.context = mContext;
     }
 
@@ -76,7 +76,7 @@ public final class HourlyBannerHelper {
             // Rc24HourBannerManager entries.
             Type listType = new HourlyBannerManager$getExcludedList$1().getType();
             Object result = converter.fromJson((String) jsonData, listType);
-            NullChecks.checkExpressionValue(result, "fromJson(...)");
+            Intrinsics.checkNotNullExpressionValue(result, "fromJson(...)");
 
             excludedList = ListConversions.toArrayList((Collection) result);
 

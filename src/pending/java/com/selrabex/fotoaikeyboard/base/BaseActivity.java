@@ -12,27 +12,25 @@ import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.MyApp;
 import com.selrabex.fotoaikeyboard.ads.AdDisplayHelper;
 import com.selrabex.fotoaikeyboard.analytics.AnalyticsTracker;
-import com.selrabex.fotoaikeyboard.async.CoroutineLauncher;
+import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.collections.ListUtils;
-import com.selrabex.fotoaikeyboard.context.ContextElement;
-import com.selrabex.fotoaikeyboard.coroutines.CancellableJob;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.CoroutineScope;
-import com.selrabex.fotoaikeyboard.coroutines.Dispatchers;
-import com.selrabex.fotoaikeyboard.coroutines.Job;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
 import androidx.lifecycle.LiveData;
 import com.selrabex.fotoaikeyboard.data.ObserverWrapper;
 import com.selrabex.fotoaikeyboard.dispatch.ActionDispatcher;
 import com.selrabex.fotoaikeyboard.events.EventBundles;
 import com.selrabex.fotoaikeyboard.firebase.RemoteConfigManager;
 import kotlin.jvm.functions.Function0;
-import com.selrabex.fotoaikeyboard.handler.MainDispatcher;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.locale.LocaleAwareActivity;
 import com.selrabex.fotoaikeyboard.logging.AppLogger;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import com.selrabex.fotoaikeyboard.model.WorkScheduler;
-import com.selrabex.fotoaikeyboard.storage.CameraPermissions;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
 import com.selrabex.fotoaikeyboard.share.ThemeDownloadHelper;
 import com.selrabex.fotoaikeyboard.startup.AppHolder;
@@ -56,7 +54,7 @@ public abstract class BaseActivity extends LocaleAwareActivity implements Corout
     /**
      * Job that lives until the activity is destroyed. It is created in onCreate() and cancelled in onDestroy().
      */
-    public CancellableJob job;
+    public CompletableJob job;
 
     /**
      * Created in onCreate(); stays null until then, so onDestroy() checks it before dismissing.
@@ -67,16 +65,14 @@ public abstract class BaseActivity extends LocaleAwareActivity implements Corout
      * Coroutine context: the main dispatcher combined with the activity's job.
      */
     @Override
-    public final ContextElement getScope() {
+    public final CoroutineContext getCoroutineContext() {
         // The job is added to the main dispatcher so that cancelling it in onDestroy() stops every
         // coroutine launched in this scope.
-        MainDispatcher context = Dispatchers.Main;
-        final CancellableJob currentJob = this.job;
+        final CompletableJob currentJob = this.job;
         if (currentJob != null) {
-            return CoroutineLauncher.plus(context, currentJob);
+            return Dispatchers.getMain().plus(currentJob);
         } else {
-            // Reached when the scope is requested before onCreate() has assigned the job; the
-            // helper throws, so the following throw only ends the branch.
+            // Reached when the scope is requested before onCreate() has assigned the job.
             Intrinsics.throwUninitializedPropertyAccessException("job");
             throw null;
         }
@@ -161,7 +157,7 @@ public abstract class BaseActivity extends LocaleAwareActivity implements Corout
         // The job must exist before any coroutine is launched in this activity's scope, and before
         // onDestroy() can run.
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-        job = CameraPermissions.createJob();
+        job = JobKt.Job(null);
         progressDialog = new LoadingDialog(this);
 
         // getViewModel() may return null, or a view model whose LiveData is null; either way that
@@ -208,7 +204,7 @@ public abstract class BaseActivity extends LocaleAwareActivity implements Corout
         }
 
         super.onDestroy();
-        final Job currentJob = this.job;
+        final CompletableJob currentJob = this.job;
         if (currentJob != null) {
             // Cancelling the job stops every coroutine started through getScope().
             currentJob.cancel(null);

@@ -8,7 +8,7 @@ import com.selrabex.fotoaikeyboard.coroutines.CoroutineFailures;
 import kotlinx.coroutines.CoroutineScope;
 import com.selrabex.fotoaikeyboard.coroutines.Dispatchers;
 import androidx.lifecycle.MutableLiveData;
-import com.selrabex.fotoaikeyboard.data.ViewModelBase;
+import androidx.lifecycle.ViewModel;
 import com.selrabex.fotoaikeyboard.device.DeviceInfo;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -19,7 +19,7 @@ import com.selrabex.fotoaikeyboard.tasks.DeferredAction;
 
 import java.net.SocketTimeoutException;
 
-public class BaseViewModel extends ViewModelBase implements CoroutineScope {
+public class BaseViewModel extends ViewModel implements CoroutineScope {
     public int retryCount;
     public final MutableLiveData errorEvent = new MutableLiveData();
     public final MutableLiveData retryEvent = new MutableLiveData();

@@ -10,7 +10,7 @@ import com.selrabex.fotoaikeyboard.collections.CharSplitter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
 
 import java.util.Iterator;
@@ -20,7 +20,7 @@ import java.util.List;
  * Starts the purchase screen for one paywall item, after the matching ProductDetails list has
  * loaded.
  */
-public final class BillingFlowLauncher extends LambdaBase implements Function1 {
+public final class BillingFlowLauncher extends Lambda implements Function1 {
     public final PaywallModel paywallModel;
     public final BillingManager billingManager;
     public final Activity activity;

@@ -22,7 +22,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import com.selrabex.fotoaikeyboard.runtime.Counter;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.runtime.VolumeHolder;
 import com.selrabex.fotoaikeyboard.presentation.setting.SettingPreferencesActivity;
 
@@ -34,7 +34,7 @@ import java.util.List;
  * Function1 with several jobs: mode picks which job runs, and the meaning of first to fourth
  * depends on the mode.
  */
-public final class PaywallActionHandler extends LambdaBase implements Function1 {
+public final class PaywallActionHandler extends Lambda implements Function1 {
     public final int mode;
     public final Object first;
     public final Object second;

@@ -9,12 +9,12 @@ import com.selrabex.fotoaikeyboard.dispatch.ActionDispatcher;
 import com.selrabex.fotoaikeyboard.lang.CoroutineHelper;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import com.selrabex.fotoaikeyboard.runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs a purchase query for the mode it was built with.
  */
-public final class PurchaseQueryTask extends LambdaBase implements Function0 {
+public final class PurchaseQueryTask extends Lambda implements Function0 {
     public final int mode;
     public final BillingManager billingManager;
     public final Context context;

@@ -15,7 +15,7 @@ import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import com.selrabex.fotoaikeyboard.format.MessageFormatter;
 import com.selrabex.fotoaikeyboard.coroutine.CoroutineHelper;
-import com.selrabex.fotoaikeyboard.checks.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.share.PreferenceStore2;
 
 import java.util.LinkedHashMap;
@@ -136,7 +136,7 @@ public final class FloatingPositionTask implements Runnable {
                 int offsetY = ((int) fontPanelController.getCardView().getY()) - Math.max(0, dialogHeight);
                 Context context = fontPanelController.context;
                 CoroutineHelper dimensionCalculator = AppUtilsKt.dimensionCalculator;
-                ParameterChecks.checkNotNull(context, "context");
+                Intrinsics.checkNotNull(context, "context");
                 // The status bar height comes from the platform "status_bar_height" dimen; when no
                 // such resource exists it stays 0 and nothing is subtracted.
                 int identifier = context.getResources().getIdentifier("status_bar_height", "dimen", "android");

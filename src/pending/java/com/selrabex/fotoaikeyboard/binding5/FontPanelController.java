@@ -135,7 +135,7 @@ import android.util.SparseArray;
 import com.example.basemodule.payWall.activity.PaywallActivity;
 import com.selrabex.fotoaikeyboard.misc.RecyclerScrollListener;
 import com.selrabex.fotoaikeyboard.misc.ContextUtils;
-import com.selrabex.fotoaikeyboard.coroutines.CoroutineLauncher;
+import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.scope.BackgroundScope;
 import com.selrabex.fotoaikeyboard.keyboardlayout.KeyboardBuildConfig;
 import com.selrabex.fotoaikeyboard.keyboardlayout.KeyboardCache;

@@ -822,7 +822,7 @@ public abstract class KeyboardKeyView extends AppCompatImageView {
             if (themeInfo.is_effect_exist()) {
                 String effect = DrawableLoader.readFile(AppNavigator.getThemeFolder(getContext(), themeInfo.getTheme_type(), themeInfo.getTheme_name() + "/" + ResourceUtils.getString(context, R.string.folder_effect) + "/data.json"));
                 if (effect != null) {
-                    effectModel = new Gson().fromJson(EffectModel.class, effect);
+                    effectModel = new Gson().fromJson(effect, EffectModel.class);
                     if (effectModel != null) {
                         effectModel.setBasePath(AppNavigator.getThemeFolder(getContext(), themeInfo.getTheme_type(), themeInfo.getTheme_name() + "/" + ResourceUtils.getString(context, R.string.folder_effect)));
                         try {
@@ -843,7 +843,7 @@ public abstract class KeyboardKeyView extends AppCompatImageView {
                 effectManager = new EffectManager(9);
                 String effect = DrawableLoader.readFile(AppNavigator.getThemeFolder(getContext(), themeInfo.getTheme_type(), themeInfo.getTheme_name() + "/" + ResourceUtils.getString(context, R.string.folder_lens) + "/data.json"));
                 if (effect != null) {
-                    lensEffectModel = new Gson().fromJson(LensEffectModel.class, effect);
+                    lensEffectModel = new Gson().fromJson(effect, LensEffectModel.class);
                     if (lensEffectModel != null) {
                         lensEffectModel.setBasePath(AppNavigator.getThemeFolder(getContext(), themeInfo.getTheme_type(), themeInfo.getTheme_name() + "/" + ResourceUtils.getString(context, R.string.folder_lens)));
                         lensEffectModel.getAnimationType();

@@ -23,7 +23,7 @@ import com.selrabex.fotoaikeyboard.analytics.AnalyticsTracker;
 import com.selrabex.fotoaikeyboard.askai.AskAiKeyboardView;
 import com.selrabex.fotoaikeyboard.askai3.CategoryAdapter;
 import com.selrabex.fotoaikeyboard.binding3.MainKeyboardBinding;
-import com.selrabex.fotoaikeyboard.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.builders.ColorUtil;
 import com.selrabex.fotoaikeyboard.contextutil.ContextColors;
 import com.selrabex.fotoaikeyboard.device.DeviceInfo;
@@ -213,7 +213,7 @@ public final class TopBarClickListener implements android.view.View.OnClickListe
                 ArrayList list = askAiKeyboardView.askAiData;
                 if (!list.isEmpty()) {
                     ConstraintLayout faceStickerLay = askAiKeyboardView.latinIme.categoryAdapter.getTempFaceStickerLayout();
-                    NullChecks.checkNotNullExpressionValue(faceStickerLay, "getTempFaceStickerLay(...)");
+                    Intrinsics.checkNotNullExpressionValue(faceStickerLay, "getTempFaceStickerLay(...)");
                     ViewUtils.clearAnimation(faceStickerLay);
                     // In landscape, the first face-sticker category is removed and the first item
                     // is selected.
@@ -230,7 +230,7 @@ public final class TopBarClickListener implements android.view.View.OnClickListe
                                 break;
                             }
                             AskAiTypeResponse.AskAiData data = (AskAiTypeResponse.AskAiData) iterator.next();
-                            if (NullChecks.areEqual(data != null ? data.getCategory_type() : null, ResourceUtils.getString(askAiKeyboardView.latinIme, R.string.face_stickers_))) {
+                            if (Intrinsics.areEqual(data != null ? data.getCategory_type() : null, ResourceUtils.getString(askAiKeyboardView.latinIme, R.string.face_stickers_))) {
                                 break;
                             }
                             i++;
@@ -254,14 +254,14 @@ public final class TopBarClickListener implements android.view.View.OnClickListe
                             break;
                         }
                         AskAiTypeResponse.AskAiData data2 = (AskAiTypeResponse.AskAiData) iterator2.next();
-                        if (NullChecks.areEqual(data2 != null ? data2.getCategory_type() : null, ResourceUtils.getString(askAiKeyboardView.latinIme, R.string.face_stickers_))) {
+                        if (Intrinsics.areEqual(data2 != null ? data2.getCategory_type() : null, ResourceUtils.getString(askAiKeyboardView.latinIme, R.string.face_stickers_))) {
                             break;
                         }
                         i2++;
                     }
                     if (i2 != -1) {
                         ConstraintLayout tempFaceStickerLay = askAiKeyboardView.latinIme.categoryAdapter.getTempFaceStickerLayout();
-                        NullChecks.checkNotNullExpressionValue(tempFaceStickerLay, "getTempFaceStickerLay(...)");
+                        Intrinsics.checkNotNullExpressionValue(tempFaceStickerLay, "getTempFaceStickerLay(...)");
                         // When face stickers exist, the shortcut is animated and that category is
                         // preselected. A null entry or null category type is stored as an empty
                         // string.

@@ -42,7 +42,7 @@ import com.selrabex.fotoaikeyboard.search.SearchBinding;
 import com.selrabex.fotoaikeyboard.watcher.SearchTextWatcher;
 import com.selrabex.fotoaikeyboard.viewutil.ViewUtils;
 import com.selrabex.fotoaikeyboard.util.AdHolder;
-import com.selrabex.fotoaikeyboard.util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.tree.EventParams;
 
 import java.util.ArrayList;
@@ -188,7 +188,7 @@ public final class SearchModeHandler implements ResultCallback {
                     SearchBinding gifSearchBinding = panel.searchBinding;
                     SearchTextHandler searchTextHandler = new SearchTextHandler(panel, 1);
                     gifSearchPanel.getClass();
-                    NullChecks.checkNotNullExpression(gifSearchBinding, "llSearchGifBinding");
+                    Intrinsics.checkNotNullExpressionValue(gifSearchBinding, "llSearchGifBinding");
                     Drawable backgroundDrawable = gifSearchPanel.bgDrawable;
                     View searchView = gifSearchBinding.root;
                     // The panel's drawable takes priority; the fallback colour is used only when
@@ -242,13 +242,13 @@ public final class SearchModeHandler implements ResultCallback {
                     ViewUtils.bindClick(viewSwitcher, new DispatchLambda(gifSearchBinding, 17));
                     ThemeListHolder holder = gifSearchPanel.binding;
                     AppCompatImageView ivClearSearch = holder.iconOne;
-                    NullChecks.checkNotNullParameter(ivClearSearch, "ivClearSearch");
+                    Intrinsics.checkNotNullParameter(ivClearSearch, "ivClearSearch");
                     ViewUtils.bindClick(ivClearSearch, new ClickCallback(23, gifSearchBinding, gifSearchPanel));
                     AppCompatTextView tryAgainView = (AppCompatTextView) holder.labelOne;
-                    NullChecks.checkNotNullParameter(tryAgainView, "tryAgain");
+                    Intrinsics.checkNotNullParameter(tryAgainView, "tryAgain");
                     ViewUtils.bindClick(tryAgainView, new GifTabLoader(gifSearchPanel, 3));
                     AppCompatTextView tvSearchText = holder.labelSix;
-                    NullChecks.checkNotNullParameter(tvSearchText, "tvSearchText");
+                    Intrinsics.checkNotNullParameter(tvSearchText, "tvSearchText");
                     ViewUtils.bindClick(tvSearchText, new ClickCallback(searchTextHandler, gifSearchPanel, 24));
                     GifFetcher fetcher = gifSearchPanel.gifRepository;
                     ObservableData searchResults = fetcher.repository.searchResults;

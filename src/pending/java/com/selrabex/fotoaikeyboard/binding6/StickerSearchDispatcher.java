@@ -25,7 +25,7 @@ import com.selrabex.fotoaikeyboard.binding3.MainKeyboardBinding;
 import com.selrabex.fotoaikeyboard.binding5.FontPanelController;
 import com.selrabex.fotoaikeyboard.data.ClickCallback;
 import com.selrabex.fotoaikeyboard.events.EventParams;
-import com.selrabex.fotoaikeyboard.functions.ArgFunction3;
+import kotlin.jvm.functions.Function3;
 import com.selrabex.fotoaikeyboard.gifpicker.holder.GifAdapter2;
 import com.selrabex.fotoaikeyboard.keyboardBase.latin.LatinIME;
 import com.selrabex.fotoaikeyboard.misc.RecyclerScrollListener;
@@ -43,7 +43,7 @@ import java.util.ArrayList;
 /**
  * Logs category events and opens the sticker search panel.
  */
-public final class StickerSearchDispatcher implements ArgFunction3 {
+public final class StickerSearchDispatcher implements Function3 {
     /**
      * Selects the branch taken by invoke: 3 opens the sticker search panel, every other value logs
      * a category event.

@@ -6,7 +6,7 @@ import android.media.ThumbnailUtils;
 
 import com.example.basemodule.utils.blur.BlurryLayout;
 import com.selrabex.fotoaikeyboard.ClickHandler.BlurUtils;
-import com.selrabex.fotoaikeyboard.builders.CoroutineLauncher;
+import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;

@@ -66,7 +66,7 @@ import com.selrabex.fotoaikeyboard.injection.KoinInstance;
 import com.selrabex.fotoaikeyboard.intents.IntentLambda;
 import com.selrabex.fotoaikeyboard.internal.AdHolder;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.lambdas.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import com.selrabex.fotoaikeyboard.lazyinit.CoroutineHelper;
 import com.selrabex.fotoaikeyboard.loading.FetchRequest;
 import com.selrabex.fotoaikeyboard.logging.AppLogger;
@@ -470,7 +470,7 @@ public final class SwitchingCallback
 				return result;
 			}
 			default: {
-				UnaryFunction function = (UnaryFunction) target;
+				Function1 function = (Function1) target;
 				return (PendingResult) function.invoke(arg);
 			}
 		}

@@ -50,7 +50,7 @@ import com.selrabex.fotoaikeyboard.future.ResultFuture;
 import com.selrabex.fotoaikeyboard.gifpicker.holder.GifPageAdapter;
 import com.selrabex.fotoaikeyboard.home.ProfileFragment;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.lang.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.languages.KeyboardLanguageDataModel;
 import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.lifecycle.BundleUtils;
@@ -88,7 +88,7 @@ import java.util.List;
 import java.util.concurrent.CancellationException;
 
 // One callback class shared by many call sites; "kind" selects the behaviour and "captured" holds its target.
-public final class DispatchLambda extends LambdaBase implements Function1 {
+public final class DispatchLambda extends Lambda implements Function1 {
    public final int kind;
    public final Object captured;
 

@@ -14,7 +14,7 @@ import com.foto.ai.keyboard.R;
 import com.selrabex.clipboard.models.ClipboardItem;
 import com.selrabex.common.utilities.feedback.presentation.feedback.view.activity.FeedBackActivity;
 import com.selrabex.fotoaikeyboard.activity.HomeActivity;
-import com.selrabex.fotoaikeyboard.async.CoroutineLauncher;
+import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.base.FailureResult;
 import com.selrabex.fotoaikeyboard.base.ResultUtils;
 import kotlin.Unit;
@@ -44,7 +44,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import com.selrabex.fotoaikeyboard.instafont2.InstaFontFragment;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.internal.ScheduledEvent;
 import com.google.gson.Gson;
 import com.selrabex.fotoaikeyboard.languages.KeyboardLanguageDataModel;
@@ -77,7 +77,7 @@ import java.util.concurrent.Executor;
  * Deferred action whose behaviour is chosen by {@code kind}; the meaning of
  * {@code target} and {@code payload} depends on that kind.
  */
-public final class ActionTask extends LambdaBase implements Function0 {
+public final class ActionTask extends Lambda implements Function0 {
     public final int kind;
     public final Object target;
     public final Object payload;

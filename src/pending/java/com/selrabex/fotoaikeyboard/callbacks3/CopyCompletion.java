@@ -24,7 +24,7 @@ import com.selrabex.fotoaikeyboard.dispatch.ActionDispatcher;
 import com.selrabex.fotoaikeyboard.tasks.StickerApi;
 import com.selrabex.fotoaikeyboard.paywall.PaywallManager;
 import com.selrabex.fotoaikeyboard.misc.FileResultLambda;
-import com.selrabex.fotoaikeyboard.coroutines.CoroutineLauncher;
+import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
 import com.selrabex.fotoaikeyboard.binding3.MultiLayoutBinding;
 import com.selrabex.fotoaikeyboard.binding3.MainKeyboardBinding;
@@ -46,7 +46,7 @@ import com.selrabex.fotoaikeyboard.serial.MutableMapUtils;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import com.selrabex.fotoaikeyboard.startup2.BindingContext;
 import com.selrabex.fotoaikeyboard.startup2.ViewLifecycleState;
@@ -60,7 +60,7 @@ import java.util.List;
 import java.util.concurrent.Executor;
 
 /* Shared lambda whose behaviour is selected by classId. */
-public final class CopyCompletion extends LambdaBase implements Function0 {
+public final class CopyCompletion extends Lambda implements Function0 {
     /**
      * Selects which branch runAction and invoke take; the Object fields below are cast to a
      * different type in each branch.

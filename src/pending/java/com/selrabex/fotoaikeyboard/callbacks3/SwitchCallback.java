@@ -33,7 +33,7 @@ import com.selrabex.fotoaikeyboard.channels.Sentinel;
 import com.selrabex.fotoaikeyboard.channels.SkipMarker;
 import com.selrabex.fotoaikeyboard.collections.MutableMapUtils;
 import com.selrabex.fotoaikeyboard.coroutine.ContextElement;
-import com.selrabex.fotoaikeyboard.coroutines.CoroutineLauncher;
+import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.credentials.CredentialCallback;
 import com.selrabex.fotoaikeyboard.startup2.DialogAction;
 import com.selrabex.fotoaikeyboard.startup2.ViewLifecycleState;
@@ -48,7 +48,7 @@ import com.selrabex.fotoaikeyboard.facedetection.FaceDetectorHelper;
 import com.selrabex.fotoaikeyboard.facesticker2.ProfileStickersFragment;
 import com.selrabex.fotoaikeyboard.feedback4.KeyboardSubtype;
 import com.selrabex.fotoaikeyboard.feedback4.SubtypeManager;
-import com.selrabex.fotoaikeyboard.functions.ArgFunction3;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -56,7 +56,7 @@ import com.selrabex.fotoaikeyboard.holders.ChannelHolder;
 import com.google.gson.Gson;
 import com.selrabex.fotoaikeyboard.jvm.Counter;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.jvm.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.languageadapter.LanguageAdapter;
 import com.selrabex.fotoaikeyboard.languageadapter.LanguageSubtypeAdapter;
 import com.selrabex.fotoaikeyboard.languageadapter.SubtypeListener;
@@ -107,7 +107,7 @@ import java.util.concurrent.Executor;
  * Single-argument lambda shared by several call sites; {@code caseId} selects the behaviour
  * and the three captured values are interpreted per case.
  */
-public final class SwitchCallback extends LambdaBase implements Function1 {
+public final class SwitchCallback extends Lambda implements Function1 {
     public final int caseId;
     public final Object capturedFirst;
     public final Object capturedSecond;
@@ -149,7 +149,7 @@ public final class SwitchCallback extends LambdaBase implements Function1 {
                     if (AppUtilsKt.isNetworkConnected(context2)) {
                         PaywallManager paywallManager = (PaywallManager) second;
                         paywallManager.subscriptionBuilder.checkUserHaveAlreadyPurchased(context2,
-                                new PurchaseFoundListener(context2, paywallManager, (ArgFunction3) third));
+                                new PurchaseFoundListener(context2, paywallManager, (Function3) third));
                         return;
                     }
                     return;

@@ -14,17 +14,17 @@ import com.selrabex.fotoaikeyboard.mediapicker.AnalyticsHelper;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import com.selrabex.fotoaikeyboard.misc.ContextUtils;
 import com.selrabex.fotoaikeyboard.model.ResourceStrings;
-import com.selrabex.fotoaikeyboard.builders.CoroutineLauncher;
+import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Handles the avatar-limit reply for the camera screen and always returns Unit, so callers only
  * see its side effects.
  */
-public final class AvatarLimitCallback extends LambdaBase implements Function1 {
+public final class AvatarLimitCallback extends Lambda implements Function1 {
    public final CameraActivity cameraActivity;
 
    public AvatarLimitCallback(CameraActivity camera) {

@@ -10,12 +10,12 @@ import com.example.commons.utils.ZoomageView;
 import com.example.presentation.aiAvatar.activities.AvatarCreationActivity;
 import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.binding.ThemeDetailsHolder;
-import com.selrabex.fotoaikeyboard.builders.CoroutineLauncher;
+import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.launcher.ActivityLauncher;
 import com.selrabex.fotoaikeyboard.mediapicker.AnalyticsHelper;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
@@ -26,7 +26,7 @@ import com.selrabex.fotoaikeyboard.model.ResourceUtils;
  * Handles the avatar quota response: within quota it proceeds to creation, a subscriber over quota
  * goes to the picker helper, and everyone else is sent to the paywall.
  */
-public final class AvatarLimitHandler extends LambdaBase implements Function1 {
+public final class AvatarLimitHandler extends Lambda implements Function1 {
     public final FaceDetectionActivity faceDetectionActivity;
 
     public AvatarLimitHandler(FaceDetectionActivity faceDetectionActivity) {

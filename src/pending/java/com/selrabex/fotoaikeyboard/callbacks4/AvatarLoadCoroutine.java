@@ -3,7 +3,7 @@ package com.selrabex.fotoaikeyboard.callbacks4;
 import com.example.commons.activities.FaceDetectionActivity;
 import com.example.commons.utils.ZoomageView;
 import com.selrabex.fotoaikeyboard.binding.ThemeDetailsHolder;
-import com.selrabex.fotoaikeyboard.builders.CoroutineLauncher;
+import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
 import kotlin.coroutines.Continuation;
 import com.selrabex.fotoaikeyboard.core.ResultUnwrapper;
 import kotlin.Unit;

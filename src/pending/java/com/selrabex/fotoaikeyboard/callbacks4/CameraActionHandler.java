@@ -27,7 +27,7 @@ import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import com.selrabex.fotoaikeyboard.mediapicker.ModuleInstaller;
 import com.selrabex.fotoaikeyboard.share.PreferenceStore2;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.setup.AvatarSetupUtils;
 import com.selrabex.fotoaikeyboard.storage.CameraPermissions;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
@@ -42,7 +42,7 @@ import java.util.LinkedHashMap;
  * One function object per actionId: 0, 4, 6 and 10 fill an Intent, 7 to 9 and unlisted ids handle
  * clicks, the rest are result steps of face detection and back handling.
  */
-public final class CameraActionHandler extends LambdaBase implements Function1 {
+public final class CameraActionHandler extends Lambda implements Function1 {
     public final CameraActivity cameraActivity;
     public final int actionId;
 

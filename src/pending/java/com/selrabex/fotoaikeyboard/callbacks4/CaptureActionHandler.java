@@ -18,13 +18,13 @@ import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import com.selrabex.fotoaikeyboard.content.ContextColors;
 import com.selrabex.fotoaikeyboard.storage.CameraPermissions;
 import com.selrabex.fotoaikeyboard.toast.ToastUtils;
-import com.selrabex.fotoaikeyboard.builders.CoroutineLauncher;
+import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.animation.AnimationOption;
 import com.selrabex.fotoaikeyboard.views.ViewUtils;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import com.selrabex.fotoaikeyboard.cameraview.CameraState;
 import com.selrabex.fotoaikeyboard.checks.DeviceInfo;
@@ -36,7 +36,7 @@ import java.util.concurrent.Executor;
  * mode 0 runs after a photo is saved and switches to the preview; mode 1 takes the picture; any
  * other mode submits the captured photo.
  */
-public final class CaptureActionHandler extends LambdaBase implements Function1 {
+public final class CaptureActionHandler extends Lambda implements Function1 {
 
    public final int mode;
 

@@ -15,7 +15,7 @@ import com.selrabex.fotoaikeyboard.ads.AdPlacement;
 import com.selrabex.fotoaikeyboard.analytics.AnalyticsTracker;
 import com.selrabex.fotoaikeyboard.base.ShowLoadingCoroutine;
 import com.selrabex.fotoaikeyboard.binding.ThemeDetailsHolder;
-import com.selrabex.fotoaikeyboard.builders.CoroutineLauncher;
+import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.categoryclick.DispatcherCallback;
 import com.selrabex.fotoaikeyboard.core.CoroutineHelper;
 import kotlin.Unit;
@@ -27,7 +27,7 @@ import com.selrabex.fotoaikeyboard.facedetection2.FaceDetectorClient;
 import com.selrabex.fotoaikeyboard.faceoptions.FaceDetectorOptions;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.mediapicker.ModuleInstaller;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
@@ -39,7 +39,7 @@ import com.selrabex.fotoaikeyboard.lifecycle.BundleUtils;
 import java.util.LinkedHashMap;
 
 // Actions of FaceDetectionActivity; the id selects which one runs.
-public final class FaceDetectionLambda extends LambdaBase implements Function1 {
+public final class FaceDetectionLambda extends Lambda implements Function1 {
     /**
      * Receiver every branch acts on; it is held for the life of this callback.
      */

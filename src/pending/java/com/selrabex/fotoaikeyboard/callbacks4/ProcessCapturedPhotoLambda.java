@@ -5,7 +5,7 @@ import android.graphics.BitmapFactory;
 import com.example.commons.activities.CameraActivity;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
 import com.selrabex.fotoaikeyboard.model.ResourceStrings;
-import com.selrabex.fotoaikeyboard.builders.CoroutineLauncher;
+import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
 import kotlin.ResultKt;
 import com.selrabex.fotoaikeyboard.core.ResultUnwrapper;
 import kotlin.Unit;

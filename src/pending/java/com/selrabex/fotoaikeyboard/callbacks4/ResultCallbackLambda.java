@@ -54,7 +54,7 @@ import com.selrabex.fotoaikeyboard.jobs.JobKey;
 import com.selrabex.fotoaikeyboard.flow.SafeCollector;
 import com.selrabex.fotoaikeyboard.collectors.ContextMap;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
 import com.selrabex.fotoaikeyboard.clipboard.ClipboardSuspendAction;
 import com.selrabex.fotoaikeyboard.actions.ShowDialogAction;
@@ -77,7 +77,7 @@ import java.util.List;
  * ContextMap. Building it with a mismatched receiver fails with a ClassCastException on the first
  * invoke.
  */
-public final class ResultCallbackLambda extends LambdaBase implements Function2 {
+public final class ResultCallbackLambda extends Lambda implements Function2 {
     public final int kind;
     public final Object receiver;
 

@@ -8,7 +8,7 @@ import com.selrabex.fotoaikeyboard.api2.CommentRepository;
 import com.selrabex.fotoaikeyboard.background2.DiyStateViewModel;
 import com.selrabex.fotoaikeyboard.base.Presenter;
 import com.selrabex.fotoaikeyboard.collections.MutableMapUtils;
-import com.selrabex.fotoaikeyboard.data.ViewModelBase;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStore;
 import com.selrabex.fotoaikeyboard.emoji.EmojiRepository;
 import com.selrabex.fotoaikeyboard.facedetection.FaceDetectorHelper;
@@ -26,7 +26,7 @@ import com.selrabex.fotoaikeyboard.lifecycle.StoreOwner;
 import com.selrabex.fotoaikeyboard.onboarding2.LiveDataHolder;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
-import com.selrabex.fotoaikeyboard.runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import androidx.savedstate.SavedStateRegistryOwner;
 import com.selrabex.fotoaikeyboard.screen.ScreenViewModel;
@@ -36,10 +36,10 @@ import com.selrabex.fotoaikeyboard.util.ViewUtils;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
- * Zero-argument producer of a ViewModelBase. One instance is bound to a single owner and a single
+ * Zero-argument producer of a ViewModel. One instance is bound to a single owner and a single
  * index, and both are fixed at construction.
  */
-public final class ViewModelFactory extends LambdaBase implements Function0<ViewModelBase> {
+public final class ViewModelFactory extends Lambda implements Function0<ViewModel> {
     /**
      * Chooses the class to resolve. Any value is accepted, and unmatched values map to the default
      * case.
@@ -70,7 +70,7 @@ public final class ViewModelFactory extends LambdaBase implements Function0<View
      * 16, 21 and 25 give SharedHomeViewModel. Renumbering a case changes what every caller holding
      * that index receives.
      */
-    public final ViewModelBase createViewModel() {
+    public final ViewModel createViewModel() {
         // index selects which view model class is resolved for the owner
         switch (index) {
             // Indices 0 and 1 resolve the same class, so either value gives the same request for
@@ -322,7 +322,7 @@ public final class ViewModelFactory extends LambdaBase implements Function0<View
     }
 
     @Override
-    public final ViewModelBase invoke() {
+    public final ViewModel invoke() {
         return createViewModel();
     }
 }

@@ -52,12 +52,12 @@ import com.selrabex.fotoaikeyboard.functions.ValuePredicate;
 import com.selrabex.fotoaikeyboard.hostactivity.HostActivity;
 import com.selrabex.fotoaikeyboard.impressions.ImpressionTracker;
 import com.selrabex.fotoaikeyboard.interop.RemoteConfigInterop;
-import com.selrabex.fotoaikeyboard.jvminternal.NullChecks;
-import com.selrabex.fotoaikeyboard.kotlinunit.UnitValue;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.lambdas.CallbackFunction;
 import com.selrabex.fotoaikeyboard.launcher.LaunchResult;
 import com.selrabex.fotoaikeyboard.launcher.LaunchResultCallback;
-import com.selrabex.fotoaikeyboard.launching.CoroutineLauncher;
+import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.listeners.UpdateListener;
 import com.selrabex.fotoaikeyboard.messaging.MessagingRpc;
 import com.selrabex.fotoaikeyboard.misc.ContextUtils;
@@ -72,7 +72,7 @@ import com.selrabex.fotoaikeyboard.remoteconfig.RolloutsStateProvider;
 import com.selrabex.fotoaikeyboard.remoteconfig.StatusMappings;
 import com.selrabex.fotoaikeyboard.remoteconfigimpl.RemoteConfigComponent;
 import com.selrabex.fotoaikeyboard.reporting.ComponentContainer;
-import com.selrabex.fotoaikeyboard.resultutil.FailureFactory;
+import kotlin.ResultKt;
 import com.selrabex.fotoaikeyboard.results.FailureResult;
 import com.selrabex.fotoaikeyboard.rollouts.RolloutsManager;
 import com.selrabex.fotoaikeyboard.rxhelpers.FunctionHelpers;
@@ -238,14 +238,14 @@ public final class ActivityResultCallback implements SqlQueryHandler, DeferredHa
             case 21: {
                 AiChatFragment aiChatFragment = (AiChatFragment) obj;
                 int i3 = AiChatFragment.INIT_MARKER;
-                NullChecks.checkNotNullParameter(aiChatFragment, "this$0");
+                Intrinsics.checkNotNullParameter(aiChatFragment, "this$0");
                 Object obj2;
                 // Inflation failure is turned into a failure value. In that case the tab gets no
                 // custom view and no blink job starts.
                 try {
                     obj2 = CustomTabBinding.inflate(LayoutInflater.from(aiChatFragment.getContext()));
                 } catch (Throwable th) {
-                    obj2 = FailureFactory.createFailure(th);
+                    obj2 = ResultKt.createFailure(th);
                 }
                 if (!(obj2 instanceof FailureResult)) {
                     CustomTabBinding customTabBinding = (CustomTabBinding) obj2;
@@ -262,7 +262,7 @@ public final class ActivityResultCallback implements SqlQueryHandler, DeferredHa
             case 23: {
                 ProfileFragment profileFragment = (ProfileFragment) obj;
                 int i5 = ProfileFragment.DEFAULT_TAB;
-                NullChecks.checkNotNullParameter(profileFragment, "this$0");
+                Intrinsics.checkNotNullParameter(profileFragment, "this$0");
                 // The title comes from a string resource id held by the pager item at the same
                 // position.
                 tab.setText(ResourceUtils.getString(ContextUtils.resolveContext(profileFragment.getContext()), ((PagerDataSource) profileFragment.pagerItems.get(i)).getTabTitleRes()));
@@ -271,7 +271,7 @@ public final class ActivityResultCallback implements SqlQueryHandler, DeferredHa
             default: {
                 TextArtsFragment textArtsFragment = (TextArtsFragment) obj;
                 int i4 = TextArtsFragment.FIRST_TAB_INDEX;
-                NullChecks.checkNotNullParameter(textArtsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(textArtsFragment, "this$0");
                 // With no responses loaded, tabs are left untouched.
                 if (!textArtsFragment.artMainResponses.isEmpty()) {
                     // Position 0 shows the favourites icon instead of text.
@@ -377,7 +377,7 @@ public final class ActivityResultCallback implements SqlQueryHandler, DeferredHa
                 } else {
                     taskCompletionSource.setException(new RuntimeException(error));
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 11: {
                 RequestStoreClient storeClient = (RequestStoreClient) this.target;
@@ -395,11 +395,11 @@ public final class ActivityResultCallback implements SqlQueryHandler, DeferredHa
                 sessionEventLogger.getClass();
                 // Every encoded event is written to the debug log before conversion.
                 String encoded = SessionEvents.SESSION_EVENT_ENCODER.encode(event);
-                NullChecks.checkNotNullExpressionValue(encoded, "SessionEvents.SESSION_EVENT_ENCODER.encode(value)");
+                Intrinsics.checkNotNullExpressionValue(encoded, "SessionEvents.SESSION_EVENT_ENCODER.encode(value)");
                 Log.d("EventGDTLogger", "Session Event: ".concat(encoded));
                 // Readers must decode these bytes with the same charset.
                 byte[] bytes = encoded.getBytes(CharsetConstants.DEFAULT_CHARSET);
-                NullChecks.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
+                Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
                 return bytes;
             }
         }
@@ -423,7 +423,7 @@ public final class ActivityResultCallback implements SqlQueryHandler, DeferredHa
                 DIYActivity dIYActivity = (DIYActivity) obj2;
                 LaunchResult result = (LaunchResult) obj;
                 int initMarker = DIYActivity.INIT_MARKER;
-                NullChecks.checkNotNullParameter(dIYActivity, "this$0");
+                Intrinsics.checkNotNullParameter(dIYActivity, "this$0");
                 // After a successful premium purchase, premium items are cleared, content and
                 // title are hidden, and the footer is shown before the save state updates. Each
                 // view is touched only when both binding and view are non-null.
@@ -459,8 +459,8 @@ public final class ActivityResultCallback implements SqlQueryHandler, DeferredHa
                 SplashActivity splashActivity = (SplashActivity) obj2;
                 LaunchResult result2 = (LaunchResult) obj;
                 int i3 = SplashActivity.INIT_MARKER;
-                NullChecks.checkNotNullParameter(splashActivity, "this$0");
-                NullChecks.checkNotNullParameter(result2, "result");
+                Intrinsics.checkNotNullParameter(splashActivity, "this$0");
+                Intrinsics.checkNotNullParameter(result2, "result");
                 // The result code is passed on whatever its value.
                 splashActivity.launchTask(new ClipboardSuspendAction(result2.resultCode, 1, splashActivity));
                 return;
@@ -469,8 +469,8 @@ public final class ActivityResultCallback implements SqlQueryHandler, DeferredHa
                 Fragment fragment = (MyThemesFragment) obj2;
                 LaunchResult result3 = (LaunchResult) obj;
                 int defaultPosition = MyThemesFragment.DEFAULT_POSITION;
-                NullChecks.checkNotNullParameter(fragment, "this$0");
-                NullChecks.checkNotNullParameter(result3, "result");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(result3, "result");
                 if (result3.resultCode == -1) {
                     // getActivity can be null when the fragment is detached. In that case nothing
                     // is launched.
@@ -488,8 +488,8 @@ public final class ActivityResultCallback implements SqlQueryHandler, DeferredHa
                 SettingActivity settingActivity = (SettingActivity) obj2;
                 LaunchResult result4 = (LaunchResult) obj;
                 int i4 = SettingActivity.INIT_MARKER;
-                NullChecks.checkNotNullParameter(settingActivity, "this$0");
-                NullChecks.checkNotNullParameter(result4, "result");
+                Intrinsics.checkNotNullParameter(settingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(result4, "result");
                 // Any result other than OK, including cancellation, goes to handleCancelledResult.
                 if (result4.resultCode == -1) {
                     new ModalDialog(settingActivity, new SettingActionTask(settingActivity, 2), 0).show();
@@ -503,8 +503,8 @@ public final class ActivityResultCallback implements SqlQueryHandler, DeferredHa
                 PreviewInstaFontActivity previewInstaFontActivity = (PreviewInstaFontActivity) obj2;
                 LaunchResult result5 = (LaunchResult) obj;
                 int i5 = PreviewInstaFontActivity.INIT_MARKER;
-                NullChecks.checkNotNullParameter(previewInstaFontActivity, "this$0");
-                NullChecks.checkNotNullParameter(result5, "result");
+                Intrinsics.checkNotNullParameter(previewInstaFontActivity, "this$0");
+                Intrinsics.checkNotNullParameter(result5, "result");
                 if (result5.resultCode == -1) {
                     new ModalDialog(previewInstaFontActivity, new PreviewInstaFontLambda(previewInstaFontActivity, 0), 0).show();
                 }
@@ -514,8 +514,8 @@ public final class ActivityResultCallback implements SqlQueryHandler, DeferredHa
                 ThemesHashtagActivity themesHashtagActivity = (ThemesHashtagActivity) obj2;
                 LaunchResult result6 = (LaunchResult) obj;
                 int initMarker = ThemesHashtagActivity.INIT_MARKER;
-                NullChecks.checkNotNullParameter(themesHashtagActivity, "this$0");
-                NullChecks.checkNotNullParameter(result6, "result");
+                Intrinsics.checkNotNullParameter(themesHashtagActivity, "this$0");
+                Intrinsics.checkNotNullParameter(result6, "result");
                 if (result6.resultCode == -1) {
                     new ModalDialog(themesHashtagActivity, new HashtagRefreshAction(themesHashtagActivity, 0), 0).show();
                 }

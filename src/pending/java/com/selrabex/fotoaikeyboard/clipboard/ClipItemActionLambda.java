@@ -3,10 +3,10 @@ package com.selrabex.fotoaikeyboard.clipboard;
 import com.selrabex.clipboard.models.ClipboardItem;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.share.ThemeDownloadHelper;
 
-public final class ClipItemActionLambda extends LambdaBase implements Function0 {
+public final class ClipItemActionLambda extends Lambda implements Function0 {
     public final int caseIndex;
 
     public final ClipboardItem item;

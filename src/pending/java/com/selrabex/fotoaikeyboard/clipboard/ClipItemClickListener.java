@@ -11,10 +11,10 @@ import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
 import com.selrabex.fotoaikeyboard.editor.KeyboardEditor;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.layout.ScreenLayoutBinding;
 
-public final class ClipItemClickListener extends LambdaBase implements Function1 {
+public final class ClipItemClickListener extends Lambda implements Function1 {
     public final int caseIndex;
     public final ScreenLayoutBinding binding;
     public final ClipboardItem item;

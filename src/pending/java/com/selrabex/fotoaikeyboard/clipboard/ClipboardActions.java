@@ -7,7 +7,7 @@ import com.selrabex.fotoaikeyboard.share.PreferenceStore2;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.collections.CollectionExt;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;
@@ -18,7 +18,7 @@ import java.util.LinkedHashMap;
  * Zero-argument clipboard tasks chosen by actionIndex. Indices 0 to 3 each have their own branch,
  * and any other value only reloads items.
  */
-public final class ClipboardActions extends LambdaBase implements Function0 {
+public final class ClipboardActions extends Lambda implements Function0 {
     public final int actionIndex;
     public final ClipboardPanel owner;
 

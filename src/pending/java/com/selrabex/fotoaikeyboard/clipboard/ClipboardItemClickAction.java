@@ -11,14 +11,14 @@ import com.selrabex.fotoaikeyboard.popup.PopupHost;
 import com.selrabex.fotoaikeyboard.async.AsyncExecutor;
 import com.selrabex.fotoaikeyboard.service.KeyboardService;
 import kotlin.Unit;
-import com.selrabex.fotoaikeyboard.functions.Function1Callback;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * One class serves three item buttons; the mode chosen at construction decides which action a
  * click runs.
  */
-public final class ClipboardItemClickAction extends Lambda implements Function1Callback {
+public final class ClipboardItemClickAction extends Lambda implements Function1 {
     public final int mode;
     public final ClipboardItem item;
     public final KeyboardHost host;

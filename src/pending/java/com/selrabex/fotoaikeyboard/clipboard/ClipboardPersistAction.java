@@ -3,14 +3,14 @@ package com.selrabex.fotoaikeyboard.clipboard;
 import com.example.basemodule.room.db_entities.ClipboardItem;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
-import com.selrabex.fotoaikeyboard.functions.Function0Callback;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs on a background thread through AsyncExecutor; the two constructors differ only in argument
  * order, which alone picks toggle or delete.
  */
-public final class ClipboardPersistAction extends Lambda implements Function0Callback {
+public final class ClipboardPersistAction extends Lambda implements Function0 {
     public final int mode;
     public final ClipboardItem item;
     public final KeyboardHost host;

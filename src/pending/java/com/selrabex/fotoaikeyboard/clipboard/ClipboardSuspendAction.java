@@ -16,7 +16,7 @@ import com.selrabex.fotoaikeyboard.rating.ConfirmDialog;
 import com.selrabex.fotoaikeyboard.instafont2.GifFragmentFactory;
 import com.selrabex.fotoaikeyboard.instafont2.InstaFontFragment;
 import kotlin.jvm.functions.Function0;
-import com.selrabex.fotoaikeyboard.jvminternal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.navigation.AppNavigator;
 import com.selrabex.fotoaikeyboard.roomdata.AppDatabase;
@@ -27,7 +27,7 @@ import com.selrabex.fotoaikeyboard.storage.DatabaseCore;
  * One function object for three unrelated actions; switchCase decides how receiver and argument
  * are read.
  */
-public final class ClipboardSuspendAction extends LambdaBase implements Function0 {
+public final class ClipboardSuspendAction extends Lambda implements Function0 {
     public final int switchCase;
     public final Object receiver;
     public final int argument;

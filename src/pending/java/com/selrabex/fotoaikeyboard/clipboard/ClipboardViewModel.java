@@ -4,9 +4,9 @@ import android.app.Application;
 
 import com.example.basemodule.room.RoomAppSingleton;
 import com.example.basemodule.room.db_entities.ClipBoardEntity;
-import com.selrabex.fotoaikeyboard.coroutines.CoroutineLauncher;
+import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.data.ObservableData;
-import com.selrabex.fotoaikeyboard.data.ViewModelBase;
+import androidx.lifecycle.ViewModel;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.roomdata.AppDatabase;
 import com.selrabex.fotoaikeyboard.storage.CameraPermissions;
@@ -14,7 +14,7 @@ import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
 import com.selrabex.fotoaikeyboard.storage.AskAiHistoryDao;
 import com.selrabex.fotoaikeyboard.storage.DatabaseCore;
 
-public final class ClipboardViewModel extends ViewModelBase {
+public final class ClipboardViewModel extends ViewModel {
     public final ObservableData clipboardItems;
     public final ObservableData clipboardItemsRef;
     public final RoomAppSingleton database;

@@ -36,7 +36,7 @@ import com.selrabex.fotoaikeyboard.banner.BannerAdapter
 import com.selrabex.fotoaikeyboard.callbacks.LanguageListCallback
 import com.selrabex.fotoaikeyboard.collect.CollectionUtils
 import com.selrabex.fotoaikeyboard.compare.Comparisons
-import com.selrabex.fotoaikeyboard.coroutines.CoroutineLauncher
+import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher
 import com.selrabex.fotoaikeyboard.databinding.AskAiChatItemBinding
 import com.selrabex.fotoaikeyboard.databinding.KeyboardViewBinding
 import com.selrabex.fotoaikeyboard.events.MenuEvents

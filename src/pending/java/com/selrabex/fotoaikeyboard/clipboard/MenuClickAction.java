@@ -15,12 +15,12 @@ import com.selrabex.fotoaikeyboard.binding3.MainKeyboardBinding;
 import com.selrabex.fotoaikeyboard.dispatch2.MultiTaskRunnable;
 import com.selrabex.fotoaikeyboard.binding5.FontPanelController;
 import com.selrabex.fotoaikeyboard.views.ViewUtils;
-import com.selrabex.fotoaikeyboard.coroutines.CoroutineLauncher;
+import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
 import com.selrabex.fotoaikeyboard.editor.KeyboardEditor;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import com.selrabex.fotoaikeyboard.layout.ScreenLayoutBinding;
@@ -32,7 +32,7 @@ import com.selrabex.fotoaikeyboard.tree.IconResolver;
  * picks the behaviour. Indices 0 to 6 each have their own branch, and any other value falls to the
  * branch that closes edit mode.
  */
-public final class MenuClickAction extends LambdaBase implements Function1 {
+public final class MenuClickAction extends Lambda implements Function1 {
     public final int actionIndex;
     public final ClipboardPanel owner;
 

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.example.basemodule.room.RoomAppSingleton;
 import com.selrabex.fotoaikeyboard.clipboard.ClipboardViewModel;
-import com.selrabex.fotoaikeyboard.data.ViewModelBase;
+import androidx.lifecycle.ViewModel;
 import com.selrabex.fotoaikeyboard.data.ViewModelFactory;
 import com.selrabex.fotoaikeyboard.gifsearch.GifFetcher;
 import com.selrabex.fotoaikeyboard.gifsearch.GifRepository;
@@ -40,7 +40,7 @@ public final class ClipboardViewModelFactory implements ViewModelFactory {
     }
 
     @Override
-    public final ViewModelBase create(Class modelClass) {
+    public final ViewModel create(Class modelClass) {
         switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(modelClass, "modelClass");

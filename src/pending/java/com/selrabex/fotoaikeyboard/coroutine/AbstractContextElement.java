@@ -2,8 +2,8 @@ package com.selrabex.fotoaikeyboard.coroutine;
 
 import com.selrabex.fotoaikeyboard.contexts.ContextOps;
 import com.selrabex.fotoaikeyboard.elements.ElementLookup;
-import com.selrabex.fotoaikeyboard.functions.BinaryFunction;
-import com.selrabex.fotoaikeyboard.runtime.Checks;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base class for [CoroutineContextElement] implementations.
@@ -12,7 +12,7 @@ public abstract class AbstractContextElement implements CoroutineContextElement 
   public final CoroutineKey key;
 
   public AbstractContextElement(CoroutineKey key) {
-    Checks.requireNonNullParam(key, "key");
+    Intrinsics.checkNotNullParameter(key, "key");
     this.key = key;
   }
 
@@ -25,8 +25,8 @@ public abstract class AbstractContextElement implements CoroutineContextElement 
    * A single element folds in one step: operation is applied once, to initial and this element.
    */
   @Override
-  public final Object fold(Object initial, BinaryFunction operation) {
-      Checks.requireNonNullParam(operation, "operation");
+  public final Object fold(Object initial, Function2 operation) {
+      Intrinsics.checkNotNullParameter(operation, "operation");
       return operation.invoke(initial, this);
   }
 
@@ -49,7 +49,7 @@ public abstract class AbstractContextElement implements CoroutineContextElement 
    */
   @Override
   public final ContextElement plus(ContextElement context) {
-      Checks.requireNonNullParam(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       return ContextOps.combineContexts(this, context);
   }
 

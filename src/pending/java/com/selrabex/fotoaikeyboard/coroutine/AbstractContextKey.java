@@ -1,8 +1,8 @@
 package com.selrabex.fotoaikeyboard.coroutine;
 
-import com.selrabex.fotoaikeyboard.functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import com.selrabex.fotoaikeyboard.lambdas.CastFunction;
-import com.selrabex.fotoaikeyboard.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base class for keys derived from another key; keeps the top-level key of the chain
@@ -10,10 +10,10 @@ import com.selrabex.fotoaikeyboard.runtime.Checks;
  */
 public abstract class AbstractContextKey implements CoroutineKey  {
   public final CoroutineKey topLevelKey;
-  public final UnaryFunction safeCast;
+  public final Function1 safeCast;
 
   public AbstractContextKey(CoroutineKey baseKey, CastFunction safeCast) {
-      Checks.requireNonNullParam(baseKey, "baseKey");
+      Intrinsics.checkNotNullParameter(baseKey, "baseKey");
       this.safeCast = safeCast;
       // A key built from a derived key stores that key's topLevelKey, so chains always collapse to
       // the root key.

@@ -1,6 +1,6 @@
 package com.selrabex.fotoaikeyboard.coroutine;
 
-import com.selrabex.fotoaikeyboard.functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Interface for a persistent context associated with a computation.
@@ -16,7 +16,7 @@ public interface ContextElement {
    * Accumulates entries of this context starting with [initial] value and applying 
    * [operation] to current accumulator value and each element of this context.
    */
-  public Object fold(Object initial, BinaryFunction operation);
+  public Object fold(Object initial, Function2 operation);
 
   /**
    * Returns a context containing elements from this context and elements from the other [context].

@@ -1,14 +1,14 @@
 package com.selrabex.fotoaikeyboard.coroutine;
 
-import com.selrabex.fotoaikeyboard.functions.BinaryFunction;
-import com.selrabex.fotoaikeyboard.runtime.Checks;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Fold operation chosen by kind: 0 joins elements into text, and any other value adds an element
  * to a context.
  */
-public final class ContextFolder extends Lambda implements BinaryFunction {
+public final class ContextFolder extends Lambda implements Function2 {
   public static final ContextFolder stringFolder = new ContextFolder(0);
   public static final ContextFolder contextFolder = new ContextFolder(1);
 
@@ -25,8 +25,8 @@ public final class ContextFolder extends Lambda implements BinaryFunction {
         // joins the elements into a comma-separated string
         String acc = (String) p1;
         CoroutineContextElement element = (CoroutineContextElement)p2;
-        Checks.requireNonNullParam(acc, "acc");
-        Checks.requireNonNullParam(element, "element");
+        Intrinsics.checkNotNullParameter(acc, "acc");
+        Intrinsics.checkNotNullParameter(element, "element");
         // Example: "" and A give "A"; then "A" and B give "A, B".
         return acc.length() == 0 ? element.toString() : acc + ", " + element;
       }
@@ -34,8 +34,8 @@ public final class ContextFolder extends Lambda implements BinaryFunction {
         // adds the element to the context, keeping the Job element outermost
         ContextElement acc = (ContextElement)p1;
         CoroutineContextElement element = (CoroutineContextElement)p2;
-        Checks.requireNonNullParam(acc, "acc");
-        Checks.requireNonNullParam(element, "element");
+        Intrinsics.checkNotNullParameter(acc, "acc");
+        Intrinsics.checkNotNullParameter(element, "element");
         // Removing the element's key first means a later element replaces an earlier one with the
         // same key.
         ContextElement minusKey = acc.minusKey(element.getKey());

@@ -1,7 +1,7 @@
 package com.selrabex.fotoaikeyboard.coroutine;
 
-import com.selrabex.fotoaikeyboard.functions.BinaryFunction;
-import com.selrabex.fotoaikeyboard.runtime.Checks;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -18,7 +18,7 @@ public final class EmptyContext implements ContextElement, Serializable {
 
     @Override
     public final CoroutineContextElement get(CoroutineKey key) {
-        Checks.requireNonNullParam(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return null;
     }
 
@@ -26,13 +26,13 @@ public final class EmptyContext implements ContextElement, Serializable {
      * There are no elements, so operation is never called and may be anything.
      */
     @Override
-    public final Object fold(Object initial, BinaryFunction operation) {
+    public final Object fold(Object initial, Function2 operation) {
         return initial;
     }
 
     @Override
     public final ContextElement plus(ContextElement context) {
-        Checks.requireNonNullParam(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return context;
     }
     @Override
@@ -41,7 +41,7 @@ public final class EmptyContext implements ContextElement, Serializable {
     }
     @Override
     public final ContextElement minusKey(CoroutineKey key) {
-        Checks.requireNonNullParam(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return this;
     }
     @Override

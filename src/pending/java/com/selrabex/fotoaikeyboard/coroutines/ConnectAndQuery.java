@@ -1,6 +1,6 @@
 package com.selrabex.fotoaikeyboard.coroutines;
 
-import com.selrabex.fotoaikeyboard.builders.CoroutineLauncher;
+import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -1,31 +1,61 @@
 package com.selrabex.fotoaikeyboard.coroutines;
 
-import com.selrabex.fotoaikeyboard.builders.CoroutineLauncher;
-import kotlin.coroutines.CoroutineContext;
-import com.selrabex.fotoaikeyboard.dispatch.MainDispatcher;
+import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import com.selrabex.fotoaikeyboard.scope.Dispatchers;
-import com.selrabex.fotoaikeyboard.util.ViewUtils;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.SupervisorKt;
 
 /**
- * Shared coroutine contexts: mainScope runs on the main dispatcher and ioScope on the IO
+ * Shared coroutine scopes: mainScope runs on the main dispatcher and ioScope on the IO
  * dispatcher.
  */
 public abstract class CoroutineScopes {
-    public static final CoroutineContext ioScope;
-    public static final CoroutineContext mainScope;
+    public static final CoroutineScope ioScope;
+    public static final CoroutineScope mainScope;
+    /** App-wide background scope; a failing child does not cancel the others. */
+    public static final CoroutineScope appScope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getIO()));
+    public static final CoroutineScope defaultScope = CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault());
+    public static final CoroutineScope GLOBAL = GlobalScope.INSTANCE, INSTANCE = GlobalScope.INSTANCE;
 
     static {
-        CoroutineContext contextOf = ViewUtils.contextOf(Dispatchers.Main);
+        CoroutineScope contextOf = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
 
         mainScope = contextOf;
-        CoroutineContext contextOf2 = ViewUtils.contextOf(MainDispatcher.IO);
+        CoroutineScope contextOf2 = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
         ioScope = contextOf2;
+    }
+
+    public static final CoroutineScope IO = ioScope, backgroundScope = ioScope, Main = mainScope;
+
+    public static CoroutineScope getIoScope() {
+        return ioScope;
+    }
+
+    public static CoroutineScope getMainScope() {
+        return mainScope;
     }
 
     // Runs action on mainScope, then action2 on ioScope
     public static final void launchInScope(final Function0 action, final Function0 action2) {
         ConnectAndQuery connectAndQuery = new ConnectAndQuery(action, action2, null);
         CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null, connectAndQuery, 3);
+    }
+
+    /** Runs work on ioScope, then onDone on mainScope once work has returned. */
+    public static final void runAsync(final Function0 work, final Function0 onDone) {
+        CoroutineLauncher.launch(ioScope, null, null, (Function2) (scope, continuation) -> {
+            work.invoke();
+            if (onDone != null) CoroutineLauncher.launch(mainScope, null, null, new InvokeContinuation(onDone, null), 3);
+            return Unit.INSTANCE;
+        }, 3);
+    }
+
+    public static final void runInBackground(final Function0 work, final Function0 onDone) {
+        runAsync(work, onDone);
     }
 }

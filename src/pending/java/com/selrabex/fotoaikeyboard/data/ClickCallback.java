@@ -88,7 +88,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.internal.ValueRef;
 import com.selrabex.fotoaikeyboard.json.JsonConverter;
 import com.selrabex.fotoaikeyboard.billing.BillingManager;
@@ -117,7 +117,7 @@ import java.util.concurrent.CancellationException;
 /**
  * One-argument callback shared by several screens; {@code kind} selects which behaviour runs.
  */
-public final class ClickCallback extends LambdaBase implements Function1 {
+public final class ClickCallback extends Lambda implements Function1 {
     public final int kind;
     public final Object target;
     public final Object capture;

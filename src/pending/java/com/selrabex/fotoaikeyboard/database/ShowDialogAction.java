@@ -22,7 +22,7 @@ import com.selrabex.fotoaikeyboard.display.AdSizeHelper;
 import kotlin.jvm.functions.Function1;
 import com.selrabex.fotoaikeyboard.graphics.DrawableTint;
 import com.selrabex.fotoaikeyboard.inputmethod.RichInputMethodManager;
-import com.selrabex.fotoaikeyboard.lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.languageadapter.LanguageAdapter;
 import com.selrabex.fotoaikeyboard.languageadapter.SectionViewHolder;
 import com.selrabex.fotoaikeyboard.languageadapter2.LanguageListAdapter;
@@ -45,7 +45,7 @@ import java.util.List;
  * LanguageListAdapter and a LanguageViewHolder. A mismatched pair fails with ClassCastException on
  * click.
  */
-public final class ShowDialogAction extends LambdaBase implements Function1 {
+public final class ShowDialogAction extends Lambda implements Function1 {
     public final Object owner;
     public final Object language;
     public final Object subTypes;

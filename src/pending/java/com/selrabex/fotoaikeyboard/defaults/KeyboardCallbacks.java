@@ -1,13 +1,13 @@
 package com.selrabex.fotoaikeyboard.defaults;
 
 import com.selrabex.fotoaikeyboard.functions.Callback;
-import com.selrabex.fotoaikeyboard.functions.Function1Callback;
+import kotlin.jvm.functions.Function1;
 
 public abstract class KeyboardCallbacks {
     /**
      * The default view callback only rejects a null string argument.
      */
-    public static Function1Callback defaultViewCallback = StringNullCheck.INSTANCE;
+    public static Function1 defaultViewCallback = StringNullCheck.INSTANCE;
     public static Callback defaultVoidCallback = DefaultCallbacks.voidNoOp;
     public static Callback defaultStringCallback = DefaultCallbacks.stringNoOp;
 }

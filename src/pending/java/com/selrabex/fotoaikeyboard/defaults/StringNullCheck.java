@@ -2,10 +2,10 @@ package com.selrabex.fotoaikeyboard.defaults;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
-import com.selrabex.fotoaikeyboard.functions.Function1Callback;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class StringNullCheck extends Lambda implements Function1Callback {
+public final class StringNullCheck extends Lambda implements Function1 {
     /**
      * Shared stateless instance with an arity of one.
      */

@@ -9,18 +9,18 @@ import com.selrabex.fotoaikeyboard.definition.InstanceDefinition;
 import com.selrabex.fotoaikeyboard.diykeys.DiyKeysViewModel;
 import com.selrabex.fotoaikeyboard.diysound.SoundFragmentBase;
 import com.selrabex.fotoaikeyboard.effect.DiyRepositoryViewModel;
-import com.selrabex.fotoaikeyboard.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import com.selrabex.fotoaikeyboard.module.DiModule;
 import com.selrabex.fotoaikeyboard.modules.ModuleDefinitions;
 import com.selrabex.fotoaikeyboard.qualifier.DefinitionQualifier;
 import com.selrabex.fotoaikeyboard.registry.ScopeDefaults;
 import com.selrabex.fotoaikeyboard.result.VoidResult;
 import com.selrabex.fotoaikeyboard.runtime.ClassLookup;
-import com.selrabex.fotoaikeyboard.runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.runtime.ParameterChecks;
 
 /** Registers a factory for every view model in the given module. */
-public final class AppModule extends LambdaBase implements OneArgFunction {
+public final class AppModule extends Lambda implements Function1 {
 
     /**
      * Shared instance with arity 1, matching the single module argument of invoke.

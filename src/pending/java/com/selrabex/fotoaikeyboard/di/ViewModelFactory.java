@@ -7,16 +7,16 @@ import com.selrabex.fotoaikeyboard.background2.DiyStateViewModel;
 import com.selrabex.fotoaikeyboard.diykeys.DiyKeysViewModel;
 import com.selrabex.fotoaikeyboard.diysound.SoundFragmentBase;
 import com.selrabex.fotoaikeyboard.effect.DiyRepositoryViewModel;
-import com.selrabex.fotoaikeyboard.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import com.selrabex.fotoaikeyboard.params.ViewModelParameters;
 import com.selrabex.fotoaikeyboard.runtime.ClassLookup;
-import com.selrabex.fotoaikeyboard.runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.runtime.ParameterChecks;
 import com.selrabex.fotoaikeyboard.scope.InjectionScope;
 import com.selrabex.fotoaikeyboard.tasks.ApiService;
 
 /** Creates one kind of view model per instance; the index picks which one. */
-public final class ViewModelFactory extends LambdaBase implements TwoArgFunction {
+public final class ViewModelFactory extends Lambda implements Function2 {
     /**
      * Each constant fixes the index that invoke dispatches on, so an index must match its branch
      * in invoke; reordering or renumbering one sends requests to the wrong create method.

@@ -30,7 +30,7 @@ import com.selrabex.fotoaikeyboard.theme.ThemeTagsViewModel;
 import com.selrabex.fotoaikeyboard.lifecycle.BundleUtils;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.kotlinjvm.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import com.selrabex.fotoaikeyboard.parameter.InjectionParameters;
 import com.selrabex.fotoaikeyboard.scope.DependencyScope;
@@ -38,7 +38,7 @@ import com.selrabex.fotoaikeyboard.scope.DependencyScope;
 /**
  * Factories for the dependency definitions; each instance builds the dependency selected by its index.
  */
-public final class AppDefinitions extends LambdaBase implements Function2 {
+public final class AppDefinitions extends Lambda implements Function2 {
 
     /**
      * Indices 0 and 1 are named as single definitions, and from 2 on as view-model definitions.

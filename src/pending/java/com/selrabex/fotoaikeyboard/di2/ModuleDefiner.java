@@ -1,7 +1,7 @@
 package com.selrabex.fotoaikeyboard.di2;
 
 import com.selrabex.emoji.advancedkamoji.AdvancedKamojiViewModel;
-import com.selrabex.fotoaikeyboard.core.UnitValue;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.data.AppPreferences;
 import com.selrabex.fotoaikeyboard.data.DataViewModel;
 import com.selrabex.fotoaikeyboard.definition.Binding;
@@ -11,7 +11,7 @@ import com.selrabex.fotoaikeyboard.emoji.EmojiViewModel;
 import com.selrabex.fotoaikeyboard.factory.FactoryProvider;
 import com.selrabex.fotoaikeyboard.factory.SingletonProvider;
 import com.selrabex.fotoaikeyboard.font.FontViewModel;
-import com.selrabex.fotoaikeyboard.functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import com.selrabex.fotoaikeyboard.home.HomeViewModel;
 import com.selrabex.fotoaikeyboard.languages2.LanguageViewModel;
 import com.selrabex.fotoaikeyboard.modules.DefinitionModule;
@@ -23,7 +23,7 @@ import com.selrabex.fotoaikeyboard.preview.PreviewViewModel;
 import com.selrabex.fotoaikeyboard.qualifier.NamedQualifier;
 import com.selrabex.fotoaikeyboard.registration.Registrations;
 import com.selrabex.fotoaikeyboard.registry.QualifierRegistry;
-import com.selrabex.fotoaikeyboard.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.runtime.ClassRefs;
 import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.settings.SettingsViewModel;
@@ -38,9 +38,9 @@ import com.selrabex.fotoaikeyboard.wallpaper.WallpaperViewModel;
 
 /**
  * Fills a DefinitionModule with bindings. Kind 0 declares the singleton set and every other kind
- * declares the factory set. As a one-argument function it always returns UnitValue.INSTANCE.
+ * declares the factory set. As a one-argument function it always returns Unit.INSTANCE.
  */
-public final class ModuleDefiner extends Lambda implements UnaryFunction {
+public final class ModuleDefiner extends Lambda implements Function1 {
   public static final ModuleDefiner coreDefiner = new ModuleDefiner(0);
   public static final ModuleDefiner factoryDefiner = new ModuleDefiner(1);
 
@@ -52,7 +52,7 @@ public final class ModuleDefiner extends Lambda implements UnaryFunction {
 
   @Override
   public final Object invoke(Object p1) {
-    UnitValue unit = UnitValue.INSTANCE;
+    Unit unit = Unit.INSTANCE;
     switch (kind) {
       case 0: {
         // core
@@ -76,7 +76,7 @@ public final class ModuleDefiner extends Lambda implements UnaryFunction {
     switch (kind) {
       case 0: {
         // core 
-        Checks.requireNonNullParam(moduleDefinition, "$this$module");
+        Intrinsics.checkNotNullParameter(moduleDefinition, "$this$module");
         
         // Singleton definitions
         
@@ -113,7 +113,7 @@ public final class ModuleDefiner extends Lambda implements UnaryFunction {
       case 1:
       default: {
         // factory
-        Checks.requireNonNullParam(moduleDefinition, "$this$module");
+        Intrinsics.checkNotNullParameter(moduleDefinition, "$this$module");
         
         // Factory definitions
         

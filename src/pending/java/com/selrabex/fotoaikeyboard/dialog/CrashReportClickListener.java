@@ -22,13 +22,13 @@ import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.serial.MutableMapUtils;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One listener class serves four buttons, chosen by action: 0 restarts the app, 1 closes it, 2
  * opens feedback, and any other value shows the error details dialog.
  */
-public final class CrashReportClickListener extends LambdaBase implements Function1 {
+public final class CrashReportClickListener extends Lambda implements Function1 {
     public final int action;
     public final DefaultErrorActivity activity;
     public final BaseActivity hostActivity;

@@ -5,13 +5,13 @@ import android.view.View;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * This is a click handler for the pro dialog's buttons. Both modes only dismiss the owner, and the
  * mode is kept only to tell the enjoy button (0) from the close button (1).
  */
-public final class DismissClickLambda extends LambdaBase implements Function1 {
+public final class DismissClickLambda extends Lambda implements Function1 {
     public final int mode;
     public final ModalDialog owner;
     public DismissClickLambda(ModalDialog dialog, int mode) {

@@ -5,13 +5,13 @@ import android.view.View;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 
 /**
  * This is a click handler for a ResponseJob's two buttons: mode 0 declines and mode 1 accepts.
  */
-public final class ViewClickLambda extends LambdaBase implements Function1 {
+public final class ViewClickLambda extends Lambda implements Function1 {
     public final int mode;
     public final ResponseJob owner;
     public ViewClickLambda(ResponseJob responseJob, int mode) {

@@ -56,7 +56,7 @@ import com.selrabex.fotoaikeyboard.preference.LanguageCode;
 import com.selrabex.fotoaikeyboard.preference.PreferenceStoreProvider;
 import com.selrabex.fotoaikeyboard.logging.AppLogger;
 import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
-import com.selrabex.fotoaikeyboard.failure.ResultFactory;
+import kotlin.ResultKt;
 import com.selrabex.fotoaikeyboard.adview.AdViewHelper;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
 import com.google.gson.Gson;
@@ -64,10 +64,10 @@ import com.selrabex.fotoaikeyboard.handlers.InputMethodHelper;
 import com.selrabex.fotoaikeyboard.request.RequestParts;
 import com.selrabex.fotoaikeyboard.clipboard.ClipboardContentAdapter;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
-import com.selrabex.fotoaikeyboard.functions.Invokable;
-import com.selrabex.fotoaikeyboard.functions.TwoArgFunction;
-import com.selrabex.fotoaikeyboard.runtime.Checks;
-import com.selrabex.fotoaikeyboard.runtime.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.strings.TextSplitter;
 import com.selrabex.fotoaikeyboard.extensions.BooleanHelper;
 import com.selrabex.fotoaikeyboard.comparators.ComparatorLambda;
@@ -82,7 +82,7 @@ import com.selrabex.fotoaikeyboard.stickerpage.StickerPageAdapter;
 import com.selrabex.fotoaikeyboard.sticker.StickerViewModel;
 import com.selrabex.fotoaikeyboard.mediapicker.SelectImageOptionsDialog;
 import com.selrabex.fotoaikeyboard.download2.PreparedListener;
-import com.selrabex.fotoaikeyboard.core.UnitValue;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.core.ResultUnwrapper;
 import com.selrabex.fotoaikeyboard.collections.EmptyItems;
 import com.selrabex.fotoaikeyboard.collections.ListSorter;
@@ -111,7 +111,7 @@ import java.util.Set;
  * to the type that action expects; a target of the wrong type fails with ClassCastException at the
  * cast.
  */
-public final class ActionDispatcher extends LambdaBase implements Invokable {
+public final class ActionDispatcher extends Lambda implements Function0 {
 
     public final int actionId;
     public final Object target;
@@ -161,14 +161,14 @@ public final class ActionDispatcher extends LambdaBase implements Invokable {
                 }
                 // Work is launched only when a non-blank saved language differs from the one in
                 // effect, so a saved "fr" with an active "fr" does nothing.
-                if (!Checks.areEqual(language, str2) && StringUtils.hasText(str2)) {
+                if (!Intrinsics.areEqual(language, str2) && StringUtils.hasText(str2)) {
                     CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null, new ErrorLogCoroutine(str2, null), 3);
                 }
                 return;
             }
             case 12:
                 AppLogger.log("AccessToken", "New token generated.");
-                CoroutineLauncher.launch(CoroutineScopes.appScope, null, null, new BlockSuspendLambda((TwoArgFunction) target, null), 3);
+                CoroutineLauncher.launch(CoroutineScopes.appScope, null, null, new BlockSuspendLambda((Function2) target, null), 3);
                 return;
             case 13: {
                 final CameraActivity activity = (CameraActivity) target;
@@ -352,7 +352,7 @@ public final class ActionDispatcher extends LambdaBase implements Invokable {
                         ListSorter.sortWith(list, new ComparatorLambda(7));
                     }
                 } catch (Throwable e) {
-                    result = ResultFactory.createFailure(e);
+                    result = ResultKt.createFailure(e);
                 }
                 // The observers always receive a list: the built packs on success, the shared
                 // empty list on failure.
@@ -442,7 +442,7 @@ public final class ActionDispatcher extends LambdaBase implements Invokable {
             case 27:
             case 28:
                 runAction();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 4: {
                 final File file = (File) ((FileDataStore) target).fileProducer.invoke();
                 String str = file.getAbsolutePath();

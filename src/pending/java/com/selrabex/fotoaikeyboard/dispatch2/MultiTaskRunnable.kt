@@ -55,7 +55,7 @@ import com.selrabex.fotoaikeyboard.clipboard.ClipboardClickListener
 import com.selrabex.fotoaikeyboard.clipboard.ClipboardPanel
 import com.selrabex.fotoaikeyboard.collections.ListUtils
 import com.selrabex.fotoaikeyboard.compat.Drawables
-import com.selrabex.fotoaikeyboard.coroutines.CoroutineLauncher
+import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher
 import com.selrabex.fotoaikeyboard.databinding.DialogInsertToPinBinding
 import com.selrabex.fotoaikeyboard.databinding.DiyShineBinding
 import com.selrabex.fotoaikeyboard.databinding.GifPanelBinding

@@ -12,7 +12,7 @@ import com.selrabex.fotoaikeyboard.binding.StickerGridBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.io.CloseableKt;
 import com.selrabex.fotoaikeyboard.ui.ViewUtils;
 import com.yalantis.ucrop.view.UCropView;
@@ -25,7 +25,7 @@ import java.io.IOException;
  * Crop screen callback: variant 0 renders the crop view to main_background.jpg, variant 1 reports
  * that file back as the result and closes.
  */
-public final class CropSaveTask extends LambdaBase implements Function0 {
+public final class CropSaveTask extends Lambda implements Function0 {
    public final int variant;
    public final ImageCropAct activity;
    public final StickerGridBinding viewHolder;

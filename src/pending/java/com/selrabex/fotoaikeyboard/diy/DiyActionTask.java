@@ -11,7 +11,7 @@ import com.selrabex.fotoaikeyboard.binding4.PanelLayoutBinding;
 import com.selrabex.fotoaikeyboard.firebase.RemoteConfigManager;
 import kotlin.jvm.functions.Function0;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
-import com.selrabex.fotoaikeyboard.runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.screen.ScreenActions;
 import com.selrabex.fotoaikeyboard.tree.ToastHelper;
 import com.selrabex.fotoaikeyboard.views.ViewUtils;
@@ -20,7 +20,7 @@ import com.selrabex.fotoaikeyboard.views.ViewUtils;
  * Zero-argument callback whose action on the DIY activity is chosen by mode; any mode outside 0 to
  * 8 runs the save-without-premium branch.
  */
-public final class DiyActionTask extends LambdaBase implements Function0 {
+public final class DiyActionTask extends Lambda implements Function0 {
     public final DIYActivity activity;
     public final int mode;
 

@@ -16,7 +16,7 @@ import com.selrabex.diy.presentation.diy.ui.DIYActivity
 import com.selrabex.diy.presentation.key.model.KeyModel
 import com.selrabex.fotoaikeyboard.adapter.DiyPagerAdapter
 import com.selrabex.fotoaikeyboard.checks.ResultUtils
-import com.selrabex.fotoaikeyboard.concurrent.CoroutineLauncher
+import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes
 import com.selrabex.fotoaikeyboard.device.DeviceUtils
 import com.selrabex.fotoaikeyboard.loader.DrawableLoader

@@ -9,7 +9,7 @@ import com.selrabex.fotoaikeyboard.binding4.PanelLayoutBinding;
 import kotlin.jvm.functions.Function2;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
 import com.selrabex.fotoaikeyboard.views.ViewUtils;
 
@@ -19,7 +19,7 @@ import java.io.File;
  * Handles the result of fetching a resource folder and passes it on to callback, with the
  * archive's path minus ".zip" on success.
  */
-public final class FileSelectionCallback extends LambdaBase implements Function2 {
+public final class FileSelectionCallback extends Lambda implements Function2 {
     public final DIYActivity activity;
     public final String folderName;
     public final Function2 callback;

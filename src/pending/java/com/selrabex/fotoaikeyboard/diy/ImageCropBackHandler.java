@@ -8,7 +8,7 @@ import com.selrabex.fotoaikeyboard.analytics.AnalyticsTracker;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.launch.ActivityLauncher;
 import com.selrabex.fotoaikeyboard.lifecycle.BackPressScope;
 
@@ -16,7 +16,7 @@ import com.selrabex.fotoaikeyboard.lifecycle.BackPressScope;
  * One-argument callback for the crop screen: 0 is the back-press callback, 1 routes a click to
  * back handling, and any other value opens the guide.
  */
-public final class ImageCropBackHandler extends LambdaBase implements Function1 {
+public final class ImageCropBackHandler extends Lambda implements Function1 {
    public final int variant;
    public final ImageCropAct activity;
 

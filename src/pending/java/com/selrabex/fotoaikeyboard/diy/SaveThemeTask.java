@@ -15,7 +15,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import com.selrabex.fotoaikeyboard.internal.AdHolder;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.keyboardBase.keyboard.model.ThemeInfoModel;
 import com.selrabex.fotoaikeyboard.launch.ActivityLauncher;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
@@ -36,7 +36,7 @@ import java.util.LinkedHashMap;
  * Two-variant task: 0 updates the DIY preview and queues the theme save, 1 applies a downloaded
  * theme and opens the test keyboard.
  */
-public final class SaveThemeTask extends LambdaBase implements Function0 {
+public final class SaveThemeTask extends Lambda implements Function0 {
    public final int variant;
    /**
     * The fields are typed loosely because each variant stores different types; perform casts them

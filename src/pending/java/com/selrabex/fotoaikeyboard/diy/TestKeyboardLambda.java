@@ -17,7 +17,7 @@ import com.selrabex.fotoaikeyboard.callbacks.AdCallbackAdapter;
 import kotlin.jvm.functions.Function1;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.lifecycle.BackPressScope;
 import com.selrabex.fotoaikeyboard.viewutil.DeviceInfo;
 
@@ -25,7 +25,7 @@ import com.selrabex.fotoaikeyboard.viewutil.DeviceInfo;
  * One-argument callback for the test keyboard screen; mode picks back-press handling, back-button
  * click, or native ad card styling.
  */
-public final class TestKeyboardLambda extends LambdaBase implements Function1 {
+public final class TestKeyboardLambda extends Lambda implements Function1 {
     public final TestKeyboardActivity activity;
     public final int mode;
 

@@ -10,7 +10,7 @@ import com.selrabex.fotoaikeyboard.dialog2.ResponseJob;
 import com.selrabex.fotoaikeyboard.events.EventTracker;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import com.selrabex.fotoaikeyboard.model.ResourceStrings;
 
@@ -18,7 +18,7 @@ import com.selrabex.fotoaikeyboard.model.ResourceStrings;
  * Activity callback with two variants: 0 handles leaving the test keyboard, any other value
  * schedules the rating prompt.
  */
-public final class TestKeyboardLambda2 extends LambdaBase implements Function0 {
+public final class TestKeyboardLambda2 extends Lambda implements Function0 {
    public final int variant;
    public final TestKeyboardActivity activity;
 

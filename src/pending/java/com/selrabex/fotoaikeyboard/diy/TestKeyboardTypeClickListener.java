@@ -12,13 +12,13 @@ import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.binding.PageLayoutBinding;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler that logs an analytics event and appends a sample word to the header text field;
  * mode 0 appends " love", any other mode " bts".
  */
-public final class TestKeyboardTypeClickListener extends LambdaBase implements Function1 {
+public final class TestKeyboardTypeClickListener extends Lambda implements Function1 {
     public final TestKeyboardActivity activity;
     public final PageLayoutBinding binding;
     public final int mode;

@@ -6,13 +6,13 @@ import android.view.WindowManager;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One-argument callback whose behaviour is picked by variant; variants 0 and 1 only reject a null
  * argument.
  */
-public final class WindowLambda extends LambdaBase implements Function1 {
+public final class WindowLambda extends Lambda implements Function1 {
    public final int variant;
    public static final WindowLambda HIDE_KEYBOARD = new WindowLambda(0);
    public static final WindowLambda LAUNCH_TEST = new WindowLambda(1);

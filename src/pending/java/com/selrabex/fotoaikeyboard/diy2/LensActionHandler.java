@@ -6,7 +6,7 @@ import com.selrabex.diy.presentation.diy.ui.DIYActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
@@ -18,7 +18,7 @@ import java.net.UnknownHostException;
  * action handles a load error: a timeout shows the "no data" state and an unknown host shows the
  * network error state.
  */
-public final class LensActionHandler extends LambdaBase implements Function1 {
+public final class LensActionHandler extends Lambda implements Function1 {
     public final LensListFragment fragment;
     public final int actionType;
 

@@ -9,7 +9,7 @@ import com.selrabex.diy.presentation.diy.ui.DIYActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 
 import java.io.File;
@@ -22,7 +22,7 @@ import java.io.File;
  * (with its preview image only when it is premium), its ID is stored in the activity's
  * {@link DIYThemeIDs}, the adapter selects it and the fragment is told which lens was chosen.
  */
-public final class LensDownloadCallback extends LambdaBase implements Function2 {
+public final class LensDownloadCallback extends Lambda implements Function2 {
 
     public final LensListFragment fragment;
     public final int position;

@@ -6,7 +6,7 @@ import com.example.basemodule.di.apiModels.LensResponse;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click listener for a lens thumbnail in the lens list.
@@ -15,7 +15,7 @@ import com.selrabex.fotoaikeyboard.internal.LambdaBase;
  * lens is marked as downloading, its item is refreshed and the adapter's download callback is
  * invoked with the lens and its position.
  */
-public final class LensItemClickListener extends LambdaBase implements Function1 {
+public final class LensItemClickListener extends Lambda implements Function1 {
     public final LensListAdapter adapter;
     public final LensResponse.LensModel model;
     public final int position;

@@ -23,7 +23,7 @@ import com.selrabex.fotoaikeyboard.color.ColorUtil
 import com.selrabex.fotoaikeyboard.data.ObserverWrapper
 import com.selrabex.fotoaikeyboard.image.DrawableLoader
 import kotlin.Lazy
-import com.selrabex.fotoaikeyboard.lazy.LazyMode
+import kotlin.LazyThreadSafetyMode
 import com.selrabex.fotoaikeyboard.logging.AppLogger
 import com.selrabex.fotoaikeyboard.misc.ContextUtils
 import com.selrabex.fotoaikeyboard.misc.getAndroidId
@@ -36,11 +36,11 @@ class LensListFragment : BaseFragment() {
     var stateHolder: LensListAdapter? = null
     var retryCount: Int = 0
     /**
-     * The view model is created lazily on first access to value. LazyMode.NONE applies no
+     * The view model is created lazily on first access to value. LazyThreadSafetyMode.NONE applies no
      * synchronization, so it is read only from the main thread.
      */
     val viewModelLazy: Lazy<DiyViewModel> =
-        ViewUtils.lazy(LazyMode.NONE, FragmentViewModelLazy(this, FragmentProvider(this, 9), 9))
+        ViewUtils.lazy(LazyThreadSafetyMode.NONE, FragmentViewModelLazy(this, FragmentProvider(this, 9), 9))
     /**
      * Nothing in this class reads or writes this list. The adapter state is held in stateHolder.
      */

@@ -12,7 +12,7 @@ import com.selrabex.fotoaikeyboard.binding4.RecyclerFragmentBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.misc.ContextUtils;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 
@@ -23,7 +23,7 @@ import java.util.List;
 /**
  * Handles the lens list response; it rebuilds the items and adapter on every call.
  */
-public final class LensResponseHandler extends LambdaBase implements Function1 {
+public final class LensResponseHandler extends Lambda implements Function1 {
     public final LensListFragment fragment;
 
     public LensResponseHandler(LensListFragment lensListFragment) {

@@ -11,14 +11,14 @@ import com.selrabex.diy.presentation.diy.ui.DIYActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 
 /**
  * Two-argument callback run when a lens row is tapped; it receives the tapped model and its
  * adapter position, and index 0 is always the synthetic "none" entry built by LensResponseHandler.
  */
-public final class LensSelectionCallback extends LambdaBase implements Function2 {
+public final class LensSelectionCallback extends Lambda implements Function2 {
     public final LensListFragment fragment;
 
     public LensSelectionCallback(LensListFragment lensListFragment) {

@@ -7,7 +7,7 @@ import com.selrabex.diy.presentation.diy.ui.DIYActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.misc.ContextUtils;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 
@@ -15,7 +15,7 @@ import com.selrabex.fotoaikeyboard.model.ResourceUtils;
  * Completion step after the lens folder is cleared: it opens the lens detail, ends the row's
  * downloading state, and re-syncs the selection.
  */
-public final class LensSelectionUpdate extends LambdaBase implements Function0 {
+public final class LensSelectionUpdate extends Lambda implements Function0 {
     public final LensListFragment fragment;
     public final LensResponse.LensModel lensModel;
     public final int position;

@@ -2,12 +2,12 @@ package com.selrabex.fotoaikeyboard.diy2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared no-argument function that does nothing and returns {@link Unit#INSTANCE}.
  */
-public final class NoOpFunction0 extends LambdaBase implements Function0 {
+public final class NoOpFunction0 extends Lambda implements Function0 {
     /**
      * One shared instance, created with arity 0.
      */

@@ -32,7 +32,7 @@ import com.selrabex.fotoaikeyboard.media.DrawableLoader;
 import com.selrabex.fotoaikeyboard.ui.ViewUtils;
 import com.selrabex.fotoaikeyboard.utils.ColorUtil;
 import kotlin.Lazy;
-import com.selrabex.fotoaikeyboard.core.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.analytics.AnalyticsTracker;
 import com.selrabex.fotoaikeyboard.base.BaseFragment;
@@ -70,7 +70,7 @@ public final class DiyKeysFragment extends BaseFragment {
      */
     public DiyKeysFragment() {
         FragmentProvider provider = new FragmentProvider(this, 8);
-        viewModel = ViewUtils.lazy(LazyMode.NONE, new FragmentViewModelLazy(this, provider, 8));
+        viewModel = ViewUtils.lazy(LazyThreadSafetyMode.NONE, new FragmentViewModelLazy(this, provider, 8));
     }
 
     @Override

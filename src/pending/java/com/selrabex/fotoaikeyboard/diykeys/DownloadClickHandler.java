@@ -3,13 +3,13 @@ package com.selrabex.fotoaikeyboard.diykeys;
 import com.example.basemodule.di.apiModels.KeysResponse;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Row click action: it starts a key download through the adapter's listener, one at a time.
  */
-public final class DownloadClickHandler extends LambdaBase implements Function1 {
+public final class DownloadClickHandler extends Lambda implements Function1 {
     public final KeyCategoryAdapter adapter;
     public final KeysResponse.Categories.Data keyData;
     public final int position;

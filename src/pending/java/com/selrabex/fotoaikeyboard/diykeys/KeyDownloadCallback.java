@@ -8,7 +8,7 @@ import com.selrabex.diy.presentation.diy.ui.DIYActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 
 import java.io.File;
@@ -17,7 +17,7 @@ import java.io.File;
  * Download result callback for a key category; the category and position are captured when the tap
  * happens.
  */
-public final class KeyDownloadCallback extends LambdaBase implements Function2 {
+public final class KeyDownloadCallback extends Lambda implements Function2 {
     public final KeysResponse.Categories.Data $category;
     public final int $position;
     public final DiyKeysFragment fragment;

@@ -29,7 +29,7 @@ import com.selrabex.fotoaikeyboard.aiavatar.FragmentProvider;
 import com.selrabex.fotoaikeyboard.loader.DrawableLoader;
 import com.selrabex.fotoaikeyboard.ui.ViewUtils;
 import kotlin.Lazy;
-import com.selrabex.fotoaikeyboard.core.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.text.NameSanitizer;
 
@@ -263,7 +263,7 @@ public final class DiySoundsFragment extends BaseFragment {
 
     public DiySoundsFragment() {
          final FragmentProvider provider = new FragmentProvider(this, 10);
-        viewModel = ViewUtils.lazy(LazyMode.NONE, new FragmentViewModelLazy(this, provider, 10));
+        viewModel = ViewUtils.lazy(LazyThreadSafetyMode.NONE, new FragmentViewModelLazy(this, provider, 10));
         items = new ArrayList<>();
     }
 }

@@ -4,7 +4,7 @@ import com.example.basemodule.di.apiModels.SoundResponse;
 import com.foto.ai.keyboard.R;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.kotlininternal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.misc.ContextUtils;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
@@ -12,7 +12,7 @@ import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 /**
  * Completion step after the default sound is applied for the "none" entry.
  */
-public final class SoundApplyAction extends LambdaBase implements Function0 {
+public final class SoundApplyAction extends Lambda implements Function0 {
 
     public final DiySoundsFragment fragment;
     public final SoundResponse.SoundModel sound;

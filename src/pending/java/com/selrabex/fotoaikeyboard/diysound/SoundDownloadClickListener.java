@@ -6,7 +6,7 @@ import com.example.basemodule.di.apiModels.SoundResponse;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.kotlininternal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 // ============================================================
@@ -14,7 +14,7 @@ import kotlin.Unit;
 // Checks downloadInProgress guard, prevents downloading sounds
 // that are already downloading or already selected
 // ============================================================
-public final class SoundDownloadClickListener extends LambdaBase implements Function1 {
+public final class SoundDownloadClickListener extends Lambda implements Function1 {
 
     public final SoundsAdapter adapter;
     public final SoundResponse.SoundModel sound;

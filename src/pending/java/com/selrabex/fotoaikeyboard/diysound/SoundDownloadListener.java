@@ -8,7 +8,7 @@ import com.selrabex.diy.model.DIYThemeIDs;
 import com.selrabex.diy.presentation.diy.ui.DIYActivity;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.kotlininternal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 
@@ -18,7 +18,7 @@ import java.io.File;
  * Download-finished callback for one list item, invoked with the status string and the downloaded
  * file.
  */
-public final class SoundDownloadListener extends LambdaBase implements Function2 {
+public final class SoundDownloadListener extends Lambda implements Function2 {
 
     public final DiySoundsFragment fragment;
     public final int position;

@@ -11,7 +11,7 @@ import com.selrabex.diy.presentation.diy.ui.DIYActivity;
 import com.selrabex.fotoaikeyboard.binding4.RecyclerFragmentBinding;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.kotlininternal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.misc.ContextUtils;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
@@ -22,7 +22,7 @@ import java.util.List;
 /**
  * Handles the sound list response and rebuilds the adapter from it.
  */
-public final class SoundListResponseHandler extends LambdaBase implements Function1 {
+public final class SoundListResponseHandler extends Lambda implements Function1 {
 
     public final DiySoundsFragment fragment;
 

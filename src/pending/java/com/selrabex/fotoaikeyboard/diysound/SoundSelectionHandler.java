@@ -10,7 +10,7 @@ import com.foto.ai.keyboard.R;
 import com.selrabex.diy.presentation.diy.ui.DIYActivity;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.kotlininternal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.misc.ContextUtils;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
@@ -18,7 +18,7 @@ import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 /**
  * Item-selection callback given to the adapter, invoked with the sound and its list position.
  */
-public final class SoundSelectionHandler extends LambdaBase implements Function2 {
+public final class SoundSelectionHandler extends Lambda implements Function2 {
 
     public final DiySoundsFragment fragment;
 

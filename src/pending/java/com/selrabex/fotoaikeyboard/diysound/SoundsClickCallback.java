@@ -6,7 +6,7 @@ import com.selrabex.diy.presentation.diy.ui.DIYActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
@@ -15,7 +15,7 @@ import java.net.UnknownHostException;
  * One callback class for two jobs, chosen by kind. Kind 0 handles the empty-state click. Any other
  * kind takes a Throwable and maps the error to a panel.
  */
-public final class SoundsClickCallback extends LambdaBase implements Function1 {
+public final class SoundsClickCallback extends Lambda implements Function1 {
     public final int kind;
     public final DiySoundsFragment fragment;
     @Override

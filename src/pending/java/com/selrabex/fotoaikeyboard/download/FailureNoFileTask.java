@@ -3,7 +3,7 @@ package com.selrabex.fotoaikeyboard.download;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import com.selrabex.fotoaikeyboard.failures.CoroutineFailures;
+import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -37,7 +37,7 @@ public final class FailureNoFileTask extends SuspendLambda implements Function2<
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineFailures.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // The callback always gets null as its second argument, so it must accept a missing file.
         callback.invoke("Failed", null);
         return Unit.INSTANCE;

@@ -3,7 +3,7 @@ package com.selrabex.fotoaikeyboard.download;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import com.selrabex.fotoaikeyboard.failures.CoroutineFailures;
+import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -42,7 +42,7 @@ public final class FailureWithFileTask extends SuspendLambda implements Function
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resumed value is a failure, before the callback is reached.
-        CoroutineFailures.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
 
         callback.invoke("Failed", file);
         return Unit.INSTANCE;

@@ -7,8 +7,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.coroutines.Coroutines;
 import com.selrabex.fotoaikeyboard.dispatchers.CoroutineScopes;
-import com.selrabex.fotoaikeyboard.functions.ItemListener;
-import com.selrabex.fotoaikeyboard.intrinsics.SuspendState;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selrabex.fotoaikeyboard.scope.CoroutineScopeType;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -22,16 +22,16 @@ import okhttp3.Request;
  * Coroutine body that starts one HTTP download of url; the result and any failure are reported
  * through callback via the tasks it schedules, not through the return value.
  */
-public final class FileDownloader extends SuspendLambda implements ItemListener {
+public final class FileDownloader extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final String url;
-    public final ItemListener callback;
+    public final Function2 callback;
     public final Context context;
     public final File file;
     public final File tempFile;
 
 
-    public FileDownloader(Context context, File file, File tempFile, String url, Continuation continuation, ItemListener callback) {
+    public FileDownloader(Context context, File file, File tempFile, String url, Continuation continuation, Function2 callback) {
         // The 2 is the arity of invoke, which takes a scope and a continuation.
         super(2, continuation);
         this.url = url;
@@ -44,7 +44,7 @@ public final class FileDownloader extends SuspendLambda implements ItemListener 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
         String url = this.url;
-        ItemListener callback = this.callback;
+        Function2 callback = this.callback;
         return new FileDownloader(this.context, this.file, this.tempFile, url, continuation, callback);
     }
 
@@ -62,7 +62,7 @@ public final class FileDownloader extends SuspendLambda implements ItemListener 
     @Override
     public final Object invokeSuspend(Object result) {
 
-        SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resumed result carries a failure, before any request is built.
         Coroutines.throwOnFailure(result);
         // A single client is created lazily and shared between downloads.

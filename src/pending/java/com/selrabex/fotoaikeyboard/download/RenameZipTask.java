@@ -4,7 +4,7 @@ import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.download2.TaskRunner;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
 import com.selrabex.fotoaikeyboard.tree.FileUtils;
 
@@ -14,7 +14,7 @@ import java.io.File;
  * Moves an unpacked folder to a path named after the zip without its ".zip" suffix, then deletes
  * the zip.
  */
-public final class RenameZipTask extends LambdaBase implements Function0 {
+public final class RenameZipTask extends Lambda implements Function0 {
     
     // Controls how the Task behaves when executed.
     public final int mode;

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import com.selrabex.fotoaikeyboard.lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import java.io.File;
 
@@ -14,7 +14,7 @@ import java.io.File;
  * Reports completion to the callback; modes 3 and above first delete the file and then report
  * through a follow-up task.
  */
-public final class ResultNotifyTask extends LambdaBase implements Function0 {
+public final class ResultNotifyTask extends Lambda implements Function0 {
     
     // Controls how the Task behaves when executed.
     public final int mode;

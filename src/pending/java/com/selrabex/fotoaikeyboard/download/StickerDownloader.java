@@ -5,7 +5,7 @@ import android.content.Context;
 import com.foto.ai.keyboard.R;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
-import com.selrabex.fotoaikeyboard.launching.CoroutineLauncher;
+import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.resources.ResourceStrings;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
 import com.selrabex.fotoaikeyboard.storage.CursorUtil;

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import com.selrabex.fotoaikeyboard.lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import java.io.File;
 
@@ -12,7 +12,7 @@ import java.io.File;
  * Launches a RenameZipTask and then a ResultNotifyTask for the same file, with mode 0 or 1 passed
  * through to both.
  */
-public final class ZipFolderTask extends LambdaBase implements Function0 {
+public final class ZipFolderTask extends Lambda implements Function0 {
     
     // Controls how the Task behaves when executed.
     public final int mode;

@@ -3,7 +3,7 @@ package com.selrabex.fotoaikeyboard.download2;
 import android.content.Context;
 
 import com.foto.ai.keyboard.R;
-import com.selrabex.fotoaikeyboard.lang.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.model.ResourceStrings;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -14,7 +14,7 @@ import java.io.File;
 /**
  * Reports success by passing the success string and the stored file to the callback.
  */
-public final class SuccessCallback extends LambdaBase implements Function0 {
+public final class SuccessCallback extends Lambda implements Function0 {
     public final int variant;
     public final Context context;
 

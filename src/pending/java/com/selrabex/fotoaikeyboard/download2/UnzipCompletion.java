@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.selrabex.fotoaikeyboard.download.RenameZipTask;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
-import com.selrabex.fotoaikeyboard.lang.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -15,7 +15,7 @@ import java.io.File;
  * Runs after extraction: it starts a RenameZipTask for the folder and archive, then reports
  * success.
  */
-public final class UnzipCompletion extends LambdaBase implements Function0 {
+public final class UnzipCompletion extends Lambda implements Function0 {
     /**
      * Variant 0 maps to RenameZipTask mode 2 and SuccessCallback variant 0. Any other value maps
      * to mode 3 and variant 1.

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.foto.ai.keyboard.R;
-import com.selrabex.fotoaikeyboard.common.Results;
+import kotlin.ResultKt;
 import com.selrabex.fotoaikeyboard.firebase.RemoteConfigManager;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import com.selrabex.fotoaikeyboard.kotlin.FailureResult;
@@ -53,7 +53,7 @@ public final class HomeResumeTask extends SuspendLambda implements Function2<Obj
     @Nullable
     public final Object invokeSuspend(@NonNull Object obj) {
         CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Results.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         CoroutineScope scope = (CoroutineScope) L$0;
         Context context = $context;
 
@@ -91,7 +91,7 @@ public final class HomeResumeTask extends SuspendLambda implements Function2<Obj
             list.add(new HomeDrawerModel(R.drawable.ic_drawer_feedback, R.string.help_amp_feedback, 0, 0, false, R.string.home_drawer_help_feedback, 0, 92));
             list.add(new HomeDrawerModel(R.drawable.ic_drawer_faq, R.string.faqs, 0, 0, false, R.string.home_drawer_faqs, 0, 92));
         } catch (Throwable th) {
-            drawerStateModels = Results.createFailure(th);
+            drawerStateModels = ResultKt.createFailure(th);
         }
 
         // On failure primaryState is left as it was, which is the previous list or the initial

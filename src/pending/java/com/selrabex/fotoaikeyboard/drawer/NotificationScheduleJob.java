@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.callbacks3.ActionTask;
-import com.selrabex.fotoaikeyboard.common.Results;
+import kotlin.ResultKt;
 import com.selrabex.fotoaikeyboard.model.ResourceStrings;
 import com.selrabex.fotoaikeyboard.share.PreferenceStore2;
 import com.selrabex.fotoaikeyboard.share.ThemeDownloadHelper;
@@ -55,7 +55,7 @@ public final class NotificationScheduleJob extends SuspendLambda implements Func
     @Nullable
     public final Object invokeSuspend(@NonNull Object obj) {
         CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Results.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         LinkedHashMap preferences = PreferenceStore2.values;
         Context context = $context;
         // Schedules the reminder notifications only once; the stored flag blocks later runs.

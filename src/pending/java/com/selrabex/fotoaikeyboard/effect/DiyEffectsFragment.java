@@ -29,7 +29,7 @@ import com.selrabex.fotoaikeyboard.drawable.DrawableLoader;
 import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
 import com.selrabex.fotoaikeyboard.util.ColorUtil;
 import kotlin.Lazy;
-import com.selrabex.fotoaikeyboard.core.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.text.NameSanitizer;
 
@@ -52,7 +52,7 @@ public final class DiyEffectsFragment extends BaseFragment {
      * The view model is created on first use through the fragment's provider, not at construction
      * time.
      */
-    public final Lazy viewModel = ViewUtils.lazy(LazyMode.NONE, new FragmentViewModelLazy(this, new FragmentProvider(this, 6), 6));
+    public final Lazy viewModel = ViewUtils.lazy(LazyThreadSafetyMode.NONE, new FragmentViewModelLazy(this, new FragmentProvider(this, 6), 6));
     /**
      * Stays null when the host activity is not a DIYActivity. Every use checks for null, so taps
      * then only update the list and log nothing.

@@ -17,7 +17,7 @@ import com.selrabex.fotoaikeyboard.extensions.ViewExtensions;
 import com.selrabex.fotoaikeyboard.functions.Callback;
 import com.selrabex.fotoaikeyboard.misc.ImageLoadUtilsKt;
 import com.selrabex.fotoaikeyboard.misc.SubscriptionUtils;
-import com.selrabex.fotoaikeyboard.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.utils.StringUtils;
 
 import java.util.ArrayList;
@@ -41,7 +41,7 @@ public final class EffectAdapter extends RecyclerView.Adapter {
      * although only after a notify call.
      */
     public EffectAdapter(Context context, ArrayList<EffectResponse.EffectModel> items , EffectClickHandler2 listener) {
-        Checks.checkParameterNotNull(items, "mListData");
+        Intrinsics.checkNotNullParameter(items, "mListData");
         this.context = context;
         this.items = items;
         this.listener = listener;
@@ -49,45 +49,45 @@ public final class EffectAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Checks.checkParameterNotNull(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         return new EffectViewHolder(this, MultiLayoutBinding.inflateDiyItem(
                 LayoutInflater.from(this.context), parent));
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        Checks.checkParameterNotNull(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         final EffectViewHolder diyViewHolder = (EffectViewHolder) holder;
         final EffectResponse.EffectModel model = items.get(position);
         MultiLayoutBinding binding = diyViewHolder.binding;
         EffectAdapter adapter = diyViewHolder.adapter;
 
         ConstraintLayout constraintSelected = (ConstraintLayout) binding.rootView;
-        Checks.checkValueNotNull(constraintSelected, "constraintSelected");
+        Intrinsics.checkNotNullExpressionValue(constraintSelected, "constraintSelected");
         // The selection frame is shown only on the row whose id equals selectedId. A null id on
         // both sides also counts as equal.
         ViewExtensions.setVisible(constraintSelected,
-                Checks.areEqual(model.get_id(), adapter.selectedId));
+                Intrinsics.areEqual(model.get_id(), adapter.selectedId));
 
         AppCompatImageView imPremium = (AppCompatImageView) binding.extraView;
-        Checks.checkValueNotNull(imPremium, "imPremium");
+        Intrinsics.checkNotNullExpressionValue(imPremium, "imPremium");
         // Premium badge is hidden for subscribed users
         boolean showPremium = false;
         // Premium is read only for users without a subscription. A null isPremium fails the check
         // here but never does for subscribed users.
         if (!SubscriptionUtils.isSubscribed(adapter.context)) {
             Boolean premium = model.isPremium();
-            Checks.checkNotNull(premium);
+            Intrinsics.checkNotNull(premium);
             showPremium = premium;
         }
         ViewExtensions.setVisible(imPremium, showPremium);
 
         ProgressBar progressBar = (ProgressBar) binding.headerView;
-        Checks.checkValueNotNull(progressBar, "mProgressBar");
+        Intrinsics.checkNotNullExpressionValue(progressBar, "mProgressBar");
         Boolean downloading = model.isDownloading();
         // A model whose downloading flag is null fails this check on every bind, so each model
         // needs the flag set.
-        Checks.checkNotNull(downloading);
+        Intrinsics.checkNotNull(downloading);
         ViewExtensions.setVisible(progressBar, downloading);
 
         AppCompatImageView dataView = (AppCompatImageView) binding.dataView;
@@ -100,7 +100,7 @@ public final class EffectAdapter extends RecyclerView.Adapter {
                     R.drawable.data_placeholder);
         }
 
-        Checks.checkNotNull(dataView);
+        Intrinsics.checkNotNull(dataView);
         ViewExtensions.setClickListener(dataView, new EffectClickHandler(adapter, model, position ));
     }
 
@@ -114,7 +114,7 @@ public final class EffectAdapter extends RecyclerView.Adapter {
             notifyItemChanged(oldPosition);
         }
         EffectResponse.EffectModel effectModel = items.stream()
-                .filter(item -> Checks.areEqual(item.get_id(), effectId))
+                .filter(item -> Intrinsics.areEqual(item.get_id(), effectId))
                 .findFirst()
                 .orElse(null);
 
@@ -136,7 +136,7 @@ public final class EffectAdapter extends RecyclerView.Adapter {
             notifyItemChanged(position);
 
             EffectResponse.EffectModel nextLoading = items.stream()
-                    .filter(i -> Checks.areEqual(i.isDownloading(), Boolean.TRUE))
+                    .filter(i -> Intrinsics.areEqual(i.isDownloading(), Boolean.TRUE))
                     .findFirst()
                     .orElse(null);
 

@@ -13,12 +13,12 @@ import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Tap handler for effect rows. It receives the effect model and its position.
  */
-public final class EffectClickHandler2 extends LambdaBase implements Function2 {
+public final class EffectClickHandler2 extends Lambda implements Function2 {
     public EffectClickHandler2(DiyEffectsFragment diyEffectsFragment) {
         super(2);
         this.fragment = diyEffectsFragment;

@@ -10,14 +10,14 @@ import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import java.io.File;
 
 /**
  * Callback for a finished effect download. It receives a status string and the downloaded file.
  */
-public final class EffectDownloadHandler extends LambdaBase implements Function2 {
+public final class EffectDownloadHandler extends Lambda implements Function2 {
     public final int position;
     public final EffectResponse.EffectModel effect;
     public final DiyEffectsFragment fragment;

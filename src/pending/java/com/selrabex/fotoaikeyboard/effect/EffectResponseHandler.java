@@ -7,13 +7,13 @@ import com.foto.ai.keyboard.R;
 import com.selrabex.diy.model.DIYThemeIDs;
 import com.selrabex.diy.model.SaveDIYThemeModel;
 import com.selrabex.diy.presentation.diy.ui.DIYActivity;
-import com.selrabex.fotoaikeyboard.functions.OneArgFunction;
-import com.selrabex.fotoaikeyboard.lang.UnitValue;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.binding4.RecyclerFragmentBinding;
 import com.selrabex.fotoaikeyboard.misc.ContextUtils;
 import com.selrabex.fotoaikeyboard.resources.ResourceUtils;
-import com.selrabex.fotoaikeyboard.runtime.Checks;
-import com.selrabex.fotoaikeyboard.runtime.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -23,7 +23,7 @@ import java.util.List;
  * Handles the effects response. It builds the list with a "None" entry at index 0, makes a new
  * adapter and restores the saved selection.
  */
-public final class EffectResponseHandler extends LambdaBase implements OneArgFunction {
+public final class EffectResponseHandler extends Lambda implements Function1 {
     public final DiyEffectsFragment fragment;
 
     public EffectResponseHandler(DiyEffectsFragment fragment) {
@@ -44,7 +44,7 @@ public final class EffectResponseHandler extends LambdaBase implements OneArgFun
         // adapter and the string lookups need one.
         if (this.fragment.isVisible() && this.fragment.getContext() != null) {
             if (bgResponse != null) {
-                if (Checks.areEqual(bgResponse.getStatus(), Boolean.TRUE)) {
+                if (Intrinsics.areEqual(bgResponse.getStatus(), Boolean.TRUE)) {
                     List<EffectResponse.EffectModel> data = bgResponse.getData();
                     if (data != null) {
                         Collection<EffectResponse.EffectModel> model1 = data;
@@ -67,7 +67,7 @@ public final class EffectResponseHandler extends LambdaBase implements OneArgFun
                             ArrayList bgModels = this.fragment.items;
                             List data1 = bgResponse.getData();
 
-                            Checks.checkNotNull(data1);
+                            Intrinsics.checkNotNull(data1);
                             bgModels.addAll((Collection) data1);
 
                             EffectAdapter selectionListener = this.fragment.selectionListener = new EffectAdapter(
@@ -112,6 +112,6 @@ public final class EffectResponseHandler extends LambdaBase implements OneArgFun
                 this.fragment.showEmptyState(true);
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,18 +2,18 @@ package com.selrabex.fotoaikeyboard.effect;
 
 import com.example.basemodule.di.apiModels.EffectResponse;
 import com.foto.ai.keyboard.R;
-import com.selrabex.fotoaikeyboard.functions.NoArgFunction;
-import com.selrabex.fotoaikeyboard.lang.UnitValue;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.misc.ContextUtils;
 import com.selrabex.fotoaikeyboard.resources.ResourceUtils;
-import com.selrabex.fotoaikeyboard.runtime.Checks;
-import com.selrabex.fotoaikeyboard.runtime.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs when an effect is chosen. It selects the effect, clears that row's download state and then
  * navigates with the effect's premium flag.
  */
-public final class EffectSelectAction extends LambdaBase implements NoArgFunction {
+public final class EffectSelectAction extends Lambda implements Function0 {
     public final DiyEffectsFragment fragment;
     public final EffectResponse.EffectModel model;
     public final int position;
@@ -30,7 +30,7 @@ public final class EffectSelectAction extends LambdaBase implements NoArgFunctio
         EffectAdapter adapter = this.fragment.selectionListener;
         // The adapter must exist at this point. After selectEffect it is read again with a null
         // test before clearDownloadState.
-        Checks.checkNotNull(adapter);
+        Intrinsics.checkNotNull(adapter);
 
         String effectId = this.model.get_id();
         // A null id becomes "", which can only match a model whose id is "".
@@ -45,6 +45,6 @@ public final class EffectSelectAction extends LambdaBase implements NoArgFunctio
         Boolean premium = this.model.isPremium();
         // A null premium flag counts as not premium for navigation.
         DiyEffectsFragment.navigateToEffect(this.fragment, defaultName, premium != null ? premium : false);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

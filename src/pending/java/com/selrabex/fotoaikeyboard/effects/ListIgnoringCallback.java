@@ -3,14 +3,14 @@ package com.selrabex.fotoaikeyboard.effects;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
 /**
  * Callback that requires a non-null List argument and otherwise ignores it.
  */
-public final class ListIgnoringCallback extends LambdaBase implements Function1 {
+public final class ListIgnoringCallback extends Lambda implements Function1 {
     public static final ListIgnoringCallback INSTANCE = new ListIgnoringCallback(1);
 
     @Override

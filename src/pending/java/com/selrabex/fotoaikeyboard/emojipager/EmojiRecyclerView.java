@@ -75,7 +75,7 @@ public final class EmojiRecyclerView extends RecyclerView {
             case 2:
                 // While the owning ViewPager2 has user input disabled, touches are neither
                 // intercepted nor consumed, so the list cannot be dragged.
-                return ((ViewPager2) owner).mUserInputEnabled ? super.onInterceptTouchEvent(ev) : false;
+                return ((ViewPager2) owner).isUserInputEnabled() ? super.onInterceptTouchEvent(ev) : false;
             default:
                 return super.onInterceptTouchEvent(ev);
         }
@@ -85,7 +85,7 @@ public final class EmojiRecyclerView extends RecyclerView {
     public final boolean onTouchEvent(@NonNull MotionEvent ev) {
         switch(kind) {
             case 2:
-                return ((ViewPager2) owner).mUserInputEnabled ? super.onTouchEvent(ev) : false;
+                return ((ViewPager2) owner).isUserInputEnabled() ? super.onTouchEvent(ev) : false;
             default:
                 return super.onTouchEvent(ev);
         }
@@ -108,8 +108,8 @@ public final class EmojiRecyclerView extends RecyclerView {
                super.onInitializeAccessibilityEvent(event);
                // From and to index are both the pager's current item, so the event reports a
                // single position. The pager's accessibility provider then fills in the rest.
-               event.setFromIndex(((ViewPager2) owner).mCurrentItem);
-               event.setToIndex(((ViewPager2) owner).mCurrentItem);
+               event.setFromIndex(((ViewPager2) owner).getCurrentItem());
+               event.setToIndex(((ViewPager2) owner).getCurrentItem());
                ((ViewPager2) owner).mAccessibilityProvider.onRvInitializeAccessibilityEvent(event);
                return;
             default:

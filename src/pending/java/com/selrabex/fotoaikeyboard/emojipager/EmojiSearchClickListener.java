@@ -124,7 +124,7 @@ public final class EmojiSearchClickListener implements View.OnClickListener {
                         Context context = rapidFire.getContext();
                         ApiResponse owner = (ApiResponse) rapidFire.singleEmojiView;
                         rapidFire.getContext();
-                        GridLayoutManager layoutManager = new GridLayoutManager(2, 0);
+                        GridLayoutManager layoutManager = new GridLayoutManager(context, 2, GridLayoutManager.HORIZONTAL, false);
                         rapidFire.recyclerView = new EmojiRecyclerView(context, owner, layoutManager);
                         // The results list is 110 dp high with an 8 dp top margin, both converted
                         // to pixels for this context. Width -1 is MATCH_PARENT.

@@ -9,7 +9,7 @@ import com.selrabex.fotoaikeyboard.emojistyle.dialog.EmojiStyleDialog;
 import com.selrabex.fotoaikeyboard.emoji.EmojiRepository;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import com.selrabex.fotoaikeyboard.presentation.emojiStyle.activity.EmojiStyleActivity;
 import com.selrabex.fotoaikeyboard.share.PreferenceStore2;
@@ -23,7 +23,7 @@ import unnamed.ViewInflater;
  * Runs when an emoji zip download ends. Only SUCCESS has an effect, and every other status is
  * ignored.
  */
-public final class EmojiDownloadResultHandler extends LambdaBase implements Function2 {
+public final class EmojiDownloadResultHandler extends Lambda implements Function2 {
 
     public final EmojiStyleActivity activity;
 

@@ -3,7 +3,7 @@ package com.selrabex.fotoaikeyboard.emojistyle;
 import com.foto.ai.keyboard.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.launcher.KeyboardLauncher;
 import com.selrabex.fotoaikeyboard.navigation.AppNavigator;
 import com.selrabex.fotoaikeyboard.presentation.emojiStyle.activity.EmojiStyleActivity;
@@ -12,7 +12,7 @@ import com.selrabex.fotoaikeyboard.presentation.emojiStyle.activity.EmojiStyleAc
  * A no-argument action whose effect is picked by type: 0 requests permission, 1 opens the test
  * keyboard, 2 finishes, and any other value restarts the screen.
  */
-public final class EmojiStyleAction extends LambdaBase implements Function0 {
+public final class EmojiStyleAction extends Lambda implements Function0 {
 
     public final int type;
     public final EmojiStyleActivity activity;

@@ -11,7 +11,7 @@ import com.selrabex.fotoaikeyboard.binding3.MainScreenBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.lifecycle.BackPressScope;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import com.selrabex.fotoaikeyboard.presentation.emojiStyle.activity.EmojiStyleActivity;
@@ -21,7 +21,7 @@ import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
  * One callback class serves three roles picked by type: 0 handles a load error, 1 is the
  * back-press handler, any other value handles a view click.
  */
-public final class EmojiStyleCallbacks extends LambdaBase implements Function1 {
+public final class EmojiStyleCallbacks extends Lambda implements Function1 {
 
     public final int type;
     public final EmojiStyleActivity activity;

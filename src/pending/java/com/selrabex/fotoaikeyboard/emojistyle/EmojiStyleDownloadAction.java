@@ -10,13 +10,13 @@ import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.emojistyle.dialog.EmojiStyleDialog;
 import com.selrabex.fotoaikeyboard.extensions.BooleanHelper;
 import kotlin.jvm.functions.Function0;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.presentation.emojiStyle.activity.EmojiStyleActivity;
 
 /**
  * Shows the download dialog, then starts the zip download for the selected style.
  */
-public final class EmojiStyleDownloadAction extends LambdaBase implements Function0 {
+public final class EmojiStyleDownloadAction extends Lambda implements Function0 {
 
     public final EmojiStyleActivity activity;
 

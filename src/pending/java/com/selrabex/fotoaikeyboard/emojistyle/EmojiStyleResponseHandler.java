@@ -11,7 +11,7 @@ import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.extensions.BooleanHelper;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.presentation.emojiStyle.activity.EmojiStyleActivity;
 import com.selrabex.fotoaikeyboard.recycler.DataListAdapter;
 import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
@@ -23,7 +23,7 @@ import java.util.List;
  * Applies one emoji style response to the screen. A null response is ignored and leaves the
  * shimmer running.
  */
-public final class EmojiStyleResponseHandler extends LambdaBase implements Function1 {
+public final class EmojiStyleResponseHandler extends Lambda implements Function1 {
 
     public final EmojiStyleActivity activity;
 
@@ -68,7 +68,7 @@ public final class EmojiStyleResponseHandler extends LambdaBase implements Funct
                     if (recyclerView != null) {
                         // The value 1 is the vertical orientation constant of RecyclerView, so the
                         // list scrolls vertically.
-                        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), RecyclerView.VERTICAL, false));
                     }
                     if (recyclerView != null) {
                         recyclerView.setAdapter(emojiStyleActivity.adapter);

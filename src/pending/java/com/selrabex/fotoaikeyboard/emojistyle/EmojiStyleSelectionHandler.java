@@ -3,7 +3,7 @@ package com.selrabex.fotoaikeyboard.emojistyle;
 import com.example.basemodule.di.apiModels.EmojiStyleResponse;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.navigation.AppNavigator;
 import com.selrabex.fotoaikeyboard.presentation.emojiStyle.activity.EmojiStyleActivity;
 import com.selrabex.fotoaikeyboard.rating.ConfirmDialog;
@@ -11,7 +11,7 @@ import com.selrabex.fotoaikeyboard.rating.ConfirmDialog;
 /**
  * Handles a tap on a style item. The first argument, the position, is read but not used.
  */
-public final class EmojiStyleSelectionHandler extends LambdaBase implements Function2 {
+public final class EmojiStyleSelectionHandler extends Lambda implements Function2 {
 
     public final EmojiStyleActivity activity;
 

@@ -5,13 +5,13 @@ import android.content.Intent;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Used as a callback that adds nothing to the test keyboard intent. It only checks that the intent
  * is not null.
  */
-public final class TestKeyboardIntentHandler extends LambdaBase implements Function1 {
+public final class TestKeyboardIntentHandler extends Lambda implements Function1 {
 
     public static final TestKeyboardIntentHandler INSTANCE = new TestKeyboardIntentHandler(1);
 

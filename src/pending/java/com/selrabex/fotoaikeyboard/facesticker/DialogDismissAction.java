@@ -8,13 +8,13 @@ import android.view.WindowManager;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A one-argument callback bound to a dialog; kind 2 adjusts window attributes, all others dismiss
  * on click.
  */
-public final class DialogDismissAction extends LambdaBase implements Function1 {
+public final class DialogDismissAction extends Lambda implements Function1 {
     public final Dialog dialog;
     public final int kind;
 

@@ -1,20 +1,20 @@
 package com.selrabex.fotoaikeyboard.facesticker;
 
-import com.selrabex.fotoaikeyboard.core.UnitValue;
-import com.selrabex.fotoaikeyboard.functions.NullaryFunction;
-import com.selrabex.fotoaikeyboard.runtime.ArityLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared no-op callback that always returns unit; use INSTANCE rather than new instances.
  */
 public final class EmptyUnitLambda
-        extends ArityLambda
-        implements NullaryFunction {
+        extends Lambda
+        implements Function0 {
     public static final EmptyUnitLambda INSTANCE = new EmptyUnitLambda(0);
 
     @Override
     public final Object invoke() {
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public EmptyUnitLambda(int arity) {

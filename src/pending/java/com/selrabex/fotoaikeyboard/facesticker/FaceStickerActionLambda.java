@@ -10,13 +10,13 @@ import com.selrabex.fotoaikeyboard.misc.ContextUtils;
 import com.selrabex.fotoaikeyboard.ui.ToastUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import com.selrabex.fotoaikeyboard.jvm.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A single lambda class whose action code picks what it does: 0 open, 1 upload photos, 2 premium
  * limit, 3 close, any other value asks for a close through runCloseAction.
  */
-public final class FaceStickerActionLambda extends LambdaBase implements Function0 {
+public final class FaceStickerActionLambda extends Lambda implements Function0 {
    public final int action;
    public final FaceStickerDetailsActivity activity;
 

@@ -9,7 +9,7 @@ import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.analytics.AnalyticsTracker;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.launcher.ActivityLauncher;
 import com.selrabex.fotoaikeyboard.lifecycle.BundleUtils;
 import com.selrabex.fotoaikeyboard.logging.AppLogger;
@@ -19,7 +19,7 @@ import com.selrabex.fotoaikeyboard.misc.ContextUtils;
  * A no-argument callback for the face sticker screen; kind fixed at construction selects the
  * action run by execute.
  */
-public final class StickerActivityAction extends LambdaBase implements Function0 {
+public final class StickerActivityAction extends Lambda implements Function0 {
     public final FaceStickerCreationActivity activity;
     public final int kind;
 

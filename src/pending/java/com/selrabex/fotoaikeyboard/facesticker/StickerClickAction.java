@@ -18,7 +18,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import com.selrabex.fotoaikeyboard.holder.AppHolder;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.lifecycle.BackPressScope;
 import com.selrabex.fotoaikeyboard.lifecycle.BundleUtils;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
@@ -30,7 +30,7 @@ import com.selrabex.fotoaikeyboard.views.DeviceInfo;
  * A one-argument callback for the face sticker screen; kinds 0 to 3 take a clicked View, 4 a
  * back-press scope, and the rest a text binding.
  */
-public final class StickerClickAction extends LambdaBase implements Function1 {
+public final class StickerClickAction extends Lambda implements Function1 {
     public final FaceStickerCreationActivity activity;
     public final int kind;
 

@@ -11,7 +11,7 @@ import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import com.selrabex.fotoaikeyboard.download.VisibilityListener;
 import com.selrabex.fotoaikeyboard.common.NotificationChecks;
-import com.selrabex.fotoaikeyboard.runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.Map;
@@ -37,7 +37,7 @@ public final class StickerCreationCallbacks
     public final void onPermissionResult(boolean granted) {
         int initialProgress = FaceStickerCreationActivity.INITIAL_PROGRESS;
         FaceStickerCreationActivity faceStickerCreationActivity = this.activity;
-        NullChecks.checkNotNullParameter(faceStickerCreationActivity, "this$0");
+        Intrinsics.checkNotNullParameter(faceStickerCreationActivity, "this$0");
         // A denied storage permission closes the creation progress dialog so the user is not left
         // waiting.
         if (!granted) {
@@ -55,7 +55,7 @@ public final class StickerCreationCallbacks
                 LaunchResult launchResult = (LaunchResult) object;
                 int initialProgress = FaceStickerCreationActivity.INITIAL_PROGRESS;
                 FaceStickerCreationActivity faceStickerCreationActivity = this.activity;
-                NullChecks.checkNotNullParameter(faceStickerCreationActivity, "this$0");
+                Intrinsics.checkNotNullParameter(faceStickerCreationActivity, "this$0");
                 // The launch result itself is ignored; only the current notification setting after
                 // returning is checked.
                 if (NotificationChecks.isNotificationEnabled(faceStickerCreationActivity)) {
@@ -69,7 +69,7 @@ public final class StickerCreationCallbacks
                 Map map = (Map) object;
                 int initialProgress2 = FaceStickerCreationActivity.INITIAL_PROGRESS;
                 FaceStickerCreationActivity faceStickerCreationActivity2 = this.activity;
-                NullChecks.checkNotNullParameter(faceStickerCreationActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(faceStickerCreationActivity2, "this$0");
                 // The event name is the permission label, an underscore, then allow or deny, read
                 // from the current notification state rather than from the map.
                 AnalyticsTracker.logEventWithDefaults(AnalyticsTracker.Companion.getInstance(),

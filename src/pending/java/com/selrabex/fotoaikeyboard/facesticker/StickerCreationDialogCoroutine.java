@@ -11,15 +11,15 @@ import com.selrabex.fotoaikeyboard.binding.StickerViewBinding;
 import com.selrabex.fotoaikeyboard.share.PreferenceStore2;
 import com.selrabex.fotoaikeyboard.download.DownloadHelper;
 import com.selrabex.fotoaikeyboard.launching.Launcher;
-import com.selrabex.fotoaikeyboard.results.ResultChecks;
+import kotlin.ResultKt;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
-import com.selrabex.fotoaikeyboard.core.UnitValue;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.tasks.SuspendingTask;
 import com.selrabex.fotoaikeyboard.continuations.TaskContinuation;
 import com.selrabex.fotoaikeyboard.common.LaunchScope;
-import com.selrabex.fotoaikeyboard.functions.BinaryFunction;
-import com.selrabex.fotoaikeyboard.runtime.NullChecks;
-import com.selrabex.fotoaikeyboard.suspension.SuspendMarker;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.LinkedHashMap;
 
@@ -29,7 +29,7 @@ import java.util.LinkedHashMap;
  */
 public final class StickerCreationDialogCoroutine
         extends SuspendingTask
-        implements BinaryFunction {
+        implements Function2 {
     public final FaceStickerCreationActivity activity;
 
     public StickerCreationDialogCoroutine(FaceStickerCreationActivity faceStickerCreationActivity,
@@ -49,7 +49,7 @@ public final class StickerCreationDialogCoroutine
                 stickerCreationDialogCoroutine =
                 (StickerCreationDialogCoroutine) this.create((LaunchScope) object,
                         (TaskContinuation) object2);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // The body never suspends, so invokeSuspend runs synchronously and its marker is unused.
         stickerCreationDialogCoroutine.invokeSuspend(unit);
         return unit;
@@ -57,8 +57,8 @@ public final class StickerCreationDialogCoroutine
 
     @Override
     public final Object invokeSuspend(Object object) {
-        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(object);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(object);
         FaceStickerCreationActivity faceStickerCreationActivity = this.activity;
         Dialog dialog = faceStickerCreationActivity.progressDialog3;
         // Guards against stacking a second dialog while one is already showing; an existing hidden
@@ -114,8 +114,8 @@ public final class StickerCreationDialogCoroutine
         LinkedHashMap linkedHashMap = PreferenceStore2.cache;
         String string = faceStickerCreationActivity.getString(
                 R.string.pref_key_selected_sticker_id_for_redirection);
-        NullChecks.checkNotNullExpressionValue(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         PreferenceStore2.write(new Integer(0), string);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

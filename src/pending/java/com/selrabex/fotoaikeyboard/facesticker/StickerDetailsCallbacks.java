@@ -7,7 +7,7 @@ import com.selrabex.fotoaikeyboard.activityresult.LaunchResult;
 import com.selrabex.fotoaikeyboard.activityresult.LaunchResultCallback;
 import com.selrabex.fotoaikeyboard.dialog2.ModalDialog;
 import com.selrabex.fotoaikeyboard.download.VisibilityListener;
-import com.selrabex.fotoaikeyboard.runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callbacks that outlive a call on the details screen, holding the activity as the outer instance.
@@ -25,7 +25,7 @@ public final class StickerDetailsCallbacks
     public final void onPermissionResult(boolean granted) {
         int defaultIndex = FaceStickerDetailsActivity.DEFAULT_INDEX;
         FaceStickerDetailsActivity faceStickerDetailsActivity = this.activity;
-        NullChecks.checkNotNullParameter(faceStickerDetailsActivity, "this$0");
+        Intrinsics.checkNotNullParameter(faceStickerDetailsActivity, "this$0");
         // When permission is denied the pending progress dialog is closed so the screen is not
         // stuck; nothing is done when it is granted.
         if (!granted) {
@@ -41,7 +41,7 @@ public final class StickerDetailsCallbacks
         LaunchResult launchResult = (LaunchResult) object;
         int defaultIndex = FaceStickerDetailsActivity.DEFAULT_INDEX;
         FaceStickerDetailsActivity faceStickerDetailsActivity = this.activity;
-        NullChecks.checkNotNullParameter(faceStickerDetailsActivity, "this$0");
+        Intrinsics.checkNotNullParameter(faceStickerDetailsActivity, "this$0");
         // -1 is Activity.RESULT_OK; any other result, such as cancellation, shows nothing.
         if (launchResult.resultCode == -1) {
             // The dialog shows itself from its constructor, so the instance is not kept.

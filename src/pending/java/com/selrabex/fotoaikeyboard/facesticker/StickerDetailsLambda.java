@@ -26,12 +26,12 @@ import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import com.selrabex.fotoaikeyboard.compat.ContextColors;
 import com.selrabex.fotoaikeyboard.mediapicker.AnalyticsHelper;
 import com.selrabex.fotoaikeyboard.stickers.DownloadedStickerAdapter;
-import com.selrabex.fotoaikeyboard.core.UnitValue;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.core.ResultBox;
 import com.selrabex.fotoaikeyboard.core.ResultFailure;
-import com.selrabex.fotoaikeyboard.functions.UnaryFunction;
-import com.selrabex.fotoaikeyboard.runtime.NullChecks;
-import com.selrabex.fotoaikeyboard.runtime.ArityLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.lifecycle.BackPressScope;
 import com.selrabex.fotoaikeyboard.viewutils.ViewExtensions;
 
@@ -44,8 +44,8 @@ import java.util.ArrayList;
  * behaviour, so each constructor call site fixes which branch of onClick or invoke runs.
  */
 public final class StickerDetailsLambda
-        extends ArityLambda
-        implements UnaryFunction {
+        extends Lambda
+        implements Function1 {
     public final int caseIndex;
     public final FaceStickerDetailsActivity detailsActivity;
 
@@ -65,11 +65,11 @@ public final class StickerDetailsLambda
         // 4) falls to the reload branch.
         switch (index) {
             case 2:
-                NullChecks.checkNotNullParameter(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 faceStickerDetailsActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 3: {
-                NullChecks.checkNotNullParameter(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 int defaultIndex = FaceStickerDetailsActivity.DEFAULT_INDEX;
                 // With a valid sticker the unlock flag is set before any ad, so the focus callback
                 // can finish the purchase step after the interstitial closes.
@@ -105,7 +105,7 @@ public final class StickerDetailsLambda
                 return;
             }
             default:
-                NullChecks.checkNotNullParameter(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 // Without a connection the click does nothing, leaving the current error state
                 // visible.
                 if (AppUtilsKt.isNetworkConnected(faceStickerDetailsActivity)) {
@@ -118,7 +118,7 @@ public final class StickerDetailsLambda
 
     @Override
     public final Object invoke(Object object) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int index = this.caseIndex;
         FaceStickerDetailsActivity faceStickerDetailsActivity = this.detailsActivity;
         // caseIndex also fixes the argument type: 0 Throwable, 1 ResultBox, 2 to 4 View, 5
@@ -129,7 +129,7 @@ public final class StickerDetailsLambda
                 // Extra for the activity being launched, keyed by a string resource and always set
                 // to true.
                 Intent intent = (Intent) object;
-                NullChecks.checkNotNullParameter(intent, "$this$launchActivity");
+                Intrinsics.checkNotNullParameter(intent, "$this$launchActivity");
                 intent.putExtra(
                         ResourceUtils.getString(
                                 faceStickerDetailsActivity,
@@ -138,7 +138,7 @@ public final class StickerDetailsLambda
                 return unit;
             case 7:
                 NativeAdBinding nativeAdBinding = (NativeAdBinding) object;
-                NullChecks.checkNotNullParameter(nativeAdBinding, "$this$mediumNativeWithBottomButton");
+                Intrinsics.checkNotNullParameter(nativeAdBinding, "$this$mediumNativeWithBottomButton");
                 Drawable drawable = ResourceUtils.getDrawable(
                         faceStickerDetailsActivity,
                         R.drawable.bg_yellow_button
@@ -155,7 +155,7 @@ public final class StickerDetailsLambda
                 return unit;
             case 6: {
                 BackPressScope backPressScope = (BackPressScope) object;
-                NullChecks.checkNotNullParameter(backPressScope, "$this$addCallback");
+                Intrinsics.checkNotNullParameter(backPressScope, "$this$addCallback");
                 // One action instance is shared by all three ad callbacks, so the back navigation
                 // happens through whichever of them fires.
                 FaceStickerActionLambda faceStickerActionLambda = new FaceStickerActionLambda(
@@ -174,7 +174,7 @@ public final class StickerDetailsLambda
             }
             case 5: {
                 ArrayList arrayList = (ArrayList) object;
-                NullChecks.checkNotNullParameter(arrayList, "downloadedList");
+                Intrinsics.checkNotNullParameter(arrayList, "downloadedList");
                 int defaultIndex = FaceStickerDetailsActivity.DEFAULT_INDEX;
                 // A new adapter is made on every call; the previous resultHandler is dropped.
                 faceStickerDetailsActivity.showLoading();
@@ -190,13 +190,13 @@ public final class StickerDetailsLambda
                         // Face stickers use 3 columns and every other sticker type uses 4; the
                         // type is compared with a string resource.
                         recyclerView.setLayoutManager(
-                                NullChecks.areEqual(
+                                Intrinsics.areEqual(
                                         faceStickerDetailsActivity.stickerType,
                                         ResourceUtils.getString(
                                                 faceStickerDetailsActivity,
                                                 R.string.const_type_face_sticker_for_database))
-                                        ? new GridLayoutManager(3)
-                                        : new GridLayoutManager(4));
+                                        ? new GridLayoutManager(recyclerView.getContext(), 3)
+                                        : new GridLayoutManager(recyclerView.getContext(), 4));
                         recyclerView.setAdapter(faceStickerDetailsActivity.resultHandler);
                     }
                 }

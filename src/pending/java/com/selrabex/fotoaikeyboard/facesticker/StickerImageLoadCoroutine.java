@@ -6,14 +6,14 @@ import com.example.presentation.aiStickers.activities.FaceStickerDetailsActivity
 import com.selrabex.fotoaikeyboard.base.BaseActivity;
 import com.selrabex.fotoaikeyboard.share.ShareDialog;
 import com.selrabex.fotoaikeyboard.adapters.StickerInnerViewHolder;
-import com.selrabex.fotoaikeyboard.core.UnitValue;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.common.LaunchScope;
 import com.selrabex.fotoaikeyboard.tasks.SuspendingTask;
 import com.selrabex.fotoaikeyboard.continuations.TaskContinuation;
-import com.selrabex.fotoaikeyboard.functions.BinaryFunction;
-import com.selrabex.fotoaikeyboard.runtime.NullChecks;
-import com.selrabex.fotoaikeyboard.results.ResultChecks;
-import com.selrabex.fotoaikeyboard.suspension.SuspendMarker;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.io.File;
 
@@ -23,7 +23,7 @@ import java.io.File;
  */
 public final class StickerImageLoadCoroutine
         extends SuspendingTask
-        implements BinaryFunction {
+        implements Function2 {
     public final File file;
     public final FaceStickerDetailsActivity activity;
     public final StickerInnerViewHolder viewHolder;
@@ -52,8 +52,8 @@ public final class StickerImageLoadCoroutine
                 stickerImageLoadCoroutine =
                 (StickerImageLoadCoroutine) this.create((LaunchScope) object,
                         (TaskContinuation) object2);
-        UnitValue
-                unit = UnitValue.INSTANCE;
+        Unit
+                unit = Unit.INSTANCE;
         // The body never suspends, so it runs to completion at once and the marker is never
         // returned.
         stickerImageLoadCoroutine.invokeSuspend(unit);
@@ -62,10 +62,10 @@ public final class StickerImageLoadCoroutine
 
     @Override
     public final Object invokeSuspend(Object object) {
-        SuspendMarker
-                suspended = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons
+                suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure passed in as the resumed value is rethrown before any UI work.
-        ResultChecks.throwOnFailure(object);
+        ResultKt.throwOnFailure(object);
         File file = this.file;
         // A null file means saving failed; the progress dialog then stays open because dismissal
         // happens only here.
@@ -75,10 +75,10 @@ public final class StickerImageLoadCoroutine
             ShareDialog shareDialog = new ShareDialog(baseActivity);
             String string = file.toString();
             View view = this.viewHolder.itemView;
-            NullChecks.checkNotNullExpressionValue(view, "itemView");
+            Intrinsics.checkNotNullExpressionValue(view, "itemView");
             // The holder's itemView anchors the preview.
             shareDialog.showPreview(null, string, view);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ import com.google.gson.Gson;
 import com.selrabex.fotoaikeyboard.lang.CoroutineHelper;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import com.selrabex.fotoaikeyboard.jvm.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.adapters.StickerDetailsAdapter;
 import com.selrabex.fotoaikeyboard.share.PreferenceStore2;
 
@@ -27,7 +27,7 @@ import java.util.List;
  * Handles a sticker sub-pack response: stores the pack, fills or refreshes the grid, and sets the
  * title.
  */
-public final class StickerPackResponseHandler extends LambdaBase implements Function1 {
+public final class StickerPackResponseHandler extends Lambda implements Function1 {
    public final FaceStickerDetailsActivity activity;
 
    public StickerPackResponseHandler(FaceStickerDetailsActivity activity) {
@@ -74,7 +74,7 @@ public final class StickerPackResponseHandler extends LambdaBase implements Func
                RecyclerView recyclerView = (RecyclerView)cardHolder.recyclerView;
                if (recyclerView != null) {
                   // Lays the stickers out three per row.
-                  recyclerView.setLayoutManager(new GridLayoutManager(3));
+                  recyclerView.setLayoutManager(new GridLayoutManager(recyclerView.getContext(), 3));
                   recyclerView.setAdapter(activity.imageAdapter);
                }
             }

@@ -6,13 +6,13 @@ import android.view.WindowManager;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One callback type serves several call sites; kind picks the branch, though every branch here
  * does the same thing.
  */
-public final class WindowGravityAction extends LambdaBase implements Function1 {
+public final class WindowGravityAction extends Lambda implements Function1 {
     public final int kind;
     public final Window window;
 

@@ -10,16 +10,16 @@ import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.activity.HomeActivity;
 import com.selrabex.fotoaikeyboard.adapters.FaceStickerAdapter;
 import com.selrabex.fotoaikeyboard.collections.ListUtils;
-import com.selrabex.fotoaikeyboard.coroutines.CoroutineLauncher;
+import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.stickerloop.StickerUnlockDialog;
 import com.selrabex.fotoaikeyboard.facesticker4.RoomStickerViewModel;
 import com.selrabex.fotoaikeyboard.facesticker4.StickerRangeUpdater;
 import com.selrabex.fotoaikeyboard.firebase.RemoteConfigProvider;
-import com.selrabex.fotoaikeyboard.functions.ArgFunction3;
+import kotlin.jvm.functions.Function3;
 import com.selrabex.fotoaikeyboard.home.StoreFragment;
 import com.selrabex.fotoaikeyboard.actions2.IntentLauncher;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.jvminternal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import com.selrabex.fotoaikeyboard.misc.ContextUtils;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
@@ -43,7 +43,7 @@ import java.util.List;
  * One three-argument callback class serving several screens; kind picks the behaviour, and target
  * must be of the type that kind expects or the cast in the matching branch throws.
  */
-public final class ActionDispatcher extends LambdaBase implements ArgFunction3 {
+public final class ActionDispatcher extends Lambda implements Function3 {
     // Selects which of the bundled callbacks this instance performs.
     public final int kind;
 

@@ -2,15 +2,15 @@ package com.selrabex.fotoaikeyboard.facesticker2;
 
 import android.content.Intent;
 
-import com.selrabex.fotoaikeyboard.core.UnitValue;
-import com.selrabex.fotoaikeyboard.functions.OneArgFunction;
-import com.selrabex.fotoaikeyboard.runtime.BaseLambda;
-import com.selrabex.fotoaikeyboard.runtime.Checks;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Intent setup passed to the detail screen launcher; it only checks that the intent is non-null.
  */
-public final class DetailIntentConfigurer extends BaseLambda implements OneArgFunction {
+public final class DetailIntentConfigurer extends Lambda implements Function1 {
     /**
      * Single shared instance since it holds no state.
      */
@@ -20,8 +20,8 @@ public final class DetailIntentConfigurer extends BaseLambda implements OneArgFu
     @Override
     public final Object invoke(Object obj) {
         Intent intent = (Intent) obj;
-        Checks.checkParameter(intent, "$this$launchFaceStickerDetailScreen");
-        return UnitValue.INSTANCE;
+        Intrinsics.checkNotNullParameter(intent, "$this$launchFaceStickerDetailScreen");
+        return Unit.INSTANCE;
     }
 
     public DetailIntentConfigurer(int i) {

@@ -24,7 +24,7 @@ import com.selrabex.fotoaikeyboard.binding.EmptyStateBinding;
 import com.selrabex.fotoaikeyboard.binding.StickerGridBinding;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
-import com.selrabex.fotoaikeyboard.coroutines.CoroutineLauncher;
+import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import com.selrabex.fotoaikeyboard.data.ObserverWrapper;

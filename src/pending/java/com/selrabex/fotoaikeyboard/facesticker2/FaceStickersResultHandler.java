@@ -100,8 +100,8 @@ public final class FaceStickersResultHandler extends Lambda implements Function1
                         }
 
                         if (layoutTarget != null) {
-                            // The argument 1 is passed to LinearLayoutManager as given.
-                            layoutTarget.setLayoutManager(new LinearLayoutManager(1));
+                            // A vertical list.
+                            layoutTarget.setLayoutManager(new LinearLayoutManager(layoutTarget.getContext(), RecyclerView.VERTICAL, false));
                         }
 
                         StickerGridBinding adapterBinding = host.binding;

@@ -46,10 +46,10 @@ import com.selrabex.fotoaikeyboard.broadcast.BroadcastHelper;
 import com.selrabex.fotoaikeyboard.recycler.RecyclerBinder;
 import com.selrabex.fotoaikeyboard.events.EventTracker;
 import com.selrabex.fotoaikeyboard.ext.ResultKt;
-import com.selrabex.fotoaikeyboard.coroutines.CoroutineLauncher;
+import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
 import kotlin.Lazy;
-import com.selrabex.fotoaikeyboard.lazyinit.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.tree.ViewFinder;
 
@@ -77,13 +77,13 @@ public final class ProfileStickersFragment extends BaseFragment {
     public final BottomMenuPlacement stickerReceiver;
 
     /**
-     * The view model is created lazily with LazyMode.NONE, so it is built on first access from
+     * The view model is created lazily with LazyThreadSafetyMode.NONE, so it is built on first access from
      * getStickerViewModel. Items start empty and stickerType starts as the empty string.
      */
     public ProfileStickersFragment() {
         FragmentProvider fragmentProvider = new FragmentProvider(this, 3);
         Lazy lazyViewModel = ViewUtils.createLazy(
-                LazyMode.NONE,
+                LazyThreadSafetyMode.NONE,
                 new FragmentViewModelLazy(this, fragmentProvider, 3));
         this.viewModelLazy = lazyViewModel;
         List list = new ArrayList();

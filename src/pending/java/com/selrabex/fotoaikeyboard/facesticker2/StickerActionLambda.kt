@@ -10,7 +10,7 @@ import com.foto.ai.keyboard.R
 import com.foto.ai.keyboard.databinding.DialogDeleteStiker1Binding
 import com.selrabex.fotoaikeyboard.dialog2.DismissListenerAdapter
 import kotlin.jvm.functions.Function2
-import com.selrabex.fotoaikeyboard.lambdas.LambdaBase
+import kotlin.jvm.internal.Lambda
 import com.selrabex.fotoaikeyboard.misc.ContextUtils
 import com.selrabex.fotoaikeyboard.text.CharSplitter
 import com.selrabex.fotoaikeyboard.extensions.ViewUtils
@@ -22,7 +22,7 @@ import com.selrabex.fotoaikeyboard.extensions.ViewUtils
 class StickerActionLambda(
     val owner: ProfileStickersFragment,
     val switchId: Int
-) : LambdaBase(2), Function2<Any?, Any?, Any?> {
+) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (switchId) {
             0 -> {

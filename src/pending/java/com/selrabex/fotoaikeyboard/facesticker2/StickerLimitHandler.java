@@ -7,14 +7,14 @@ import com.example.basemodule.di.apiModels.StickerLimitResponse;
 import com.selrabex.fotoaikeyboard.adapters.FetchRequest;
 import com.selrabex.fotoaikeyboard.adapters.StickerPackAdapter;
 import com.selrabex.fotoaikeyboard.collections.EmptyItemList;
-import com.selrabex.fotoaikeyboard.core.UnitValue;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineHelpers;
-import com.selrabex.fotoaikeyboard.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import com.selrabex.fotoaikeyboard.misc.ContextUtils;
 import com.selrabex.fotoaikeyboard.recycler.ResourceStrings;
-import com.selrabex.fotoaikeyboard.runtime.BaseLambda;
-import com.selrabex.fotoaikeyboard.runtime.Checks;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
 import java.util.List;
@@ -23,7 +23,7 @@ import java.util.List;
  * Callback that takes a sticker limit response and decides whether to refetch limited packs, only
  * stop the loader, or mark every current pack premium and redraw the list.
  */
-public final class StickerLimitHandler extends BaseLambda implements OneArgFunction {
+public final class StickerLimitHandler extends Lambda implements Function1 {
     public final FaceStickersFragment fragment;
 
     public StickerLimitHandler(FaceStickersFragment faceStickers) {
@@ -39,13 +39,13 @@ public final class StickerLimitHandler extends BaseLambda implements OneArgFunct
         FaceStickersFragment faceStickers = this.fragment;
         // Only an explicit TRUE status counts as limited; a null status is treated the same as
         // FALSE.
-        faceStickers.limitStatus = Checks.areEqual(stickerLimitResponse.getStatus(), Boolean.TRUE);
+        faceStickers.limitStatus = Intrinsics.areEqual(stickerLimitResponse.getStatus(), Boolean.TRUE);
         StickerPackAdapter stickerPackAdapter = faceStickers.adapter;
         if (stickerPackAdapter != null) {
             // Blocks the calling thread until the adapter returns its current packs; a null
             // adapter is treated as having no packs.
             Object packs = CoroutineHelpers.runBlocking(new FetchRequest(false, stickerPackAdapter, null));
-            Checks.checkNotNull(packs);
+            Intrinsics.checkNotNull(packs);
             orDefault = (List) packs;
         } else {
             orDefault = null;
@@ -55,7 +55,7 @@ public final class StickerLimitHandler extends BaseLambda implements OneArgFunct
         boolean z = collection == null || collection.isEmpty();
         if (z) {
             faceStickers.fetchLimitedStickerPacks();
-        } else if (!Checks.areEqual(faceStickers.limitStatus, Boolean.FALSE)
+        } else if (!Intrinsics.areEqual(faceStickers.limitStatus, Boolean.FALSE)
                 && faceStickers.lastPremiumState == AppUtilsKt.getPremiumState(ContextUtils.resolveContext(faceStickers.getContext()))) {
             // Limited and premium state unchanged since the last pass, so the shown list is still
             // valid and only the loader is hidden.
@@ -66,7 +66,7 @@ public final class StickerLimitHandler extends BaseLambda implements OneArgFunct
             StickerPackAdapter stickerPackAdapter2 = faceStickers.adapter;
             if (stickerPackAdapter2 != null) {
                 Object packs2 = CoroutineHelpers.runBlocking(new FetchRequest(false, stickerPackAdapter2, null));
-                Checks.checkNotNull(packs2);
+                Intrinsics.checkNotNull(packs2);
                 for (AIStickerPackResponse.Data data : (List<AIStickerPackResponse.Data>) packs2) {
                     data.setPremium(Boolean.TRUE);
                 }
@@ -87,6 +87,6 @@ public final class StickerLimitHandler extends BaseLambda implements OneArgFunct
             }
             FaceStickersFragment.setLoading(faceStickers, false);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

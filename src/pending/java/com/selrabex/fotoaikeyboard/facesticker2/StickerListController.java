@@ -16,7 +16,7 @@ import kotlin.collections.EmptyList;
 import com.selrabex.fotoaikeyboard.collections.ListUtils;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.jvminternal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.mediapicker.AnalyticsHelper;
 import com.selrabex.fotoaikeyboard.misc.ContextUtils;
 import com.selrabex.fotoaikeyboard.share.ThemeDownloadHelper;
@@ -29,7 +29,7 @@ import java.util.List;
  * One-argument callback bundle for ProfileStickersFragment: kinds 0 and 1 take a sticker list, 2
  * to 4 take a clicked view, any other kind takes a single sticker.
  */
-public final class StickerListController extends LambdaBase implements Function1 {
+public final class StickerListController extends Lambda implements Function1 {
     // Selects which of the bundled callbacks this instance performs.
     public final int kind;
 
@@ -89,7 +89,7 @@ public final class StickerListController extends LambdaBase implements Function1
                     if (recyclerView2 != null) {
                         ContextUtils.requireContext(this.owner.getContext());
                         // Orientation 1 is vertical, giving a single scrolling column.
-                        recyclerView2.setLayoutManager(new LinearLayoutManager(1));
+                        recyclerView2.setLayoutManager(new LinearLayoutManager(recyclerView2.getContext(), RecyclerView.VERTICAL, false));
                     }
                     PageBinding pageBinding2 = this.owner.binding;
                     if (pageBinding2 != null) {

@@ -8,12 +8,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.basemodule.utils.shimmer.ShimmerFrameLayout;
 import com.selrabex.fotoaikeyboard.adapters.FaceStickerAdapter;
 import com.selrabex.fotoaikeyboard.collections.CollectionUtils;
-import com.selrabex.fotoaikeyboard.core.UnitValue;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.databinding.StickerListBinding;
-import com.selrabex.fotoaikeyboard.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import com.selrabex.fotoaikeyboard.misc.ContextUtils;
 import com.selrabex.fotoaikeyboard.recycler.RecyclerBinder;
-import com.selrabex.fotoaikeyboard.runtime.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.touch.StickerTouchCallback;
 import com.selrabex.fotoaikeyboard.extensions.ViewExtensions;
 
@@ -24,7 +24,7 @@ import java.util.List;
  * Two behaviours chosen by variant: 0 hides the shimmer placeholder, any other value builds or
  * refreshes the sticker list and then runs variant 0.
  */
-public final class StickerListLoadAction extends BaseLambda implements NoArgFunction {
+public final class StickerListLoadAction extends Lambda implements Function0 {
     public final int variant;
     public final ProfileStickersFragment fragment;
 
@@ -36,7 +36,7 @@ public final class StickerListLoadAction extends BaseLambda implements NoArgFunc
 
     @Override
     public final Object invoke() {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // Both branches run the same body; invoke_2 switches on variant itself.
         switch (this.variant) {
             case 0:

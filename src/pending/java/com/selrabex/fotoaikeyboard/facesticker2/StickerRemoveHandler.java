@@ -8,12 +8,12 @@ import com.example.presentation.aiStickers.models.FaceStickerDownloadedModel;
 import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.adapters.FaceStickerAdapter;
 import com.selrabex.fotoaikeyboard.collections.CollectionExt;
-import com.selrabex.fotoaikeyboard.coroutines.CoroutineLauncher;
+import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.facesticker4.RoomStickerViewModel;
 import com.selrabex.fotoaikeyboard.facesticker4.StickerDbUpdateCoroutine;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.jvminternal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.misc.ContextUtils;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import com.selrabex.fotoaikeyboard.share.PreferenceStore2;
@@ -30,7 +30,7 @@ import java.util.List;
  * Two-step sticker delete: kind 1 runs on confirmation and starts the database update, which then
  * calls back a new kind 0 instance to clean up the file and the list.
  */
-public final class StickerRemoveHandler extends LambdaBase implements Function1 {
+public final class StickerRemoveHandler extends Lambda implements Function1 {
     // 0: sticker deleted from storage, 1: delete confirmed in the dialog.
     public final int kind;
 

@@ -3,10 +3,10 @@ package com.selrabex.fotoaikeyboard.facesticker3;
 import com.example.presentation.aiStickers.services.FaceStickerDownloadService;
 import com.selrabex.fotoaikeyboard.core.Outcome;
 import com.selrabex.fotoaikeyboard.core.OutcomeFailure;
-import com.selrabex.fotoaikeyboard.core.UnitValue;
-import com.selrabex.fotoaikeyboard.functions.OneArgFunction;
-import com.selrabex.fotoaikeyboard.runtime.BaseLambda;
-import com.selrabex.fotoaikeyboard.runtime.Checks;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.tasks.DeferredAction;
 import com.selrabex.fotoaikeyboard.threading.ThreadUtils;
 
@@ -16,7 +16,7 @@ import java.util.concurrent.TimeoutException;
  * Variant 0 handles the result of a status check; any other variant takes a Boolean saying whether
  * that check is needed first.
  */
-public final class DownloadStatusHandler extends BaseLambda implements OneArgFunction {
+public final class DownloadStatusHandler extends Lambda implements Function1 {
     public final int variant;
     public final FaceStickerDownloadService service;
 
@@ -28,7 +28,7 @@ public final class DownloadStatusHandler extends BaseLambda implements OneArgFun
 
     @Override
     public final Object invoke(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int i = this.variant;
         FaceStickerDownloadService faceStickerDownloadService = this.service;
         switch (i) {
@@ -56,7 +56,7 @@ public final class DownloadStatusHandler extends BaseLambda implements OneArgFun
                     // Check needed: it is run on the main thread and its result comes back to
                     // variant 0.
                     DownloadStatusHandler statusHandler = new DownloadStatusHandler(faceStickerDownloadService, 0);
-                    Checks.checkParameter(faceStickerDownloadService, "mContext");
+                    Intrinsics.checkNotNullParameter(faceStickerDownloadService, "mContext");
                     ThreadUtils.postToMainThread(new DeferredAction(faceStickerDownloadService, false, statusHandler, 1));
                 } else {
                     // No check needed, upload right away.

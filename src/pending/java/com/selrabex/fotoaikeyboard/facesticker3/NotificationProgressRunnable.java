@@ -4,7 +4,7 @@ import android.widget.RemoteViews;
 
 import com.example.presentation.aiStickers.services.FaceStickerDownloadService;
 import com.foto.ai.keyboard.R;
-import com.selrabex.fotoaikeyboard.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -30,7 +30,7 @@ public final class NotificationProgressRunnable implements Runnable {
         switch (i) {
             case 0:
                 queue = FaceStickerDownloadService.downloadQueue;
-                Checks.checkParameter(faceStickerDownloadService, "this$0");
+                Intrinsics.checkNotNullParameter(faceStickerDownloadService, "this$0");
                 remoteViews = faceStickerDownloadService.extendNotificationViews;
                 if (remoteViews != null) {
                     // Max and progress of zero with indeterminate off leaves an empty bar; skipped
@@ -41,7 +41,7 @@ public final class NotificationProgressRunnable implements Runnable {
                 return;
             default:
                 queue = FaceStickerDownloadService.downloadQueue;
-                Checks.checkParameter(faceStickerDownloadService, "this$0");
+                Intrinsics.checkNotNullParameter(faceStickerDownloadService, "this$0");
                 remoteViews = faceStickerDownloadService.extendNotificationViews;
                 if (remoteViews != null) {
                     remoteViews.setProgressBar(R.id.pbNotificationProcessing, 0, 0, false);

@@ -5,7 +5,7 @@ import com.example.presentation.aiStickers.services.FaceStickerDownloadService;
 import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineHelpers;
 import com.selrabex.fotoaikeyboard.misc.RequestParts;
-import com.selrabex.fotoaikeyboard.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
 import com.selrabex.fotoaikeyboard.tree.ApiEventLogger;
 
@@ -30,8 +30,8 @@ public final class StickerGenerateCallback implements Callback {
 
     @Override
     public final void onFailure(Call call, Throwable th) {
-        Checks.checkParameter(call, "call");
-        Checks.checkParameter(th, "t");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(th, "t");
         ArrayList queue = FaceStickerDownloadService.downloadQueue;
         // Cleanup runs on the global scope so it is not tied to this callback's lifetime.
         CoroutineHelpers.launch(CoroutineScopes.GLOBAL, null, null, new FailureCleanupTask(this.service, null), 3);
@@ -43,8 +43,8 @@ public final class StickerGenerateCallback implements Callback {
     public final void onResponse(Call call, Response response) {
         StickerSwapResponse stickerSwapResponse;
         StickerSwapResponse stickerSwapResponse3;
-        Checks.checkParameter(call, "call");
-        Checks.checkParameter(response, "response");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         try {
             // An HTTP error or a missing body is reported with the response message and logged as
             // an HTTP exception carrying the status code.
@@ -54,7 +54,7 @@ public final class StickerGenerateCallback implements Callback {
                 FaceStickerDownloadService.notifyFailure(this.service, new Throwable(response.message()));
                 int code = response.code();
                 String message = response.message();
-                Checks.checkExpression(message, "message(...)");
+                Intrinsics.checkNotNullExpressionValue(message, "message(...)");
                 ApiEventLogger.logApiFailure(this.service, R.string.api_generate_sticker, this.requestId, RequestParts.toHttpException(code, message));
                 return;
             }

@@ -7,15 +7,15 @@ import android.content.Intent;
 import com.example.presentation.aiStickers.services.FaceStickerDownloadService;
 import com.facebook.appevents.cWbN6pumKk;
 import com.foto.ai.keyboard.R;
-import com.selrabex.fotoaikeyboard.functions.NoArgFunction;
-import com.selrabex.fotoaikeyboard.runtime.BaseLambda;
-import com.selrabex.fotoaikeyboard.runtime.Checks;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the tap action for the download notification; variant 0 opens the stickers screen, any
  * other value the profile face stickers screen.
  */
-public final class StickerPendingIntentFactory extends BaseLambda implements NoArgFunction {
+public final class StickerPendingIntentFactory extends Lambda implements Function0 {
     public final int variant;
     public final FaceStickerDownloadService service;
 
@@ -36,7 +36,7 @@ public final class StickerPendingIntentFactory extends BaseLambda implements NoA
                 // Shared intent object, so the extras written here replace any set by an earlier
                 // call.
                 intent = cWbN6pumKk.Wja3o2vx62;
-                Checks.checkNotNull(intent);
+                Intrinsics.checkNotNull(intent);
                 intent.putExtra(faceStickerDownloadService.getString(R.string.key_from_application), "true");
                 intent.putExtra(faceStickerDownloadService.getString(R.string.key_is_internal_redirect), "true");
                 intent.putExtra(faceStickerDownloadService.getString(R.string.key_internal_external_value), faceStickerDownloadService.getString(R.string.enum_stickers));
@@ -49,7 +49,7 @@ public final class StickerPendingIntentFactory extends BaseLambda implements NoA
             default:
                 create = TaskStackBuilder.create(faceStickerDownloadService);
                 intent = cWbN6pumKk.Wja3o2vx62;
-                Checks.checkNotNull(intent);
+                Intrinsics.checkNotNull(intent);
                 intent.putExtra(faceStickerDownloadService.getString(R.string.key_from_application), "true");
                 intent.putExtra(faceStickerDownloadService.getString(R.string.key_is_internal_redirect), "true");
                 intent.putExtra(faceStickerDownloadService.getString(R.string.key_internal_external_value), faceStickerDownloadService.getString(R.string.enum_profile_face_stickers));

@@ -3,14 +3,14 @@ package com.selrabex.fotoaikeyboard.facesticker4;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import com.selrabex.fotoaikeyboard.lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 
 /**
  * Deferred call of callback with files; mode 0 and every other mode both do the same invoke.
  */
-public final class FilesCallbackTask extends LambdaBase implements Function0 {
+public final class FilesCallbackTask extends Lambda implements Function0 {
     public final Function1 callback;
     public final ArrayList files;
     public final int mode;

@@ -10,7 +10,7 @@ import com.selrabex.fotoaikeyboard.core.ResultUnwrapper;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selrabex.fotoaikeyboard.cursor.CursorUtil;
-import com.selrabex.fotoaikeyboard.failures.CoroutineFailures;
+import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -39,7 +39,7 @@ public final class LoadDownloadedStickersTask extends SuspendLambda implements F
     public final Object invokeSuspend(Object obj) {
         RoomStickerViewModel viewModel = this.repository;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineFailures.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // The coroutine scope handed to create() is kept in result; it is read here but not
         // otherwise used.
         CoroutineScope coroutineScope = (CoroutineScope) this.result;
@@ -65,7 +65,7 @@ public final class LoadDownloadedStickersTask extends SuspendLambda implements F
                 }
             }
         } catch (Throwable th) {
-            list = CoroutineFailures.createFailure(th);
+            list = ResultKt.createFailure(th);
         }
         // A failure value is never published as the list; only a successful result reaches
         // setValue here.

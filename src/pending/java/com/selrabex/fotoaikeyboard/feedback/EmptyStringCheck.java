@@ -1,14 +1,14 @@
 package com.selrabex.fotoaikeyboard.feedback;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Function checking for an empty string; both instances behave the same regardless of kind. A null
  * argument fails the not-null check.
  */
-public final class EmptyStringCheck extends LambdaBase implements Function1 {
+public final class EmptyStringCheck extends Lambda implements Function1 {
     public static final EmptyStringCheck emptyStringCheck = new EmptyStringCheck(0);
     public static final EmptyStringCheck emptyStringCheckAlt = new EmptyStringCheck(1);
     public final /* synthetic */ int kind;

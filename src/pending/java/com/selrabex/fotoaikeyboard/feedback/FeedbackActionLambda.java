@@ -7,14 +7,14 @@ import com.selrabex.fotoaikeyboard.callbacks.DialogAction;
 import com.selrabex.fotoaikeyboard.dialog.DialogType;
 import com.selrabex.fotoaikeyboard.dialog.DialogUtils;
 import kotlin.jvm.functions.Function0;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.res.ResourceUtils;
 
 /**
  * No-argument callback whose behaviour is chosen by actionId: 0 opens the image picker, 1 closes
  * the screen, 2 shows an ad then closes, any other value asks before leaving.
  */
-public final class FeedbackActionLambda extends LambdaBase implements Function0 {
+public final class FeedbackActionLambda extends Lambda implements Function0 {
     public final int actionId;
     public final FeedBackActivity feedbackActivity;
 

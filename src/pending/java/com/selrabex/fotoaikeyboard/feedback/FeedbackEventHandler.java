@@ -27,7 +27,7 @@ import com.selrabex.fotoaikeyboard.feedback3.FeedbackDataSource;
 import com.selrabex.fotoaikeyboard.feedback3.FeedbackIntentLoader;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.lifecycle.BackPressScope;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
@@ -43,7 +43,7 @@ import java.util.Iterator;
  * One-argument callback whose behaviour is chosen by eventId. Ids 0 to 5 take the payload
  * described in invoke; 6 and above are view clicks sent to handleClick.
  */
-public final class FeedbackEventHandler extends LambdaBase implements Function1 {
+public final class FeedbackEventHandler extends Lambda implements Function1 {
     public final int eventId;
     public final FeedBackActivity feedbackActivity;
 

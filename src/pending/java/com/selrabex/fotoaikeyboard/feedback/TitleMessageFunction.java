@@ -6,11 +6,11 @@ import com.selrabex.common.utilities.feedback.custom.CustomTextView;
 import com.selrabex.common.utilities.feedback.presentation.feedback.view.activity.FeedBackActivity;
 import com.selrabex.fotoaikeyboard.binding.ThemeDetailsHolder;
 import com.selrabex.fotoaikeyboard.ClickHandler.ContextColors;
-import com.selrabex.fotoaikeyboard.builders.CoroutineLauncher;
+import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
 import kotlin.jvm.functions.Function2;
 
@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
  * Two-argument callback used in two roles chosen by kind: 0 applies a chosen title, any other
  * value handles the submit result.
  */
-public final class TitleMessageFunction extends LambdaBase implements Function2 {
+public final class TitleMessageFunction extends Lambda implements Function2 {
     public final /* synthetic */ int kind;
     public final /* synthetic */ FeedBackActivity activity;
 

@@ -9,7 +9,7 @@ import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.analytics.EventLogger;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 
@@ -18,7 +18,7 @@ import com.selrabex.fotoaikeyboard.model.ResourceUtils;
  * takes WindowManager.LayoutParams, so the caller must pass the argument type that matches the
  * kind.
  */
-public final class ButtonClickAction extends LambdaBase implements Function1 {
+public final class ButtonClickAction extends Lambda implements Function1 {
     // 0 = exit button, 1 = cancel button, anything else = window attribute update
     public final int kind;
     public final FeedbackExitDialog dialog;

@@ -3,9 +3,9 @@ package com.selrabex.fotoaikeyboard.feedback4;
 import android.os.CountDownTimer;
 import android.view.inputmethod.InputConnection;
 
-import com.selrabex.fotoaikeyboard.builders.CoroutineLauncher;
+import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
-import com.selrabex.fotoaikeyboard.functions.Invokable;
+import kotlin.jvm.functions.Function0;
 import com.selrabex.fotoaikeyboard.jobs.ActiveTask;
 import com.selrabex.fotoaikeyboard.jobs.CancellableJob;
 import com.selrabex.fotoaikeyboard.keyboardBase.latin.LatinIME;
@@ -81,7 +81,7 @@ public final class DelayedActionTimer extends CountDownTimer {
                 // Cleared before invoke so the action may start a fresh timer without it being
                 // overwritten afterwards.
                 NavigationUtils.countdownTimer = null;
-                ((Invokable) currentTarget).invoke();
+                ((Function0) currentTarget).invoke();
                 break;
         }
     }

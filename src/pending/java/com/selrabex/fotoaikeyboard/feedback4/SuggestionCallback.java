@@ -1,14 +1,14 @@
 package com.selrabex.fotoaikeyboard.feedback4;
 
 import com.selrabex.fotoaikeyboard.keyboardBase.latin.LatinIME;
-import com.selrabex.fotoaikeyboard.functions.ArgFunction3;
+import kotlin.jvm.functions.Function3;
 
 import java.util.ArrayList;
 import java.util.List;
 
 // Sets the current word and passes the suggestions to fetchEmojiSuggestions;
 // the two kinds differ only in which argument carries the word.
-public final class SuggestionCallback implements ArgFunction3 {
+public final class SuggestionCallback implements Function3 {
     public final int kind;
     public final LatinIME ime;
 

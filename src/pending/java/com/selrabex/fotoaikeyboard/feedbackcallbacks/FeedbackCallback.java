@@ -15,11 +15,11 @@ import com.selrabex.fotoaikeyboard.adapters.CategoryAdapter;
 import com.selrabex.fotoaikeyboard.adapters.CategoryViewHolder;
 import com.selrabex.fotoaikeyboard.ads.BannerAdUtils;
 import com.selrabex.fotoaikeyboard.async.TaskRunner;
-import com.selrabex.fotoaikeyboard.base.UnitValue;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.base.ValueHolder;
 import com.selrabex.fotoaikeyboard.callbacks.SwitchCallback;
 import com.selrabex.fotoaikeyboard.collections.ListDefaults;
-import com.selrabex.fotoaikeyboard.coroutines.CoroutineLauncher;
+import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.databinding.StateLayoutBinding;
 import com.selrabex.fotoaikeyboard.databinding.ThemeDetailsLayoutBinding;
 import com.selrabex.fotoaikeyboard.download.DownloadRequest;
@@ -27,11 +27,11 @@ import com.selrabex.fotoaikeyboard.elements.BaseElement;
 import com.selrabex.fotoaikeyboard.elements.Element;
 import com.selrabex.fotoaikeyboard.emoji.EmojiItem;
 import com.selrabex.fotoaikeyboard.emojipopup.EmojiVariantPopup;
-import com.selrabex.fotoaikeyboard.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import com.selrabex.fotoaikeyboard.helpers.AppUtils;
 import com.selrabex.fotoaikeyboard.popupcallbacks.PopupSwitchCallback;
 import com.selrabex.fotoaikeyboard.presentation.theme_details.views.ThemeDetailsActivity;
-import com.selrabex.fotoaikeyboard.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.runtime.FunctionLambda;
 import com.selrabex.fotoaikeyboard.runtime.IntHolder;
 import com.selrabex.fotoaikeyboard.scopes.TaskScope;
@@ -49,7 +49,7 @@ import java.util.List;
  * Two-argument callback whose meaning of receiver, extra and both arguments depends on switchId;
  * each case casts them to the types it expects, so a mismatched pairing throws ClassCastException.
  */
-public final class FeedbackCallback extends FunctionLambda implements TwoArgFunction {
+public final class FeedbackCallback extends FunctionLambda implements Function2 {
     public final int switchId;
     public final Object receiver;
     public final Object extra;
@@ -63,14 +63,14 @@ public final class FeedbackCallback extends FunctionLambda implements TwoArgFunc
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (switchId) {
             case 0: {
                 // Case 0 handles the feedback send result: success launches a task with the server
                 // message and the typed feedback, failure launches the failure task.
                 boolean success = (Boolean) p1;
                 String message = (String) p2;
-                Checks.requireParameter(message, "message");
+                Intrinsics.checkNotNullParameter(message, "message");
                 if (success) {
                     TaskScope mainCoroutineContext = TaskRunner.scope;
                     FeedBackActivity feedbackActivity = (FeedBackActivity) receiver;
@@ -86,8 +86,8 @@ public final class FeedbackCallback extends FunctionLambda implements TwoArgFunc
             case 1: {
                 PopupWindow showPopupWindow = (PopupWindow) p1;
                 GridLayout binding = (GridLayout) p2;
-                Checks.requireParameter(showPopupWindow, "$this$showPopupWindow");
-                Checks.requireParameter(binding, "it");
+                Intrinsics.checkNotNullParameter(showPopupWindow, "$this$showPopupWindow");
+                Intrinsics.checkNotNullParameter(binding, "it");
                 EmojiVariantPopup popup = (EmojiVariantPopup) receiver;
                 // The popup keeps the window it was shown in so later callbacks can dismiss it.
                 popup.popupWindow = showPopupWindow;
@@ -110,8 +110,8 @@ public final class FeedbackCallback extends FunctionLambda implements TwoArgFunc
             case 2: {
                 String it = (String) p1;
                 String it2 = (String) p2;
-                Checks.requireParameter(it, "<anonymous parameter 0>");
-                Checks.requireParameter(it2, "categoryItem");
+                Intrinsics.checkNotNullParameter(it, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(it2, "categoryItem");
                 CategoryAdapter listener = (CategoryAdapter) receiver;
                 CategoryViewHolder viewHolder = (CategoryViewHolder) extra;
                 // The holder's current adapter position is read at click time, so it reflects list
@@ -124,23 +124,23 @@ public final class FeedbackCallback extends FunctionLambda implements TwoArgFunc
                 // drops the banner ad and saves a record of the downloaded theme.
                 DownloadRequest res = (DownloadRequest) p1;
                 File file = (File) p2;
-                Checks.requireParameter(res, "<anonymous parameter 0>");
-                Checks.requireParameter(file, "file");
+                Intrinsics.checkNotNullParameter(res, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(file, "file");
                 ThemeDetailsActivity themeDetailsActivity = (ThemeDetailsActivity) receiver;
                 int requestCode = ThemeDetailsActivity.requestCode;
                 themeDetailsActivity.updateDownloadState(true);
                 ThemeDetailsLayoutBinding binding = (ThemeDetailsLayoutBinding) extra;
                 ConstraintLayout root = binding.loadingLayout.getRoot();
-                Checks.requireResult(root, "getRoot(...)");
+                Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 ViewExtensions.hide(root);
                 StateLayoutBinding themeNoInternetLayout = binding.noInternetLayout;
                 int i = themeNoInternetLayout.layoutType;
                 ConstraintLayout root2 = themeNoInternetLayout.rootLayout;
-                Checks.requireResult(root2, "getRoot(...)");
+                Intrinsics.checkNotNullExpressionValue(root2, "getRoot(...)");
                 ViewExtensions.makeGone(root2);
                 BannerAdUtils.removeAd(binding.bannerLayout.adContainer);
                 String name = file.getName();
-                Checks.requireResult(name, "getName(...)");
+                Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
                 String substring = StringOps.baseName(name);
                 String[] strArr = {"-"};
                 // The theme id is the second dash-separated part of the file name
@@ -177,10 +177,10 @@ public final class FeedbackCallback extends FunctionLambda implements TwoArgFunc
                 return unit;
             }
             default: {
-                UnitValue it3 = (UnitValue) p1;
+                Unit it3 = (Unit) p1;
                 Element element = (Element) p2;
-                Checks.requireParameter(it3, "<anonymous parameter 0>");
-                Checks.requireParameter(element, "element");
+                Intrinsics.checkNotNullParameter(it3, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(element, "element");
                 // Default case fills the array in call order: each call stores the element at the
                 // shared index and then advances it, so calls beyond the array length throw
                 // ArrayIndexOutOfBoundsException.

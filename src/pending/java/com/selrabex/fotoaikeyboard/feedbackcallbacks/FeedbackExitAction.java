@@ -6,15 +6,15 @@ import android.content.Intent;
 import com.example.basemodule.firebase.rc_model.RcAdsParamControl;
 import com.foto.ai.keyboard.R;
 import com.selrabex.common.utilities.feedback.presentation.feedback.view.activity.FeedBackActivity;
-import com.selrabex.fotoaikeyboard.base.UnitValue;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.callbacks.SwitchCallback;
 import com.selrabex.fotoaikeyboard.dialogs.DialogStyle;
 import com.selrabex.fotoaikeyboard.dialogs.DialogUtils;
 import com.selrabex.fotoaikeyboard.exitconfig.AppExitConfig;
-import com.selrabex.fotoaikeyboard.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import com.selrabex.fotoaikeyboard.helpers.AppUtils;
 import com.selrabex.fotoaikeyboard.resources.ResourceUtils;
-import com.selrabex.fotoaikeyboard.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.runtime.FunctionLambda;
 
 /**
@@ -22,7 +22,7 @@ import com.selrabex.fotoaikeyboard.runtime.FunctionLambda;
  * configured destination, any other value shows a confirmation dialog whose buttons run a switchId
  * 0 copy of this action.
  */
-public final class FeedbackExitAction extends FunctionLambda implements NoArgFunction {
+public final class FeedbackExitAction extends FunctionLambda implements Function0 {
     public final int switchId;
     public final FeedBackActivity feedbackActivity;
     public final Activity hostActivity;
@@ -36,7 +36,7 @@ public final class FeedbackExitAction extends FunctionLambda implements NoArgFun
 
     @Override
     public final Object invoke() {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // Both branches call invoke_2, which does the real dispatch on switchId; the return value
         // is always the unit instance.
         switch (switchId) {
@@ -71,9 +71,9 @@ public final class FeedbackExitAction extends FunctionLambda implements NoArgFun
                     AppExitConfig.instance = builder;
                 }
                 AppExitConfig appExitConfigData = AppExitConfig.instance;
-                Checks.requireNotNull(appExitConfigData);
+                Intrinsics.checkNotNull(appExitConfigData);
                 Class cls = appExitConfigData.destinationClass;
-                Checks.requireNotNull(cls);
+                Intrinsics.checkNotNull(cls);
                 // This passes the Class object's own class, not the destination activity class, to
                 // the running check.
                 Class destinationClass = cls.getClass();

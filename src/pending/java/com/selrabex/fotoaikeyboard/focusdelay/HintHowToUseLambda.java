@@ -12,14 +12,14 @@ import com.selrabex.fotoaikeyboard.resutils.ResourceUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.presentation.store.activitys.HintHowToUseActivity;
 
 /**
  * One lambda class serving several callbacks of a HintHowToUseActivity; kind selects the
  * behaviour, and any kind other than 0 or 1 is the back-press callback.
  */
-public final class HintHowToUseLambda extends LambdaBase implements Function1 {
+public final class HintHowToUseLambda extends Lambda implements Function1 {
     public final int kind;
     public final HintHowToUseActivity activity;
 

@@ -15,14 +15,14 @@ import com.selrabex.fotoaikeyboard.resutils.ResourceUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.presentation.store.activitys.PreviewInstaFontActivity;
 
 /**
  * Shared callback for PreviewInstaFontActivity: kind 0 is a back click, kind 1 opens the paywall,
  * and any other kind is the back-press callback.
  */
-public final class PreviewInstaFontClickLambda extends LambdaBase implements Function1 {
+public final class PreviewInstaFontClickLambda extends Lambda implements Function1 {
     public final int kind;
     public final PreviewInstaFontActivity activity;
 

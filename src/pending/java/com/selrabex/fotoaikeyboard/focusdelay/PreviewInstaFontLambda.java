@@ -6,14 +6,14 @@ import com.selrabex.fotoaikeyboard.binding3.PackageItemBinding;
 import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.presentation.store.activitys.PreviewInstaFontActivity;
 
 /**
  * No-argument callbacks for PreviewInstaFontActivity; kind 0 hides the layout, any other kind
  * closes the screen.
  */
-public final class PreviewInstaFontLambda extends LambdaBase implements Function0 {
+public final class PreviewInstaFontLambda extends Lambda implements Function0 {
     public final int kind;
     public final PreviewInstaFontActivity activity;
 

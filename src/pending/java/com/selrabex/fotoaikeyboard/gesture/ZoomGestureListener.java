@@ -7,7 +7,7 @@ import android.view.MotionEvent;
 import com.balysv.materialripple.MaterialRippleLayout;
 import com.example.commons.utils.ZoomageView;
 import com.selrabex.fotoaikeyboard.crop.ZoomRunnable;
-import com.selrabex.fotoaikeyboard.util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.yalantis.ucrop.view.GestureCropImageView;
 
 /**
@@ -31,7 +31,7 @@ public final class ZoomGestureListener extends GestureDetector.SimpleOnGestureLi
       case 0:
         Object object = target;
         // Records the tap point and sets tapState so ZoomTracker.isTapping becomes true.
-        NullChecks.checkNotNull(motionEvent, "e");
+        Intrinsics.checkNotNull(motionEvent, "e");
         ZoomTracker zoomTracker = (ZoomTracker) object;
         zoomTracker.focusX = motionEvent.getX();
         zoomTracker.focusY = motionEvent.getY();

@@ -5,7 +5,7 @@ import android.view.GestureDetector;
 import android.view.ViewConfiguration;
 
 import com.selrabex.fotoaikeyboard.callback.ZoomCallback;
-import com.selrabex.fotoaikeyboard.util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ZoomTracker {
 
@@ -56,7 +56,7 @@ public final class ZoomTracker {
   public boolean inverted;
 
   public ZoomTracker(Context context, ZoomCallback callback) {
-    NullChecks.checkNotNull(context, "context");
+    Intrinsics.checkNotNull(context, "context");
     this.context = context;
     this.doubleTouchSlop = ViewConfiguration.get(this.context).getScaledTouchSlop() * 2;
     this.callback = callback;

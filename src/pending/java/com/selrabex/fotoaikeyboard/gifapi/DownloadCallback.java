@@ -1,6 +1,6 @@
 package com.selrabex.fotoaikeyboard.gifapi;
 
-import com.selrabex.fotoaikeyboard.builders.CoroutineLauncher;
+import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
 import kotlin.jvm.functions.Function1;
 import kotlin.io.CloseableKt;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.Log;
 import android.webkit.URLUtil;
 
-import com.selrabex.fotoaikeyboard.builders.CoroutineLauncher;
+import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
 import com.selrabex.fotoaikeyboard.fileutil.CursorUtil;
 import kotlin.jvm.functions.Function1;

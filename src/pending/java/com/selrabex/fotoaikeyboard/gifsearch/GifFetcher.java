@@ -1,7 +1,7 @@
 package com.selrabex.fotoaikeyboard.gifsearch;
 
 import com.selrabex.fotoaikeyboard.callback.GifPageLoadListener;
-import com.selrabex.fotoaikeyboard.data.ViewModelBase;
+import androidx.lifecycle.ViewModel;
 import com.selrabex.fotoaikeyboard.data.ViewModelKt;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
@@ -10,7 +10,7 @@ import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
  * View model that starts GIF searches on its own view-model scope, using the repository it is
  * given.
  */
-public final class GifFetcher extends ViewModelBase {
+public final class GifFetcher extends ViewModel {
     public final GifRepository repository;
 
     public GifFetcher(GifRepository gifRepository) {

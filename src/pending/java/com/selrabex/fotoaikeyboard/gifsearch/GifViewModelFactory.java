@@ -2,7 +2,7 @@ package com.selrabex.fotoaikeyboard.gifsearch;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.intrinsics.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import androidx.savedstate.SavedStateRegistryOwner;
 import com.selrabex.fotoaikeyboard.params.Scope;
@@ -10,7 +10,7 @@ import com.selrabex.fotoaikeyboard.params.Scope;
 /**
  * Two-argument definition lambda that builds a new GifFetcher on every invoke.
  */
-public final class GifViewModelFactory extends LambdaBase implements Function2 {
+public final class GifViewModelFactory extends Lambda implements Function2 {
     /**
      * Shared instance; arity 2 matches the two arguments invoke expects.
      */

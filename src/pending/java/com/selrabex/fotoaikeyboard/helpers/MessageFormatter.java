@@ -20,7 +20,7 @@ import com.selrabex.fotoaikeyboard.binding5.FontPanelController;
 import com.selrabex.fotoaikeyboard.binding5.TopBarClickListener;
 import com.selrabex.fotoaikeyboard.broadcast.InputSession;
 import com.selrabex.fotoaikeyboard.capture.DataSharingOptions;
-import com.selrabex.fotoaikeyboard.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.fields.FieldNames;
 import com.selrabex.fotoaikeyboard.handlers2.Leaf;
 import com.selrabex.fotoaikeyboard.keyboardBase.latin.LatinIME;
@@ -233,7 +233,7 @@ public abstract class MessageFormatter {
      */
     public static String concatChecked(String str, String str2, String str3) {
         String str4 = new StringBuilder(str).append(str2).toString();
-        NullChecks.checkNotNull(str4, str3);
+        Intrinsics.checkNotNull(str4, str3);
         return str4;
     }
 

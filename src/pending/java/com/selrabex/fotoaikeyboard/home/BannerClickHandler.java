@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
 import com.selrabex.fotoaikeyboard.tree.BundleFactory;
 
@@ -18,7 +18,7 @@ import com.selrabex.fotoaikeyboard.tree.BundleFactory;
  * Click handler for a home banner item. Invalid links do nothing. Valid ones log an analytics
  * event with the item title and then open the link.
  */
-public final class BannerClickHandler extends LambdaBase implements Function1 {
+public final class BannerClickHandler extends Lambda implements Function1 {
 
     public final HomeFragment homeFragment;
 

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 import com.selrabex.fotoaikeyboard.home2.BannerAdapter;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.share.ThemeDownloadHelper;
 import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
 
@@ -24,7 +24,7 @@ import java.util.List;
  * Applies a remote cross-promotion config to the home banner list. The list is shown only when the
  * banner is enabled and has at least one item.
  */
-public final class CrossPromotionHandler extends LambdaBase implements Function1 {
+public final class CrossPromotionHandler extends Lambda implements Function1 {
 
     public final HomeFragment homeFragment;
 

@@ -14,7 +14,7 @@ import com.selrabex.fotoaikeyboard.adapters.TabPagerAdapter;
 import com.selrabex.fotoaikeyboard.adapters.TextArtsAdapter;
 import com.selrabex.fotoaikeyboard.startup2.SignInManager;
 import com.selrabex.fotoaikeyboard.binding3.MultiLayoutBinding;
-import com.selrabex.fotoaikeyboard.builders.CoroutineLauncher;
+import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.context.SerializationContext;
 import kotlin.Unit;
 import kotlin.collections.ArraysKt;
@@ -40,7 +40,7 @@ import com.selrabex.fotoaikeyboard.presentation.setting.SettingPreferencesActivi
 import com.selrabex.fotoaikeyboard.presentation.setting.SettingTypingActivity;
 import com.selrabex.fotoaikeyboard.presentation.store.activitys.HintHowToUseActivity;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.scope.Scope;
 import com.selrabex.fotoaikeyboard.settingactions.IntentInitializer;
 import com.selrabex.fotoaikeyboard.sticker3.StickerFragment;
@@ -50,7 +50,7 @@ import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
 import java.util.List;
 
 /* The kind value selects which action runs on the captured object. */
-public final class DispatchLambda extends LambdaBase implements Function0 {
+public final class DispatchLambda extends Lambda implements Function0 {
     /**
      * Selects the branch in both dispatch and invoke; a value with no case of its own falls to the
      * default branch, which casts captured to that branch's type.

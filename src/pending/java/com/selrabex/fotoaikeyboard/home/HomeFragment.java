@@ -42,8 +42,8 @@ import com.selrabex.fotoaikeyboard.binding3.ScrollFrameBinding;
 import com.selrabex.fotoaikeyboard.callback.EmptyMarker;
 import com.selrabex.fotoaikeyboard.common.IntDialogConfig;
 import kotlin.Lazy;
-import com.selrabex.fotoaikeyboard.common.LazyMode;
-import com.selrabex.fotoaikeyboard.coroutines.CoroutineLauncher;
+import kotlin.LazyThreadSafetyMode;
+import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
@@ -73,7 +73,7 @@ import unnamed.ViewInflater;
 public final class HomeFragment extends BaseFragment implements EmptyMarker {
     public static final int DEFAULT_VALUE = 0;
     public MultiLayoutBinding binding;
-    public final Lazy viewModel = ViewUtils.lazy(LazyMode.NONE, new FragmentViewModelLazy(this, new FragmentProvider(this, 12), 12));
+    public final Lazy viewModel = ViewUtils.lazy(LazyThreadSafetyMode.NONE, new FragmentViewModelLazy(this, new FragmentProvider(this, 12), 12));
     public String apiScreenKey = "";
     public RcAiToolsParamControl aiToolsControl = new RcAiToolsParamControl(false, false, false, false, null, false, false, false, false, false, 1023, null);
 

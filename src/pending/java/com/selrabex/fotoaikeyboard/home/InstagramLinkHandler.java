@@ -7,7 +7,7 @@ import com.selrabex.fotoaikeyboard.activity.HomeActivity;
 import com.selrabex.fotoaikeyboard.analytics.Analytics;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
-import com.selrabex.fotoaikeyboard.functions.Function1Callback;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.navigation.Navigator;
 import com.selrabex.fotoaikeyboard.presentation.setting.model.RCCommonDetailsModel;
@@ -16,7 +16,7 @@ import com.selrabex.fotoaikeyboard.presentation.setting.model.RCCommonDetailsMod
  * Click handler for the Instagram drawer entry; it does nothing until the activity's commonDetails
  * have been loaded.
  */
-public final class InstagramLinkHandler extends Lambda implements Function1Callback {
+public final class InstagramLinkHandler extends Lambda implements Function1 {
 
     public final HomeActivity homeActivity;
 

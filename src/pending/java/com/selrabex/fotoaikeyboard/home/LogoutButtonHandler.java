@@ -13,7 +13,7 @@ import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import com.selrabex.fotoaikeyboard.logging.AppLogger;
 import com.selrabex.fotoaikeyboard.toast.ToastUtils;
 import kotlin.Unit;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.share.PreferenceStore2;
 
@@ -23,7 +23,7 @@ import java.util.LinkedHashMap;
  * Click handler for the two buttons of the logout confirmation dialog. Index 0 is the cancel path
  * and any other index performs the logout.
  */
-public final class LogoutButtonHandler extends LambdaBase implements kotlin.jvm.functions.Function1 {
+public final class LogoutButtonHandler extends Lambda implements kotlin.jvm.functions.Function1 {
     public final int index;
     public final ProfileFragment fragment;
     public final AlertDialog dialog;

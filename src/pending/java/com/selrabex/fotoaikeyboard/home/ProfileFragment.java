@@ -37,12 +37,12 @@ import com.selrabex.fotoaikeyboard.aiavatar.TabSelectionHandler;
 import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
 import com.selrabex.fotoaikeyboard.strings.StringUtils;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
-import com.selrabex.fotoaikeyboard.async.CoroutineLauncher;
+import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.lambdas.ActivityResultCallback;
 import com.selrabex.fotoaikeyboard.viewpager.GifLifecycleHelper;
 import com.selrabex.fotoaikeyboard.tabs.TabPagerLinker;
 import kotlin.Lazy;
-import com.selrabex.fotoaikeyboard.lazy.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import com.selrabex.fotoaikeyboard.adapter.ProfilePagerAdapter;
 import com.selrabex.fotoaikeyboard.startup2.SignInManager;
 import com.selrabex.fotoaikeyboard.navigation.AppNavigator;
@@ -76,8 +76,8 @@ public final class ProfileFragment extends BaseFragment {
         // The same code value 13 is passed to the provider and to the lazy, so both resolve the
         // one view model kept by storeTabsLazy.
         FragmentProvider ownerProvider = new FragmentProvider(this, 13);
-        // LazyMode.NONE does no locking, so the value must be read only from the main thread.
-        storeTabsLazy = ViewUtils.lazy(LazyMode.NONE, new FragmentViewModelLazy(this, ownerProvider, 13));
+        // LazyThreadSafetyMode.NONE does no locking, so the value must be read only from the main thread.
+        storeTabsLazy = ViewUtils.lazy(LazyThreadSafetyMode.NONE, new FragmentViewModelLazy(this, ownerProvider, 13));
     }
 
     /**

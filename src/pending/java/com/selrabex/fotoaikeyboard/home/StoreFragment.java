@@ -34,7 +34,7 @@ import com.selrabex.fotoaikeyboard.connectivity.ConnectivityReceiver;
 import com.selrabex.fotoaikeyboard.connectivity.ReceiverListener;
 import kotlin.Lazy;
 import com.selrabex.fotoaikeyboard.kt.LazyImpl;
-import com.selrabex.fotoaikeyboard.kt.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import com.selrabex.fotoaikeyboard.collections.AnalyticsLogger;
 import com.selrabex.fotoaikeyboard.collections.ListUtils;
 import com.selrabex.fotoaikeyboard.pager.TabPagerAdapter;
@@ -67,7 +67,7 @@ public final class StoreFragment extends BaseFragment implements ReceiverListene
         FragmentProvider fragmentProvider = new FragmentProvider(this, 14);
         // The view model is created lazily with no synchronization, so it must be read only from
         // the main thread.
-        this.presenter$delegate = ViewUtils.lazy(LazyMode.NONE, new FragmentViewModelLazy(this, fragmentProvider, 14));
+        this.presenter$delegate = ViewUtils.lazy(LazyThreadSafetyMode.NONE, new FragmentViewModelLazy(this, fragmentProvider, 14));
         this.firstLoad = true;
         this.tabs$delegate = ViewUtils.lazy(StoreTabsFactory.INSTANCE);
         this.pagerAdapter$delegate = ViewUtils.lazy(new DispatchLambda(this, 2));

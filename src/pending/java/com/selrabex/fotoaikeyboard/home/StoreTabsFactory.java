@@ -7,7 +7,7 @@ import com.selrabex.fotoaikeyboard.instafont2.InstaFontFragment;
 import com.selrabex.fotoaikeyboard.instafont2.KaomojiFragment;
 import com.selrabex.fotoaikeyboard.instafont2.TextArtsFragment;
 import com.selrabex.fotoaikeyboard.sticker3.StickerFragment;
-import com.selrabex.fotoaikeyboard.jvm.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;
@@ -16,7 +16,7 @@ import java.util.ArrayList;
  * Supplies the sticker store tabs. Each call builds a new list with new fragment instances, so
  * pages are never shared between pagers.
  */
-public final class StoreTabsFactory extends LambdaBase implements Function0 {
+public final class StoreTabsFactory extends Lambda implements Function0 {
     /**
      * This is the one shared factory; the 0 passed in is the number of arguments invoke takes.
      */

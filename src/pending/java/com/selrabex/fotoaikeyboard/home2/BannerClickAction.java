@@ -6,13 +6,13 @@ import com.example.basemodule.firebase.rc_model.RcCrossPromotion;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.jvm.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click callback for a single banner; it ignores the clicked view and passes the bound banner to
  * the adapter's listener.
  */
-public final class BannerClickAction extends LambdaBase implements Function1 {
+public final class BannerClickAction extends Lambda implements Function1 {
     public final BannerAdapter adapter;
     public final RcCrossPromotion.ItemHomeBanner banner;
 

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.selrabex.fotoaikeyboard.binding.MultiLayoutBinding;
-import com.selrabex.fotoaikeyboard.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
 
 /**
@@ -20,10 +20,10 @@ public final class BannerListViewHolder extends RecyclerView.ViewHolder {
         this.adapter = homeSectionAdapter;
         this.binding = multiLayoutBinding;
         RecyclerView recyclerView = (RecyclerView) multiLayoutBinding.extraView;
-        Checks.checkNotNullParameter(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         ViewUtils.showView(recyclerView);
         ShapeableImageView shapeableImageView = (ShapeableImageView) multiLayoutBinding.headerView;
-        Checks.checkNotNullParameter(shapeableImageView, "shapeImageBanner");
+        Intrinsics.checkNotNullParameter(shapeableImageView, "shapeImageBanner");
         ViewUtils.hideView(shapeableImageView);
     }
 }

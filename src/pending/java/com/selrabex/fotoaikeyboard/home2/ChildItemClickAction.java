@@ -6,13 +6,13 @@ import com.example.basemodule.di.apiModels.ItemHomeScreenChildDataResponse;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A one-argument click callback that reports a fixed position and child item to the owner's
  * listener.
  */
-public final class ChildItemClickAction extends LambdaBase implements Function1 {
+public final class ChildItemClickAction extends Lambda implements Function1 {
 
     public final int variant;
     public final HomeItemAdapter owner;

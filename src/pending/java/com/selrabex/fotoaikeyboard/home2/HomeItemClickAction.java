@@ -6,13 +6,13 @@ import com.example.basemodule.di.apiModels.ItemHomeScreenDataResponse;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.jvm.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click callback for a home section item. Every kind behaves the same: the item is passed to the
  * owner's itemClickListener.
  */
-public final class HomeItemClickAction extends LambdaBase implements Function1 {
+public final class HomeItemClickAction extends Lambda implements Function1 {
     public final int kind;
     public final HomeSectionAdapter owner;
     public final ItemHomeScreenDataResponse item;

@@ -14,7 +14,7 @@ import com.google.android.material.card.MaterialCardView
 import com.google.android.material.imageview.ShapeableImageView
 import com.selrabex.fotoaikeyboard.adapters.BannerItemAdapter
 import com.selrabex.fotoaikeyboard.adapters.MultiTypeAdapter
-import com.selrabex.fotoaikeyboard.async.CoroutineLauncher
+import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher
 import com.selrabex.fotoaikeyboard.binding.MultiLayoutBinding
 import com.selrabex.fotoaikeyboard.binding.StickerSectionBinding
 import com.selrabex.fotoaikeyboard.binding.ThemeItemBinding

@@ -6,10 +6,10 @@ import com.example.basemodule.di.apiModels.ItemHomeScreenChildDataResponse;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 // Forwards a click on a home item to the adapter's listener, whatever the kind.
-public final class ItemClickHandler extends LambdaBase implements Function1 {
+public final class ItemClickHandler extends Lambda implements Function1 {
     /**
      * Captured when the handler is built, so a click reports the position the item had at bind
      * time, not its current adapter position.

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
 import com.selrabex.fotoaikeyboard.binding.ThemeItemBinding;
-import com.selrabex.fotoaikeyboard.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
 
 /**
@@ -20,7 +20,7 @@ public final class RecyclerCardViewHolder extends RecyclerView.ViewHolder {
         this.adapter = homeSectionAdapter;
         this.binding = themeItemBinding;
         RecyclerView recyclerView = (RecyclerView) themeItemBinding.primaryView;
-        Checks.checkNotNullParameter(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         ViewUtils.showView(recyclerView);
     }
 }

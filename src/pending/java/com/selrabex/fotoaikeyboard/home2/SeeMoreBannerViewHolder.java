@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.selrabex.fotoaikeyboard.binding.MultiLayoutBinding;
-import com.selrabex.fotoaikeyboard.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
 
 /**
@@ -22,13 +22,13 @@ public final class SeeMoreBannerViewHolder extends RecyclerView.ViewHolder {
         this.adapter = homeSectionAdapter;
         this.binding = multiLayoutBinding;
         MaterialCardView materialCardView = (MaterialCardView) multiLayoutBinding.seeMoreBottom;
-        Checks.checkNotNullParameter(materialCardView, "textSeeMoreBottom");
+        Intrinsics.checkNotNullParameter(materialCardView, "textSeeMoreBottom");
         ViewUtils.hideView(materialCardView);
         RecyclerView recyclerView = (RecyclerView) multiLayoutBinding.extraView;
-        Checks.checkNotNullParameter(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         ViewUtils.hideView(recyclerView);
         ShapeableImageView shapeableImageView = (ShapeableImageView) multiLayoutBinding.headerView;
-        Checks.checkNotNullParameter(shapeableImageView, "shapeImageBanner");
+        Intrinsics.checkNotNullParameter(shapeableImageView, "shapeImageBanner");
         ViewUtils.showView(shapeableImageView);
     }
 }

@@ -2,7 +2,7 @@ package com.selrabex.fotoaikeyboard.home2;
 
 import com.example.basemodule.di.apiModels.ItemHomeScreenChildDataResponse;
 import com.selrabex.fotoaikeyboard.callback.OnItemClickListener;
-import com.selrabex.fotoaikeyboard.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.mediapicker.AnalyticsHelper;
 
 /**
@@ -20,6 +20,6 @@ public final class StickerClickListener implements OnItemClickListener {
     public final void onItemClick(int i, ItemHomeScreenChildDataResponse itemHomeScreenChildDataResponse) {
         // A null item sends the ID "null" and counts as not premium; only an explicit TRUE counts
         // as premium.
-        AnalyticsHelper.openStickerDetail(this.host.context, String.valueOf(itemHomeScreenChildDataResponse != null ? itemHomeScreenChildDataResponse.getId() : null), StickerDetailLauncher.INSTANCE, itemHomeScreenChildDataResponse != null ? Checks.areEqual(itemHomeScreenChildDataResponse.isPremium(), Boolean.TRUE) : false);
+        AnalyticsHelper.openStickerDetail(this.host.context, String.valueOf(itemHomeScreenChildDataResponse != null ? itemHomeScreenChildDataResponse.getId() : null), StickerDetailLauncher.INSTANCE, itemHomeScreenChildDataResponse != null ? Intrinsics.areEqual(itemHomeScreenChildDataResponse.isPremium(), Boolean.TRUE) : false);
     }
 }

@@ -5,12 +5,12 @@ import android.content.Intent;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A one-argument function on an Intent that adds nothing to it and only checks it is not null.
  */
-public final class StickerDetailLauncher extends LambdaBase implements Function1 {
+public final class StickerDetailLauncher extends Lambda implements Function1 {
 
     /**
      * This shared instance is stateless, so callers can reuse it instead of allocating a new one.

@@ -18,7 +18,7 @@ import com.selrabex.fotoaikeyboard.actions2.ViewActionCallback;
 import com.selrabex.fotoaikeyboard.binding.ImagePairBinding;
 import com.selrabex.fotoaikeyboard.binding.StickerItemBinding;
 import com.selrabex.fotoaikeyboard.binding.ThemeItemBinding;
-import com.selrabex.fotoaikeyboard.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.misc.ImageLoadUtils;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import com.selrabex.fotoaikeyboard.presentation.theme_details.views.ThemeDetailsActivity;
@@ -51,7 +51,7 @@ public final class StickerListAdapter extends RecyclerView.Adapter {
      */
     public StickerListAdapter(Context context, List items, boolean z, HomeItemClickDispatcher callback) {
         this.viewType = 1;
-        Checks.checkParam(context, "mContext");
+        Intrinsics.checkNotNullParameter(context, "mContext");
         this.context = context;
         this.items = items;
         this.showFreeTag = z;
@@ -64,7 +64,7 @@ public final class StickerListAdapter extends RecyclerView.Adapter {
      */
     public StickerListAdapter(Context context, boolean z, ArrayList arrayList, StickerClickListener stickerClickListener) {
         this.viewType = 0;
-        Checks.checkParam(context, "mContext");
+        Intrinsics.checkNotNullParameter(context, "mContext");
         this.context = context;
         this.showFreeTag = z;
         this.items = arrayList;
@@ -77,7 +77,7 @@ public final class StickerListAdapter extends RecyclerView.Adapter {
      */
     public StickerListAdapter(ThemeDetailsActivity themeDetailsActivity, ThemeDetailsCallback callback) {
         this.viewType = 2;
-        Checks.checkParam(themeDetailsActivity, "mContext");
+        Intrinsics.checkNotNullParameter(themeDetailsActivity, "mContext");
         this.context = themeDetailsActivity;
         this.callback = callback;
     }
@@ -105,7 +105,7 @@ public final class StickerListAdapter extends RecyclerView.Adapter {
         switch (this.viewType) {
             case 0:
                 SectionViewHolder sectionViewHolder = (SectionViewHolder) viewHolder;
-                Checks.checkParam(sectionViewHolder, "holder");
+                Intrinsics.checkNotNullParameter(sectionViewHolder, "holder");
                 List list = this.items;
                 ItemHomeScreenChildDataResponse itemHomeScreenChildDataResponse = list != null ? (ItemHomeScreenChildDataResponse) list.get(i) : null;
                 ShapeableImageView shapeableImageView = sectionViewHolder.item.secondImage;
@@ -117,20 +117,20 @@ public final class StickerListAdapter extends RecyclerView.Adapter {
                 // keeps whatever state the layout or a previous bind gave it.
                 if (owner.showFreeTag) {
                     ShapeableImageView shapeableImageView2 = sectionViewHolder.item.firstImage;
-                    Checks.checkNotNullParameter(shapeableImageView2, "ivFreeTag");
+                    Intrinsics.checkNotNullParameter(shapeableImageView2, "ivFreeTag");
                     // Only an explicit isPremium of FALSE shows the tag; a null isPremium or a
                     // null item hides it.
-                    ViewUtils.setFreeTagVisible(shapeableImageView2, itemHomeScreenChildDataResponse != null ? Checks.areEqual(itemHomeScreenChildDataResponse.isPremium(), Boolean.FALSE) : false);
+                    ViewUtils.setFreeTagVisible(shapeableImageView2, itemHomeScreenChildDataResponse != null ? Intrinsics.areEqual(itemHomeScreenChildDataResponse.isPremium(), Boolean.FALSE) : false);
                 }
                 ShapeableImageView shapeableImageView3 = sectionViewHolder.item.secondImage;
-                Checks.checkNotNullParameter(shapeableImageView3, "stickerImage");
+                Intrinsics.checkNotNullParameter(shapeableImageView3, "stickerImage");
                 // The listener is rebound on every bind so that a recycled view reports its
                 // current position and item.
                 ViewUtils.setClickListener(shapeableImageView3, new ItemClickAction(owner, i, itemHomeScreenChildDataResponse, 9));
                 return;
             case 1:
                 TagViewHolder tagViewHolder = (TagViewHolder) viewHolder;
-                Checks.checkParam(tagViewHolder, "holder");
+                Intrinsics.checkNotNullParameter(tagViewHolder, "holder");
                 List list2 = this.items;
                 ItemHomeScreenChildDataResponse itemHomeScreenChildDataResponse2 = list2 != null ? (ItemHomeScreenChildDataResponse) list2.get(i) : null;
                 ThemeItemBinding themeItemBinding = tagViewHolder.binding;
@@ -142,12 +142,12 @@ public final class StickerListAdapter extends RecyclerView.Adapter {
                 appCompatTextView.setText(itemHomeScreenChildDataResponse2 != null ? itemHomeScreenChildDataResponse2.getTagText(stickerListAdapter.context) : null);
                 appCompatTextView.setBackgroundDrawable(itemHomeScreenChildDataResponse2 != null ? itemHomeScreenChildDataResponse2.getTagDrawable(stickerListAdapter.context) : null);
                 View view = tagViewHolder.itemView;
-                Checks.checkNotNullParameter(view, "itemView");
+                Intrinsics.checkNotNullParameter(view, "itemView");
                 ViewUtils.setClickListener(view, new ItemClickAction(stickerListAdapter, i, itemHomeScreenChildDataResponse2, 12));
                 return;
             default:
                 RequestParts requestParts = (RequestParts) viewHolder;
-                Checks.checkParam(requestParts, "holder");
+                Intrinsics.checkNotNullParameter(requestParts, "holder");
                 List list3 = this.items;
                 ThemeDetailsTagResponse themeDetailsTagResponse = list3 != null ? (ThemeDetailsTagResponse) list3.get(i) : null;
                 StickerItemBinding stickerItemBinding = requestParts.binding;
@@ -161,7 +161,7 @@ public final class StickerListAdapter extends RecyclerView.Adapter {
                 ((AppCompatTextView) stickerItemBinding.image).setTextColor(ResourceUtils.getColor(stickerListAdapter2.context, textColorRes != null ? textColorRes.intValue() : android.R.color.white));
                 ((AppCompatTextView) stickerItemBinding.image).setText("#" + (themeDetailsTagResponse != null ? themeDetailsTagResponse.getName() : null));
                 View view2 = requestParts.itemView;
-                Checks.checkNotNullParameter(view2, "itemView");
+                Intrinsics.checkNotNullParameter(view2, "itemView");
                 ViewUtils.setClickListener(view2, new ViewActionCallback(15, requestParts.adapter, themeDetailsTagResponse));
                 return;
         }
@@ -173,7 +173,7 @@ public final class StickerListAdapter extends RecyclerView.Adapter {
         // requires.
         switch (this.viewType) {
             case 0:
-                Checks.checkParam(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 View inflate = ViewInflater.inflate(parent, R.layout.item_home_ai_sticker_horizontal, parent, false);
                 // i tracks the ID currently being looked up so that the exception names the first
                 // missing view.
@@ -188,10 +188,10 @@ public final class StickerListAdapter extends RecyclerView.Adapter {
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
             case 1:
-                Checks.checkParam(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 return new TagViewHolder(this, ThemeItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent));
             default:
-                Checks.checkParam(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 // The tag layout's root is itself the text view, so it fills both binding slots.
                 View inflate2 = ViewInflater.inflate(parent, R.layout.item_theme_details_tags, parent, false);
                 if (inflate2 == null) {

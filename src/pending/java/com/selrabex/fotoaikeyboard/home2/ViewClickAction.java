@@ -8,13 +8,13 @@ import com.selrabex.fotoaikeyboard.callback.OnItemClickListener;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A click callback that reports a captured position and a copy of the captured item to the
  * adapter's click listener.
  */
-public final class ViewClickAction extends LambdaBase implements Function1 {
+public final class ViewClickAction extends Lambda implements Function1 {
 
     public final MultiTypeAdapter adapter;
     public final int position;

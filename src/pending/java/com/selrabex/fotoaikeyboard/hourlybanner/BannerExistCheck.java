@@ -11,7 +11,7 @@ import com.selrabex.fotoaikeyboard.logging.AppLogger;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import com.selrabex.fotoaikeyboard.runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.work.BooleanHelper;
 
 import java.io.File;
@@ -20,7 +20,7 @@ import java.io.File;
  * Runs the hourly banner check. It does nothing when adHolder is null, the device is offline, or
  * layoutFirst is already showing.
  */
-public final class BannerExistCheck extends LambdaBase implements Function0 {
+public final class BannerExistCheck extends Lambda implements Function0 {
     public final File cacheFile;
     public final RcHourlyBannerManager.Rc24HourBannerManager bannerConfig;
     public final BannerController manager;

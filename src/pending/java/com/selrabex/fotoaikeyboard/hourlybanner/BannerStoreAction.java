@@ -13,7 +13,7 @@ import com.selrabex.fotoaikeyboard.core.ResultUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import java.io.File;
 import java.util.LinkedHashMap;
@@ -22,7 +22,7 @@ import java.util.LinkedHashMap;
  * Handles the download result. Only on success is the banner config saved as JSON under the
  * hourly-banner preference key. A failure is dropped without logging or retry.
  */
-public final class BannerStoreAction extends LambdaBase implements Function1 {
+public final class BannerStoreAction extends Lambda implements Function1 {
     public final RcHourlyBannerManager.Rc24HourBannerManager bannerConfig;
     public final BannerController owner;
 

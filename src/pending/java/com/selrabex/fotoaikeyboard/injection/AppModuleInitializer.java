@@ -17,14 +17,14 @@ import kotlin.jvm.functions.Function1;
 import com.selrabex.fotoaikeyboard.module.Module;
 import com.selrabex.fotoaikeyboard.registry.SingletonScope;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import com.selrabex.fotoaikeyboard.util.MessageFormatter;
 
 /**
  * Module body lambda: invoking it with a Module fills that module with the view model definitions.
  */
-public final class AppModuleInitializer extends LambdaBase implements Function1 {
+public final class AppModuleInitializer extends Lambda implements Function1 {
     public static final AppModuleInitializer moduleInitializerInstance;
 
     static {

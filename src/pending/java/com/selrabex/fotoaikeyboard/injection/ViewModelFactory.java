@@ -14,7 +14,7 @@ import com.selrabex.fotoaikeyboard.facesticker4.RoomStickerViewModel;
 import com.selrabex.fotoaikeyboard.facesticker4.StickerPackViewModel;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import androidx.savedstate.SavedStateRegistryOwner;
 import com.selrabex.fotoaikeyboard.scope.Scope;
@@ -26,7 +26,7 @@ import com.selrabex.fotoaikeyboard.tasks.RequestParts;
  * selects which object invoke builds, so each public constant must keep its index in step with the
  * matching case.
  */
-public final class ViewModelFactory extends LambdaBase implements Function2 {
+public final class ViewModelFactory extends Lambda implements Function2 {
     public static final ViewModelFactory promotionStateFactory;
     public static final ViewModelFactory avatarViewModelFactory;
     public static final ViewModelFactory avatarGenerationViewModelFactory;

@@ -6,13 +6,13 @@ import com.example.basemodule.room.db_entities.ItemInstaFont;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click callback for one font cell; both variant branches do the same thing and pass position and
  * item to the adapter listener.
  */
-public final class FontClickHandler extends LambdaBase implements Function1 {
+public final class FontClickHandler extends Lambda implements Function1 {
     // selects the branch taken in handleClick and invoke
     public final int variant;
     public final InstaFontAdapter adapter;

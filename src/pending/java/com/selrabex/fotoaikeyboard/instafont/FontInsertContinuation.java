@@ -1,7 +1,7 @@
 package com.selrabex.fotoaikeyboard.instafont;
 
 import com.example.basemodule.room.db_entities.ItemInstaFont;
-import com.selrabex.fotoaikeyboard.builders.CoroutineLauncher;
+import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
 import kotlin.coroutines.Continuation;
 import com.selrabex.fotoaikeyboard.core.ResultUtils;
 import kotlin.Unit;

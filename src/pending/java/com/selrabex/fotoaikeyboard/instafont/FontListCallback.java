@@ -3,11 +3,11 @@ package com.selrabex.fotoaikeyboard.instafont;
 import com.selrabex.fotoaikeyboard.binding5.FontPanelCallback;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
-public final class FontListCallback extends LambdaBase implements Function1 {
+public final class FontListCallback extends Lambda implements Function1 {
     // 0 replaces the user fonts, any other value appends database fonts
     public final int variant;
     public final Function1 callback;

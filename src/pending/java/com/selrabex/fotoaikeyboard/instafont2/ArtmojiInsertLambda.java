@@ -5,13 +5,13 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.example.basemodule.room.db_entities.ItemStoreTextArts;
 import com.selrabex.emoji.artemoji.ArtmojiResponse;
 import com.selrabex.fotoaikeyboard.binding.EmptyStateBinding;
-import com.selrabex.fotoaikeyboard.async.CoroutineLauncher;
+import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.collections.ListUtils;
 import com.selrabex.fotoaikeyboard.adapters.ArtmojiAdapter;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function4;
 import com.selrabex.fotoaikeyboard.storeload.DeleteTextArtCoroutine;
 import com.selrabex.fotoaikeyboard.storeload.InsertTextArtCoroutine;
@@ -24,7 +24,7 @@ import java.util.List;
  * Favourite toggle for text-art items; it receives position, category, content and a flag that
  * adds when true and removes when false.
  */
-public final class ArtmojiInsertLambda extends LambdaBase implements Function4 {
+public final class ArtmojiInsertLambda extends Lambda implements Function4 {
     public final TextArtsFragment viewModel;
 
     public ArtmojiInsertLambda(TextArtsFragment viewModel) {

@@ -5,7 +5,7 @@ import com.selrabex.fotoaikeyboard.adapter.InstaFontAdapter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -15,7 +15,7 @@ import java.util.List;
  * Observer for one of the fragment's two font sources. Mode 0 replaces the installed list, and any
  * other mode adds to the available list.
  */
-public final class FontListCallback extends LambdaBase implements Function1 {
+public final class FontListCallback extends Lambda implements Function1 {
    public final int mode;
    public final InstaFontFragment fragment;
 

@@ -26,7 +26,7 @@ import com.selrabex.fotoaikeyboard.binding.EmptyStateBinding;
 import com.selrabex.fotoaikeyboard.binding.MultiLayoutBinding;
 import com.selrabex.fotoaikeyboard.clipboard2.ClipboardViewModelFactory;
 import kotlin.Lazy;
-import com.selrabex.fotoaikeyboard.core.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import androidx.lifecycle.LiveData;
 import com.selrabex.fotoaikeyboard.data.ViewModelFactory2;
 import androidx.lifecycle.ViewModelStore;
@@ -61,7 +61,7 @@ public final class GifFragment extends BaseFragment {
     /**
      * The view model is created on the first getValue call, which getViewModel makes.
      */
-    public final Lazy viewModelLazy = ViewUtils.lazy(LazyMode.NONE, new FragmentViewModelLazy(this, new FragmentProvider(this, 16), 16));
+    public final Lazy viewModelLazy = ViewUtils.lazy(LazyThreadSafetyMode.NONE, new FragmentViewModelLazy(this, new FragmentProvider(this, 16), 16));
     public GifFetcher gifViewModel;
     /**
      * Collects every loaded page. In this code it is only ever appended to.

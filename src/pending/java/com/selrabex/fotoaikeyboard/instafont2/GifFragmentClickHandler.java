@@ -12,7 +12,7 @@ import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import com.selrabex.fotoaikeyboard.misc.ContextUtils;
 import com.selrabex.fotoaikeyboard.gifapi.FontDownloader;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.storage.CursorUtil;
 import com.selrabex.fotoaikeyboard.toast.ToastUtils;
 
@@ -23,7 +23,7 @@ import okhttp3.OkHttpClient;
 /**
  * Three callbacks in one class. lambdaId picks which branch of invoke runs.
  */
-public final class GifFragmentClickHandler extends LambdaBase implements Function1 {
+public final class GifFragmentClickHandler extends Lambda implements Function1 {
     public final int lambdaId;
     public final GifFragment fragment;
 

@@ -11,13 +11,13 @@ import kotlin.jvm.functions.Function0;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import com.selrabex.fotoaikeyboard.misc.ContextUtils;
 import com.selrabex.fotoaikeyboard.navigation.AppNavigator;
-import com.selrabex.fotoaikeyboard.runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.work.BooleanHelper;
 
 /**
  * Two no-argument callbacks for InstaFontFragment. lambdaId picks the branch.
  */
-public final class GifFragmentFactory extends LambdaBase implements Function0 {
+public final class GifFragmentFactory extends Lambda implements Function0 {
     public final int lambdaId;
     public final InstaFontFragment fragment;
 

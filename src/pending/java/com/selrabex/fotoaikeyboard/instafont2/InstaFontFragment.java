@@ -26,7 +26,7 @@ import com.selrabex.fotoaikeyboard.base.BaseViewModel;
 import com.selrabex.fotoaikeyboard.binding.StickerItemBinding;
 import com.selrabex.fotoaikeyboard.core.CoroutineHelper;
 import kotlin.Lazy;
-import com.selrabex.fotoaikeyboard.core.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
 import com.selrabex.fotoaikeyboard.download.FontDownloader;
 import com.selrabex.fotoaikeyboard.extensions.BooleanHelper;
@@ -35,7 +35,7 @@ import com.selrabex.fotoaikeyboard.home.DispatchWrapper;
 import com.selrabex.fotoaikeyboard.instafont.FontLoadContinuation;
 import com.selrabex.fotoaikeyboard.instafont.FontRepository;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.launch.CoroutineLauncher;
+import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.lazyinit.ViewUtils;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
@@ -84,7 +84,7 @@ public final class InstaFontFragment extends BaseFragment {
 
    public InstaFontFragment() {
       FragmentProvider provider = new FragmentProvider(this, 17);
-      this.viewModel$delegate = ViewUtils.lazy(LazyMode.NONE, new FragmentViewModelLazy(this, provider, 17));
+      this.viewModel$delegate = ViewUtils.lazy(LazyThreadSafetyMode.NONE, new FragmentViewModelLazy(this, provider, 17));
       this.fontItems = new ArrayList();
       this.defaultFonts = new ArrayList();
       this.installedFonts = new ArrayList();

@@ -20,10 +20,10 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import com.selrabex.fotoaikeyboard.home.DispatchLambda;
 import com.selrabex.fotoaikeyboard.home.DispatchWrapper;
-import com.selrabex.fotoaikeyboard.async.CoroutineLauncher;
+import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.ui.ViewUtils;
 import kotlin.Lazy;
-import com.selrabex.fotoaikeyboard.runtime.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import com.selrabex.fotoaikeyboard.runtime.SyncLazy;
 import com.selrabex.fotoaikeyboard.adapters.KaomojiAdapter;
 import kotlin.jvm.internal.Intrinsics;
@@ -41,10 +41,10 @@ public final class KaomojiFragment extends BaseFragment {
     public final SyncLazy adapter$delegate;
 
     public KaomojiFragment() {
-        // The view model is scoped through FragmentProvider, and LazyMode.NONE skips locking, so
+        // The view model is scoped through FragmentProvider, and LazyThreadSafetyMode.NONE skips locking, so
         // it must be read only on the main thread.
         final FragmentProvider lambda = new FragmentProvider(this, 18);
-        final LazyMode none = LazyMode.NONE;
+        final LazyThreadSafetyMode none = LazyThreadSafetyMode.NONE;
         this.viewModel$delegate = ViewUtils.lazy(none, new FragmentViewModelLazy(this, lambda, 18));
         this.adapter$delegate = ViewUtils.lazy(new DispatchLambda(this, 8));
     }

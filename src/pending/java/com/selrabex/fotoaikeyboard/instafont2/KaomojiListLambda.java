@@ -4,14 +4,14 @@ import com.example.basemodule.utils.shimmer.ShimmerFrameLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.selrabex.emoji.kamoji.KamojiResponse;
 import com.selrabex.fotoaikeyboard.binding.FragmentKaomojiBinding;
-import com.selrabex.fotoaikeyboard.async.CoroutineLauncher;
+import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.ui.ViewUtils;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
 import com.selrabex.fotoaikeyboard.collections.ListUtils;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.adapters.KaomojiAdapter;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * LiveData observer for the kaomoji list; only the first response is shown.
  */
-public final class KaomojiListLambda extends LambdaBase implements Function1 {
+public final class KaomojiListLambda extends Lambda implements Function1 {
     public final KaomojiFragment fragment;
 
     public KaomojiListLambda(KaomojiFragment fragment) {

@@ -7,7 +7,7 @@ import android.view.View;
 import com.foto.ai.keyboard.R;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.presentation.store.activitys.HintHowToUseActivity;
@@ -19,7 +19,7 @@ import java.util.List;
  * One callback type serves three roles picked by the action code; the argument type depends on it:
  * an Intent for 0, a View for 1, a List of text arts otherwise.
  */
-public final class TextArtsClickHandler extends LambdaBase implements Function1 {
+public final class TextArtsClickHandler extends Lambda implements Function1 {
     // 0: puts the hint extras on an intent, 1: opens the how-to-use screen, otherwise: receives the favourite text arts
     public final int action;
     public final TextArtsFragment fragment;

@@ -26,7 +26,7 @@ import com.selrabex.fotoaikeyboard.home.DispatchWrapper;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.lang.CoroutineHelper;
 import kotlin.Lazy;
-import com.selrabex.fotoaikeyboard.lang.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.storeload.LoadTextArtsLambda;
 import com.selrabex.fotoaikeyboard.storeload.StoreLoadViewModel;
@@ -71,7 +71,7 @@ public final class TextArtsFragment extends BaseFragment {
 
     public TextArtsFragment() {
         FragmentProvider fragmentProvider = new FragmentProvider(this, 19);
-        this.viewModel = ViewUtils.lazy(LazyMode.NONE, new FragmentViewModelLazy(this, fragmentProvider, 19));
+        this.viewModel = ViewUtils.lazy(LazyThreadSafetyMode.NONE, new FragmentViewModelLazy(this, fragmentProvider, 19));
         this.textArts = new ArrayList();
         // Created on first use, so the same adapter survives view recreation while the fragment
         // lives.

@@ -14,7 +14,7 @@ import com.selrabex.fotoaikeyboard.collections.ListUtils;
 import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.tabs.TabLayoutMediator;
 
@@ -27,7 +27,7 @@ import java.util.List;
  * Builds the tabbed text art pages once the category responses arrive, putting a favourite
  * category in front.
  */
-public final class TextArtsListHandler extends LambdaBase implements Function1 {
+public final class TextArtsListHandler extends Lambda implements Function1 {
     public final TextArtsFragment fragment;
 
     public TextArtsListHandler(TextArtsFragment fragment) {

@@ -2,14 +2,14 @@ package com.selrabex.fotoaikeyboard.kamoji;
 
 import com.selrabex.emoji.kamoji.KamojiResponse;
 import kotlin.Unit;
-import com.selrabex.fotoaikeyboard.functions.Callback0;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Captures the position and category at creation so a later click reports what was shown then, not
  * current adapter state.
  */
-public final class CategoryClickAction extends Lambda implements Callback0 {
+public final class CategoryClickAction extends Lambda implements Function0 {
     public final CategoryOwner owner;
     public final int index;
     public final KamojiResponse.KamojiModel.CategoryData category;

@@ -3,7 +3,7 @@ package com.selrabex.fotoaikeyboard.kaomoji;
 import android.app.Application;
 
 import com.selrabex.fotoaikeyboard.appcontext.ViewFactory;
-import com.selrabex.fotoaikeyboard.data.ViewModelBase;
+import androidx.lifecycle.ViewModel;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.storage.AdViewHelper;
 
@@ -13,7 +13,7 @@ import java.util.ArrayList;
 /**
  * Keeps kaomoji entries in memory next to a JSON file in the app data directory.
  */
-public final class KaomojiRepository extends ViewModelBase {
+public final class KaomojiRepository extends ViewModel {
     public final File file;
     public ArrayList kaomojis = new ArrayList();
 

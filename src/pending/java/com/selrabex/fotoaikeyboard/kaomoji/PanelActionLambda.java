@@ -8,14 +8,14 @@ import com.selrabex.emoji.kamoji.KaomojiPanel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.viewutil.ViewUtils;
 
 /**
  * Function of one argument whose behaviour is chosen by kind, so one class serves several
  * callbacks on the same panel.
  */
-public final class PanelActionLambda extends LambdaBase implements Function1 {
+public final class PanelActionLambda extends Lambda implements Function1 {
     public final int kind;
     public final KaomojiPanel panel;
 

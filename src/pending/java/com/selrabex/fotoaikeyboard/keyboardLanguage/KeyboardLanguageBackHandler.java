@@ -7,7 +7,7 @@ import com.selrabex.fotoaikeyboard.actions.ActionCallback;
 import com.selrabex.fotoaikeyboard.ads.AdDisplayHelper;
 import com.selrabex.fotoaikeyboard.ads.BackAdHelper;
 import com.selrabex.fotoaikeyboard.analytics.AnalyticsTracker;
-import com.selrabex.fotoaikeyboard.builders.CoroutineLauncher;
+import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.callbacks3.ActionTask;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
@@ -15,7 +15,7 @@ import com.selrabex.fotoaikeyboard.feedback4.KeyboardSubtype;
 import com.selrabex.fotoaikeyboard.feedback4.SubtypeManager;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.languages.KeyboardLanguageDataModel;
 import com.selrabex.fotoaikeyboard.languages.LocaleUtils;
 import com.selrabex.fotoaikeyboard.languages2.LanguageViewModel;
@@ -31,7 +31,7 @@ import java.util.ArrayList;
 /**
  * One-argument callbacks of the keyboard language screen; actionId selects which one runs.
  */
-public final class KeyboardLanguageBackHandler extends LambdaBase implements Function1 {
+public final class KeyboardLanguageBackHandler extends Lambda implements Function1 {
     public final int actionId;
     public final SettingKeyboardLanguagesActivity activity;
 

@@ -16,7 +16,7 @@ import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.extensions.BooleanHelper;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import com.selrabex.fotoaikeyboard.text.WindowUtils;
@@ -28,7 +28,7 @@ import java.util.ArrayList;
 /**
  * No-argument steps of the keyboard language screen: 0 leaves the screen, any other id sets up the list.
  */
-public final class KeyboardLanguageInitializer extends LambdaBase implements Function0 {
+public final class KeyboardLanguageInitializer extends Lambda implements Function0 {
     public final int actionId;
     public final SettingKeyboardLanguagesActivity activity;
 

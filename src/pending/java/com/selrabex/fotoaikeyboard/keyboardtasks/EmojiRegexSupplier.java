@@ -1,14 +1,14 @@
 package com.selrabex.fotoaikeyboard.keyboardtasks;
 
 import kotlin.jvm.functions.Function0;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.text.Regex;
 
 /**
  * Supplies a regex matching a single Unicode "other symbol" (\p{So}) at the end of the input. Each
  * invoke builds a new Regex.
  */
-public final class EmojiRegexSupplier extends LambdaBase implements Function0 {
+public final class EmojiRegexSupplier extends Lambda implements Function0 {
     public static final EmojiRegexSupplier instance = new EmojiRegexSupplier(0);
 
     @Override

@@ -2,7 +2,7 @@ package com.selrabex.fotoaikeyboard.keyboardtasks;
 
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
 import kotlin.jvm.functions.Function5;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
 import kotlin.Unit;
 
@@ -14,7 +14,7 @@ import java.util.List;
  * Unit without waiting for it. result must be a String and corrections an ArrayList, or the casts
  * throw.
  */
-public final class SuggestionResultHandler extends LambdaBase implements Function5 {
+public final class SuggestionResultHandler extends Lambda implements Function5 {
     public final Function5 delegate;
 
     public SuggestionResultHandler(Function5 delegate) {

@@ -2,7 +2,7 @@ package com.selrabex.fotoaikeyboard.keyboardtasks;
 
 import android.view.inputmethod.InputConnection;
 
-import com.selrabex.fotoaikeyboard.builders.CoroutineLauncher;
+import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
 import kotlin.ResultKt;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
 import com.selrabex.fotoaikeyboard.core.CoroutineHelper;

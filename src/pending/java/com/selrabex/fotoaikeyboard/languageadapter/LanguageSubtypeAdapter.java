@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.binding.ThemeItemBinding;
-import com.selrabex.fotoaikeyboard.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.feedback4.SubtypeManager;
 import com.google.gson.Gson;
 import com.selrabex.fotoaikeyboard.keyboardLanguage.KeyboardLanguagePrefsFragment;
@@ -88,7 +88,7 @@ public final class LanguageSubtypeAdapter extends RecyclerView.Adapter {
             selectedLocale = ((KeyboardLanguageSubLayoutsFetchDetails$SubtypePreference) tempSubtypePreferences.get(0)).subtype.getName();
             String key = ((KeyboardLanguageSubLayoutsFetchDetails$SubtypePreference) tempSubtypePreferences.get(0)).subtype.locale;
             String value = selectedLocale;
-            Checks.checkNotNull(value);
+            Intrinsics.checkNotNull(value);
             savedLocales.put(key, value);
             // The map is written back whole, so entries for other languages are kept.
             String toJsonString = ThemeDownloadHelper.threadHelper.toJson(savedLocales);
@@ -110,9 +110,9 @@ public final class LanguageSubtypeAdapter extends RecyclerView.Adapter {
         // Workman, PC and ABC layouts are not offered here
         while(iterator.hasNext()) {
             KeyboardLanguageSubLayoutsFetchDetails$SubtypePreference preference = (KeyboardLanguageSubLayoutsFetchDetails$SubtypePreference)iterator.next();
-            if (Checks.areEqual(preference.subtype.getName(), context.getString(R.string.workman)) ||
-                    Checks.areEqual(preference.subtype.getName(), context.getString(R.string.pc)) ||
-                    Checks.areEqual(preference.subtype.getName(), context.getString(R.string.abc)))
+            if (Intrinsics.areEqual(preference.subtype.getName(), context.getString(R.string.workman)) ||
+                    Intrinsics.areEqual(preference.subtype.getName(), context.getString(R.string.pc)) ||
+                    Intrinsics.areEqual(preference.subtype.getName(), context.getString(R.string.abc)))
             {
                 iterator.remove();
             }
@@ -131,7 +131,7 @@ public final class LanguageSubtypeAdapter extends RecyclerView.Adapter {
         final boolean isSelected;
         // A layout saved for this language is checked; otherwise the selected row is
         if (adapter.savedLocales == null || adapter.savedLocales.isEmpty()) {
-            isSelected = ((holder).getAbsoluteAdapterPosition() == adapter.selectedPosition) && Checks.areEqual(adapter.selectedLocale, subTypeLayout.subtype.getName());
+            isSelected = ((holder).getAbsoluteAdapterPosition() == adapter.selectedPosition) && Intrinsics.areEqual(adapter.selectedLocale, subTypeLayout.subtype.getName());
             ((RadioButton) holder.binding.extraView).setChecked(isSelected);
         } else if(adapter.savedLocales != null && adapter.savedLocales.containsKey(adapter.preferenceKey) ){
             String savedLocale = (String) adapter.savedLocales.get(adapter.preferenceKey);
@@ -140,26 +140,26 @@ public final class LanguageSubtypeAdapter extends RecyclerView.Adapter {
             if (StringUtils.matches(savedLocale, subTypeLayout.subtype.getName(),false)) {
                 ((RadioButton) holder.binding.extraView).setChecked(true);
             }else{
-                ((RadioButton) holder.binding.extraView).setChecked((holder).getAbsoluteAdapterPosition() == adapter.selectedPosition && Checks.areEqual(adapter.selectedLocale, subTypeLayout.subtype.getName()));
+                ((RadioButton) holder.binding.extraView).setChecked((holder).getAbsoluteAdapterPosition() == adapter.selectedPosition && Intrinsics.areEqual(adapter.selectedLocale, subTypeLayout.subtype.getName()));
             }
         }else{
-            ((RadioButton) holder.binding.extraView).setChecked((holder).getAbsoluteAdapterPosition() == adapter.selectedPosition && Checks.areEqual(adapter.selectedLocale, subTypeLayout.subtype.getName()));
+            ((RadioButton) holder.binding.extraView).setChecked((holder).getAbsoluteAdapterPosition() == adapter.selectedPosition && Intrinsics.areEqual(adapter.selectedLocale, subTypeLayout.subtype.getName()));
         }
         // With no title the label uses the default black; with a title a textColor of 0 means
         // white.
-        if (adapter.title == null || Checks.areEqual(adapter.title, "")) {
+        if (adapter.title == null || Intrinsics.areEqual(adapter.title, "")) {
             ((AppCompatTextView) holder.binding.labelView).setTextColor(ResourceUtils.getColor(adapter.context, R.color.textBlack));
         } else {
             // A null textColor enters this branch and fails checkNotNull, so callers passing a
             // title must pass textColor.
             if (adapter.textColor == null || adapter.textColor != 0) {
-                Checks.checkNotNull(adapter.textColor);
+                Intrinsics.checkNotNull(adapter.textColor);
                 ((AppCompatTextView) holder.binding.labelView).setTextColor(adapter.textColor);
             } else {
                 ((AppCompatTextView) holder.binding.labelView).setTextColor(ResourceUtils.getColor(adapter.context, R.color.white));
             }
             // tintColor must be non-null whenever a title is given.
-            Checks.checkNotNull(adapter.tintColor);
+            Intrinsics.checkNotNull(adapter.tintColor);
             TintUtils.applyTint((RadioButton) holder.binding.extraView, ColorStateList.valueOf(adapter.tintColor));
         }
         ((AppCompatTextView) holder.binding.labelView).setText(subTypeLayout.subtype.getName());
@@ -192,7 +192,7 @@ public final class LanguageSubtypeAdapter extends RecyclerView.Adapter {
                 String jsonString = ThemeDownloadHelper.threadHelper.toJson(adapter.savedLocales);
 
                 PreferenceStore2.write(jsonString,"languageSingleSubType");
-            } else if (adapter != null && !(adapter.selectedPosition == holder.getAbsoluteAdapterPosition() && Checks.areEqual(adapter.selectedLocale, subTypeLayout.subtype.getName()))) {
+            } else if (adapter != null && !(adapter.selectedPosition == holder.getAbsoluteAdapterPosition() && Intrinsics.areEqual(adapter.selectedLocale, subTypeLayout.subtype.getName()))) {
                 // Move the selection to the clicked row
                 int lastSelectedPosition = adapter.selectedPosition;
                 adapter.selectedPosition = holder.getAbsoluteAdapterPosition();

@@ -1,8 +1,8 @@
 package com.selrabex.fotoaikeyboard.languages;
 
 import kotlin.collections.CollectionsKt;
-import com.selrabex.fotoaikeyboard.function.NoArgFunction;
-import com.selrabex.fotoaikeyboard.lambda.BaseLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.model.LanguageEntry;
 import com.selrabex.fotoaikeyboard.util.StringArrays;
 
@@ -10,7 +10,7 @@ import com.selrabex.fotoaikeyboard.util.StringArrays;
  * Supplies the keyboard's language data as a no-argument function. One class serves two lists,
  * selected by kind.
  */
-public final class LanguageList extends BaseLambda implements NoArgFunction {
+public final class LanguageList extends Lambda implements Function0 {
     public static final LanguageList ALL_LANGUAGES = new LanguageList(0);
     public static final LanguageList DEFAULT_LANGUAGE_CODES = new LanguageList(1);
     // 0 returns every supported language, anything else the default language codes

@@ -42,7 +42,7 @@ import com.selrabex.fotoaikeyboard.control.LensController;
 import com.selrabex.fotoaikeyboard.data.ObservableData;
 import com.selrabex.fotoaikeyboard.effects.EyeBrowShapeFixer;
 import com.selrabex.fotoaikeyboard.futures.FutureUtils;
-import com.selrabex.fotoaikeyboard.internal.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.io.FileUtils;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import com.selrabex.fotoaikeyboard.results.CaptureResultCallback;
@@ -162,19 +162,19 @@ public final class ImageCaptureTask implements Runnable
                     // bytes equal capacity; if the position has moved, get(bytes) throws
                     // BufferUnderflowException instead of reading a partial image.
                     final ByteBuffer buffer = image.getPlanes()[0].getBuffer();
-                    RuntimeChecks.checkNotNullExpressionValue(buffer, "getBuffer(...)");
+                    Intrinsics.checkNotNullExpressionValue(buffer, "getBuffer(...)");
                     final int capacity = buffer.capacity();
                     final byte[] bytes = new byte[capacity];
                     buffer.get(bytes);
                     final Bitmap decoded = BitmapFactory.decodeByteArray(bytes, 0, capacity);
-                    RuntimeChecks.checkNotNullExpressionValue(decoded, "decodeByteArray(...)");
+                    Intrinsics.checkNotNullExpressionValue(decoded, "decodeByteArray(...)");
                     final Matrix rotationMatrix = new Matrix();
                     rotationMatrix.postRotate(rotation);
                     // Rotates by the frame's reported rotation; the output takes the rotated
                     // bounds, so a 4000x3000 frame at 90 degrees becomes 3000x4000, while 0
                     // degrees keeps the size.
                     Bitmap rotated = Bitmap.createBitmap(decoded, 0, 0, decoded.getWidth(), decoded.getHeight(), rotationMatrix, true);
-                    RuntimeChecks.checkNotNullExpressionValue(rotated, "rotateBitmap(...)");
+                    Intrinsics.checkNotNullExpressionValue(rotated, "rotateBitmap(...)");
                     Bitmap mirrored;
                     // The mirrored copy is built for every capture but used only for the front
                     // lens; any failure here leaves it null, and the unflipped rotated image is
@@ -196,11 +196,11 @@ public final class ImageCaptureTask implements Runnable
                         mirrored = null;
                     }
                     final LensController lensController = activity.lensController;
-                    RuntimeChecks.checkNotNull(lensController);
+                    Intrinsics.checkNotNull(lensController);
                     // Must run on the main thread before the lens selector is read.
                     ThreadChecks.checkMainThread();
                     // The horizontally flipped image is used when the front lens is selected.
-                    if (RuntimeChecks.areEqual(lensController.selector, LensSelectors.FRONT)) {
+                    if (Intrinsics.areEqual(lensController.selector, LensSelectors.FRONT)) {
                         chosenBitmap = mirrored;
                     }
                     // chosenBitmap stays null for other lenses or when mirroring failed, so the
@@ -213,7 +213,7 @@ public final class ImageCaptureTask implements Runnable
                     // before the file is written.
                     rotated.compress(Bitmap.CompressFormat.JPEG, 100, stream);
                     final byte[] jpegBytes = stream.toByteArray();
-                    RuntimeChecks.checkNotNull(jpegBytes);
+                    Intrinsics.checkNotNull(jpegBytes);
                     final File outputFile = callback.outputFile;
                     FileUtils.writeBytes(outputFile, jpegBytes);
                     final CameraViews views = activity.views;
@@ -245,7 +245,7 @@ public final class ImageCaptureTask implements Runnable
                         // shown and the failure hook is not called.
                         throw new IllegalStateException("One and only one callback is allowed.");
                     }
-                    RuntimeChecks.checkNotNullParameter(error, "e");
+                    Intrinsics.checkNotNullParameter(error, "e");
                     final CameraActivity activity = callback.activity;
                     CameraActivity.onCaptureFailed(activity);
                     ToastUtils.showToast(activity, ResourceUtils.getString(activity, R.string.something_went_wrong_try_Again_Later));
@@ -449,8 +449,8 @@ public final class ImageCaptureTask implements Runnable
                     final BackPressDispatcher backPressDispatcher = (BackPressDispatcher)this.argument;
                     // Both references are checked first, so a null fails with a named parameter
                     // before the observer is added.
-                    RuntimeChecks.checkNotNullParameter(backPressOwner, "this$0");
-                    RuntimeChecks.checkNotNullParameter(backPressDispatcher, "$dispatcher");
+                    Intrinsics.checkNotNullParameter(backPressOwner, "this$0");
+                    Intrinsics.checkNotNullParameter(backPressDispatcher, "$dispatcher");
                     BackPressOwner._access$addObserverForBackInvoker(backPressOwner, backPressDispatcher);
                     break;
                 }

@@ -10,7 +10,7 @@ import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.callbacks.ContextResultCallback;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import kotlin.ResultKt;
-import com.selrabex.fotoaikeyboard.o00o0O0.BuildersKt;
+import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.appupdate.CoroutineScopeKt;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -99,7 +99,7 @@ public final class LoadSourceImageCoroutine extends SuspendLambda implements Fun
         } catch (Exception e) {
             // Failures outside the decode are reported by starting a new coroutine that calls
             // onComplete with null, so the caller gets null instead of an exception.
-            BuildersKt.OooO0O0(CoroutineScopeKt.HISPj7KHQ7(oo00o.HISPj7KHQ7), null, null, new InvokeCallbackCoroutine(onComplete, null), 3);
+            CoroutineLauncher.launch(CoroutineScopeKt.HISPj7KHQ7(oo00o.HISPj7KHQ7), null, null, new InvokeCallbackCoroutine(onComplete, null), 3);
         }
         return Unit.INSTANCE;
     }

@@ -15,7 +15,7 @@ import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import com.selrabex.fotoaikeyboard.themes.MyThemesFragment;
 
@@ -27,7 +27,7 @@ import java.util.List;
  * launches a themes job. The generic fields are cast back per kind, so each constructor's field
  * order must match the casts in invoke_2.
  */
-public final class ActionRunnable extends LambdaBase implements Function0 {
+public final class ActionRunnable extends Lambda implements Function0 {
     public final int kind;
     public final Object target;
     public final Object context;

@@ -12,7 +12,7 @@ import com.selrabex.fotoaikeyboard.prefs.LongPrefStore;
 import com.selrabex.fotoaikeyboard.prefs.LanguageCode;
 import com.selrabex.fotoaikeyboard.prefs.PreferenceStoreProvider;
 import com.selrabex.fotoaikeyboard.prefs.SessionCountLambda;
-import com.selrabex.fotoaikeyboard.coroutinebuilders.CoroutineLauncher;
+import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;

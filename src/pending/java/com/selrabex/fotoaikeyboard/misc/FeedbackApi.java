@@ -14,7 +14,7 @@ import com.selrabex.fotoaikeyboard.diskcache.CacheStrategies;
 import com.selrabex.fotoaikeyboard.imageoptions.CacheStrategy;
 import com.selrabex.fotoaikeyboard.imagerequest.ImageRequestOptions;
 import com.selrabex.fotoaikeyboard.imagerequest.UiValueUtils;
-import com.selrabex.fotoaikeyboard.coroutinebuilders.CoroutineLauncher;
+import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
 import kotlin.ResultKt;
 import com.selrabex.fotoaikeyboard.utils.ViewUtils;
 import com.selrabex.fotoaikeyboard.text.StringUtils;

@@ -5,7 +5,7 @@ import com.selrabex.fotoaikeyboard.core.ResultUtils;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.intrinsics.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import java.io.File;
 
@@ -13,7 +13,7 @@ import java.io.File;
  * Deferred delivery of a downloaded file: variant 0 passes a result wrapping the file, any other
  * variant passes its absolute path string.
  */
-public final class FileResultLambda extends LambdaBase implements Function0 {
+public final class FileResultLambda extends Lambda implements Function0 {
    public final int variant;
    public final Function1 callback;
    public final File file;

@@ -9,14 +9,14 @@ import com.selrabex.fotoaikeyboard.binding2.KeyboardViewBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
 
 /**
  * One lambda class shared by seven singletons, where index picks the argument type. Cases 0-4 only
  * null-check a binding or Intent receiver; 5 and above treat the argument as a String.
  */
-public final class NullCheckLambda extends LambdaBase implements Function1 {
+public final class NullCheckLambda extends Lambda implements Function1 {
     public static final NullCheckLambda NULL_CHECK_0 = new NullCheckLambda(0);
     public static final NullCheckLambda NULL_CHECK_1 = new NullCheckLambda(1);
     public static final NullCheckLambda NULL_CHECK_2 = new NullCheckLambda(2);

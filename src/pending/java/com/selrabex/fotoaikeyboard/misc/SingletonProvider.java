@@ -3,14 +3,14 @@ package com.selrabex.fotoaikeyboard.misc;
 import com.selrabex.fotoaikeyboard.diskcache.CacheStrategies;
 import com.selrabex.fotoaikeyboard.imagerequest.ImageRequestOptions;
 import kotlin.jvm.functions.Function0;
-import com.selrabex.fotoaikeyboard.intrinsics.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.dispatch.Dispatchers;
 
 /**
  * Two shared lazy factories: variant 0 yields the IO dispatcher, any other variant yields image
  * options that skip the memory cache and cache everything on disk.
  */
-public final class SingletonProvider extends LambdaBase implements Function0 {
+public final class SingletonProvider extends Lambda implements Function0 {
    public static final SingletonProvider optionsInstance = new SingletonProvider(0);
    public static final SingletonProvider requestOptionsInstance = new SingletonProvider(1);
    public final int variant;

@@ -12,7 +12,7 @@ import com.selrabex.common.utilities.ads.all_ads.interstitial.AdFinishListener;
 import com.selrabex.fotoaikeyboard.callbacks.NativeAdHolder;
 import com.selrabex.fotoaikeyboard.rewardfunctions.AdRegistry;
 import com.selrabex.fotoaikeyboard.state.AdStateTracker;
-import com.selrabex.fotoaikeyboard.util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * AdMob listener for the single ad cached in NativeAdLoader; it keeps NativeAdLoader's static
@@ -59,7 +59,7 @@ public final class NativeAdEventListener extends AdListener {
 
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
-        NullChecks.checkNotNullParameter(loadAdError, "error");
+        Intrinsics.checkNotNullParameter(loadAdError, "error");
         super.onAdFailedToLoad(loadAdError);
         AdRegistry.adEventLogger.logEvent(this.adPlacement, this.failedEventName, this.adSource, this.adFormat, (String) null, (String) null, String.valueOf(loadAdError.getCode()));
         // The in-progress flag is cleared before the retry check, so that preloadNativeAd is not
@@ -93,7 +93,7 @@ public final class NativeAdEventListener extends AdListener {
         NativeAd nativeAd = NativeAdLoader.cachedNativeAd;
         // Fails fast if onAdLoaded fires with nothing cached; the loader is expected to store the
         // ad before this callback runs.
-        NullChecks.checkNotNull(nativeAd);
+        Intrinsics.checkNotNull(nativeAd);
         NativeAdPopulator.attachPaidEventListener(this.hostActivity, this.adPlacement, nativeAd, this.adFormat);
         NativeAd cachedNativeAd = NativeAdLoader.cachedNativeAd;
         if (cachedNativeAd != null) {

@@ -10,7 +10,7 @@ import com.selrabex.common.utilities.ads.all_ads.interstitial.AdFinishListener;
 import com.selrabex.common.utilities.ads.all_ads.native_.UniqueIdNativeAdDataModel;
 import com.selrabex.fotoaikeyboard.adevents.AdEventLogger;
 import com.selrabex.fotoaikeyboard.adstate.AdStateTracker;
-import com.selrabex.fotoaikeyboard.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.rewardfunctions.AdRegistry;
 import com.selrabex.fotoaikeyboard.wordlist.WordDatabase;
 
@@ -176,7 +176,7 @@ public final class NativeAdEventListener2 extends AdListener {
     @Override
     public void onAdFailedToLoad(LoadAdError loadAdError) {
         // Throws before any state changes if the SDK passes a null error.
-        NullChecks.checkNotNull(loadAdError, "error");
+        Intrinsics.checkNotNull(loadAdError, "error");
         switch (mode) {
             case 0: {
                 super.onAdFailedToLoad(loadAdError);

@@ -16,7 +16,7 @@ import com.selrabex.fotoaikeyboard.state.AdStateTracker;
 import com.selrabex.fotoaikeyboard.support.AdEventLogger;
 import com.selrabex.fotoaikeyboard.ui.AdViewHelper;
 import com.selrabex.fotoaikeyboard.util.AdHolder;
-import com.selrabex.fotoaikeyboard.util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 
@@ -75,7 +75,7 @@ public final class NativeAdListener extends AdListener {
 
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
-        NullChecks.checkNotNullParameter(loadAdError, "error");
+        Intrinsics.checkNotNullParameter(loadAdError, "error");
         super.onAdFailedToLoad(loadAdError);
         AdRegistry.adEventLogger.logEvent(this.adPlacement, this.failedLoadTag, this.adSource, this.adFormat, (String) null, (String) null, String.valueOf(loadAdError.getCode()));
         // A retry happens only when ads are on and both retryEnabled and reloadOnFail are set;

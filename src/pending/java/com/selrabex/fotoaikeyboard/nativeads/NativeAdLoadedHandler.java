@@ -4,7 +4,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.selrabex.common.utilities.ads.all_ads.interstitial.AdFinishListener;
 import com.selrabex.common.utilities.ads.model.AdDataModel;
 import com.selrabex.fotoaikeyboard.adevents.NativeAdLoadCallback;
-import com.selrabex.fotoaikeyboard.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.wordlist.WordDatabase;
 
 /**
@@ -39,14 +39,14 @@ public final class NativeAdLoadedHandler implements NativeAd.OnNativeAdLoadedLis
     public void onNativeAdLoaded(NativeAd nativeAd) {
         // A null callback, key, action name or ad throws here, before any shared state is touched.
         NativeAdLoadCallback nativeAdLoadCallBack = NativeAdLoadedHandler.this.callback;
-        NullChecks.checkNotNull(nativeAdLoadCallBack,
+        Intrinsics.checkNotNull(nativeAdLoadCallBack,
                 "$nativeAdLoadCallBack");
         String keyForAdIDFromNativeAdIdModelMap = NativeAdLoadedHandler.this.keyForAdId;
-        NullChecks.checkNotNull(keyForAdIDFromNativeAdIdModelMap,
+        Intrinsics.checkNotNull(keyForAdIDFromNativeAdIdModelMap,
                 "$keyForAdIDFromNativeAdIdModelMap");
         String actName = NativeAdLoadedHandler.this.actName;
-        NullChecks.checkNotNull(actName, "$actName");
-        NullChecks.checkNotNull(nativeAd, "it");
+        Intrinsics.checkNotNull(actName, "$actName");
+        Intrinsics.checkNotNull(nativeAd, "it");
         // Clears the shared fields first, so stale data from an earlier ad is not visible while
         // the callback runs.
         WordDatabase.wordListKey = null;

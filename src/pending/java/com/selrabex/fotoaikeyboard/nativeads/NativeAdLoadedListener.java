@@ -8,7 +8,7 @@ import com.selrabex.common.utilities.ads.all_ads.interstitial.AdFinishListener;
 import com.selrabex.common.utilities.ads.model.AdDataModel;
 import com.selrabex.fotoaikeyboard.callbacks.NativeAdHolder;
 import com.selrabex.fotoaikeyboard.support.NativeAdLoadCallback;
-import com.selrabex.fotoaikeyboard.util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a native ad loaded for one row of a list: it fills the row's view, stores the ad on the
@@ -36,12 +36,12 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
     @Override
     public final void onNativeAdLoaded(NativeAd nativeAd) {
         NativeAdHolder adView = this.loadCallback;
-        NullChecks.checkNotNullParameter(adView, "$customNativeAdView");
+        Intrinsics.checkNotNullParameter(adView, "$customNativeAdView");
         Activity activity = this.hostActivity;
-        NullChecks.checkNotNullParameter(activity, "$this_loadAndShowNativeAdInList");
+        Intrinsics.checkNotNullParameter(activity, "$this_loadAndShowNativeAdInList");
         NativeAdLoadCallback callback = this.nativeLoadCallback;
-        NullChecks.checkNotNullParameter(callback, "$nativeAdLoadCallBack");
-        NullChecks.checkNotNullParameter(nativeAd, "it");
+        Intrinsics.checkNotNullParameter(callback, "$nativeAdLoadCallBack");
+        Intrinsics.checkNotNullParameter(nativeAd, "it");
         // The view is released before being filled, so the new ad replaces whatever it showed
         // before.
         adView.release();

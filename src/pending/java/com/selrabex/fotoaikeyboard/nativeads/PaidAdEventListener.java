@@ -9,7 +9,7 @@ import com.selrabex.common.utilities.ads.all_ads.interstitial.AdFinishListener;
 import com.selrabex.fotoaikeyboard.callbacks.StringResources;
 import com.selrabex.fotoaikeyboard.rewardfunctions.AdRegistry;
 import com.selrabex.fotoaikeyboard.support.AdAnalyticsLogger;
-import com.selrabex.fotoaikeyboard.util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Paid-impression callback shared by the native loaders. It logs revenue, then resets
@@ -39,9 +39,9 @@ public final class PaidAdEventListener implements OnPaidEventListener {
         // eventType tells which loader created this listener; both log the paid impression the same way
         switch (this.eventType) {
             case 0:
-                NullChecks.checkNotNullParameter(activity, "$this_loadAndShowNativeAd");
-                NullChecks.checkNotNullParameter(adUnitName, "$ADS_NATIVE");
-                NullChecks.checkNotNullParameter(adValue, "adValue");
+                Intrinsics.checkNotNullParameter(activity, "$this_loadAndShowNativeAd");
+                Intrinsics.checkNotNullParameter(adUnitName, "$ADS_NATIVE");
+                Intrinsics.checkNotNullParameter(adValue, "adValue");
                 // Revenue is logged only when a tracking id is present. The state reset and the
                 // impression callback below still run without one.
                 if (trackingId != null) {
@@ -52,7 +52,7 @@ public final class PaidAdEventListener implements OnPaidEventListener {
                     // 0.0015 of currencyCode.
                     Long valueMicros = adValue.getValueMicros();
                     String currencyCode = adValue.getCurrencyCode();
-                    NullChecks.checkNotNullExpressionValue(currencyCode, "getCurrencyCode(...)");
+                    Intrinsics.checkNotNullExpressionValue(currencyCode, "getCurrencyCode(...)");
                     logger.logPaidImpression(adUnitName, eventName, valueMicros, currencyCode, adValue.getPrecisionType(), trackingId);
                 }
                 // A paid event means the cached ad has been used, so the cache and loading flag
@@ -64,16 +64,16 @@ public final class PaidAdEventListener implements OnPaidEventListener {
                 }
                 return;
             default:
-                NullChecks.checkNotNullParameter(activity, "$this_loadNativeAd");
-                NullChecks.checkNotNullParameter(adUnitName, "$ADS_NATIVE");
-                NullChecks.checkNotNullParameter(adValue, "adValue");
+                Intrinsics.checkNotNullParameter(activity, "$this_loadNativeAd");
+                Intrinsics.checkNotNullParameter(adUnitName, "$ADS_NATIVE");
+                Intrinsics.checkNotNullParameter(adValue, "adValue");
                 if (trackingId != null) {
                     AdAnalyticsLogger logger = AdRegistry.adAnalyticsLogger;
                     String eventName = StringResources.getCheckedString(activity,
                             R.string.ADLIB_CONST_PAID_AD_IMPRESSION, "getString(...)");
                     Long valueMicros = adValue.getValueMicros();
                     String currencyCode = adValue.getCurrencyCode();
-                    NullChecks.checkNotNullExpressionValue(currencyCode, "getCurrencyCode(...)");
+                    Intrinsics.checkNotNullExpressionValue(currencyCode, "getCurrencyCode(...)");
                     logger.logPaidImpression(adUnitName, eventName, valueMicros, currencyCode, adValue.getPrecisionType(), trackingId);
                 }
                 // Same reset as case 0, so a listener of either type leaves NativeAdLoader ready

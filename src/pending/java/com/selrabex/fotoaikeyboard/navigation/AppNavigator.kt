@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentActivity
 import com.example.basemodule.utils.guide.EnableKeyboardHintActivity
 import com.foto.ai.keyboard.R
 import com.selrabex.fotoaikeyboard.broadcast.StartupTask
-import com.selrabex.fotoaikeyboard.concurrency.CoroutineLauncher
+import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes
 import com.selrabex.fotoaikeyboard.files.CursorUtil
 import com.selrabex.fotoaikeyboard.inputmethod.InputMethodHandler

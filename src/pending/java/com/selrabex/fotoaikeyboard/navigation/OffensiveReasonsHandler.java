@@ -12,7 +12,7 @@ import com.selrabex.fotoaikeyboard.adapter.ListAdapterBase;
 import com.selrabex.fotoaikeyboard.binding.StickerGridBinding;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.intrinsics.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.themedialogs.OffensiveReasonsAdapter;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.views.ViewExtensions;
@@ -21,7 +21,7 @@ import com.selrabex.fotoaikeyboard.views.ViewExtensions;
  * Id 0 is a click handler that dismisses the dialog. Every other id handles the offensive-reasons
  * response for the same dialog.
  */
-public final class OffensiveReasonsHandler extends LambdaBase implements Function1 {
+public final class OffensiveReasonsHandler extends Lambda implements Function1 {
     public final int id;
     public final ConfirmDialog dialog;
 

@@ -9,13 +9,13 @@ import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.jvm.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Two behaviours chosen by lambdaId: 0 handles the report click, any other value updates window
  * attributes.
  */
-public final class ReviewDialogLambda extends LambdaBase implements Function1 {
+public final class ReviewDialogLambda extends Lambda implements Function1 {
     public final int lambdaId;
     public final ReviewDialog ReviewDialog;
 

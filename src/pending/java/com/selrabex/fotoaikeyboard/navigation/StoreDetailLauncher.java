@@ -6,14 +6,14 @@ import android.content.Intent;
 import com.foto.ai.keyboard.R;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.intrinsics.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import kotlin.Unit;
 
 /**
  * Fills the detail screen intent with the item fields, then passes it on to onLaunch.
  */
-public final class StoreDetailLauncher extends LambdaBase implements Function1 {
+public final class StoreDetailLauncher extends Lambda implements Function1 {
     public final Context context;
     public final String from;
     public final String itemId;

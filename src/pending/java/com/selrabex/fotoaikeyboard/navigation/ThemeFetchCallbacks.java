@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.intrinsics.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 /**
@@ -12,7 +12,7 @@ import kotlin.Unit;
  * that its argument is not null. Id 8 takes a String; all others take an Intent. Adding an id
  * means updating both switches.
  */
-public final class ThemeFetchCallbacks extends LambdaBase implements Function1 {
+public final class ThemeFetchCallbacks extends Lambda implements Function1 {
 
     public static final ThemeFetchCallbacks NULL_RECEIVER_0 = new ThemeFetchCallbacks(0);
 

@@ -5,13 +5,13 @@ import android.content.Intent;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.lifecycle.BackPressScope;
 
 /**
  * One shared instance per index; the index alone picks the behaviour.
  */
-public final class ActivityLauncher extends LambdaBase implements Function1 {
+public final class ActivityLauncher extends Lambda implements Function1 {
     /**
      * Index 0 expects a BackPressScope and does nothing beyond the null check, so back presses it
      * handles are consumed silently.

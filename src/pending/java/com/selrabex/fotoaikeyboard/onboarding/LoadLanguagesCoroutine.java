@@ -2,7 +2,7 @@ package com.selrabex.fotoaikeyboard.onboarding;
 
 import android.content.Context;
 
-import com.selrabex.fotoaikeyboard.builders.CoroutineLauncher;
+import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;

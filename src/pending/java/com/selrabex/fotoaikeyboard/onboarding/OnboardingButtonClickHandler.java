@@ -11,7 +11,7 @@ import com.selrabex.fotoaikeyboard.binding2.MediumNativeBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import com.selrabex.fotoaikeyboard.navigation.AppNavigator;
 import com.selrabex.fotoaikeyboard.presentation.onboarding.ui.OnBoardingEnableKeyboardActivity;
@@ -21,7 +21,7 @@ import com.selrabex.fotoaikeyboard.ui.DeviceInfo;
 /**
  * Kinds 0 and 1 take a clicked View; any other kind styles a native ad binding.
  */
-public final class OnboardingButtonClickHandler extends LambdaBase implements Function1 {
+public final class OnboardingButtonClickHandler extends Lambda implements Function1 {
     public final OnBoardingEnableKeyboardActivity activity;
     public final int kind;
 

@@ -13,7 +13,7 @@ import com.selrabex.fotoaikeyboard.activity.HomeActivity;
 import com.selrabex.fotoaikeyboard.lifecycle.BackPressScope;
 import com.selrabex.fotoaikeyboard.binding.PageLayoutBinding;
 import com.selrabex.fotoaikeyboard.binding2.MediumNativeBinding;
-import com.selrabex.fotoaikeyboard.builders.CoroutineLauncher;
+import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.collections.CollectionExt;
 import com.selrabex.fotoaikeyboard.collections.ListUtils;
 import kotlin.Unit;
@@ -33,7 +33,7 @@ import com.selrabex.fotoaikeyboard.navigation.AppNavigator;
 import com.selrabex.fotoaikeyboard.share.PreferenceStore2;
 import com.selrabex.fotoaikeyboard.ranges.RangeChecks;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.toast.ToastUtils;
 import com.selrabex.fotoaikeyboard.presentation.onboarding.ui.OnBoardingKeyboardLanguageActivity;
 import com.selrabex.fotoaikeyboard.presentation.onboarding.ui.OnboardingTestKeyboardActivity;
@@ -52,7 +52,7 @@ import java.util.List;
  * passed to the constructor picks which one invoke runs, and any value above 5 falls through to
  * the language toggle branch.
  */
-public final class OnboardingLanguageClickHandler extends LambdaBase implements Function1 {
+public final class OnboardingLanguageClickHandler extends Lambda implements Function1 {
     // Selects which of the bundled callbacks this instance runs
     public final int kind;
     public final OnBoardingKeyboardLanguageActivity activity;

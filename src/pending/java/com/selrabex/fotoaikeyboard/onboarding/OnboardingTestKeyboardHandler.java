@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function1;
 import com.selrabex.fotoaikeyboard.messages.MessageAdapter;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.tree.BundleUtils;
 import com.selrabex.fotoaikeyboard.presentation.onboarding.ui.OnboardingTestKeyboardActivity;
 
@@ -27,7 +27,7 @@ import java.util.List;
  * Callbacks for the onboarding test keyboard screen; kind 0 binds the message list, kind 1 handles
  * back, and any other value handles the done click.
  */
-public final class OnboardingTestKeyboardHandler extends LambdaBase implements Function1 {
+public final class OnboardingTestKeyboardHandler extends Lambda implements Function1 {
     // Selects which of the bundled callbacks this instance runs
     public final int kind;
     public final OnboardingTestKeyboardActivity activity;

@@ -7,7 +7,7 @@ import com.selrabex.fotoaikeyboard.base.BaseViewModel;
 import kotlin.collections.EmptyList;
 import androidx.lifecycle.MutableLiveData;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.launch.CoroutineLauncher;
+import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.presentation.onboarding.models.OnBoardingMessageResponse;
 import com.selrabex.fotoaikeyboard.tasks.FeedbackApi;
 

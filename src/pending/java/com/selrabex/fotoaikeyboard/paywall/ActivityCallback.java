@@ -8,12 +8,12 @@ import com.selrabex.fotoaikeyboard.resources.ResourceUtils;
 import com.selrabex.fotoaikeyboard.toasts.ToastUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import com.selrabex.fotoaikeyboard.jvm.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The branch number selects the argument type: 0 expects a String, anything else an Intent.
  */
-public final class ActivityCallback extends LambdaBase implements Function1 {
+public final class ActivityCallback extends Lambda implements Function1 {
     public final Activity activity;
     public final int branch;
 

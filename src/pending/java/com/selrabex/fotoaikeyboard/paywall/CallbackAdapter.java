@@ -9,7 +9,7 @@ import com.selrabex.fotoaikeyboard.core.FailureResult;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.jvm.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import java.io.File;
 
@@ -17,7 +17,7 @@ import java.io.File;
  * One callback class serves several unrelated call sites; the branch number picks the behaviour,
  * so a given instance must only be fed the argument type its branch casts to.
  */
-public final class CallbackAdapter extends LambdaBase implements Function1 {
+public final class CallbackAdapter extends Lambda implements Function1 {
     public final Function1 delegate;
     public final int branch;
 

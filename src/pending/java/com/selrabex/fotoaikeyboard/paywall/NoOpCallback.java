@@ -2,9 +2,9 @@ package com.selrabex.fotoaikeyboard.paywall;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import com.selrabex.fotoaikeyboard.jvm.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-public final class NoOpCallback extends LambdaBase implements Function1 {
+public final class NoOpCallback extends Lambda implements Function1 {
     /**
      * A shared instance that ignores the flag it receives, for callers that need a boolean
      * callback but no reaction.

@@ -25,13 +25,13 @@ import com.selrabex.fotoaikeyboard.themes.MyThemesFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.jvm.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A general-purpose callback whose five untyped fields mean different things per branch; the
  * constructor order decides which cast applies in each branch.
  */
-public final class PaywallActionHandler extends LambdaBase implements Function1 {
+public final class PaywallActionHandler extends Lambda implements Function1 {
     public final Object dialog;
     public final Object secondary;
     public final Object extra;

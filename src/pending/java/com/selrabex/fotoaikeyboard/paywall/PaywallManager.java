@@ -25,7 +25,7 @@ import com.selrabex.fotoaikeyboard.share.PreferenceStore2;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import com.selrabex.fotoaikeyboard.ui.ToastUtils;
 import com.selrabex.fotoaikeyboard.text.CharSplitter;
-import com.selrabex.fotoaikeyboard.functions.ArgFunction3;
+import kotlin.jvm.functions.Function3;
 import com.selrabex.fotoaikeyboard.functions.ResultCallback;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -67,7 +67,7 @@ public final class PaywallManager {
      * through a SwitchCallback built with this manager. If the context is null, or the call
      * throws, onResult is never invoked.
      */
-    public final void checkSubscriptionAvailable(ArgFunction3 onResult) {
+    public final void checkSubscriptionAvailable(Function3 onResult) {
         Context context = this.context;
         if (context != null) {
             SwitchCallback onResultWrapper = new SwitchCallback(context, this, onResult, 4);
@@ -86,7 +86,7 @@ public final class PaywallManager {
      * text. Without a context or a selected paywall, nothing is stored and onResponse is not
      * called.
      */
-    public final void loadSubscriptionData(ArgFunction3 onResponse) {
+    public final void loadSubscriptionData(Function3 onResponse) {
         Iterable allPurchases = subscriptionBuilder.getAllPurchaseDataList();
         PaywallUIModel uiModel = AppLogger.getPaywallState().paywallUIModel;
         PaywallPlanDetails planDetails;

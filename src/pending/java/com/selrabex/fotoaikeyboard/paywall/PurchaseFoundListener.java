@@ -8,17 +8,17 @@ import com.selrabex.common.utilities.subscription_module.helper.ProductPurchaseF
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import com.selrabex.fotoaikeyboard.resources.ResourceUtils;
 import com.selrabex.fotoaikeyboard.share.PreferenceStore2;
-import com.selrabex.fotoaikeyboard.functions.ArgFunction3;
+import kotlin.jvm.functions.Function3;
 
 import java.util.LinkedHashMap;
 import java.util.List;
 
 public final class PurchaseFoundListener implements ProductPurchaseFoundListener {
-    public final ArgFunction3 completionCallback;
+    public final Function3 completionCallback;
     public final PaywallManager paywallController;
     public final Context context;
 
-    public PurchaseFoundListener(Context context, PaywallManager paywallController, ArgFunction3 completionCallback) {
+    public PurchaseFoundListener(Context context, PaywallManager paywallController, Function3 completionCallback) {
         this.context = context;
         this.paywallController = paywallController;
         this.completionCallback = completionCallback;

@@ -2,14 +2,14 @@ package com.selrabex.fotoaikeyboard.paywall3;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
-import com.selrabex.fotoaikeyboard.functions.ArgFunction3;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Three-argument callback that only checks that price, duration and trialPeriod are not null. It
  * does nothing else.
  */
-public final class OfferInfoCallback extends LambdaBase implements ArgFunction3 {
+public final class OfferInfoCallback extends Lambda implements Function3 {
     public static final OfferInfoCallback INSTANCE = new OfferInfoCallback(3);
 
     public OfferInfoCallback(int r1) {

@@ -16,7 +16,7 @@ import com.selrabex.fotoaikeyboard.billing.PurchaseHelper;
 import com.selrabex.fotoaikeyboard.builders.CoroutineBuilders;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import com.selrabex.fotoaikeyboard.lifecycle.BackPressScope;
 
@@ -24,7 +24,7 @@ import com.selrabex.fotoaikeyboard.lifecycle.BackPressScope;
  * Handles paywall events by type code. 0 is a button click, 1 is a purchase result, 2 is back
  * press and any other value is a plan purchase.
  */
-public final class PaywallEventHandler extends LambdaBase implements Function1 {
+public final class PaywallEventHandler extends Lambda implements Function1 {
     public final int type;
     public final PaywallActivity activity;
 

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.basemodule.payWall.activity.PaywallActivity;
 import com.selrabex.fotoaikeyboard.binding2.ProgressLayoutBinding;
-import com.selrabex.fotoaikeyboard.result.CoroutineFailures;
+import kotlin.ResultKt;
 import com.selrabex.fotoaikeyboard.appupdate.ViewUtils;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -45,7 +45,7 @@ public final class PaywallSetupCoroutine extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the coroutine was resumed with a failure, before any view is touched.
-        CoroutineFailures.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         PaywallActivity paywallActivity = this.activity;
         // The binding is re-read and null-checked before each step, so a missing binding or view
         // skips only that step.

@@ -12,7 +12,7 @@ import com.selrabex.fotoaikeyboard.ClickHandler.ContextColors;
 import com.selrabex.fotoaikeyboard.views.ViewUtils;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function0;
  * hides the side progress. Any other type hides the main progress and also sets the background
  * colour.
  */
-public final class PaywallViewStateUpdater extends LambdaBase implements Function0 {
+public final class PaywallViewStateUpdater extends Lambda implements Function0 {
     public final int type;
     public final ProgressLayoutBinding binding;
 

@@ -7,14 +7,14 @@ import android.os.Looper;
 import com.example.basemodule.payWall.activity.PaywallActivity;
 import com.selrabex.fotoaikeyboard.callbacks3.DelayedAction;
 import kotlin.Unit;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
 /**
  * Closes the paywall with a result. Type 0 finishes at once with RESULT_OK. Any other type posts a
  * delayed action to the main thread.
  */
-public final class ResultFinisher extends LambdaBase implements Function0 {
+public final class ResultFinisher extends Lambda implements Function0 {
     public final int type;
     public final PaywallActivity activity;
 

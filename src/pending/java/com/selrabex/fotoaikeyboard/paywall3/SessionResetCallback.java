@@ -3,13 +3,13 @@ package com.selrabex.fotoaikeyboard.paywall3;
 import com.selrabex.fotoaikeyboard.app.AppHolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.startup.AppComponent;
 
 /**
  * Shared callback that resets the app through the application component, if the component exists.
  */
-public final class SessionResetCallback extends LambdaBase implements Function0 {
+public final class SessionResetCallback extends Lambda implements Function0 {
     public static final SessionResetCallback INSTANCE = new SessionResetCallback(0);
 
     public SessionResetCallback(int r1) {

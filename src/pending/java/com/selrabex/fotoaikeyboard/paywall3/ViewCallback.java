@@ -4,7 +4,7 @@ import android.view.View;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
  * Wraps a no-argument callback so it can be used where a one-argument function is expected. The
  * type code picks how the argument is checked before the callback runs.
  */
-public final class ViewCallback extends LambdaBase implements Function1 {
+public final class ViewCallback extends Lambda implements Function1 {
     public final int type;
     public final Function0 callback;
 

@@ -1,7 +1,7 @@
 package com.selrabex.fotoaikeyboard.prediction;
 
 import kotlin.coroutines.Continuation;
-import com.selrabex.fotoaikeyboard.functions.ArgFunction3;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
@@ -16,11 +16,11 @@ import java.util.ArrayList;
  * tagged "correct".
  */
 public final class CorrectionResultCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-   public final ArgFunction3 callback;
+   public final Function3 callback;
    public final ArrayList list;
    public final ArrayList suggestions;
 
-   public CorrectionResultCoroutine(ArgFunction3 callback, ArrayList list, ArrayList suggestions, Continuation continuation) {
+   public CorrectionResultCoroutine(Function3 callback, ArrayList list, ArrayList suggestions, Continuation continuation) {
       super(2, continuation);
       this.callback = callback;
       this.list = list;

@@ -1,8 +1,8 @@
 package com.selrabex.fotoaikeyboard.prediction;
 
-import com.selrabex.fotoaikeyboard.result.ResultUtils;
+import kotlin.ResultKt;
 import kotlin.Unit;
-import com.selrabex.fotoaikeyboard.coroutines.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
@@ -13,7 +13,7 @@ import com.selrabex.wordmanipulatelibs.WordManipulation;
  * Coroutine body that reads the radix trie dictionary from $filePath on whatever dispatcher it is
  * launched with.
  */
-public final class DictionaryRadixTrieReader extends SuspendLambdaBase implements Function2 {
+public final class DictionaryRadixTrieReader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WordManipulation this$0;
     public final String $filePath;
 
@@ -41,7 +41,7 @@ public final class DictionaryRadixTrieReader extends SuspendLambdaBase implement
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         String str = this.$filePath;
         // Any exception from the read propagates out of invokeSuspend to the launching scope.
         this.this$0.readDictionaryRadixTrie(str);

@@ -1,8 +1,8 @@
 package com.selrabex.fotoaikeyboard.prediction;
 
-import com.selrabex.fotoaikeyboard.result.ResultUtils;
+import kotlin.ResultKt;
 import kotlin.Unit;
-import com.selrabex.fotoaikeyboard.coroutines.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
@@ -12,7 +12,7 @@ import com.selrabex.wordmanipulatelibs.WordManipulation;
 /**
  * Coroutine body that initialises all emoji data on the WordManipulation it was built with.
  */
-public final class EmojiDataInitializer extends SuspendLambdaBase implements Function2 {
+public final class EmojiDataInitializer extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WordManipulation this$0;
 
     public EmojiDataInitializer(WordManipulation wordManipulation, Continuation continuation) {
@@ -37,7 +37,7 @@ public final class EmojiDataInitializer extends SuspendLambdaBase implements Fun
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Exceptions from initialisation are not caught here and reach the launching scope.
         this.this$0.initAllEmojiData();
         return Unit.INSTANCE;

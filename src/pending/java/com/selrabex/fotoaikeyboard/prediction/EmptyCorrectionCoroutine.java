@@ -1,7 +1,7 @@
 package com.selrabex.fotoaikeyboard.prediction;
 
 import kotlin.coroutines.Continuation;
-import com.selrabex.fotoaikeyboard.functions.ArgFunction3;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
@@ -15,10 +15,10 @@ import java.util.ArrayList;
  * Coroutine body that reports an empty "correct" list with the given emojis.
  */
 public final class EmptyCorrectionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-   public final ArgFunction3 callback;
+   public final Function3 callback;
    public final ArrayList list;
 
-   public EmptyCorrectionCoroutine(ArgFunction3 callback, ArrayList list, Continuation continuation) {
+   public EmptyCorrectionCoroutine(Function3 callback, ArrayList list, Continuation continuation) {
       super(2, continuation);
       this.callback = callback;
       this.list = list;

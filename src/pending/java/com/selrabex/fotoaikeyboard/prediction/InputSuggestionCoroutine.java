@@ -4,8 +4,8 @@ import android.util.Log;
 
 import com.selrabex.fotoaikeyboard.collections.ListUtils;
 import kotlin.coroutines.Continuation;
-import com.selrabex.fotoaikeyboard.coroutines.CoroutineLauncher;
-import com.selrabex.fotoaikeyboard.functions.ArgFunction3;
+import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -39,9 +39,9 @@ public final class InputSuggestionCoroutine extends SuspendLambda implements Fun
    public Object scope;
    public final String word;
    public final WordManipulation manipulation;
-   public final ArgFunction3 callback;
+   public final Function3 callback;
 
-   public InputSuggestionCoroutine(String word, WordManipulation manipulation, ArgFunction3 callback, Continuation continuation) {
+   public InputSuggestionCoroutine(String word, WordManipulation manipulation, Function3 callback, Continuation continuation) {
       super(2, continuation);
       this.word = word;
       this.manipulation = manipulation;

@@ -4,12 +4,12 @@ import android.util.Log;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import com.selrabex.fotoaikeyboard.support.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Logs how long copying the prediction data took, measured from the captured start time.
  */
-public final class PredictionDataCopyLog extends LambdaBase implements Function0 {
+public final class PredictionDataCopyLog extends Lambda implements Function0 {
     public final long $startTime;
 
     public PredictionDataCopyLog(long j) {

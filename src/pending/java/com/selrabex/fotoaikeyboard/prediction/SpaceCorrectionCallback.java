@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import com.selrabex.fotoaikeyboard.internal.AdHolder;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.prediction2.WordPredictor;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.util.TextUtils2;
@@ -18,7 +18,7 @@ import java.util.ArrayList;
  * Turns a correction result list into a callback for a space press or a key press; on space it
  * also feeds the corrected sentence to the word predictor.
  */
-public final class SpaceCorrectionCallback extends LambdaBase implements Function1 {
+public final class SpaceCorrectionCallback extends Lambda implements Function1 {
    public final boolean spaceMode;
    public final AdHolder holder;
    public final String word;

@@ -6,7 +6,7 @@ import com.selrabex.fotoaikeyboard.utils.StorageUtils;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.collections.CollectionConversions;
 import kotlin.jvm.functions.Function0;
-import com.selrabex.fotoaikeyboard.support.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.wordmanipulatelibs.WordManipulation;
 
 import java.io.File;
@@ -16,7 +16,7 @@ import java.util.ArrayList;
  * Runs one of two loading jobs against the same WordManipulation, chosen by $r8$classId at
  * construction; both jobs do nothing when their source file is absent.
  */
-public final class SpellDictionaryLoader extends LambdaBase implements Function0 {
+public final class SpellDictionaryLoader extends Lambda implements Function0 {
     // 0 loads the spell checker, any other value loads the prediction data
     public final int $r8$classId;
     public final WordManipulation wordManipulation;

@@ -1,10 +1,10 @@
 package com.selrabex.fotoaikeyboard.prediction;
 
-import com.selrabex.fotoaikeyboard.coroutines.CoroutineLauncher;
-import com.selrabex.fotoaikeyboard.functions.ArgFunction3;
+import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.util.TextUtils2;
 import com.selrabex.wordmanipulatelibs.WordManipulation;
@@ -15,17 +15,17 @@ import java.util.ArrayList;
  * Forwards a result list to a three-argument callback, tagged "predict" or "correct" and paired
  * with emojis found in the sentence; the mode picks the tag and argument order.
  */
-public final class SuggestionCallback extends LambdaBase implements Function1 {
+public final class SuggestionCallback extends Lambda implements Function1 {
    // selects how the result list is forwarded to the callback
    public final int mode;
-   public final ArgFunction3 callback;
+   public final Function3 callback;
    public final WordManipulation manipulation;
    public final String sentence;
 
    /**
     * Both constructors set the same fields; only the parameter order differs.
     */
-   public SuggestionCallback(ArgFunction3 callback, WordManipulation manipulation, String sentence, int mode) {
+   public SuggestionCallback(Function3 callback, WordManipulation manipulation, String sentence, int mode) {
       super(1);
       this.mode = mode;
       this.callback = callback;
@@ -33,7 +33,7 @@ public final class SuggestionCallback extends LambdaBase implements Function1 {
       this.sentence = sentence;
    }
 
-   public SuggestionCallback(WordManipulation manipulation, String sentence, ArgFunction3 callback, int mode) {
+   public SuggestionCallback(WordManipulation manipulation, String sentence, Function3 callback, int mode) {
       super(1);
       this.mode = mode;
       this.manipulation = manipulation;
@@ -48,7 +48,7 @@ public final class SuggestionCallback extends LambdaBase implements Function1 {
     */
    public final void onResult(ArrayList resultList) {
       int currentMode = this.mode;
-      ArgFunction3 resultCallback = this.callback;
+      Function3 resultCallback = this.callback;
       String text = this.sentence;
       WordManipulation wordManipulation = this.manipulation;
       switch (currentMode) {

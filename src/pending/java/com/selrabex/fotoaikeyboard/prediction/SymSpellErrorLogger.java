@@ -2,9 +2,9 @@ package com.selrabex.fotoaikeyboard.prediction;
 
 import android.util.Log;
 
-import com.selrabex.fotoaikeyboard.result.ResultUtils;
+import kotlin.ResultKt;
 import kotlin.Unit;
-import com.selrabex.fotoaikeyboard.coroutines.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that reports a SymSpell dictionary read failure, both to the debug log and
  * through logError.
  */
-public final class SymSpellErrorLogger extends SuspendLambdaBase implements Function2 {
+public final class SymSpellErrorLogger extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Exception $error;
     public Object L$0;
 
@@ -43,7 +43,7 @@ public final class SymSpellErrorLogger extends SuspendLambdaBase implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // L$0 is set only through create, so this cast holds for instances run via invoke.
         CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
         String str = "Error 1 : " + this.$error;

@@ -1,8 +1,8 @@
 package com.selrabex.fotoaikeyboard.prediction;
 
-import com.selrabex.fotoaikeyboard.result.ResultUtils;
+import kotlin.ResultKt;
 import kotlin.Unit;
-import com.selrabex.fotoaikeyboard.coroutines.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
@@ -12,7 +12,7 @@ import com.selrabex.wordmanipulatelibs.WordManipulation;
 /**
  * Coroutine body that reads the SymSpell dictionary from $filePath into the WordManipulation.
  */
-public final class SymSpellFileLoader extends SuspendLambdaBase implements Function2 {
+public final class SymSpellFileLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WordManipulation this$0;
     public final String $filePath;
 
@@ -39,7 +39,7 @@ public final class SymSpellFileLoader extends SuspendLambdaBase implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         String str = this.$filePath;
         // A failure in the read propagates from invokeSuspend rather than being logged here.
         this.this$0.readDictionarySymSpell(str);

@@ -2,11 +2,11 @@ package com.selrabex.fotoaikeyboard.prediction;
 
 import android.util.Log;
 
-import com.selrabex.fotoaikeyboard.result.ResultUtils;
+import kotlin.ResultKt;
 import com.selrabex.fotoaikeyboard.listeners.DataLoadedListener;
 import com.selrabex.fotoaikeyboard.keyboard.KeyboardDataLoadedListener;
 import kotlin.Unit;
-import com.selrabex.fotoaikeyboard.coroutines.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
@@ -17,7 +17,7 @@ import com.selrabex.wordmanipulatelibs.WordManipulation;
  * Coroutine body run once the SymSpell dictionary has finished loading; it marks the load state on
  * WordManipulation and logs elapsed time.
  */
-public final class SymSpellLoadCompletion extends SuspendLambdaBase implements Function2 {
+public final class SymSpellLoadCompletion extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WordManipulation this$0;
     public final long $startTime;
 
@@ -45,7 +45,7 @@ public final class SymSpellLoadCompletion extends SuspendLambdaBase implements F
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Loaded is set before the running flag is cleared, so a reader seeing isProcessRunning
         // false also sees the dictionary as loaded.
         this.this$0.mSymspellIsLoaded = true;

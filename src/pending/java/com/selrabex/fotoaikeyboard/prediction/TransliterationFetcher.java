@@ -1,12 +1,12 @@
 package com.selrabex.fotoaikeyboard.prediction;
 
-import com.selrabex.fotoaikeyboard.builders.CoroutineLauncher;
-import com.selrabex.fotoaikeyboard.result.ResultUtils;
-import com.selrabex.fotoaikeyboard.io.CloseableUtils;
+import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
+import kotlin.ResultKt;
+import kotlin.io.CloseableKt;
 import com.selrabex.fotoaikeyboard.transliteration.TransliterationApi;
 import com.selrabex.fotoaikeyboard.utils.StorageUtils;
 import kotlin.Unit;
-import com.selrabex.fotoaikeyboard.coroutines.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
@@ -29,7 +29,7 @@ import okhttp3.logging.HttpLoggingInterceptor;
  * Fetches transliteration suggestions for $inputText over HTTP, stores them on WordManipulation,
  * then starts key correction on the IO dispatcher.
  */
-public final class TransliterationFetcher extends SuspendLambdaBase implements Function2 {
+public final class TransliterationFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WordManipulation this$0;
     public final String $inputText;
     public final boolean $isSuggestionMode;
@@ -62,7 +62,7 @@ public final class TransliterationFetcher extends SuspendLambdaBase implements F
     public final Object invokeSuspend(Object obj) {
         try {
             CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-            ResultUtils.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             OkHttpClient client = TransliterationApi.httpClient;
             String inputText = this.$inputText;
             // The text is URL-encoded as UTF-8 so spaces and non-ASCII characters survive in the
@@ -88,10 +88,10 @@ public final class TransliterationFetcher extends SuspendLambdaBase implements F
                 } finally {
                     // On failure the response is closed with the original error attached, then
                     // that error is rethrown.
-                    CloseableUtils.closeFinally(response, e);
+                    CloseableKt.closeFinally(response, e);
                 }
             }
-            CloseableUtils.closeFinally(response, null);
+            CloseableKt.closeFinally(response, null);
             // The list is published before key correction is launched, so the correction coroutine
             // reads this result.
             this.this$0.mArrayTransliterationList = arrayList;

@@ -1,14 +1,14 @@
 package com.selrabex.fotoaikeyboard.prediction;
 
 import kotlin.jvm.functions.Function0;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 /**
  * A no-argument lambda that does nothing and returns Unit; the id is ignored, so ZERO and ONE
  * behave alike.
  */
-public final class UnitAction extends LambdaBase implements Function0 {
+public final class UnitAction extends Lambda implements Function0 {
    public static final UnitAction ZERO = new UnitAction(0);
    public static final UnitAction ONE = new UnitAction(1);
 

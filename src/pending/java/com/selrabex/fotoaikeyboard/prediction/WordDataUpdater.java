@@ -7,7 +7,7 @@ import com.selrabex.fotoaikeyboard.utils.WordUtils;
 import com.selrabex.fotoaikeyboard.data.SpellDataHelper;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import com.selrabex.fotoaikeyboard.support.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.wordmanipulatelibs.WordManipulation;
 import com.selrabex.wordmanipulatelibs.models.PreferenceModel;
 
@@ -17,7 +17,7 @@ import java.util.HashMap;
  * Applies one user word change: $r8$classId 0 removes $w from the word store and trie, any other
  * value adds it when the boolean argument is true.
  */
-public final class WordDataUpdater extends LambdaBase implements Function1 {
+public final class WordDataUpdater extends Lambda implements Function1 {
     // 0 removes the word, any other value adds it
     public final int $r8$classId;
     public final WordManipulation this$0;

@@ -2,7 +2,7 @@ package com.selrabex.fotoaikeyboard.prediction2;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
 import com.selrabex.wordmanipulatelibs.models.WordPredictModel;
 
@@ -12,7 +12,7 @@ import java.util.Locale;
  * Stateless predicate used as a list filter; the single shared INSTANCE is enough because invoke
  * reads nothing but its argument.
  */
-public final class WordPairFilter extends LambdaBase implements Function1 {
+public final class WordPairFilter extends Lambda implements Function1 {
     public static final WordPairFilter INSTANCE = new WordPairFilter(1);
 
     // Keeps entries with negative accuracy, or whose previous word contains the predicted word (ignoring case).

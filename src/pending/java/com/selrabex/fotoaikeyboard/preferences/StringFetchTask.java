@@ -3,16 +3,16 @@ package com.selrabex.fotoaikeyboard.preferences;
 import com.selrabex.fotoaikeyboard.coroutines.Coroutines;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import com.selrabex.fotoaikeyboard.listeners.ItemListener;
+import kotlin.jvm.functions.Function2;
 import com.selrabex.fotoaikeyboard.scope.CoroutineScopeType;
-import com.selrabex.fotoaikeyboard.state.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine body that reads one string preference for the given key, falling back to the owner's
  * default value.
  */
-public final class StringFetchTask extends SuspendLambda implements ItemListener {
+public final class StringFetchTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final StringPreference owner;
     public final  String key;
 
@@ -37,7 +37,7 @@ public final class StringFetchTask extends SuspendLambda implements ItemListener
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown here, before any read happens.
         Coroutines.throwOnFailure(obj);
         // Returns the stored value directly, so this body never suspends.

@@ -7,7 +7,7 @@ import com.applovin.impl.sdk.ad.b;
 import com.applovin.impl.tl;
 import com.selrabex.fotoaikeyboard.camera.RotationInfo;
 import com.selrabex.fotoaikeyboard.camera.SurfaceHandle;
-import com.selrabex.fotoaikeyboard.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.emoji.EmojiViewItem;
 import com.selrabex.fotoaikeyboard.functions.ObjectConsumer;
 import com.selrabex.fotoaikeyboard.geometry.Rotations;
@@ -94,8 +94,8 @@ public final class ActionHandler implements ObjectConsumer {
                 InputConnection inputConnection = (InputConnection) obj2;
                 EmojiViewItem emojiViewItem = (EmojiViewItem) obj;
                 // These checks throw before commitText if either captured value is null.
-                NullChecks.checkNotNullParameter(inputConnection, "$currentInputConnection");
-                NullChecks.checkNotNullParameter(emojiViewItem, "emojiViewItem");
+                Intrinsics.checkNotNullParameter(inputConnection, "$currentInputConnection");
+                Intrinsics.checkNotNullParameter(emojiViewItem, "emojiViewItem");
                 // The cursor position of 1 places the cursor right after the committed emoji text.
                 inputConnection.commitText(emojiViewItem.text, 1);
                 return;

@@ -2,11 +2,11 @@ package com.selrabex.fotoaikeyboard.provider;
 
 import android.content.Context;
 
-import com.selrabex.fotoaikeyboard.functions.Callback0;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.locator.ServiceLocator;
 
-public final class SecondaryServiceProvider extends Lambda implements Callback0 {
+public final class SecondaryServiceProvider extends Lambda implements Function0 {
     final Context context;
 
     public SecondaryServiceProvider(Context context) {

@@ -57,8 +57,8 @@ class RemoteConfigManager {
             // If remoteConfig is null, the value passed to Gson is the text "null" because
             // toString() runs on a null String?. Parse failures are swallowed, so callers always
             // get an object, falling back to a default-constructed one.
-            obj = ThemeDownloadHelper.gson.fromJson(RcHomeAdManager::class.java,
-                remoteConfig?.getString(rcKey).toString()) as RcHomeAdManager
+            obj = ThemeDownloadHelper.gson.fromJson(remoteConfig?.getString(rcKey).toString(),
+                RcHomeAdManager::class.java) as RcHomeAdManager
         }catch (ex:Exception){
         }
         return obj
@@ -68,8 +68,8 @@ class RemoteConfigManager {
         val rcKey = getStringRes(mContext,R.string.rc_key_splash_ads_manager)
         var obj = RcSplashAdManager()
         try {
-            obj = ThemeDownloadHelper.gson.fromJson(RcSplashAdManager::class.java,
-                remoteConfig?.getString(rcKey).toString()) as RcSplashAdManager
+            obj = ThemeDownloadHelper.gson.fromJson(remoteConfig?.getString(rcKey).toString(),
+                RcSplashAdManager::class.java) as RcSplashAdManager
         }catch (ex:Exception){
 
         }
@@ -80,8 +80,8 @@ class RemoteConfigManager {
         val rcKey = getStringRes(mContext,R.string.rc_key_sticker_ad_manager)
         var obj = RcStickerAdController()
         try {
-            obj = ThemeDownloadHelper.gson.fromJson(RcStickerAdController::class.java,
-                remoteConfig?.getString(rcKey).toString()) as RcStickerAdController
+            obj = ThemeDownloadHelper.gson.fromJson(remoteConfig?.getString(rcKey).toString(),
+                RcStickerAdController::class.java) as RcStickerAdController
         }catch (ex:Exception){
         }
         return obj
@@ -91,8 +91,8 @@ class RemoteConfigManager {
         val rcKey = getStringRes(mContext,R.string.insta_font_data)
         var obj = InstaFontResponse()
         try {
-            obj = ThemeDownloadHelper.gson.fromJson(InstaFontResponse::class.java,
-                remoteConfig?.getString(rcKey).toString()) as InstaFontResponse
+            obj = ThemeDownloadHelper.gson.fromJson(remoteConfig?.getString(rcKey).toString(),
+                InstaFontResponse::class.java) as InstaFontResponse
         }catch (ex:Exception){
         }
         return obj
@@ -102,8 +102,8 @@ class RemoteConfigManager {
         val rcKey = getStringRes(mContext,R.string.rc_key_ai_tool_ads_param_control)
         var obj = RcAiToolsParamControl()
         try {
-            obj = ThemeDownloadHelper.gson.fromJson(RcAiToolsParamControl::class.java,
-                remoteConfig?.getString(rcKey).toString()) as RcAiToolsParamControl
+            obj = ThemeDownloadHelper.gson.fromJson(remoteConfig?.getString(rcKey).toString(),
+                RcAiToolsParamControl::class.java) as RcAiToolsParamControl
         }catch (ex:Exception){
         }
         return obj
@@ -113,8 +113,8 @@ class RemoteConfigManager {
         val rcKey = getStringRes(mContext,R.string.const_rc_cross_promotion)
         var obj = RcCrossPromotion()
         try {
-            obj = ThemeDownloadHelper.gson.fromJson(RcCrossPromotion::class.java,
-                remoteConfig?.getString(rcKey).toString()) as RcCrossPromotion
+            obj = ThemeDownloadHelper.gson.fromJson(remoteConfig?.getString(rcKey).toString(),
+                RcCrossPromotion::class.java) as RcCrossPromotion
         }catch (ex:Exception){
 
         }
@@ -128,8 +128,8 @@ class RemoteConfigManager {
     fun getAppUpdateModel(rcKey:String):RCAppUpdateModel{
         var obj = RCAppUpdateModel()
         try {
-            obj = ThemeDownloadHelper.gson.fromJson(RCAppUpdateModel::class.java,
-                remoteConfig?.getString(rcKey).toString()) as RCAppUpdateModel
+            obj = ThemeDownloadHelper.gson.fromJson(remoteConfig?.getString(rcKey).toString(),
+                RCAppUpdateModel::class.java) as RCAppUpdateModel
         }catch (ex:Exception){
         }
         return obj
@@ -138,8 +138,8 @@ class RemoteConfigManager {
     fun getCommonDetailsModel(rcKey:String):RCCommonDetailsModel{
         var obj = RCCommonDetailsModel()
         try {
-            obj = ThemeDownloadHelper.gson.fromJson(RCCommonDetailsModel::class.java,
-                remoteConfig?.getString(rcKey).toString()) as RCCommonDetailsModel
+            obj = ThemeDownloadHelper.gson.fromJson(remoteConfig?.getString(rcKey).toString(),
+                RCCommonDetailsModel::class.java) as RCCommonDetailsModel
         }catch (ex:Exception){
         }
         return obj
@@ -149,8 +149,8 @@ class RemoteConfigManager {
         val rcKey = getStringRes(mContext,R.string.const_rc_app_redirector)
         var obj = RCAppRedirectorModel()
         try {
-            obj = ThemeDownloadHelper.gson.fromJson(RCAppRedirectorModel::class.java,
-                remoteConfig?.getString(rcKey).toString()) as RCAppRedirectorModel
+            obj = ThemeDownloadHelper.gson.fromJson(remoteConfig?.getString(rcKey).toString(),
+                RCAppRedirectorModel::class.java) as RCAppRedirectorModel
         }catch (ex:Exception){
         }
         return obj
@@ -160,8 +160,8 @@ class RemoteConfigManager {
         val rcKey = getStringRes(mContext,R.string.ads_param_control)
         var obj = RcAdsParamControl()
         try {
-            obj = ThemeDownloadHelper.gson.fromJson(RcAdsParamControl::class.java,
-                remoteConfig?.getString(rcKey).toString()) as RcAdsParamControl
+            obj = ThemeDownloadHelper.gson.fromJson(remoteConfig?.getString(rcKey).toString(),
+                RcAdsParamControl::class.java) as RcAdsParamControl
         }catch (ex:Exception){
         }
         return obj

@@ -2,13 +2,13 @@ package com.selrabex.fotoaikeyboard.rewardfunctions;
 
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.functions.AdAnalyticsLogger;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Default paid event handler. The casts still fail with ClassCastException or NullPointerException
  * if valueMicros or precisionType is not a Number.
  */
-public final class NoOpFunction6 extends LambdaBase implements AdAnalyticsLogger {
+public final class NoOpFunction6 extends Lambda implements AdAnalyticsLogger {
     public static final NoOpFunction6 INSTANCE = new NoOpFunction6(6);
 
     @Override

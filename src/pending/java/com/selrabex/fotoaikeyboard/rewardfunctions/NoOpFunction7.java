@@ -1,12 +1,12 @@
 package com.selrabex.fotoaikeyboard.rewardfunctions;
 
 import com.selrabex.fotoaikeyboard.functions.AdEventLogger;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Default for AdRegistry.adEventLogger so callbacks can log before a real logger is set.
  */
-public final class NoOpFunction7 extends LambdaBase implements AdEventLogger {
+public final class NoOpFunction7 extends Lambda implements AdEventLogger {
     public static final NoOpFunction7 INSTANCE = new NoOpFunction7(7);
 
     @Override

@@ -20,7 +20,7 @@ import com.selrabex.fotoaikeyboard.listeners.ListenerEntry;
 import com.selrabex.fotoaikeyboard.listeners.ListenerRegistry;
 import com.selrabex.fotoaikeyboard.listeners.StateListener;
 import com.selrabex.fotoaikeyboard.data.o00oOoo;
-import com.selrabex.fotoaikeyboard.work.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.work.o0OoOo0;
 import com.selrabex.fotoaikeyboard.o0oo000O.OooOO0;
 import com.selrabex.fotoaikeyboard.pool.DigestPool;
@@ -201,7 +201,7 @@ public final class RewardAdapter implements ListenerRegistry, RewardItem, Result
         // store the same string.
         if (safeKey == null) {
             Object acquired = ((DigestPool) this.secondary).acquire();
-            Checks.checkNotNull(acquired);
+            Intrinsics.checkNotNull(acquired);
             DigestHolder holder = (DigestHolder) acquired;
             try {
                 key.updateDigest(holder.digest);

@@ -11,7 +11,7 @@ import com.selrabex.fotoaikeyboard.analytics.AnalyticsTracker;
 import com.selrabex.fotoaikeyboard.binding3.MainScreenBinding;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
@@ -21,7 +21,7 @@ import com.selrabex.fotoaikeyboard.presentation.search.SearchActivity;
  * Handles a tap on an AI creation search result: closes the keyboard, logs which kind was tapped,
  * then hands the redirect target back to or into HomeActivity and closes search.
  */
-public final class AiCreationClickHandler extends LambdaBase implements Function1 {
+public final class AiCreationClickHandler extends Lambda implements Function1 {
     public final SearchActivity activity;
 
     public AiCreationClickHandler(SearchActivity searchActivity) {

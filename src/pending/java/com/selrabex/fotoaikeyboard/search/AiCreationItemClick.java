@@ -5,14 +5,14 @@ import android.view.View;
 import com.example.basemodule.di.apiModels.GetSearchItemsResponse;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 /**
  * Forwards a click on one AI creation item to the adapter's listener with that item's data; the
  * clicked view is only null-checked.
  */
-public final class AiCreationItemClick extends LambdaBase implements Function1 {
+public final class AiCreationItemClick extends Lambda implements Function1 {
     public final AiCreationAdapter adapter;
     public final GetSearchItemsResponse.Data.AiCreationData aiCreationData;
 

@@ -7,7 +7,7 @@ import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.analytics.AnalyticsTracker;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import com.selrabex.fotoaikeyboard.presentation.search.SearchActivity;
@@ -16,7 +16,7 @@ import com.selrabex.fotoaikeyboard.presentation.search.SearchActivity;
  * Logs a game zone click and opens the game banner's external link from the last search response,
  * which is null if there is no response or banner.
  */
-public final class GameZoneClickHandler extends LambdaBase implements Function1 {
+public final class GameZoneClickHandler extends Lambda implements Function1 {
     public final SearchActivity activity;
 
     public GameZoneClickHandler(SearchActivity searchActivity) {

@@ -32,7 +32,7 @@ import com.selrabex.fotoaikeyboard.flowlayout.ItemAlignment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.jvminternal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.adapter.BaseAdapter;
 import com.selrabex.fotoaikeyboard.resources.ResourceUtils;
 import com.selrabex.fotoaikeyboard.presentation.search.SearchActivity;
@@ -43,7 +43,7 @@ import java.util.Collection;
 import java.util.List;
 
 // One callback class shared by several SearchActivity callbacks; "variant" selects which one runs.
-public final class SearchActivityLambda extends LambdaBase implements Function1 {
+public final class SearchActivityLambda extends Lambda implements Function1 {
     /**
      * Selects the branch: 0 handles the first search response, 1 the theme-only response, 2 and 3
      * are the back and settings clicks, 4 sets loading, and any other value runs the back-press

@@ -1,7 +1,7 @@
 package com.selrabex.fotoaikeyboard.search;
 
 import kotlin.jvm.functions.Function0;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.presentation.search.SearchActivity;
 
@@ -9,7 +9,7 @@ import com.selrabex.fotoaikeyboard.presentation.search.SearchActivity;
  * Mode 0 closes search with a cancelled result; any other mode routes through handleBackPress,
  * which gets a mode 0 action to run to finish.
  */
-public final class SearchDismissAction extends LambdaBase implements Function0 {
+public final class SearchDismissAction extends Lambda implements Function0 {
     public final SearchActivity activity;
     public final int mode;
 

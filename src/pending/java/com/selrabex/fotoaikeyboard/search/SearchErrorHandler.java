@@ -8,7 +8,7 @@ import com.selrabex.fotoaikeyboard.binding3.MainScreenBinding;
 import com.selrabex.fotoaikeyboard.ui.ViewUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import com.selrabex.fotoaikeyboard.jvminternal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.adapter.BaseAdapter;
 import com.selrabex.fotoaikeyboard.presentation.search.SearchActivity;
 
@@ -20,7 +20,7 @@ import java.util.ArrayList;
  * Error callback for the search request. It splits failures into network errors, which can be
  * retried, and all other errors.
  */
-public final class SearchErrorHandler extends LambdaBase implements Function1 {
+public final class SearchErrorHandler extends Lambda implements Function1 {
     public final SearchActivity activity;
 
     public SearchErrorHandler(SearchActivity searchActivity) {

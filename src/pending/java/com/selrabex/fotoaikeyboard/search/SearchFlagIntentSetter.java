@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.foto.ai.keyboard.R;
 import kotlin.jvm.functions.Function1;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import com.selrabex.fotoaikeyboard.presentation.search.SearchActivity;
@@ -12,7 +12,7 @@ import com.selrabex.fotoaikeyboard.presentation.search.SearchActivity;
 /**
  * Marks the intent passed in as coming from search by setting the is_from_search extra to true.
  */
-public final class SearchFlagIntentSetter extends LambdaBase implements Function1 {
+public final class SearchFlagIntentSetter extends Lambda implements Function1 {
     public final SearchActivity activity;
 
     public SearchFlagIntentSetter(SearchActivity searchActivity) {

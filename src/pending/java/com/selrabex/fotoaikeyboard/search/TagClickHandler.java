@@ -6,7 +6,7 @@ import com.example.basemodule.di.apiModels.GetSearchItemsResponse;
 import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.analytics.AnalyticsTracker;
 import kotlin.jvm.functions.Function1;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.lifecycle.BundleUtils;
 import com.selrabex.fotoaikeyboard.logging.AppLogger;
@@ -25,7 +25,7 @@ import unnamed.ViewInflater;
  * Handles a tap on a search tag: requests that tag's items when online, logs the click and opens
  * the hashtag themes screen.
  */
-public final class TagClickHandler extends LambdaBase implements Function1 {
+public final class TagClickHandler extends Lambda implements Function1 {
     public final SearchActivity activity;
 
     public TagClickHandler(SearchActivity searchActivity) {

@@ -5,12 +5,12 @@ import android.view.View;
 import com.example.basemodule.di.apiModels.GetSearchItemsResponse;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.jvm.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
-public final class TagClickLambda extends LambdaBase implements Function1 {
+public final class TagClickLambda extends Lambda implements Function1 {
     public final TagAdapter adapter;
 
     public TagClickLambda(TagAdapter adapter, int position) {

@@ -6,7 +6,7 @@ import com.example.basemodule.di.apiModels.ThemeResponse;
 import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.analytics.AnalyticsTracker;
 import kotlin.jvm.functions.Function1;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.logging.AppLogger;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
@@ -17,7 +17,7 @@ import com.selrabex.fotoaikeyboard.presentation.search.SearchActivity;
  * Handles a tap on a theme result: logs two search view events, then opens that theme's details
  * flagged as from search.
  */
-public final class ThemeSearchClickHandler extends LambdaBase implements Function1 {
+public final class ThemeSearchClickHandler extends Lambda implements Function1 {
     public final SearchActivity activity;
 
     public ThemeSearchClickHandler(SearchActivity searchActivity) {

@@ -5,13 +5,13 @@ import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
-import com.selrabex.fotoaikeyboard.functions.Function1Callback;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared intent configurators for launching activities; variant 3 only validates a clicked view.
  */
-public final class ActivityLauncher extends Lambda implements Function1Callback {
+public final class ActivityLauncher extends Lambda implements Function1 {
 
     /**
      * Variant codes: 0 ABOUT_US, 1 PREFERENCES, 2 TYPING, 3 VIEW_CLICK, 4 HOME, 5 DEFAULT_LAUNCH,

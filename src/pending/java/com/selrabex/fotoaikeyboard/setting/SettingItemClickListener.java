@@ -17,7 +17,7 @@ import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.dialog.ConfirmDialog;
 import com.selrabex.fotoaikeyboard.dialog.SettingActionDialog;
 import com.selrabex.fotoaikeyboard.feedback.FeedbackHelper;
-import com.selrabex.fotoaikeyboard.functions.Function1Callback;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.navigation.Navigator;
 import com.selrabex.fotoaikeyboard.prefs.Prefs;
@@ -35,7 +35,7 @@ import com.selrabex.fotoaikeyboard.presentation.setting.keyboardLanguage.Setting
 /**
  * Settings screen callback; the position selects which action it performs.
  */
-public final class SettingItemClickListener extends Lambda implements Function1Callback {
+public final class SettingItemClickListener extends Lambda implements Function1 {
 
     /**
      * Chooses the behaviour in invoke: 5 and 11 configure an Intent, 15 handles back press, 16 and

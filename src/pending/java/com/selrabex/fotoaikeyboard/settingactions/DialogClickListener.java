@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import com.selrabex.fotoaikeyboard.presentation.setting.SettingPreferencesActivity;
 
@@ -17,7 +17,7 @@ import com.selrabex.fotoaikeyboard.presentation.setting.SettingPreferencesActivi
  * activity gives 0 and activity, callback, dialog gives 1. Swapping the argument order changes the
  * behaviour.
  */
-public final class DialogClickListener extends LambdaBase implements Function1 {
+public final class DialogClickListener extends Lambda implements Function1 {
     public final int switchIndex;
     public final Function0 callback;
     public final Dialog dialog;

@@ -6,13 +6,13 @@ import android.view.View;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared, stateless intent and click callbacks, one per kind. Every kind only null-checks its
  * argument; none adds extras.
  */
-public final class IntentInitializer extends LambdaBase implements Function1 {
+public final class IntentInitializer extends Lambda implements Function1 {
     public static final IntentInitializer ABOUT_US = new IntentInitializer(0);
     public static final IntentInitializer EMOJI_STYLE = new IntentInitializer(1);
     public static final IntentInitializer PREFERENCES = new IntentInitializer(2);

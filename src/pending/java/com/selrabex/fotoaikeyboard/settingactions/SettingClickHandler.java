@@ -16,7 +16,7 @@ import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.dialog2.ModalDialog;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.launcher.ActivityLauncher;
 import com.selrabex.fotoaikeyboard.lifecycle.BackPressScope;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
@@ -43,7 +43,7 @@ import java.util.LinkedHashMap;
  * casts to. Indexes 0 to 11, 13 and 14 take a View, 12 an Intent, 15 a BackPressScope, and any
  * other index a VerifyDeleteAccountResponse.
  */
-public final class SettingClickHandler extends LambdaBase implements Function1 {
+public final class SettingClickHandler extends Lambda implements Function1 {
     public final int index;
     public final SettingActivity activity;
 

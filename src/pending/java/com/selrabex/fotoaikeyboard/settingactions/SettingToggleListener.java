@@ -9,7 +9,7 @@ import com.selrabex.fotoaikeyboard.binding.SettingsBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import com.selrabex.fotoaikeyboard.navigation.NavigationUtils;
 import com.selrabex.fotoaikeyboard.presentation.setting.SettingPreferencesActivity;
@@ -23,7 +23,7 @@ import unnamed.ViewInflater;
  * One click handler shared by the preference switches; switchIndex picks which switch and
  * preference key a click acts on, and any value above 9 falls through to the default branch.
  */
-public final class SettingToggleListener extends LambdaBase implements Function1 {
+public final class SettingToggleListener extends Lambda implements Function1 {
     public final int switchIndex;
     public final SettingsBinding views;
     public final SettingPreferencesActivity activity;

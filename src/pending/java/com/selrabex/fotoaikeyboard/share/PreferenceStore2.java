@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
 import com.selrabex.fotoaikeyboard.extensions.BooleanHelper;
 import com.selrabex.fotoaikeyboard.app.AppLogger;
-import com.selrabex.fotoaikeyboard.builders.BuildersKt;
+import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.lazy.LazyKt;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
@@ -61,7 +61,7 @@ public abstract class PreferenceStore2 {
         }
         // Every read, cached or not, launches a logging coroutine on the main scope with the key
         // and value.
-        BuildersKt.OooO0O0(CoroutineScopes.mainScope, null, null, new LogPrefLoadCoroutine(str, obj, null), 3);
+        CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null, new LogPrefLoadCoroutine(str, obj, null), 3);
         return obj;
     }
 

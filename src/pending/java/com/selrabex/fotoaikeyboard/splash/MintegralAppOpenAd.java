@@ -8,7 +8,7 @@ import com.google.android.gms.ads.mediation.MediationAdLoadCallback;
 import com.google.android.gms.ads.mediation.MediationAppOpenAdConfiguration;
 import com.selrabex.fotoaikeyboard.appopen.AppOpenAdBase;
 import com.selrabex.fotoaikeyboard.mintegral.SplashAdHolder;
-import com.selrabex.fotoaikeyboard.util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.mbridge.msdk.out.MBSplashHandler;
 
 public final class MintegralAppOpenAd extends AppOpenAdBase {
@@ -24,7 +24,7 @@ public final class MintegralAppOpenAd extends AppOpenAdBase {
             SplashAdHolder splashAdHolder = this.splashAdHolder;
             String str = this.bidToken;
             // bidToken has to be set before showAd is called.
-            NullChecks.checkParameterNotNull(str, "bidToken");
+            Intrinsics.checkNotNullParameter(str, "bidToken");
             MBSplashHandler mBSplashHandler = splashAdHolder.splashHandler;
             // With no handler the empty container stays attached and no ad is shown in it.
             if (mBSplashHandler != null) {

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function1;
 import com.selrabex.fotoaikeyboard.gifsearch.GifSearchModule;
 import com.selrabex.fotoaikeyboard.injection.ModuleHolder;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.logs.Level;
 import com.selrabex.fotoaikeyboard.logs.Logger;
 import com.selrabex.fotoaikeyboard.modules.Module;
@@ -31,7 +31,7 @@ import java.util.Map;
  * Function of one argument; kind decides whether it configures the container or fills a launch
  * Intent.
  */
-public final class AppInitLambda extends LambdaBase implements Function1 {
+public final class AppInitLambda extends Lambda implements Function1 {
     public final int kind;
     public final MyApp app;
 

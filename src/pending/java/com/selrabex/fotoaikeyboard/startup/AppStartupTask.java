@@ -27,11 +27,11 @@ import com.selrabex.fotoaikeyboard.cache.LruMemoryCache;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.device.DeviceInfo;
 import com.selrabex.fotoaikeyboard.firebase.FirebaseProvider;
-import com.selrabex.fotoaikeyboard.functions.ArgFunction3;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function0;
 import com.selrabex.fotoaikeyboard.imaging.GlideConfigBuilder;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.logging.AppLogger;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import com.selrabex.fotoaikeyboard.preferences.LanguageCode;
@@ -57,7 +57,7 @@ import java.util.LinkedHashMap;
 /**
  * Function with no argument; kind picks which startup step execute runs.
  */
-public final class AppStartupTask extends LambdaBase implements Function0 {
+public final class AppStartupTask extends Lambda implements Function0 {
     public final MyApp app;
     public final int kind;
 
@@ -188,7 +188,7 @@ public final class AppStartupTask extends LambdaBase implements Function0 {
                 AppSetup.init(application);
                 // The provider factory is swapped only once a client has been set just above.
                 if (ColorUtil.client != null) {
-                    ArgFunction3 previousFactory = ProviderRegistry.factory;
+                    Function3 previousFactory = ProviderRegistry.factory;
                     ProviderRegistry.factory = DefaultFactory.DEFAULT;
                 }
                 PreferenceStore.Companion.getClass();

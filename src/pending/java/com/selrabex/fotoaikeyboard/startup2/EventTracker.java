@@ -4,15 +4,15 @@ import android.os.Bundle;
 
 import com.selrabex.fotoaikeyboard.analytics.AnalyticsTracker;
 import kotlin.Unit;
-import com.selrabex.fotoaikeyboard.functions.ArgFunction3;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One class serves two callbacks chosen by arity: 0 is a no-op that only null-checks three
  * Strings, any other value logs an analytics event.
  */
-public final class EventTracker extends LambdaBase implements ArgFunction3 {
+public final class EventTracker extends Lambda implements Function3 {
     public static final EventTracker instance = new EventTracker(1);
     public final int arity;
 

@@ -14,7 +14,7 @@ import com.selrabex.fotoaikeyboard.credentials.CredentialEvent;
 import com.selrabex.fotoaikeyboard.credentials.CredentialResult;
 import com.selrabex.fotoaikeyboard.credentials.GoogleIdCredential;
 import kotlin.jvm.functions.Function1;
-import com.selrabex.fotoaikeyboard.helpers.CoroutineLauncher;
+import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
 import com.selrabex.fotoaikeyboard.signin.SignInClient;

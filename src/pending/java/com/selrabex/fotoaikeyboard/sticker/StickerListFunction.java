@@ -4,12 +4,12 @@ import com.selrabex.emoji.sticker.model.StickerPack;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import java.io.File;
 import java.util.Collection;
 
-public final class StickerListFunction extends LambdaBase implements Function1 {
+public final class StickerListFunction extends Lambda implements Function1 {
     public final int kind;
     /**
      * ignoreText only checks that its argument is a non-null String and returns Unit.

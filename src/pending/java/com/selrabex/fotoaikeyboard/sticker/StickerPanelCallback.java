@@ -19,7 +19,7 @@ import com.selrabex.fotoaikeyboard.dispatch.ActionDispatcher;
 import com.selrabex.fotoaikeyboard.extensions.BooleanHelper;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.logging.AppLogger;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
@@ -34,7 +34,7 @@ import java.util.Collection;
 import java.util.List;
 
 /* One lambda class shared by several panel callbacks; kind selects the behaviour. */
-public final class StickerPanelCallback extends LambdaBase implements Function1 {
+public final class StickerPanelCallback extends Lambda implements Function1 {
     /**
      * Selects the branch in every method below: 0, 1 and 5 take a View, 2 and 3 take a List, 4 and
      * 7 and up take a String, and 6 takes a File.

@@ -11,7 +11,7 @@ import com.selrabex.fotoaikeyboard.extensions.BooleanHelper;
 import com.selrabex.fotoaikeyboard.model.ResourceStrings;
 import com.selrabex.fotoaikeyboard.storage.CameraPermissions;
 import kotlin.Unit;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import com.selrabex.fotoaikeyboard.tree.BundleFactory;
 
@@ -23,7 +23,7 @@ import java.io.File;
  * Runs on the main thread, posted by DownloadResultHandler once a download reports success;
  * records the sticker in the database and logs an apply event.
  */
-public final class ApplyStickerAction extends LambdaBase implements Function0 {
+public final class ApplyStickerAction extends Lambda implements Function0 {
     public final StickerDetailViewModel viewModel;
     public final ItemStickerDetailsResponse.Data sticker;
     public final File file;

@@ -8,7 +8,7 @@ import com.selrabex.fotoaikeyboard.model.ResourceStrings;
 import com.selrabex.fotoaikeyboard.share.ThemeDownloadHelper;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
 import kotlin.jvm.functions.Function2;
 
@@ -17,7 +17,7 @@ import java.io.File;
 /**
  * Two-argument callback for StickerDownloader: receives a status string and the downloaded file.
  */
-public final class DownloadResultHandler extends LambdaBase implements Function2 {
+public final class DownloadResultHandler extends Lambda implements Function2 {
     public final ItemStickerDetailsResponse.Data sticker;
     public final Context context;
     public final StickerDetailViewModel viewModel;

@@ -6,7 +6,7 @@ import com.example.basemodule.di.apiModels.ItemStickerDetailsResponse;
 import com.selrabex.fotoaikeyboard.download.StickerDownloader;
 import com.selrabex.fotoaikeyboard.firebase.RemoteConfigManager;
 import kotlin.Unit;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import com.selrabex.fotoaikeyboard.presentation.sticker.activity.StickerDetailActivity;
 
@@ -14,7 +14,7 @@ import com.selrabex.fotoaikeyboard.presentation.sticker.activity.StickerDetailAc
  * Starts a sticker zip download and wires the result to DownloadResultHandler with the same
  * sticker, view model and recommended flag.
  */
-public final class StickerDownloadAction extends LambdaBase implements Function0{
+public final class StickerDownloadAction extends Lambda implements Function0{
     public final Context context;
     public final ItemStickerDetailsResponse.Data sticker;
     public final StickerDetailViewModel viewModel;

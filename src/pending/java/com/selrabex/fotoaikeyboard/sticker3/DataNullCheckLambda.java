@@ -2,12 +2,12 @@ package com.selrabex.fotoaikeyboard.sticker3;
 
 import com.example.basemodule.di.apiModels.ItemStickerResponse;
 import kotlin.jvm.functions.Function1;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Predicate that is true only for a null sticker item.
  */
-public final class DataNullCheckLambda extends LambdaBase implements Function1 {
+public final class DataNullCheckLambda extends Lambda implements Function1 {
     public static final DataNullCheckLambda INSTANCE = new DataNullCheckLambda(1);
 
     @Override

@@ -3,13 +3,13 @@ package com.selrabex.fotoaikeyboard.sticker3;
 import com.example.basemodule.di.apiModels.ItemStickerResponse;
 import com.selrabex.fotoaikeyboard.extensions.BooleanHelper;
 import kotlin.jvm.functions.Function1;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Predicate that is true only when the item is non-null and marked downloaded; a null item yields
  * false.
  */
-public final class DownloadedCheckLambda extends LambdaBase implements Function1 {
+public final class DownloadedCheckLambda extends Lambda implements Function1 {
     public static final DownloadedCheckLambda INSTANCE = new DownloadedCheckLambda(1);
 
     @Override

@@ -12,13 +12,13 @@ import com.selrabex.fotoaikeyboard.navigation.NavigationUtils;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.toast.ToastUtils;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler for a sticker item: opens its detail screen when the network is available,
  * otherwise shows a connection error toast.
  */
-public final class StickerDetailLambda extends LambdaBase implements Function1 {
+public final class StickerDetailLambda extends Lambda implements Function1 {
     public final StickerFragment fragment;
 
     public StickerDetailLambda(StickerFragment fragment) {

@@ -30,7 +30,7 @@ import com.selrabex.fotoaikeyboard.firebase.RemoteConfigManager;
 import com.selrabex.fotoaikeyboard.misc.ContextUtils;
 import com.selrabex.fotoaikeyboard.aiavatar.FragmentProvider;
 import com.selrabex.fotoaikeyboard.aiavatar.FragmentViewModelLazy;
-import com.selrabex.fotoaikeyboard.coroutines.CoroutineLauncher;
+import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.utils.ViewUtils;
 import com.selrabex.fotoaikeyboard.home.DispatchWrapper;
 import com.selrabex.fotoaikeyboard.sticker2.MarkDownloadedStickersJob;
@@ -38,7 +38,7 @@ import com.selrabex.fotoaikeyboard.sticker2.StickerListLoader;
 import com.selrabex.fotoaikeyboard.sticker2.StickerListViewModel;
 import com.selrabex.fotoaikeyboard.stickerpreview.SimpleStickerHolder;
 import kotlin.Lazy;
-import com.selrabex.fotoaikeyboard.stdlib.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.eventbus.EventBusManager;
 import com.selrabex.fotoaikeyboard.base.BaseFragment;
@@ -102,7 +102,7 @@ public final class StickerFragment extends BaseFragment {
 
     public StickerFragment() {
         FragmentProvider fragmentProvider = new FragmentProvider(this, 15);
-        this.viewModel = ViewUtils.lazy(LazyMode.NONE, new FragmentViewModelLazy(this, fragmentProvider, 15));
+        this.viewModel = ViewUtils.lazy(LazyThreadSafetyMode.NONE, new FragmentViewModelLazy(this, fragmentProvider, 15));
         this.currentPage = 1;
         this.searchKey = "";
         this.searchReceiver = new BottomMenuPlacement(this, 10);

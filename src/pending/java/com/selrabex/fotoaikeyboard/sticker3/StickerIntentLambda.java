@@ -5,13 +5,13 @@ import android.content.Intent;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless callback passed when opening the sticker detail screen; it only null-checks the intent
  * and adds nothing to it.
  */
-public final class StickerIntentLambda extends LambdaBase implements Function1 {
+public final class StickerIntentLambda extends Lambda implements Function1 {
     public static final StickerIntentLambda INSTANCE = new StickerIntentLambda(1);
 
     @Override

@@ -6,7 +6,7 @@ import com.selrabex.fotoaikeyboard.stickerpreview.StickerComparator;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.collections.ListUtils;
 import com.selrabex.fotoaikeyboard.collections.AnalyticsLogger;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Observer for sticker pages: sorts a copy of the received list and hands it to the adapter.
  */
-public final class StickerListLambda extends LambdaBase implements Function1 {
+public final class StickerListLambda extends Lambda implements Function1 {
     public final StickerFragment fragment;
 
     public StickerListLambda(StickerFragment fragment) {

@@ -5,7 +5,7 @@ import com.selrabex.fotoaikeyboard.ads.AdDisplayHelper;
 import com.selrabex.fotoaikeyboard.ads.BackAdHelper;
 import com.selrabex.fotoaikeyboard.callbacks.CallbackWrapper;
 import kotlin.jvm.functions.Function1;
-import com.selrabex.fotoaikeyboard.jvm.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.presentation.sticker.activity.StickerDetailActivity;
 import com.selrabex.fotoaikeyboard.resources.ResourceUtils;
 import kotlin.Unit;
@@ -14,7 +14,7 @@ import kotlin.Unit;
  * Click actions by id: 0 opens the download popup, 1 sends a back press, and any other id runs the
  * back-ad flow.
  */
-public final class StickerClickHandler extends LambdaBase implements Function1 {
+public final class StickerClickHandler extends Lambda implements Function1 {
    public final int actionId;
    public final StickerDetailActivity activity;
 

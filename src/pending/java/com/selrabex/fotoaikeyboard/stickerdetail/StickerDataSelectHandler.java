@@ -2,7 +2,7 @@ package com.selrabex.fotoaikeyboard.stickerdetail;
 
 import com.example.basemodule.di.apiModels.ItemStickerResponse;
 import kotlin.jvm.functions.Function1;
-import com.selrabex.fotoaikeyboard.jvm.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.navigation.NavigationUtils;
 import com.selrabex.fotoaikeyboard.presentation.sticker.activity.StickerDetailActivity;
 import kotlin.Unit;
@@ -11,7 +11,7 @@ import kotlin.Unit;
  * Item tap on the list: opens the simple sticker screen for the tapped item and finishes this one,
  * so back does not return here.
  */
-public final class StickerDataSelectHandler extends LambdaBase implements Function1 {
+public final class StickerDataSelectHandler extends Lambda implements Function1 {
    public final StickerDetailActivity activity;
 
    public StickerDataSelectHandler(StickerDetailActivity activity) {

@@ -12,7 +12,7 @@ import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.ads.AdDisplayHelper;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import com.selrabex.fotoaikeyboard.misc.ContextUtils;
-import com.selrabex.fotoaikeyboard.async.CoroutineLauncher;
+import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.binding.StickerViewBinding;
 import com.selrabex.fotoaikeyboard.device.DeviceInfo;
 import com.selrabex.fotoaikeyboard.facesticker.WindowGravityAction;
@@ -21,7 +21,7 @@ import com.selrabex.fotoaikeyboard.download.DownloadWatcher;
 import com.selrabex.fotoaikeyboard.events.EventTracker;
 import kotlin.jvm.functions.Function0;
 import com.selrabex.fotoaikeyboard.helpers.BooleanHelper;
-import com.selrabex.fotoaikeyboard.jvm.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.launcher.ActivityLauncher;
 import com.selrabex.fotoaikeyboard.network.CharSplitter;
 import com.selrabex.fotoaikeyboard.share.PreferenceStore2;
@@ -35,7 +35,7 @@ import com.selrabex.fotoaikeyboard.sticker2.StickerDetailViewModel;
  * One action object per screen event, picked by actionId; ids 0 to 5 have their own branches and
  * any other id opens the download popup.
  */
-public final class StickerDetailActionHandler extends LambdaBase implements Function0 {
+public final class StickerDetailActionHandler extends Lambda implements Function0 {
    public final int actionId;
    public final StickerDetailActivity activity;
 

@@ -16,7 +16,7 @@ import com.selrabex.fotoaikeyboard.res.ResourceUtils;
 import com.selrabex.fotoaikeyboard.helpers.BooleanHelper;
 import com.selrabex.fotoaikeyboard.binding.ThemeDetailsHolder;
 import com.selrabex.fotoaikeyboard.analytics.AnalyticsTracker;
-import com.selrabex.fotoaikeyboard.launch.CoroutineLauncher;
+import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.tasks2.DispatchRunnable;
 import com.selrabex.fotoaikeyboard.ui.ViewUtils;
 import com.selrabex.fotoaikeyboard.stickerpreview.PreviewAdapter;
@@ -24,7 +24,7 @@ import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
 import com.selrabex.fotoaikeyboard.presentation.sticker.activity.StickerDetailActivity;
 
@@ -37,7 +37,7 @@ import unnamed.ViewInflater;
  * Handles the sticker detail response: records the data, logs a view event, fills the title and
  * preview grid, and stops the shimmer.
  */
-public final class StickerDetailResponseHandler extends LambdaBase implements Function1 {
+public final class StickerDetailResponseHandler extends Lambda implements Function1 {
     public final StickerDetailActivity activity;
 
     public StickerDetailResponseHandler(StickerDetailActivity activity) {

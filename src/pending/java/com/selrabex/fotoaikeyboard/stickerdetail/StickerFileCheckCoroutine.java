@@ -3,7 +3,7 @@ package com.selrabex.fotoaikeyboard.stickerdetail;
 import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.res.ResourceUtils;
 import com.selrabex.fotoaikeyboard.media.CursorUtil;
-import com.selrabex.fotoaikeyboard.launch.CoroutineLauncher;
+import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
 import kotlin.ResultKt;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
 import kotlin.Unit;

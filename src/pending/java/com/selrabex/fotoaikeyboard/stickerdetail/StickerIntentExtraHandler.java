@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.foto.ai.keyboard.R;
 import kotlin.jvm.functions.Function1;
-import com.selrabex.fotoaikeyboard.jvm.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.presentation.sticker.activity.StickerDetailActivity;
 import com.selrabex.fotoaikeyboard.resources.ResourceUtils;
 import kotlin.Unit;
@@ -13,7 +13,7 @@ import kotlin.Unit;
  * Changes the intent that launches the simple sticker screen, marking that it was opened from
  * recommendations.
  */
-public final class StickerIntentExtraHandler extends LambdaBase implements Function1 {
+public final class StickerIntentExtraHandler extends Lambda implements Function1 {
    public final StickerDetailActivity activity;
 
    public StickerIntentExtraHandler(StickerDetailActivity activity) {

@@ -8,7 +8,7 @@ import com.example.basemodule.di.apiModels.ItemStickerResponse;
 import com.selrabex.fotoaikeyboard.binding.ThemeDetailsHolder;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
-import com.selrabex.fotoaikeyboard.jvm.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.presentation.sticker.activity.StickerDetailActivity;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.stickerpreview.SimpleStickerHolder;
@@ -21,7 +21,7 @@ import java.util.List;
  * Handles the sticker list response for the detail screen: fills the list once and shows or hides
  * the title and list views to match whether any items came back.
  */
-public final class StickerItemsResponseHandler extends LambdaBase implements Function1 {
+public final class StickerItemsResponseHandler extends Lambda implements Function1 {
    public final StickerDetailActivity activity;
 
    public StickerItemsResponseHandler(StickerDetailActivity activity) {

@@ -7,7 +7,7 @@ import com.example.basemodule.firebase.rc_model.RcStickerAdController;
 import com.selrabex.fotoaikeyboard.helpers.BooleanHelper;
 import com.selrabex.fotoaikeyboard.stickerloop.StickerPreviewDialog;
 import kotlin.Unit;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
 import com.selrabex.fotoaikeyboard.presentation.sticker.activity.StickerDetailActivity;
 
@@ -15,7 +15,7 @@ import com.selrabex.fotoaikeyboard.presentation.sticker.activity.StickerDetailAc
  * Opens the preview dialog for the tapped preview, passing the tapped position and the full
  * preview list.
  */
-public final class StickerPreviewPopupHandler extends LambdaBase implements Function2 {
+public final class StickerPreviewPopupHandler extends Lambda implements Function2 {
     public final StickerDetailActivity activity;
 
     public StickerPreviewPopupHandler(StickerDetailActivity stickerDetailActivity) {

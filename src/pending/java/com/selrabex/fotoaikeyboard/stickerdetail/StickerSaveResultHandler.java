@@ -4,12 +4,12 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.example.basemodule.di.apiModels.ItemStickerDetailsResponse;
 import com.foto.ai.keyboard.R;
-import com.selrabex.fotoaikeyboard.async.CoroutineLauncher;
+import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.binding.ThemeDetailsHolder;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.jvm.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.presentation.sticker.activity.StickerDetailActivity;
 import com.selrabex.fotoaikeyboard.resources.ResourceUtils;
 import kotlin.Unit;
@@ -20,7 +20,7 @@ import com.selrabex.fotoaikeyboard.ui.ViewUtils;
  * Receives the save result string; it acts only when the result equals the success tag from
  * resources, and any other value, null included, is ignored.
  */
-public final class StickerSaveResultHandler extends LambdaBase implements Function1 {
+public final class StickerSaveResultHandler extends Lambda implements Function1 {
    public final StickerDetailActivity activity;
 
    public StickerSaveResultHandler(StickerDetailActivity activity) {

@@ -6,7 +6,7 @@ import com.foto.ai.keyboard.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 
 import java.io.File;
@@ -15,7 +15,7 @@ import java.io.File;
  * Callback bound to a StickerPackAdapter. The mode chooses between a click on the add row and a
  * picked sticker file.
  */
-public final class StickerPackAction extends LambdaBase implements Function1 {
+public final class StickerPackAction extends Lambda implements Function1 {
     public final int mode;
     public final StickerPackAdapter adapter;
 

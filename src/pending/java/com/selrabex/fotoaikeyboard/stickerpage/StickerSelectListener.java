@@ -3,14 +3,14 @@ package com.selrabex.fotoaikeyboard.stickerpage;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import java.io.File;
 
 /**
  * Callback that forwards a chosen sticker file to the owning page adapter's add listener.
  */
-public final class StickerSelectListener extends LambdaBase implements Function1 {
+public final class StickerSelectListener extends Lambda implements Function1 {
     public final int mode;
     public final StickerPageAdapter owner;
     public final int notifyAfter;

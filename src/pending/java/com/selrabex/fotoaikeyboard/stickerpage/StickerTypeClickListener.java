@@ -6,11 +6,11 @@ import com.foto.ai.keyboard.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 
 // kind 0 and 1 handle view clicks, any other kind forwards a sticker type string
-public final class StickerTypeClickListener extends LambdaBase implements Function1 {
+public final class StickerTypeClickListener extends Lambda implements Function1 {
     public final int kind;
     public final StickerPageAdapter adapter;
 

@@ -2,14 +2,14 @@ package com.selrabex.fotoaikeyboard.subscription;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 /**
  * This callback accepts a String and does nothing with it. The cast and null check throw on a
  * non-String or null argument.
  */
-public final class NoOpStringCallback extends LambdaBase implements Function1 {
+public final class NoOpStringCallback extends Lambda implements Function1 {
     /**
      * The 1 passed to super is the arity, which matches the single invoke argument.
      */

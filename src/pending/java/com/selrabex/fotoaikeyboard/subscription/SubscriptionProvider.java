@@ -3,14 +3,14 @@ package com.selrabex.fotoaikeyboard.subscription;
 import com.selrabex.common.utilities.subscription_module.SubscriptionBuilder;
 import com.selrabex.fotoaikeyboard.billing.BillingManager;
 import kotlin.jvm.functions.Function0;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One class provides two lazily used factories chosen by kind. Kind 0 builds a new
  * SubscriptionBuilder on every call. Any other kind returns the shared BillingManager from
  * billingStore.
  */
-public final class SubscriptionProvider extends LambdaBase implements Function0 {
+public final class SubscriptionProvider extends Lambda implements Function0 {
     public static final SubscriptionProvider builderHolder;
     public static final SubscriptionProvider stateHolder;
     public final int kind;

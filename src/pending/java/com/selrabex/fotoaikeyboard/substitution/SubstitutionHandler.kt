@@ -2,7 +2,7 @@ package com.selrabex.fotoaikeyboard.substitution
 
 import com.selrabex.fotoaikeyboard.colorspace.ColorConstants
 import com.selrabex.fotoaikeyboard.constraints.CallbackHelper
-import com.selrabex.fotoaikeyboard.functions.BaseLambda
+import kotlin.jvm.internal.Lambda
 import com.selrabex.fotoaikeyboard.geometry.EnumEntriesFactory
 import com.selrabex.fotoaikeyboard.invalidation.TextFormatter
 import com.selrabex.fotoaikeyboard.layout.SizeHelper
@@ -22,7 +22,7 @@ import com.selrabex.fotoaikeyboard.text.TextStyle
 class SubstitutionHandler(
     @JvmField val state: SubstitutionState,
     @JvmField val id: Int,
-) : BaseLambda(1), Function1<Any?, Any?> {
+) : Lambda<Any?>(1), Function1<Any?, Any?> {
 
     /**
      * The type of p1 depends on id: a mutable list of layout results for 0, an AnnotatedText for

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import com.selrabex.fotoaikeyboard.internal.AdHolder;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.logging.AppLogger;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
@@ -41,7 +41,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * before fetching, anything else applies pending DIY edits. The payload type depends on kind: a
  * Function1 callback for 0 and 1, an AdHolder for the DIY constructor.
  */
-public final class DeferredAction extends LambdaBase implements Function0 {
+public final class DeferredAction extends Lambda implements Function0 {
     public final int kind;
     public final Context context;
     public final boolean isDiy;

@@ -13,7 +13,7 @@ import com.selrabex.fotoaikeyboard.builders.ColorUtil;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.HashMap;
 
@@ -27,7 +27,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * Sends the Google account's email, name and picture, together with device info, to
  * users/loginUser. The outcome reaches callback through GoogleLoginCallback.
  */
-public final class GoogleLoginAction extends LambdaBase implements Function0 {
+public final class GoogleLoginAction extends Lambda implements Function0 {
     public final Context context;
     public final String email;
     public final String name;
@@ -63,7 +63,7 @@ public final class GoogleLoginAction extends LambdaBase implements Function0 {
         OkHttpClient client = ApiClients.createDefaultClient();
         String baseUrl = StringUtils.resolveUrl(AppLogger.getInstance().baseUrl, RemoteConfigManager.getInstance().getApiUrl());
 
-        FeedbackApi api = null;
+        ApiService api = null;
         // If no base URL resolves, nothing is sent and callback is never invoked.
         if (StringUtils.isNotEmpty(baseUrl)) {
             // Retrofit rejects a base URL whose path does not end in '/'.
@@ -72,7 +72,7 @@ public final class GoogleLoginAction extends LambdaBase implements Function0 {
                     .client(client)
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();
-            api = retrofit.create(FeedbackApi.class);
+            api = retrofit.create(ApiService.class);
         }
 
         if (api != null) {

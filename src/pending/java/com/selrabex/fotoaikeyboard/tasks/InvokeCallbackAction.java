@@ -1,21 +1,21 @@
 package com.selrabex.fotoaikeyboard.tasks;
 
-import com.selrabex.fotoaikeyboard.functions.Callback0;
-import com.selrabex.fotoaikeyboard.callbacks.Callback2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineContinuation;
-import com.selrabex.fotoaikeyboard.lambdas.SuspendLambdaBase;
-import com.selrabex.fotoaikeyboard.runtime.UnitValue;
-import com.selrabex.fotoaikeyboard.suspension.CoroutineStates;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selrabex.fotoaikeyboard.util.SharedUtils;
 
 /**
  * Coroutine body whose only work is to run the captured callback. create() passes the same
  * callback to a new instance for each continuation.
  */
-public final class InvokeCallbackAction extends SuspendLambdaBase implements Callback2 {
-    public final Callback0 $markerMethod;
+public final class InvokeCallbackAction extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final Function0 $markerMethod;
 
-    public InvokeCallbackAction(Callback0 callback, CoroutineContinuation continuation) {
+    public InvokeCallbackAction(Function0 callback, CoroutineContinuation continuation) {
         super(2, continuation);
         this.$markerMethod = callback;
     }
@@ -30,17 +30,17 @@ public final class InvokeCallbackAction extends SuspendLambdaBase implements Cal
         // Each invoke works on a fresh instance. It ignores what invokeSuspend returns and always
         // returns unit.
         InvokeCallbackAction action = (InvokeCallbackAction) create(scope, (CoroutineContinuation) continuation);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         action.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Object suspended = CoroutineStates.COROUTINE_SUSPENDED;
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // The incoming result goes through throwOnFailure before the callback runs.
         SharedUtils.throwOnFailure(obj);
         this.$markerMethod.invoke();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

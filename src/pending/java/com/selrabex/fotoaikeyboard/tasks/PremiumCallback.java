@@ -9,10 +9,10 @@ import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.coroutines.Dispatchers;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.jobs.DeliverFailureBlock;
 import com.selrabex.fotoaikeyboard.jobs.DeliverFileBlock;
-import com.selrabex.fotoaikeyboard.launch.CoroutineLauncher;
+import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.misc.NetworkUtilsKt;
 import com.selrabex.fotoaikeyboard.scope.ViewUtils;
 import com.selrabex.fotoaikeyboard.share.ThemeDownloadHelper;
@@ -24,7 +24,7 @@ import java.io.File;
  * Callback adapter whose behaviour depends on kind: 0 reads a status code result, 1 takes a
  * premium flag, any other value delivers a downloaded file or a failure.
  */
-public final class PremiumCallback extends LambdaBase implements Function1 {
+public final class PremiumCallback extends Lambda implements Function1 {
     public final int kind;
     public final Function1 callback;
     public final Context context;

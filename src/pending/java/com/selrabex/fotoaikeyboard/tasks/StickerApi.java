@@ -18,7 +18,7 @@ public interface StickerApi extends ApiService {
 
     @Multipart
     @POST("aiAvatarGenerate/faceSwap")
-    Call<AvatarFaceSwapData> faceSwapByAvatar(
+    Call<AvatarFaceSwapData> uploadImageWithNegativePrompt(
             @Part("packId") RequestBody directoryName,
             @Part("avatarId") RequestBody imageType,
             @Part("packName") RequestBody timeStamp,
@@ -26,11 +26,11 @@ public interface StickerApi extends ApiService {
     );
 
     /**
-     * Same path as faceSwapByAvatar but without the avatarId part.
+     * Same path as uploadImageWithNegativePrompt but without the avatarId part.
      */
     @Multipart
     @POST("aiAvatarGenerate/faceSwap")
-    Call<AvatarFaceSwapData> faceSwapByPack(
+    Call<AvatarFaceSwapData> uploadImage(
             @Part("packId") RequestBody directoryName,
             @Part("packName") RequestBody imageType,
             @Part MultipartBody.Part image
@@ -38,7 +38,7 @@ public interface StickerApi extends ApiService {
 
     @Multipart
     @POST("aiSticker/generateSticker")
-    Call<StickerSwapResponse> generateSticker(
+    Call<StickerSwapResponse> createSwapCall(
             @Part("packId") RequestBody directoryName,
             @Part("packName") RequestBody imageType,
             @Part MultipartBody.Part image

@@ -19,7 +19,7 @@ import com.selrabex.fotoaikeyboard.builders.ColorUtil;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -34,7 +34,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * Runs one of two jobs chosen by mode. In mode 0 the callback is handed to FaceSwapCallback. In
  * the other mode it is called directly.
  */
-public final class TokenExpiryCheckAction extends LambdaBase implements Function0 {
+public final class TokenExpiryCheckAction extends Lambda implements Function0 {
     public final int mode;
     public final Context context;
     public final Function1 callback;
@@ -79,7 +79,7 @@ public final class TokenExpiryCheckAction extends LambdaBase implements Function
         OkHttpClient client = ApiClients.createDefaultClient();
         String baseUrl = StringUtils.resolveUrl(AppLogger.getInstance().baseUrl, RemoteConfigManager.getInstance().getApiUrl());
 
-        FeedbackApi api = null;
+        ApiService api = null;
         // Same rule as login: without a base URL no request is made and the callback never runs.
         if (StringUtils.isNotEmpty(baseUrl)) {
             Retrofit retrofit = new Retrofit.Builder()
@@ -87,7 +87,7 @@ public final class TokenExpiryCheckAction extends LambdaBase implements Function
                     .client(client)
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();
-            api = retrofit.create(FeedbackApi.class);
+            api = retrofit.create(ApiService.class);
         }
 
         if (api != null) {

@@ -23,7 +23,7 @@ public final class ConfigData
 
             // Convert JSON object string to config data
             final String content = json.toString();
-            return (ConfigData) gsonParser.fromJson(ConfigData.class, content);
+            return (ConfigData) gsonParser.fromJson(content, ConfigData.class);
         }
         catch (Throwable e)
         {

@@ -15,7 +15,7 @@ import com.selrabex.fotoaikeyboard.navigation.NavigationUtils;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.common.LanguageEntry;
 import kotlin.jvm.functions.Function1;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import unnamed.ViewInflater;
 
@@ -23,7 +23,7 @@ import unnamed.ViewInflater;
  * Click handler for a theme item. It logs a view event with a premium or standard label and then
  * opens that theme's detail screen.
  */
-public final class ThemeViewTracker extends LambdaBase implements Function1 {
+public final class ThemeViewTracker extends Lambda implements Function1 {
     public final ThemesFragment fragment;
 
     public ThemeViewTracker(ThemesFragment fragment) {

@@ -44,7 +44,7 @@ import com.selrabex.fotoaikeyboard.themehashtag.adapter.ThemeCategoryColorAdapte
 import com.selrabex.fotoaikeyboard.theme.ThemeTagsViewModel;
 import com.selrabex.fotoaikeyboard.theme.ThemeFetchContinuation;
 import kotlin.Lazy;
-import com.selrabex.fotoaikeyboard.common.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.flow.ResultUnwrapper;
@@ -96,7 +96,7 @@ public final class ThemesFragment extends BaseFragment {
         // The 20 is passed to both the provider and the lazy view model factory and has to be the
         // same in both places.
         FragmentProvider provider = new FragmentProvider(this, 20);
-        viewModelLazy = ViewUtils.lazy(LazyMode.NONE, new FragmentViewModelLazy(this, provider, 20));
+        viewModelLazy = ViewUtils.lazy(LazyThreadSafetyMode.NONE, new FragmentViewModelLazy(this, provider, 20));
     }
 
     /**

@@ -3,14 +3,14 @@ package com.selrabex.fotoaikeyboard.themedetails;
 import com.example.basemodule.di.apiModels.GetThemeCommentResponse;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.presentation.theme_details.views.ThemeDetailsActivity;
 import com.selrabex.fotoaikeyboard.report.ReportCommentDialog;
 
 /**
  * Opens the report dialog for one comment; the boolean argument is unboxed but otherwise ignored.
  */
-public final class CommentDialogShower extends LambdaBase implements Function1 {
+public final class CommentDialogShower extends Lambda implements Function1 {
    public final ThemeDetailsActivity activity;
    public final GetThemeCommentResponse.Data commentData;
 

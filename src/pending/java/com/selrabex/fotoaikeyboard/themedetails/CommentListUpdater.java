@@ -11,7 +11,7 @@ import kotlin.collections.EmptyList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.presentation.theme_details.views.ThemeDetailsActivity;
 import com.selrabex.fotoaikeyboard.recycler.BaseAdapter;
 import com.selrabex.fotoaikeyboard.ui.ViewUtils;
@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-public final class CommentListUpdater extends LambdaBase implements Function1 {
+public final class CommentListUpdater extends Lambda implements Function1 {
    public final ThemeDetailsActivity activity;
 
    public CommentListUpdater(ThemeDetailsActivity activity) {

@@ -4,7 +4,7 @@ import com.example.basemodule.di.apiModels.GetThemeCommentResponse;
 import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.collections.ListUtils;
 import kotlin.jvm.functions.Function1;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import com.selrabex.fotoaikeyboard.presentation.theme_details.views.ThemeDetailsActivity;
 import com.selrabex.fotoaikeyboard.text.StringSplitter;
@@ -16,7 +16,7 @@ import java.util.List;
  * Rewrites each comment author's name in place and hands back the same response object, so the
  * next step in the chain sees the rewritten names.
  */
-public final class CommentNameFormatter extends LambdaBase implements Function1 {
+public final class CommentNameFormatter extends Lambda implements Function1 {
    public final ThemeDetailsActivity activity;
 
    public CommentNameFormatter(ThemeDetailsActivity activity) {

@@ -4,11 +4,11 @@ import com.foto.ai.keyboard.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import com.selrabex.fotoaikeyboard.presentation.theme_details.views.ThemeDetailsActivity;
 
-public final class CommentTagHandler extends LambdaBase implements Function2 {
+public final class CommentTagHandler extends Lambda implements Function2 {
    public final ThemeDetailsActivity activity;
 
    public CommentTagHandler(ThemeDetailsActivity activity) {

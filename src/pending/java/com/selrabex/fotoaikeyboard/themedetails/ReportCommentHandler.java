@@ -10,7 +10,7 @@ import com.selrabex.fotoaikeyboard.api2.AddCommentReportLoader;
 import com.selrabex.fotoaikeyboard.api2.CommentRepository;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import com.selrabex.fotoaikeyboard.presentation.theme_details.views.ThemeDetailsActivity;
 
@@ -18,7 +18,7 @@ import com.selrabex.fotoaikeyboard.presentation.theme_details.views.ThemeDetails
  * Logs the chosen report reason and, when a reason exists, sends a report for the captured
  * comment.
  */
-public final class ReportCommentHandler extends LambdaBase implements Function1 {
+public final class ReportCommentHandler extends Lambda implements Function1 {
    public final ThemeDetailsActivity activity;
    public final GetThemeCommentResponse.Data comment;
 

@@ -5,14 +5,14 @@ import com.foto.ai.keyboard.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import com.selrabex.fotoaikeyboard.presentation.theme_details.views.ThemeDetailsActivity;
 
 /**
  * Handles menu actions on one review, keeping the review data for the report dialog.
  */
-public final class ReviewActionListener extends LambdaBase implements Function1 {
+public final class ReviewActionListener extends Lambda implements Function1 {
     public final ThemeDetailsActivity $activity;
     public final GetThemeCommentResponse.Data $data;
 

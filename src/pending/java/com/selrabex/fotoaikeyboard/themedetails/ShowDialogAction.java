@@ -6,13 +6,13 @@ import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.editfocus.RateThemeDialog;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.presentation.theme_details.views.ThemeDetailsActivity;
 
 /**
  * Opens the rate dialog on click and keeps it on the activity so other code can reach it.
  */
-public final class ShowDialogAction extends LambdaBase implements Function1 {
+public final class ShowDialogAction extends Lambda implements Function1 {
     public final ThemeDetailsActivity this$0;
 
     @Override

@@ -9,7 +9,7 @@ import com.selrabex.fotoaikeyboard.api2.ThemeCommentDeleter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import com.selrabex.fotoaikeyboard.presentation.theme_details.views.ThemeDetailsActivity;
@@ -22,7 +22,7 @@ import java.util.HashMap;
  * One click handler for several dialog buttons, with the branch picked by actionType; every branch
  * dismisses the dialog first.
  */
-public final class ThemeDetailsClickAction extends LambdaBase implements Function1 {
+public final class ThemeDetailsClickAction extends Lambda implements Function1 {
     public final int actionType;
     public final Dialog dialog;
     public final ThemeDetailsActivity activity;

@@ -13,7 +13,7 @@ import com.selrabex.fotoaikeyboard.content.ContextColors;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.lifecycle.BackPressScope;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import com.selrabex.fotoaikeyboard.presentation.theme_details.views.ThemeDetailsActivity;
@@ -23,7 +23,7 @@ import com.selrabex.fotoaikeyboard.widget.DeviceInfo;
  * One handler class for three callbacks, chosen by type: 0 is the back press, 1 the premium icon
  * click, any other value styles a native ad template button.
  */
-public final class ThemeDetailsClickHandler extends LambdaBase implements Function1 {
+public final class ThemeDetailsClickHandler extends Lambda implements Function1 {
    public final int type;
    public final ThemeDetailsActivity this$0;
 

@@ -22,13 +22,13 @@ import com.selrabex.fotoaikeyboard.errors.Failures;
 import com.selrabex.fotoaikeyboard.flow.StateHolder;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import com.selrabex.fotoaikeyboard.io.Closeables;
+import kotlin.io.CloseableKt;
 import com.selrabex.fotoaikeyboard.json.JsonConverter;
 import com.selrabex.fotoaikeyboard.jsonapi.AlternativeNames;
 import com.selrabex.fotoaikeyboard.jsonapi.JsonInstance;
 import com.selrabex.fotoaikeyboard.jsonnames.JsonNamesSupport;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.jvm.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.lookup.SerializerLookup;
 import com.selrabex.fotoaikeyboard.misc.ContextUtils;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
@@ -66,7 +66,7 @@ import java.util.Locale;
 import java.util.Map;
 
 // One lambda class shared by several call sites; kind selects which body runs.
-public final class ThemeDetailsTask extends LambdaBase implements Function0 {
+public final class ThemeDetailsTask extends Lambda implements Function0 {
     /**
      * Selects the body that runs: 0 to 6 and any unknown value go through invoke_2, 7 to 12 return
      * a value from invoke, and 8 and 9 both route to buildOptions.
@@ -199,10 +199,10 @@ public final class ThemeDetailsTask extends LambdaBase implements Function0 {
                                 try {
                                     throw e;
                                 } finally {
-                                    Closeables.closeFinally(bufferedReader, e);
+                                    CloseableKt.closeFinally(bufferedReader, e);
                                 }
                             }
-                            Closeables.closeFinally(bufferedReader, null);
+                            CloseableKt.closeFinally(bufferedReader, null);
                         }
                         return;
                     }

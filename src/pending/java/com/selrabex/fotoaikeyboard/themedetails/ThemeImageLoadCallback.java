@@ -12,7 +12,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.selrabex.fotoaikeyboard.binding.ThemeDetailsBinding;
 import com.selrabex.fotoaikeyboard.binding2.MultiLayoutBinding;
 import com.selrabex.fotoaikeyboard.blur.BlurThumbnailSuspend;
-import com.selrabex.fotoaikeyboard.builders.CoroutineLauncher;
+import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
 import com.selrabex.fotoaikeyboard.imaging.ImageTarget;
 import com.selrabex.fotoaikeyboard.misc.ImageLoadUtils;

@@ -2,13 +2,13 @@ package com.selrabex.fotoaikeyboard.themedetails;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument callback that does nothing and yields Unit, usable wherever a Function0 result is
  * ignored.
  */
-public final class UnitLambdaNoArg extends LambdaBase implements Function0 {
+public final class UnitLambdaNoArg extends Lambda implements Function0 {
     /**
      * Shared instance, so callers need not allocate a new no-op each time.
      */

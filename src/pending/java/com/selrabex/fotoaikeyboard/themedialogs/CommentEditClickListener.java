@@ -7,7 +7,7 @@ import com.selrabex.fotoaikeyboard.editfocus.RateThemeDialog;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.presentation.theme_details.views.ThemeDetailsActivity;
 import com.selrabex.fotoaikeyboard.themedetails.CommentTagHandler;
 
@@ -15,7 +15,7 @@ import com.selrabex.fotoaikeyboard.themedetails.CommentTagHandler;
  * Opens the rating dialog to edit a comment. It does this only if the comment's user id still
  * equals this device's id and the adapter's activity is a ThemeDetailsActivity.
  */
-public final class CommentEditClickListener extends LambdaBase implements Function1 {
+public final class CommentEditClickListener extends Lambda implements Function1 {
     public final GetThemeCommentResponse.Data comment;
 
     public final CommentAdapter adapter;

@@ -9,7 +9,7 @@ import com.selrabex.fotoaikeyboard.navigation.ReviewDialog;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.presentation.theme_details.views.ThemeDetailsActivity;
 import com.selrabex.fotoaikeyboard.themedetails.ReviewActionListener;
 
@@ -17,7 +17,7 @@ import com.selrabex.fotoaikeyboard.themedetails.ReviewActionListener;
  * Opens the review dialog for someone else's comment. This happens only when the adapter's
  * activity is a ThemeDetailsActivity.
  */
-public final class CommentMoreClickListener extends LambdaBase implements Function1 {
+public final class CommentMoreClickListener extends Lambda implements Function1 {
 
     public final CommentAdapter adapter;
     public final GetThemeCommentResponse.Data comment;

@@ -3,12 +3,12 @@ package com.selrabex.fotoaikeyboard.themedialogs;
 import com.example.basemodule.di.apiModels.GetThemeCommentResponse;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Tells whether a comment was written by the current user.
  */
-public final class CommentUserIdMapper extends LambdaBase implements Function1 {
+public final class CommentUserIdMapper extends Lambda implements Function1 {
     /**
      * currentUserId is read on each call, so later changes to it take effect.
      */

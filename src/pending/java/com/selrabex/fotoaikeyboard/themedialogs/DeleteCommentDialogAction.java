@@ -22,7 +22,7 @@ import com.selrabex.fotoaikeyboard.themedetails.ThemeDetailsClickAction;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.internal.AdHolder;
 import com.selrabex.fotoaikeyboard.base.BaseActivity;
 import com.selrabex.fotoaikeyboard.presentation.theme_details.views.ThemeDetailsActivity;
@@ -30,7 +30,7 @@ import com.selrabex.fotoaikeyboard.presentation.theme_details.views.ThemeDetails
 /**
  * Click action that shows the delete-comment confirmation dialog when the host is a ThemeDetailsActivity.
  */
-public final class DeleteCommentDialogAction extends LambdaBase implements Function1 {
+public final class DeleteCommentDialogAction extends Lambda implements Function1 {
     public final CommentAdapter owner;
 
     /**

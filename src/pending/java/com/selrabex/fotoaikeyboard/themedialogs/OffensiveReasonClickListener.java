@@ -6,13 +6,13 @@ import com.example.basemodule.di.apiModels.GetOffensiveReasonsResponse;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler for one reason row. It moves the single selection to this row and then reports the
  * reason to the adapter's listener.
  */
-public final class OffensiveReasonClickListener extends LambdaBase implements Function1 {
+public final class OffensiveReasonClickListener extends Lambda implements Function1 {
     public final OffensiveReasonsAdapter adapter;
     public final GetOffensiveReasonsResponse.Data data;
     public final int position;

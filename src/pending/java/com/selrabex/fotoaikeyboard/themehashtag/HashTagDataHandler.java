@@ -15,7 +15,7 @@ import com.selrabex.fotoaikeyboard.params.ApiParams;
 import com.selrabex.fotoaikeyboard.recycler.ThemeListAdapter;
 import com.selrabex.fotoaikeyboard.resources.ResourceUtils;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.presentation.themes.view.ThemesHashtagActivity;
 import com.selrabex.fotoaikeyboard.viewmodel.ThemeHashtagViewModel;
 import com.selrabex.fotoaikeyboard.theme.UpdateThemeHashTagCoroutine;
@@ -26,7 +26,7 @@ import java.util.HashMap;
  * Runs when a hashtag chip is tapped. It sends an update request, logs analytics, makes the tag
  * the current selection and reloads the theme list from scratch.
  */
-public final class HashTagDataHandler extends LambdaBase implements Function1 {
+public final class HashTagDataHandler extends Lambda implements Function1 {
     public final ThemesHashtagActivity hostActivity;
 
     public HashTagDataHandler(ThemesHashtagActivity themesHashtagActivity) {

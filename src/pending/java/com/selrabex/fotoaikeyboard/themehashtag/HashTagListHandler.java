@@ -13,7 +13,7 @@ import com.selrabex.fotoaikeyboard.collections.CollectionExt;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.resources.ResourceUtils;
-import com.selrabex.fotoaikeyboard.runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.scroll.HashtagScrollListener;
 import com.selrabex.fotoaikeyboard.views.ViewUtils;
 import com.selrabex.fotoaikeyboard.presentation.themes.view.ThemesHashtagActivity;
@@ -25,7 +25,7 @@ import java.util.Iterator;
  * Builds the hashtag strip from the loaded tags and preselects the tag id passed in the intent. An
  * empty or null list hides the content layout instead.
  */
-public final class HashTagListHandler extends LambdaBase implements Function1 {
+public final class HashTagListHandler extends Lambda implements Function1 {
     public final ThemesHashtagActivity hostActivity;
 
     public HashTagListHandler(ThemesHashtagActivity themesHashtagActivity) {

@@ -15,7 +15,7 @@ import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.misc.ContextUtils;
 import com.selrabex.fotoaikeyboard.resources.ResourceUtils;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.presentation.themes.view.ThemesHashtagActivity;
 
 import java.net.SocketTimeoutException;
@@ -25,7 +25,7 @@ import java.net.UnknownHostException;
  * Modes 0 to 2 handle view clicks: back, paywall, and retry. Mode 3 filters load errors, and any
  * other mode runs the back-press callback.
  */
-public final class HashtagClickHandler extends LambdaBase implements Function1 {
+public final class HashtagClickHandler extends Lambda implements Function1 {
     public final int mode;
     public final ThemesHashtagActivity hostActivity;
 

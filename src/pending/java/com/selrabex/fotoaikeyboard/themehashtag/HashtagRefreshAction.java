@@ -6,7 +6,7 @@ import com.selrabex.fotoaikeyboard.binding.ThemeDetailsHolder;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
-import com.selrabex.fotoaikeyboard.runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.views.ViewUtils;
 import com.selrabex.fotoaikeyboard.presentation.themes.view.ThemesHashtagActivity;
 
@@ -15,7 +15,7 @@ import com.selrabex.fotoaikeyboard.presentation.themes.view.ThemesHashtagActivit
  * premium icon with the subscription state, and any other mode clears the screen state and closes
  * it.
  */
-public final class HashtagRefreshAction extends LambdaBase implements Function0 {
+public final class HashtagRefreshAction extends Lambda implements Function0 {
     public final int mode;
     public final ThemesHashtagActivity hostActivity;
 

@@ -7,14 +7,14 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.resources.ResourceUtils;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.presentation.themes.view.ThemesHashtagActivity;
 
 /**
  * Adds the paid-for-free flag to the intent that launches theme details. The flag is always set to
  * true.
  */
-public final class PaidForFreeIntentSetter extends LambdaBase implements Function1 {
+public final class PaidForFreeIntentSetter extends Lambda implements Function1 {
     public final ThemesHashtagActivity hostActivity;
 
     public PaidForFreeIntentSetter(ThemesHashtagActivity themesHashtagActivity) {

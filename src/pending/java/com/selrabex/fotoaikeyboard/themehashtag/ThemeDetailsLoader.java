@@ -4,13 +4,13 @@ import com.example.basemodule.di.apiModels.ThemeResponse;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.navigation.NavigationUtils;
-import com.selrabex.fotoaikeyboard.runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.presentation.themes.view.ThemesHashtagActivity;
 
 /**
  * Opens theme details for a tapped theme and marks the launch as paid-for-free.
  */
-public final class ThemeDetailsLoader extends LambdaBase implements Function1 {
+public final class ThemeDetailsLoader extends Lambda implements Function1 {
     public final ThemesHashtagActivity hostActivity;
 
     public ThemeDetailsLoader(ThemesHashtagActivity themesHashtagActivity) {

@@ -11,7 +11,7 @@ import com.selrabex.fotoaikeyboard.maps.MapUtils;
 import com.selrabex.fotoaikeyboard.navigation.NavigationDefaults;
 import com.selrabex.fotoaikeyboard.navigation.NavigationUtils;
 import com.selrabex.fotoaikeyboard.resources.ResourceUtils;
-import com.selrabex.fotoaikeyboard.runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.presentation.themes.view.ThemesHashtagActivity;
 
 import unnamed.ViewInflater;
@@ -20,7 +20,7 @@ import unnamed.ViewInflater;
  * Handles a tap on a theme item. On hashtag screens it logs a view event, then it opens theme
  * details with no extra flags.
  */
-public final class ThemeViewTracker extends LambdaBase implements Function1 {
+public final class ThemeViewTracker extends Lambda implements Function1 {
     public final ThemesHashtagActivity hostActivity;
 
     public ThemeViewTracker(ThemesHashtagActivity themesHashtagActivity) {

@@ -15,7 +15,7 @@ import com.example.basemodule.room.db_entities.SavedThemeEntity;
 import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.adapters.ItemPayloads;
 import com.selrabex.fotoaikeyboard.ads.AdDisplay;
-import com.selrabex.fotoaikeyboard.core.UnitValue;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.dao.CustomThemeDao;
 import com.selrabex.fotoaikeyboard.storage.DownloadedThemeDao;
 import com.selrabex.fotoaikeyboard.dao.QueryRunner;
@@ -23,10 +23,10 @@ import com.selrabex.fotoaikeyboard.dao.SavedThemeDao;
 import com.selrabex.fotoaikeyboard.databinding.FragmentMyThemeBinding;
 import com.selrabex.fotoaikeyboard.db.CursorUtils;
 import com.selrabex.fotoaikeyboard.extensions.ViewExtensions;
-import com.selrabex.fotoaikeyboard.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import com.selrabex.fotoaikeyboard.helpers.ActivityHelper;
 import com.selrabex.fotoaikeyboard.remoteconfig.RemoteConfigManager;
-import com.selrabex.fotoaikeyboard.runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.storage.AppDatabase;
 import com.selrabex.fotoaikeyboard.storage.SqlQuery;
 import com.selrabex.fotoaikeyboard.strings.StringResources;
@@ -38,7 +38,7 @@ import java.util.Collection;
 /**
  * Runs one loading or refresh step of the my-themes fragment, chosen by {@code type}.
  */
-public final class ThemeLoader extends LambdaBase implements NoArgFunction {
+public final class ThemeLoader extends Lambda implements Function0 {
 
     public final int type;
     public final MyThemeFragment fragment;
@@ -57,7 +57,7 @@ public final class ThemeLoader extends LambdaBase implements NoArgFunction {
 
     @Override
     public final Object invoke() {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // Every branch calls run(), which switches on type again, so an unlisted value also
         // reaches run() and takes its default branch.
         switch (type) {

@@ -1,6 +1,6 @@
 package com.selrabex.fotoaikeyboard.transliteration;
 
-import com.selrabex.fotoaikeyboard.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.strings.TextCompare;
 import com.selrabex.fotoaikeyboard.text.TextNormalizer;
 import com.selrabex.wordmanipulatelibs.indic.IndicTranslateModel;
@@ -24,7 +24,7 @@ public abstract class IndicWordCache {
     public static ArrayList models = new ArrayList<>();
 
     public static final String transliterate(String lastWord, TransliterationOptions options) {
-        NullChecks.checkParameter(lastWord, "lastWord");
+        Intrinsics.checkNotNullParameter(lastWord, "lastWord");
         // Look for a cached model whose input matches the word
         Iterator iterator = models.iterator();
         Object candidate;
@@ -40,14 +40,14 @@ public abstract class IndicWordCache {
             // Locale.ROOT keeps the lowercase fold independent of the device language.
             Locale locale = Locale.ROOT;
             lowerInput = input.toLowerCase(locale);
-            NullChecks.checkExpressionValue(lowerInput, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+            Intrinsics.checkNotNullExpressionValue(lowerInput, "this as java.lang.String).toLowerCase(Locale.ROOT)");
             lowerWord = lastWord.toLowerCase(locale);
-            NullChecks.checkExpressionValue(lowerWord, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+            Intrinsics.checkNotNullExpressionValue(lowerWord, "this as java.lang.String).toLowerCase(Locale.ROOT)");
         } while (!TextCompare.matches(lowerInput, lowerWord, true));
         IndicTranslateModel model = (IndicTranslateModel) candidate;
         if (model != null) {
             String output = model.getOutput();
-            NullChecks.checkNotNull(output);
+            Intrinsics.checkNotNull(output);
             return output;
         }
         // A cache hit returns the stored output without running any rules.
@@ -169,7 +169,7 @@ public abstract class IndicWordCache {
                 context = context.substring(context.length() - maxContextLength);
             }
         }
-        NullChecks.checkExpressionValue(result, "transliterateAll(...)");
+        Intrinsics.checkNotNullExpressionValue(result, "transliterateAll(...)");
         return result;
     }
 }

@@ -2,7 +2,7 @@ package com.selrabex.fotoaikeyboard.transliteration;
 
 import android.util.Log;
 
-import com.selrabex.fotoaikeyboard.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.logging.AppLogger;
 
 import java.util.ArrayList;
@@ -22,9 +22,9 @@ public abstract class SuggestionParser {
     public static ArrayList extractTransliteratedText(String response) {
         try {
             JSONArray jsonArray = new JSONArray(response).getJSONArray(1).getJSONArray(0).getJSONArray(1);
-            NullChecks.checkExpressionValue(jsonArray, "getJSONArray(...)");
+            Intrinsics.checkNotNullExpressionValue(jsonArray, "getJSONArray(...)");
             String stValue = "jsonArray " + new StringBuilder().append(jsonArray.toString()).append("").toString();
-            NullChecks.checkParameter(stValue, "stValue");
+            Intrinsics.checkNotNullParameter(stValue, "stValue");
             if (AppLogger.isDebug) {
                 Log.e("msg", stValue);
             }

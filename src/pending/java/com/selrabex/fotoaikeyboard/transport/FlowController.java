@@ -12,7 +12,7 @@ import com.selrabex.fotoaikeyboard.counters.WriteCounter;
 import com.selrabex.fotoaikeyboard.drawables.DrawableLoader;
 import com.selrabex.fotoaikeyboard.actions.ActionCodeData;
 import com.selrabex.fotoaikeyboard.auth.AuthFactor;
-import com.selrabex.fotoaikeyboard.checks.ArgumentChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.streams.StreamErrorHandler;
 import com.selrabex.fotoaikeyboard.streams.TransportListener;
 import com.selrabex.fotoaikeyboard.writers.FrameWriter;
@@ -319,7 +319,7 @@ public class FlowController {
     }
 
     public final void writeData(boolean z, PanelHost panelChannelPool, DataBuffer source, boolean z2) {
-        ArgumentChecks.checkNotNull(source, "source");
+        Intrinsics.checkNotNull(source, "source");
         int available = panelChannelPool.availableWindow();
         boolean hasPending = panelChannelPool.hasPendingData();
         int i = (int) source.size;

@@ -22,7 +22,7 @@ import com.selrabex.fotoaikeyboard.analytics.SystemInfoLogCoroutine;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import com.selrabex.fotoaikeyboard.savedstate.SavedStateOwner;
 import com.selrabex.fotoaikeyboard.image.ImageOutput;
-import com.selrabex.fotoaikeyboard.concurrent.CoroutineLauncher;
+import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.data.LanguageEntry;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;

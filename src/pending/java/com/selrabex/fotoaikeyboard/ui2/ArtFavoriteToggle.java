@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
 
@@ -20,7 +20,7 @@ import java.util.List;
  * Forwards a favorite change for one art to the adapter listener, with the id, category, content
  * and new state.
  */
-public final class ArtFavoriteToggle extends LambdaBase implements Function3 {
+public final class ArtFavoriteToggle extends Lambda implements Function3 {
   public final ArtmojiResponse.ArtMainModel model;
   public final ArtCategoryAdapter adapter;
 

@@ -7,13 +7,13 @@ import com.selrabex.emoji.artemoji.ArtmojiResponse;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.navigation.NavigationUtils;
 
 /**
  * Copies the tapped art's title to the clipboard under the text-arts label.
  */
-public final class ArtTextClickHandler extends LambdaBase implements Function2 {
+public final class ArtTextClickHandler extends Lambda implements Function2 {
   public final ArtCategoryAdapter adapter;
 
   public ArtTextClickHandler(ArtCategoryAdapter adapter) {

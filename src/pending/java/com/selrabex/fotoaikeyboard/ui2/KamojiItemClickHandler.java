@@ -7,13 +7,13 @@ import com.selrabex.emoji.kamoji.KamojiResponse;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.navigation.NavigationUtils;
 
 /**
  * Copies the tapped kaomoji's title to the clipboard, labelled with the kaomoji string.
  */
-public final class KamojiItemClickHandler extends LambdaBase implements Function2 {
+public final class KamojiItemClickHandler extends Lambda implements Function2 {
   public final KamojiAdapter adapter;
   public KamojiItemClickHandler(KamojiAdapter kamojiAdapter) {
     super(2);

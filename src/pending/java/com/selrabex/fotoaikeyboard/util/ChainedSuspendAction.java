@@ -1,7 +1,7 @@
 package com.selrabex.fotoaikeyboard.util;
 
 import kotlin.Unit;
-import com.selrabex.fotoaikeyboard.builders.CoroutineLauncher;
+import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selrabex.fotoaikeyboard.dispatch.MainDispatcher;

@@ -1,6 +1,6 @@
 package com.selrabex.fotoaikeyboard.util;
 
-import com.selrabex.fotoaikeyboard.builders.CoroutineLauncher;
+import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.collections.ListUtils;
 import com.selrabex.fotoaikeyboard.dispatch.ContextScope;

@@ -13,7 +13,7 @@ import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.files.StorageUtils;
 import com.selrabex.fotoaikeyboard.math.NumberUtils;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
-import com.selrabex.fotoaikeyboard.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.strings.StringHelpers;
 import com.selrabex.fotoaikeyboard.typing.CharClassifier;
 
@@ -31,7 +31,7 @@ public abstract class AdViewHelper {
      * screen density and that string.
      */
     public static final int measureTextHeight(Context context) {
-        Checks.checkNotNullParameter(context, "<this>");
+        Intrinsics.checkNotNullParameter(context, "<this>");
         String string = ResourceUtils.getString(context, R.string.const_tag_hello);
         Paint paint = new Paint();
         paint.setTextSize(context.getResources().getDisplayMetrics().density * 20.0f);
@@ -41,14 +41,14 @@ public abstract class AdViewHelper {
     }
 
     public static final String getEmojiDirectory(Context context) {
-        Checks.checkNotNullParameter(context, "<this>");
+        Intrinsics.checkNotNullParameter(context, "<this>");
         // Created on first use. The path is returned whether or not mkdirs succeeds.
         File file = new File(StorageUtils.getDirectoryPath(context, "emojiData"));
         if (!file.exists()) {
             file.mkdirs();
         }
         String absolutePath = file.getAbsolutePath();
-        Checks.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
+        Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
         return absolutePath;
     }
 
@@ -96,13 +96,13 @@ public abstract class AdViewHelper {
     }
 
     public static final void show(View view) {
-        Checks.checkNotNullParameter(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         // 0 is View.VISIBLE.
         view.setVisibility(0);
     }
 
     public static final void hide(View view) {
-        Checks.checkNotNullParameter(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         // 8 is View.GONE, so the view also stops taking layout space.
         view.setVisibility(8);
     }
@@ -124,11 +124,11 @@ public abstract class AdViewHelper {
      * to match. The first match wins, and unknown values map to OPTION_AD_TYPE_NONE.
      */
     public static final int getAdType(Context context, String bannerAdControl) {
-        Checks.checkNotNullParameter(context, "<this>");
-        Checks.checkNotNullParameter(bannerAdControl, "bannerAdControl");
+        Intrinsics.checkNotNullParameter(context, "<this>");
+        Intrinsics.checkNotNullParameter(bannerAdControl, "bannerAdControl");
         Locale locale = Locale.ROOT;
         String obj = StringHelpers.toLowerCase(locale, "ROOT", bannerAdControl, locale, "this as java.lang.String).toLowerCase(locale)");
-        return Checks.areEqual(obj, context.getResources().getString(R.string.ADLIB_CONST_INTERSTITIAL)) ? context.getResources().getInteger(R.integer.OPTION_AD_TYPE_INTERSTITIAL) : Checks.areEqual(obj, context.getResources().getString(R.string.ADLIB_CONST_REWARD)) ? context.getResources().getInteger(R.integer.OPTION_AD_TYPE_REWARD) : Checks.areEqual(obj, context.getResources().getString(R.string.ADLIB_CONST_REWARD_INTERSTITIAL)) ? context.getResources().getInteger(R.integer.OPTION_AD_TYPE_REWARD_INTERSTITIAL) : Checks.areEqual(obj, context.getResources().getString(R.string.ADLIB_CONST_BANNER)) ? context.getResources().getInteger(R.integer.OPTION_AD_TYPE_BANNER) : Checks.areEqual(obj, context.getResources().getString(R.string.ADLIB_CONST_ADAPTIVE_BANNER)) ? context.getResources().getInteger(R.integer.OPTION_AD_TYPE_ADAPTIVE_BANNER) : Checks.areEqual(obj, context.getResources().getString(R.string.ADLIB_CONST_LARGE_BANNER)) ? context.getResources().getInteger(R.integer.OPTION_AD_TYPE_LARGE_BANNER) : Checks.areEqual(obj, context.getResources().getString(R.string.ADLIB_CONST_SQUARE_BANNER)) ? context.getResources().getInteger(R.integer.OPTION_AD_TYPE_SQUARE_BANNER) : Checks.areEqual(obj, context.getResources().getString(R.string.ADLIB_CONST_BIG_NATIVE)) ? context.getResources().getInteger(R.integer.OPTION_AD_TYPE_BIG_NATIVE) : Checks.areEqual(obj, context.getResources().getString(R.string.ADLIB_CONST_SMALL_NATIVE)) ? context.getResources().getInteger(R.integer.OPTION_AD_TYPE_SMALL_NATIVE) : Checks.areEqual(obj, context.getResources().getString(R.string.ADLIB_CONST_MEDIUM_NATIVE)) ? context.getResources().getInteger(R.integer.OPTION_AD_TYPE_MEDIUM_NATIVE) : Checks.areEqual(obj, context.getResources().getString(R.string.ADLIB_CONST_NONE)) ? context.getResources().getInteger(R.integer.OPTION_AD_TYPE_NONE) : Checks.areEqual(obj, context.getResources().getString(R.string.ADLIB_CONST_APPOPEN)) ? context.getResources().getInteger(R.integer.OPTION_AD_TYPE_APPOPEN) : context.getResources().getInteger(R.integer.OPTION_AD_TYPE_NONE);
+        return Intrinsics.areEqual(obj, context.getResources().getString(R.string.ADLIB_CONST_INTERSTITIAL)) ? context.getResources().getInteger(R.integer.OPTION_AD_TYPE_INTERSTITIAL) : Intrinsics.areEqual(obj, context.getResources().getString(R.string.ADLIB_CONST_REWARD)) ? context.getResources().getInteger(R.integer.OPTION_AD_TYPE_REWARD) : Intrinsics.areEqual(obj, context.getResources().getString(R.string.ADLIB_CONST_REWARD_INTERSTITIAL)) ? context.getResources().getInteger(R.integer.OPTION_AD_TYPE_REWARD_INTERSTITIAL) : Intrinsics.areEqual(obj, context.getResources().getString(R.string.ADLIB_CONST_BANNER)) ? context.getResources().getInteger(R.integer.OPTION_AD_TYPE_BANNER) : Intrinsics.areEqual(obj, context.getResources().getString(R.string.ADLIB_CONST_ADAPTIVE_BANNER)) ? context.getResources().getInteger(R.integer.OPTION_AD_TYPE_ADAPTIVE_BANNER) : Intrinsics.areEqual(obj, context.getResources().getString(R.string.ADLIB_CONST_LARGE_BANNER)) ? context.getResources().getInteger(R.integer.OPTION_AD_TYPE_LARGE_BANNER) : Intrinsics.areEqual(obj, context.getResources().getString(R.string.ADLIB_CONST_SQUARE_BANNER)) ? context.getResources().getInteger(R.integer.OPTION_AD_TYPE_SQUARE_BANNER) : Intrinsics.areEqual(obj, context.getResources().getString(R.string.ADLIB_CONST_BIG_NATIVE)) ? context.getResources().getInteger(R.integer.OPTION_AD_TYPE_BIG_NATIVE) : Intrinsics.areEqual(obj, context.getResources().getString(R.string.ADLIB_CONST_SMALL_NATIVE)) ? context.getResources().getInteger(R.integer.OPTION_AD_TYPE_SMALL_NATIVE) : Intrinsics.areEqual(obj, context.getResources().getString(R.string.ADLIB_CONST_MEDIUM_NATIVE)) ? context.getResources().getInteger(R.integer.OPTION_AD_TYPE_MEDIUM_NATIVE) : Intrinsics.areEqual(obj, context.getResources().getString(R.string.ADLIB_CONST_NONE)) ? context.getResources().getInteger(R.integer.OPTION_AD_TYPE_NONE) : Intrinsics.areEqual(obj, context.getResources().getString(R.string.ADLIB_CONST_APPOPEN)) ? context.getResources().getInteger(R.integer.OPTION_AD_TYPE_APPOPEN) : context.getResources().getInteger(R.integer.OPTION_AD_TYPE_NONE);
     }
 
     /**

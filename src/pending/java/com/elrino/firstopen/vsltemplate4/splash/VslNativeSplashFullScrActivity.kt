@@ -9,7 +9,7 @@ import com.selrabex.fotoaikeyboard.adconfig.NativeAdConfig
 import com.selrabex.fotoaikeyboard.adregistry.NativeAdConfigRegistry
 import com.selrabex.fotoaikeyboard.base.BaseNativeFullScrActivity
 import com.selrabex.fotoaikeyboard.callback.FullScreenNativeCallbacks
-import com.selrabex.fotoaikeyboard.coroutines.CoroutineLauncher
+import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher
 import com.selrabex.fotoaikeyboard.dispatchers.MainDispatcherHolder
 import com.selrabex.fotoaikeyboard.firstopen.FirstOpenSdk
 import com.selrabex.fotoaikeyboard.splash.SplashFullScrMainJob

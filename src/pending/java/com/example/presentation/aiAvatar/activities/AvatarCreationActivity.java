@@ -43,7 +43,7 @@ import com.selrabex.fotoaikeyboard.base.BaseViewModel;
 import com.selrabex.fotoaikeyboard.colors.ColorResolver;
 import com.selrabex.fotoaikeyboard.common.CommonUtils;
 import com.selrabex.fotoaikeyboard.contracts.StartForResult;
-import com.selrabex.fotoaikeyboard.coroutines.CoroutineLauncher;
+import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.databinding.ActivityAvatarCreationBinding;
 import com.selrabex.fotoaikeyboard.databinding.GoToHomeDialogBinding;
 import com.selrabex.fotoaikeyboard.databinding.LayoutNoDataFoundBinding;
@@ -61,7 +61,7 @@ import com.selrabex.fotoaikeyboard.callbacks.InsetsListener;
 import com.selrabex.fotoaikeyboard.job.JobHandle;
 import com.selrabex.fotoaikeyboard.job.StandaloneJob;
 import com.selrabex.fotoaikeyboard.keyboard.KeyboardController;
-import com.selrabex.fotoaikeyboard.lazy.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import com.selrabex.fotoaikeyboard.lazy.LazyValue;
 import com.selrabex.fotoaikeyboard.nativeads.NativeAdLoader;
 import com.selrabex.fotoaikeyboard.random.RandomSource;
@@ -70,7 +70,7 @@ import com.selrabex.fotoaikeyboard.remoteconfig.RemoteConfigManager;
 import com.selrabex.fotoaikeyboard.result.ResultLauncher;
 import com.selrabex.fotoaikeyboard.runnable.TaskRunnable;
 import com.selrabex.fotoaikeyboard.runtime.MutableInt;
-import com.selrabex.fotoaikeyboard.runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.setup.ActivitySetup;
 import com.selrabex.fotoaikeyboard.shared.AvatarState;
 import com.selrabex.fotoaikeyboard.shared.NativeAdTemplates;
@@ -129,7 +129,7 @@ public final class AvatarCreationActivity extends BaseActivity {
      */
     public RcAiToolsParamControl remoteAiToolsParams = new RcAiToolsParamControl(false, false, false, false, null, false, false,
             false, false, false, 1023, null);
-    public final LazyValue viewModel$delegate = ViewExtensions.lazyOf(LazyMode.NONE, new ViewModelInitializer(this, 3));
+    public final LazyValue viewModel$delegate = ViewExtensions.lazyOf(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, 3));
 
     public static final int DEFAULT_VALUE = 0;
 
@@ -167,7 +167,7 @@ public final class AvatarCreationActivity extends BaseActivity {
             Dialog shownDialog = activity.loadingDialog;
             // Throws if the dialog field is null. That cannot happen here, because it was assigned
             // just above.
-            NullChecks.checkNotNull(shownDialog);
+            Intrinsics.checkNotNull(shownDialog);
             shownDialog.setCancelable(false);
             Dialog windowDialog = activity.loadingDialog;
             Window window;
@@ -185,7 +185,7 @@ public final class AvatarCreationActivity extends BaseActivity {
                 window.setBackgroundDrawable(new ColorDrawable(0));
             }
             ConstraintLayout clGoToHome = (ConstraintLayout) dialogBinding.clGoToHome;
-            NullChecks.checkNotNullValue(clGoToHome, "clGoToHome");
+            Intrinsics.checkNotNullExpressionValue(clGoToHome, "clGoToHome");
             ViewExtensions.setOnClick(clGoToHome, new AvatarClickAction(activity, 5));
             // Showing a dialog on an activity that is already finishing would fail with a
             // window-token error, so the show is skipped in that case.
@@ -262,9 +262,9 @@ public final class AvatarCreationActivity extends BaseActivity {
             String str2 = String.valueOf(packId);
             String str3 = String.valueOf(packName);
             String str4 = specificAvatarId;
-            NullChecks.checkNotNull(str4);
+            Intrinsics.checkNotNull(str4);
             File file = sourceFile;
-            NullChecks.checkNotNull(file);
+            Intrinsics.checkNotNull(file);
 
             viewModel.getClass();
             viewModel.runRequest(this, new CreateSpecificAvatarTask(str2, str3, str4, this, file, viewModel, null));
@@ -273,7 +273,7 @@ public final class AvatarCreationActivity extends BaseActivity {
             String str7 = String.valueOf(packId);
             String str8 = String.valueOf(packName);
             File file2 = sourceFile;
-            NullChecks.checkNotNull(file2);
+            Intrinsics.checkNotNull(file2);
 
             viewModel2.getClass();
             viewModel2.runRequest(this, new CreateAvatarTask(this, file2, str7, str8, viewModel2, null));
@@ -440,7 +440,7 @@ public final class AvatarCreationActivity extends BaseActivity {
                                                                                             InsetsApi.setInsetsListener(main, insetsListener);
                                                                                             int currentIndex = TextAnimator.currentIndex;
                                                                                             Window window = getWindow();
-                                                                                            NullChecks.checkNotNullValue(window, "getWindow(...)");
+                                                                                            Intrinsics.checkNotNullExpressionValue(window, "getWindow(...)");
                                                                                             int color = ColorResolver.getColor(this, R.color.background_color);
                                                                                             // Integer.MIN_VALUE is the
                                                                                             // DRAWS_SYSTEM_BAR_BACKGROUNDS flag, which is needed
@@ -473,13 +473,13 @@ public final class AvatarCreationActivity extends BaseActivity {
                                                                                             if (background != null) {
                                                                                                 String screenName2 = AppHelper.getText(this, R.string.activity_avatar_creation);
                                                                                                 FrameLayout frameLayout2 = (FrameLayout) binding.flNative;
-                                                                                                NullChecks.checkNotNull(frameLayout2);
+                                                                                                Intrinsics.checkNotNull(frameLayout2);
                                                                                                 ConstraintLayout bottomLayout = AdLayoutProvider.inflateLayout(this, NativeAdTemplates.BOTTOM_BUTTON_BINDER);
                                                                                                 // The bottom-button template is inflated first and
                                                                                                 // then dropped unless the remote setting equals the
                                                                                                 // "bottom" constant. In that case the top-button
                                                                                                 // template is used instead.
-                                                                                                if (!NullChecks.areEqual(remoteAiToolsParams.getAvatarNativeButtonAt(), getString(R.string.const_bottom))) {
+                                                                                                if (!Intrinsics.areEqual(remoteAiToolsParams.getAvatarNativeButtonAt(), getString(R.string.const_bottom))) {
                                                                                                     bottomLayout = null;
                                                                                                 }
                                                                                                 ConstraintLayout adLayout;
@@ -540,7 +540,7 @@ public final class AvatarCreationActivity extends BaseActivity {
                                                                                                             if (shimmerPrimary == null) break missing;
                                                                                                             topButtonBinder.invoke(new NativeTemplateBinding(adLayout = (ConstraintLayout) templateView,
                                                                                                                     mediaFrame, shimmerAdIcon, shimmerBody, shimmerCta, shimmerMedia, shimmerPrimary));
-                                                                                                            NullChecks.checkNotNullValue(adLayout, "getRoot(...)");
+                                                                                                            Intrinsics.checkNotNullExpressionValue(adLayout, "getRoot(...)");
                                                                                                             break resolved;
                                                                                                         }
                                                                                                         throw new NullPointerException("Missing required view with ID: ".concat(templateView.getResources().getResourceName(templateId)));
@@ -598,7 +598,7 @@ public final class AvatarCreationActivity extends BaseActivity {
 
                                                                                             ActivityAvatarCreationBinding bottomBinding = binding;
                                                                                             ConstraintLayout bottomView = bottomBinding != null ? bottomBinding.clBottomView : null;
-                                                                                            NullChecks.checkNotNull(bottomView);
+                                                                                            Intrinsics.checkNotNull(bottomView);
                                                                                             // The bottom view is handled 700 ms after creation
                                                                                             // on the main thread, through DelayedAction with
                                                                                             // mode 10.
@@ -646,7 +646,7 @@ public final class AvatarCreationActivity extends BaseActivity {
         if (errorBinding == null) return;
 
         AppCompatImageView imgFace = (AppCompatImageView) errorBinding.imgFace;
-        NullChecks.checkNotNullValue(imgFace, "imgFace");
+        Intrinsics.checkNotNullExpressionValue(imgFace, "imgFace");
         ViewExtensions.hide(imgFace);
 
         if (show) {
@@ -657,7 +657,7 @@ public final class AvatarCreationActivity extends BaseActivity {
             errorMessage.setText(AppHelper.getText(this, R.string.no_internet_connection_content));
 
             ConstraintLayout root2 = errorBinding.getRoot();
-            NullChecks.checkNotNullValue(root2, "getRoot(...)");
+            Intrinsics.checkNotNullExpressionValue(root2, "getRoot(...)");
             ViewExtensions.show(root2);
             ActivityAvatarCreationBinding lottieBinding = binding;
             if (lottieBinding != null) {
@@ -668,7 +668,7 @@ public final class AvatarCreationActivity extends BaseActivity {
             }
         } else {
             root = errorBinding.getRoot();
-            NullChecks.checkNotNullValue(root, "getRoot(...)");
+            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             ViewExtensions.hide(root);
         }
     }
@@ -692,22 +692,22 @@ public final class AvatarCreationActivity extends BaseActivity {
                     job.cancel(null);
                 }
                 generationJob = null;
-                NullChecks.checkNotNullValue(animLottie, "animLottie");
+                Intrinsics.checkNotNullExpressionValue(animLottie, "animLottie");
                 ViewExtensions.hide(animLottie);
-                NullChecks.checkNotNullValue(clRety, "clRety");
+                Intrinsics.checkNotNullExpressionValue(clRety, "clRety");
                 ViewExtensions.show(clRety);
-                NullChecks.checkNotNullValue(clProgress, "clProgress");
+                Intrinsics.checkNotNullExpressionValue(clProgress, "clProgress");
                 ViewExtensions.hide(clProgress);
-                NullChecks.checkNotNullValue(clBoostNow, "clBoostNow");
+                Intrinsics.checkNotNullExpressionValue(clBoostNow, "clBoostNow");
                 ViewExtensions.hide(clBoostNow);
             } else {
-                NullChecks.checkNotNullValue(animLottie, "animLottie");
+                Intrinsics.checkNotNullExpressionValue(animLottie, "animLottie");
                 ViewExtensions.show(animLottie);
-                NullChecks.checkNotNullValue(clRety, "clRety");
+                Intrinsics.checkNotNullExpressionValue(clRety, "clRety");
                 ViewExtensions.hide(clRety);
-                NullChecks.checkNotNullValue(clProgress, "clProgress");
+                Intrinsics.checkNotNullExpressionValue(clProgress, "clProgress");
                 ViewExtensions.show(clProgress);
-                NullChecks.checkNotNullValue(clBoostNow, "clBoostNow");
+                Intrinsics.checkNotNullExpressionValue(clBoostNow, "clBoostNow");
                 // The boost card is shown only to users who are not premium.
                 ViewExtensions.setVisible(clBoostNow, !AvatarState.isPremium(this));
             }

@@ -66,7 +66,7 @@ import com.selrabex.fotoaikeyboard.callbacks.InsetsListener;
 import com.selrabex.fotoaikeyboard.json.JsonHelper;
 import com.selrabex.fotoaikeyboard.launcher.ActivityLauncher;
 import kotlin.Lazy;
-import com.selrabex.fotoaikeyboard.lazy.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import com.selrabex.fotoaikeyboard.lifecycle.ActivityHelper;
 import com.selrabex.fotoaikeyboard.lifecycle.BackPressDispatcher;
 import com.selrabex.fotoaikeyboard.mediapicker.AnalyticsHelper;
@@ -91,10 +91,10 @@ public final class AvatarSaveOrExitActivity extends BaseActivity {
     public static final int defaultValue;
 
     /**
-     * Resolved on first use without synchronization (LazyMode.NONE), so it must only be read from
+     * Resolved on first use without synchronization (LazyThreadSafetyMode.NONE), so it must only be read from
      * the main thread.
      */
-    public final Lazy lazyViewModel = ViewUtils.lazy(LazyMode.NONE, new ViewModelFactory(this, 5));
+    public final Lazy lazyViewModel = ViewUtils.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactory(this, 5));
 
     public AvatarPresenter controller;
     public File mediaFile;

@@ -57,7 +57,7 @@ import com.selrabex.fotoaikeyboard.callbacks.ProgressRunnable;
 import com.selrabex.fotoaikeyboard.colors.ContextColors;
 import com.selrabex.fotoaikeyboard.contracts.ActivityContractPickImage;
 import com.selrabex.fotoaikeyboard.contracts.StartActivityContract;
-import com.selrabex.fotoaikeyboard.coroutines.CoroutineLauncher;
+import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.facesticker.DialogDismissAction;
 import com.selrabex.fotoaikeyboard.facesticker.StickerActivityClickListener;
 import com.selrabex.fotoaikeyboard.facesticker.StickerClickAction;

@@ -40,7 +40,7 @@ import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.util.ViewUtils;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
 import kotlin.Lazy;
-import com.selrabex.fotoaikeyboard.lazyinit.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import com.selrabex.fotoaikeyboard.lazyinit.CoroutineHelper;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.random.DefaultRandom;
@@ -87,7 +87,7 @@ public final class FaceStickerDownloadService extends Service {
      * command. Index 0 is the pack being processed.
      */
     public static final ArrayList<ItemDownloadingPack> downloadQueue = new ArrayList<>();
-    public final Lazy stickerApi = ViewUtils.lazyWithMode(LazyMode.SYNCHRONIZED, new CopyCompletion(this, null, null, 3));
+    public final Lazy stickerApi = ViewUtils.lazyWithMode(LazyThreadSafetyMode.SYNCHRONIZED, new CopyCompletion(this, null, null, 3));
     public final CoroutineHelper contentIntent = ViewUtils.lazy(new StickerPendingIntentFactory(this, 1));
     public final CoroutineHelper errorIntent = ViewUtils.lazy(new StickerPendingIntentFactory(this, 0));
     public final ProgressTicker progressTicker = new ProgressTicker(this, 19);

@@ -42,10 +42,10 @@ import com.selrabex.fotoaikeyboard.nativeads.UniqueIdNativeAdLoader
 import com.selrabex.fotoaikeyboard.nativeads.NativeAdLoader2
 import com.selrabex.fotoaikeyboard.nativeads.NativeAdPopulator
 import com.selrabex.fotoaikeyboard.nativeads.NativeAdLoader3
-import com.selrabex.fotoaikeyboard.state.AdStateTracker
+import com.selrabex.fotoaikeyboard.appopen2.AdStateTracker
 import com.selrabex.fotoaikeyboard.shimmer.AdHandle
 import com.selrabex.fotoaikeyboard.rewardinterstitial.RewardedInterstitialAdManager
-import com.selrabex.fotoaikeyboard.reward.RewardedAdManager
+import com.selrabex.fotoaikeyboard.rewardad.RewardedAdManager
 import com.selrabex.fotoaikeyboard.rewardfunctions.AdRegistry
 import com.selrabex.fotoaikeyboard.wordlist.WordDatabase
 import com.selrabex.fotoaikeyboard.entries.LanguageEntry
@@ -90,7 +90,7 @@ class AdModuleController {
     ): Int {
         // Returns -1 when no model exists for the key. Otherwise it returns the model's status
         // value.
-        return InterstitialAds.adDataModels[keyForAdIDFromInterstitialAdIdModelMap]?.isAdStatus() ?: -1
+        return InterstitialAds.adDataModels[keyForAdIDFromInterstitialAdIdModelMap]?.isAdStatus ?: -1
     }
 
     fun isInterstitialAdLoaded(keyForAdIDFromInterstitialAdIdModelMap: String): Boolean {
@@ -102,7 +102,7 @@ class AdModuleController {
     }
 
     fun isOpenAdVisible(activity: Activity): Boolean {
-        return (activity.application as? AppOpenAdApplication)?.appOpenAdManager?.isShowingAd() == true
+        return (activity.application as? AppOpenAdApplication)?.appOpenAdManager?.isShowingAd == true
     }
 
     fun isSplashOpenAdAvailable(): Boolean {
@@ -209,7 +209,7 @@ class AdModuleController {
     ) {
         // useAdId is given showTimeOut's value, so the useAdId parameter of this method has no
         // effect.
-        NativeAdLoader2.loadNativeAdInList(activity = activity, analyticsTag = actName, showTimeOut = showTimeOut, useAdId = showTimeOut, nativeAdCommonObjects = nativeAdCommonObjects, keepReserveFrameTime = keepReserveFrameTime, mapKey = keyForAdIDFromNativeAdIdModelMap, callback = nativeAdFailedCallBack, loadCallback = nativeAdLoadCallBack, adsFinishCallback = adsFinishCallback, improveNativeVisibility = true)
+        NativeAdLoader2.loadNativeAdInList(activity, actName, showTimeOut, showTimeOut, nativeAdCommonObjects, keepReserveFrameTime, keyForAdIDFromNativeAdIdModelMap, nativeAdFailedCallBack, nativeAdLoadCallBack, adsFinishCallback, true)
     }
 
     fun loadAndShowNativeAdInList(
@@ -229,22 +229,22 @@ class AdModuleController {
         adsFinishCallback: AdFinishListener? = null
     ) {
         NativeAdLoader2.loadAndShowNativeAdInList(
-            activity = activity,
-            analyticsTag = actName,
-            showTimeOut = showTimeOut,
-            forceReload = forceReload,
-            useAdId = useAdId,
-            containerLayout = nativeAdFrameLayout,
-            additionalContainerLayout = customAdditionalAdView,
-            positions = positions,
-            nativeAdCommonObjects = nativeAdCommonObjects,
-            keepReserveFrameTime = keepReserveFrameTime,
-            mapKey = keyForAdIDFromNativeAdIdModelMap,
-            callback = nativeAdFailedCallBack,
-            loadCallback = nativeAdLoadCallBack,
-            adsFinishCallback = adsFinishCallback,
-            nativeAdHolder = NativeAdHolder(activity, customAdditionalAdView, useAdId),
-            improveNativeVisibility = true
+            activity,
+            actName,
+            showTimeOut,
+            forceReload,
+            useAdId,
+            nativeAdFrameLayout,
+            customAdditionalAdView,
+            positions,
+            nativeAdCommonObjects,
+            keepReserveFrameTime,
+            keyForAdIDFromNativeAdIdModelMap,
+            nativeAdFailedCallBack,
+            nativeAdLoadCallBack,
+            adsFinishCallback,
+            NativeAdHolder(activity, customAdditionalAdView, useAdId),
+            true
         )
     }
 
@@ -349,7 +349,7 @@ class AdModuleController {
                 activity,
                 actName,
                 true,
-                callback = adsFinishCallback
+                listener = adsFinishCallback
             )
         }
 
@@ -837,20 +837,20 @@ fun setSplashBannerAdIdModel(adIdModel: AdIdModel): AdModuleController {
           // checkForInternet says.
           if(allType==activity.resources.getInteger(R.integer.OPTION_AD_TYPE_INTERSTITIAL)){
               InterstitialAds.loadInterstitialAd(
-                  activity = activity,
-                  analyticsTag = actName,
-                  adIdKey = keyForAdIDFromAdIdModelMap,
-                  isOpenInspector = false,
-                  checkForInternet = checkForInternet,
-                  adFinishListener = adFinishListener
+                  activity,
+                  actName,
+                  keyForAdIDFromAdIdModelMap,
+                  false,
+                  checkForInternet,
+                  adFinishListener
               )
           }else if(allType==activity.resources.getInteger(R.integer.OPTION_AD_TYPE_REWARD)){
               RewardedAdManager.preLoadRewardAd(
-                  activity = activity,
-                  listName = actName,
-                  adId = keyForAdIDFromAdIdModelMap,
-                  checkForInternet = true,
-                  adFinishListener = adFinishListener
+                  activity,
+                  actName,
+                  keyForAdIDFromAdIdModelMap,
+                  true,
+                  adFinishListener
               )
           }else if(allType==activity.resources.getInteger(R.integer.OPTION_AD_TYPE_REWARD_INTERSTITIAL)){
               RewardedInterstitialAdManager.preLoadRewardAd(
@@ -873,13 +873,13 @@ fun setSplashBannerAdIdModel(adIdModel: AdIdModel): AdModuleController {
     ) {
 
         UniqueIdNativeAdLoader.preloadNativeAdUniqueId(
-            activity = activity,
-            listName = actName,
-            adId = keyForAdIDFromNativeAdIdModelMap,
-            checkForInternet = checkForInternet,
-            isOpenInspector = isOpenInspector,
-            onBoarding = true,
-            adFinishListener = adFinishListener
+            activity,
+            actName,
+            keyForAdIDFromNativeAdIdModelMap,
+            checkForInternet,
+            isOpenInspector,
+            true,
+            adFinishListener
         )
 
     }
@@ -894,12 +894,12 @@ fun setSplashBannerAdIdModel(adIdModel: AdIdModel): AdModuleController {
     ) {
 
         NativeAdLoader3.preloadForegroundNativeAd(
-            activity = activity,
-            listName = actName,
-            adId = keyForAdIDFromNativeAdIdModelMap,
-            checkForInternet = checkForInternet,
-            isOpenInspector = isOpenInspector,
-            adFinishListener = adFinishListener
+            activity,
+            actName,
+            keyForAdIDFromNativeAdIdModelMap,
+            checkForInternet,
+            isOpenInspector,
+            adFinishListener
         )
 
     }
@@ -914,13 +914,13 @@ fun setSplashBannerAdIdModel(adIdModel: AdIdModel): AdModuleController {
     ) {
 
         NativeAdLoader.preloadNativeAd(
-            activity = activity,
-            listName = actName,
-            adId = keyForAdIDFromNativeAdIdModelMap,
-            checkForInternet = checkForInternet,
-            isOpenInspector = isOpenInspector,
-            onBoarding = true,
-            adFinishListener = adFinishListener
+            activity,
+            actName,
+            keyForAdIDFromNativeAdIdModelMap,
+            checkForInternet,
+            isOpenInspector,
+            true,
+            adFinishListener
         )
 
     }
@@ -948,42 +948,42 @@ fun setSplashBannerAdIdModel(adIdModel: AdIdModel): AdModuleController {
                 // isOpenInspector feeds isCacheRefreshable, checkForInternet feeds dialogVisible,
                 // and dialogShouldShow feeds checkForInternet.
                 InterstitialAds.showInterstitialAd(
-                    activity = activity,
-                    analyticsTag = actName,
-                    adIdKey = keyForAdIDFromAdIdModelMap,
-                    isOpenInspector = false,
-                    isCacheRefreshable = isOpenInspector,
-                    dialogVisible = checkForInternet,
-                    checkForInternet = dialogShouldShow,
-                    adFinishListener = adFinishListener
+                    activity,
+                    actName,
+                    keyForAdIDFromAdIdModelMap,
+                    false,
+                    isOpenInspector,
+                    checkForInternet,
+                    dialogShouldShow,
+                    adFinishListener
                 )
                 return
             }
             InterstitialAds.loadInterstitialAd(
-            activity = activity,
-            analyticsTag = actName,
-            adIdKey = keyForAdIDFromAdIdModelMap,
-            isOpenInspector = false,
-            checkForInternet = isOpenInspector,
-            adFinishListener = AdFinishForwarder(
-                activity = activity,
-                listName = actName,
-                adId = keyForAdIDFromAdIdModelMap,
-                checkForInternet = checkForInternet,
-                isOpenInspector = dialogShouldShow,
-                adFinishListener = adFinishListener
+            activity,
+            actName,
+            keyForAdIDFromAdIdModelMap,
+            false,
+            isOpenInspector,
+            AdFinishForwarder(
+                activity,
+                actName,
+                keyForAdIDFromAdIdModelMap,
+                checkForInternet,
+                dialogShouldShow,
+                adFinishListener
             ))
 
         }else if(allType==activity.resources.getInteger(R.integer.OPTION_AD_TYPE_REWARD)){
             RewardedAdManager.loadRewardAd(
-                activity = activity,
-                listName = actName,
-                adId = keyForAdIDFromAdIdModelMap,
-                checkForInternet = checkForInternet,
-                showCacheRefreshTime = isOpenInspector,
-                loadingDialog = loadingDialog,
-                adFinishListener = adFinishListener,
-                autoLoadRewardedInterstitialAd = true
+                activity,
+                actName,
+                keyForAdIDFromAdIdModelMap,
+                checkForInternet,
+                isOpenInspector,
+                loadingDialog,
+                adFinishListener,
+                true
             )
         }else if(allType==activity.resources.getInteger(R.integer.OPTION_AD_TYPE_REWARD_INTERSTITIAL)){
             RewardedInterstitialAdManager.loadRewardAd(
@@ -1041,50 +1041,50 @@ fun setSplashBannerAdIdModel(adIdModel: AdIdModel): AdModuleController {
                // isAdmobFcNativeAd feeds checkForInternet, makeCacheNull feeds
                // backupOperationNeeded, and shouldUpdateMediaView feeds isBackUpCreated.
                NativeAdLoader3.showNativeAd(
-                   activity = activity,
-                   listName = actName,
-                   isOpenInspector = checkForInternet,
-                   checkForInternet = isAdmobFcNativeAd,
-                   backupOperationNeeded = makeCacheNull,
-                   isBackUpCreated = shouldUpdateMediaView,
-                   isCacheRefreshed = isCacheRefreshable,
-                   additionalContainerLayout = customAdditionalAdView,
-                   positions = positions,
-                   containerLayout = bannerAdFrameLayout,
-                   adFinishListener =adFinishListener ,
-                   adIdKey = keyForAdIDFromBannerAndNativeAdIdModelMap
+                   activity,
+                   actName,
+                   checkForInternet,
+                   isAdmobFcNativeAd,
+                   makeCacheNull,
+                   shouldUpdateMediaView,
+                   isCacheRefreshable,
+                   customAdditionalAdView,
+                   positions,
+                   bannerAdFrameLayout,
+                   adFinishListener ,
+                   keyForAdIDFromBannerAndNativeAdIdModelMap
                )
            }
            activity.resources.getInteger(R.integer.OPTION_AD_TYPE_MEDIUM_NATIVE) -> {
                NativeAdLoader3.showNativeAd(
-                   activity = activity,
-                   listName = actName,
-                   isOpenInspector = checkForInternet,
-                   checkForInternet = isAdmobFcNativeAd,
-                   backupOperationNeeded = makeCacheNull,
-                   isBackUpCreated = shouldUpdateMediaView,
-                   isCacheRefreshed = isCacheRefreshable,
-                   additionalContainerLayout = customAdditionalAdView,
-                   positions = positions,
-                   containerLayout = bannerAdFrameLayout,
-                   adFinishListener =adFinishListener ,
-                   adIdKey = keyForAdIDFromBannerAndNativeAdIdModelMap
+                   activity,
+                   actName,
+                   checkForInternet,
+                   isAdmobFcNativeAd,
+                   makeCacheNull,
+                   shouldUpdateMediaView,
+                   isCacheRefreshable,
+                   customAdditionalAdView,
+                   positions,
+                   bannerAdFrameLayout,
+                   adFinishListener ,
+                   keyForAdIDFromBannerAndNativeAdIdModelMap
                )
            }
            activity.resources.getInteger(R.integer.OPTION_AD_TYPE_SMALL_NATIVE) -> {
                NativeAdLoader3.showNativeAd(
-                   activity = activity,
-                   listName = actName,
-                   isOpenInspector = checkForInternet,
-                   checkForInternet = isAdmobFcNativeAd,
-                   backupOperationNeeded = makeCacheNull,
-                   isBackUpCreated = shouldUpdateMediaView,
-                   isCacheRefreshed = isCacheRefreshable,
-                   additionalContainerLayout = customAdditionalAdView,
-                   positions = positions,
-                   containerLayout = bannerAdFrameLayout,
-                   adFinishListener =adFinishListener ,
-                   adIdKey = keyForAdIDFromBannerAndNativeAdIdModelMap
+                   activity,
+                   actName,
+                   checkForInternet,
+                   isAdmobFcNativeAd,
+                   makeCacheNull,
+                   shouldUpdateMediaView,
+                   isCacheRefreshable,
+                   customAdditionalAdView,
+                   positions,
+                   bannerAdFrameLayout,
+                   adFinishListener ,
+                   keyForAdIDFromBannerAndNativeAdIdModelMap
                )
            }
        }
@@ -1128,44 +1128,44 @@ fun setSplashBannerAdIdModel(adIdModel: AdIdModel): AdModuleController {
                 // showBannerOrNativeAd uses NativeAdLoader3. The two hold separate caches, which
                 // are cleared by different reset methods.
                 NativeAdLoader.loadNativeAds(
-                    activity = activity,
-                    listName = actName,
-                    isOpenInspector = checkForInternet,
-                    checkForInternet = shouldUpdateMediaView,
-                    backupOperationNeeded = makeCacheNull,
-                    additionalContainerLayout = customAdditionalAdView,
-                    positions = positions,
-                    containerLayout = bannerAdFrameLayout,
-                    adFinishListener =adFinishListener ,
-                    adIdKey = keyForAdIDFromBannerAndNativeAdIdModelMap
+                    activity,
+                    actName,
+                    checkForInternet,
+                    shouldUpdateMediaView,
+                    makeCacheNull,
+                    customAdditionalAdView,
+                    positions,
+                    bannerAdFrameLayout,
+                    adFinishListener ,
+                    keyForAdIDFromBannerAndNativeAdIdModelMap
                 )
             }
             activity.resources.getInteger(R.integer.OPTION_AD_TYPE_MEDIUM_NATIVE) -> {
                 NativeAdLoader.loadNativeAds(
-                    activity = activity,
-                    listName = actName,
-                    isOpenInspector = checkForInternet,
-                    checkForInternet = shouldUpdateMediaView,
-                    backupOperationNeeded = makeCacheNull,
-                    additionalContainerLayout = customAdditionalAdView,
-                    positions = positions,
-                    containerLayout = bannerAdFrameLayout,
-                    adFinishListener =adFinishListener,
-                    adIdKey = keyForAdIDFromBannerAndNativeAdIdModelMap
+                    activity,
+                    actName,
+                    checkForInternet,
+                    shouldUpdateMediaView,
+                    makeCacheNull,
+                    customAdditionalAdView,
+                    positions,
+                    bannerAdFrameLayout,
+                    adFinishListener,
+                    keyForAdIDFromBannerAndNativeAdIdModelMap
                 )
             }
             activity.resources.getInteger(R.integer.OPTION_AD_TYPE_SMALL_NATIVE) -> {
                 NativeAdLoader.loadNativeAds(
-                    activity = activity,
-                    listName = actName,
-                    isOpenInspector = checkForInternet,
-                    checkForInternet = shouldUpdateMediaView,
-                    backupOperationNeeded = makeCacheNull,
-                    additionalContainerLayout = customAdditionalAdView,
-                    positions = positions,
-                    containerLayout = bannerAdFrameLayout,
-                    adFinishListener =adFinishListener ,
-                    adIdKey = keyForAdIDFromBannerAndNativeAdIdModelMap
+                    activity,
+                    actName,
+                    checkForInternet,
+                    shouldUpdateMediaView,
+                    makeCacheNull,
+                    customAdditionalAdView,
+                    positions,
+                    bannerAdFrameLayout,
+                    adFinishListener ,
+                    keyForAdIDFromBannerAndNativeAdIdModelMap
                 )
             }
         }
@@ -1191,19 +1191,19 @@ fun setSplashBannerAdIdModel(adIdModel: AdIdModel): AdModuleController {
         // The arguments shift by one slot: fullScreenBanner feeds isOpenInspector, and
         // isOpenInspector feeds backupOperationNeeded.
         NativeAdLoader3.showNativeAd(
-            activity = activity,
-            listName =actName,
-            isOpenInspector = fullScreenBanner,
-            checkForInternet = checkForInternet,
-            backupOperationNeeded = isOpenInspector,
-            isBackUpCreated = shouldUpdateMediaView,
-            isCacheRefreshed = isAdmobFcNativeAd,
+            activity,
+            actName,
+            fullScreenBanner,
+            checkForInternet,
+            isOpenInspector,
+            shouldUpdateMediaView,
+            isAdmobFcNativeAd,
 
-            additionalContainerLayout = customAdditionalAdView,
-            positions = positions,
-            containerLayout = nativeAdFrameLayout,
-           adFinishListener =adFinishListener ,
-            adIdKey = keyForAdIDFromNativeAdIdModelMap)
+            customAdditionalAdView,
+            positions,
+            nativeAdFrameLayout,
+           adFinishListener ,
+            keyForAdIDFromNativeAdIdModelMap)
     }
 
     fun showNativeAdUniqueId(
@@ -1219,7 +1219,7 @@ fun setSplashBannerAdIdModel(adIdModel: AdIdModel): AdModuleController {
         adFinishListener: AdFinishListener? = null,
         keyForAdIDFromNativeAdIdModelMap: String = activity.getString(R.string.ADLIB_CONST_APP)
     ) {
-        UniqueIdNativeAdLoader.showNativeAdUniqueId(
+        UniqueIdNativeAdLoader.loadNativeAdsUniqueId(
             activity,
             actName,
             checkForInternet,
@@ -1293,10 +1293,10 @@ fun setSplashBannerAdIdModel(adIdModel: AdIdModel): AdModuleController {
 
                 } else {
                     holder.showAd()
-                NativeAdPopulator.populateNativeAdView(activity= activity,
-                    nativeAd = nativeAdCommonObjects.mNativeAd!!,
-                    nativeAdHolder=holder,
-                    positions=positions)
+                NativeAdPopulator.populateNativeAdView(activity,
+                    nativeAdCommonObjects.mNativeAd!!,
+                    holder,
+                    positions)
                 }
                 adFinishListener?.adLoaded()
             // The shared extra object is cleared only when it was created for this same actName.
@@ -1332,13 +1332,13 @@ fun setSplashBannerAdIdModel(adIdModel: AdIdModel): AdModuleController {
         // isOpenInspector, and dialogVisible goes to checkForInternet.
         InterstitialAds.showInterstitialAd(activity,
             actName,
-            adIdKey = keyForAdIDFromInterstitialAdIdModelMap,
-            isOpenInspector = checkForInternet,
-             isCacheRefreshable = isOpenInspector,
-            dialogVisible = dialogShouldShow,
-             checkForInternet = dialogVisible,
+            keyForAdIDFromInterstitialAdIdModelMap,
+            checkForInternet,
+             isOpenInspector,
+            dialogShouldShow,
+             dialogVisible,
 
-             adFinishListener = adFinishListener)
+             adFinishListener)
     }
 
     fun loadPreBanner(

@@ -1,16 +1,16 @@
 package com.selrabex.fotoaikeyboard.clipboard.ui;
 
 import com.selrabex.clipboard.models.ClipboardItem;
-import com.selrabex.fotoaikeyboard.functions.Action0;
+import kotlin.jvm.functions.Function0;
 import com.selrabex.fotoaikeyboard.helpers.TaskRunner;
 import com.selrabex.fotoaikeyboard.results.NoResult;
-import com.selrabex.fotoaikeyboard.runtime.ArityLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Deferred action on one clip. Mode 0 toggles its pinned flag through the model; any other mode
  * runs a ClipTask for the clip's id on TaskRunner.
  */
-public final class ClipboardItemAction extends ArityLambda implements Action0 {
+public final class ClipboardItemAction extends Lambda implements Function0 {
     public final int mode;
     public final ClipboardView clipboardView;
     public final ClipboardItem clipItem;

@@ -26,7 +26,7 @@ import com.selrabex.fotoaikeyboard.lifecycle.KeyboardLifecycleOwner;
 import com.selrabex.fotoaikeyboard.lifecycle.KeyboardLifecycleRegistry;
 import com.selrabex.fotoaikeyboard.lifecycle.ObservableData;
 import com.selrabex.fotoaikeyboard.listener.ClipItemCheckListener;
-import com.selrabex.fotoaikeyboard.runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.service.KeyboardHost;
 import com.selrabex.fotoaikeyboard.tips.TipsPresenter;
 import com.selrabex.fotoaikeyboard.touch.ViewTouchListener;
@@ -108,7 +108,7 @@ public final class ClipboardView implements ClipItemCheckListener, KeyboardLifec
         if (!this.selectedItems.isEmpty()) {
             ClipboardStubBinding viewBinding = this.viewBinding;
             if (viewBinding == null) {
-                NullChecks.throwUninitialized("viewStubLayoutBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("viewStubLayoutBinding");
                 throw null;
             }
             AppCompatImageView appCompatImageView = viewBinding.imgSelectionAction;
@@ -122,7 +122,7 @@ public final class ClipboardView implements ClipItemCheckListener, KeyboardLifec
             appCompatImageView3.setClickable(false);
             Context context = this.context;
             if (context == null) {
-                NullChecks.throwUninitialized("mContext");
+                Intrinsics.throwUninitializedPropertyAccessException("mContext");
                 throw null;
             }
             // The count is the list size, so three checked items give the string "selected"
@@ -146,7 +146,7 @@ public final class ClipboardView implements ClipItemCheckListener, KeyboardLifec
         }
         ClipboardStubBinding viewBinding2 = this.viewBinding;
         if (viewBinding2 == null) {
-            NullChecks.throwUninitialized("viewStubLayoutBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("viewStubLayoutBinding");
             throw null;
         }
         // With nothing selected, the pin icon is reset here because showSelectionHeader does not
@@ -161,7 +161,7 @@ public final class ClipboardView implements ClipItemCheckListener, KeyboardLifec
      */
     public final void initClipboardView() {
         if (this.prefs == null) {
-            NullChecks.throwUninitialized("sharePrefsClipboard");
+            Intrinsics.throwUninitializedPropertyAccessException("sharePrefsClipboard");
             throw null;
         }
         LinkedHashMap map = PrefStore.cache;
@@ -172,25 +172,25 @@ public final class ClipboardView implements ClipItemCheckListener, KeyboardLifec
             ArrayList tips = new ArrayList();
             Context context = this.context;
             if (context == null) {
-                NullChecks.throwUninitialized("mContext");
+                Intrinsics.throwUninitializedPropertyAccessException("mContext");
                 throw null;
             }
             tips.add(context.getResources().getString(R.string.tips_on_off));
             Context context2 = this.context;
             if (context2 == null) {
-                NullChecks.throwUninitialized("mContext");
+                Intrinsics.throwUninitializedPropertyAccessException("mContext");
                 throw null;
             }
             tips.add(context2.getResources().getString(R.string.tips_paste));
             Context context3 = this.context;
             if (context3 == null) {
-                NullChecks.throwUninitialized("mContext");
+                Intrinsics.throwUninitializedPropertyAccessException("mContext");
                 throw null;
             }
             tips.add(context3.getResources().getString(R.string.tips_edit));
             Context context4 = this.context;
             if (context4 == null) {
-                NullChecks.throwUninitialized("mContext");
+                Intrinsics.throwUninitializedPropertyAccessException("mContext");
                 throw null;
             }
             tips.add(context4.getResources().getString(R.string.tips_pin));
@@ -201,13 +201,13 @@ public final class ClipboardView implements ClipItemCheckListener, KeyboardLifec
         bindData();
         ClipboardStubBinding viewBinding = this.viewBinding;
         if (viewBinding == null) {
-            NullChecks.throwUninitialized("viewStubLayoutBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("viewStubLayoutBinding");
             throw null;
         }
         setCopyButtonEnabled(true);
         ClipboardStubBinding viewBinding2 = this.viewBinding;
         if (viewBinding2 == null) {
-            NullChecks.throwUninitialized("viewStubLayoutBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("viewStubLayoutBinding");
             throw null;
         }
         // Alpha is restored to fully opaque in case an earlier state left the list dimmed.
@@ -236,7 +236,7 @@ public final class ClipboardView implements ClipItemCheckListener, KeyboardLifec
     public final void setCopyButtonEnabled(boolean z) {
         ClipboardStubBinding viewBinding = this.viewBinding;
         if (viewBinding == null) {
-            NullChecks.throwUninitialized("viewStubLayoutBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("viewStubLayoutBinding");
             throw null;
         }
         View view = viewBinding.copyToggle;
@@ -253,7 +253,7 @@ public final class ClipboardView implements ClipItemCheckListener, KeyboardLifec
     public final void resetEditState() {
         ClipboardStubBinding viewBinding = this.viewBinding;
         if (viewBinding == null) {
-            NullChecks.throwUninitialized("viewStubLayoutBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("viewStubLayoutBinding");
             throw null;
         }
         ConstraintLayout constraintLayout = viewBinding.constraintTop;
@@ -307,7 +307,7 @@ public final class ClipboardView implements ClipItemCheckListener, KeyboardLifec
         }
         ServiceHolder serviceHolder = this.recyclerHelper;
         // Throws if recyclerHelper has not been set.
-        NullChecks.requireNotNull(serviceHolder);
+        Intrinsics.checkNotNull(serviceHolder);
         KeyboardHost host = (KeyboardHost) serviceHolder.host;
         ((KeyboardLayoutBinding) host.layoutHolder.binding).overlayContainer.getLayoutParams().height = ((KeyboardLayoutBinding) host.layoutHolder.binding).mainContent
                 .getHeight();
@@ -318,13 +318,13 @@ public final class ClipboardView implements ClipItemCheckListener, KeyboardLifec
         ((KeyboardLayoutBinding) host.layoutHolder.binding).overlayContainer.setVisibility(0);
         ClipboardStubBinding viewBinding = this.viewBinding;
         if (viewBinding == null) {
-            NullChecks.throwUninitialized("viewStubLayoutBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("viewStubLayoutBinding");
             throw null;
         }
         viewBinding.constraintTop.setVisibility(0);
         ClipboardStubBinding viewBinding2 = this.viewBinding;
         if (viewBinding2 == null) {
-            NullChecks.throwUninitialized("viewStubLayoutBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("viewStubLayoutBinding");
             throw null;
         }
         viewBinding2.constraintEdit.setVisibility(8);
@@ -337,7 +337,7 @@ public final class ClipboardView implements ClipItemCheckListener, KeyboardLifec
     public final void bindData() {
         ClipboardStubBinding viewBinding = this.viewBinding;
         if (viewBinding == null) {
-            NullChecks.throwUninitialized("viewStubLayoutBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("viewStubLayoutBinding");
             throw null;
         }
         viewBinding.clipBoardRrecyclerView.OoooOoO(0);
@@ -369,14 +369,14 @@ public final class ClipboardView implements ClipItemCheckListener, KeyboardLifec
     public final void setupTouchListener() {
         ClipboardStubBinding viewBinding = this.viewBinding;
         if (viewBinding == null) {
-            NullChecks.throwUninitialized("viewStubLayoutBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("viewStubLayoutBinding");
             throw null;
         }
         RecyclerView recyclerView = viewBinding.clipBoardRrecyclerView;
         ViewVisibility.show(recyclerView);
         ClipboardStubBinding viewBinding2 = this.viewBinding;
         if (viewBinding2 == null) {
-            NullChecks.throwUninitialized("viewStubLayoutBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("viewStubLayoutBinding");
             throw null;
         }
         ViewTouchListener touchListener = new ViewTouchListener(2);
@@ -390,11 +390,11 @@ public final class ClipboardView implements ClipItemCheckListener, KeyboardLifec
     public final void updateToggleState() {
         ClipboardStubBinding viewBinding = this.viewBinding;
         if (viewBinding == null) {
-            NullChecks.throwUninitialized("viewStubLayoutBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("viewStubLayoutBinding");
             throw null;
         }
         if (this.prefs == null) {
-            NullChecks.throwUninitialized("sharePrefsClipboard");
+            Intrinsics.throwUninitializedPropertyAccessException("sharePrefsClipboard");
             throw null;
         }
         if (ClipboardPrefs.isClipboardEnabled()) {
@@ -410,7 +410,7 @@ public final class ClipboardView implements ClipItemCheckListener, KeyboardLifec
             setupTouchListener();
         }
         if (this.prefs == null) {
-            NullChecks.throwUninitialized("sharePrefsClipboard");
+            Intrinsics.throwUninitializedPropertyAccessException("sharePrefsClipboard");
             throw null;
         }
         setCopyButtonEnabled(ClipboardPrefs.isClipboardEnabled());
@@ -423,7 +423,7 @@ public final class ClipboardView implements ClipItemCheckListener, KeyboardLifec
     public final void showSelectionHeader() {
         ClipboardStubBinding viewBinding = this.viewBinding;
         if (viewBinding == null) {
-            NullChecks.throwUninitialized("viewStubLayoutBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("viewStubLayoutBinding");
             throw null;
         }
         AppCompatImageView appCompatImageView = viewBinding.imgSelectionAction;
@@ -434,7 +434,7 @@ public final class ClipboardView implements ClipItemCheckListener, KeyboardLifec
         ImageTint.setTintRes(appCompatImageView2, R.color.unSelectSwitch);
         Context context = this.context;
         if (context == null) {
-            NullChecks.throwUninitialized("mContext");
+            Intrinsics.throwUninitializedPropertyAccessException("mContext");
             throw null;
         }
         String string = context.getResources().getString(R.string.select_items);
@@ -451,7 +451,7 @@ public final class ClipboardView implements ClipItemCheckListener, KeyboardLifec
     public final void setTextColors(int i) {
         ClipboardStubBinding viewBinding = this.viewBinding;
         if (viewBinding == null) {
-            NullChecks.throwUninitialized("viewStubLayoutBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("viewStubLayoutBinding");
             throw null;
         }
         viewBinding.txtTitle.setTextColor(i);

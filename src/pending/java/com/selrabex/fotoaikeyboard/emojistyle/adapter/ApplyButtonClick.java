@@ -6,13 +6,13 @@ import com.example.basemodule.di.apiModels.EmojiStyleResponse;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler for one row's button; it captures the adapter, the row position and the row's
  * style at bind time, so it reports the values of the bind that created it.
  */
-public final class ApplyButtonClick extends LambdaBase implements Function1 {
+public final class ApplyButtonClick extends Lambda implements Function1 {
     public final EmojiStyleAdapter adapter;
     public final int position;
     public final EmojiStyleResponse.Data data;

@@ -17,7 +17,7 @@ import com.selrabex.fotoaikeyboard.ads.TaggedAdListener;
 import com.selrabex.fotoaikeyboard.base.BaseActivity;
 import com.selrabex.fotoaikeyboard.binding3.DownloadStickerDialogBinding;
 import com.selrabex.fotoaikeyboard.binding5.DispatchRunnable;
-import com.selrabex.fotoaikeyboard.builders.CoroutineLauncher;
+import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.callbacks2.DispatchLambda;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
 import com.selrabex.fotoaikeyboard.defaults.Dispatchers;

@@ -6,13 +6,13 @@ import com.selrabex.emoji.gif.model.GifTenorResponse;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.jvm.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler for one GIF cell; it passes the cell's tinygif URL to the adapter's onUrlSelected
  * callback.
  */
-public final class GifUrlCallback extends LambdaBase implements Function1 {
+public final class GifUrlCallback extends Lambda implements Function1 {
     public final GifAdapter adapter;
     public final GifTenorResponse.TenorGifModel gifModel;
 

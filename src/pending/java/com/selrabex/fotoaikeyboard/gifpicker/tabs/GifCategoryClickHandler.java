@@ -5,13 +5,13 @@ import android.view.View;
 import com.selrabex.fotoaikeyboard.click.ResultCallback;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 /**
  * Click handler for the GIF category views; kind selects which code is reported to the callback.
  */
-public final class GifCategoryClickHandler extends LambdaBase
+public final class GifCategoryClickHandler extends Lambda
         implements Function1 {
     public final int kind;
     public final ResultCallback callback;

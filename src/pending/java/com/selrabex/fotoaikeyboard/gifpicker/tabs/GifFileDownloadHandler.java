@@ -9,7 +9,7 @@ import com.selrabex.fotoaikeyboard.files.CursorUtil;
 import kotlin.jvm.functions.Function1;
 import com.google.gson.Gson;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.jvm.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import com.selrabex.fotoaikeyboard.share.PreferenceStore2;
 
@@ -23,7 +23,7 @@ import okhttp3.OkHttpClient;
  * Runs after a GIF download finishes. It hands the file to the selection listener, then stores the
  * file's path at the front of the saved recent list.
  */
-public final class GifFileDownloadHandler extends LambdaBase implements Function1 {
+public final class GifFileDownloadHandler extends Lambda implements Function1 {
     public final int mode;
     public final GifSearchPanel panel;
     public final String url;

@@ -8,7 +8,7 @@ import com.selrabex.emoji.gif.model.GifTenorResponse;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.jvm.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
 import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
 
@@ -19,7 +19,7 @@ import java.util.List;
  * Handles a Tenor response for the current page. A null response is ignored, and then the progress
  * overlay is left as it was.
  */
-public final class GifResponseHandler extends LambdaBase implements Function1 {
+public final class GifResponseHandler extends Lambda implements Function1 {
     public final GifSearchPanel panel;
 
     public GifResponseHandler(GifSearchPanel gifSearchPanel) {

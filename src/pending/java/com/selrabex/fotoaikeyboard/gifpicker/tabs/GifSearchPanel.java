@@ -29,7 +29,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.selrabex.fotoaikeyboard.data.ObserverWrapper;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
-import com.selrabex.fotoaikeyboard.functions.ArgFunction3;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function1;
 import com.selrabex.fotoaikeyboard.gifpicker.holder.GifAdapter2;
 import com.selrabex.fotoaikeyboard.gifpicker.holder.GifPageAdapter;
@@ -64,7 +64,7 @@ public final class GifSearchPanel implements LifecycleOwner {
     public final ThemeListHolder binding;
     public final Lifecycle lifecycle;
     public final Function1 function;
-    public final ArgFunction3 function3;
+    public final Function3 function3;
 
     public int pageCount;
     public ResultCallback gifSearchCallback;

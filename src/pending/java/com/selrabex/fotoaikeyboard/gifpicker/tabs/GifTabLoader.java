@@ -14,7 +14,7 @@ import com.selrabex.fotoaikeyboard.files.CursorUtil;
 import kotlin.jvm.functions.Function1;
 import com.selrabex.fotoaikeyboard.gifsearch.GifFetcher;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.jvm.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
 
@@ -27,7 +27,7 @@ import okhttp3.OkHttpClient;
  * One class serves several callbacks, chosen by mode: 0 handles a download failure, 1 and the
  * default case handle a picked URL, 2 runs a search, 3 handles a retry click.
  */
-public final class GifTabLoader extends LambdaBase implements Function1 {
+public final class GifTabLoader extends Lambda implements Function1 {
     public final int mode;
     public final GifSearchPanel panel;
 

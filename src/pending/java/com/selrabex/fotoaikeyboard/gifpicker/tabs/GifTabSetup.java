@@ -8,7 +8,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.selrabex.emoji.gif.model.GifMainModel;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.binding.ThemeListHolder;
-import com.selrabex.fotoaikeyboard.builders.CoroutineLauncher;
+import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
 import kotlin.coroutines.Continuation;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
 import kotlin.jvm.functions.Function2;

@@ -75,7 +75,7 @@ import com.selrabex.fotoaikeyboard.common.CommonUtils;
 import com.selrabex.fotoaikeyboard.compare.LabelComparator;
 import com.selrabex.fotoaikeyboard.configvalues.RemoteConfig;
 import com.selrabex.fotoaikeyboard.connection.InputConnectionCache;
-import com.selrabex.fotoaikeyboard.coroutines.CoroutineLauncher;
+import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.databinding.FontBarBinding;
 import com.selrabex.fotoaikeyboard.databinding.KeyboardLayoutBinding;
 import com.selrabex.fotoaikeyboard.device.DeviceUtils;

@@ -6,13 +6,13 @@ import com.example.basemodule.di.apiModels.ThemeHashTagResponse;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Captures the tag, adapter and row position when bound, so the position is the one from that
  * bind.
  */
-public final class HashTagClickAction extends LambdaBase implements Function1 {
+public final class HashTagClickAction extends Lambda implements Function1 {
     public final ThemeHashTagResponse.ThemeHashTagData hashTagData;
     public final ThemeHashTagAdapter adapter;
     public final int position;

@@ -6,9 +6,9 @@ import com.example.basemodule.di.apiModels.ThemeResponse;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-public final class ThemeItemClickAction extends LambdaBase implements Function1 {
+public final class ThemeItemClickAction extends Lambda implements Function1 {
     public final ThemeListAdapter adapter;
     public final ThemeResponse.Data themeData;
 

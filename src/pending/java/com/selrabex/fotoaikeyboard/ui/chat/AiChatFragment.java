@@ -25,7 +25,7 @@ import com.selrabex.fotoaikeyboard.callback.ActivityResultCallback;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.core.CoroutineHelper;
 import kotlin.Lazy;
-import com.selrabex.fotoaikeyboard.core.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import com.selrabex.fotoaikeyboard.dispatch.ActionDispatcher;
 import com.selrabex.fotoaikeyboard.gif.GifLifecycleHelper;
 import androidx.lifecycle.Lifecycle;
@@ -59,7 +59,7 @@ public final class AiChatFragment extends BaseFragment {
     public AiChatFragment() {
         FragmentProvider fragmentProvider = new FragmentProvider(this, 11);
         // Mode NONE means no synchronisation, so first access must come from one thread.
-        this.pagerAdapterLazy = ViewUtils.lazyWithMode(LazyMode.NONE, new FragmentViewModelLazy(this, fragmentProvider, 11));
+        this.pagerAdapterLazy = ViewUtils.lazyWithMode(LazyThreadSafetyMode.NONE, new FragmentViewModelLazy(this, fragmentProvider, 11));
         this.tabItemsLazy = ViewUtils.lazy(new ActionDispatcher(this, 29));
     }
 

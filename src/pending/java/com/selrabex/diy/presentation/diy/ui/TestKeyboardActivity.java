@@ -37,7 +37,7 @@ import com.selrabex.fotoaikeyboard.extensions.BooleanHelper;
 import com.selrabex.fotoaikeyboard.helpers.ScreenHelper;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
-import com.selrabex.fotoaikeyboard.lazy.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import com.selrabex.fotoaikeyboard.nativead.NativeAdCallback;
@@ -61,7 +61,7 @@ public final class TestKeyboardActivity extends BaseActivity implements DialogAc
     /**
      * The view model is built on first access through getViewModel, not at construction.
      */
-    public final Lazy keyboardHelper = ViewUtils.lazy(LazyMode.NONE, new ViewModelFactory(this, 10));
+    public final Lazy keyboardHelper = ViewUtils.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactory(this, 10));
     public ResponseJob previewController;
     public RcAdsParamControl adsParamControl;
     public String openedFrom = "";

@@ -23,7 +23,7 @@ import com.selrabex.fotoaikeyboard.extensions.BooleanHelper;
 import com.selrabex.fotoaikeyboard.firebase.RemoteConfigManager;
 import com.selrabex.fotoaikeyboard.languages2.LanguageViewModel;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
-import com.selrabex.fotoaikeyboard.async.CoroutineLauncher;
+import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.utils.ViewUtils;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
 import com.selrabex.fotoaikeyboard.onboarding.LoadLanguagesCoroutine;
@@ -31,7 +31,7 @@ import com.selrabex.fotoaikeyboard.onboarding.OnboardingAdListener;
 import com.selrabex.fotoaikeyboard.onboarding.OnboardingLanguageClickHandler;
 import com.selrabex.fotoaikeyboard.home.DispatchWrapper;
 import kotlin.Lazy;
-import com.selrabex.fotoaikeyboard.lazy.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import com.selrabex.fotoaikeyboard.tree.ViewLookup;
 
 import java.util.ArrayList;
@@ -47,7 +47,7 @@ public final class OnBoardingKeyboardLanguageActivity extends BaseActivity {
      */
     public static final int DEFAULT_INDEX = 0;
     public PageLayoutBinding binding;
-    public final Lazy languageViewModel = ViewUtils.lazy(LazyMode.NONE, new ViewModelFactory(this, 17));
+    public final Lazy languageViewModel = ViewUtils.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactory(this, 17));
     /**
      * These placeholder settings are used only until onCreate reads the remote values.
      */

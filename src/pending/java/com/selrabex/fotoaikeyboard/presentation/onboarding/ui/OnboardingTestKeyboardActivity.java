@@ -33,7 +33,7 @@ import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import com.selrabex.fotoaikeyboard.misc.TypeHintTask;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import com.selrabex.fotoaikeyboard.decor.WindowDecorHelper;
-import com.selrabex.fotoaikeyboard.async.CoroutineLauncher;
+import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.insets.StatusBarController;
 import com.selrabex.fotoaikeyboard.utils.ViewUtils;
 import com.selrabex.fotoaikeyboard.chat.MessageAdapter;
@@ -42,7 +42,7 @@ import com.selrabex.fotoaikeyboard.onboarding2.LiveDataHolder;
 import com.selrabex.fotoaikeyboard.onboarding.ActivityLauncher;
 import com.selrabex.fotoaikeyboard.onboarding.OnboardingTestKeyboardHandler;
 import kotlin.Lazy;
-import com.selrabex.fotoaikeyboard.lazy.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import com.selrabex.fotoaikeyboard.jobs.ActiveTask;
 import com.selrabex.fotoaikeyboard.jobs.CancellableJob;
 import com.selrabex.fotoaikeyboard.typing.TypingHolder;
@@ -64,7 +64,7 @@ public final class OnboardingTestKeyboardActivity extends BaseActivity {
     public final Lazy holderLazy;
 
     public OnboardingTestKeyboardActivity() {
-        this.holderLazy = ViewUtils.lazy(LazyMode.NONE, new ViewModelFactory(this, 18));
+        this.holderLazy = ViewUtils.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactory(this, 18));
     }
 
     @Override
@@ -224,7 +224,7 @@ public final class OnboardingTestKeyboardActivity extends BaseActivity {
                                     }
 
                                     // This returns the same lazily created instance as the lookup
-                                    // above; LazyMode.NONE does no locking, so it is safe only on
+                                    // above; LazyThreadSafetyMode.NONE does no locking, so it is safe only on
                                     // the main thread.
                                     LiveDataHolder emptyStateActivity = (LiveDataHolder) holderLazy.getValue();
 

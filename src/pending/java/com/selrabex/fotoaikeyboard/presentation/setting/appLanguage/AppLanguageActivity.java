@@ -33,12 +33,12 @@ import com.selrabex.fotoaikeyboard.binding.EmptyStateBinding;
 import com.selrabex.fotoaikeyboard.binding.PageLayoutBinding;
 import com.selrabex.fotoaikeyboard.binding2.KeyboardHeaderBinding;
 import com.selrabex.fotoaikeyboard.callbacks4.ViewModelFactory;
-import com.selrabex.fotoaikeyboard.checks.NullChecks;
-import com.selrabex.fotoaikeyboard.coroutines.CoroutineLauncher;
+import kotlin.jvm.internal.Intrinsics;
+import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.data.ObservableData;
 import com.selrabex.fotoaikeyboard.firebase.RemoteConfigManager;
 import com.selrabex.fotoaikeyboard.home.DispatchWrapper;
-import com.selrabex.fotoaikeyboard.lazy.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import com.selrabex.fotoaikeyboard.lazy.LazyValue;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import com.selrabex.fotoaikeyboard.onboarding.OnboardingAdListener;
@@ -64,7 +64,7 @@ public final class AppLanguageActivity extends BaseActivity {
      * Created lazily on first getValue(). getViewModel and onCreate always read it through this
      * holder, and getViewModel casts the value to LanguageStore.
      */
-    public final LazyValue viewModel = ViewUtils.lazy(LazyMode.NONE, new ViewModelFactory(this, 22));
+    public final LazyValue viewModel = ViewUtils.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactory(this, 22));
 
     public AppLanguageActivity() {
         // Placeholder ad config with every feature flag off. onCreate replaces it with the
@@ -322,7 +322,7 @@ public final class AppLanguageActivity extends BaseActivity {
 
                                                                                                                                 inflate.invoke(binding);
 
-                                                                                                                                NullChecks.checkNotNullExpressionValue(adView, "getRoot(...)");
+                                                                                                                                Intrinsics.checkNotNullExpressionValue(adView, "getRoot(...)");
 
                                                                                                                                 // The ad type, the enabled flag, the map key and the
                                                                                                                                 // collapsible flag all come from the remote config
@@ -352,7 +352,7 @@ public final class AppLanguageActivity extends BaseActivity {
                                                                                                                                 // The ad type must not be null. This check throws
                                                                                                                                 // before the ad controller is ever called with a
                                                                                                                                 // missing type.
-                                                                                                                                NullChecks.checkNotNullParameter(
+                                                                                                                                Intrinsics.checkNotNullParameter(
                                                                                                                                         languageScreenAdType,
                                                                                                                                         "adType"
                                                                                                                                 );
@@ -416,11 +416,11 @@ public final class AppLanguageActivity extends BaseActivity {
                                             // depends on isRestored.
                                             if (this.binding != null) {
                                                 AppCompatImageView ivBack = ((AppCompatImageView) this.binding.ivBack);
-                                                NullChecks.checkNotNullExpressionValue(ivBack, "ivBack");
+                                                Intrinsics.checkNotNullExpressionValue(ivBack, "ivBack");
                                                 ViewUtils.setClickListener(ivBack, new AppLanguageHandler(this, 1));
 
                                                 AppCompatImageView imageButtonDone = this.binding.avatarView;
-                                                NullChecks.checkNotNullExpressionValue(imageButtonDone, "imageButtonDone");
+                                                Intrinsics.checkNotNullExpressionValue(imageButtonDone, "imageButtonDone");
                                                 ViewUtils.setClickListener(imageButtonDone, new AppLanguageHandler(this, 2));
                                             }
 
@@ -436,7 +436,7 @@ public final class AppLanguageActivity extends BaseActivity {
                                                     AppCompatImageView ivBackMain =
                                                             (AppCompatImageView) this.binding.ivBack;
 
-                                                    NullChecks.checkNotNullExpressionValue(ivBackMain, "ivBack");
+                                                    Intrinsics.checkNotNullExpressionValue(ivBackMain, "ivBack");
                                                     ViewUtils.show(ivBackMain);
                                                 } else {
                                                     ((AppCompatTextView) this.binding.headerView)
@@ -445,7 +445,7 @@ public final class AppLanguageActivity extends BaseActivity {
                                                     AppCompatImageView ivBackMain =
                                                             (AppCompatImageView) this.binding.ivBack;
 
-                                                    NullChecks.checkNotNullExpressionValue(ivBackMain, "ivBack");
+                                                    Intrinsics.checkNotNullExpressionValue(ivBackMain, "ivBack");
                                                     ViewUtils.hide(ivBackMain);
                                                 }
                                             }

@@ -51,7 +51,7 @@ import com.selrabex.fotoaikeyboard.sticker2.StickerDownloadAction;
 import com.selrabex.fotoaikeyboard.sticker2.StickerDetailsLoader;
 import com.selrabex.fotoaikeyboard.sticker2.StickerDetailViewModel;
 import kotlin.Lazy;
-import com.selrabex.fotoaikeyboard.lazy.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import com.selrabex.fotoaikeyboard.layout.ViewFactory;
 
 import java.util.LinkedHashMap;
@@ -66,7 +66,7 @@ public final class StickerDetailActivity extends BaseActivity {
      */
     public final int columnCount = 4;
     public ThemeDetailsHolder binding;
-    public final Lazy viewModel = ViewUtils.lazy(LazyMode.NONE, new ViewModelFactory(this, 24));
+    public final Lazy viewModel = ViewUtils.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactory(this, 24));
     public RcStickerAdController stickerAdController;
     public boolean isFirstLoad = true;
     public Dialog dialog;

@@ -10,7 +10,7 @@ import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes
 import com.selrabex.fotoaikeyboard.model.ResourceUtils
 import com.selrabex.fotoaikeyboard.navigation.SetupEnableLambda
 import com.selrabex.fotoaikeyboard.storage.CameraPermissions
-import com.selrabex.fotoaikeyboard.o00o0O0.CoroutineLauncher
+import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher
 import com.selrabex.fotoaikeyboard.o0oo00oO.StringUtils
 
 class NotificationClickReceiver : BroadcastReceiver() {

@@ -15,7 +15,7 @@ import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.appopen.AppOpenAd
 import com.google.android.gms.ads.appopen.AppOpenAd.AppOpenAdLoadCallback
 import com.selrabex.common.utilities.ads.all_ads.interstitial.AdFinishListener
-import com.selrabex.fotoaikeyboard.analytics.AdStateTracker
+import com.selrabex.fotoaikeyboard.appopen2.AdStateTracker
 import com.selrabex.fotoaikeyboard.extensions.TimeUtils
 import com.selrabex.fotoaikeyboard.rewardfunctions.AdRegistry
 import java.util.Date
