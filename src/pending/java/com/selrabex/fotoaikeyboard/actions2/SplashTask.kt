@@ -91,9 +91,9 @@ class SplashTask(
                 val languageViewModel = splashActivity.appStateLazy.value as LanguageViewModel
                 val app = splashActivity.self
 
-                CoroutineScopes.mainScope.launch(block = StickerCoroutineTask(languageViewModel, app))
+                CoroutineScopes.mainScope.launch(block = StickerCoroutineTask(languageViewModel, app, null).asBlock())
 
-                CoroutineScopes.mainScope.launch(block = SplashColorPrefsSaver(splashActivity))
+                CoroutineScopes.mainScope.launch(block = SplashColorPrefsSaver(splashActivity, null).asBlock())
 
                 val countryCodeKey = sp(splashActivity, R.string.pref_country_code)
                 val tm = splashActivity.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
@@ -194,7 +194,7 @@ class SplashTask(
                 if (!isLanguageEmpty) {
                     // Only unsubscribed users see the paywall, and only when the flag is set.
                     // Everyone else gets the interstitial and then step 4.
-                    if (!isSubscribed(splashActivity) && splashActivity.unusedFlag) {
+                    if (!splashActivity.isSubscribed() && splashActivity.unusedFlag) {
                         val paywallIntent = Intent(splashActivity, PaywallActivity::class.java).apply {
                             putExtra(sp(splashActivity, R.string.open_from), sp(splashActivity, R.string.splash))
                             putExtra(sp(splashActivity, R.string.fromSplash), true)
@@ -248,6 +248,9 @@ class SplashTask(
 }
 
 /** Device-level setup started with the splash: schedules the enable-keyboard reminders once. */
-fun deviceSetup(activity: SplashActivity): suspend CoroutineScope.() -> Unit = {
-    NotificationScheduleJob(activity, SplashActionHandler(activity, 0), null).invokeSuspend(Unit)
-}
+fun deviceSetup(activity: SplashActivity): suspend CoroutineScope.() -> Unit =
+    NotificationScheduleJob(activity, SplashActionHandler(activity, 0), null).asBlock()
+
+/** A coroutine body written as a Java suspend lambda, typed for launch. */
+@Suppress("UNCHECKED_CAST")
+private fun Any.asBlock(): suspend CoroutineScope.() -> Unit = this as suspend CoroutineScope.() -> Unit

@@ -13,7 +13,6 @@ import com.foto.ai.keyboard.R
 import com.selrabex.common.utilities.ads.AdModuleController
 import com.selrabex.common.utilities.ads.all_ads.interstitial.AdFinishListener
 import com.selrabex.common.utilities.ads.model.AdIdModel
-import com.selrabex.fotoaikeyboard.ads2.NativeAdCallback
 import com.selrabex.fotoaikeyboard.base.BaseActivity
 import com.selrabex.fotoaikeyboard.collections.MapUtils
 import com.selrabex.fotoaikeyboard.logging.AppLogger
@@ -27,7 +26,7 @@ fun preloadFullScreenAd(placementId: String?, activity: Activity, adString: Stri
     try {
         // The argument order here differs from this function's own signature: the activity comes
         // first and the placement id second.
-        AdModuleController.with().preLoadFullScreenAd(activity, placementId, adString, keyForAdIDFromInterstitialAdIdModelMap, isLarge)
+        AdModuleController.with().preLoadFullScreenAd(activity, placementId.orEmpty(), adString.orEmpty(), keyForAdIDFromInterstitialAdIdModelMap, isLarge)
     } catch (e: OutOfMemoryError) {
         println(e.message)
     } catch (e: java.lang.Exception) {
@@ -72,16 +71,16 @@ fun showInterstitialAd2(activity: Activity,
         disableAdLoadingDialog,
         allowAdPrompt,
         respectKeyboardActivity,
-        false, object : AdFinishListener {
-            override fun onAdSkipped() {
+        false, object : AdFinishListener() {
+            override fun adSkipped() {
                 onSkipped.invoke()
             }
 
-            override fun onAdFailed() {
+            override fun adFailed() {
                 onFailed.invoke()
             }
 
-            override fun onAdDone() {
+            override fun adFinished() {
                 onDone.invoke()
             }
         })
@@ -106,16 +105,16 @@ fun showNativeAd(
         showAdOptions,
         true,
         isLargeNative,
-        mainContainer,
-        null,
-        adPlaceholder,
-        null,
-        keyForAdIDFromNativeAdIdModelMap)
+        customAdditionalAdView = mainContainer,
+        positions = null,
+        nativeAdFrameLayout = adPlaceholder,
+        adFinishListener = null,
+        keyForAdIDFromNativeAdIdModelMap = keyForAdIDFromNativeAdIdModelMap)
 }
 
 /**
  * Same call shape as showNativeAd, but through showNativeAdUniqueId and with the caller's
- * NativeAdCallback in the listener slot.
+ * listener in the listener slot.
  */
 fun showNativeAdWithListener(
     activity: Activity,
@@ -125,7 +124,7 @@ fun showNativeAdWithListener(
     isLargeNative: Boolean = true,
     mainContainer: ConstraintLayout,
     keyForAdIDFromNativeAdIdModelMap: String = activity.getString(R.string.ADLIB_CONST_APP),
-    listener: NativeAdCallback
+    listener: AdFinishListener
 ) {
     AdModuleController.with().showNativeAdUniqueId(
         activity,
@@ -133,11 +132,11 @@ fun showNativeAdWithListener(
         showAdOptions,
         true,
         isLargeNative,
-        mainContainer,
-        null,
-        adPlaceholder,
-        listener,
-        keyForAdIDFromNativeAdIdModelMap
+        customAdditionalAdView = mainContainer,
+        positions = null,
+        nativeAdFrameLayout = adPlaceholder,
+        adFinishListener = listener,
+        keyForAdIDFromNativeAdIdModelMap = keyForAdIDFromNativeAdIdModelMap
     )
 }
 
@@ -190,20 +189,20 @@ fun loadInterstitialAd2(
         disableAdLoadingDialog,
         respectKeyboardActivity,
         allowAdPrompt,
-        object : AdFinishListener {
+        object : AdFinishListener() {
             // Skipping does not invoke adCallback, so a caller waiting on adCallback to continue
             // gets no signal when the ad is skipped.
-            override fun onAdSkipped() {
+            override fun adSkipped() {
 
             }
 
             // A failure and a completed ad both run the same adCallback, so the caller cannot tell
             // them apart.
-            override fun onAdFailed() {
+            override fun adFailed() {
                 adCallback.invoke()
             }
 
-            override fun onAdDone() {
+            override fun adFinished() {
                 adCallback.invoke()
             }
         })
@@ -414,8 +413,8 @@ fun loadBannerAd(
     onAdImpression: () -> Unit = {}
 
 ) {
-    // The trailing lambda is handed to the controller and forwards to onAdImpression. With the
-    // default empty lambda, impressions are ignored.
+    // The listener forwards the impression to onAdImpression. With the default empty lambda,
+    // impressions are ignored.
     AdModuleController.with().loadBanner(
         activity,
         tag,
@@ -425,8 +424,12 @@ fun loadBannerAd(
         respectKeyboardActivity,
         bannerAdFrameLayout,
         keyForAdIDFromBannerAdIdModelMap,
-        delayLoading
-    ) { onAdImpression.invoke() }
+        delayLoading,
+        object : AdFinishListener() {
+            override fun onAdImpression() {
+                onAdImpression.invoke()
+            }
+        })
 }
 
 /**
@@ -456,16 +459,17 @@ fun showFullScreenAd(
             respectKeyboardActivity,
             allowAdPrompt,
             false,
-            object : AdFinishListener {
-                override fun onAdSkipped() {
+            null,
+            object : AdFinishListener() {
+                override fun adSkipped() {
                     onSkipped()
                 }
 
-                override fun onAdFailed() {
+                override fun adFailed() {
                     onFailed()
                 }
 
-                override fun onAdDone() {
+                override fun adFinished() {
                     onDone()
                 }
 

@@ -3,11 +3,10 @@ package com.selrabex.fotoaikeyboard.ads2;
 import com.google.android.gms.ads.RequestConfiguration;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
-import com.selrabex.fotoaikeyboard.dispatchers.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.functions.Function1;
-import com.selrabex.fotoaikeyboard.iodispatcher.IoDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
-import com.selrabex.fotoaikeyboard.maindispatcher.MainDispatcher;
 import com.selrabex.fotoaikeyboard.rewardfunctions.AdRegistry;
 import com.selrabex.fotoaikeyboard.scope.ViewUtils;
 
@@ -29,10 +28,10 @@ public final class AdsInitCompleteListener implements OnInitializationCompleteLi
             // builder are not applied by this line.
             new RequestConfiguration.Builder().setTestDeviceIds(AdRegistry.testDeviceIds);
         }
-        IoDispatcher ioDispatcher = Dispatchers.IO;
+        CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
         // The coroutine is launched in a scope on the main dispatcher, so the callback runs on the
         // main thread even though the IO dispatcher is fetched above.
-        CoroutineLauncher.launch(ViewUtils.scopeOf(MainDispatcher.MAIN), null, null,
+        CoroutineLauncher.launch(ViewUtils.scopeOf(Dispatchers.getMain()), null, null,
                 new AdInitStatusCoroutine(callback, initializationStatus, null), 3);
     }
 }

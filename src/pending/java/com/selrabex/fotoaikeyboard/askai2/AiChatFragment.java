@@ -69,7 +69,7 @@ import com.selrabex.fotoaikeyboard.text.RegexHelper;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
 import com.selrabex.fotoaikeyboard.dispatch.MainDispatcher;
 import com.selrabex.fotoaikeyboard.handlerdispatch.HandlerDispatcher;
-import com.selrabex.fotoaikeyboard.scheduling.IoDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import com.selrabex.fotoaikeyboard.net.UrlUtils;
@@ -488,14 +488,14 @@ public final class AiChatFragment extends BaseFragment {
                     break;
                 }
                 CancellableJob job = CoroutineLauncher.supervisorJob();
-                IoDispatcher defaultDispatcher = Dispatchers.HISPj7KHQ7;
+                CoroutineDispatcher defaultDispatcher = Dispatchers.HISPj7KHQ7;
                 ContextElement scopeContext = job.plus(((HandlerDispatcher) MainDispatcher.dispatcher).immediate);
                 lifecycleScope = new LifecycleScope(lifecycle, scopeContext);
                 do {
                     // The registration block is launched only by the caller whose compareAndSet
                     // succeeded, so it runs once per scope.
                     if (scopeRef.compareAndSet(null, lifecycleScope)) {
-                        IoDispatcher launchDispatcher = Dispatchers.HISPj7KHQ7;
+                        CoroutineDispatcher launchDispatcher = Dispatchers.HISPj7KHQ7;
                         CoroutineLauncher.launch(lifecycleScope,
                                 ((HandlerDispatcher) MainDispatcher.dispatcher).immediate, null,
                                 new LaunchBlock(lifecycleScope, null), 2);

@@ -26,14 +26,13 @@ import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.viewutils.ViewUtils;
 import com.selrabex.fotoaikeyboard.flow.FlowFactory;
 import kotlinx.coroutines.CoroutineScope;
-import com.selrabex.fotoaikeyboard.coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import com.selrabex.fotoaikeyboard.coroutines.TypingSignal;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
-import com.selrabex.fotoaikeyboard.dispatch.MainDispatcher;
-import com.selrabex.fotoaikeyboard.scheduling.IoDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import com.selrabex.fotoaikeyboard.scope.ViewCoroutineScope;
 import com.selrabex.fotoaikeyboard.tree.ViewFinder;
 import com.selrabex.fotoaikeyboard.utils.helpers.BouncingDotsView;
@@ -200,10 +199,10 @@ public final class AskAiChatAdapter extends RecyclerView.Adapter {
 							// run while the text is still appearing already see a reply in
 							// progress.
 							this.isResponsePending = true;
-							IoDispatcher io = Dispatchers.io;
+							CoroutineDispatcher io = Dispatchers.getIO();
 							// Typing runs on the main dispatcher because it writes to a TextView.
 							// The trailing 2 is passed through to CoroutineLauncher as given.
-							CoroutineLauncher.launch(coroutineScope, MainDispatcher.main, null, new WordTypewriter(s, this, labelView1, position, collector, null), 2);
+							CoroutineLauncher.launch(coroutineScope, Dispatchers.getMain(), null, new WordTypewriter(s, this, labelView1, position, collector, null), 2);
 						} else {
 							AppCompatTextView labelView = binding.labelView;
 							Intrinsics.checkNotNullExpressionValue(labelView, "tvReceiveMessage");
@@ -253,12 +252,12 @@ public final class AskAiChatAdapter extends RecyclerView.Adapter {
 								Intrinsics.checkNotNull(receiveMessage3);
 								TypingSignal collector = FlowFactory.create();
 								this.isResponsePending = true;
-								IoDispatcher io = Dispatchers.io;
+								CoroutineDispatcher io = Dispatchers.getIO();
 								// Each bind of a non-animated reply launches a new typewriter on
 								// the adapter-wide scope. Rebinding the same position before the
 								// model is marked animated starts a second one writing into the
 								// same recycled label.
-								CoroutineLauncher.launch(coroutineScope, MainDispatcher.main, null, new WordTypewriter(receiveMessage3, this, labelView1, position, collector, null), 2);
+								CoroutineLauncher.launch(coroutineScope, Dispatchers.getMain(), null, new WordTypewriter(receiveMessage3, this, labelView1, position, collector, null), 2);
 								if (AppUtilsKt.isSubscribed(context)) {
 									Intrinsics.checkNotNullExpressionValue(valueView, "tvCount");
 									ViewUtils.hide(valueView);

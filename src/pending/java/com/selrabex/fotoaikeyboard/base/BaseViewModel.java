@@ -6,7 +6,7 @@ import com.selrabex.fotoaikeyboard.callbacks3.SwitchCallback;
 import com.selrabex.fotoaikeyboard.coroutine.ContextElement;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineFailures;
 import kotlinx.coroutines.CoroutineScope;
-import com.selrabex.fotoaikeyboard.coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import com.selrabex.fotoaikeyboard.device.DeviceInfo;
@@ -48,7 +48,7 @@ public class BaseViewModel extends ViewModel implements CoroutineScope {
     public final ContextElement getCoroutineContext() {
         // Coroutines launched here run on Main and are tied to this job, so onCleared cancels all
         // of them.
-        return Dispatchers.Main.plus(this.scope);
+        return Dispatchers.getMain().plus(this.scope);
     }
 
     public final void fetchWithRetry(Context mContext, Function2 task) {

@@ -46,7 +46,7 @@ class ErrorHandlerLambda(private val fragment: BaseFragment, private val kind: I
                                 // Logout needs an attached activity and an existing session;
                                 // without either, only the toast is shown.
                                 if (fragment.activity != null && AppLogger.getInstance().session != null)
-                                    logoutAndRestart(fragment.requireActivity())
+                                    fragment.requireActivity().logoutAndRestart()
                             }
                             500 -> ((fragment.activity) as BaseActivity).showError((fragment.getString(R.string.exception_error_server)))
                             // Other HTTP codes are not reported to the user

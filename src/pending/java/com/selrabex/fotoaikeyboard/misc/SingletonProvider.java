@@ -4,7 +4,7 @@ import com.selrabex.fotoaikeyboard.diskcache.CacheStrategies;
 import com.selrabex.fotoaikeyboard.imagerequest.ImageRequestOptions;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import com.selrabex.fotoaikeyboard.dispatch.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Two shared lazy factories: variant 0 yields the IO dispatcher, any other variant yields image
@@ -24,7 +24,7 @@ public final class SingletonProvider extends Lambda implements Function0 {
    public final Object invoke() {
       switch (this.variant) {
       case 0:
-         return Dispatchers.IO;
+         return Dispatchers.getIO();
       default:
          return (ImageRequestOptions) ((ImageRequestOptions) new ImageRequestOptions().skipMemoryCache(true)).diskCacheStrategy(CacheStrategies.ALL_STRATEGY);
       }

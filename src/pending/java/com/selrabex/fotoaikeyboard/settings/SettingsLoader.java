@@ -26,7 +26,7 @@ public final class SettingsLoader implements SharedPreferences.OnSharedPreferenc
     public final ReentrantLock lock = new ReentrantLock();
     public Context context;
     public Resources resources;
-    public KeyboardSettings settings;
+    public KeyboardSettings current;
 
     static {
         // These yield "-1.0" and "-1". If the array lookup falls back to them, parsing returns the

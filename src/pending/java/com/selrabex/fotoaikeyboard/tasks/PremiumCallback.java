@@ -6,7 +6,7 @@ import com.selrabex.fotoaikeyboard.paywall.NoOpCallback;
 import com.selrabex.fotoaikeyboard.core.FailureResult;
 import com.selrabex.fotoaikeyboard.core.ResultUtils;
 import kotlin.Unit;
-import com.selrabex.fotoaikeyboard.coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -77,12 +77,12 @@ public final class PremiumCallback extends Lambda implements Function1 {
                     File file = (File) value;
                     // The file is delivered from an IO-dispatcher coroutine, so the callback does
                     // not run on the calling thread.
-                    CoroutineLauncher.launch(ViewUtils.createScope(Dispatchers.IO), null, null, new DeliverFileBlock(callback, file, null), 3);
+                    CoroutineLauncher.launch(ViewUtils.createScope(Dispatchers.getIO()), null, null, new DeliverFileBlock(callback, file, null), 3);
                 } else {
                     // The failure message is shown as a toast first, as the text "null" when the
                     // exception has no message.
                     ToastUtils.show(context, String.valueOf(exception.getMessage()));
-                    CoroutineLauncher.launch(ViewUtils.createScope(Dispatchers.IO), null, null, new DeliverFailureBlock(callback, null), 3);
+                    CoroutineLauncher.launch(ViewUtils.createScope(Dispatchers.getIO()), null, null, new DeliverFailureBlock(callback, null), 3);
                 }
                 return;
         }

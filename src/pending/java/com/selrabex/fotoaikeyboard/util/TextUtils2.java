@@ -7,7 +7,7 @@ import com.selrabex.fotoaikeyboard.dispatch.ContextScope;
 import com.selrabex.fotoaikeyboard.dispatch.MainDispatcher;
 import kotlin.jvm.functions.Function0;
 import com.selrabex.fotoaikeyboard.lists.CharSplitter;
-import com.selrabex.fotoaikeyboard.scope.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import com.selrabex.fotoaikeyboard.scopefactory.ViewUtils;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
 
@@ -17,7 +17,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 public abstract class TextUtils2 {
-    public static final ContextScope ioDispatcher = ViewUtils.createScope(Dispatchers.DEFAULT);
+    public static final ContextScope ioDispatcher = ViewUtils.createScope(Dispatchers.getDefault());
     public static final ContextScope mainDispatcher = ViewUtils.createScope(MainDispatcher.dispatcher);
 
     /**
@@ -66,7 +66,7 @@ public abstract class TextUtils2 {
      * Runs the first action on the IO dispatcher, then the second on the main dispatcher.
      */
     public static final void launchPair(Function0 function0, Function0 function02) {
-        CoroutineLauncher.launch(ViewUtils.createScope(Dispatchers.IO), null, null, new ChainedSuspendAction(function0, function02, null), 3);
+        CoroutineLauncher.launch(ViewUtils.createScope(Dispatchers.getIO()), null, null, new ChainedSuspendAction(function0, function02, null), 3);
     }
 
     /**

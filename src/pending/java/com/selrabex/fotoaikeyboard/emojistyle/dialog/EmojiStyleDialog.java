@@ -20,7 +20,7 @@ import com.selrabex.fotoaikeyboard.binding5.DispatchRunnable;
 import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.callbacks2.DispatchLambda;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
-import com.selrabex.fotoaikeyboard.defaults.Dispatchers;
+import kotlin.random.Random;
 import com.selrabex.fotoaikeyboard.emojistyle.EmojiStyleAction;
 import kotlin.jvm.functions.Function0;
 import com.selrabex.fotoaikeyboard.internal.Counter;
@@ -85,7 +85,7 @@ public final class EmojiStyleDialog extends Dialog implements DialogInterface.On
                 IntProgressRange intProgressRange = new IntProgressRange(50, 90, 1);
                 // Example: if 72 is drawn, the coroutine climbs toward 72, with 90 passed as its
                 // upper bound.
-                int random = ViewUtils.randomInRange(Dispatchers.DEFAULT, intProgressRange);
+                int random = ViewUtils.randomInRange(Random.Default, intProgressRange);
                 this.progressJob = CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null, new RetryLoop(counter, 90, random, downloadStickerDialogBinding, this, null), 3);
                 this.progressJob.start();
             }

@@ -5,10 +5,10 @@ import com.selrabex.fotoaikeyboard.MyApp;
 /**
  * Keeps a reference to the application instance.
  */
-public final class AppHolder {
+public final class StartupAppHolder implements StartupHelper {
     public final MyApp app;
 
-    public AppHolder(MyApp app) {
+    public StartupAppHolder(MyApp app) {
         this.app = app;
     }
 }

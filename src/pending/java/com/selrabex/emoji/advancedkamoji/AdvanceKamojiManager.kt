@@ -1,0 +1,185 @@
+package com.selrabex.emoji.advancedkamoji
+
+import android.content.Context
+import android.graphics.drawable.GradientDrawable
+import android.graphics.drawable.LayerDrawable
+import android.view.inputmethod.InputConnection
+import com.foto.ai.keyboard.R
+import com.selrabex.emoji.advancedkamoji.AdvanceKamojiResponse.AdvanceKamojiResponseModel.AdvanceKamojiMainModel
+import com.selrabex.fotoaikeyboard.tasks3.ConsentRequestLambda
+import com.selrabex.fotoaikeyboard.content.DrawableProvider
+import com.selrabex.fotoaikeyboard.databinding.TabBinding
+import com.selrabex.fotoaikeyboard.function.KeyboardCallback
+import com.selrabex.fotoaikeyboard.handler.KeyboardHandler
+import com.selrabex.fotoaikeyboard.json.JsonParser
+import com.selrabex.fotoaikeyboard.handlers.KamojiAdCallback
+import com.selrabex.fotoaikeyboard.kamoji.SelectInitialTabRunnable
+import com.selrabex.fotoaikeyboard.keyboardBase.latin.LatinIME
+import com.selrabex.fotoaikeyboard.data.KeyboardViewHolder
+import com.selrabex.fotoaikeyboard.data.Lifecycle
+import com.selrabex.fotoaikeyboard.data.LifecycleOwner
+import com.selrabex.fotoaikeyboard.lifecycle.ViewModelProvider
+import com.selrabex.fotoaikeyboard.data.ViewModelStore
+import com.selrabex.fotoaikeyboard.model.ResourceUtils
+import com.selrabex.fotoaikeyboard.binding6.SearchModeHandler
+import com.selrabex.fotoaikeyboard.binding6.StickerSearchDispatcher
+import com.selrabex.fotoaikeyboard.share.PreferenceStore2
+import com.selrabex.fotoaikeyboard.tabs.TabMediator
+import com.selrabex.fotoaikeyboard.view.ClickHandler
+import com.selrabex.fotoaikeyboard.viewmodel.ModelFactory
+import java.util.ArrayList
+
+/**
+ * Keyboard panel for advanced kaomoji: loads categories into a pager with tabs and acts as the
+ * lifecycle owner for its view model.
+ */
+class AdvanceKamojiManager(
+    mContext: LatinIME,
+    objLifecycle: KeyboardViewHolder,
+    helper: SearchModeHandler?,
+    layoutAdvanceKamojiBinding: TabBinding,
+    callback: StickerSearchDispatcher?
+) : LifecycleOwner {
+
+    val context: Context = mContext
+    val binding: TabBinding = layoutAdvanceKamojiBinding
+    val lifecycleRegistry: Lifecycle = objLifecycle
+    val helper: KeyboardHandler? = helper
+    val callback: KeyboardCallback? = callback
+
+    var inputConnection: InputConnection? = null
+    var rowCount = 0
+    var itemWidth = 0
+    var itemHeight = 0
+    var dataLoaded = false
+    var tabColor = 0
+    var adapter: AdvanceKamojiAdapter? = null
+    var recentItems: ArrayList<AdvanceKamojiMainModel> = ArrayList()
+    var tabBackground: LayerDrawable? = null
+    var tabGradient: GradientDrawable? = null
+    var scrollOffset = 0
+    val viewModel = ViewModelProvider(ViewModelStore(), ModelFactory(1), 0)[AdvanceKamojiViewModel::class]
+    var pendingPosition = 0
+
+    fun setDataView() {
+        val viewModel = viewModel
+
+        /* Loading Data and feeling tab */
+        if (!dataLoaded) {
+            // Set before the data check, so the load runs at most once even when the list is null
+            // or empty; a later call will not retry it.
+            dataLoaded = true
+            viewModel.responseList?.let {
+                if (it.isNotEmpty()) {
+                    // Replaced rather than cleared, so the Recent page gets a fresh list each
+                    // load.
+                    recentItems = ArrayList()
+
+                    // An absent preference yields null, and orEmpty() turns that into an empty
+                    // Recent page rather than a crash.
+                    val jsonRecent = PreferenceStore2.getOrLoad(
+                        "",
+                        ResourceUtils.getString(context, R.string.pref_key_recent_advance_kaomoji)
+                    ) as String?
+                    recentItems.addAll(
+                        (JsonParser().fromJson(
+                            jsonRecent,
+                            SetDataViewType().type
+                        ) as ArrayList<AdvanceKamojiMainModel>?).orEmpty()
+                    )
+
+                    // Inserted at index 0, so Recent is always the first page and shifts every
+                    // stored category one position right.
+                    it.firstOrNull()?.data?.add(
+                        0,
+                        AdvanceKamojiMainModel(
+                            recentItems,
+                            "",
+                            ResourceUtils.getString(context, R.string.const_tag_recent)
+                        )
+                    )
+
+                    adapter = AdvanceKamojiAdapter(
+                        itemWidth,
+                        itemHeight,
+                        context,
+                        it.firstOrNull()?.data
+                            ?: ArrayList(),
+                        AdvanceKamojiViewAdapterCallback(this)
+                    )
+
+                    binding.pager.adapter = adapter
+                    // Keeps every page alive, so switching tabs never rebuilds a page; this costs
+                    // memory in proportion to the category count.
+                    binding.pager.offscreenPageLimit = adapter?.itemCount ?: 0
+
+                    TabMediator(
+                        binding.tabLayout,
+                        binding.pager,
+                        false,
+                        ConsentRequestLambda(8, this, it)
+                    ).attach()
+
+                    ClickHandler.setClickListener(
+                        binding.ivAdKamojiBank,
+                        KamojiAdCallback(this, 1)
+                    )
+                    // The mutable gradient layer is pulled out so the tab colour can be applied to
+                    // it.
+                    tabBackground = DrawableProvider.getDrawable(context, R.drawable.tab_background) as LayerDrawable
+                    tabGradient =
+                        tabBackground?.findDrawableByLayerId(R.id.tabBg) as GradientDrawable
+                    tabGradient?.setColor(tabColor)
+                    binding.tabLayout.addOnTabSelectedListener(TabSelectedListener(this,it))
+
+
+                }
+            }
+        }
+
+        /* Check pageSelection in Tab and binding it */
+
+        try {
+            // Checks the first page's category data, which is the Recent page inserted above, so
+            // the first branch runs only when there are recent items.
+            if ((viewModel.responseList ?: ArrayList()).firstOrNull()?.data.orEmpty()
+                    .isNotEmpty() && ((viewModel.responseList ?: ArrayList()).firstOrNull()?.data.orEmpty()[0].category_data.orEmpty()
+                    .isNotEmpty())
+            ) {
+                // Posted so that the selection runs after the tab layout has been laid out.
+                binding.tabLayout.post(SelectInitialTabRunnable(binding, 2))
+            } else {
+                binding.pager.post(SelectInitialTabRunnable(binding, 0))
+                binding.tabLayout.post(SelectInitialTabRunnable(binding, 1))
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    /**
+     * Clears the highlighted category item while the second tab is selected.
+     */
+    fun resetItemSelection() {
+        // Clears the highlight only while tab 1 is selected and the stored position is inside the
+        // list; afterwards -1 marks that nothing is selected.
+        val tabList = viewModel.categoryItems()
+        val tabListSize = viewModel.categoryItems().size
+        if (viewModel.selectedPosition in 0 until tabListSize && binding.tabLayout.selectedTabPosition == 1) {
+            val pos = viewModel.selectedPosition
+            if (pos != -1) {
+                if (tabList[pos].isItemSelected) {
+                    tabList[pos].isItemSelected = false
+                    // Refreshes only page 1, since that is the page that shows the highlighted
+                    // item.
+                    adapter?.notifyItemChanged(1)
+                    viewModel.selectedPosition = -1
+                }
+            }
+        }
+    }
+
+    override val lifecycle: Lifecycle
+        get() = lifecycleRegistry
+
+}

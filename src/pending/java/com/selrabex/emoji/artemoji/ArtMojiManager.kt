@@ -1,0 +1,167 @@
+package com.selrabex.emoji.artemoji
+
+import android.content.Context
+import android.graphics.drawable.GradientDrawable
+import android.graphics.drawable.LayerDrawable
+import android.view.inputmethod.InputConnection
+import android.widget.LinearLayout
+import com.foto.ai.keyboard.R
+import com.google.android.material.tabs.TabLayout
+import com.google.gson.reflect.TypeToken
+import com.selrabex.fotoaikeyboard.ClickHandler.ContextColors
+import com.selrabex.fotoaikeyboard.artmoji.ArtmojiViewModel
+import com.selrabex.fotoaikeyboard.artmoji.PanelClickAction
+import com.selrabex.fotoaikeyboard.artmoji.PanelPostAction
+import com.selrabex.fotoaikeyboard.binding6.SearchModeHandler
+import com.selrabex.fotoaikeyboard.binding6.StickerSearchDispatcher
+import com.selrabex.fotoaikeyboard.data.KeyboardViewHolder
+import com.selrabex.fotoaikeyboard.data.Lifecycle
+import com.selrabex.fotoaikeyboard.data.LifecycleOwner
+import com.selrabex.fotoaikeyboard.data.ViewModelProviderCompat
+import com.selrabex.fotoaikeyboard.data.ViewModelStore
+import com.selrabex.fotoaikeyboard.databinding.TabBinding
+import com.selrabex.fotoaikeyboard.json.JsonParser
+import com.selrabex.fotoaikeyboard.keyboardBase.latin.LatinIME
+import com.selrabex.fotoaikeyboard.model.ResourceUtils
+import com.selrabex.fotoaikeyboard.share.PreferenceStore2
+import com.selrabex.fotoaikeyboard.tabs.TabMediator
+import com.selrabex.fotoaikeyboard.tasks3.ConsentRequestLambda
+import com.selrabex.fotoaikeyboard.utils.ViewUtils
+import com.selrabex.fotoaikeyboard.viewmodel.ArtmojiViewModelFactory
+
+/**
+ * Acts as the lifecycle owner for the artmoji panel, with the keyboard view holder standing in as
+ * the lifecycle.
+ */
+class ArtMojiManager(
+    mContext: LatinIME,
+    objLifecycle: KeyboardViewHolder,
+    val artmojiListener: SearchModeHandler?,
+    layoutArtmojiBinding: TabBinding,
+    val inputHandler: StickerSearchDispatcher?,
+) : LifecycleOwner {
+
+    val context: Context = mContext
+    override val lifecycle: Lifecycle = objLifecycle
+    val binding: TabBinding = layoutArtmojiBinding
+
+    var artmojiAdapter: ArtmojiAdapter? = null
+
+    var tabBackground: GradientDrawable? = null
+    var tabBackgroundLayer: LayerDrawable? = null
+
+    var itemWidth: Int = 0
+
+    var itemHeight: Int = 0
+    var pendingScrollIndex: Int = 0
+    var pendingTabIndex: Int = 0
+    var backgroundColor: Int = 0
+    var inputConnection: InputConnection? = null
+
+    var recentArtmojis: ArrayList<ArtmojiResponse.ArtMainModel.CategoryData> = ArrayList()
+    val viewModel: ArtmojiViewModel = ViewModelProviderCompat(
+        ViewModelStore(),
+        ArtmojiViewModelFactory(2),
+        0,
+    )[ArtmojiViewModel::class]
+
+    var isDataLoaded: Boolean = false
+
+
+    fun setDataView() {
+        val visitArtmojis = viewModel.responses
+        // The isDataLoaded guard makes this setup run once; later calls skip to the empty-check
+        // below and never rebuild the adapter or re-add the recent page.
+        if (!isDataLoaded) {
+            isDataLoaded = true
+            // When there are no responses the flag is still set, so data that arrives later is
+            // never set up through this method.
+            if (visitArtmojis.isNotEmpty()) {
+                recentArtmojis = ArrayList()
+                val recentKey = ResourceUtils.getString(context, R.string.pref_key_recent_artmoji)
+                val recentArray: ArrayList<ArtmojiResponse.ArtMainModel.CategoryData>? =
+                    (PreferenceStore2.getOrLoad("", recentKey) as String).let {
+                        val type = object :
+                            TypeToken<ArrayList<ArtmojiResponse.ArtMainModel.CategoryData>>() {}.type
+                        JsonParser().fromJson(it, type)
+                    }
+                if (recentArray != null) {
+                    recentArtmojis.addAll(recentArray)
+                }
+                // Inserts the recent category as page 0 of the first response's data, so every
+                // later page index is shifted by one relative to the loaded categories.
+                visitArtmojis[0].data!!.add(
+                    0,
+                    ArtmojiResponse.ArtMainModel(
+                        recentArtmojis,
+                        "",
+                        ResourceUtils.getString(context, R.string.const_tag_recent),
+                    )
+                )
+
+                // The adapter holds the same data list that was just modified, so the recent page
+                // is the first page it shows.
+                artmojiAdapter = ArtmojiAdapter(
+                    context = context,
+                    itemWidth = itemWidth,
+                    itemHeight = itemHeight,
+                    visitArtmojis[0].data!!,
+                    clickListener = ArtmojiClickListener(this)
+                )
+                binding.viewPager.adapter = artmojiAdapter
+                // Keeps one neighbouring page alive on each side of the visible page.
+                binding.viewPager.offscreenPageLimit = 1
+
+                binding.tabLayout.tabMode = TabLayout.MODE_SCROLLABLE
+                TabMediator(
+                    binding.tabLayout,
+                    binding.viewPager,
+                    autoRefresh = false,
+                    ConsentRequestLambda(
+                        9,
+                        handler = this,
+                        visitArtmojis
+                    )
+                ).attach()
+
+                // The tab background is a layer list; only the layer with id tabBg is recoloured
+                // to backgroundColor.
+                tabBackgroundLayer =
+                    ContextColors.getDrawable(context, R.drawable.tab_background) as LayerDrawable
+                tabBackground = tabBackgroundLayer?.findDrawableByLayerId(R.id.tabBg) as GradientDrawable
+                tabBackground?.setColor(backgroundColor)
+                binding.tabLayout.addOnTabSelectedListener(
+                    TabSelectListener(
+                        handler = this,
+                        visitArtmojis,
+                    )
+                )
+                // Narrow the first (recent) tab of the tab strip
+                val slidingTabStrip = binding.tabLayout.getChildAt(0) as LinearLayout
+                // Reaches into the tab layout's first child strip and shrinks the first tab's
+                // weight to 0.1, which only holds while that child is a LinearLayout.
+                val viewTab = slidingTabStrip.getChildAt(0) as LinearLayout
+                val tabParams = (viewTab.layoutParams as LinearLayout.LayoutParams)
+                tabParams.weight = 0.1f
+                viewTab.layoutParams = tabParams
+
+                ViewUtils.setClickListener(binding.ivArtmojiBack, PanelClickAction(this, 1))
+            }
+        }
+
+        try {
+            // The first page is the recent page inserted above, so an empty recent list takes the
+            // first branch; the try also absorbs an index error when there are no responses.
+            if (visitArtmojis[0].data!![0].category_data!!.size == 0) {
+                binding.viewPager.post(PanelPostAction(binding, 0))
+                binding.tabLayout.post(PanelPostAction(binding, 1))
+            } else {
+                binding.tabLayout.post(PanelPostAction(binding, 2))
+            }
+
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+}
