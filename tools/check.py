@@ -63,10 +63,16 @@ def main():
         for m in re.finditer(r'^(\S+\.kt):(\d+):\d+: error: (.*)$', r.stdout + r.stderr, re.M):
             errors[m.group(1)].append(f'{m.group(2)}: {m.group(3)}')
         kotlin_ok = r.returncode == 0
-    open(OUT + '/java-sources.txt', 'w').write('\n'.join(javas))
-    r = sh(['javac', '-J-Xmx6g', '-proc:none', '-nowarn', '-Xmaxerrs', '1000000', '-encoding', 'UTF-8', '-implicit:none',
-            '-XDshould-stop.ifError=FLOW', '-d', jout, '-cp', ':'.join(cp + [kout]), '@' + OUT + '/java-sources.txt'])
-    log = r.stdout + r.stderr
+    for attempt in range(3):  # files may move between listing and compiling: list again
+        javas = [f for f in sources('.java')]
+        open(OUT + '/java-sources.txt', 'w').write('\n'.join(javas))
+        r = sh(['javac', '-J-Xmx6g', '-proc:none', '-nowarn', '-Xmaxerrs', '1000000', '-encoding', 'UTF-8', '-implicit:none',
+                '-XDshould-stop.ifError=FLOW', '-d', jout, '-cp', ':'.join(cp + [kout]), '@' + OUT + '/java-sources.txt'])
+        log = r.stdout + r.stderr
+        if r.returncode == 0 or re.search(r'^\S+\.java:\d+: error:', log, re.M):
+            break
+    else:
+        print('javac did not run:', log[-1500:])
     for f in os.listdir('.'):
         if f.startswith('javac.') and f.endswith('.args'): os.remove(f)
     open(OUT + '/javac.log', 'w').write(log)

@@ -8,18 +8,18 @@ import com.foto.ai.keyboard.R
 import com.selrabex.emoji.advancedkamoji.AdvanceKamojiResponse.AdvanceKamojiResponseModel.AdvanceKamojiMainModel
 import com.selrabex.fotoaikeyboard.tasks3.ConsentRequestLambda
 import com.selrabex.fotoaikeyboard.content.DrawableProvider
-import com.selrabex.fotoaikeyboard.databinding.TabBinding
+import com.selrabex.fotoaikeyboard.binding7.TabBinding
 import com.selrabex.fotoaikeyboard.function.KeyboardCallback
 import com.selrabex.fotoaikeyboard.handler.KeyboardHandler
-import com.selrabex.fotoaikeyboard.json.JsonParser
+import com.google.gson.Gson
 import com.selrabex.fotoaikeyboard.handlers.KamojiAdCallback
 import com.selrabex.fotoaikeyboard.kamoji.SelectInitialTabRunnable
 import com.selrabex.fotoaikeyboard.keyboardBase.latin.LatinIME
 import com.selrabex.fotoaikeyboard.data.KeyboardViewHolder
-import com.selrabex.fotoaikeyboard.data.Lifecycle
-import com.selrabex.fotoaikeyboard.data.LifecycleOwner
-import com.selrabex.fotoaikeyboard.lifecycle.ViewModelProvider
-import com.selrabex.fotoaikeyboard.data.ViewModelStore
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
 import com.selrabex.fotoaikeyboard.model.ResourceUtils
 import com.selrabex.fotoaikeyboard.binding6.SearchModeHandler
 import com.selrabex.fotoaikeyboard.binding6.StickerSearchDispatcher
@@ -45,7 +45,7 @@ class AdvanceKamojiManager(
     val binding: TabBinding = layoutAdvanceKamojiBinding
     val lifecycleRegistry: Lifecycle = objLifecycle
     val helper: KeyboardHandler? = helper
-    val callback: KeyboardCallback? = callback
+    val categoryCallback: KeyboardCallback? = callback
 
     var inputConnection: InputConnection? = null
     var rowCount = 0
@@ -53,12 +53,12 @@ class AdvanceKamojiManager(
     var itemHeight = 0
     var dataLoaded = false
     var tabColor = 0
-    var adapter: AdvanceKamojiAdapter? = null
-    var recentItems: ArrayList<AdvanceKamojiMainModel> = ArrayList()
+    var adapter: CategoryListAdapter? = null
+    var recentItems: ArrayList<AdvanceKamojiMainModel.CategoryData> = ArrayList()
     var tabBackground: LayerDrawable? = null
     var tabGradient: GradientDrawable? = null
     var scrollOffset = 0
-    val viewModel = ViewModelProvider(ViewModelStore(), ModelFactory(1), 0)[AdvanceKamojiViewModel::class]
+    val viewModel = ViewModelProvider(ViewModelStore(), ModelFactory(1))[AdvanceKamojiStore::class.java]
     var pendingPosition = 0
 
     fun setDataView() {
@@ -69,7 +69,7 @@ class AdvanceKamojiManager(
             // Set before the data check, so the load runs at most once even when the list is null
             // or empty; a later call will not retry it.
             dataLoaded = true
-            viewModel.responseList?.let {
+            viewModel.kamojiList?.let {
                 if (it.isNotEmpty()) {
                     // Replaced rather than cleared, so the Recent page gets a fresh list each
                     // load.
@@ -82,10 +82,10 @@ class AdvanceKamojiManager(
                         ResourceUtils.getString(context, R.string.pref_key_recent_advance_kaomoji)
                     ) as String?
                     recentItems.addAll(
-                        (JsonParser().fromJson(
+                        (Gson().fromJson(
                             jsonRecent,
-                            SetDataViewType().type
-                        ) as ArrayList<AdvanceKamojiMainModel>?).orEmpty()
+                            `AdvanceKamojiManager$setDataView$1`().type
+                        ) as ArrayList<AdvanceKamojiMainModel.CategoryData>?).orEmpty()
                     )
 
                     // Inserted at index 0, so Recent is always the first page and shifts every
@@ -99,29 +99,29 @@ class AdvanceKamojiManager(
                         )
                     )
 
-                    adapter = AdvanceKamojiAdapter(
+                    adapter = CategoryListAdapter(
                         itemWidth,
                         itemHeight,
                         context,
                         it.firstOrNull()?.data
                             ?: ArrayList(),
-                        AdvanceKamojiViewAdapterCallback(this)
+                        CategorySelectionHandler(this)
                     )
 
-                    binding.pager.adapter = adapter
+                    binding.viewPager.adapter = adapter
                     // Keeps every page alive, so switching tabs never rebuilds a page; this costs
                     // memory in proportion to the category count.
-                    binding.pager.offscreenPageLimit = adapter?.itemCount ?: 0
+                    binding.viewPager.offscreenPageLimit = adapter?.itemCount ?: 0
 
                     TabMediator(
                         binding.tabLayout,
-                        binding.pager,
+                        binding.viewPager,
                         false,
                         ConsentRequestLambda(8, this, it)
                     ).attach()
 
                     ClickHandler.setClickListener(
-                        binding.ivAdKamojiBank,
+                        binding.icon,
                         KamojiAdCallback(this, 1)
                     )
                     // The mutable gradient layer is pulled out so the tab colour can be applied to
@@ -130,7 +130,7 @@ class AdvanceKamojiManager(
                     tabGradient =
                         tabBackground?.findDrawableByLayerId(R.id.tabBg) as GradientDrawable
                     tabGradient?.setColor(tabColor)
-                    binding.tabLayout.addOnTabSelectedListener(TabSelectedListener(this,it))
+                    binding.tabLayout.addOnTabSelectedListener(CategoryTabCallback(this, it))
 
 
                 }
@@ -142,14 +142,14 @@ class AdvanceKamojiManager(
         try {
             // Checks the first page's category data, which is the Recent page inserted above, so
             // the first branch runs only when there are recent items.
-            if ((viewModel.responseList ?: ArrayList()).firstOrNull()?.data.orEmpty()
-                    .isNotEmpty() && ((viewModel.responseList ?: ArrayList()).firstOrNull()?.data.orEmpty()[0].category_data.orEmpty()
+            if ((viewModel.kamojiList ?: ArrayList()).firstOrNull()?.data.orEmpty()
+                    .isNotEmpty() && ((viewModel.kamojiList ?: ArrayList()).firstOrNull()?.data.orEmpty()[0].category_data.orEmpty()
                     .isNotEmpty())
             ) {
                 // Posted so that the selection runs after the tab layout has been laid out.
                 binding.tabLayout.post(SelectInitialTabRunnable(binding, 2))
             } else {
-                binding.pager.post(SelectInitialTabRunnable(binding, 0))
+                binding.viewPager.post(SelectInitialTabRunnable(binding, 0))
                 binding.tabLayout.post(SelectInitialTabRunnable(binding, 1))
             }
         } catch (e: Exception) {
@@ -163,17 +163,17 @@ class AdvanceKamojiManager(
     fun resetItemSelection() {
         // Clears the highlight only while tab 1 is selected and the stored position is inside the
         // list; afterwards -1 marks that nothing is selected.
-        val tabList = viewModel.categoryItems()
-        val tabListSize = viewModel.categoryItems().size
-        if (viewModel.selectedPosition in 0 until tabListSize && binding.tabLayout.selectedTabPosition == 1) {
-            val pos = viewModel.selectedPosition
+        val tabList = AdvanceKamojiStore.getCategoryData(viewModel)
+        val tabListSize = AdvanceKamojiStore.getCategoryData(viewModel).size
+        if (viewModel.selectedIndex in 0 until tabListSize && binding.tabLayout.selectedTabPosition == 1) {
+            val pos = viewModel.selectedIndex
             if (pos != -1) {
                 if (tabList[pos].isItemSelected) {
                     tabList[pos].isItemSelected = false
                     // Refreshes only page 1, since that is the page that shows the highlighted
                     // item.
                     adapter?.notifyItemChanged(1)
-                    viewModel.selectedPosition = -1
+                    viewModel.selectedIndex = -1
                 }
             }
         }

@@ -28,9 +28,9 @@ import unnamed.ViewInflater;
  * CategoryData. It always returns Unit.INSTANCE.
  */
 public final class CategorySelectionHandler extends Lambda implements Function2 {
-    public final AdvanceKamojiView panel;
+    public final AdvanceKamojiManager panel;
 
-    public CategorySelectionHandler(AdvanceKamojiView panel) {
+    public CategorySelectionHandler(AdvanceKamojiManager panel) {
         super(2);
         this.panel = panel;
     }

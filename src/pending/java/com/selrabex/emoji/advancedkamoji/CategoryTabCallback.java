@@ -8,7 +8,7 @@ import com.selrabex.emoji.advancedkamoji.AdvanceKamojiResponse.AdvanceKamojiResp
 import com.selrabex.fotoaikeyboard.res.DrawableLoader;
 import com.selrabex.fotoaikeyboard.res.FontLoader;
 import com.selrabex.fotoaikeyboard.tabs.TabCallback;
-import com.selrabex.fotoaikeyboard.tabs.TabItem;
+import com.google.android.material.tabs.TabLayout;
 import com.selrabex.fotoaikeyboard.tree.ThemeResolver;
 
 import java.util.ArrayList;
@@ -18,19 +18,19 @@ import java.util.ArrayList;
  * and report the selected category name.
  */
 public final class CategoryTabCallback implements TabCallback {
-    public final AdvanceKamojiView panel;
+    public final AdvanceKamojiManager panel;
     public final ArrayList categoryList;
 
-    public CategoryTabCallback(AdvanceKamojiView panelController, ArrayList categoryList) {
+    public CategoryTabCallback(AdvanceKamojiManager panelController, ArrayList categoryList) {
         this.panel = panelController;
         this.categoryList = categoryList;
     }
 
     @Override
-    public void onBindView(TabItem tabItem) {
+    public void onBindView(TabLayout.Tab tabItem) {
         View customView;
         if (tabItem != null) {
-            customView = tabItem.customView;
+            customView = tabItem.getCustomView();
         } else {
             customView = null;
         }
@@ -39,15 +39,15 @@ public final class CategoryTabCallback implements TabCallback {
         }
         // Tab positions index into the data of the first response in categoryList. A null category
         // name is passed on as an empty string.
-        String categoryName = ((AdvanceKamojiResponseModel) this.categoryList.get(0)).getData().get(tabItem.position).getCategory_name();
+        String categoryName = ((AdvanceKamojiResponseModel) this.categoryList.get(0)).getData().get(tabItem.getPosition()).getCategory_name();
         this.panel.categoryCallback.invoke(this.panel.context.getString(R.string.kb_emoji_tb), categoryName == null ? "" : categoryName, ThemeResolver.resolve(this.panel.context));
     }
 
     @Override
-    public void onViewRecycled(TabItem tabItem) {
+    public void onViewRecycled(TabLayout.Tab tabItem) {
         // Category selection is cleared before the tab background is replaced.
         this.panel.resetItemSelection();
-        View customView = tabItem.customView;
+        View customView = tabItem.getCustomView();
         if (customView != null) {
             Resources resources = this.panel.context.getResources();
             // reading the shared cache initialises the helper class
@@ -57,11 +57,11 @@ public final class CategoryTabCallback implements TabCallback {
     }
 
     @Override
-    public void onViewAttached(TabItem tabItem) {
+    public void onViewAttached(TabLayout.Tab tabItem) {
         // Attached tabs get the same panel background as bound tabs.
         View customView;
         if (tabItem != null) {
-            customView = tabItem.customView;
+            customView = tabItem.getCustomView();
         } else {
             customView = null;
         }

@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Lambda;
  * Text-entry action taking the text plus a position argument that is cast but never read.
  */
 public final class ComposingTextUpdater extends Lambda implements Function2 {
-   public final AdvanceKamojiView connectionHolder;
+   public final AdvanceKamojiManager connectionHolder;
 
-   public ComposingTextUpdater(AdvanceKamojiView connectionHolder) {
+   public ComposingTextUpdater(AdvanceKamojiManager connectionHolder) {
       super(2);
       this.connectionHolder = connectionHolder;
    }

@@ -15,12 +15,12 @@ import com.selrabex.fotoaikeyboard.artmoji.PanelPostAction
 import com.selrabex.fotoaikeyboard.binding6.SearchModeHandler
 import com.selrabex.fotoaikeyboard.binding6.StickerSearchDispatcher
 import com.selrabex.fotoaikeyboard.data.KeyboardViewHolder
-import com.selrabex.fotoaikeyboard.data.Lifecycle
-import com.selrabex.fotoaikeyboard.data.LifecycleOwner
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import com.selrabex.fotoaikeyboard.data.ViewModelProviderCompat
-import com.selrabex.fotoaikeyboard.data.ViewModelStore
+import androidx.lifecycle.ViewModelStore
 import com.selrabex.fotoaikeyboard.databinding.TabBinding
-import com.selrabex.fotoaikeyboard.json.JsonParser
+import com.google.gson.Gson
 import com.selrabex.fotoaikeyboard.keyboardBase.latin.LatinIME
 import com.selrabex.fotoaikeyboard.model.ResourceUtils
 import com.selrabex.fotoaikeyboard.share.PreferenceStore2
@@ -83,7 +83,7 @@ class ArtMojiManager(
                     (PreferenceStore2.getOrLoad("", recentKey) as String).let {
                         val type = object :
                             TypeToken<ArrayList<ArtmojiResponse.ArtMainModel.CategoryData>>() {}.type
-                        JsonParser().fromJson(it, type)
+                        Gson().fromJson(it, type)
                     }
                 if (recentArray != null) {
                     recentArtmojis.addAll(recentArray)

@@ -21,9 +21,9 @@ import java.util.Iterator;
  * position argument is read but not used.
  */
 public final class ArtmojiCommitHandler extends Lambda implements Function2 {
-    public final ArtmojiPanel service;
+    public final ArtMojiManager service;
 
-    public ArtmojiCommitHandler(ArtmojiPanel artmojiPanel) {
+    public ArtmojiCommitHandler(ArtMojiManager artmojiPanel) {
         super(2);
         this.service = artmojiPanel;
     }
@@ -33,7 +33,7 @@ public final class ArtmojiCommitHandler extends Lambda implements Function2 {
         ((Number) obj).intValue();
         ArtmojiResponse.ArtMainModel.CategoryData categoryData = (ArtmojiResponse.ArtMainModel.CategoryData) obj2;
         Intrinsics.checkNotNullParameter(categoryData, "text");
-        ArtmojiPanel artmojiPanel = this.service;
+        ArtMojiManager artmojiPanel = this.service;
         InputConnection inputConnection = artmojiPanel.inputConnection;
         // With no input connection the text is not sent, but the recents are still updated.
         if (inputConnection != null) {

@@ -6,8 +6,7 @@ import android.view.View;
 import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.compat.DrawableLoader;
 import com.selrabex.fotoaikeyboard.compat.FontLoader;
-import com.selrabex.fotoaikeyboard.tabs.TabCallback;
-import com.selrabex.fotoaikeyboard.tabs.TabItem;
+import com.google.android.material.tabs.TabLayout;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.tree.CommonUtils;
@@ -18,24 +17,24 @@ import java.util.ArrayList;
  * Tab callbacks for the category strip. They highlight the selected tab and report which category
  * was opened.
  */
-public final class ArtmojiPageListener implements TabCallback {
+public final class ArtmojiPageListener implements TabLayout.OnTabSelectedListener {
     public final ArrayList items;
-    public final ArtmojiPanel owner;
+    public final ArtMojiManager owner;
 
-    public ArtmojiPageListener(ArtmojiPanel artmojiPanel, ArrayList arrayList) {
+    public ArtmojiPageListener(ArtMojiManager artmojiPanel, ArrayList arrayList) {
         this.owner = artmojiPanel;
         this.items = arrayList;
     }
 
     @Override
-    public final void onTabSelected(TabItem tabItem) {
+    public final void onTabSelected(TabLayout.Tab tabItem) {
         View view;
         if (tabItem != null) {
             view = tabItem.view;
         } else {
             view = null;
         }
-        ArtmojiPanel artmojiPanel = this.owner;
+        ArtMojiManager artmojiPanel = this.owner;
         if (view != null) {
             view.setBackground(artmojiPanel.tabBackgroundLayer);
         }
@@ -48,14 +47,14 @@ public final class ArtmojiPageListener implements TabCallback {
         Intrinsics.checkNotNull(data);
         // A null tab gets past the background step above but fails here.
         Intrinsics.checkNotNull(tabItem);
-        String category_name = data.get(tabItem.position).getCategory_name();
+        String category_name = data.get(tabItem.getPosition()).getCategory_name();
         // A missing category name is reported as an empty string.
         String str = category_name == null ? "" : category_name;
         argFunction3.invoke(string, str, CommonUtils.newBundle(artmojiPanel.context));
     }
 
     @Override
-    public final void onTabUnselected(TabItem tabItem) {
+    public final void onTabUnselected(TabLayout.Tab tabItem) {
         // The tab must be non-null here, unlike in the other two callbacks.
         View view = tabItem.view;
         if (view != null) {
@@ -67,7 +66,7 @@ public final class ArtmojiPageListener implements TabCallback {
     }
 
     @Override
-    public final void onTabReselected(TabItem tabItem) {
+    public final void onTabReselected(TabLayout.Tab tabItem) {
         View view;
         if (tabItem != null) {
             view = tabItem.view;

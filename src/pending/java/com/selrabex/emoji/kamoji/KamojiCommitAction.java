@@ -20,9 +20,9 @@ import java.util.Iterator;
  * Handles a kaomoji pick by typing it into the field and recording it in the recent list.
  */
 public final class KamojiCommitAction extends Lambda implements Function1 {
-    public final KaomojiPanel keyboard;
+    public final KamojiManager keyboard;
 
-    public KamojiCommitAction(KaomojiPanel keyboard) {
+    public KamojiCommitAction(KamojiManager keyboard) {
         super(1);
         this.keyboard = keyboard;
     }
@@ -32,7 +32,7 @@ public final class KamojiCommitAction extends Lambda implements Function1 {
         Object obj2;
         KamojiResponse.KamojiModel.CategoryData kamojiText = (KamojiResponse.KamojiModel.CategoryData) obj;
         Intrinsics.checkNotNullParameter(kamojiText, "kamojiText");
-        KaomojiPanel kaomojiPanel = this.keyboard;
+        KamojiManager kaomojiPanel = this.keyboard;
         InputConnection inputConnection = kaomojiPanel.inputConnection;
         // With no input connection nothing is typed, but the recent list is still updated.
         if (inputConnection != null) {

@@ -22,13 +22,13 @@ import com.selrabex.fotoaikeyboard.handlers.PanelInputHandler
 import com.selrabex.fotoaikeyboard.json.JsonConverter
 import com.selrabex.emoji.kamoji.KamojiViewModel
 import com.selrabex.fotoaikeyboard.keyboardBase.latin.LatinIME
-import com.selrabex.fotoaikeyboard.data.Lifecycle
-import com.selrabex.fotoaikeyboard.data.LifecycleOwner
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import com.selrabex.fotoaikeyboard.lifecycle.ObjectLifecycle
-import com.selrabex.fotoaikeyboard.lifecycle.ViewModelProvider
-import com.selrabex.fotoaikeyboard.data.ViewModelStore
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
 import com.selrabex.fotoaikeyboard.prefs.PrefStore
-import com.selrabex.fotoaikeyboard.tabs.TabLayoutMediator
+import com.google.android.material.tabs.TabLayoutMediator
 import com.selrabex.fotoaikeyboard.click.ResultCallback
 import com.selrabex.fotoaikeyboard.utils.ResourceUtils
 import com.selrabex.fotoaikeyboard.viewmodel.ViewModelFactory
@@ -66,7 +66,7 @@ class KamojiManager(
 
     //  ViewModel instance for managing data related to Kaomoji
     private val viewModel: KamojiViewModel =
-        ViewModelProvider(ViewModelStore(), ViewModelFactory(3), 0).get(KamojiViewModel::class)
+        ViewModelProvider(ViewModelStore(), ViewModelFactory(3)).get(KamojiViewModel::class.java)
 
     //  Defines the width of each grid cell in the Kaomoji panel
     private var cellWidth = 0

@@ -9,30 +9,29 @@ import com.selrabex.fotoaikeyboard.compat.FontLoader;
 import kotlin.jvm.functions.Function3;
 import com.selrabex.fotoaikeyboard.helpers.UiHelpers;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.tabs.TabCallback;
-import com.selrabex.fotoaikeyboard.tabs.TabItem;
+import com.google.android.material.tabs.TabLayout;
 
 import java.util.ArrayList;
 
 /**
  * Swaps tab backgrounds on selection and logs which kaomoji category was opened.
  */
-public final class KamojiTabListener implements TabCallback {
-    public final KaomojiPanel keyboard;
+public final class KamojiTabListener implements TabLayout.OnTabSelectedListener {
+    public final KamojiManager keyboard;
     public final ArrayList responses;
 
-    public KamojiTabListener(KaomojiPanel kaomojiPanel, ArrayList arrayList) {
+    public KamojiTabListener(KamojiManager kaomojiPanel, ArrayList arrayList) {
         this.keyboard = kaomojiPanel;
         this.responses = arrayList;
     }
 
-    @Override // com.selrabex.fotoaikeyboard.tabs.TabCallback
-    public final void onTabSelected(TabItem tabItem) {
+    @Override // com.selrabex.fotoaikeyboard.tabs.TabLayout.OnTabSelectedListener
+    public final void onTabSelected(TabLayout.Tab tabItem) {
         View view;
         if (tabItem == null) {
             view = null;
         } else {
-            view = tabItem.customView;
+            view = tabItem.getCustomView();
         }
         if (view != null) {
             view.setBackground(this.keyboard.selectedTabBackground);
@@ -46,7 +45,7 @@ public final class KamojiTabListener implements TabCallback {
         Intrinsics.checkNotNull(data);
         // A null tab skips the background step above but fails here.
         Intrinsics.checkNotNull(tabItem);
-        String category_name = data.get(tabItem.position).getCategory_name();
+        String category_name = data.get(tabItem.getPosition()).getCategory_name();
         // A missing category name is logged as an empty string.
         if (category_name == null) {
             category_name = "";
@@ -54,10 +53,10 @@ public final class KamojiTabListener implements TabCallback {
         argFunction3.invoke(string, category_name, UiHelpers.newBundle(this.keyboard.context));
     }
 
-    @Override // com.selrabex.fotoaikeyboard.tabs.TabCallback
-    public final void onTabUnselected(TabItem tabItem) {
+    @Override // com.selrabex.fotoaikeyboard.tabs.TabLayout.OnTabSelectedListener
+    public final void onTabUnselected(TabLayout.Tab tabItem) {
         // This callback requires a non-null tab, unlike the other two.
-        View view = tabItem.customView;
+        View view = tabItem.getCustomView();
         if (view != null) {
             Resources resources = this.keyboard.context.getResources();
             ThreadLocal threadLocal = FontLoader.tempTypedValue;
@@ -65,13 +64,13 @@ public final class KamojiTabListener implements TabCallback {
         }
     }
 
-    @Override // com.selrabex.fotoaikeyboard.tabs.TabCallback
-    public final void onTabReselected(TabItem tabItem) {
+    @Override // com.selrabex.fotoaikeyboard.tabs.TabLayout.OnTabSelectedListener
+    public final void onTabReselected(TabLayout.Tab tabItem) {
         View view;
         if (tabItem == null) {
             view = null;
         } else {
-            view = tabItem.customView;
+            view = tabItem.getCustomView();
         }
         if (view != null) {
             // Reselection only restores the background and logs no event.

@@ -164,12 +164,12 @@ class SplashTask(
                 // Banner failures are swallowed, so the timeout below is always posted.
                 try {
                     val viewBinding = splashActivity.binding
-                    if (viewBinding != null) {
+                    // The splash banner loads only when the remote config enables it.
+                    if (viewBinding != null && splashActivity.splashAdManager.splashBannerEnabled) {
                         (viewBinding.frame as FrameLayout?)?.let { frameLayout ->
                             loadBannerAd(
                                 splashActivity.self,
                                 splashActivity.getString(R.string.activity_splash),
-                                allowAdPrompt = splashActivity.splashAdManager.splashBannerEnabled,
                                 bannerAdFrameLayout = frameLayout,
                                 keyForAdIDFromBannerAdIdModelMap = sp(splashActivity, R.string.ads_map_splash),
                                 delayLoading = false,

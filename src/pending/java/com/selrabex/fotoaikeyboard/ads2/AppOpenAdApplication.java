@@ -22,7 +22,7 @@ import com.selrabex.fotoaikeyboard.data.ProcessLifecycleHolder;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.logging.AdLogger;
-import com.selrabex.fotoaikeyboard.openad.AdStateTracker;
+import com.selrabex.fotoaikeyboard.appopen2.AdStateTracker;
 import com.selrabex.fotoaikeyboard.rewardfunctions.AdRegistry;
 import com.selrabex.fotoaikeyboard.text.MessageFormatter;
 import com.selrabex.fotoaikeyboard.utils.ViewUtils;
@@ -117,7 +117,7 @@ public abstract class AppOpenAdApplication extends Application implements Applic
     @Override
     public final void onPause(LifecycleOwner owner) {
             try {
-                if (AdStateTracker.isDebugLogging) {
+                if (AdStateTracker.wantToShowLogOfOpenAd) {
                     AdLogger.logSection("ads_appOpen onPause: start-------------------");
                     AdLogger.logDebug("ads_appOpen onPause: CommonDataUtils.getIsAdFree() ->  " + !AdRegistry.isAdFree);
                     AdLogger.logDebug("ads_appOpen onPause: OpenAdUtils.getOpenAdEnableInOnResume ->  " + AdStateTracker.openAdEnableInOnResume);
@@ -221,7 +221,7 @@ public abstract class AppOpenAdApplication extends Application implements Applic
     @Override
     public final void onResume(LifecycleOwner owner) {
         try {
-            if (AdStateTracker.isDebugLogging) {
+            if (AdStateTracker.wantToShowLogOfOpenAd) {
                 AdLogger.logSection("ads_appopen onResume: start-------------------");
                 String initData5 = "ads_appopen onResume: isAdFree -> " + !AdRegistry.isAdFree;
                 AdLogger.logDebug(initData5);

@@ -28,8 +28,7 @@ import com.selrabex.fotoaikeyboard.misc.ContextUtils;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import com.selrabex.fotoaikeyboard.res.ResourcesHelper;
 import com.selrabex.fotoaikeyboard.res.ThreadLocalHolder;
-import com.selrabex.fotoaikeyboard.tabs.TabItem;
-import com.selrabex.fotoaikeyboard.tabs.TabSelectionListener;
+import com.google.android.material.tabs.TabLayout;
 import com.selrabex.fotoaikeyboard.tree.BundleFactory;
 import com.selrabex.fotoaikeyboard.views.ViewUtils;
 import com.selrabex.fotoaikeyboard.widget.TabPager;
@@ -40,7 +39,7 @@ import java.util.Locale;
 /**
  * Shared tab listener; {@code type} selects which screen {@code owner} is and how its tabs react.
  */
-public final class TabSelectionHandler implements TabSelectionListener {
+public final class TabSelectionHandler implements TabLayout.OnTabSelectedListener {
     /**
      * Selects which screen owner belongs to: 0 AiAvatarFragment, 1 TabPager, 2 DIYActivity, 3
      * GifSearchPanel, 4 AiChatFragment, any other value ProfileFragment. Owner is cast to that
@@ -55,11 +54,11 @@ public final class TabSelectionHandler implements TabSelectionListener {
     }
 
     /**
-     * Each case reads the owner's own list at tabItem.position, so tab order must match that
+     * Each case reads the owner's own list at tabItem.getPosition(), so tab order must match that
      * list's order.
      */
     @Override
-    public final void onTabSelected(TabItem tabItem) {
+    public final void onTabSelected(TabLayout.Tab tabItem) {
         switch (type) {
             case 0: {
                 // A null tab logs nothing; otherwise the category name is read from the owner's
@@ -70,14 +69,14 @@ public final class TabSelectionHandler implements TabSelectionListener {
                     String eventName = ResourceUtils.getString(ContextUtils.unwrapContext(fragment.getContext()), R.string.ai_avatar_cat_click);
                     Bundle bundle = new Bundle();
                     bundle.putString(ResourceUtils.getString(ContextUtils.unwrapContext(fragment.getContext()), R.string.event_key_name),
-                            ((ItemFragmentStateAdapter) fragment.tabItems.get(tabItem.position)).getTabName());
+                            ((ItemFragmentStateAdapter) fragment.tabItems.get(tabItem.getPosition())).getTabName());
                     AnalyticsTracker.logEvent$default(tracker, eventName, bundle, false, 4);
                 }
                 return;
             }
             // Keeps the pager's page in step with the selected tab.
             case 1:
-                ((TabPager) owner).setCurrentItem(tabItem.position);
+                ((TabPager) owner).setCurrentItem(tabItem.getPosition());
                 return;
             // Selection turns the tab's title to the selected colour and medium style and gives
             // the tab its selected background. onTabUnselected undoes these three changes in the
@@ -85,14 +84,14 @@ public final class TabSelectionHandler implements TabSelectionListener {
             case 2: {
                 View tabView;
                 TextView titleView;
-                if (tabItem != null && (tabView = tabItem.tabView) != null) {
+                if (tabItem != null && (tabView = tabItem.getCustomView()) != null) {
                     titleView = (AppCompatTextView) tabView.findViewById(R.id.tvTabDiyTitle);
                 } else {
                     titleView = null;
                 }
                 DIYActivity activity = (DIYActivity) owner;
                 titleView.setTextColor(ResourceUtils.getColor(activity, R.color.textSelected));
-                View tabView2 = tabItem.tabView;
+                View tabView2 = tabItem.getCustomView();
                 View backgroundView;
                 if (tabView2 != null) {
                     backgroundView = (ConstraintLayout) tabView2.findViewById(R.id.constraintTabMain);
@@ -100,7 +99,7 @@ public final class TabSelectionHandler implements TabSelectionListener {
                     backgroundView = null;
                 }
                 backgroundView.setBackground(ResourceUtils.getDrawable(activity, R.drawable.bg_tab_selected));
-                View tabView3 = tabItem.tabView;
+                View tabView3 = tabItem.getCustomView();
                 AppCompatTextView styledTitle = null;
                 if (tabView3 != null) {
                     styledTitle = (AppCompatTextView) tabView3.findViewById(R.id.tvTabDiyTitle);
@@ -113,21 +112,21 @@ public final class TabSelectionHandler implements TabSelectionListener {
             case 3: {
                 View indicatorView = null;
                 if (tabItem != null) {
-                    indicatorView = tabItem.indicatorView;
+                    indicatorView = tabItem.view;
                 }
                 if (indicatorView != null) {
                     indicatorView.setBackground(((GifSearchPanel) owner).selectedTabBackground);
                 }
                 if (tabItem != null) {
                     GifSearchPanel panel = (GifSearchPanel) owner;
-                    ((ViewPager2) panel.binding.viewPager).setCurrentItem(tabItem.position);
+                    ((ViewPager2) panel.binding.viewPager).setCurrentItem(tabItem.getPosition());
                     // Only user taps are reported, not programmatic selection
-                    if (tabItem.indicatorView.isPressed()) {
+                    if (tabItem.view.isPressed()) {
                         Context context = panel.context;
                         String string = context.getString(R.string.kb_emoji_gif);
                         // The page title comes from gifCategories at the same position, so that
                         // list must line up with the tabs.
-                        String mTitlePage = ((GifMainModel) panel.gifCategories.get(tabItem.position)).getMTitlePage();
+                        String mTitlePage = ((GifMainModel) panel.gifCategories.get(tabItem.getPosition())).getMTitlePage();
                         Bundle bundle = BundleFactory.create(context);
                         panel.onTabClicked.invoke(string, mTitlePage, bundle);
                     }
@@ -137,14 +136,14 @@ public final class TabSelectionHandler implements TabSelectionListener {
             // Selected and unselected chat tabs use the same text style, so selection shows only
             // through the dot and the flag job.
             case 4: {
-                View tabView = tabItem.tabView;
+                View tabView = tabItem.getCustomView();
                 if (tabView != null) {
                     TextView textView = (AppCompatTextView) tabView.findViewById(R.id.tvText);
                     if (textView != null) {
                         textView.setTextAppearance(R.style.RegularBodyXMedium);
                     }
                 }
-                View tabView2 = tabItem.tabView;
+                View tabView2 = tabItem.getCustomView();
                 if (tabView2 != null) {
                     View dotView = (AppCompatImageView) tabView2.findViewById(R.id.ivDot);
                     // The dot is reset only while it is visible, where 0 equals View.VISIBLE. A
@@ -156,7 +155,7 @@ public final class TabSelectionHandler implements TabSelectionListener {
                 }
                 AiChatFragment aiChatFragment = (AiChatFragment) owner;
                 int flags = AiChatFragment.flags;
-                String tabTitle = ((ItemFragmentStateAdapter) aiChatFragment.getTabs().get(tabItem.position)).getTabTitle();
+                String tabTitle = ((ItemFragmentStateAdapter) aiChatFragment.getTabs().get(tabItem.getPosition())).getTabTitle();
                 // The chat flag job runs on the main scope and is keyed by the title of the chosen
                 // tab.
                 CoroutineLauncher.launch$default(CoroutineScopes.mainScope, null, null,
@@ -168,7 +167,7 @@ public final class TabSelectionHandler implements TabSelectionListener {
                 Boolean pressed;
                 // A missing tab or indicator leaves pressed null, which isTrue treats as not
                 // pressed. Only user taps on the profile screen are logged.
-                if (tabItem != null && (indicatorView = tabItem.indicatorView) != null) {
+                if (tabItem != null && (indicatorView = tabItem.view) != null) {
                     pressed = indicatorView.isPressed();
                 } else {
                     pressed = null;
@@ -183,7 +182,7 @@ public final class TabSelectionHandler implements TabSelectionListener {
                     // example, a tab titled "Saved" logs the profile event name followed by
                     // "_saved".
                     String lowerCase = ResourceUtils.getString(unwrapContext,
-                            ((PagerDataSource) arrayList.get(tabItem.position)).getTabTitleRes()).toLowerCase(Locale.ROOT);
+                            ((PagerDataSource) arrayList.get(tabItem.getPosition())).getTabTitleRes()).toLowerCase(Locale.ROOT);
                     AnalyticsTracker.logEvent$default(tracker, eventName + "_" + lowerCase, null, false, 6);
                 }
                 return;
@@ -196,10 +195,10 @@ public final class TabSelectionHandler implements TabSelectionListener {
      * unchanged.
      */
     @Override
-    public final void onTabUnselected(TabItem tabItem) {
+    public final void onTabUnselected(TabLayout.Tab tabItem) {
         switch (type) {
             case 2: {
-                View tabView = tabItem.tabView;
+                View tabView = tabItem.getCustomView();
                 TextView titleView;
                 if (tabView != null) {
                     titleView = (AppCompatTextView) tabView.findViewById(R.id.tvTabDiyTitle);
@@ -207,7 +206,7 @@ public final class TabSelectionHandler implements TabSelectionListener {
                     titleView = null;
                 }
                 titleView.setTextColor(ResourceUtils.getColor((DIYActivity) owner, R.color.textUnSelected));
-                View tabView2 = tabItem.tabView;
+                View tabView2 = tabItem.getCustomView();
                 View backgroundView;
                 if (tabView2 != null) {
                     backgroundView = (ConstraintLayout) tabView2.findViewById(R.id.constraintTabMain);
@@ -216,7 +215,7 @@ public final class TabSelectionHandler implements TabSelectionListener {
                 }
                 // A null background clears the selected drawable that onTabSelected set.
                 backgroundView.setBackground(null);
-                View tabView3 = tabItem.tabView;
+                View tabView3 = tabItem.getCustomView();
                 TextView styledTitle = null;
                 if (tabView3 != null) {
                     styledTitle = (AppCompatTextView) tabView3.findViewById(R.id.tvTabDiyTitle);
@@ -227,7 +226,7 @@ public final class TabSelectionHandler implements TabSelectionListener {
             // The indicator gets a transparent drawable, which hides the selected background set
             // in onTabSelected.
             case 3: {
-                View indicatorView = tabItem.indicatorView;
+                View indicatorView = tabItem.view;
                 if (indicatorView != null) {
                     Resources resources = ((GifSearchPanel) owner).context.getResources();
                     ThreadLocal threadLocal = ThreadLocalHolder.threadLocal;
@@ -236,7 +235,7 @@ public final class TabSelectionHandler implements TabSelectionListener {
                 return;
             }
             case 4: {
-                View tabView = tabItem.tabView;
+                View tabView = tabItem.getCustomView();
                 if (tabView != null) {
                     TextView textView = (AppCompatTextView) tabView.findViewById(R.id.tvText);
                     if (textView != null) {
@@ -251,7 +250,7 @@ public final class TabSelectionHandler implements TabSelectionListener {
     }
 
     @Override
-    public final void onTabReselected(TabItem tabItem) {
+    public final void onTabReselected(TabLayout.Tab tabItem) {
         // Reselecting a tab needs no handling on any screen
     }
 }

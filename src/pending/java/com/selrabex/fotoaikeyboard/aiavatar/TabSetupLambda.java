@@ -14,7 +14,7 @@ import com.selrabex.fotoaikeyboard.callbacks.FailureListenerAdapter;
 import androidx.lifecycle.Lifecycle;
 import com.selrabex.fotoaikeyboard.misc.ContextUtils;
 import kotlin.ResultKt;
-import com.selrabex.fotoaikeyboard.tabs.TabLayoutMediator;
+import com.google.android.material.tabs.TabLayoutMediator;
 import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;

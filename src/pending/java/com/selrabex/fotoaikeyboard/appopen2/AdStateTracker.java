@@ -12,21 +12,21 @@ import java.util.ArrayList;
  * Global flags for app-open ads, held as plain statics. Both defaults allow the ad.
  */
 public abstract class AdStateTracker {
-    public static boolean appOpenEnabled = true;
-    public static boolean adLoadFlag = false;
-    public static boolean debugLogging = false;
-    public static ArrayList pendingEvents = new ArrayList<>();
+    public static boolean openAdEnableInOnResume = true;
+    public static boolean showOpenAdAnyTime = false;
+    public static boolean wantToShowLogOfOpenAd = false;
+    public static ArrayList openAdPreventedActivity = new ArrayList<>();
     public static boolean canShowOpenAd = true;
     public static boolean preventOpenAdForSystemDialogAndShare = false;
-    public static AdAnalyticsLogger eventHandler = AppOpenEventHandler.INSTANCE;
+    public static AdAnalyticsLogger eventLogger = AppOpenEventHandler.INSTANCE;
 
     /**
      * The flag is stored first, so logging settings never affect it. A message is logged only when
-     * debugLogging and AdRegistry.logEnabled are both true.
+     * wantToShowLogOfOpenAd and AdRegistry.logEnabled are both true.
      */
     public static void setCanShowOpenAd(boolean z) {
         canShowOpenAd = z;
-        if (debugLogging) {
+        if (wantToShowLogOfOpenAd) {
             String m = "appopen setCanShowOpenAd: " + z;
             Intrinsics.checkNotNullParameter(m, "message");
             if (AdRegistry.logEnabled) {
@@ -40,7 +40,7 @@ public abstract class AdStateTracker {
      */
     public static void setPreventOpenAdForSystemDialogAndShare(boolean z) {
         preventOpenAdForSystemDialogAndShare = z;
-        if (debugLogging) {
+        if (wantToShowLogOfOpenAd) {
             String m = "appopen setPreventOpenAdForSystemDialogAndShare: " + z;
             Intrinsics.checkNotNullParameter(m, "message");
             if (AdRegistry.logEnabled) {

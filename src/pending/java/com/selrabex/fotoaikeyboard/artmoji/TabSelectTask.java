@@ -2,7 +2,7 @@ package com.selrabex.fotoaikeyboard.artmoji;
 
 import com.selrabex.fotoaikeyboard.binding7.TabBinding;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.tabs.TabItem;
+import com.google.android.material.tabs.TabLayout;
 
 /**
  * One class serves three posted tab actions, chosen by mode at construction.
@@ -29,7 +29,7 @@ public final class TabSelectTask implements Runnable {
             case 1:
                 TabBinding tabBinding2 = this.binding;
                 Intrinsics.checkNotNullParameter((Object) tabBinding2, "$this_apply");
-                TabItem tab = tabBinding2.tabLayout.cWbN6pumKk(1);
+                TabLayout.Tab tab = tabBinding2.tabLayout.getTabAt(1);
                 // If no tab is returned for that index, nothing is selected.
                 if (tab != null) {
                     tab.select();
@@ -38,7 +38,7 @@ public final class TabSelectTask implements Runnable {
             default:
                 TabBinding tabBinding3 = this.binding;
                 Intrinsics.checkNotNullParameter((Object) tabBinding3, "$this_apply");
-                TabItem tab2 = tabBinding3.tabLayout.cWbN6pumKk(0);
+                TabLayout.Tab tab2 = tabBinding3.tabLayout.getTabAt(0);
                 // Same null guard as above, for the first tab.
                 if (tab2 != null) {
                     tab2.select();

@@ -51,7 +51,6 @@ import androidx.core.content.ContextCompat;
 import com.selrabex.fotoaikeyboard.callbacks4.ResultCallbackLambda;
 import com.selrabex.fotoaikeyboard.launch.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.util.ToastUtils;
-import com.selrabex.fotoaikeyboard.tabs.TabItem;
 import com.selrabex.fotoaikeyboard.views.ViewUtils;
 import com.selrabex.fotoaikeyboard.core.AppContextProvider;
 import com.google.gson.Gson;
@@ -531,15 +530,14 @@ public final class AiChatFragment extends BaseFragment {
                         ViewUtils.showIf(ivTabIcon, (i == 0 || !isAdded() || AppUtilsKt.isSubscribed(ContextUtils.orApp(getContext()))) ? false : true);
                         tvTitle.setText(tabTitles[i]);
                         TabLayout tabLayout = (TabLayout) localBinding.smallHeaderView;
-                        TabItem tab = tabLayout.SJowARcXwM();
-                        com.selrabex.fotoaikeyboard.tree.BsUTWEAMAI = constraintLayout;
-                        tab.DxDJysLV5r();
+                        TabLayout.Tab tab = tabLayout.newTab();
+                        tab.setCustomView(constraintLayout);
                         // Only the first tab added is selected automatically, because the tab list
                         // is empty at that point.
-                        tabLayout.Wja3o2vx62(tab, tabLayout.OoooOO0.isEmpty());
+                        tabLayout.addTab(tab, tabLayout.getTabCount() == 0);
                         try {
-                            TabItem addedTab = ((TabLayout) localBinding.smallHeaderView).cWbN6pumKk(i);
-                            View view2 = addedTab != null ? addedTab.cWbN6pumKk : null;
+                            TabLayout.Tab addedTab = ((TabLayout) localBinding.smallHeaderView).getTabAt(i);
+                            View view2 = addedTab != null ? addedTab.view : null;
                             if (view2 != null) {
                                 Context context2 = getContext();
                                 if (context2 == null) {
@@ -559,7 +557,7 @@ public final class AiChatFragment extends BaseFragment {
             }
             // Tab selection listener
             TabLayout tabLayout = (TabLayout) localBinding.smallHeaderView;
-            tabLayout.HISPj7KHQ7(new AskAiTabListener(this, localBinding, 0));
+            tabLayout.addOnTabSelectedListener(new AskAiTabListener(this, localBinding, 0));
             // Empty/no-data state
             EmptyStateBinding emptyBinding = (EmptyStateBinding) localBinding.auxiliaryView;
 
@@ -570,9 +568,9 @@ public final class AiChatFragment extends BaseFragment {
             String string = ContextUtils.orApp(getContext()).getString(R.string.pref_key_selected_ask_ai_tab);
             // The tab saved in preferences is restored, defaulting to 0. If the index has no tab,
             // the current selection is kept.
-            TabItem savedTab = tabLayout.cWbN6pumKk(((Number) PreferenceStore2.getOrLoad(0, string)).intValue());
+            TabLayout.Tab savedTab = tabLayout.getTabAt(((Number) PreferenceStore2.getOrLoad(0, string)).intValue());
             if (savedTab != null) {
-                savedTab.HISPj7KHQ7();
+                savedTab.select();
             }
             ((AppCompatTextView) emptyBinding.buttonText).setText(ResourceUtils.getString(ContextUtils.orApp(getContext()),
                     R.string.error_network_connection));
@@ -781,9 +779,9 @@ public final class AiChatFragment extends BaseFragment {
             if (localBinding == null) return;
             TabLayout tabLayout = (TabLayout) localBinding.smallHeaderView;
             if (tabLayout == null) return;
-            TabItem firstTab = tabLayout.cWbN6pumKk(0);
+            TabLayout.Tab firstTab = tabLayout.getTabAt(0);
             if (firstTab != null) {
-                firstTab.HISPj7KHQ7();
+                firstTab.select();
             }
         } else {
             ProUnlockBinding localBinding2 = this.binding;
@@ -794,7 +792,7 @@ public final class AiChatFragment extends BaseFragment {
             // Subscribers get the lock icon hidden on each tab. The loop stops once curserPosition
             // equals tabCount, so it visits indices 0 through tabCount.
             while (true) {
-                TabItem tab = ((TabLayout) localBinding2.smallHeaderView).cWbN6pumKk(curserPosition);
+                TabLayout.Tab tab = ((TabLayout) localBinding2.smallHeaderView).cWbN6pumKk(curserPosition);
                 View view = tab != null ? com.selrabex.fotoaikeyboard.tree.BsUTWEAMAI : null;
                 if (view != null) {
                     AppCompatImageView appCompatImageView = (AppCompatImageView) view.findViewById(R.id.ivTabIcon);

@@ -21,8 +21,6 @@ import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import com.selrabex.fotoaikeyboard.misc.ContextUtils;
 import com.selrabex.fotoaikeyboard.share.PreferenceStore2;
 import com.selrabex.fotoaikeyboard.resources.ResourceUtils;
-import com.selrabex.fotoaikeyboard.tabs.TabItem;
-import com.selrabex.fotoaikeyboard.tabs.TabSelectionListener;
 import com.selrabex.fotoaikeyboard.viewbinding.ViewBinding;
 
 import java.util.LinkedHashMap;
@@ -33,7 +31,7 @@ import unnamed.ViewInflater;
  * Tab listener whose behaviour depends on kind: 0 drives the Ask AI size tabs of AiChatFragment,
  * and any other value logs StoreFragment tab events. Only selection is handled.
  */
-public final class AskAiTabListener implements TabSelectionListener {
+public final class AskAiTabListener implements TabLayout.OnTabSelectedListener {
     public final int kind;
     public final BaseFragment target;
     public final ViewBinding binding;
@@ -45,7 +43,7 @@ public final class AskAiTabListener implements TabSelectionListener {
     }
 
     @Override
-    public final void onTabSelected(TabItem tab) {
+    public final void onTabSelected(TabLayout.Tab tab) {
         final int i = this.kind;
         ViewBinding viewBinding = this.binding;
         final BaseFragment baseFragment = this.target;
@@ -71,7 +69,7 @@ public final class AskAiTabListener implements TabSelectionListener {
                         && !AppUtilsKt.isSubscribed(safeContext)) {
                     AppUtilsKt.hideKeyboard(safeContext, (EditText) proUnlockBinding.primaryView);
                     if (tab != null) {
-                        int position = tab.position;
+                        int position = tab.getPosition();
                         if (position == 1) {
                             FragmentActivity activity = aiChatFragment.getActivity();
                             if (activity != null) {
@@ -132,10 +130,10 @@ public final class AskAiTabListener implements TabSelectionListener {
     }
 
     @Override
-    public final void onTabUnselected(TabItem tab) {
+    public final void onTabUnselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public final void onTabReselected(TabItem tab) {
+    public final void onTabReselected(TabLayout.Tab tab) {
     }
 }

@@ -41,7 +41,6 @@ import com.selrabex.fotoaikeyboard.data.KeyboardViewHolder;
 import com.selrabex.fotoaikeyboard.formatting.MessageFormatter;
 import com.selrabex.fotoaikeyboard.compat.ContextColors;
 import com.selrabex.fotoaikeyboard.theme.ThemeSource;
-import com.selrabex.fotoaikeyboard.tabs.TabItem;
 import com.selrabex.fotoaikeyboard.viewutil.ViewUtils;
 import com.selrabex.fotoaikeyboard.tasks3.EmojiSearchListener;
 import com.selrabex.fotoaikeyboard.builders.ColorUtil;
@@ -514,9 +513,9 @@ public final class EmojiPanelController {
             if (tabCount >= 0) {
                 int index = 0;
                 while (true) {
-                    TabItem tab = tabLayout.getTabAt(index);
+                    TabLayout.Tab tab = tabLayout.getTabAt(index);
                     if (tab != null) {
-                        View customView = tab.customView;
+                        View customView = tab.getCustomView();
                         if (customView != null) {
                             TextView textView = (AppCompatTextView) customView.findViewById(R.id.tvTabName);
                             if (textView != null) {
@@ -527,7 +526,7 @@ public final class EmojiPanelController {
 
                     View iconParent;
                     ImageView icon;
-                    if (tab != null && (iconParent = tab.customView) != null) {
+                    if (tab != null && (iconParent = tab.getCustomView()) != null) {
                         icon = (AppCompatImageView) iconParent.findViewById(R.id.ivTabIcon);
                     } else {
                         icon = null;

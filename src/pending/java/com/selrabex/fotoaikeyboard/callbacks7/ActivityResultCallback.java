@@ -1,5 +1,6 @@
 package com.selrabex.fotoaikeyboard.callbacks7;
 
+import com.google.android.material.tabs.TabLayoutMediator;
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.BaseBundle;
@@ -82,8 +83,6 @@ import com.selrabex.fotoaikeyboard.session3.SessionEventLogger;
 import com.selrabex.fotoaikeyboard.session3.SessionEvents;
 import com.selrabex.fotoaikeyboard.settingactions.SettingActionTask;
 import com.selrabex.fotoaikeyboard.clipboard.ClipboardSuspendAction;
-import com.selrabex.fotoaikeyboard.tabs.TabConfigurator;
-import com.selrabex.fotoaikeyboard.tabs.TabItem;
 import com.selrabex.fotoaikeyboard.tasks3.CampaignCacheClient;
 import com.selrabex.fotoaikeyboard.tasks3.ConsentRequestLambda;
 import com.selrabex.fotoaikeyboard.tasks3.DeferredValueHolder;
@@ -118,7 +117,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.TimeUnit;
 
 /* Shared callback: {@code kind} selects the behaviour, {@code target} holds the captured object. */
-public final class ActivityResultCallback implements SqlQueryHandler, DeferredHandler, Continuation, ValuePredicate, ValueMapper, ImpressionCallback, SuccessContinuation, BytesSink, OnAdInspectorClosedListener, LaunchResultCallback, TabConfigurator, UpdateListener, ViewCallback {
+public final class ActivityResultCallback implements SqlQueryHandler, DeferredHandler, Continuation, ValuePredicate, ValueMapper, ImpressionCallback, SuccessContinuation, BytesSink, OnAdInspectorClosedListener, LaunchResultCallback, TabLayoutMediator.TabConfigurationStrategy, UpdateListener, ViewCallback {
     /**
      * Selects the branch each interface method takes. Values with no matching case fall to that
      * method's default branch, so kind must match the type stored in target.
@@ -231,7 +230,7 @@ public final class ActivityResultCallback implements SqlQueryHandler, DeferredHa
     }
 
     @Override
-    public final void configureTab(TabItem tab, int i) {
+    public final void configureTab(TabLayout.Tab tab, int i) {
         int i2 = this.kind;
         Object obj = this.target;
         switch (i2) {
@@ -276,14 +275,7 @@ public final class ActivityResultCallback implements SqlQueryHandler, DeferredHa
                 if (!textArtsFragment.artMainResponses.isEmpty()) {
                     // Position 0 shows the favourites icon instead of text.
                     if (i == 0) {
-                        tab.icon = ResourceUtils.getDrawable(ContextUtils.resolveContext(textArtsFragment.getContext()), R.drawable.text_art_favourite_selector);
-                        TabLayout tabLayout = tab.parent;
-                        // All tab views are rebuilt only for these gravity and mode values. This
-                        // tab is refreshed in every case.
-                        if (tabLayout.tabGravity == 1 || tabLayout.mode == 2) {
-                            tabLayout.updateTabViews(true);
-                        }
-                        tab.updateView();
+                        tab.setIcon(ResourceUtils.getDrawable(ContextUtils.resolveContext(textArtsFragment.getContext()), R.drawable.text_art_favourite_selector));
                         return;
                     }
                     // Labels come from the first response only. Because position 0 returns above,

@@ -1,5 +1,6 @@
 package com.selrabex.fotoaikeyboard.capture;
 
+import com.google.android.material.tabs.TabLayoutMediator;
 import android.app.Activity;
 import android.content.ContentValues;
 import android.content.Context;
@@ -70,8 +71,7 @@ import com.selrabex.fotoaikeyboard.reporting.QueryConfig;
 import com.selrabex.fotoaikeyboard.rewardfunctions.AdRegistry;
 import com.selrabex.fotoaikeyboard.scheduling.WorkScheduler;
 import com.selrabex.fotoaikeyboard.startup2.ConsentDismissListener;
-import com.selrabex.fotoaikeyboard.tabs.TabConfigurator;
-import com.selrabex.fotoaikeyboard.tabs.TabItem;
+import com.google.android.material.tabs.TabLayout;
 import com.selrabex.fotoaikeyboard.tasks3.MetricsLogger;
 import com.selrabex.fotoaikeyboard.time.Clock;
 import com.selrabex.fotoaikeyboard.transport.PriorityMapping;
@@ -103,7 +103,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.regex.Matcher;
 
 // Shared callback implementation; caseId selects which behaviour a call runs.
-public final class PaidEventListener implements CaptureSessionOpener, com.selrabex.fotoaikeyboard.tree.TransformationInfoListener, TabConfigurator,
+public final class PaidEventListener implements CaptureSessionOpener, com.selrabex.fotoaikeyboard.tree.TransformationInfoListener, TabLayoutMediator.TabConfigurationStrategy,
         com.selrabex.fotoaikeyboard.sync.CriticalSection, SqlQueryHandler, Continuation, OnSuccessListener,
         com.selrabex.fotoaikeyboard.inject.DeferredHandler, OnPaidEventListener,
         ConsentInformation.OnConsentInfoUpdateSuccessListener {
@@ -141,7 +141,7 @@ public final class PaidEventListener implements CaptureSessionOpener, com.selrab
     }
 
     @Override
-    public final void configureTab(TabItem tab, int position) {
+    public final void configureTab(TabLayout.Tab tab, int position) {
         int caseNumber = caseId;
         Object thirdArg = this.third;
         Object secondArg = second;

@@ -5,8 +5,8 @@ import android.content.ClipboardManager
 import android.content.DialogInterface
 import cat.ereza.customactivityoncrash.activity.DefaultErrorActivity
 import com.foto.ai.keyboard.R
-import com.selrabex.fotoaikeyboard.crash.CrashDetails
-import com.selrabex.fotoaikeyboard.util.ToastUtils
+import cat.ereza.customactivityoncrash.CustomActivityOnCrash
+import com.selrabex.fotoaikeyboard.toast.ToastUtils
 import com.selrabex.fotoaikeyboard.handler.DialogHandler
 
 // kind 0: copies the crash details, 1: dismisses and runs the action, else: forwards to the dialog handler
@@ -25,7 +25,7 @@ class DialogClickListener(private val target: Any, private val kind: Int) :
                 (customErrorActivity.getSystemService("clipboard") as ClipboardManager).setPrimaryClip(
                     ClipData.newPlainText(
                         customErrorActivity.getString(R.string.error_act_error_details_clipboard_label),
-                        CrashDetails.fromIntent(customErrorActivity, customErrorActivity.getIntent())
+                        CustomActivityOnCrash.getAllErrorDetailsFromIntent(customErrorActivity, customErrorActivity.getIntent())
                     )
                 )
                 ToastUtils.showToast(

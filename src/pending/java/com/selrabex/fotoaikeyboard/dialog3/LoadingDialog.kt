@@ -16,7 +16,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import com.foto.ai.keyboard.R
-import com.selrabex.fotoaikeyboard.compat.ContextColors
+import androidx.core.content.ContextCompat
 import com.selrabex.fotoaikeyboard.rewardfunctions.AdRegistry
 import com.selrabex.fotoaikeyboard.tree.ViewUtil
 
@@ -69,14 +69,14 @@ class LoadingDialog(val activity: Activity) :
             // the library default used when the key is absent or the map is null.
             if (adModellTest?.get(activity.resources.getString(R.string.ADLIB_CONST_DIALOG_ROOT_COLOR)) != null) {
                 dialogRoot.setCardBackgroundColor(
-                    ContextColors.getColor(
+                    ContextCompat.getColor(
                         activity,
                         adModellTest.get(activity.resources.getString(R.string.ADLIB_CONST_DIALOG_ROOT_COLOR)) as Int
                     )
                 )
             } else {
                 dialogRoot.setCardBackgroundColor(
-                    ContextColors.getColor(
+                    ContextCompat.getColor(
                         activity,
                         R.color.ads_lib_white
                     )
@@ -85,14 +85,14 @@ class LoadingDialog(val activity: Activity) :
 
             if (adModellTest?.get(activity.resources.getString(R.string.ADLIB_CONST_DIALOG_PROGRESSBAR_COLOR)) != null) {
                 progressBar.indeterminateTintList = ColorStateList.valueOf(
-                    ContextColors.getColor(
+                    ContextCompat.getColor(
                         activity,
                         adModellTest.get(activity.resources.getString(R.string.ADLIB_CONST_DIALOG_PROGRESSBAR_COLOR)) as Int
                     )
                 )
             } else {
                 progressBar.indeterminateTintList = ColorStateList.valueOf(
-                    ContextColors.getColor(
+                    ContextCompat.getColor(
                         activity,
                         R.color.ads_dialog_progressbar
                     )
@@ -104,7 +104,7 @@ class LoadingDialog(val activity: Activity) :
             // case the second is false too.
             if (adModellTest?.get(activity.resources.getString(R.string.ADLIB_CONST_DIALOG_DRAWABLE_VIDEO)) != null) {
                 libAdsVideoIcon.setImageDrawable(
-                    ContextColors.getDrawable(
+                    ContextCompat.getDrawable(
                         activity,
                         adModellTest.get(activity.resources.getString(R.string.ADLIB_CONST_DIALOG_DRAWABLE_VIDEO)) as Int
                     )
@@ -114,7 +114,7 @@ class LoadingDialog(val activity: Activity) :
                     PorterDuffColorFilter(Color.RED, PorterDuff.Mode.SRC_ATOP)
             } else {
                 libAdsVideoIcon.setImageDrawable(
-                    ContextColors.getDrawable(activity, R.drawable.ads_lib_img_ads_video_icon)
+                    ContextCompat.getDrawable(activity, R.drawable.ads_lib_img_ads_video_icon)
                 )
             }
 

@@ -1,6 +1,6 @@
 package com.selrabex.fotoaikeyboard.handlers;
 
-import com.selrabex.fotoaikeyboard.tablayout.TabItem;
+import com.google.android.material.tabs.TabLayout;
 import com.selrabex.fotoaikeyboard.tabs.TabBinding;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -34,7 +34,7 @@ public final class TabActionRunnable implements Runnable {
         } else if (i == 1) {
 
             Intrinsics.checkNotNullParameter(tabLayout, "$this_apply");
-            TabItem selectedTab = tabLayout.tabLayout.getTabAt(1);
+            TabLayout.Tab selectedTab = tabLayout.tabLayout.getTabAt(1);
             // getTabAt returns null when the index is out of range, so a layout with fewer tabs is
             // left unchanged.
             if (selectedTab != null) {
@@ -43,7 +43,7 @@ public final class TabActionRunnable implements Runnable {
         } else {
 
             Intrinsics.checkNotNullParameter(tabLayout, "$this_apply");
-            TabItem tab = tabLayout.tabLayout.getTabAt(0);
+            TabLayout.Tab tab = tabLayout.tabLayout.getTabAt(0);
             if (tab != null) {
                 tab.select();
             }

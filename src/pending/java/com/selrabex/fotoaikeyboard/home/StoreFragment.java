@@ -29,7 +29,7 @@ import com.selrabex.fotoaikeyboard.navigation.AppNavigator;
 import com.selrabex.fotoaikeyboard.adapters.BaseAdapter;
 import com.selrabex.fotoaikeyboard.o000OoOo.PageChangeListener;
 import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
-import com.selrabex.fotoaikeyboard.tabs.TabLayoutMediator;
+import com.google.android.material.tabs.TabLayoutMediator;
 import com.selrabex.fotoaikeyboard.connectivity.ConnectivityReceiver;
 import com.selrabex.fotoaikeyboard.connectivity.ReceiverListener;
 import kotlin.Lazy;

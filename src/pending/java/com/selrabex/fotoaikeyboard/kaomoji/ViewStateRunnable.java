@@ -2,7 +2,7 @@ package com.selrabex.fotoaikeyboard.kaomoji;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.layout.TabBinding;
-import com.selrabex.fotoaikeyboard.tabs.TabItem;
+import com.google.android.material.tabs.TabLayout;
 
 /**
  * Runnable whose action picks which tab change to apply on the given binding.
@@ -30,7 +30,7 @@ public final class ViewStateRunnable implements Runnable {
             case 1:
                 Intrinsics.checkNotNullParameter(target, "$this_apply");
                 // Action 1 selects tab 1; a missing tab is skipped without error.
-                TabItem tab = target.tabs.getTab(1);
+                TabLayout.Tab tab = target.tabs.getTab(1);
                 if (tab != null) {
                     tab.select();
                     return;
@@ -39,7 +39,7 @@ public final class ViewStateRunnable implements Runnable {
             default:
                 Intrinsics.checkNotNullParameter(target, "$this_apply");
                 // Any other action selects tab 0, and again a missing tab does nothing.
-                TabItem tab2 = target.tabs.getTab(0);
+                TabLayout.Tab tab2 = target.tabs.getTab(0);
                 if (tab2 != null) {
                     tab2.select();
                     return;

@@ -1,3 +1,5 @@
+@file:JvmName("AppUtilsKt")
+
 package com.selrabex.fotoaikeyboard.misc
 
 import android.app.Activity
@@ -32,9 +34,9 @@ import com.selrabex.fotoaikeyboard.customtabs.UrlOpenHelper
 import com.selrabex.fotoaikeyboard.dialog.DialogClickListener
 import com.google.gson.Gson
 import com.selrabex.fotoaikeyboard.model.ResourceUtils
-import com.selrabex.fotoaikeyboard.navigation.AppLogger
+import com.selrabex.fotoaikeyboard.app.AppConfig
 import com.selrabex.fotoaikeyboard.share.PreferenceStore2
-import com.selrabex.fotoaikeyboard.utils.ToastUtils
+import com.selrabex.fotoaikeyboard.toast.ToastUtils
 
 import kotlin.random.Random
 
@@ -291,7 +293,7 @@ fun Context?.logoutAndRestart() {
         PreferenceStore2.remove(context.getString(R.string.pref_key_api_token))
         val intent = Intent(
             context,
-            AppLogger.getNavigator().getActivityClass(
+            AppConfig.getInstance().getRegisteredClass(
                 ResourceUtils.getString(context, R.string.activity_splash)
             )
         )
@@ -484,3 +486,28 @@ fun Context.dpToPx(dp: Int): Float {
     // which truncates to 6.
     return resources.displayMetrics.density.times(dp).plus(0.5f)
 }
+
+/** Opens url in the browser (or whatever app handles it), as a new task when newTask is set. */
+fun Context.openUrlInBrowser(url: String, newTask: Boolean) {
+    val intent = Intent(Intent.ACTION_VIEW, android.net.Uri.parse(url))
+    if (newTask) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+    startActivity(intent)
+}
+
+@JvmName("androidIdOf")
+fun getAndroidId(context: Context): String = context.androidId
+
+@JvmName("dimensionCalculatorOf")
+fun getDimensionCalculator(): Random = dimensionCalculator
+
+@JvmName("isNetworkConnectedNow")
+fun Context.isNetworkConnected(): Boolean = isNetworkConnected
+
+@JvmName("isNetworkConnectedOf")
+fun isNetworkConnected(context: Context?): Boolean = context?.isNetworkConnected == true
+
+@JvmName("isSubscribedOf")
+fun isSubscribed(context: Context): Boolean = context.isSubscribed()
+
+/** context, or the running application when it is null. */
+fun resolveContext(context: Context?): Context = context ?: com.selrabex.fotoaikeyboard.holder.ApplicationHolder.application

@@ -1,8 +1,14 @@
-@file:JvmName("AppNavigator")
-
 package com.selrabex.fotoaikeyboard.navigation
 
+import android.Manifest
+import android.app.Activity
+import android.app.NotificationManager
 import android.content.ComponentName
+import android.content.pm.PackageManager
+import android.os.Build
+import androidx.core.app.ActivityCompat
+import androidx.core.app.NotificationManagerCompat
+import androidx.core.content.ContextCompat
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -14,7 +20,7 @@ import androidx.fragment.app.FragmentActivity
 import com.example.basemodule.utils.guide.EnableKeyboardHintActivity
 import com.foto.ai.keyboard.R
 import com.selrabex.fotoaikeyboard.broadcast.StartupTask
-import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher
+import kotlinx.coroutines.launch
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes
 import com.selrabex.fotoaikeyboard.files.CursorUtil
 import com.selrabex.fotoaikeyboard.inputmethod.InputMethodHandler
@@ -23,15 +29,19 @@ import com.selrabex.fotoaikeyboard.keyboardBase.keyboard.model.ThemeInfoModel
 import com.selrabex.fotoaikeyboard.keyboardBase.latin.LatinIME
 import com.selrabex.fotoaikeyboard.text.StringUtils
 import com.selrabex.fotoaikeyboard.text.TextCharsets
-import com.selrabex.fotoaikeyboard.misc.AppUtilsKt
+import com.selrabex.fotoaikeyboard.misc.isNetworkConnected
 import kotlinx.coroutines.delay
 import java.io.File
 import java.io.FileInputStream
 import java.io.IOException
 
+/** Keyboard setup checks and screens, theme files and permissions, for Java and Kotlin callers. */
+object AppNavigator {
+
 /**
  * Exceptions thrown while building or starting the settings intent are printed, not rethrown.
  */
+@JvmStatic
 fun openInputMethodSettings(context: Context?) {
     try {
         // 创建意图
@@ -72,9 +82,7 @@ fun openInputMethodSettings(context: Context?) {
         context?.startActivity(inputMethodIntent)
 
         // 检查键盘是否启用
-        if (!isKeyboardEnabled(context)) CoroutineLauncher.launch(
-            coroutineScope = CoroutineScopes.ioScope
-        ){
+        if (!isKeyboardEnabled(context)) CoroutineScopes.ioScope.launch {
             // 延迟后启动 EnableKeyboardHintActivity
                 delay(800)
 
@@ -95,6 +103,7 @@ fun openInputMethodSettings(context: Context?) {
  * Not enabled: open settings and prompt. Enabled but not default: StartupTask after 500 ms on the
  * main thread. Enabled and default: nothing happens.
  */
+@JvmStatic
 fun enableKeyboardAndPrompt(activity: FragmentActivity) {
     // 如果键盘没有启用，执行启用操作
     if (!isKeyboardEnabled(activity)) {
@@ -124,6 +133,7 @@ fun enableKeyboardAndPrompt(activity: FragmentActivity) {
  * @param context 上下文
  * @return 如果键盘已启用返回 true，否则返回 false
  */
+@JvmStatic
 fun isKeyboardEnabled(context: Context?): Boolean {
     // A null context counts as not enabled.
     if (context == null) {
@@ -139,7 +149,7 @@ fun isKeyboardEnabled(context: Context?): Boolean {
     }
     val isEnabled = StringUtils.contains(list, context.packageName, false)
 
-    CoroutineLauncher.launch(coroutineScope = CoroutineScopes.mainScope){
+    CoroutineScopes.mainScope.launch {
 
     }
 
@@ -152,6 +162,7 @@ fun isKeyboardEnabled(context: Context?): Boolean {
  * @param str string to unescape java
  * @return unescaped string
  */
+@JvmStatic
 fun unescapeJavaString(str: String): String {
     val sb = StringBuilder(str.length)
 
@@ -193,6 +204,7 @@ fun unescapeJavaString(str: String): String {
 /**
  * 根据主题信息生成存储路径
  */
+@JvmStatic
 fun getThemeFilePath(context: Context, themeType: String, themeName: String): String {
     // The folder comes from comparing themeType with string resources. Any other type uses
     // theme_folder_name.
@@ -210,6 +222,7 @@ fun getThemeFilePath(context: Context, themeType: String, themeName: String): St
     return file.absolutePath
 }
 
+@JvmStatic
 fun readThemeInfo(path: String): ThemeInfoModel {
     var themeInfoModelStr: String? = null
     try {
@@ -230,6 +243,7 @@ fun readThemeInfo(path: String): ThemeInfoModel {
 
 
 // 检查当前输入法是否为默认输入法
+@JvmStatic
 fun isDefaultInputMethod(context: Context?): Boolean {
     if (context == null) {
         return false
@@ -237,7 +251,7 @@ fun isDefaultInputMethod(context: Context?): Boolean {
     var isDefault = false
     try {
         val componentName = ComponentName(context, LatinIME::class.java)
-        val dimensionCalculator = AppUtilsKt.dimensionCalculator
+        val dimensionCalculator = com.selrabex.fotoaikeyboard.misc.dimensionCalculator
         // A null setting fails the assignment to the non-null s, and the catch turns that into
         // false. Comparing as ComponentName also matches the short ".Class" form.
         val s: String = Settings.Secure.getString(context.contentResolver, Settings.Secure.DEFAULT_INPUT_METHOD)
@@ -245,9 +259,83 @@ fun isDefaultInputMethod(context: Context?): Boolean {
     } catch (e: Exception) {
     }
 
-    CoroutineLauncher.launch(coroutineScope = CoroutineScopes.mainScope){
+    CoroutineScopes.mainScope.launch {
 
     }
 
     return isDefault
+}
+
+@JvmStatic
+fun isEnabled(context: Context?): Boolean = isKeyboardEnabled(context)
+
+@JvmStatic
+fun isSelected(context: Context?): Boolean = isDefaultInputMethod(context)
+
+@JvmStatic
+fun isKeyboardSelected(context: Context?): Boolean = isDefaultInputMethod(context)
+
+@JvmStatic
+fun isDefaultKeyboard(context: Context?): Boolean = isDefaultInputMethod(context)
+
+@JvmStatic
+fun openEnableKeyboardSettings(context: Context?) = openInputMethodSettings(context)
+
+@JvmStatic
+fun navigateToKeyboardSettings(activity: FragmentActivity) = enableKeyboardAndPrompt(activity)
+
+@JvmStatic
+fun loadThemeInfo(path: String): ThemeInfoModel = readThemeInfo(path)
+
+@JvmStatic
+fun loadThemeModel(path: String): ThemeInfoModel = readThemeInfo(path)
+
+@JvmStatic
+fun parseUri(path: String): ThemeInfoModel = readThemeInfo(path)
+
+@JvmStatic
+fun getThemeFolder(context: Context, themeType: String, themeName: String): String = getThemeFilePath(context, themeType, themeName)
+
+@JvmStatic
+fun getThemePath(context: Context, themeType: String, themeName: String): String = getThemeFilePath(context, themeType, themeName)
+
+@JvmStatic
+fun isNetworkAvailable(context: Context?): Boolean = isNetworkConnected(context)
+
+@JvmStatic
+fun isInternetAvailable(context: Context?): Boolean = isNetworkConnected(context)
+
+@JvmStatic
+fun isConnected(context: Context?): Boolean = isNetworkConnected(context)
+
+private val storagePermission: String
+    get() = if (Build.VERSION.SDK_INT >= 33) Manifest.permission.READ_MEDIA_IMAGES else Manifest.permission.READ_EXTERNAL_STORAGE
+
+/** True when the photos and files that themes and emoji styles use may be read. */
+@JvmStatic
+fun hasStoragePermission(context: Context): Boolean =
+    ContextCompat.checkSelfPermission(context, storagePermission) == PackageManager.PERMISSION_GRANTED
+
+/** True when the app may draw over other apps. */
+@JvmStatic
+fun hasOverlayPermission(context: Context): Boolean = Settings.canDrawOverlays(context)
+
+/** Asks for the storage permission; the answer arrives in the activity's permission callback. */
+@JvmStatic
+fun requestPermission(activity: Activity) =
+    ActivityCompat.requestPermissions(activity, arrayOf(storagePermission), STORAGE_REQUEST_CODE)
+
+@JvmStatic
+fun requestPermissions(activity: Activity) = requestPermission(activity)
+
+/** True when the user lets the app post notifications. */
+@JvmStatic
+fun isNotificationAllowed(context: Context): Boolean = NotificationManagerCompat.from(context).areNotificationsEnabled()
+
+/** True when none of the app's notification channels is turned off. */
+@JvmStatic
+fun isNotificationChannelEnabled(context: Context): Boolean =
+    NotificationManagerCompat.from(context).notificationChannels.none { it.importance == NotificationManager.IMPORTANCE_NONE }
+
+const val STORAGE_REQUEST_CODE = 1001
 }

@@ -12,28 +12,56 @@ import com.example.basemodule.firebase.rc_model.RcSplashAdManager
 import com.example.basemodule.firebase.rc_model.RcStickerAdController
 import com.example.basemodule.room.db_entities.InstaFontResponse
 import com.foto.ai.keyboard.R
-import com.google.android.gms.tasks.Tasks
-import com.selrabex.fotoaikeyboard.callbacks.SwitchingCallback
-import com.selrabex.fotoaikeyboard.config.RemoteConfigClient
-import com.selrabex.fotoaikeyboard.configstorage.ConfigConstants
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.selrabex.fotoaikeyboard.logging.AppLogger
 import com.selrabex.fotoaikeyboard.misc.resolveContext
 import com.selrabex.fotoaikeyboard.model.getStringRes
-import com.selrabex.fotoaikeyboard.providers.getItemSource
-import com.selrabex.fotoaikeyboard.providers.getRemoteConfigClient
 import com.selrabex.fotoaikeyboard.share.ThemeDownloadHelper
-import com.selrabex.fotoaikeyboard.tasks.FetchTask
 import com.selrabex.fotoaikeyboard.text.combine
 import com.selrabex.fotoaikeyboard.tree.decode
 
-class RemoteConfigManager {
+class RemoteConfigManager : RemoteConfig {
 
-    private var remoteConfig: RemoteConfigClient? = null
+    @JvmField
+    var remoteConfig: FirebaseRemoteConfig? = null
+
+    /** -1 after a successful fetch, 1 after a failed one, 0 while none has finished. */
+    @Volatile
+    private var lastFetchStatus = 0
 
     companion object {
         @Volatile
         private var instance: RemoteConfigManager? = null
+        @JvmStatic
         fun getAppContext(): Context = resolveContext(AppLogger.get().applicationContext)
+
+        @JvmStatic
+        fun getInstance(): RemoteConfigManager = get()
+
+        /** Starts the first fetch of the settings unless one was already started. */
+        @JvmStatic
+        fun ensureInitialized() {
+            val manager = get()
+            if (manager.remoteConfig == null) manager.fetchRemoteConfig()
+        }
+
+        @JvmStatic
+        fun initialize() = ensureInitialized()
+
+        @JvmStatic
+        fun refresh() = ensureInitialized()
+
+        @JvmStatic
+        fun fetchConfig() = ensureInitialized()
+
+        @JvmStatic
+        fun getConfig(): RemoteConfigManager = get()
+
+        @JvmStatic
+        fun getRemoteConfig(): RemoteConfigManager = get()
+
+        @JvmStatic
+        fun getAdsConfigProvider(): RemoteConfigManager = get()
         fun get() : RemoteConfigManager {
             // Double-checked locking: the outer check skips the lock once created, and the inner
             // check stops two threads that both saw null from making two instances. @Volatile
@@ -170,7 +198,7 @@ class RemoteConfigManager {
      * Returns an empty string until fetchRemoteConfig has assigned a client, or when the client
      * returns null.
      */
-    fun getString(key:String):String{
+    override fun getString(key:String):String{
         return remoteConfig?.getString(key) ?: ""
     }
 
@@ -201,17 +229,10 @@ class RemoteConfigManager {
 
     fun fetchRemoteConfig(){
         try {
-            val client = getRemoteConfigClient()
+            val client = FirebaseRemoteConfig.getInstance()
             remoteConfig = client
-            val itemSource = getItemSource()
-            // Runs FetchTask on the client's own executor before activate and the listeners are
-            // attached. Any exception thrown in this block is swallowed, so remoteConfig may
-            // already be set even when setup fails part way.
-            Tasks.call(client.executor, FetchTask(6, client, itemSource))
-            remoteConfig?.activate()
-            remoteConfig?.addListener(TaskResultHandler(this, 0))
-
-            remoteConfig?.fetchTask()?.addOnCompleteListener(SwitchingCallback(this, 0))
+            // Fetches the settings and makes them active; until then reads get the defaults.
+            client.fetchAndActivate().addOnCompleteListener { lastFetchStatus = if (it.isSuccessful) -1 else 1 }
         }catch (ex:Exception){
         }
     }
@@ -224,39 +245,37 @@ class RemoteConfigManager {
         if (remoteConfig == null) {
             return -2
         }
-        // Reads the fetch status under the cache lock so the stored values come from one
-        // consistent state. The timeout and interval checks throw IllegalArgumentException out of
-        // this method when a stored value is negative.
-        synchronized(remoteConfig!!.cache.lock) {
-            // The result is discarded, so this read does not affect the return value.
-            remoteConfig!!.cache.prefs.getLong("last_fetch_time_in_millis", -1L)
-            val a = remoteConfig!!.cache.prefs.getInt (
-                "last_fetch_status",
-                0
-            )
-
-            val openIntList = ConfigConstants.statusCodes
-
-            // A stored timeout defaults to 60 seconds when absent.
-            val fetchTimeout = remoteConfig!!.cache.prefs.getLong("fetch_timeout_in_seconds", 60L)
-            if (fetchTimeout < 0L) {
-                throw IllegalArgumentException(String.format(
-                    "Fetch connection timeout has to be a non-negative number. %d is an invalid argument",
-                    fetchTimeout))
-            }
-            val minFetchInterval = remoteConfig!!.cache.prefs.getLong(
-                "minimum_fetch_interval_in_seconds",
-                ConfigConstants.defaultMinFetchIntervalSeconds
-            )
-            if (minFetchInterval < 0L) {
-                throw IllegalArgumentException("Minimum interval between fetches has to be a non-negative number. "
-                        + minFetchInterval + " is an invalid argument")
-            }
-
-            // Reached only when both stored durations are non-negative.
-            return a
-        }
+        return lastFetchStatus
     }
 
+    fun getLoadState(): Int = getLastFetchStatus()
 
+    val client: FirebaseRemoteConfig?
+        get() = remoteConfig
+
+    fun init(mContext: Context) = ensureInitialized()
+
+    fun getApiUrl(): String = getBaseUrl()
+
+    fun getApiPath(): String = getBaseUrl()
+
+    fun getApiEndpoint(): String = getBaseUrl()
+
+    fun getConfig(mContext: Context): RcCrossPromotion = getCrossPromotion(mContext)
+
+    fun getCrossPromotionData(mContext: Context): RcCrossPromotion = getCrossPromotion(mContext)
+
+    fun getConfig(rcKey: String): RCCommonDetailsModel = getCommonDetailsModel(rcKey)
+
+    fun getApiConfigurationData(rcKey: String): RCCommonDetailsModel = getCommonDetailsModel(rcKey)
+
+    fun getAiToolsParams(mContext: Context): RcAiToolsParamControl = getAiToolsParamControl(mContext)
+
+    fun getAiToolsControl(mContext: Context): RcAiToolsParamControl = getAiToolsParamControl(mContext)
+
+    fun getParamControl(mContext: Context): RcAiToolsParamControl = getAiToolsParamControl(mContext)
+
+    fun getAdsParams(mContext: Context): RcAdsParamControl = getAdsParamControl(mContext)
+
+    fun getInstaFonts(mContext: Context): InstaFontResponse = getInstaFontResponse(mContext)
 }

@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.logs.Level;
 import com.selrabex.fotoaikeyboard.logs.Logger;
 import com.selrabex.fotoaikeyboard.modules.Module;
-import com.selrabex.fotoaikeyboard.tasks.TaskModule;
+import com.selrabex.fotoaikeyboard.tasks.ApiClients;
 import com.selrabex.fotoaikeyboard.text.CharSplitter;
 
 import java.util.List;
@@ -62,7 +62,7 @@ public final class AppInitLambda extends Lambda implements Function1 {
             block.invoke(module);
             koin.loadModules(CharSplitter.asList(module), true, false);
             // These modules are loaded together in one call after the app module.
-            List modules = ArrayUtils.listOf(new Module[]{TaskModule.module, DiAppModule.module, GifSearchModule.module, ModuleRegistry.appModule, ModuleHolder.appModule, DataModule.module});
+            List modules = ArrayUtils.listOf(new Module[]{ApiClients.koin, DiAppModule.module, GifSearchModule.module, ModuleRegistry.appModule, ModuleHolder.appModule, DataModule.module});
             // Whether later definitions may replace earlier ones follows the declaration's
             // setting.
             boolean z = koinDeclaration.allowOverride;

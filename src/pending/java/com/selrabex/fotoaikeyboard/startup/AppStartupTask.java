@@ -41,7 +41,7 @@ import com.selrabex.fotoaikeyboard.registry.ProviderRegistry;
 import com.selrabex.fotoaikeyboard.safety.ExceptionGuard;
 import com.selrabex.fotoaikeyboard.setup.AppSetup;
 import com.selrabex.fotoaikeyboard.share.PreferenceStore2;
-import com.selrabex.fotoaikeyboard.strings.StringUtils;
+import com.selrabex.fotoaikeyboard.text.StringUtils;
 import com.selrabex.fotoaikeyboard.tasks4.ConfigEntry;
 import com.selrabex.fotoaikeyboard.tasks4.ErrorTask;
 import com.selrabex.fotoaikeyboard.tasks4.Logger2;

@@ -26,7 +26,7 @@ import com.selrabex.fotoaikeyboard.misc.NullCheckLambda;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import com.selrabex.fotoaikeyboard.paywall.PaywallManager;
 import com.selrabex.fotoaikeyboard.stickerdetail.StickerDetailActionHandler;
-import com.selrabex.fotoaikeyboard.strings.StringUtils;
+import com.selrabex.fotoaikeyboard.text.StringUtils;
 import com.selrabex.fotoaikeyboard.textsplit.CharSplitter;
 import com.selrabex.fotoaikeyboard.viewfactory.ViewFactory;
 import com.selrabex.fotoaikeyboard.viewhelper.ViewHelper;

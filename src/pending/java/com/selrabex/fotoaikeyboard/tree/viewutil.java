@@ -78,7 +78,7 @@ public abstract class viewutil {
             return;
         }
         try {
-            AnalyticsTracker.logEvent(AnalyticsTracker.companion.getInstance(), ResourceUtils.getString(context, R.string.screen_visit_prefix).concat(ResourceUtils.getString(context, screenNameRes)), null, false, 6);
+            AnalyticsTracker.getInstance().logEvent(ResourceUtils.getString(context, R.string.screen_visit_prefix).concat(ResourceUtils.getString(context, screenNameRes)));
         } catch (Exception ignored) {
         }
     }
@@ -196,7 +196,7 @@ public abstract class viewutil {
             TimeUnit.NANOSECONDS.toMillis(System.nanoTime() - startNanos);
             // The event name is the api_fail_ string plus the event name. The bundle carries the
             // status code and message. Tracker errors are ignored.
-            AnalyticsTracker.logEvent(AnalyticsTracker.companion.getInstance(), ResourceUtils.getString(context, R.string.api_fail_).concat(ResourceUtils.getString(context, eventNameRes)), createFailureBundle(context, throwable), false, 4);
+            AnalyticsTracker.getInstance().logEvent(ResourceUtils.getString(context, R.string.api_fail_).concat(ResourceUtils.getString(context, eventNameRes)), createFailureBundle(context, throwable));
         } catch (Exception ignored) {
         }
     }
@@ -229,12 +229,12 @@ public abstract class viewutil {
     public static final void logSuccess(Context context, int eventNameRes) {
         Intrinsics.checkNotNullParameter(context, "<this>");
         try {
-            AnalyticsTracker analyticsTracker = AnalyticsTracker.companion.getInstance();
+            AnalyticsTracker analyticsTracker = AnalyticsTracker.getInstance();
             String eventName = ResourceUtils.getString(context, eventNameRes);
             Bundle bundle = new Bundle();
             // The only entry is the value key mapped to the SUCCESS string.
             bundle.putString(ResourceUtils.getString(context, R.string.event_key_value), ResourceUtils.getString(context, R.string.SUCCESS));
-            AnalyticsTracker.logEvent(analyticsTracker, eventName, bundle, false, 4);
+            analyticsTracker.logEvent(eventName, bundle);
         } catch (Exception ignored) {
         }
     }
@@ -259,7 +259,7 @@ public abstract class viewutil {
      */
     public static void logEvent(Context context, int eventNameRes) {
         if (context != null) {
-            AnalyticsTracker.logEvent(AnalyticsTracker.companion.getInstance(), ResourceUtils.getString(context, eventNameRes), null, false, 4);
+            AnalyticsTracker.getInstance().logEvent(ResourceUtils.getString(context, eventNameRes));
         }
     }
 

@@ -5,7 +5,6 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.selrabex.fotoaikeyboard.binding.ThemeListHolder;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.tab.TabItem;
 
 /**
  * Runnable for one deferred UI step on a ThemeListHolder. The step is chosen by index.
@@ -34,7 +33,7 @@ public final class StickerSearchBinding implements Runnable {
                 TabLayout tabLayout = (TabLayout) $this_apply2.lottieView;
                 // getTabAt returns null when the layout has fewer than two tabs. Selection is then
                 // skipped silently.
-                TabItem tabAt = tabLayout.getTabAt(1);
+                TabLayout.Tab tabAt = tabLayout.getTabAt(1);
                 if (tabAt != null) {
                     tabAt.select();
                     return;

@@ -30,8 +30,7 @@ import com.selrabex.fotoaikeyboard.dispatch.ActionDispatcher;
 import com.selrabex.fotoaikeyboard.gif.GifLifecycleHelper;
 import androidx.lifecycle.Lifecycle;
 import com.selrabex.fotoaikeyboard.pager.TabPagerAdapter;
-import com.selrabex.fotoaikeyboard.tabs.TabItem;
-import com.selrabex.fotoaikeyboard.tabs.TabLayoutMediator;
+import com.google.android.material.tabs.TabLayoutMediator;
 import com.selrabex.fotoaikeyboard.tree.ViewFinder;
 import com.selrabex.fotoaikeyboard.util.ViewUtils;
 
@@ -160,11 +159,9 @@ public final class AiChatFragment extends BaseFragment {
             if (firstTabLayout != null) {
                 // Index 0 matches INITIAL_TAB; the first tab is styled bold by hand because no
                 // selection callback has run for it yet.
-                TabItem tabItemAt = firstTabLayout.getTabAt(0);
+                TabLayout.Tab tabItemAt = firstTabLayout.getTabAt(0);
                 if (tabItemAt != null) {
-                    // Makes sure the tab's view exists so its custom view can be looked up.
-                    tabItemAt.ensureView();
-                    View tabView = tabItemAt.customView;
+                    View tabView = tabItemAt.getCustomView();
                     if (tabView != null) {
                         AppCompatTextView appCompatTextView = (AppCompatTextView) tabView.findViewById(R.id.tvText);
                         if (appCompatTextView != null) {
