@@ -22,7 +22,8 @@ def main():
         for d, _, fs in os.walk(r):
             base += [os.path.join(d, f) for f in fs if f.endswith(('.java', '.kt'))]
     while cand:
-        files = base + sorted(cand)
+        cand = {f for f in cand if os.path.exists(f)}
+        files = [f for f in base if os.path.exists(f)] + sorted(cand)
         kout, jout = OUT + '/k', OUT + '/j'
         sh(['rm', '-rf', OUT]); os.makedirs(kout); os.makedirs(jout)
         bad = set()
@@ -42,6 +43,7 @@ def main():
             for f in os.listdir('.'):
                 if f.startswith('javac.') and f.endswith('.args'): os.remove(f)
             if r.returncode != 0 and not bad:
+                if 'file not found' in r.stdout + r.stderr: continue
                 print(r.stdout[-3000:], r.stderr[-3000:]); return
         outside = bad - cand
         if outside:

@@ -21,13 +21,13 @@ import com.selrabex.fotoaikeyboard.binding3.HeaderBarBinding;
 import com.selrabex.fotoaikeyboard.binding3.OptionItemBinding;
 import com.selrabex.fotoaikeyboard.drawer.HomeDrawerModel;
 import com.selrabex.fotoaikeyboard.facesticker2.ActionDispatcher;
-import com.selrabex.fotoaikeyboard.image.ImageRequest;
-import com.selrabex.fotoaikeyboard.image.ImageRequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.RequestBuilder;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.key.AppSignature;
 import com.selrabex.fotoaikeyboard.navigation.HintItemDiffCallback;
 import com.selrabex.fotoaikeyboard.navigation.MenuItemDiffCallback;
-import com.selrabex.fotoaikeyboard.options.UiValueUtils;
+import com.bumptech.glide.request.BaseRequestOptions;
 import com.selrabex.fotoaikeyboard.presentation.store.models.HintHowToUse;
 import com.selrabex.fotoaikeyboard.signature.AppSignatureCache;
 import com.selrabex.fotoaikeyboard.signature.AppVersionSignature;
@@ -134,12 +134,12 @@ public final class DrawerMenuAdapter extends BaseAdapter {
                 Intrinsics.checkNotNullParameter(obj2, "mCurrentData");
                 HintHowToUse hinthowtouse = (HintHowToUse) obj2;
                 HeaderBarBinding headerbarbinding = kamojiviewholder.binding;
-                ImageRequest ImageRequest2 = com.bumptech.glide.Glide.with(kamojiviewholder.owner.context);
+                RequestManager ImageRequest2 = com.bumptech.glide.Glide.with(kamojiviewholder.owner.context);
                 Integer num = hinthowtouse.getImageRes();
-                ImageRequestBuilder ImageRequestBuilder2 = ImageRequest2.as(Drawable.class);
-                UiValueUtils UiValueUtils2 = ImageRequestBuilder2.load(num);
+                RequestBuilder ImageRequestBuilder2 = ImageRequest2.as(Drawable.class);
+                BaseRequestOptions UiValueUtils2 = ImageRequestBuilder2.load(num);
                 Context context = ImageRequestBuilder2.context;
-                ImageRequestBuilder ImageRequestBuilder3 = (ImageRequestBuilder) UiValueUtils2.theme(context.getTheme());
+                RequestBuilder ImageRequestBuilder3 = (RequestBuilder) UiValueUtils2.theme(context.getTheme());
                 ConcurrentHashMap concurrenthashmap = AppSignatureCache.cache;
                 String s = context.getPackageName();
                 ConcurrentHashMap concurrenthashmap2 = AppSignatureCache.cache;
@@ -163,7 +163,7 @@ public final class DrawerMenuAdapter extends BaseAdapter {
                         AppSignature2 = AppSignature3;
                     }
                 }
-                ((ImageRequestBuilder) ImageRequestBuilder3.signature(new UiModeSignatureKey(context.getResources().getConfiguration().uiMode & 48, AppSignature2))).into(headerbarbinding.backIcon);
+                ((RequestBuilder) ImageRequestBuilder3.signature(new UiModeSignatureKey(context.getResources().getConfiguration().uiMode & 48, AppSignature2))).into(headerbarbinding.backIcon);
                 headerbarbinding.buttonText.setText(hinthowtouse.getTitle());
                 // Positions are 0-based and the shown number is 1-based: position 0 shows "1".
                 headerbarbinding.numberText.setText(String.valueOf(i + 1));

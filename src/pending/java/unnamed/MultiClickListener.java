@@ -8,7 +8,7 @@ import com.selrabex.fotoaikeyboard.binding2.ProgressLayoutBinding;
 import com.selrabex.fotoaikeyboard.click.ClickDebouncer;
 import com.selrabex.fotoaikeyboard.click.ClickDebouncerBase;
 import com.selrabex.fotoaikeyboard.drawer.HomeDrawerModel;
-import com.selrabex.fotoaikeyboard.function.ArgFunction3;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.keyboardBase.latin.LatinIME;
 import com.selrabex.fotoaikeyboard.toast.ToastUtils;
@@ -32,7 +32,7 @@ public final class MultiClickListener implements View.OnClickListener {
         Object obj = this.argument;
         Object obj2 = this.target;
         switch (i) {
-            // The adapter's items must be the ArgFunction3 from its type-0 constructor, or this
+            // The adapter's items must be the Function3 from its type-0 constructor, or this
             // cast fails. The call passes the item's event, its redirection and its title resource
             // id.
             case 0:
@@ -40,7 +40,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 HomeDrawerModel homeDrawerModel = (HomeDrawerModel) obj;
                 Intrinsics.checkNotNullParameter(drawerMenuAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(homeDrawerModel, "$item");
-                ((ArgFunction3) drawerMenuAdapter.items).invoke(homeDrawerModel.event, homeDrawerModel.enumRedirection, Integer.valueOf(homeDrawerModel.titleRes));
+                ((Function3) drawerMenuAdapter.items).invoke(homeDrawerModel.event, homeDrawerModel.enumRedirection, Integer.valueOf(homeDrawerModel.titleRes));
                 return;
             case 1:
                 ProgressLayoutBinding progresslayoutbinding = (ProgressLayoutBinding) obj2;

@@ -16,14 +16,11 @@ import com.selrabex.fotoaikeyboard.app.AppHolder
 import com.selrabex.fotoaikeyboard.assetsync.AppInstanceHolder
 import com.selrabex.fotoaikeyboard.avatarcontract.AvatarMarker
 import com.selrabex.fotoaikeyboard.base.BaseActivity
-import com.selrabex.fotoaikeyboard.callbacks.ConfirmCallback
 import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher
-import com.selrabex.fotoaikeyboard.di.KoinContextBuilder
-import com.selrabex.fotoaikeyboard.dicontext.KoinStarter
+import org.koin.core.context.startKoin
 import com.selrabex.fotoaikeyboard.rating.ConfirmDialog
-import com.selrabex.fotoaikeyboard.errors.AlreadyStartedException
 import com.selrabex.fotoaikeyboard.holder.ApplicationHolder
-import com.selrabex.fotoaikeyboard.launcher.StartupLauncher
+import com.selrabex.fotoaikeyboard.util.TextUtils2 as StartupLauncher
 import com.selrabex.fotoaikeyboard.listener.Listener
 import com.selrabex.fotoaikeyboard.markers.AdSession
 import com.selrabex.fotoaikeyboard.misc.MemoryUtils
@@ -45,7 +42,7 @@ class MyApp : AppHolder(), AdSession, Listener, AvatarMarker, StartupHelper {
     /**
      * Shows a new dialog on every call, so calling twice stacks two dialogs.
      */
-    fun showConfirm(activity: BaseActivity, callback: ConfirmCallback) {
+    fun showConfirm(activity: BaseActivity, callback: () -> Unit) {
         ConfirmDialog(activity, callback).show()
     }
 
@@ -150,15 +147,7 @@ class MyApp : AppHolder(), AdSession, Listener, AvatarMarker, StartupHelper {
         // The null check and the assignment run under one lock, so two concurrent starts cannot
         // both pass. The container is published before appInit and start run, so code called from
         // them already sees it.
-        synchronized(KoinStarter.lock) {
-            val builder = KoinContextBuilder()
-            if (KoinStarter.koin != null) {
-                throw AlreadyStartedException("A Koin Application has already been started", 5)
-            }
-            KoinStarter.koin = builder.koin
-            appInit.invoke(builder)
-            builder.koin.start()
-        }
+        startKoin { appInit.invoke(this) }
 
         ApplicationHolder.application = this
 

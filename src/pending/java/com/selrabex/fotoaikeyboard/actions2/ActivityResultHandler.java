@@ -6,7 +6,6 @@ import androidx.activity.result.ActivityResultCallback;
 import com.selrabex.fotoaikeyboard.activity.HomeActivity;
 import com.selrabex.fotoaikeyboard.analytics.AnalyticsTracker;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
-import com.selrabex.fotoaikeyboard.callback.ResultListener;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
 
@@ -16,7 +15,7 @@ import unnamed.ViewInflater;
  * Result callback picked by index: 1 is a launched activity's result, 2 is a second activity
  * result, and any other value is the notification permission grant.
  */
-public final class ActivityResultHandler implements ResultListener, ActivityResultCallback {
+public final class ActivityResultHandler implements ActivityResultCallback {
     public final int index;
     public final HomeActivity activity;
 
@@ -34,8 +33,8 @@ public final class ActivityResultHandler implements ResultListener, ActivityResu
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 Intrinsics.checkNotNullParameter(activityResult, "result");
                 // A resultCode of -1 is Activity.RESULT_OK, and any other code is ignored here.
-                if (activityResult.resultCode == -1) {
-                    this.activity.handleIntent(activityResult.data);
+                if (activityResult.getResultCode() == -1) {
+                    this.activity.handleIntent(activityResult.getData());
                     return;
                 }
                 return;
@@ -44,7 +43,7 @@ public final class ActivityResultHandler implements ResultListener, ActivityResu
                 int i2 = HomeActivity.INITIAL_FLAG;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 Intrinsics.checkNotNullParameter(activityResult2, "result");
-                if (activityResult2.resultCode == -1) {
+                if (activityResult2.getResultCode() == -1) {
                     CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null, new HomeDialogShower(this.activity, null), 3);
                     return;
                 } else {

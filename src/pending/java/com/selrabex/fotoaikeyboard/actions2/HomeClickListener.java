@@ -37,7 +37,7 @@ import com.selrabex.fotoaikeyboard.rating.FeedbackDialog;
 
 import java.util.List;
 
-import unnamed.ItemListAdapter;
+import unnamed.DrawerMenuAdapter;
 
 /**
  * Drawer and home click handler picked by index. onClick covers view clicks, and invoke also
@@ -186,7 +186,7 @@ public final class HomeClickListener extends Lambda implements Function1 {
                 // attached only once, then reused on later submits.
                 if (!(list == null || list.isEmpty())) {
                     if (this.activity.remoteConfig == null) {
-                        this.activity.remoteConfig = new ItemListAdapter(this.activity, new ActionDispatcher(this.activity, 1));
+                        this.activity.remoteConfig = new DrawerMenuAdapter(this.activity, new ActionDispatcher(this.activity, 1));
                         RecyclerView recyclerView = (RecyclerView) this.activity.getBinding().navigationDrawer.itemList;
                         // 1 is RecyclerView.VERTICAL.
                         recyclerView.setLayoutManager(new LinearLayoutManager(1));

@@ -7,33 +7,19 @@ import com.selrabex.fotoaikeyboard.activity.HomeActivity
 import com.selrabex.fotoaikeyboard.analytics.AnalyticsTracker
 import kotlin.Unit
 import kotlin.coroutines.Continuation
-import com.selrabex.fotoaikeyboard.coroutinebase.SuspendLambda
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes
 import kotlin.jvm.functions.Function2
 import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher
 import com.selrabex.fotoaikeyboard.navigation.SetupEnableLambda
-import com.selrabex.fotoaikeyboard.res.ResourceUtils
-import com.selrabex.fotoaikeyboard.result.ResultUtils
+import com.selrabex.fotoaikeyboard.model.ResourceUtils
 import kotlinx.coroutines.CoroutineScope
 class KeyboardEnabledCheck(
     val activity: HomeActivity,
     completion: Continuation<Any?>?
-) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation<Unit>, Any?> {
+) : suspend (CoroutineScope) -> Unit {
 
-    /**
-     * Creates a fresh instance bound to the continuation and runs its body at once, without
-     * suspending.
-     */
-    override fun invoke(p1: CoroutineScope, p2: Continuation<Unit>): Any? {
-        (create(p1, p2) as KeyboardEnabledCheck).invokeSuspend(Unit)
-        return Unit
-    }
-
-    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
-        KeyboardEnabledCheck(activity, completion as Continuation<Any?>)
-
-    override fun invokeSuspend(result: Any?): Any? {
-        ResultUtils.throwOnFailure(result)
+    /** Runs its body at once, without suspending. */
+    override suspend fun invoke(p1: CoroutineScope) {
         activity.run {
             var mInputStr = ""
             // If the input method service cannot be read, the list stays empty and the keyboard is

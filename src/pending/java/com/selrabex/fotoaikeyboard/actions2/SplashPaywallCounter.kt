@@ -4,13 +4,11 @@ import android.util.Log
 import com.foto.ai.keyboard.R
 import com.selrabex.fotoaikeyboard.activity.SplashActivity
 import kotlin.Unit
-import com.selrabex.fotoaikeyboard.config.RemoteConfigManager
+import com.selrabex.fotoaikeyboard.remoteconfig.RemoteConfigManager
 import kotlin.coroutines.Continuation
-import com.selrabex.fotoaikeyboard.coroutinebase.SuspendLambda
 import kotlin.jvm.functions.Function2
 import com.selrabex.fotoaikeyboard.share.PreferenceStore2
-import com.selrabex.fotoaikeyboard.res.ResourceUtils
-import com.selrabex.fotoaikeyboard.result.ResultUtils
+import com.selrabex.fotoaikeyboard.model.ResourceUtils
 import kotlinx.coroutines.CoroutineScope
 import org.json.JSONArray
 import org.json.JSONException
@@ -19,18 +17,9 @@ import org.json.JSONObject
 class SplashPaywallCounter(
     val activity: SplashActivity,
     completion: Continuation<Any?>?
-) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation<Unit>, Any?> {
+) : suspend (CoroutineScope) -> Unit {
 
-    override fun invoke(p1: CoroutineScope, p2: Continuation<Unit>): Any? {
-        (create(p1, p2) as SplashPaywallCounter).invokeSuspend(Unit)
-        return Unit
-    }
-
-    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
-        SplashPaywallCounter(activity, completion as Continuation<Any?>)
-
-    override fun invokeSuspend(result: Any?): Any? {
-        ResultUtils.throwOnFailure(result)
+    override suspend fun invoke(p1: CoroutineScope) {
         activity.run {
             val splashPaywallKey =
                 ResourceUtils.getString(activity, R.string.pref_key_is_user_first_session)
@@ -58,7 +47,7 @@ class SplashPaywallCounter(
                 // launches.
                 val mCustomConfigJsonArray =
                     JSONArray(
-                        RemoteConfigManager.instance.remoteConfig?.getString(
+                        RemoteConfigManager.getInstance().remoteConfig?.getString(
                             ResourceUtils.getString(activity, R.string.splash_paywall_visibility_counter)
                         )
                     )

@@ -23,7 +23,7 @@ import com.selrabex.fotoaikeyboard.misc.isSubscribed
 import com.selrabex.fotoaikeyboard.share.PreferenceStore2
 import com.selrabex.fotoaikeyboard.provider.AppContextProvider
 import com.selrabex.fotoaikeyboard.resources.sp
-import com.selrabex.fotoaikeyboard.settings.PreferenceStoreProvider
+import com.selrabex.fotoaikeyboard.preference.PreferenceStoreProvider
 import com.selrabex.fotoaikeyboard.textutil.StringUtils
 import com.selrabex.fotoaikeyboard.languages2.LanguageViewModel
 import com.selrabex.fotoaikeyboard.languages2.StickerCoroutineTask
@@ -106,9 +106,9 @@ class SplashTask(
                 val isFirstLaunch = PreferenceStore2.getOrLoad("", sp(splashActivity, R.string.pref_key_first_time)) as String
                 if (!StringUtils.isNullOrEmpty(isFirstLaunch)) {
                     splashActivity.storeValue(R.string.pref_key_first_time, "test")
-                    splashActivity.storeValue(R.string.pref_key_next_word_suggestion, MemoryUtils.getDefaultFlag(splashActivity))
-                    splashActivity.storeValue(R.string.pref_key_show_suggestion_strip, MemoryUtils.getDefaultFlag(splashActivity))
-                    splashActivity.storeValue(R.string.pref_key_auto_corrections, MemoryUtils.getDefaultFlag(splashActivity))
+                    splashActivity.storeValue(R.string.pref_key_next_word_suggestion, MemoryUtils.isHighRamDeviceOnPOrLater(splashActivity))
+                    splashActivity.storeValue(R.string.pref_key_show_suggestion_strip, MemoryUtils.isHighRamDeviceOnPOrLater(splashActivity))
+                    splashActivity.storeValue(R.string.pref_key_auto_corrections, MemoryUtils.isHighRamDeviceOnPOrLater(splashActivity))
                     splashActivity.storeValue(R.string.pref_key_show_number_row, true)
                     splashActivity.storeValue(R.string.pref_key_space_swipe, false)
                     splashActivity.storeValue(R.string.pref_key_delete_swipe, false)
@@ -132,7 +132,7 @@ class SplashTask(
                     PreferenceStoreProvider.getInstance(splashActivity.self)
                 // A null store value or a null languageCode ends up as null or "", and both count
                 // as no chosen language.
-                val code = prefStore.languageCode?.valueOr("")
+                val code = prefStore.languageCode?.getString("")
                 if (!code.isNullOrEmpty()) {
                     // With a stored language, the session-02 splash unit is used. Without one, the
                     // next screen is the language picker (see step 3), so its native ad is
@@ -188,7 +188,7 @@ class SplashTask(
                 // Routing has started, so the pending splash timeout is cancelled.
                 splashActivity.mainHandler.removeCallbacks(splashActivity.timeoutRunnable)
                 val languageCode = PreferenceStoreProvider.getInstance(splashActivity.self)
-                    .languageCode?.valueOr("").orEmpty()
+                    .languageCode?.getString("").orEmpty()
                 val isLanguageEmpty = languageCode.isBlank()
 
                 if (!isLanguageEmpty) {
@@ -239,7 +239,7 @@ class SplashTask(
             else -> {
                 val homeIntent = Intent(splashActivity, HomeActivity::class.java)
                 // The intent passes through the shared launcher before it is started.
-                IntentLauncher.launcher.invoke(homeIntent)
+                IntentLauncher.DEFAULT_LAUNCHER.invoke(homeIntent)
                 splashActivity.startActivityForResult(homeIntent, -1, null)
                 splashActivity.finish()
             }

@@ -46,7 +46,7 @@ import com.selrabex.fotoaikeyboard.base.BaseFragment
 import com.selrabex.fotoaikeyboard.base.BaseViewModel
 import com.selrabex.fotoaikeyboard.clicks.BindingClickAction
 import com.selrabex.fotoaikeyboard.config.RemoteConfigProvider
-import com.selrabex.fotoaikeyboard.coroutines.AppCoroutineScopes
+import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes as AppCoroutineScopes
 import com.selrabex.fotoaikeyboard.databinding.ActivityHomeBinding
 import com.selrabex.fotoaikeyboard.databinding.CustomMenuBinding
 import com.selrabex.fotoaikeyboard.databinding.LayoutStickerStatusBinding
@@ -58,20 +58,18 @@ import com.selrabex.fotoaikeyboard.home.ProfileFragment
 import com.selrabex.fotoaikeyboard.home.StoreFragment
 import com.selrabex.fotoaikeyboard.fragments.StoreRedirectTask
 import com.selrabex.fotoaikeyboard.helpers.ActivityStateChecker
-import com.selrabex.fotoaikeyboard.homeactions.FacebookClickListener
-import com.selrabex.fotoaikeyboard.homeactions.HomeActivityAction
-import com.selrabex.fotoaikeyboard.homeactions.HomeActivityHandler
-import com.selrabex.fotoaikeyboard.homeactions.HomeActivityListener
-import com.selrabex.fotoaikeyboard.homeactions.HomeCallbacks
+import com.selrabex.fotoaikeyboard.actions2.FacebookLinkOpener as FacebookClickListener
+import com.selrabex.fotoaikeyboard.actions2.HomeLaunchTask as HomeActivityAction
+import com.selrabex.fotoaikeyboard.actions2.HomeClickListener as HomeActivityHandler
+import com.selrabex.fotoaikeyboard.actions2.ActivityResultHandler as HomeActivityListener
 import com.selrabex.fotoaikeyboard.homeactions.HomeClickHandler
 import com.selrabex.fotoaikeyboard.homeactions.HomeInitTask
 import com.selrabex.fotoaikeyboard.actions2.InstagramClickListener
 import com.selrabex.fotoaikeyboard.homeactions.IntentReceivedCallback
 import com.selrabex.fotoaikeyboard.homeactions.LoadDrawerDataTask
-import com.selrabex.fotoaikeyboard.homeactions.NewIntentCallback
-import com.selrabex.fotoaikeyboard.homeactions.NotifyStickerStripTask
+import com.selrabex.fotoaikeyboard.actions2.HomeSettingsAction as NewIntentCallback
+import com.selrabex.fotoaikeyboard.actions2.HomeActivityUpdateTask as NotifyStickerStripTask
 import com.selrabex.fotoaikeyboard.homeactions.SearchTextWatcher
-import com.selrabex.fotoaikeyboard.homeactions.SplashAdCallbacks
 import com.selrabex.fotoaikeyboard.homeactions.StickerServiceCheckTask
 import com.selrabex.fotoaikeyboard.homeactions.WindowFocusTask
 import com.selrabex.fotoaikeyboard.actions2.YoutubeClickListener
@@ -104,8 +102,9 @@ import com.selrabex.fotoaikeyboard.misc.ContextUtils
 import com.selrabex.fotoaikeyboard.viewbinding.LayoutBarKeyboardPermissionBinding
 import com.selrabex.fotoaikeyboard.viewbinding.LayoutBarNotificationPermissionBinding
 import com.selrabex.fotoaikeyboard.viewbinding.LayoutDrawerHeaderBinding
-import com.selrabex.fotoaikeyboard.viewmodel.HomeResumeTask
-import com.selrabex.fotoaikeyboard.viewmodel.HomeViewModel
+import com.selrabex.fotoaikeyboard.drawer.HomeResumeTask
+import com.selrabex.fotoaikeyboard.drawer.HomeViewModel
+import com.selrabex.fotoaikeyboard.data.ObserverWrapper
 
 import kotlinx.coroutines.launch
 
@@ -114,29 +113,29 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
 
-import unnamed.RemoteConfigHelper
+import unnamed.DrawerMenuAdapter
 
 class HomeActivity : BaseActivity(), InAppUpdateListener {
 
-    var storagePermissionLauncher: ActivityResultLauncher<Array<String>>? = null
-    var cameraLauncher: ActivityResultLauncher<String>? = null
-    var permissionLauncher: ActivityResultLauncher<Array<String>>? = null
+    @JvmField var storagePermissionLauncher: ActivityResultLauncher<Intent>? = null
+    @JvmField var cameraLauncher: ActivityResultLauncher<String>? = null
+    @JvmField var permissionLauncher: ActivityResultLauncher<Intent>? = null
     val homeViewModel: HomeViewModel by lazy(LazyThreadSafetyMode.NONE) { HomeViewModel() }
     val stickerViewModel: StickerViewModel by lazy(LazyThreadSafetyMode.NONE) { StickerViewModel() }
-    var roomAppSingleton: RoomAppSingleton? = null
-    var commonDetails: RCCommonDetailsModel? = null
-    var remoteConfig: RemoteConfigHelper? = null
-    var themeInfo: ThemeInfoModel? = null
+    @JvmField var roomAppSingleton: RoomAppSingleton? = null
+    @JvmField var commonDetails: RCCommonDetailsModel? = null
+    @JvmField var remoteConfig: DrawerMenuAdapter? = null
+    @JvmField var themeInfo: ThemeInfoModel? = null
     val updateRequestCode = 530
-    var appUpdateManager: InAppUpdateManager? = null
+    @JvmField var appUpdateManager: InAppUpdateManager? = null
     var isKeyboardEnabled: Boolean? = false
     var wasKeyboardEnabled: Boolean? = false
-    var lastEventTime: Long = 0
+    @JvmField var lastEventTime: Long = 0
     val binding: ActivityHomeBinding by lazy { ActivityHomeBinding.inflate(layoutInflater) }
     var selectedTabIndex = INITIAL_FLAG
-    var loadingDialog: LoadingDialog? = null
-    var paywallDialog: PaywallSuccessDialog? = null
-    var stickerReadyBinding: LayoutStickerStatusBinding? = null
+    @JvmField var loadingDialog: LoadingDialog? = null
+    @JvmField var paywallDialog: PaywallSuccessDialog? = null
+    @JvmField var stickerReadyBinding: LayoutStickerStatusBinding? = null
     var bounceAnimation: Animation? = null
     var notificationPermissionBinding: LayoutBarNotificationPermissionBinding? = null
     var keyboardPermissionBinding: LayoutBarKeyboardPermissionBinding? = null
@@ -148,7 +147,7 @@ class HomeActivity : BaseActivity(), InAppUpdateListener {
     var delayedTask: AppRedirectRunnable? = null
     var pulseAnimator: AnimatorSet? = null
     val transitionListener = StickerAnimatorListener(this, 12)
-    var splashAdManager = RcSplashAdManager()
+    @JvmField var splashAdManager = RcSplashAdManager()
     var splashAdController: SplashAdController? = SplashAdController()
     var isAnimating = false
     val stickerReceiver = StickerUpdateReceiver(this, 7)
@@ -171,7 +170,7 @@ class HomeActivity : BaseActivity(), InAppUpdateListener {
     )
 
     var homeAdManager: RcHomeAdManager = RcHomeAdManager()
-    var pendingRedirect = ""
+    @JvmField var pendingRedirect = ""
 
 
     override fun initViews() {
@@ -454,7 +453,7 @@ class HomeActivity : BaseActivity(), InAppUpdateListener {
     fun initSplashAds() {
         try {
             splashAdController?.activity = this
-            splashAdController?.loadAd(SplashAdCallbacks.ON_AD_CLOSED)
+            splashAdController?.loadAd {}
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -533,7 +532,7 @@ class HomeActivity : BaseActivity(), InAppUpdateListener {
      * @param intent The intent received by the activity, containing data and flags for processing.
      */
     fun handleIntent(intent: Intent) {
-        handleIntentRedirect(intent, false, HomeCallbacks.ON_INTENT_HANDLED)
+        handleIntentRedirect(intent, false) {}
     }
 
     /**
@@ -769,26 +768,26 @@ class HomeActivity : BaseActivity(), InAppUpdateListener {
         // null checks keep them from being registered twice.
         if (storagePermissionLauncher == null) {
             storagePermissionLauncher = registerForActivityResult(
-                ActivityResultContracts.RequestMultiplePermissions(),
-                HomeActivityListener(this, 2)
+                ActivityResultContracts.StartActivityForResult(),
+                HomeActivityListener(this, 2)::onActivityResult
             )
         }
 
         if (cameraLauncher == null) {
             cameraLauncher = registerForActivityResult(
                 ActivityResultContracts.RequestPermission(),
-                HomeActivityListener(this, 3)
+                HomeActivityListener(this, 3)::onActivityResult
             )
         }
 
         if (permissionLauncher == null) {
             permissionLauncher = registerForActivityResult(
-                ActivityResultContracts.RequestMultiplePermissions(),
-                HomeActivityListener(this, 1)
+                ActivityResultContracts.StartActivityForResult(),
+                HomeActivityListener(this, 1)::onActivityResult
             )
         }
 
-        AppCoroutineScopes.runAsync(HomeActivityAction(this, 1), HomeCallbacks.ON_TASK_DONE)
+        AppCoroutineScopes.runAsync(HomeActivityAction(this, 1)) {}
         IntentObservers.observeNotificationIntent(this, IntentReceivedCallback(this, 0))
         IntentObservers.observeDeepLinkIntent(this, IntentReceivedCallback(this, 1))
 
@@ -814,11 +813,11 @@ class HomeActivity : BaseActivity(), InAppUpdateListener {
 
         setupBottomNavigation()
 
-        onBackPressedDispatcher.addCallback(onBackPressed = HomeActivityHandler(this, 2))
+        onBackPressedDispatcher.addCallback { HomeActivityHandler(this@HomeActivity, 2).invoke(this) }
         ViewExtensions.show(binding.frameContainer)
 
         val stickerStateHandler = HomeActivityHandler(this, 4)
-        homeViewModel.stickerServiceState.observe(this, stickerStateHandler)
+        homeViewModel.primaryState.observe(this, ObserverWrapper(1, stickerStateHandler))
 
         // Set click listeners for the drawer social icons
         val drawer = binding.layoutDrawer

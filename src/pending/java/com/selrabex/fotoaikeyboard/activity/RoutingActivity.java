@@ -13,7 +13,7 @@ import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.coroutine.IntentConfigLambda;
 import com.selrabex.fotoaikeyboard.lambdas.IndexedLambda;
 import com.selrabex.fotoaikeyboard.navigation.SplashIntentLambda;
-import com.selrabex.fotoaikeyboard.res.ResourceHelper;
+import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import com.selrabex.fotoaikeyboard.splash.SplashScreenHelper;
 import com.selrabex.fotoaikeyboard.splash.SplashScreenHelperApi31;
 
@@ -55,7 +55,7 @@ public final class RoutingActivity extends BaseActivity {
         Unit launched;
         if (extras != null) {
             // Internal redirects configure the splash intent from the incoming extras
-            if (extras.containsKey(ResourceHelper.getString(this, R.string.key_is_internal_redirect))) {
+            if (extras.containsKey(ResourceUtils.getString(this, R.string.key_is_internal_redirect))) {
                 IntentConfigLambda configurer = new IntentConfigLambda(this, extras, this,
                         9);
                 Intent intent = new Intent(this, SplashActivity.class);

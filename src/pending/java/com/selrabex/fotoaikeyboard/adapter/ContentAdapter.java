@@ -15,7 +15,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.HISPj7KHQ7;
+import com.bumptech.glide.Glide;
 import com.foto.ai.keyboard.R;
 import com.selrabex.commondata.imageview.SquareImageView;
 import com.selrabex.emoji.gif.model.SearchSuggestionModel;
@@ -28,8 +28,8 @@ import com.selrabex.fotoaikeyboard.data.ClickCallback;
 import androidx.core.content.ContextCompat;
 import kotlin.jvm.functions.Function1;
 import com.selrabex.fotoaikeyboard.gifpicker.SearchSuggestionViewHolder;
-import com.selrabex.fotoaikeyboard.image.ImageRequestBuilder;
-import com.selrabex.fotoaikeyboard.image.ImageRequestManager;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.stickerpage.StickerSelectListener;
 import com.selrabex.fotoaikeyboard.sticker.StickerViewHolder;
@@ -190,7 +190,7 @@ public final class ContentAdapter extends RecyclerView.Adapter {
                 if (drawable != null) {
                     drawable.setTint(this.state);
                 }
-                ImageRequestManager requestManager = HISPj7KHQ7.R7N8DF4OVS((Context) this.source);
+                RequestManager requestManager = Glide.with((Context) this.source);
                 StickerPack stickerPack = (StickerPack) this.payload;
                 List<File> stickerList;
                 // The same null checks as getItemCount. A null file is passed to load, which ends
@@ -200,7 +200,7 @@ public final class ContentAdapter extends RecyclerView.Adapter {
                 } else {
                     file = null;
                 }
-                ImageRequestBuilder request = (ImageRequestBuilder) requestManager.asType(Drawable.class).load(file).placeholder(drawable);
+                RequestBuilder request = (RequestBuilder) requestManager.as(Drawable.class).load(file).placeholder(drawable);
                 StickerItemBinding stickerBinding = holder4.binding;
                 request.into((SquareImageView) stickerBinding.stickerImage);
                 SquareImageView stickerImage = (SquareImageView) stickerBinding.stickerImage;

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.HISPj7KHQ7;
+import com.bumptech.glide.Glide;
 import com.foto.ai.keyboard.R;
 import com.selrabex.emoji.gif.model.GifTenorResponse;
 import com.selrabex.fotoaikeyboard.actions2.ViewActionCallback;
@@ -18,7 +18,7 @@ import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import com.selrabex.fotoaikeyboard.navigation.GifDiffCallback;
 import com.selrabex.fotoaikeyboard.base.BaseAdapter;
 import com.selrabex.fotoaikeyboard.request.ImageRequest;
-import com.selrabex.fotoaikeyboard.request.ImageRequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -69,8 +69,8 @@ public final class TagSelectionHandler extends BaseAdapter {
             // Guards only the image load; the click listener below is still set if this second
             // check fails.
             if (AppUtilsKt.isContextValid(context)) {
-                ((ImageRequestBuilder) HISPj7KHQ7.eyd3OXAZgV(context).eyd3OXAZgV(context).OooO00o(AnimatedImage.class)
-                        .OooOOO(ImageRequest.DEFAULT).OooO00o(R.drawable.drb_placeholder)).load(str)
+                ((RequestBuilder) Glide.with(context).as(AnimatedImage.class)
+                        .OooOOO(ImageRequest.DEFAULT).placeholder(R.drawable.drb_placeholder)).load(str)
                         .into(gifViewHolder.binding.gifImageView);
             }
             View view = gifViewHolder.itemView;

@@ -2,7 +2,7 @@ package com.selrabex.fotoaikeyboard.app;
 
 import com.selrabex.fotoaikeyboard.logging.AppLogger;
 import kotlin.Unit;
-import com.selrabex.fotoaikeyboard.firebase.RemoteConfigManager;
+import com.selrabex.fotoaikeyboard.remoteconfig.RemoteConfigManager;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 

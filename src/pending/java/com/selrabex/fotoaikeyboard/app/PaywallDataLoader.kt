@@ -4,7 +4,7 @@ import com.foto.ai.keyboard.R
 import com.selrabex.common.utilities.subscription_module.model.PaywallUIModel
 import com.selrabex.fotoaikeyboard.callbacks2.DispatchLambda
 import com.selrabex.fotoaikeyboard.collections.ListUtils
-import com.selrabex.fotoaikeyboard.firebase.RemoteConfigManager
+import com.selrabex.fotoaikeyboard.remoteconfig.RemoteConfigManager
 import com.selrabex.fotoaikeyboard.lists.ListFactory
 import com.selrabex.fotoaikeyboard.logging.AppLogger
 import com.selrabex.fotoaikeyboard.model.ResourceUtils

@@ -5,7 +5,7 @@ import android.os.Bundle
 import com.foto.ai.keyboard.R
 import com.selrabex.fotoaikeyboard.analytics.AnalyticsTracker
 import com.selrabex.fotoaikeyboard.app.AppContextHolder
-import com.selrabex.fotoaikeyboard.firebase.RemoteConfigManager
+import com.selrabex.fotoaikeyboard.remoteconfig.RemoteConfigManager
 import com.selrabex.fotoaikeyboard.model.ResourceUtils
 import com.selrabex.fotoaikeyboard.text.StringUtils
 import com.selrabex.fotoaikeyboard.tree.ApiHelper

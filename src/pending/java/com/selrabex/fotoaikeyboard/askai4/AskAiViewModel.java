@@ -12,7 +12,7 @@ import com.selrabex.fotoaikeyboard.core.LanguageEntry;
 import androidx.lifecycle.MutableLiveData;
 import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.provider.DatabaseProvider;
-import com.selrabex.fotoaikeyboard.scope.Job;
+import kotlinx.coroutines.Job;
 import com.selrabex.fotoaikeyboard.tasks.ApiService;
 import com.selrabex.fotoaikeyboard.tasks.OpenAiApiService;
 import com.selrabex.fotoaikeyboard.util.CharSplitter;

@@ -2,14 +2,14 @@ package com.selrabex.fotoaikeyboard.askai4;
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.ViewModel;
-import com.selrabex.fotoaikeyboard.data.ViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
 import com.selrabex.fotoaikeyboard.tasks.ApiService;
 import com.selrabex.fotoaikeyboard.tasks.OpenAiApiService;
 
 /**
  * Supplies AskAiViewModel instances sharing the two services given to the factory.
  */
-public final class AskAiViewModelFactory implements ViewModelFactory {
+public final class AskAiViewModelFactory implements ViewModelProvider.Factory {
 
     public final OpenAiApiService apiServices;
     public final ApiService config;

@@ -1,6 +1,6 @@
 package com.selrabex.fotoaikeyboard.assetsync
 
-import com.selrabex.fotoaikeyboard.firebase.RemoteConfigManager
+import com.selrabex.fotoaikeyboard.remoteconfig.RemoteConfigManager
 import com.selrabex.fotoaikeyboard.o0oo0000.HISPj7KHQ7
 import com.selrabex.fotoaikeyboard.reader.KeyReader
 import kotlinx.coroutines.Dispatchers

@@ -3,7 +3,7 @@ package com.selrabex.fotoaikeyboard.avatar2;
 import android.content.Context;
 
 import com.example.basemodule.firebase.rc_model.RcCrossPromotion;
-import com.selrabex.fotoaikeyboard.firebase.RemoteConfigManager;
+import com.selrabex.fotoaikeyboard.remoteconfig.RemoteConfigManager;
 import kotlin.ResultKt;
 import com.selrabex.fotoaikeyboard.lang.FailureResult;
 import kotlin.Unit;

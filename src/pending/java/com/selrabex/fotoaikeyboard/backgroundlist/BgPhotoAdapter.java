@@ -16,7 +16,7 @@ import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.binding.StickerGridBinding;
 import kotlin.jvm.functions.Function2;
 import com.selrabex.fotoaikeyboard.imageload.ImageRequest;
-import com.selrabex.fotoaikeyboard.imageload.ImageRequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
@@ -105,7 +105,7 @@ public final class BgPhotoAdapter extends RecyclerView.Adapter {
          if (AppUtilsKt.isValidContext(imageContext)) {
             // Loads the preview as a Bitmap. The same blue color is used as both placeholder and
             // error image.
-            ImageRequestBuilder imageRequest = (ImageRequestBuilder) ((ImageRequestBuilder) Glide.eyd3OXAZgV(imageContext).eyd3OXAZgV(imageContext).OooO00o(Bitmap.class)
+            RequestBuilder imageRequest = (RequestBuilder) ((RequestBuilder) Glide.with(imageContext).as(Bitmap.class)
                   .diskCacheStrategy(ImageRequest.CACHE_STRATEGY).load(data.getPreviewImg()).placeholder(R.color.blue_color))
                   .error(R.color.blue_color);
             imageRequest.into(new BgImageLoadTarget(holder), imageRequest);

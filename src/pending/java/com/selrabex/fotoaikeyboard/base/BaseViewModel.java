@@ -3,8 +3,8 @@ package com.selrabex.fotoaikeyboard.base;
 import android.content.Context;
 
 import com.selrabex.fotoaikeyboard.callbacks3.SwitchCallback;
-import com.selrabex.fotoaikeyboard.coroutine.ContextElement;
-import com.selrabex.fotoaikeyboard.coroutines.CoroutineFailures;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 import androidx.lifecycle.MutableLiveData;
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.share.ThemeDownloadHelper;
-import com.selrabex.fotoaikeyboard.storage.CameraPermissions;
+import kotlinx.coroutines.SupervisorKt;
 import com.selrabex.fotoaikeyboard.tasks.DeferredAction;
 
 import java.net.SocketTimeoutException;
@@ -24,7 +24,7 @@ public class BaseViewModel extends ViewModel implements CoroutineScope {
     public final MutableLiveData errorEvent = new MutableLiveData();
     public final MutableLiveData retryEvent = new MutableLiveData();
     public final MutableLiveData timeoutEvent = new MutableLiveData(null);
-    public final CoroutineFailures scope = CameraPermissions.createSupervisorJob();
+    public final CompletableJob scope = SupervisorKt.SupervisorJob(null);
 
     /**
      * Counts from 0 and is never reset here. Calls with retryCount 0, 1, 2 and 3 post a retry,
@@ -45,7 +45,7 @@ public class BaseViewModel extends ViewModel implements CoroutineScope {
     }
 
     @Override 
-    public final ContextElement getCoroutineContext() {
+    public final CoroutineContext getCoroutineContext() {
         // Coroutines launched here run on Main and are tied to this job, so onCleared cancels all
         // of them.
         return Dispatchers.getMain().plus(this.scope);

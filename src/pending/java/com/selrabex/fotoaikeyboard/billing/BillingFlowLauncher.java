@@ -6,7 +6,7 @@ import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.ProductDetails;
 import com.selrabex.common.utilities.subscription_module.data.PaywallModel;
 import com.selrabex.common.utilities.subscription_module.data.SubscriptionOfferDetailsModel;
-import com.selrabex.fotoaikeyboard.collections.CharSplitter;
+import java.util.Arrays;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -26,10 +26,10 @@ public final class BillingFlowLauncher extends Lambda implements Function1 {
     public final Activity activity;
 
     public BillingFlowLauncher(PaywallModel paywallModel, BillingManager billingManager, Activity activity) {
+        super(1);
         this.paywallModel = paywallModel;
         this.billingManager = billingManager;
         this.activity = activity;
-        super(1);
     }
 
     @Override // kotlin.jvm.functions.Function1
@@ -75,7 +75,7 @@ public final class BillingFlowLauncher extends Lambda implements Function1 {
                 newBuilder.setOfferToken(offerToken);
             }
         }
-        BillingFlowParams flowParams = BillingFlowParams.newBuilder().setProductDetailsParamsList(CharSplitter.asList(new BillingFlowParams.ProductDetailsParams[]{newBuilder.build()})).build();
+        BillingFlowParams flowParams = BillingFlowParams.newBuilder().setProductDetailsParamsList(Arrays.asList(new BillingFlowParams.ProductDetailsParams[]{newBuilder.build()})).build();
         Intrinsics.checkNotNullExpressionValue(flowParams, "build(...)");
         Activity activity = this.activity;
         // The client is fetched with the Activity as its context, and the purchase result arrives

@@ -6,23 +6,23 @@ import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.QueryProductDetailsParams;
 import com.selrabex.common.utilities.subscription_module.helper.ProductBillingClientListener;
 import com.selrabex.common.utilities.subscription_module.helper.ProductPurchaseHandleListener;
-import com.selrabex.fotoaikeyboard.collections.CharSplitter;
+import kotlin.collections.CollectionsKt;
 import com.selrabex.fotoaikeyboard.tasks3.ConsentRequestLambda;
-import com.selrabex.fotoaikeyboard.core.CoroutineHelper;
-import com.selrabex.fotoaikeyboard.core.IntDialogConfig;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Triple;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.paywall.CallbackAdapter;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
-import com.selrabex.fotoaikeyboard.util.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
 public final class BillingManager {
-    public static final CoroutineHelper billingStore;
+    public static final Lazy billingStore;
     public boolean connecting;
     public BillingClient billingClient;
     public ArrayList products;
@@ -30,11 +30,11 @@ public final class BillingManager {
     public ProductPurchaseHandleListener purchaseListener;
 
     static {
-        billingStore = ViewUtils.storeOf(BillingClientProvider.INSTANCE);
+        billingStore = LazyKt.lazy(BillingClientProvider.INSTANCE);
     }
 
     // Splits a period such as "P1M" into its count, its unit letter and its length in days
-    public static IntDialogConfig parseDuration(String duration) {
+    public static Triple parseDuration(String duration) {
         String type1;
         String rawValue = "not_found";
         float type3 = 1.0f;
@@ -126,7 +126,7 @@ public final class BillingManager {
             type1 = "not_found";
         }
 
-        return new IntDialogConfig(rawValue, type1, type3);
+        return new Triple(rawValue, type1, type3);
     }
 
     /**
@@ -206,7 +206,7 @@ public final class BillingManager {
 
         QueryProductDetailsParams params =
                 QueryProductDetailsParams.newBuilder()
-                        .setProductList(CharSplitter.listOf(product)).build();
+                        .setProductList(CollectionsKt.listOf(product)).build();
 
         Intrinsics.checkNotNullExpressionValue(params, "build(...)");
 
@@ -214,6 +214,14 @@ public final class BillingManager {
         // before this method returns.
         getBillingClient(context).queryProductDetailsAsync(params,
                 new ConsentRequestLambda(6, callback, this));
+    }
+
+    /** Connects, then loads the one product and hands its details list to the callback. */
+    public final void getPurchase(Context context, String productType, String productId, Function1 callback) {
+        connect(context, () -> {
+            queryProduct(context, productType, productId, callback);
+            return kotlin.Unit.INSTANCE;
+        });
     }
 
     public final void connect(Context context, Function0 runnable) {

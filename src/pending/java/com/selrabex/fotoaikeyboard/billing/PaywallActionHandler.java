@@ -17,7 +17,7 @@ import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import com.selrabex.fotoaikeyboard.share.PreferenceStore2;
 import com.selrabex.fotoaikeyboard.binding3.SeekBarPanelBinding;
 import com.google.gson.Gson;
-import com.selrabex.fotoaikeyboard.lang.CoroutineHelper;
+import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import com.selrabex.fotoaikeyboard.runtime.Counter;
@@ -42,12 +42,12 @@ public final class PaywallActionHandler extends Lambda implements Function1 {
     public final Object fourth;
 
     public PaywallActionHandler(Object obj, Object obj2, Object obj3, Object obj4, int i) {
+        super(1);
         this.mode = i;
         this.first = obj;
         this.second = obj2;
         this.third = obj3;
         this.fourth = obj4;
-        super(1);
     }
 
     @Override // kotlin.jvm.functions.Function1
@@ -62,7 +62,7 @@ public final class PaywallActionHandler extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(list, "inAppProductList");
                 BillingManager billingManager = (BillingManager) this.first;
                 Context context = (Context) this.second;
-                CoroutineHelper coroutineHelper = BillingManager.billingStore;
+                Lazy coroutineHelper = BillingManager.billingStore;
                 billingManager.getClass();
                 Iterator it = list.iterator();
                 while (it.hasNext()) {
@@ -99,14 +99,12 @@ public final class PaywallActionHandler extends Lambda implements Function1 {
                     }
                     String productJson = jsonParser.toJson(productDetails);
                     Intrinsics.checkNotNullExpressionValue(productJson, "toJson(...)");
-                    // The bare ints and nulls are default-argument masks for these model
-                    // constructors; they must stay in step with which arguments are passed.
-                    PaywallModel paywallModel = new PaywallModel(new ProductDetailsModel(productId, "inapp", null, title, description, name, productJson, 4, null), new SubscriptionOfferDetailsModel(subscriptionOffersJson, null, null, null, null, null, null, null, 254, null), new OneTimePurchaseOfferDetailsModel(oneTimeOfferJson, formattedPrice, priceCurrencyCode, priceAmountMicros), new BillingDataModel(null, Float.valueOf(1.0f), string, string, null, f, 17, null), null, 16, null);
-                    ArrayList arrayList = billingManager.paywallModels;
+                    PaywallModel paywallModel = new PaywallModel(new ProductDetailsModel(productId, "inapp", null, title, description, name, productJson), new SubscriptionOfferDetailsModel(subscriptionOffersJson, null, null, null, null, null, null, null), new OneTimePurchaseOfferDetailsModel(oneTimeOfferJson, formattedPrice, priceCurrencyCode, priceAmountMicros), new BillingDataModel(null, Float.valueOf(1.0f), string, string, null, f), null);
+                    ArrayList arrayList = billingManager.products;
                     // If paywallModels is null, models are not collected at all; contains depends
                     // on PaywallModel equality to skip duplicates when the query runs again.
                     if (arrayList != null && !arrayList.contains(paywallModel)) {
-                        ArrayList arrayList2 = billingManager.paywallModels;
+                        ArrayList arrayList2 = billingManager.products;
                         if (arrayList2 != null) {
                             arrayList2.add(paywallModel);
                         }

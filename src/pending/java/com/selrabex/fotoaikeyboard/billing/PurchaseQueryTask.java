@@ -6,7 +6,7 @@ import com.android.billingclient.api.QueryPurchasesParams;
 import com.selrabex.common.utilities.subscription_module.helper.ProductPurchaseFoundListener;
 import com.selrabex.fotoaikeyboard.callbacks.CallbackHub;
 import com.selrabex.fotoaikeyboard.dispatch.ActionDispatcher;
-import com.selrabex.fotoaikeyboard.lang.CoroutineHelper;
+import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -21,11 +21,11 @@ public final class PurchaseQueryTask extends Lambda implements Function0 {
     public final ProductPurchaseFoundListener listener;
 
     public PurchaseQueryTask(BillingManager billingManager, Context context, ProductPurchaseFoundListener productPurchaseFoundListener, int i) {
+        super(0);
         this.mode = i;
         this.billingManager = billingManager;
         this.context = context;
         this.listener = productPurchaseFoundListener;
-        super(0);
     }
 
     @Override // kotlin.jvm.functions.Function0
@@ -47,7 +47,7 @@ public final class PurchaseQueryTask extends Lambda implements Function0 {
             case 0:
                 ProductPurchaseFoundListener subsListener = this.listener;
                 ActionDispatcher actionDispatcher = new ActionDispatcher(subsListener, 19);
-                CoroutineHelper coroutineHelper = BillingManager.billingStore;
+                Lazy coroutineHelper = BillingManager.billingStore;
                 BillingManager subsBillingManager = this.billingManager;
                 // Subscription results go to a CallbackHub tagged "subs", which then runs the
                 // ActionDispatcher for the same listener.
@@ -58,7 +58,7 @@ public final class PurchaseQueryTask extends Lambda implements Function0 {
                 // After the in-app query, this mode-0 task runs the subscription query, so in-app
                 // purchases are always queried before subscriptions.
                 PurchaseQueryTask purchaseQueryTask = new PurchaseQueryTask(this.billingManager, this.context, inAppListener, 0);
-                CoroutineHelper inAppCoroutineHelper = BillingManager.billingStore;
+                Lazy inAppCoroutineHelper = BillingManager.billingStore;
                 BillingManager inAppBillingManager = this.billingManager;
                 // Both queries share the listener, so it can be reached once for each product
                 // type.

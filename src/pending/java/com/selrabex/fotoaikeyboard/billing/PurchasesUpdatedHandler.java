@@ -40,8 +40,8 @@ public final class PurchasesUpdatedHandler implements PurchasesUpdatedListener {
             if (responseCode == 7) {
                 // Already-owned counts as a success, so the manager is marked purchased and the
                 // success callback gets only the code name, with no purchase data.
-                billingManager.isPurchased = true;
-                ProductPurchaseHandleListener successListener = billingManager.purchaseHandleListener;
+                billingManager.connecting = true;
+                ProductPurchaseHandleListener successListener = billingManager.purchaseListener;
                 if (successListener != null) {
                     successListener.onPurchaseSuccess(BillingManager.responseCodeName(billingResult.getResponseCode()), null);
                     return;
@@ -50,7 +50,7 @@ public final class PurchasesUpdatedHandler implements PurchasesUpdatedListener {
             }
             // Failures are reported only when a listener is set; otherwise the result is dropped
             // silently.
-            ProductPurchaseHandleListener failureListener = billingManager.purchaseHandleListener;
+            ProductPurchaseHandleListener failureListener = billingManager.purchaseListener;
             if (failureListener != null) {
                 int failedCode = billingResult.getResponseCode();
                 String responseCodeName = BillingManager.responseCodeName(billingResult.getResponseCode());

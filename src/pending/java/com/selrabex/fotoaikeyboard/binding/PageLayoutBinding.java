@@ -21,7 +21,7 @@ import com.example.basemodule.utils.shimmer.ShimmerFrameLayout;
 import com.google.android.material.divider.MaterialDivider;
 import com.selrabex.common.utilities.appredirector.view.AppRedirectorCustomTextView;
 import com.selrabex.fotoaikeyboard.binding3.HeaderBarBinding;
-import com.selrabex.fotoaikeyboard.core.ViewBinding;
+import com.selrabex.fotoaikeyboard.viewbinding.ViewBinding;
 import com.selrabex.fotoaikeyboard.presentation.theme_details.utils.AvatarView;
 
 /**

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.Group;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.material.textview.MaterialTextView;
-import com.selrabex.fotoaikeyboard.core.LayoutBinding;
+import com.selrabex.fotoaikeyboard.viewbinding.ViewBinding;
 
 import nl.dionsegijn.konfetti.xml.KonfettiView;
 
@@ -19,7 +19,7 @@ import nl.dionsegijn.konfetti.xml.KonfettiView;
  * Holds the views of a layout with a circular progress indicator.
  */
 public final class ProgressHolder
-  implements LayoutBinding {
+  implements ViewBinding {
 
   /**
    * Only one layout uses this holder, so there is no layoutType and getRoot always returns

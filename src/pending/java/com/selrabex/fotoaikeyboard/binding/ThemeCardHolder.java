@@ -13,7 +13,7 @@ import com.example.basemodule.utils.round_corner.RoundCornerConstraintLayout;
 import com.example.basemodule.utils.shimmer.ShimmerFrameLayout;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.divider.MaterialDivider;
-import com.selrabex.fotoaikeyboard.core.LayoutBinding;
+import com.selrabex.fotoaikeyboard.viewbinding.ViewBinding;
 
 import nl.dionsegijn.konfetti.xml.KonfettiView;
 
@@ -21,7 +21,7 @@ import nl.dionsegijn.konfetti.xml.KonfettiView;
  * Holds the views of one of two layouts; {@code layoutType} records which constructor filled it.
  */
 public final class ThemeCardHolder
-  implements LayoutBinding {
+  implements ViewBinding {
 
   /**
    * 0 or 1, set by the constructor used. getRoot returns a different field for each value.

@@ -20,14 +20,14 @@ import com.example.commons.utils.ZoomageView;
 import com.google.android.material.divider.MaterialDivider;
 import com.selrabex.common.utilities.feedback.custom.CustomEditText;
 import com.selrabex.common.utilities.feedback.custom.CustomTextView;
-import com.selrabex.fotoaikeyboard.core.LayoutBinding;
+import com.selrabex.fotoaikeyboard.viewbinding.ViewBinding;
 import com.selrabex.fotoaikeyboard.presentation.theme_details.utils.AvatarView;
 
 /**
  * Holds the views of one of several layouts; {@code layoutType} records which constructor filled it.
  */
 public final class ThemeDetailsHolder
-  implements LayoutBinding {
+  implements ViewBinding {
 
   /**
    * Set only by the constructor that filled this holder: 5, 6, 0, 4, 1, 2 or 3 in constructor

@@ -19,13 +19,13 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textview.MaterialTextView;
-import com.selrabex.fotoaikeyboard.core.LayoutBinding;
+import com.selrabex.fotoaikeyboard.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one of several layouts; {@code layoutType} records which constructor filled it.
  */
 public final class ThemeListHolder
-  implements LayoutBinding {
+  implements ViewBinding {
 
   /**
    * One of 0 to 3, set by the constructor used. Unlike the other holders, the root is rootLayout

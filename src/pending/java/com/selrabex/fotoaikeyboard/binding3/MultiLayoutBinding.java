@@ -20,7 +20,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.example.basemodule.utils.helpers.NoDataFoundContainer;
 import com.example.basemodule.utils.shimmer.ShimmerFrameLayout;
-import com.selrabex.fotoaikeyboard.base.ViewBinding;
+import com.selrabex.fotoaikeyboard.viewbinding.ViewBinding;
 import com.selrabex.fotoaikeyboard.presentation.setting.keyboardLanguage.CustomRecyclerView;
 
 /**

@@ -49,15 +49,15 @@ public final class BannerOrDialogClickListener implements View.OnClickListener {
                 final FontPanelController host = (FontPanelController)first;
                 final RcHourlyBannerManager.Rc24HourBannerManager bannerManager = (RcHourlyBannerManager.Rc24HourBannerManager)second;
                 final File bannerFile = (File)third;
-                ToastUtils.show(host.appContext, R.string.keyboard_24_hour_click);
+                ToastUtils.show(host.latinIme, R.string.keyboard_24_hour_click);
                 // Logged with an empty action, where the close listener logs "close".
                 FontPanelController.logFontAction(bannerManager.getInternalExternalValue(), "");
-                ((MainKeyboardBinding) host.viewHolder.binding).layoutFirst.setVisibility(View.GONE);
+                ((MainKeyboardBinding) host.viewHolder.extraView).layoutFirst.setVisibility(View.GONE);
                 // As in the close listener, the preference is removed only when the file delete
                 // succeeds.
                 if (bannerFile.delete()) {
-                    LinkedHashMap map = PreferenceStore2.memoryCache;
-                    PreferenceStore2.remove(ResourceUtils.getString(host.appContext, R.string.pref_key_stored_rc_of_hourly_banner));
+                    LinkedHashMap map = PreferenceStore2.cache;
+                    PreferenceStore2.remove(ResourceUtils.getString(host.latinIme, R.string.pref_key_stored_rc_of_hourly_banner));
                 }
                 intent = host.createSplashIntent();
                 // Sent as a String through String.valueOf, so the receiver must read a String
@@ -65,7 +65,7 @@ public final class BannerOrDialogClickListener implements View.OnClickListener {
                 intent.putExtra(host.themeContext.getString(R.string.key_is_internal_redirect), String.valueOf(bannerManager.isInternalRedirect()));
                 intent.putExtra(host.themeContext.getString(R.string.key_internal_external_value), bannerManager.getInternalExternalValue());
                 intent.putExtra(host.themeContext.getString(R.string.key_id),  bannerManager.getId());
-                host.appContext.startActivity(intent);
+                host.latinIme.startActivity(intent);
                 break;
             default:
                 Function0 function = (Function0)first;

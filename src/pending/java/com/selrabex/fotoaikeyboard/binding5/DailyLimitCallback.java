@@ -26,29 +26,29 @@ public final class DailyLimitCallback implements Function1 {
             ViewGroup.LayoutParams layoutParams1 =   controller.getStubView().getLayoutParams();
 
         // Stub height is 1.18 times the keyboard height, truncated; a 500 px keyboard gives 590.
-        layoutParams1.height = (int) (controller.latinIme.keyboardSwitcher.getMainKeyboardView().getHeight() * 1.18);
+        layoutParams1.height = (int) (controller.getKeyboardView().getHeight() * 1.18);
             ViewGroup.LayoutParams layoutParams2 =   controller.getStubView().getLayoutParams();
 
-            layoutParams2.width = controller.latinIme.keyboardSwitcher.getMainKeyboardView().getWidth();
+            layoutParams2.width = controller.getKeyboardView().getWidth();
             controller.getStubView().setVisibility(View.VISIBLE);
 
             // -2 means the daily limit was reached
             if (limitState.intValue() == -2) {
-                MainKeyboardBinding mainBinding =   (MainKeyboardBinding)controller.viewHolder.binding;
+                MainKeyboardBinding mainBinding =   (MainKeyboardBinding)controller.viewHolder.extraView;
                 mainBinding.layoutThird.setVisibility(View.VISIBLE);
-                controller.panelBinding.limitContainer.setVisibility(View.VISIBLE);
+                controller.panelBinding.packageLayout.setVisibility(View.VISIBLE);
                 // Subscribers see a distinct message and no upgrade option.
                 if (AppUtilsKt.isSubscribed(controller.latinIme)) {
-                    controller.panelBinding.messageText.setText(controller.latinIme.getText(R.string.daily_limit_reached_premium_user));
-                    controller.panelBinding.upgradeLayout.setVisibility(View.GONE);
+                    controller.panelBinding.titleText.setText(controller.latinIme.getText(R.string.daily_limit_reached_premium_user));
+                    controller.panelBinding.freeLayout.setVisibility(View.GONE);
                     } else {
-                        controller.panelBinding.messageText.setText(controller.latinIme.getText(R.string.your_daily_limit_is_reached));
-                        controller.panelBinding.upgradeLayout.setVisibility(View.VISIBLE);
+                        controller.panelBinding.titleText.setText(controller.latinIme.getText(R.string.your_daily_limit_is_reached));
+                        controller.panelBinding.freeLayout.setVisibility(View.VISIBLE);
                     }
                 } else {
-                    MainKeyboardBinding mainBinding =   (MainKeyboardBinding)controller.viewHolder.binding;
+                    MainKeyboardBinding mainBinding =   (MainKeyboardBinding)controller.viewHolder.extraView;
                     mainBinding.layoutThird.setVisibility(View.GONE);
-                    controller.panelBinding.limitContainer.setVisibility(View.GONE);
+                    controller.panelBinding.packageLayout.setVisibility(View.GONE);
         }
 
             return null;

@@ -13,8 +13,7 @@ import com.selrabex.fotoaikeyboard.clipboard.ClipboardPanel;
 import com.selrabex.fotoaikeyboard.keyboardBase.latin.InputView;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
-import com.selrabex.fotoaikeyboard.format.MessageFormatter;
-import com.selrabex.fotoaikeyboard.coroutine.CoroutineHelper;
+import com.selrabex.fotoaikeyboard.helpers.MessageFormatter;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.share.PreferenceStore2;
 
@@ -46,19 +45,19 @@ public final class FloatingPositionTask implements Runnable {
                 int topPosition;
                 // Portrait and landscape keep separate saved positions; when none is saved, the
                 // default centres the card, e.g. (1080 - 600) / 2 = 240.
-                if (AppUtilsKt.isPortrait(fontPanelController.context)) {
-                    String string = ResourceUtils.getString(fontPanelController.context, R.string.pref_key_floating_start);
-                    startPosition = FontPanelController.getIntSetting((AppUtilsKt.getDisplayMetrics(fontPanelController.context).widthPixels
+                if (AppUtilsKt.isPortrait(fontPanelController.latinIme)) {
+                    String string = ResourceUtils.getString(fontPanelController.latinIme, R.string.pref_key_floating_start);
+                    startPosition = FontPanelController.getIntSetting((AppUtilsKt.getDisplayMetrics(fontPanelController.latinIme).widthPixels
                             - fontPanelController.getCardView().getWidth()) / 2, string);
-                    String string2 = ResourceUtils.getString(fontPanelController.context, R.string.pref_key_floating_top);
-                    topPosition = FontPanelController.getIntSetting((AppUtilsKt.getDisplayMetrics(fontPanelController.context).heightPixels
+                    String string2 = ResourceUtils.getString(fontPanelController.latinIme, R.string.pref_key_floating_top);
+                    topPosition = FontPanelController.getIntSetting((AppUtilsKt.getDisplayMetrics(fontPanelController.latinIme).heightPixels
                             - fontPanelController.getCardView().getHeight()) / 2, string2);
                 } else {
-                    String string3 = ResourceUtils.getString(fontPanelController.context, R.string.pref_key_floating_land_start);
-                    startPosition = FontPanelController.getIntSetting((AppUtilsKt.getDisplayMetrics(fontPanelController.context).widthPixels
+                    String string3 = ResourceUtils.getString(fontPanelController.latinIme, R.string.pref_key_floating_land_start);
+                    startPosition = FontPanelController.getIntSetting((AppUtilsKt.getDisplayMetrics(fontPanelController.latinIme).widthPixels
                             - fontPanelController.getCardView().getWidth()) / 2, string3);
-                    String string4 = ResourceUtils.getString(fontPanelController.context, R.string.pref_key_floating_land_top);
-                    topPosition = FontPanelController.getIntSetting((AppUtilsKt.getDisplayMetrics(fontPanelController.context).heightPixels
+                    String string4 = ResourceUtils.getString(fontPanelController.latinIme, R.string.pref_key_floating_land_top);
+                    topPosition = FontPanelController.getIntSetting((AppUtilsKt.getDisplayMetrics(fontPanelController.latinIme).heightPixels
                             - fontPanelController.getCardView().getHeight()) / 2, string4);
                 }
                 ((MainKeyboardBinding) fontPanelController.viewHolder.extraView).cardRoot.setX((float) startPosition);
@@ -73,7 +72,7 @@ public final class FloatingPositionTask implements Runnable {
                 // DAO and only look the theme up again.
                 if (fontPanelController.appDatabase == null || (fontPanelController.currentTheme) == null) {
                     try {
-                        RoomAppSingleton roomApp = RoomAppSingleton.Companion.getInstance(fontPanelController.context);
+                        RoomAppSingleton roomApp = RoomAppSingleton.MIGRATION_8_0.getInstance(fontPanelController.latinIme);
                         fontPanelController.appDatabase = roomApp;
                         // The DAO and theme lookup happen while holding the database instance's
                         // lock.
@@ -81,7 +80,7 @@ public final class FloatingPositionTask implements Runnable {
                             fontPanelController.currentTheme = (fontPanelController.appDatabase).getClipboardDao();
                             LinkedHashMap cache = PreferenceStore2.cache;
                             String key = "";
-                            Object themeId = PreferenceStore2.getOrLoad(key, fontPanelController.context.getString(R.string.pref_key_paid_free_theme_id));
+                            Object themeId = PreferenceStore2.getOrLoad(key, fontPanelController.latinIme.getString(R.string.pref_key_paid_free_theme_id));
                             fontPanelController.downloadedTheme = fontPanelController.currentTheme.getThemeById((String) themeId);
                         }
                     } catch (Exception e) {
@@ -89,7 +88,7 @@ public final class FloatingPositionTask implements Runnable {
                     return;
                 } else {
                     LinkedHashMap cache = PreferenceStore2.cache;
-                    Object themeId = PreferenceStore2.getOrLoad("", fontPanelController.context.getString(R.string.pref_key_paid_free_theme_id));
+                    Object themeId = PreferenceStore2.getOrLoad("", fontPanelController.latinIme.getString(R.string.pref_key_paid_free_theme_id));
                     fontPanelController.downloadedTheme = fontPanelController.currentTheme.getThemeById((String) themeId);
                     return;
                 }
@@ -116,26 +115,25 @@ public final class FloatingPositionTask implements Runnable {
                 ((MainKeyboardBinding) fontPanelController.viewHolder.extraView).layoutEleventh.setVisibility(0);
                 // The number sets which animation runs on imageEleventh; case 5 uses the same call
                 // with 20 on imageThirteenth.
-                MessageFormatter.startAnimation(fontPanelController, 22, ((MainKeyboardBinding) fontPanelController.viewHolder.extraView).imageEleventh);
+                MessageFormatter.setTopBarClickListener(fontPanelController, 22, ((MainKeyboardBinding) fontPanelController.viewHolder.extraView).imageEleventh);
                 ((MainKeyboardBinding) fontPanelController.viewHolder.extraView).textSecond.setOnClickListener(new TopBarClickListener(fontPanelController, 23));
                 return;
             case 5:
                 ((MainKeyboardBinding) fontPanelController.viewHolder.extraView).layoutSixth.getLayoutParams().height = ((MainKeyboardBinding) fontPanelController.viewHolder.extraView).layoutThird.getHeight();
                 ((MainKeyboardBinding) fontPanelController.viewHolder.extraView).layoutSixth.getLayoutParams().width = ((MainKeyboardBinding) fontPanelController.viewHolder.extraView).layoutThird.getWidth();
                 ((MainKeyboardBinding) fontPanelController.viewHolder.extraView).layoutSixth.setVisibility(0);
-                MessageFormatter.startAnimation(fontPanelController, 20, ((MainKeyboardBinding) fontPanelController.viewHolder.extraView).imageThirteenth);
+                MessageFormatter.setTopBarClickListener(fontPanelController, 20, ((MainKeyboardBinding) fontPanelController.viewHolder.extraView).imageThirteenth);
                 ((MainKeyboardBinding) fontPanelController.viewHolder.extraView).textFifth.setOnClickListener(new TopBarClickListener(fontPanelController, 21));
                 return;
             case 6:
                 // Space left beneath the card, e.g. 2000 screen height - 500 for layoutThird -
                 // 1200 for the card's Y gives 300.
-                int dialogHeight = fontPanelController.context.getResources().getDisplayMetrics().heightPixels - ((MainKeyboardBinding) fontPanelController.viewHolder.extraView).layoutThird.getHeight() - ((int) fontPanelController.getCardView().getY());
+                int dialogHeight = fontPanelController.latinIme.getResources().getDisplayMetrics().heightPixels - ((MainKeyboardBinding) fontPanelController.viewHolder.extraView).layoutThird.getHeight() - ((int) fontPanelController.getCardView().getY());
                 ClipboardPanel clipboardPanel = fontPanelController.floatingState;
                 // A negative remaining space is treated as 0, so the card is never moved down;
                 // e.g. 1200 - 300 = 900.
                 int offsetY = ((int) fontPanelController.getCardView().getY()) - Math.max(0, dialogHeight);
-                Context context = fontPanelController.context;
-                CoroutineHelper dimensionCalculator = AppUtilsKt.dimensionCalculator;
+                Context context = fontPanelController.latinIme;
                 Intrinsics.checkNotNull(context, "context");
                 // The status bar height comes from the platform "status_bar_height" dimen; when no
                 // such resource exists it stays 0 and nothing is subtracted.

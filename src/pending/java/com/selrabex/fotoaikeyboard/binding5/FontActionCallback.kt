@@ -101,12 +101,12 @@ class FontActionCallback(
                     // wins the second slot.
                     for (index in final0Next.indices) {
                         val wordToCommit = final0Next[index]
-                        val item = (ime.panelController.viewHolder.binding as MainKeyboardBinding).textSixth
+                        val item = (ime.fontPanel.viewHolder.extraView as MainKeyboardBinding).textSixth
                         val divider =
-                            (ime.panelController.viewHolder.binding as MainKeyboardBinding).viewFirst
-                        val item2 = (ime.panelController.viewHolder.binding as MainKeyboardBinding).textSeventh
+                            (ime.fontPanel.viewHolder.extraView as MainKeyboardBinding).viewFirst
+                        val item2 = (ime.fontPanel.viewHolder.extraView as MainKeyboardBinding).textSeventh
                         val divider2 =
-                            (ime.panelController.viewHolder.binding as MainKeyboardBinding).viewSecond
+                            (ime.fontPanel.viewHolder.extraView as MainKeyboardBinding).viewSecond
 
                         // The first word uses the first slot, every later word the second one.
                         when (index) {
@@ -162,14 +162,14 @@ class FontActionCallback(
                     // With a single word the second slot would keep text from an earlier call, so
                     // it is hidden explicitly.
                     if (final0Next.size == 1) {
-                        (ime.panelController.viewHolder.binding as MainKeyboardBinding).textSeventh.visibility = View.GONE
-                        (ime.panelController.viewHolder.binding as MainKeyboardBinding).viewSecond.visibility = View.GONE
+                        (ime.fontPanel.viewHolder.extraView as MainKeyboardBinding).textSeventh.visibility = View.GONE
+                        (ime.fontPanel.viewHolder.extraView as MainKeyboardBinding).viewSecond.visibility = View.GONE
                     }
                 } else {
-                    (ime.panelController.viewHolder.binding as MainKeyboardBinding).textSixth.visibility = View.GONE
-                    (ime.panelController.viewHolder.binding as MainKeyboardBinding).textSeventh.visibility = View.GONE
-                    (ime.panelController.viewHolder.binding as MainKeyboardBinding).viewFirst.visibility = View.GONE
-                    (ime.panelController.viewHolder.binding as MainKeyboardBinding).viewSecond.visibility = View.GONE
+                    (ime.fontPanel.viewHolder.extraView as MainKeyboardBinding).textSixth.visibility = View.GONE
+                    (ime.fontPanel.viewHolder.extraView as MainKeyboardBinding).textSeventh.visibility = View.GONE
+                    (ime.fontPanel.viewHolder.extraView as MainKeyboardBinding).viewFirst.visibility = View.GONE
+                    (ime.fontPanel.viewHolder.extraView as MainKeyboardBinding).viewSecond.visibility = View.GONE
                 }
 
                 // The list is cleared and refilled in place so the adapter keeps the same backing
@@ -185,14 +185,14 @@ class FontActionCallback(
                 ime.suggestionAdapter.notifyItemRangeChanged(0, ime.suggestionWords.size, "TEXT_UPDATE")
 
                 if (final1Next.isNotEmpty()) {
-                    ime.panelController.setSuggestionsShown(true)
+                    ime.fontPanel.updateViewVisibility(true)
                     // Inside this branch the list is never empty, so the column count is always
                     // final1Next.size; for 4 words that gives 4 columns.
                     ime.suggestionGrid.setColumnCount(if (final1Next.isNotEmpty()) final1Next.size else 1)
-                    (ime.panelController.viewHolder.binding as MainKeyboardBinding).recyclerList.visibility = View.VISIBLE
+                    (ime.fontPanel.viewHolder.extraView as MainKeyboardBinding).recyclerList.visibility = View.VISIBLE
                 } else {
-                    ime.panelController.setSuggestionsShown(false)
-                    (ime.panelController.viewHolder.binding as MainKeyboardBinding).recyclerList.visibility = View.GONE
+                    ime.fontPanel.updateViewVisibility(false)
+                    (ime.fontPanel.viewHolder.extraView as MainKeyboardBinding).recyclerList.visibility = View.GONE
                 }
             }
         }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import com.selrabex.fotoaikeyboard.share.PreferenceStore2;
-import com.selrabex.fotoaikeyboard.theme.ContextColors;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -79,7 +79,7 @@ public final class FontPanelCallback implements Function1 {
                 if (!AppUtilsKt.isSubscribed(view.themeContext) && styleType.equalsIgnoreCase("premium") &&
                         !view.latinIme.getCurrentInputEditorInfo().packageName
                                 .equalsIgnoreCase(view.latinIme.getApplicationInfo().packageName)) {
-                    MainKeyboardBinding binding =  (MainKeyboardBinding)view.viewHolder.binding;
+                    MainKeyboardBinding binding =  (MainKeyboardBinding)view.viewHolder.extraView;
                     binding.layoutSecond.setVisibility(View.VISIBLE);
 
                     View view2 = view.fontInflatedView;
@@ -87,7 +87,7 @@ public final class FontPanelCallback implements Function1 {
                     // when it is present.
                     if (view2 != null) {
                         view2.setVisibility(View.VISIBLE);
-                        (( MainKeyboardBinding)view.viewHolder.binding).imageTwentySecond.
+                        (( MainKeyboardBinding)view.viewHolder.extraView).imageTwentySecond.
                                 setVisibility(View.VISIBLE);
                     }
 
@@ -96,14 +96,14 @@ public final class FontPanelCallback implements Function1 {
 
                 String fontId = ResourceUtils.getPrefKey(view.latinIme,R.string.pref_key_fancy_font_id);
                 // Falls back to the default font id resource when no id has been saved.
-                String selectedId = (String)PreferenceStore2.getOrLoad( ContextColors.getString(view.latinIme,R.string
+                String selectedId = (String)PreferenceStore2.getOrLoad( ContextCompat.getString(view.latinIme,R.string
                         .default_instafont_id), fontId);
                 view.highlightFont(true, selectedId);
                 return null;
 
             case 1:
                 View it1 =(View)arg;
-                MainKeyboardBinding mainBinding = (MainKeyboardBinding)view.viewHolder.binding;
+                MainKeyboardBinding mainBinding = (MainKeyboardBinding)view.viewHolder.extraView;
                 mainBinding.layoutEighteenth.setVisibility(View.GONE);
                 return null;
 

@@ -30,29 +30,28 @@ import com.selrabex.fotoaikeyboard.activity.SplashActivity;
 import com.selrabex.fotoaikeyboard.keyboardBase.keyboard.MainKeyboardView;
 import com.selrabex.fotoaikeyboard.keyboardBase.keyboard.model.ThemeInfoModel;
 import com.selrabex.fotoaikeyboard.keyboardBase.latin.LatinIME;
-import com.selrabex.fotoaikeyboard.extensions.TimeUtils;
-import com.selrabex.fotoaikeyboard.firebase.RemoteConfigProvider;
+import com.selrabex.fotoaikeyboard.work.TimeUtils;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.selrabex.fotoaikeyboard.binding.StickerGridBinding;
 import com.selrabex.fotoaikeyboard.binding.EmptyStateBinding;
 import com.selrabex.fotoaikeyboard.binding.MultiLayoutBinding;
 import com.selrabex.fotoaikeyboard.binding.ThemeItemBinding;
-import com.selrabex.fotoaikeyboard.keyboardstate.KeyboardStateListener;
+import com.selrabex.fotoaikeyboard.markers.KeyboardStateListener;
 import com.selrabex.fotoaikeyboard.remoteconfig.RemoteConfigManager;
 import com.selrabex.fotoaikeyboard.paywall.CallbackAdapter;
 import com.selrabex.fotoaikeyboard.storage.DatabaseAccess;
 import com.selrabex.fotoaikeyboard.storage.DownloadedThemeDao;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
-import com.selrabex.fotoaikeyboard.databinding.FontPanelBinding;
 import com.selrabex.fotoaikeyboard.binding3.ImageGridBinding;
 import com.selrabex.fotoaikeyboard.binding3.MainKeyboardBinding;
 import com.selrabex.fotoaikeyboard.binding3.ScreenPackagesBinding;
 import com.selrabex.fotoaikeyboard.toast.ToastUtils;
 import com.selrabex.fotoaikeyboard.clipboard.ClipboardPanel;
-import com.selrabex.fotoaikeyboard.download.FontDownloader;
+import com.selrabex.fotoaikeyboard.gifapi.FontDownloader;
 import com.selrabex.fotoaikeyboard.layout.LayoutListener;
 import com.selrabex.fotoaikeyboard.instafont.FontListManager;
 import com.selrabex.fotoaikeyboard.instafont.InstaFontAdapter;
-import com.selrabex.fotoaikeyboard.hourlybanner.HourlyBannerHelper;
+import com.selrabex.fotoaikeyboard.banner.HourlyBannerHelper;
 import com.selrabex.fotoaikeyboard.feedback4.SubtypeManager;
 import com.selrabex.fotoaikeyboard.navigation.AppNavigator;
 import com.selrabex.fotoaikeyboard.startup2.ViewLifecycleState;
@@ -61,7 +60,7 @@ import com.selrabex.fotoaikeyboard.askai.AskAiKeyboardView;
 import com.selrabex.fotoaikeyboard.share.PreferenceStore2;
 import com.selrabex.fotoaikeyboard.analytics.AnalyticsTracker;
 import com.selrabex.fotoaikeyboard.resources.ResourceUtils;
-import com.selrabex.fotoaikeyboard.compat.ContextColors;
+import androidx.core.content.ContextCompat;
 import com.selrabex.fotoaikeyboard.storage.CursorUtil;
 import com.google.gson.Gson;
 import com.selrabex.fotoaikeyboard.helpers.MessageFormatter;
@@ -81,7 +80,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import com.selrabex.fotoaikeyboard.keyboardBase.latin.InputView;
 import com.selrabex.fotoaikeyboard.dispatch2.MultiTaskRunnable;
-import com.selrabex.fotoaikeyboard.touch.KeyboardTouchListener;
+import com.selrabex.fotoaikeyboard.guide.KeyboardTouchListener;
 import com.selrabex.fotoaikeyboard.metrics.KeyboardMetrics;
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -90,10 +89,10 @@ import android.graphics.Color;
 import android.view.inputmethod.EditorInfo;
 import com.example.basemodule.firebase.rc_model.RCAppRedirectorModel;
 import com.selrabex.fotoaikeyboard.app.AppContextHolder;
-import com.selrabex.fotoaikeyboard.event.KeyInfo;
+import com.selrabex.fotoaikeyboard.event.KeyboardEvent;
 import com.selrabex.fotoaikeyboard.locale.LocaleUtils;
 import com.selrabex.fotoaikeyboard.navigation.NavigationUtils;
-import com.selrabex.fotoaikeyboard.keyboardlayout.KeyboardLayoutState;
+import com.selrabex.fotoaikeyboard.keyboardstate.KeyboardState;
 import com.selrabex.fotoaikeyboard.feedback4.KeyboardSubtype;
 import com.selrabex.fotoaikeyboard.callbacks.ViewPostTask;
 import java.io.IOException;
@@ -108,25 +107,24 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import com.selrabex.emoji.emojiview.view.AXSingleEmojiView;
 import com.selrabex.fotoaikeyboard.MyApp;
-import com.selrabex.fotoaikeyboard.appcontext.AppContextProvider;
-import com.selrabex.fotoaikeyboard.assetsync.AppHolder;
+import com.selrabex.fotoaikeyboard.provider.AppContextProvider;
+import com.selrabex.fotoaikeyboard.assetsync.AppInstanceHolder;
 import com.selrabex.fotoaikeyboard.binding.FaceStickersBinding;
 import com.selrabex.fotoaikeyboard.clipboard.ClipboardChangeListener;
 import com.selrabex.fotoaikeyboard.clipboard.ClipboardCheckListener;
 import com.selrabex.fotoaikeyboard.clipboard.ClipboardViewModel;
 import com.selrabex.fotoaikeyboard.clipboard.MenuClickAction;
 import com.selrabex.fotoaikeyboard.data.ClickCallback;
-import com.selrabex.fotoaikeyboard.data.ModelProvider;
-import com.selrabex.fotoaikeyboard.data.ModelStore;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 import com.selrabex.fotoaikeyboard.editor.KeyboardEditor;
 import com.selrabex.fotoaikeyboard.clipboard2.ClipboardViewModelFactory;
-import com.selrabex.fotoaikeyboard.kotlinutil.ClassLookup;
 import com.selrabex.fotoaikeyboard.layout.ScreenLayoutBinding;
 import com.selrabex.fotoaikeyboard.prefs.ClipboardPrefs2;
 import com.selrabex.fotoaikeyboard.startup.AppStartupTask;
 import com.selrabex.fotoaikeyboard.share.ThemeDownloadHelper;
 import com.selrabex.fotoaikeyboard.tree.ViewLookup;
-import com.selrabex.fotoaikeyboard.ui.ViewUtils;
+import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
 import android.animation.ObjectAnimator;
 import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.LayerDrawable;
@@ -140,7 +138,6 @@ import com.selrabex.fotoaikeyboard.scope.BackgroundScope;
 import com.selrabex.fotoaikeyboard.keyboardlayout.KeyboardBuildConfig;
 import com.selrabex.fotoaikeyboard.keyboardlayout.KeyboardCache;
 import com.selrabex.fotoaikeyboard.keyboardlayout.KeyboardCacheKey;
-import com.selrabex.fotoaikeyboard.keyboardlayout.KeyboardLayoutParams;
 import com.selrabex.fotoaikeyboard.keyboardlayout.KeyboardParams;
 import com.selrabex.fotoaikeyboard.keyboardlayout.KeyboardStyle;
 import com.selrabex.fotoaikeyboard.keyboardlayout.KeyboardVariant;
@@ -154,10 +151,9 @@ import com.selrabex.fotoaikeyboard.fonts.FontObserver;
 import com.selrabex.fotoaikeyboard.feedback4.CallbackDispatcher;
 import com.selrabex.fotoaikeyboard.settings.KeyboardSettings;
 import com.selrabex.fotoaikeyboard.settings.SettingsManager;
-import com.selrabex.fotoaikeyboard.livedata.DataStream;
+import androidx.lifecycle.LiveData;
 import com.selrabex.fotoaikeyboard.livedata.ObserverAdapter;
 import com.selrabex.fotoaikeyboard.tasks.ProgressTicker;
-import com.selrabex.fotoaikeyboard.compat.ContextResources;
 import com.selrabex.fotoaikeyboard.logging.AppLogger;
 import java.lang.ref.SoftReference;
 import java.util.Iterator;
@@ -205,7 +201,7 @@ public final class FontPanelController implements LayoutListener, KeyboardStateL
     public FontListManager fontInstaManager;
     public InstaFontAdapter fontAdapter;
     public ViewLifecycleState fontPresenter;
-    public FontPanelBinding fontDownloader;
+    public com.selrabex.fotoaikeyboard.binding3.MultiLayoutBinding fontDownloader;
     public Drawable clipboardIconSelected;
     public ImageGridBinding fontPreviewHolder;
     public Drawable clipboardIconUnselected;
@@ -216,7 +212,7 @@ public final class FontPanelController implements LayoutListener, KeyboardStateL
     public SubtypeManager keyboardLayout;
     public KeyboardCache keyboardCache;
     public Dialog dialog;
-    public KeyboardLayoutState keyboardLayoutState;
+    public KeyboardState keyboardLayoutState;
     public int dialogTheme;
     public int dialogWidth;
     public int fontOffset = 0;
@@ -252,7 +248,7 @@ public final class FontPanelController implements LayoutListener, KeyboardStateL
     }
 
     public static void logFontAction(String name, String action) {
-        Bundle bundle = TimeUtils.bundleOf("name", name);
+        Bundle bundle = TimeUtils.createBundle("name", name);
         int length = action.length();
         int codePointAt;
         // Walks the text by code point, so a surrogate pair counts as one step. The "action" key
@@ -279,13 +275,13 @@ public final class FontPanelController implements LayoutListener, KeyboardStateL
             if (!AppUtilsKt.isSubscribed(themeContext) && font.getItemType().equalsIgnoreCase("premium")
                     && !latinIme.getCurrentInputEditorInfo().packageName
                     .equalsIgnoreCase(latinIme.getPackageName())) {
-                RemoteConfigManager configManager = RemoteConfigProvider.getRemoteConfig();
+                RemoteConfigManager configManager = RemoteConfigManager.Companion.getRemoteConfig();
                 String s = ResourceUtils.getString(latinIme,
                         R.string.remove_keyboard_paywall_dialog);
-                RemoteConfigClient client = configManager.remoteConfig;
+                FirebaseRemoteConfig client = configManager.getRemoteConfig();
                 // Remote config decides between the paywall dialog and the in-keyboard
                 // layoutSecond prompt. A null config client falls back to the prompt.
-                if (client != null && client.isEnabled(s)) {
+                if (client != null && client.getBoolean(s)) {
                     showPaywall(latinIme.getString(R.string.kb_drc_insta_font));
                 } else {
                     ((MainKeyboardBinding) viewHolder.extraView).layoutSecond.setVisibility(0);
@@ -295,19 +291,19 @@ public final class FontPanelController implements LayoutListener, KeyboardStateL
             // through to the download below, even after the paywall branch.
             if (!font.getItemType().equalsIgnoreCase("premium")) {
                 LatinIME ime = latinIme;
-                Toast.makeText(ime, ContextColors.getString(ime, R.string.downloading), 0)
+                Toast.makeText(ime, ContextCompat.getString(ime, R.string.downloading), 0)
                         .show();
             }
             LatinIME ime = latinIme;
             FontActionCallback callback = new FontActionCallback(1, this, font);
-            OkHttpClient client = FontDownloader.httpClient;
+            OkHttpClient client = FontDownloader.client;
             String fontFile = font.getFontFile();
             // The font file is read twice, once for the URL and once for the destination name, and
             // each read is null-checked. A missing file name throws before any download starts.
             Objects.requireNonNull(fontFile);
             String fontFile1 = font.getFontFile();
             Objects.requireNonNull(fontFile1);
-            FontDownloader.download(fontFile,
+            FontDownloader.downloadFile(fontFile,
                     CursorUtil.getFontDestination(ime,
                     CursorUtil.toFile(fontFile1)), new CallbackAdapter(8, callback));
         } else {
@@ -467,7 +463,7 @@ public final class FontPanelController implements LayoutListener, KeyboardStateL
     public final void applyThemeColors() {
         LinkedHashMap map = PreferenceStore2.cache;
         String s = ResourceUtils.getString(latinIme, R.string.pref_key_fancy_font_id);
-        String s1 = (String) PreferenceStore2.getOrLoad(ContextColors.getString(latinIme,
+        String s1 = (String) PreferenceStore2.getOrLoad(ContextCompat.getString(latinIme,
                 R.string.default_instafont_id), s);
         // The eighth stub is inflated only once: after inflation it has no parent. The inflate
         // listener must be attached before inflate() for it to fire.
@@ -515,8 +511,8 @@ public final class FontPanelController implements LayoutListener, KeyboardStateL
         if (newState && fontListSource == null) {
             fontListSource = new OneHandedHelper(latinIme);
         }
-        ((MainKeyboardBinding) viewHolder.extraView).layoutFifteenth.setBackgroundColor(ColorUtil.parseColor(latinIme.keyboardTheme.getKeyboard_color_data().getBackground_color()));
-        ((MainKeyboardBinding) viewHolder.extraView).viewDivider.setBackgroundColor(ColorUtil.parseColor(latinIme.keyboardTheme.getKeyboard_color_data().getPrimary_color()));
+        ((MainKeyboardBinding) viewHolder.extraView).layoutFifteenth.setBackgroundColor(ColorUtil.parseColor(latinIme.themeModel.getKeyboard_color_data().getBackground_color()));
+        ((MainKeyboardBinding) viewHolder.extraView).viewDivider.setBackgroundColor(ColorUtil.parseColor(latinIme.themeModel.getKeyboard_color_data().getPrimary_color()));
         // Floating and one-handed exclude each other: one-handed is cleared and persisted first,
         // and the recursive call runs with newState false, so it cannot come back here because
         // isOneHanded is already false.
@@ -612,12 +608,12 @@ public final class FontPanelController implements LayoutListener, KeyboardStateL
             // starts on the left side.
             String direction = (String) PreferenceStore2.getOrLoad(ResourceUtils.getString(latinIme, R.string.pref_key_one_handed_left), pref_one_handed_dir_key);
             if (direction.equals(ResourceUtils.getString(latinIme, R.string.pref_key_one_handed_left))) {
-                ((MainKeyboardBinding) viewHolder.extraView).layoutLeft.setVisibility(View.VISIBLE);
+                ((MainKeyboardBinding) viewHolder.extraView).layoutFourth.setVisibility(View.VISIBLE);
             } else {
                 ((MainKeyboardBinding) viewHolder.extraView).layoutFifth.setVisibility(View.VISIBLE);
             }
         } else {
-            ((MainKeyboardBinding) viewHolder.extraView).layoutLeft.setVisibility(View.GONE);
+            ((MainKeyboardBinding) viewHolder.extraView).layoutFourth.setVisibility(View.GONE);
         }
         MessageFormatter.setTopBarClickListener(this, 6, ((MainKeyboardBinding) viewHolder.extraView).imageNineteenth);
         MessageFormatter.setTopBarClickListener(this, 7, ((MainKeyboardBinding) viewHolder.extraView).imageEighteenth);
@@ -668,7 +664,7 @@ public final class FontPanelController implements LayoutListener, KeyboardStateL
             // The left direction is tested first. The right check then reads the pref again, with
             // the right key as its default, so an unset pref hides the right-side column.
             if (direction.equals(ResourceUtils.getString(latinIme, R.string.pref_key_one_handed_left))) {
-                ((MainKeyboardBinding) viewHolder.extraView).layoutLeft.setVisibility(View.INVISIBLE);
+                ((MainKeyboardBinding) viewHolder.extraView).layoutFourth.setVisibility(View.INVISIBLE);
             } else if (isOneHanded) {
 
                 pref_one_handed_dir_key = ResourceUtils.getString(latinIme, R.string.pref_key_one_handed_direction);
@@ -871,7 +867,7 @@ public final class FontPanelController implements LayoutListener, KeyboardStateL
             keyboardLayoutSetBuilder.params.height = height;
             keyboardLayoutSetBuilder.params.padding = metric;
         } else if (isCompact) {
-            KeyboardLayoutParams transitionParams = keyboardLayoutSetBuilder.params;
+            KeyboardParams transitionParams = keyboardLayoutSetBuilder.params;
             if (!AppUtilsKt.isPortrait(latinIme)) {
                 // Compact landscape keeps full height but uses 45 percent width, e.g. 2000 px
                 // becomes 900 px.
@@ -894,11 +890,10 @@ public final class FontPanelController implements LayoutListener, KeyboardStateL
         // The current subtype is stored in params and its layoutId picks the XML resource name, so
         // the null check below covers this assignment.
         keyboardLayoutSetBuilder.params.layoutName =
-                "keyboard_layout_set_" + (keyboardLayoutSetBuilder.params.currentSubtype = keyboardLayout.subtypeHolder.getCurrentSubtype()).layoutId;
-        keyboardLayoutSetBuilder.params.mode = keyboardSubtype.keyboardMode;
-        keyboardLayoutSetBuilder.params.floating = latinIme.isFloating;
+                "keyboard_layout_set_" + (keyboardLayoutSetBuilder.params.currentSubtype = keyboardLayout.store.getCurrent()).mode;
+        keyboardLayoutSetBuilder.params.floating = isFloating;
         keyboardLayoutSetBuilder.params.extra = keyboardSubtype.extraData;
-        LinkedHashMap preferenceValues = PreferenceStore2.values;
+        LinkedHashMap preferenceValues = PreferenceStore2.cache;
         String numberRowKey = ResourceUtils.getString(latinIme, R.string.pref_key_show_number_row);
         keyboardLayoutSetBuilder.params.showNumberRow = (Boolean) PreferenceStore2.getOrLoad(Boolean.TRUE, numberRowKey);
         // Thrown only after the layout name has already been built from the subtype's layoutId.
@@ -920,8 +915,8 @@ public final class FontPanelController implements LayoutListener, KeyboardStateL
         // The layout set is rebuilt before resizing and applying the locale, so those steps and
         // requestLayout see the new layout.
         keyboardCache = new KeyboardCache(keyboardLayoutSetBuilder.context, keyboardLayoutSetBuilder.params);
-        keyboardLayoutState.setSize(width, maxHeight);
-        Locale locale = LocaleUtils.getLocale(keyboardLayout.subtypeHolder.getCurrentSubtype().locale);
+        keyboardLayoutState.onLoadKeyboard(width, maxHeight);
+        Locale locale = LocaleUtils.constructLocale(keyboardLayout.store.getCurrent().localeTag);
         fontLoadState.setLocale(locale, this.themeContext);
         getKeyboardView().requestLayout();
     }
@@ -948,40 +943,40 @@ public final class FontPanelController implements LayoutListener, KeyboardStateL
         }
     }
 
-    public final void updateKeyboardState(KeyInfo keyInfo, int x, int y) {
-        KeyboardLayoutState keyboardViewState = keyboardLayoutState;
-        int code = keyInfo.code;
+    public final void updateKeyboardState(KeyboardEvent keyInfo, int x, int y) {
+        KeyboardState keyboardViewState = keyboardLayoutState;
+        int code = keyInfo.codePoint;
         // -1 means no code point, so the key code is used instead
-        code = -1 == code ? keyInfo.fallbackCode : code;
-        switch (keyboardViewState.state) {
+        code = -1 == code ? keyInfo.keyCode : code;
+        switch (keyboardViewState.switchState) {
             case 1:
                 // Codes below 32 other than -4 are control or special keys and keep state 1.
                 if (code != 32 && code != 10 && (code >= 32 || code == -4)) {
-                    keyboardViewState.state = 2;
+                    keyboardViewState.switchState = 2;
                     break;
                 }
                 break;
             case 2:
                 if (code == 32 || code == 10) {
-                    keyboardViewState.onTouchDown(x, y);
-                    keyboardViewState.pending = false;
+                    keyboardViewState.toggleAlphabetAndSymbols(x, y);
+                    keyboardViewState.prevSymbolsShifted = false;
                     break;
                 }
                 break;
             case 3:
                 if (code == -3) {
-                    if (!keyboardViewState.isShifted) {
-                        keyboardViewState.state = 1;
+                    if (!keyboardViewState.isAlphabetMode) {
+                        keyboardViewState.switchState = 1;
                         break;
                     } else {
-                        keyboardViewState.state = 0;
+                        keyboardViewState.switchState = 0;
                         break;
                     }
                 }
                 break;
             case 4:
                 if (code == -1) {
-                    keyboardViewState.state = 1;
+                    keyboardViewState.switchState = 1;
                     break;
                 }
                 break;
@@ -989,7 +984,7 @@ public final class FontPanelController implements LayoutListener, KeyboardStateL
         // Runs after the switch for every printable code, including space, whatever state was
         // entered above.
         if (code >= 32) {
-            keyboardViewState.onTouchUp(x, y);
+            keyboardViewState.onUpdateShiftState(x, y);
         }
     }
 
@@ -1003,7 +998,7 @@ public final class FontPanelController implements LayoutListener, KeyboardStateL
     public final InputView createInputView(int themeStyleResId) {
         // Called with false before any views are rebuilt, so the IME does not act on input-view
         // state that is about to be replaced.
-        this.ime.updateInputViewState(false);
+        this.latinIme.updateInputViewState(false);
 
         RemoteConfigManager manager = animator;
         // The config is fetched first, so the model getters below read values from this fetch.
@@ -1830,18 +1825,18 @@ public final class FontPanelController implements LayoutListener, KeyboardStateL
             );
             // The context and binding are set on the panel before the view model and listeners.
             // The listeners read them through the panel.
-            floatingState.mContext = themeContext;
-            floatingState.viewStubLayoutBinding = screenLayoutBinding;
-            ModelStore modelStore = new ModelStore();
-            Application application = AppHolder.application;
+            floatingState.context = themeContext;
+            floatingState.layoutBinding = screenLayoutBinding;
+            ViewModelStore modelStore = new ViewModelStore();
+            Application application = AppInstanceHolder.application;
             ClipboardViewModelFactory viewModelFactory = new ClipboardViewModelFactory(application);
             // The view model is requested from a new ModelStore created just above, using a
             // factory built on the application. It is not tied to an activity's store.
-            floatingState.viewModel = (ClipboardViewModel) new ModelProvider(modelStore, viewModelFactory, 0)
-                    .get(ClassLookup.kotlinClassOf(ClipboardViewModel.class));
-            floatingState.clipboardPrefs = new ClipboardPrefs2(12);
-            ScreenLayoutBinding layoutBinding = floatingState.viewStubLayoutBinding;
-            View dialogOverlay = layoutBinding.dialogView;
+            floatingState.clipboardController = new ViewModelProvider(modelStore, viewModelFactory)
+                    .get(ClipboardViewModel.class);
+            floatingState.sharedPrefs = new ClipboardPrefs2(12);
+            ScreenLayoutBinding layoutBinding = floatingState.layoutBinding;
+            View dialogOverlay = layoutBinding.headerLayout;
             // Starts with the dialog overlay hidden, whatever visibility the layout declared.
             if (dialogOverlay.getVisibility() == View.VISIBLE) {
                 dialogOverlay.setVisibility(View.GONE);
@@ -1850,18 +1845,18 @@ public final class FontPanelController implements LayoutListener, KeyboardStateL
             // 0, back 1, close selection 2, edit 3, add 4, delete 5, pin 6. An index must stay
             // with its view, because the action branches on it.
             ViewUtils.setSafeClickListener(dialogOverlay, new MenuClickAction(floatingState, 0));
-            ViewUtils.setSafeClickListener(layoutBinding.imgClipboardBack, new MenuClickAction(floatingState, 1));
-            ViewUtils.setSafeClickListener(layoutBinding.imgCloseSelection, new MenuClickAction(floatingState, 2));
-            ViewUtils.setSafeClickListener(layoutBinding.imgEdit, new MenuClickAction(floatingState, 3));
-            ViewUtils.setSafeClickListener(layoutBinding.imgAdd, new MenuClickAction(floatingState, 4));
+            ViewUtils.setSafeClickListener(layoutBinding.editImage, new MenuClickAction(floatingState, 1));
+            ViewUtils.setSafeClickListener(layoutBinding.lockImage, new MenuClickAction(floatingState, 2));
+            ViewUtils.setSafeClickListener(layoutBinding.iconImage, new MenuClickAction(floatingState, 3));
+            ViewUtils.setSafeClickListener(layoutBinding.deleteImage, new MenuClickAction(floatingState, 4));
             // The switch listener gets the binding directly, so it can update the panel's views
             // when the toggle changes.
-            layoutBinding.switchTurnOnClipboard.setOnCheckedChangeListener(new ClipboardCheckListener(1, floatingState, layoutBinding));
+            layoutBinding.toggleSwitch.setOnCheckedChangeListener(new ClipboardCheckListener(1, floatingState, layoutBinding));
             // The turn-on button uses a ClickCallback with code 14 instead of a MenuClickAction,
             // passing both the panel and the binding.
-            ViewUtils.setSafeClickListener(layoutBinding.bnTurnOnClipboard, new ClickCallback(14, floatingState, layoutBinding));
-            ViewUtils.setSafeClickListener(layoutBinding.imgDelete, new MenuClickAction(floatingState, 5));
-            ViewUtils.setSafeClickListener(layoutBinding.imgPin, new MenuClickAction(floatingState, 6));
+            ViewUtils.setSafeClickListener(layoutBinding.captionText, new ClickCallback(14, floatingState, layoutBinding));
+            ViewUtils.setSafeClickListener(layoutBinding.starImage, new MenuClickAction(floatingState, 5));
+            ViewUtils.setSafeClickListener(layoutBinding.thumbnailImage, new MenuClickAction(floatingState, 6));
             floatingState.keyboardEditor = new KeyboardEditor(this);
 
             // Runs after the prefs, view model and listeners are in place, so the initial toggle
@@ -1875,7 +1870,7 @@ public final class FontPanelController implements LayoutListener, KeyboardStateL
 
             ClipboardManager clipboardManager = null;
 
-            Context context = floatingState.mContext;
+            Context context = floatingState.context;
             // The instanceof check also covers a null return, so no clipboard listener is added
             // when the service is unavailable.
             Object systemService = context.getSystemService("clipboard");
@@ -1968,21 +1963,21 @@ public final class FontPanelController implements LayoutListener, KeyboardStateL
         FontPanelCallback onFontsLoaded = new FontPanelCallback(this, 0);
         FontRepository repository = manager.repository;
         if (repository != null) {
-            DataStream fonts = repository.getPrimaryFonts();
+            LiveData fonts = repository.loadFonts();
             if (fonts != null) {
                 FontObserver observer = new FontObserver(manager, onFontsLoaded, 0);
                 fonts.observe(manager, new ObserverAdapter(27, observer));
             }
         }
         if (repository != null) {
-            DataStream fonts = repository.secondaryFonts;
+            LiveData fonts = repository.fontsData;
             if (fonts != null) {
                 FontObserver observer = new FontObserver(manager, onFontsLoaded, 1);
                 fonts.observe(manager, new ObserverAdapter(27, observer));
             }
         }
         if (repository != null) {
-            Context context = manager.mContext;
+            Context context = manager.context;
             CoroutineLauncher.launch(BackgroundScope.INSTANCE, null, null,
               new FontLoadContinuation(context, repository, null), 3);
         }
@@ -2038,10 +2033,8 @@ public final class FontPanelController implements LayoutListener, KeyboardStateL
 
 
     public final void updateKeyboardLayout(int keyboardType, int isNumberedPortraitMode) {
-        KeyboardLayoutState layoutState = this.keyboardLayoutState;
-        // lastMode is stored before update() runs, so update() can read the new mode.
-        layoutState.lastMode = isNumberedPortraitMode;
-        layoutState.update(keyboardType, isNumberedPortraitMode);
+        KeyboardState layoutState = this.keyboardLayoutState;
+        layoutState.onUpdateShiftState(keyboardType, isNumberedPortraitMode);
     }
 
     /**
@@ -2077,11 +2070,11 @@ public final class FontPanelController implements LayoutListener, KeyboardStateL
         AppCompatTextView tvFontHeader = (AppCompatTextView) panelLayout.headerView;
         // The default font is matched ignoring case. It gets backgroundColor and defaultTextColor,
         // while any other font gets normalBgColor and accentColor.
-        Boolean isDefaultFont = selectedFontId.equalsIgnoreCase(ContextResources.getString(latinIme, R.string.default_instafont_id));
+        Boolean isDefaultFont = selectedFontId.equalsIgnoreCase(ContextCompat.getString(latinIme, R.string.default_instafont_id));
 
         // The drawable is cast to LayerDrawable and its tabBg layer to GradientDrawable. Changing
         // the resource to another drawable type would throw ClassCastException.
-        LayerDrawable layerDrawable = (LayerDrawable) ContextResources.getDrawable(
+        LayerDrawable layerDrawable = (LayerDrawable) ContextCompat.getDrawable(
           latinIme,
           R.drawable.insta_font_item_bbg
         );
@@ -2094,7 +2087,7 @@ public final class FontPanelController implements LayoutListener, KeyboardStateL
         // Update text color based on selection
         tvFontHeader.setTextColor(
           selectedFontId.equalsIgnoreCase(
-            ContextResources.getString(latinIme, R.string.default_instafont_id)
+            ContextCompat.getString(latinIme, R.string.default_instafont_id)
           ) ? defaultTextColor : accentColor
         );
 
@@ -2110,9 +2103,9 @@ public final class FontPanelController implements LayoutListener, KeyboardStateL
 
         FontListManager manager = fontInstaManager;
         FontPanelCallback onFontMapReady = new FontPanelCallback(this, 2);
-        (manager.fontMap = new HashMap<>()).clear();
+        (manager.cache = new HashMap<>()).clear();
         try {
-            Iterator iterator = manager.fontList.iterator();
+            Iterator iterator = manager.allFonts.iterator();
             Object candidate;
             // This is a linear search for the first font whose id equals selectedFontId. candidate
             // stays null when the list runs out without a match.
@@ -2140,17 +2133,17 @@ public final class FontPanelController implements LayoutListener, KeyboardStateL
                     // fill slots 26-51, so the array needs at least 52 entries. A shorter array
                     // throws ArrayIndexOutOfBoundsException, which the catch below turns into a
                     // null map.
-                    manager.fontMap.put(key, String.valueOf(fontData[index]));
+                    manager.cache.put(key, String.valueOf(fontData[index]));
                     index++;
                 }
                 // Uppercase letters 'A'..'Z'
                 for (int ch = 65; ch < 91; ch++) {
                     Integer key = ch;
-                    manager.fontMap.put(key, String.valueOf(fontData[index]));
+                    manager.cache.put(key, String.valueOf(fontData[index]));
                     index++;
                 }
             }
-            onFontMapReady.invoke(manager.fontMap);
+            onFontMapReady.invoke(manager.cache);
         } catch (Exception e) {
             // Any failure while building the map, including a short fontData array or a null
             // fontList, is reported to the same callback as a null map instead of being thrown.
@@ -2268,7 +2261,7 @@ public final class FontPanelController implements LayoutListener, KeyboardStateL
         boolean subtypeChanged = currentKeyboard == null || !newKey.subtype.equals(currentKeyboard.id.subtype);
 
         KeyboardSubtype subtype = newKey.subtype;
-        Locale locale = LocaleUtils.fromString(subtype.name);
+        Locale locale = LocaleUtils.constructLocale(subtype.localeTag);
         int labelMode = 1;
         // labelMode is 0 when the subtype name gives no locale, 1 for a single match, and 2 when
         // more than one subtype is counted.
@@ -2278,7 +2271,7 @@ public final class FontPanelController implements LayoutListener, KeyboardStateL
             String language = locale.getLanguage();
             //for multiple languages view
             int count = 0;
-            SubtypeManager.ensureInitialized();
+            SubtypeManager.checkInitialized();
 
             for (Object item : SubtypeManager.instance.getSubtypes(false)) {
                 KeyboardSubtype sub = (KeyboardSubtype) item;
@@ -2335,7 +2328,7 @@ public final class FontPanelController implements LayoutListener, KeyboardStateL
   public final boolean applyStyle(LatinIME kIms, KeyboardStyle style, int dialogTheme) {
     int dialogHeight = 0;
     if (MemoryUtils.supportsSystemColors) {
-      dialogHeight = ContextColors.getColor(kIms, R.color.key_text_color_lxx_system);
+      dialogHeight = ContextCompat.getColor(kIms, R.color.key_text_color_lxx_system);
     }
     // Returns false without touching anything when a theme context already exists and the style,
     // dialog theme and system key text color all match the last call; fontOffset holds that system
@@ -2407,20 +2400,20 @@ public final class FontPanelController implements LayoutListener, KeyboardStateL
 
     // Colors from here on are read from the keyboard's activeTheme, not from themeInfo, so the two
     // can differ while a preview is shown.
-    this.dialogWidth = ColorUtil.parseColor(latinIme.activeTheme.getKeyboard_color_data().getSelected_item_tint());
+    this.dialogWidth = ColorUtil.parseColor(latinIme.themeModel.getKeyboard_color_data().getSelected_item_tint());
 
-    this.unselectedTintColor = ColorUtil.parseColor(latinIme.activeTheme.getKeyboard_color_data().getUnselected_item_tint());
+    this.unselectedTintColor = ColorUtil.parseColor(latinIme.themeModel.getKeyboard_color_data().getUnselected_item_tint());
 
-    this.secondaryUnselectedTint = ColorUtil.parseColor(latinIme.activeTheme.getKeyboard_color_data().getUnselected_item_tint());
+    this.secondaryUnselectedTint = ColorUtil.parseColor(latinIme.themeModel.getKeyboard_color_data().getUnselected_item_tint());
     // keyTintCode is parsed with parseColorSafe, while the same unselected tint above uses
     // parseColor.
-    this.keyTintCode = ColorUtil.parseColorOrBlack(latinIme.activeTheme.getKeyboard_color_data().getUnselected_item_tint());
+    this.keyTintCode = ColorUtil.parseColorOrBlack(latinIme.themeModel.getKeyboard_color_data().getUnselected_item_tint());
 
-    this.clipboardIconSelected = ContextColors.getDrawable(themeContext, R.drawable.ic_clipboard_center_unselected);
-    this.clipboardIconUnselected = ContextColors.getDrawable(themeContext, R.drawable.ic_clipboard_center_unselected);
+    this.clipboardIconSelected = ContextCompat.getDrawable(themeContext, R.drawable.ic_clipboard_center_unselected);
+    this.clipboardIconUnselected = ContextCompat.getDrawable(themeContext, R.drawable.ic_clipboard_center_unselected);
 
-    this.clipboardIconSelected.setTint(ColorUtil.parseColor(latinIme.activeTheme.getKeyboard_color_data().getPrimary_color()));
-    this.clipboardIconUnselected.setTint(ColorUtil.parseColor(latinIme.activeTheme.getKeyboard_color_data().getSecondary_varient()));
+    this.clipboardIconSelected.setTint(ColorUtil.parseColor(latinIme.themeModel.getKeyboard_color_data().getPrimary_color()));
+    this.clipboardIconUnselected.setTint(ColorUtil.parseColor(latinIme.themeModel.getKeyboard_color_data().getSecondary_varient()));
 
     if (this.loadingView != null) {
       this.loadingView.setVisibility(View.VISIBLE);
@@ -2527,6 +2520,10 @@ public final class FontPanelController implements LayoutListener, KeyboardStateL
     return ((MainKeyboardBinding) this.viewHolder.extraView).frameContainer;
   }
 
+  public final ViewStub getClipboardStub() {
+    return ((MainKeyboardBinding) this.viewHolder.extraView).stubSixth;
+  }
+
   public final ViewStub getStubView() {
     return ((MainKeyboardBinding) this.viewHolder.extraView).stubFourth;
   }
@@ -2541,7 +2538,7 @@ public final class FontPanelController implements LayoutListener, KeyboardStateL
   public final void reloadAsync(boolean isNightMode) {
       try {
         this.loadCurrentTheme();
-        this.executor.execute(new ThemeReloadTask(this, isNightMode,0));
+        this.executor.execute(new ThemeApplyTask(this, isNightMode,0));
       } catch (Exception e) {
         e.printStackTrace();
       }

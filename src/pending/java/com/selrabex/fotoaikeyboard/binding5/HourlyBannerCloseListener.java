@@ -36,17 +36,17 @@ public final class HourlyBannerCloseListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         FontPanelController host = this.keyboardHost;
-        ToastUtils.show(host.appContext, R.string.keyboard_24_hour_close);
+        ToastUtils.show(host.latinIme, R.string.keyboard_24_hour_close);
         FontPanelController.logFontAction(bannerManager.getInternalExternalValue(), "close");
-        ((MainKeyboardBinding) host.viewHolder.binding).layoutFirst.setVisibility(View.GONE);
+        ((MainKeyboardBinding) host.viewHolder.extraView).layoutFirst.setVisibility(View.GONE);
         // The stored banner preference is removed only when the file delete succeeds; if delete
         // fails, both the file and the preference remain.
         if (this.cachedBannerFile.delete()) {
-            LinkedHashMap map = PreferenceStore2.memoryCache;
-            PreferenceStore2.remove(ResourceUtils.getString(host.appContext, R.string.pref_key_stored_rc_of_hourly_banner));
+            LinkedHashMap map = PreferenceStore2.cache;
+            PreferenceStore2.remove(ResourceUtils.getString(host.latinIme, R.string.pref_key_stored_rc_of_hourly_banner));
         }
         if (this.restartApp) {// restart app
-            Context context = host.appContext;
+            Context context = host.latinIme;
             // Set before startActivity so the flag is already in place when SplashActivity starts.
             AdModuleController.Companion.with().setControlOnPreventOpenAdForSystemDialogAndShare(true);
             Intent intent = new Intent(context, SplashActivity.class);

@@ -2,9 +2,13 @@ package com.selrabex.fotoaikeyboard.binding5;
 
 import android.graphics.Rect;
 import android.graphics.Typeface;
+import android.text.TextUtils;
+
+import java.util.Arrays;
 
 import com.selrabex.fotoaikeyboard.keydraw.KeyDrawParams;
 import com.selrabex.fotoaikeyboard.keydraw.TextStyle;
+import com.selrabex.fotoaikeyboard.keys.MoreKeySpec;
 
 /**
  * One key of a keyboard layout: its code, labels, icon, flags and geometry, as the layout builder
@@ -32,6 +36,10 @@ public class KeyTarget {
     public final Rect bounds = new Rect();
     public int marginLeft, marginTop, marginRight, marginBottom;
     public TextStyle textStyle;
+    /** Keys of the long-press panel; null when the key has none. */
+    public MoreKeySpec[] moreKeys;
+    /** Text the key types instead of its code (code -4), or null. */
+    public String outputText;
     public boolean pressed;
 
     public KeyTarget(String label, int iconId, int code, String hint, int labelFlags, int keyType,
@@ -87,5 +95,23 @@ public class KeyTarget {
         int edgeY = py < y ? y : Math.min(py, y + height);
         int dx = px - edgeX, dy = py - edgeY;
         return dx * dx + dy * dy;
+    }
+
+    /** Two keys are equal when they sit at the same place and type the same thing. */
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof KeyTarget)) return false;
+        KeyTarget k = (KeyTarget) o;
+        return code == k.code && iconId == k.iconId && x == k.x && y == k.y && width == k.width
+                && height == k.height && labelFlags == k.labelFlags && TextUtils.equals(label, k.label)
+                && TextUtils.equals(hint, k.hint) && TextUtils.equals(outputText, k.outputText)
+                && Arrays.equals(moreKeys, k.moreKeys);
+    }
+
+    @Override
+    public int hashCode() {
+        return Arrays.hashCode(new Object[]{x, y, width, height, code, label, hint, iconId,
+                labelFlags, outputText, Arrays.hashCode(moreKeys)});
     }
 }

@@ -5,7 +5,7 @@ import android.util.SparseArray;
 import com.selrabex.fotoaikeyboard.keyboardlayout.KeyboardCacheKey;
 import com.selrabex.fotoaikeyboard.layout.BaseLayoutParams;
 import com.selrabex.fotoaikeyboard.layout.DrawableProvider;
-import com.selrabex.fotoaikeyboard.layout.TextStyle;
+import com.selrabex.fotoaikeyboard.keydraw.TextStyle;
 
 import java.util.ArrayList;
 import java.util.Collections;

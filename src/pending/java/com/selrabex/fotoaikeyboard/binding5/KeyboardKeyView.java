@@ -34,9 +34,9 @@ import com.selrabex.fotoaikeyboard.storage.KeyboardTheme;
 import com.selrabex.fotoaikeyboard.share.PreferenceStore2;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import com.selrabex.fotoaikeyboard.misc.MemoryUtils;
-import com.selrabex.fotoaikeyboard.attrs.KeyboardAttrs;
-import com.selrabex.fotoaikeyboard.graphics.DrawableTint;
-import com.selrabex.fotoaikeyboard.strings.StringUtils;
+import com.selrabex.fotoaikeyboard.resources2.KeyboardAttrs;
+import androidx.core.graphics.drawable.DrawableCompat;
+import com.selrabex.fotoaikeyboard.text.StringUtils;
 import com.google.gson.Gson;
 import com.selrabex.fotoaikeyboard.builders.ColorUtil;
 import com.selrabex.fotoaikeyboard.effects.Particle;
@@ -128,7 +128,7 @@ public abstract class KeyboardKeyView extends AppCompatImageView {
 
         this.context = context;
         TypedArray a = context.obtainStyledAttributes(
-                attrs, KeyboardAttrs.KeyboardView, defStyleAttr, R.style.KeyboardView);
+                attrs, KeyboardAttrs.attrIdsD, defStyleAttr, R.style.KeyboardView);
 
         numPadKeyDrawable = a.getDrawable(1);
         symbolPopupDrawable = a.getDrawable(1);
@@ -151,7 +151,7 @@ public abstract class KeyboardKeyView extends AppCompatImageView {
         // The TypedArray must be recycled before obtaining the next one for KeyTextStyle.
         a.recycle();
         a = context.obtainStyledAttributes(
-                attrs, KeyboardAttrs.KeyTextStyle, defStyleAttr, R.style.KeyboardView);
+                attrs, KeyboardAttrs.attrIdsG, defStyleAttr, R.style.KeyboardView);
         int keyStyleId = a.getInt(13, 0);
         textStyle = TextStyle.fromArray(a);
         a.recycle();
@@ -651,7 +651,7 @@ public abstract class KeyboardKeyView extends AppCompatImageView {
             if (iconDrawable == null) {
                 if (themeInfo != null) {
                     iconDrawable = ResourceUtils.getDrawable(context, R.drawable.ic_keyboard_key_128);
-                    DrawableTint.tint(iconDrawable, Color.parseColor(themeInfo.getKeyboard_key_data().getKey_font_color()));
+                    DrawableCompat.setTint(iconDrawable, Color.parseColor(themeInfo.getKeyboard_key_data().getKey_font_color()));
                 }
             }
             if (iconDrawable == null) {
@@ -684,7 +684,7 @@ public abstract class KeyboardKeyView extends AppCompatImageView {
 
 
             if (isDiyTheme) {
-                DrawableTint.tint(iconDrawable, Color.parseColor(themeInfo.getKeyboard_key_data().getKey_font_color()));
+                DrawableCompat.setTint(iconDrawable, Color.parseColor(themeInfo.getKeyboard_key_data().getKey_font_color()));
 
             }
             canvas.translate(x, y);

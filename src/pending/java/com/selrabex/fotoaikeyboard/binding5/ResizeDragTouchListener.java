@@ -44,7 +44,7 @@ public final class ResizeDragTouchListener implements View.OnTouchListener {
         }
         // The base height is measured again on every event, so each move starts from the current
         // layout height.
-        view2.dragBaseHeight = ((MainKeyboardBinding)view2.viewHolder.binding).layoutNinth.getHeight() - offsets[0];
+        view2.dragBaseHeight = ((MainKeyboardBinding)view2.viewHolder.extraView).layoutNinth.getHeight() - offsets[0];
         int action = event.getAction();
 
         switch (action) {
@@ -53,7 +53,7 @@ public final class ResizeDragTouchListener implements View.OnTouchListener {
                 view2.dragStartY = (int)event.getY();
                 break;
             case MotionEvent.ACTION_UP:
-                ((MainKeyboardBinding)view2.viewHolder.binding).layoutSeventh.setPressed(false);
+                ((MainKeyboardBinding)view2.viewHolder.extraView).layoutSeventh.setPressed(false);
                 // Only the lower bound is applied on release, so a base above maxHeight is saved
                 // as it is.
                 view2.dragBaseHeight = Math.max(view2.dragBaseHeight, minHeight);
@@ -75,11 +75,11 @@ public final class ResizeDragTouchListener implements View.OnTouchListener {
                 int newHeight = (int)Math.max((int)(view2.dragBaseHeight + view2.dragStartY - (int)event.getY()), minHeight);
                 float maxH =maxHeight;
                 newHeight = (int)Math.min((float)newHeight, maxH);
-                ((MainKeyboardBinding)view2.viewHolder.binding).layoutSeventh.setPressed((newHeight == minHeight || newHeight == maxHeight));
+                ((MainKeyboardBinding)view2.viewHolder.extraView).layoutSeventh.setPressed((newHeight == minHeight || newHeight == maxHeight));
                 int height = newHeight + offsets[0];
                 params.height = height;
                 view2.fontIndex = (int)(view2.dragBaseHeight - startOffset);
-                ((MainKeyboardBinding)view2.viewHolder.binding).
+                ((MainKeyboardBinding)view2.viewHolder.extraView).
                         layoutThird.post(   new MultiTaskRunnable(
                                 29,view,params
                         )

@@ -50,7 +50,7 @@ public final class ResizeResetClickListener implements View.OnClickListener {
             String key = ResourceUtils.getPrefKey(controller.latinIme, R.string.pref_key_keyboard_land_height);
             PreferenceStore2.write(baseHeight, key);
         }
-        ((MainKeyboardBinding)controller.viewHolder.binding).layoutSeventh.setPressed(false);
+        ((MainKeyboardBinding)controller.viewHolder.extraView).layoutSeventh.setPressed(false);
         controller.refreshKeyboard();
     }
 }

@@ -52,7 +52,7 @@ public final class StickerStripClickListener implements View.OnClickListener {
             FontPanelController fontPanelController = keyboardView.fontPanelController;
 
             MainKeyboardBinding binding = (MainKeyboardBinding) fontPanelController
-                    .viewHolder.binding;
+                    .viewHolder.extraView;
             binding.layoutSixteenth.setClickable(false);
 
             ViewUtils.animatePress(binding.layoutSixteenth);

@@ -34,16 +34,16 @@ public final class ThemeApplyTask implements Runnable {
         switch (i) {
             case 0:
                 host.deleteDownloadedTheme();
-                Context context = host.appContext;
-                LinkedHashMap map = PreferenceStore2.memoryCache;
-                AppUtilsKt.setAppliedTheme(context, (String) PreferenceStore2.get("", context.getString(R.string.default_theme_name)));
+                Context context = host.latinIme;
+                LinkedHashMap map = PreferenceStore2.cache;
+                AppUtilsKt.setAppliedTheme(context, (String) PreferenceStore2.getOrLoad("", context.getString(R.string.default_theme_name)));
                 // The view changes happen in a separate step on the handler, not on the thread
                 // that ran step 0.
                 host.handler.post(new ThemeApplyTask(host, refresh, 1));
                 return;
             default:
-                ((MainKeyboardBinding) host.viewHolder.binding).layoutEleventh.setVisibility(View.GONE);
-                ((MainKeyboardBinding) host.viewHolder.binding).layoutSixth.setVisibility(View.GONE);
+                ((MainKeyboardBinding) host.viewHolder.extraView).layoutEleventh.setVisibility(View.GONE);
+                ((MainKeyboardBinding) host.viewHolder.extraView).layoutSixth.setVisibility(View.GONE);
                 if (refresh) {
                     host.openThemes();
                     return;

@@ -1,6 +1,6 @@
 package com.selrabex.fotoaikeyboard.binding5;
 
-import com.selrabex.fotoaikeyboard.clipboard.ClipboardPrefs2;
+import com.selrabex.fotoaikeyboard.prefs.ClipboardPrefs2;
 
 public interface ThemeDefaults {
     /**

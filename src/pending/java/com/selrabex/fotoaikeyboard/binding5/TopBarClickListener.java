@@ -25,10 +25,10 @@ import com.selrabex.fotoaikeyboard.askai3.CategoryAdapter;
 import com.selrabex.fotoaikeyboard.binding3.MainKeyboardBinding;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.builders.ColorUtil;
-import com.selrabex.fotoaikeyboard.contextutil.ContextColors;
+import androidx.core.content.ContextCompat;
 import com.selrabex.fotoaikeyboard.device.DeviceInfo;
 import com.selrabex.fotoaikeyboard.features.ask_ai.model.AskAiTypeResponse;
-import com.selrabex.fotoaikeyboard.format.MessageFormatter;
+import com.selrabex.fotoaikeyboard.helpers.MessageFormatter;
 import com.selrabex.fotoaikeyboard.inputmethod.InputMethodController;
 import com.selrabex.fotoaikeyboard.keyboardBase.keyboard.model.ThemeInfoModel;
 import com.selrabex.fotoaikeyboard.keyboardBase.latin.LatinIME;
@@ -69,61 +69,61 @@ public final class TopBarClickListener implements android.view.View.OnClickListe
         host.hideThemePanels();
         // The ViewStub has a parent only until it is inflated. This check makes sure inflation and
         // binding of the inflate listener happen once, and later opens reuse fontPanelRoot.
-        if (((MainKeyboardBinding) host.viewHolder.binding).stubTenth.getParent() != null) {
-            ((MainKeyboardBinding) host.viewHolder.binding).stubTenth.setOnInflateListener(new ViewStubBinder(host, 1));
-            host.fontPanelRoot = ((MainKeyboardBinding) host.viewHolder.binding).stubTenth.inflate();
+        if (((MainKeyboardBinding) host.viewHolder.extraView).stubTenth.getParent() != null) {
+            ((MainKeyboardBinding) host.viewHolder.extraView).stubTenth.setOnInflateListener(new ViewStubBinder(host, 1));
+            host.fontPanelRoot = ((MainKeyboardBinding) host.viewHolder.extraView).stubTenth.inflate();
         }
         // Layout params are read after inflation, because the stub's params are the ones the
         // inflated panel uses.
-        ViewGroup.LayoutParams layoutParams = ((MainKeyboardBinding) host.viewHolder.binding).stubTenth.getLayoutParams();
-        ((ShapeableImageView) this.host.gridBinding.shapeableImage).setVisibility(8);
+        ViewGroup.LayoutParams layoutParams = ((MainKeyboardBinding) host.viewHolder.extraView).stubTenth.getLayoutParams();
+        ((ShapeableImageView) this.host.fontPanelListener.content).setVisibility(8);
         // Height and width are copied from views that are already on screen. This happens before
         // layoutThird is hidden at the next steps, because a hidden (GONE) view can report a
         // height of 0.
-        layoutParams.height = ((MainKeyboardBinding) host.viewHolder.binding).layoutThird.getHeight();
+        layoutParams.height = ((MainKeyboardBinding) host.viewHolder.extraView).layoutThird.getHeight();
         layoutParams.width = host.getCardView().getWidth();
-        ((MainKeyboardBinding) host.viewHolder.binding).stubTenth.setLayoutParams(layoutParams);
-        ((MainKeyboardBinding) host.viewHolder.binding).layoutThird.setVisibility(8);
+        ((MainKeyboardBinding) host.viewHolder.extraView).stubTenth.setLayoutParams(layoutParams);
+        ((MainKeyboardBinding) host.viewHolder.extraView).layoutThird.setVisibility(8);
         View fontPanelRoot = host.fontPanelRoot;
         if (fontPanelRoot != null) {
             fontPanelRoot.setVisibility(0);
             // Theme backgrounds are applied only when the IME has a loaded theme. Without one, the
             // panel is shown with its default look.
-            if (host.latinIme.themeInfo != null) {
+            if (host.latinIme.themeModel != null) {
                 if (!host.themeInfo.getTheme_type().equals(host.latinIme.getResources().getString(R.string.diy_theme_type))) {
-                    ConstraintLayout topBarLayout = (ConstraintLayout) host.gridBinding.topBarLayout;
+                    ConstraintLayout topBarLayout = (ConstraintLayout) host.fontPanelListener.cardView;
                     DeviceInfo.applyBackground(host.latinIme, topBarLayout, host.themeInfo.getKeyboard_topbar_data().getConvienent_topbar_bg_type(), host.themeInfo.getTheme_path(), host.themeInfo.getKeyboard_topbar_data().getConvienent_topbar_bg());
                 } else if (host.themeInfo.getKeyboard_topbar_data().getMain_topbar_bg().equals("")) {
-                    ((ConstraintLayout) host.gridBinding.topBarLayout).setBackgroundColor(host.latinIme.getResources().getColor(R.color.black_alpha));
+                    ((ConstraintLayout) host.fontPanelListener.cardView).setBackgroundColor(host.latinIme.getResources().getColor(R.color.black_alpha));
                 } else {
-                    ConstraintLayout topBarLayout2 = (ConstraintLayout) host.gridBinding.topBarLayout;
+                    ConstraintLayout topBarLayout2 = (ConstraintLayout) host.fontPanelListener.cardView;
                     DeviceInfo.applyBackground(host.latinIme, topBarLayout2, host.themeInfo.getKeyboard_topbar_data().getConvienent_topbar_bg_type(), host.themeInfo.getTheme_path(), host.themeInfo.getKeyboard_topbar_data().getConvienent_topbar_bg());
                 }
-                AppCompatImageView fontPanelTopBarImage = (AppCompatImageView) host.gridBinding.image2;
+                AppCompatImageView fontPanelTopBarImage = (AppCompatImageView) host.fontPanelListener.stub;
                 DeviceInfo.applyBackground(host.latinIme, fontPanelTopBarImage, host.themeInfo.getKeyboar_background_data().getConvenient_bg_type(), host.themeInfo.getTheme_path(), host.themeInfo.getKeyboar_background_data().getConvenient_bg());
-                ThemeInfoModel themeInfo = host.latinIme.themeInfo;
+                ThemeInfoModel themeInfo = host.latinIme.themeModel;
                 // DIY themes force a white (-1 = 0xFFFFFFFF) tint on the menu icon and label.
                 // Other themes use the theme's unselected-item tint.
                 if (themeInfo != null && themeInfo.getTheme_type().equals(host.latinIme.getResources().getString(R.string.diy_theme_type))) {
-                    ((AppCompatImageView) host.gridBinding.image1).setColorFilter(-1);
-                    ((AppCompatTextView) host.gridBinding.container1).setTextColor(-1);
+                    ((AppCompatImageView) host.fontPanelListener.image).setColorFilter(-1);
+                    ((AppCompatTextView) host.fontPanelListener.title).setTextColor(-1);
                 } else {
-                    ((AppCompatImageView) host.gridBinding.image1).setColorFilter(ColorUtil.parseColor(host.themeInfo.getKeyboard_color_data().getUnselected_item_tint()));
-                    ((AppCompatTextView) host.gridBinding.container1).setTextColor(ColorUtil.parseColor(host.themeInfo.getKeyboard_color_data().getUnselected_item_tint()));
+                    ((AppCompatImageView) host.fontPanelListener.image).setColorFilter(ColorUtil.parseColor(host.themeInfo.getKeyboard_color_data().getUnselected_item_tint()));
+                    ((AppCompatTextView) host.fontPanelListener.title).setTextColor(ColorUtil.parseColor(host.themeInfo.getKeyboard_color_data().getUnselected_item_tint()));
                 }
             }
         }
         FontPanelController controller2 = host;
         // The close icon is wired with action 19, which brings back layoutThird and hides this
         // panel.
-        MessageFormatter.setIcon(controller2, 19, (AppCompatImageView) controller2.gridBinding.image1);
+        MessageFormatter.setTopBarClickListener(controller2, 19, (AppCompatImageView) controller2.fontPanelListener.image);
         String secondaryColor = host.themeInfo.getKeyboard_color_data().getSecondary_color();
         String unselectedTint = host.themeInfo.getKeyboard_color_data().getUnselected_item_tint();
         // A new adapter is built on every open, so the menu always reflects the current
         // pendingItems and theme colours.
         KeyboardMenuAdapter menuAdapter = new KeyboardMenuAdapter(host.latinIme, host.pendingItems, secondaryColor, unselectedTint, new KeyboardPanelVisibility(host));
-        ((RecyclerView) host.gridBinding.container4).setNestedScrollingEnabled(false);
-        ((RecyclerView) host.gridBinding.container4).setAdapter(menuAdapter);
+        ((RecyclerView) host.fontPanelListener.extra).setNestedScrollingEnabled(false);
+        ((RecyclerView) host.fontPanelListener.extra).setAdapter(menuAdapter);
     }
 
     private final void startVoiceRecognition() {
@@ -155,9 +155,9 @@ public final class TopBarClickListener implements android.view.View.OnClickListe
             Boolean bool = Boolean.FALSE;
             if (!((Boolean) PreferenceStore2.getOrLoad(bool, "is_askai_keyboard_new"))) {
                 PreferenceStore2.write(Boolean.TRUE, "is_askai_keyboard_new");
-                ((MainKeyboardBinding) controller2.viewHolder.binding).imageSecond.clearAnimation();
-                ((MainKeyboardBinding) controller2.viewHolder.binding).imageTenth.clearAnimation();
-                ViewUtils.clearAnimation(((MainKeyboardBinding) controller2.viewHolder.binding).imageSecond);
+                ((MainKeyboardBinding) controller2.viewHolder.extraView).imageSecond.clearAnimation();
+                ((MainKeyboardBinding) controller2.viewHolder.extraView).imageTenth.clearAnimation();
+                ViewUtils.clearAnimation(((MainKeyboardBinding) controller2.viewHolder.extraView).imageSecond);
             }
         }
         // Ask AI opens only when the editor has text. Otherwise the code falls through to the
@@ -170,15 +170,15 @@ public final class TopBarClickListener implements android.view.View.OnClickListe
             }
             // First open: the stub is inflated and a new AskAiKeyboardView is built. Later opens
             // take the else branch and reuse the existing view.
-            if (((MainKeyboardBinding) controller2.latinIme.categoryAdapter.viewHolder.binding).stubFifth.getParent() != null) {
-                ((MainKeyboardBinding) controller2.latinIme.categoryAdapter.viewHolder.binding).stubFifth.setOnInflateListener(new ViewStubBinder(controller2, 2));
-                controller2.emojiOverlayView = ((MainKeyboardBinding) controller2.latinIme.categoryAdapter.viewHolder.binding).stubFifth.inflate();
+            if (((MainKeyboardBinding) controller2.viewHolder.extraView).stubFifth.getParent() != null) {
+                ((MainKeyboardBinding) controller2.viewHolder.extraView).stubFifth.setOnInflateListener(new ViewStubBinder(controller2, 2));
+                controller2.emojiOverlayView = ((MainKeyboardBinding) controller2.viewHolder.extraView).stubFifth.inflate();
                 if (controller2.emojiOverlayView != null) {
                     // Le champ Ask AI du clavier lui-même n'affiche pas l'indice.
                     if (controller2.latinIme.getCurrentInputEditorInfo() != null && controller2.latinIme.getCurrentInputEditorInfo().hintText != null && controller2.latinIme.getCurrentInputEditorInfo().hintText.equals(controller2.latinIme.getString(R.string.ask_photoai_anything))) {
-                        controller2.headerBinding.hintView.setVisibility(8);
+                        ((View) controller2.headerBinding.contentLayout).setVisibility(8);
                     } else {
-                        controller2.headerBinding.hintView.setVisibility(0);
+                        ((View) controller2.headerBinding.contentLayout).setVisibility(0);
                     }
                 }
                 // When the font overlay was inflated earlier, its panel is hidden so it does not
@@ -194,7 +194,7 @@ public final class TopBarClickListener implements android.view.View.OnClickListe
                 controller2.backgroundStyler = new AskAiKeyboardView(latinIME, controller2.headerBinding, controller2.panelBinding, latinIME.lifecycleOwner, new DailyLimitCallback(controller2));
                 controller2.backgroundStyler.setupViews();
             } else if (controller2.emojiOverlayView != null) {
-                controller2.headerBinding.hintView.setVisibility(0);
+                ((View) controller2.headerBinding.contentLayout).setVisibility(0);
                 AskAiKeyboardView o = controller2.backgroundStyler;
                 if (o != null) {
                     o.setupViews();
@@ -315,7 +315,7 @@ public final class TopBarClickListener implements android.view.View.OnClickListe
             // The sticker controller is hidden first, then the existing sticker button's click is
             // replayed, so the same path runs as a direct tap.
             controller6.latinIme.stickerController.setVisible(false);
-            ((MainKeyboardBinding) controller6.viewHolder.binding).imageEighth.performClick();
+            ((MainKeyboardBinding) controller6.viewHolder.extraView).imageEighth.performClick();
                 break;
             case 4:
             FontPanelController controller7 = host;
@@ -333,25 +333,25 @@ public final class TopBarClickListener implements android.view.View.OnClickListe
             FontPanelController controller9 = host;
             // An active floating state takes priority. The first click only deactivates it, and
             // the next click turns off one-handed mode.
-            if (controller9.floatingState.isActive()) {
-                controller9.floatingState.deactivate();
+            if (controller9.floatingState.isDialogShowing()) {
+                controller9.floatingState.restoreKeyboardHeight();
             } else {
                 controller9.hidePanels();
-                ((MainKeyboardBinding) controller9.viewHolder.binding).leftPanel.setVisibility(8);
-                ((MainKeyboardBinding) controller9.viewHolder.binding).layoutFifth.setVisibility(8);
+                ((MainKeyboardBinding) controller9.viewHolder.extraView).layoutFourth.setVisibility(8);
+                ((MainKeyboardBinding) controller9.viewHolder.extraView).layoutFifth.setVisibility(8);
                 String oneHandedKey = ResourceUtils.getString(controller9.latinIme, R.string.pref_key_keyboard_one_handed);
                 // Both the stored preference and the static flag are cleared before
                 // applyOneHandedMode, so that it reads the off state.
                 PreferenceStore2.write(Boolean.FALSE, oneHandedKey);
                 FontPanelController.isOneHanded = false;
-                controller9.applyOneHandedMode();
-                ((MainKeyboardBinding) controller9.viewHolder.binding).layoutEighteenth.getLayoutParams().width = controller9.getKeyboardContainer().getWidth();
+                controller9.applyOneHanded(false);
+                ((MainKeyboardBinding) controller9.viewHolder.extraView).layoutEighteenth.getLayoutParams().width = ((MainKeyboardBinding) controller9.viewHolder.extraView).layoutThird.getWidth();
             }
                 break;
             case 7:
             FontPanelController controller10 = host;
-            ((MainKeyboardBinding) controller10.viewHolder.binding).leftPanel.setVisibility(8);
-            ((MainKeyboardBinding) controller10.viewHolder.binding).layoutFifth.setVisibility(0);
+            ((MainKeyboardBinding) controller10.viewHolder.extraView).layoutFourth.setVisibility(8);
+            ((MainKeyboardBinding) controller10.viewHolder.extraView).layoutFifth.setVisibility(0);
             String directionKey = ResourceUtils.getString(controller10.latinIme, R.string.pref_key_one_handed_direction);
             // Only the direction is saved here. One-handed mode itself is not turned on.
             PreferenceStore2.write(ResourceUtils.getString(controller10.latinIme, R.string.pref_key_one_handed_right), directionKey);
@@ -361,27 +361,27 @@ public final class TopBarClickListener implements android.view.View.OnClickListe
             controller11.hideThemePanels();
             controller11.hidePanels();
             controller11.updateLayout();
-            ((MainKeyboardBinding) controller11.viewHolder.binding).layoutEighteenth.setVisibility(8);
+            ((MainKeyboardBinding) controller11.viewHolder.extraView).layoutEighteenth.setVisibility(8);
                 break;
             case 9:
             FontPanelController controller12 = host;
-            if (controller12.floatingState.isActive()) {
-                controller12.floatingState.deactivate();
+            if (controller12.floatingState.isDialogShowing()) {
+                controller12.floatingState.restoreKeyboardHeight();
             } else {
                 controller12.hidePanels();
-                ((MainKeyboardBinding) controller12.viewHolder.binding).leftPanel.setVisibility(8);
-                ((MainKeyboardBinding) controller12.viewHolder.binding).layoutFifth.setVisibility(8);
+                ((MainKeyboardBinding) controller12.viewHolder.extraView).layoutFourth.setVisibility(8);
+                ((MainKeyboardBinding) controller12.viewHolder.extraView).layoutFifth.setVisibility(8);
                 String oneHandedKey2 = ResourceUtils.getString(controller12.latinIme, R.string.pref_key_keyboard_one_handed);
                 PreferenceStore2.write(Boolean.FALSE, oneHandedKey2);
                 FontPanelController.isOneHanded = false;
-                controller12.applyOneHandedMode();
-                ((MainKeyboardBinding) controller12.viewHolder.binding).layoutEighteenth.getLayoutParams().width = controller12.getKeyboardContainer().getWidth();
+                controller12.applyOneHanded(false);
+                ((MainKeyboardBinding) controller12.viewHolder.extraView).layoutEighteenth.getLayoutParams().width = ((MainKeyboardBinding) controller12.viewHolder.extraView).layoutThird.getWidth();
             }
                 break;
             case 10:
             FontPanelController controller13 = host;
-            ((MainKeyboardBinding) controller13.viewHolder.binding).leftPanel.setVisibility(0);
-            ((MainKeyboardBinding) controller13.viewHolder.binding).layoutFifth.setVisibility(8);
+            ((MainKeyboardBinding) controller13.viewHolder.extraView).layoutFourth.setVisibility(0);
+            ((MainKeyboardBinding) controller13.viewHolder.extraView).layoutFifth.setVisibility(8);
             String directionKey2 = ResourceUtils.getString(controller13.latinIme, R.string.pref_key_one_handed_direction);
             PreferenceStore2.write(ResourceUtils.getString(controller13.latinIme, R.string.pref_key_one_handed_left), directionKey2);
                 break;
@@ -390,11 +390,11 @@ public final class TopBarClickListener implements android.view.View.OnClickListe
             controller14.hidePanels();
             controller14.updateLayout();
             controller14.hideThemePanels();
-            ((MainKeyboardBinding) controller14.viewHolder.binding).layoutEighteenth.setVisibility(8);
+            ((MainKeyboardBinding) controller14.viewHolder.extraView).layoutEighteenth.setVisibility(8);
                 break;
             case 12:
             FontPanelController controller15 = host;
-            ((MainKeyboardBinding) controller15.viewHolder.binding).layoutSecond.setVisibility(8);
+            ((MainKeyboardBinding) controller15.viewHolder.extraView).layoutSecond.setVisibility(8);
             controller15.showPaywall(controller15.latinIme.getString(R.string.kb_insta_font));
                 break;
             case 13:
@@ -402,14 +402,14 @@ public final class TopBarClickListener implements android.view.View.OnClickListe
             controller16.fontInstaManager.fontEnabled = false;
             controller16.fontAdapter.selectedPosition = 0;
             controller16.scheduleFontRefresh(Boolean.FALSE);
-            ((MainKeyboardBinding) controller16.viewHolder.binding).layoutSecond.setVisibility(8);
+            ((MainKeyboardBinding) controller16.viewHolder.extraView).layoutSecond.setVisibility(8);
             // The font type is saved before the font id, and action 14 saves them in the opposite
             // order. Both end with the default font highlighted.
             LinkedHashMap map = PreferenceStore2.cache;
             PreferenceStore2.write("simple", ResourceUtils.getString(controller16.latinIme, R.string.pref_key_fancy_font_type));
             String fontIdKey = ResourceUtils.getString(controller16.latinIme, R.string.pref_key_fancy_font_id);
-            PreferenceStore2.write(ContextColors.getString(controller16.latinIme, R.string.default_instafont_id), fontIdKey);
-            String value = ContextColors.getString(controller16.latinIme, R.string.default_instafont_id);
+            PreferenceStore2.write(ContextCompat.getString(controller16.latinIme, R.string.default_instafont_id), fontIdKey);
+            String value = ContextCompat.getString(controller16.latinIme, R.string.default_instafont_id);
             controller16.highlightFont(Boolean.TRUE, value);
                 break;
             case 14:
@@ -417,12 +417,12 @@ public final class TopBarClickListener implements android.view.View.OnClickListe
             controller17.fontInstaManager.fontEnabled = false;
             controller17.fontAdapter.selectedPosition = 0;
             controller17.scheduleFontRefresh(Boolean.FALSE);
-            ((MainKeyboardBinding) controller17.viewHolder.binding).layoutSecond.setVisibility(8);
-            String value2 = ContextColors.getString(controller17.latinIme, R.string.default_instafont_id);
+            ((MainKeyboardBinding) controller17.viewHolder.extraView).layoutSecond.setVisibility(8);
+            String value2 = ContextCompat.getString(controller17.latinIme, R.string.default_instafont_id);
             controller17.highlightFont(Boolean.TRUE, value2);
             LinkedHashMap map2 = PreferenceStore2.cache;
             String fontIdKey2 = ResourceUtils.getString(controller17.latinIme, R.string.pref_key_fancy_font_id);
-            PreferenceStore2.write(ContextColors.getString(controller17.latinIme, R.string.default_instafont_id), fontIdKey2);
+            PreferenceStore2.write(ContextCompat.getString(controller17.latinIme, R.string.default_instafont_id), fontIdKey2);
             PreferenceStore2.write("simple", ResourceUtils.getString(controller17.latinIme, R.string.pref_key_fancy_font_type));
                 break;
             case 15:
@@ -438,24 +438,24 @@ public final class TopBarClickListener implements android.view.View.OnClickListe
             // Left is used as the default direction, so when nothing is stored the left panel is
             // shown.
             if (((String) PreferenceStore2.getOrLoad(ResourceUtils.getString(controller18.latinIme, R.string.pref_key_one_handed_left), directionKey3)).equals(ResourceUtils.getString(controller18.latinIme, R.string.pref_key_one_handed_left))) {
-                ((MainKeyboardBinding) controller18.viewHolder.binding).leftPanel.setVisibility(0);
+                ((MainKeyboardBinding) controller18.viewHolder.extraView).layoutFourth.setVisibility(0);
             } else if (FontPanelController.isOneHanded) {
                 String directionKey4 = ResourceUtils.getString(controller18.latinIme, R.string.pref_key_one_handed_direction);
                 if (((String) PreferenceStore2.getOrLoad(ResourceUtils.getString(controller18.latinIme, R.string.pref_key_one_handed_right), directionKey4)).equals(ResourceUtils.getString(controller18.latinIme, R.string.pref_key_one_handed_right))) {
-                    ((MainKeyboardBinding) controller18.viewHolder.binding).layoutFifth.setVisibility(0);
+                    ((MainKeyboardBinding) controller18.viewHolder.extraView).layoutFifth.setVisibility(0);
                 }
             }
-            ((MainKeyboardBinding) controller18.viewHolder.binding).layoutNinth.setVisibility(8);
+            ((MainKeyboardBinding) controller18.viewHolder.extraView).layoutNinth.setVisibility(8);
             if (FontPanelController.isOneHanded) {
                 controller18.showAppUpdateBanner(controller18.latinIme);
             }
                 break;
             case 17:
-                ((MainKeyboardBinding) host.viewHolder.binding).layoutEighteenth.setVisibility(8);
+                ((MainKeyboardBinding) host.viewHolder.extraView).layoutEighteenth.setVisibility(8);
                 break;
             case 18:
             FontPanelController controller19 = host;
-            ((MainKeyboardBinding) controller19.viewHolder.binding).layoutEighteenth.setVisibility(8);
+            ((MainKeyboardBinding) controller19.viewHolder.extraView).layoutEighteenth.setVisibility(8);
             Intent intent = new Intent(controller19.latinIme, HomeActivity.class);
             intent.putExtra(controller19.latinIme.getResources().getString(R.string.isUpDateAvailable), true);
             // FLAG_ACTIVITY_NEW_TASK is needed because the activity starts from a service context.
@@ -464,7 +464,7 @@ public final class TopBarClickListener implements android.view.View.OnClickListe
                 break;
             case 19:
                 ClickLogger.logClick(host.latinIme, R.string.keyboard_on_startup);
-                ((MainKeyboardBinding) host.viewHolder.binding).layoutThird.setVisibility(0);
+                ((MainKeyboardBinding) host.viewHolder.extraView).layoutThird.setVisibility(0);
                 View fontPanelRoot2 = host.fontPanelRoot;
                 if (fontPanelRoot2 != null) {
                     fontPanelRoot2.setVisibility(8);
@@ -518,28 +518,28 @@ public final class TopBarClickListener implements android.view.View.OnClickListe
                 try {
                     host.ensureKeyboardView();
                     if (!host.isInputEmpty()) {
-                        if (host.latinIme.currentInputConnection() != null) {
+                        if (host.latinIme.getCurrentInputConnection() != null) {
                             if (host.getSelectedTextLength() > 0) {
                                 try {
                                     // Shift is released first (ACTION_UP, KEYCODE_SHIFT_LEFT) so
                                     // that a Shift still held from selecting text does not carry
                                     // into the cut action and change what it does.
-                                    host.latinIme.currentInputConnection().sendKeyEvent(new KeyEvent(1, 59));
+                                    host.latinIme.getCurrentInputConnection().sendKeyEvent(new KeyEvent(1, 59));
                                     // Mask 5 clears both the Shift and Sym meta states
                                     // (META_SHIFT_ON | META_SYM_ON) on the editor side, so later
                                     // typed keys are not modified by them.
-                                    host.latinIme.currentInputConnection().clearMetaKeyStates(5);
+                                    host.latinIme.getCurrentInputConnection().clearMetaKeyStates(5);
                                     // Only reached when the editor has a selection, because cut
                                     // does nothing on an empty selection; the selected-length
                                     // check above stops it early with a toast.
-                                    host.latinIme.currentInputConnection().performContextMenuAction(android.R.id.cut);
-                                    DeviceInfo.applyTint(host.hasEditorText(), host.secondaryUnselectedTint, host.keyTintCode, host.fontPreviewHolder.image1, host.fontPreviewHolder.image5);
-                                    DeviceInfo.applyTint(host.hasClipboardText(), host.secondaryUnselectedTint, host.keyTintCode, host.fontPreviewHolder.image4);
+                                    host.latinIme.getCurrentInputConnection().performContextMenuAction(android.R.id.cut);
+                                    DeviceInfo.applyIcons(host.hasEditorText(), host.secondaryUnselectedTint, host.keyTintCode, host.fontPreviewHolder.image1, host.fontPreviewHolder.image5);
+                                    DeviceInfo.applyIcons(host.hasClipboardText(), host.secondaryUnselectedTint, host.keyTintCode, host.fontPreviewHolder.image4);
                                     // Resets the selection-mode flag that the default branch
                                     // reads. Without this, the next arrow click would take the
                                     // "leave selection mode" path.
                                     host.isAnimating = false;
-                                    DeviceInfo.applyTintAll(host.keyTintCode, host.fontPreviewHolder.image3, host.fontPreviewHolder.image9, host.fontPreviewHolder.image6, host.fontPreviewHolder.image7, host.fontPreviewHolder.image8);
+                                    DeviceInfo.tintViews(host.keyTintCode, host.fontPreviewHolder.image3, host.fontPreviewHolder.image9, host.fontPreviewHolder.image6, host.fontPreviewHolder.image7, host.fontPreviewHolder.image8);
                                     host.fontPreviewHolder.image5.setVisibility(0);
                                     host.fontPreviewHolder.image2.setVisibility(8);
                                     host.fontPreviewHolder.titleView.setBackgroundDrawable(host.clipboardIconUnselected);
@@ -547,12 +547,12 @@ public final class TopBarClickListener implements android.view.View.OnClickListe
                                     host.latinIme.savedFlag = Boolean.FALSE;
                                     // Meta state is cleared a second time after the UI updates, in
                                     // case the context-menu action set Shift or Sym again.
-                                    host.latinIme.currentInputConnection().clearMetaKeyStates(5);
+                                    host.latinIme.getCurrentInputConnection().clearMetaKeyStates(5);
                                     ExtractedText mExtractedText2 = host.currentExtractedText();
                                     // Collapses the selection to its start, so after the cut the
                                     // caret sits where the removed text used to begin and no
                                     // selection remains highlighted.
-                                    host.latinIme.currentInputConnection().setSelection(mExtractedText2.selectionStart, mExtractedText2.selectionStart);
+                                    host.latinIme.getCurrentInputConnection().setSelection(mExtractedText2.selectionStart, mExtractedText2.selectionStart);
                                 } catch (Exception e1) {
                                     e1.printStackTrace();
                                 }
@@ -572,7 +572,7 @@ public final class TopBarClickListener implements android.view.View.OnClickListe
                     // The paste icon is tinted from the clipboard state before anything else runs,
                     // so it is up to date even when the clipboard is empty and the method returns
                     // with only a toast.
-                    DeviceInfo.applyTint(host.hasClipboardText(), host.secondaryUnselectedTint, host.keyTintCode, host.fontPreviewHolder.image4);
+                    DeviceInfo.applyIcons(host.hasClipboardText(), host.secondaryUnselectedTint, host.keyTintCode, host.fontPreviewHolder.image4);
                     if (!host.hasClipboardText()) {
                         Toast.makeText(host.latinIme, host.latinIme.getString(R.string.no_text_found_in_clipboard), 0).show();
                     } else {
@@ -580,15 +580,15 @@ public final class TopBarClickListener implements android.view.View.OnClickListe
                         host.latinIme.savedFlag = Boolean.FALSE;
                         // Same Shift release and meta clearing as the cut action, so the pasted
                         // text is not inserted while a selection-extending Shift is still active.
-                        host.latinIme.currentInputConnection().sendKeyEvent(new KeyEvent(1, 59));
-                        host.latinIme.currentInputConnection().clearMetaKeyStates(5);
+                        host.latinIme.getCurrentInputConnection().sendKeyEvent(new KeyEvent(1, 59));
+                        host.latinIme.getCurrentInputConnection().clearMetaKeyStates(5);
                         // Pasting over a selection replaces it. The selected length is read again
                         // afterwards because it may have changed.
-                        host.latinIme.currentInputConnection().performContextMenuAction(android.R.id.paste);
+                        host.latinIme.getCurrentInputConnection().performContextMenuAction(android.R.id.paste);
                         // The tints and the image5/image2 swap follow the state after the paste. A
                         // selection that is still present shows image2, and image5 shows
                         // otherwise.
-                        DeviceInfo.applyTint(host.getSelectedTextLength() > 0, host.secondaryUnselectedTint, host.keyTintCode, host.fontPreviewHolder.image3);
+                        DeviceInfo.applyIcons(host.getSelectedTextLength() > 0, host.secondaryUnselectedTint, host.keyTintCode, host.fontPreviewHolder.image3);
                         if (host.getSelectedTextLength() > 0) {
                             host.fontPreviewHolder.image5.setVisibility(8);
                             host.fontPreviewHolder.image2.setVisibility(0);
@@ -596,16 +596,16 @@ public final class TopBarClickListener implements android.view.View.OnClickListe
                             host.fontPreviewHolder.image5.setVisibility(0);
                             host.fontPreviewHolder.image2.setVisibility(8);
                         }
-                        DeviceInfo.applyTint(host.hasEditorText(), host.secondaryUnselectedTint, host.keyTintCode, host.fontPreviewHolder.image1, host.fontPreviewHolder.image5);
-                        DeviceInfo.applyTintAll(host.keyTintCode, host.fontPreviewHolder.image3, host.fontPreviewHolder.image9, host.fontPreviewHolder.image6, host.fontPreviewHolder.image7, host.fontPreviewHolder.image8);
+                        DeviceInfo.applyIcons(host.hasEditorText(), host.secondaryUnselectedTint, host.keyTintCode, host.fontPreviewHolder.image1, host.fontPreviewHolder.image5);
+                        DeviceInfo.tintViews(host.keyTintCode, host.fontPreviewHolder.image3, host.fontPreviewHolder.image9, host.fontPreviewHolder.image6, host.fontPreviewHolder.image7, host.fontPreviewHolder.image8);
                         host.fontPreviewHolder.titleView.setBackgroundDrawable(host.clipboardIconUnselected);
                         host.fontPreviewHolder.titleView.setTextColor(host.unselectedTintColor);
                         host.latinIme.savedFlag = Boolean.FALSE;
-                        host.latinIme.currentInputConnection().clearMetaKeyStates(5);
+                        host.latinIme.getCurrentInputConnection().clearMetaKeyStates(5);
                         ExtractedText mExtractedText = host.currentExtractedText();
                         // The cursor is placed at the selection start, as in cut and copy, so
                         // every clipboard action ends with no selection.
-                        host.latinIme.currentInputConnection().setSelection(mExtractedText.selectionStart, mExtractedText.selectionStart);
+                        host.latinIme.getCurrentInputConnection().setSelection(mExtractedText.selectionStart, mExtractedText.selectionStart);
                         host.isAnimating = false;
                     }
                 } catch (Exception e3) {
@@ -620,7 +620,7 @@ public final class TopBarClickListener implements android.view.View.OnClickListe
                     if (host.isInputEmpty()) {
                         return;
                     }
-                    if (host.latinIme.currentInputConnection() == null) {
+                    if (host.latinIme.getCurrentInputConnection() == null) {
                         Toast.makeText(host.latinIme, host.latinIme.getString(R.string.something_went_wrong_Please_Try_Again_Later), 0).show();
                         return;
                     }
@@ -636,26 +636,26 @@ public final class TopBarClickListener implements android.view.View.OnClickListe
                 // guards and gives no error toast.
                 try {
                     host.latinIme.savedFlag = Boolean.FALSE;
-                    host.latinIme.currentInputConnection().sendKeyEvent(new KeyEvent(1, 59));
-                    host.latinIme.currentInputConnection().clearMetaKeyStates(5);
-                    host.latinIme.currentInputConnection().performContextMenuAction(android.R.id.copy);
+                    host.latinIme.getCurrentInputConnection().sendKeyEvent(new KeyEvent(1, 59));
+                    host.latinIme.getCurrentInputConnection().clearMetaKeyStates(5);
+                    host.latinIme.getCurrentInputConnection().performContextMenuAction(android.R.id.copy);
                     // The "copied" toast appears before the UI is refreshed. If a later step
                     // throws, the user still sees it, and the rest of the refresh is skipped.
                     Toast.makeText(host.latinIme, R.string.text_copied, 0).show();
-                    DeviceInfo.applyTint(host.hasClipboardText(), host.secondaryUnselectedTint, host.keyTintCode, host.fontPreviewHolder.image4);
-                    DeviceInfo.applyTint(host.hasEditorText(), host.secondaryUnselectedTint, host.keyTintCode, host.fontPreviewHolder.image1, host.fontPreviewHolder.image5);
+                    DeviceInfo.applyIcons(host.hasClipboardText(), host.secondaryUnselectedTint, host.keyTintCode, host.fontPreviewHolder.image4);
+                    DeviceInfo.applyIcons(host.hasEditorText(), host.secondaryUnselectedTint, host.keyTintCode, host.fontPreviewHolder.image1, host.fontPreviewHolder.image5);
                     host.isAnimating = false;
-                    DeviceInfo.applyTintAll(host.keyTintCode, host.fontPreviewHolder.image3, host.fontPreviewHolder.image9, host.fontPreviewHolder.image6, host.fontPreviewHolder.image7, host.fontPreviewHolder.image8);
+                    DeviceInfo.tintViews(host.keyTintCode, host.fontPreviewHolder.image3, host.fontPreviewHolder.image9, host.fontPreviewHolder.image6, host.fontPreviewHolder.image7, host.fontPreviewHolder.image8);
                     host.fontPreviewHolder.image5.setVisibility(0);
                     host.fontPreviewHolder.image2.setVisibility(8);
                     host.fontPreviewHolder.titleView.setBackgroundDrawable(host.clipboardIconUnselected);
                     host.fontPreviewHolder.titleView.setTextColor(host.unselectedTintColor);
                     host.latinIme.savedFlag = Boolean.FALSE;
-                    host.latinIme.currentInputConnection().clearMetaKeyStates(5);
+                    host.latinIme.getCurrentInputConnection().clearMetaKeyStates(5);
                     ExtractedText mExtractedText3 = host.currentExtractedText();
                     // Copy leaves the text unchanged but still collapses the selection to its
                     // start, matching what cut and paste do.
-                    host.latinIme.currentInputConnection().setSelection(mExtractedText3.selectionStart, mExtractedText3.selectionStart);
+                    host.latinIme.getCurrentInputConnection().setSelection(mExtractedText3.selectionStart, mExtractedText3.selectionStart);
                 } catch (Exception e5) {
                 }
                 break;
@@ -679,8 +679,8 @@ public final class TopBarClickListener implements android.view.View.OnClickListe
                     // When selection mode is active and text is selected, the first press of this
                     // key does not move the cursor. It clears the selection to offset 0 and
                     // replays the title click to leave selection mode.
-                    if (controller24.latinIme.currentInputConnection() != null && controller24.isAnimating && controller24.getSelectedTextLength() > 0) {
-                        controller24.latinIme.currentInputConnection().setSelection(0, 0);
+                    if (controller24.latinIme.getCurrentInputConnection() != null && controller24.isAnimating && controller24.getSelectedTextLength() > 0) {
+                        controller24.latinIme.getCurrentInputConnection().setSelection(0, 0);
                         controller24.isAnimating = false;
                         // The title view is clicked again here so its own listener can restore the
                         // unselected clipboard styling.
@@ -690,7 +690,7 @@ public final class TopBarClickListener implements android.view.View.OnClickListe
                         controller24.latinIme.sendDownUpKeyEvents(19);
                         // After the cursor moves, the tint and the image5/image2 swap follow
                         // whether a selection still exists, just as after a paste.
-                        DeviceInfo.applyTint(controller24.getSelectedTextLength() > 0, controller24.secondaryUnselectedTint, controller24.keyTintCode, controller24.fontPreviewHolder.image3);
+                        DeviceInfo.applyIcons(controller24.getSelectedTextLength() > 0, controller24.secondaryUnselectedTint, controller24.keyTintCode, controller24.fontPreviewHolder.image3);
                         if (controller24.getSelectedTextLength() > 0) {
                             controller24.fontPreviewHolder.image5.setVisibility(8);
                             controller24.fontPreviewHolder.image2.setVisibility(0);

@@ -23,6 +23,11 @@ public class TouchTargetFinder {
         this.hysteresisDistanceForSliding = hysteresisDistanceForSliding;
     }
 
+    /** The key a touch at (x, y) in view coordinates lands on, or null. */
+    public final KeyTarget detectKey(int x, int y) {
+        return nearestKey(x, y);
+    }
+
     public KeyTarget nearestKey(int x, int y) {
         if (group == null) return null;
         int px = x + offsetX;

@@ -52,7 +52,7 @@ public final class ViewStubBinder implements ViewStub.OnInflateListener {
     public final void onInflate(ViewStub inStub, View inflated) {
 
         // Each variant stores its binding in a different holder field: 0 sets panelLayout, 1 sets
-        // fontPanelListener, 2 sets headerBinding, 3 sets panelBinding, 4 sets normalBgColor, and
+        // fontPanelListener, 2 sets headerBinding, 3 sets panelBinding, 4 sets fontPreviewHolder, and
         // any other value sets fontDownloader.
         switch (variant) {
             case 0:
@@ -346,7 +346,7 @@ public final class ViewStubBinder implements ViewStub.OnInflateListener {
                                                                                                                         if (tvTextEditor != null) {
                                                                                                                             // Assigned only after all lookups succeed, so
                                                                                                                             // normalBgColor never holds a partial binding.
-                                                                                                                            holder.normalBgColor = new com.selrabex.fotoaikeyboard.binding3.ImageGridBinding(rootLayout, clipboard_backword, ic_arrowdown, ic_arrowleft, ic_arrowright, ic_arrowup, ic_circle, ic_cut, ic_delete, ic_paste, ic_selectAll, ivDownArrow, ivLeftArrow, ivRightArrow, ivUpArrow, simple_copy, textEditorTop, tv_select, tvTextEditor);
+                                                                                                                            holder.fontPreviewHolder = new com.selrabex.fotoaikeyboard.binding3.ImageGridBinding(rootLayout, clipboard_backword, ic_arrowdown, ic_arrowleft, ic_arrowright, ic_arrowup, ic_circle, ic_cut, ic_delete, ic_paste, ic_selectAll, ivDownArrow, ivLeftArrow, ivRightArrow, ivUpArrow, simple_copy, textEditorTop, tv_select, tvTextEditor);
                                                                                                                             return;
                                                                                                                         }
                                                                                                                     }

@@ -19,15 +19,15 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.foto.ai.keyboard.R;
 import com.google.android.material.tabs.TabLayout;
 import com.selrabex.emoji.artemoji.ArtmojiAdapter;
-import com.selrabex.emoji.artemoji.ArtmojiPanel;
+import com.selrabex.emoji.artemoji.ArtMojiManager;
 import com.selrabex.emoji.kamoji.KaomojiAdapter;
-import com.selrabex.emoji.kamoji.KaomojiPanel;
+import com.selrabex.emoji.kamoji.KamojiManager;
 import com.selrabex.fotoaikeyboard.viewutil.BundleFactory;
-import com.selrabex.fotoaikeyboard.input.KeyInfo;
+import com.selrabex.fotoaikeyboard.event.KeyboardEvent;
 import com.selrabex.fotoaikeyboard.keyboardBase.latin.LatinIME;
 import com.selrabex.fotoaikeyboard.dispatch.ActionDispatcher;
 import com.selrabex.fotoaikeyboard.data.KeyboardViewHolder;
-import com.selrabex.fotoaikeyboard.firebase.RemoteConfigManager;
+import com.selrabex.fotoaikeyboard.remoteconfig.RemoteConfigManager;
 import com.selrabex.fotoaikeyboard.logging.AppLogger;
 import com.selrabex.fotoaikeyboard.binding.ThemeListHolder;
 import com.selrabex.fotoaikeyboard.analytics.AnalyticsTracker;
@@ -39,7 +39,7 @@ import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
 import com.selrabex.fotoaikeyboard.handlers.ThemeDetailsAction;
 import com.selrabex.fotoaikeyboard.artmoji.ArtmojiViewModel;
 import com.selrabex.fotoaikeyboard.artmoji.LoadAction;
-import com.selrabex.fotoaikeyboard.tabbinding.TabBinding;
+import com.selrabex.fotoaikeyboard.binding7.TabBinding;
 import com.selrabex.fotoaikeyboard.gifpicker.holder.GifPageAdapter;
 import com.selrabex.fotoaikeyboard.gifpicker.tabs.GifSearchPanel;
 import com.selrabex.fotoaikeyboard.gifpicker.tabs.GifTabLoader;
@@ -50,10 +50,10 @@ import com.selrabex.fotoaikeyboard.toast.ToastUtils;
 import com.selrabex.fotoaikeyboard.stickerpage.StickerPackAdapter;
 import com.selrabex.fotoaikeyboard.stickerpage.StickerPageAdapter;
 import com.selrabex.fotoaikeyboard.tabs.TabEntry;
-import com.selrabex.fotoaikeyboard.ui.ViewUtils;
-import com.selrabex.fotoaikeyboard.format.MessageFormatter;
+import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
+import com.selrabex.fotoaikeyboard.helpers.MessageFormatter;
 import com.selrabex.fotoaikeyboard.share.PreferenceStore2;
-import com.selrabex.fotoaikeyboard.resources.ContextColors;
+import androidx.core.content.ContextCompat;
 import com.selrabex.fotoaikeyboard.sticker.AiStickerPanel;
 import com.selrabex.fotoaikeyboard.sticker.StickerPolicy;
 
@@ -64,9 +64,9 @@ import java.util.LinkedHashMap;
 // Click handler for the keyboard's bottom bar; the action index tells which button was pressed.
 public final class BottomBarClickListener implements View.OnClickListener {
     public final int action;
-    public final PanelHost panelHost;
+    public final EmojiPanelController panelHost;
 
-    public BottomBarClickListener(PanelHost panelHost, int i) {
+    public BottomBarClickListener(EmojiPanelController panelHost, int i) {
         this.action = i;
         this.panelHost = panelHost;
     }
@@ -75,14 +75,14 @@ public final class BottomBarClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = action;
         int i2 = 0;
-        PanelHost host = panelHost;
+        EmojiPanelController host = panelHost;
         switch (i) {
             case 0: {
                 LatinIME ime = host.ime;
                 ToastUtils.showToast(ime, R.string.keyboard_bottom_emoji);
                 host.selectTab(1);
-                ViewGroup.LayoutParams layoutParams = ime.fontController.getSingleEmojiView().getLayoutParams();
-                FontPanelController fontController = ime.fontController;
+                ViewGroup.LayoutParams layoutParams = ime.fontPanel.getSingleEmojiView().getLayoutParams();
+                FontPanelController fontController = ime.fontPanel;
                 // The emoji view is sized from the current keyboard view at each click: for a 600
                 // px keyboard it gets 720 px (1.2 times), and its width matches the keyboard
                 // width.
@@ -118,7 +118,7 @@ public final class BottomBarClickListener implements View.OnClickListener {
                 host.getClass();
                 // Sends one key event through the IME; the arguments are passed to KeyInfo as they
                 // stand.
-                KeyInfo keyInfo = new KeyInfo(1, null, -1, -5, -1, -1, 2);
+                KeyboardEvent keyInfo = new KeyboardEvent(1, null, -1, -5, -1, -1, 2);
                 host.ime.sendKey(keyInfo);
                 return;
             }
@@ -133,21 +133,21 @@ public final class BottomBarClickListener implements View.OnClickListener {
                 String string = ime3.getString(R.string.kb_emoji_art);
                 AnalyticsTracker.checkParams(new Bundle(), string);
                 host.selectTab(5);
-                FontPanelController fontController = ime3.fontController;
-                ((MainKeyboardBinding) fontController.headerBinding.layoutThird).stubThird.getLayoutParams().height = (int) (fontController.getKeyboardView().getHeight() * 1.5d);
-                ((MainKeyboardBinding) fontController.headerBinding.layoutThird).stubThird.getLayoutParams().width = fontController.getKeyboardView().getWidth();
+                FontPanelController fontController = ime3.fontPanel;
+                ((MainKeyboardBinding) fontController.viewHolder.extraView).stubThird.getLayoutParams().height = (int) (fontController.getKeyboardView().getHeight() * 1.5d);
+                ((MainKeyboardBinding) fontController.viewHolder.extraView).stubThird.getLayoutParams().width = fontController.getKeyboardView().getWidth();
                 // A ViewStub has a parent only until it is inflated, so this branch runs on the
                 // first text-art click only; later clicks reuse host.textArtPanel and
                 // host.textArtView.
-                if (((MainKeyboardBinding) fontController.headerBinding.layoutThird).stubThird.getParent() != null) {
-                    ((MainKeyboardBinding) fontController.headerBinding.layoutThird).stubThird.setOnInflateListener(new ViewStubInflateListener(host, 4));
-                    host.textArtPanel = ((MainKeyboardBinding) fontController.headerBinding.layoutThird).stubThird.inflate();
+                if (((MainKeyboardBinding) fontController.viewHolder.extraView).stubThird.getParent() != null) {
+                    ((MainKeyboardBinding) fontController.viewHolder.extraView).stubThird.setOnInflateListener(new ViewStubInflateListener(host, 4));
+                    host.textArtPanel = ((MainKeyboardBinding) fontController.viewHolder.extraView).stubThird.inflate();
                     LatinIME ime1 = host.ime;
                     KeyboardViewHolder viewHolder = ime1.keyboardViewHolder;
                     TabBinding tabBinding = host.emojiTabBinding;
                     SearchModeHandler searchModeHandler = new SearchModeHandler(host, 3);
                     StickerSearchDispatcher searchDispatcher = new StickerSearchDispatcher(host, 4);
-                    ArtmojiPanel artmojiPanel = new ArtmojiPanel(ime1, viewHolder, searchModeHandler, tabBinding, searchDispatcher);
+                    ArtMojiManager artmojiPanel = new ArtMojiManager(ime1, viewHolder, searchModeHandler, tabBinding, searchDispatcher);
                     host.textArtView = artmojiPanel;
                     LoadAction loadAction = new LoadAction(artmojiPanel, 0);
                     ArtmojiViewModel viewModel = artmojiPanel.viewModel;
@@ -156,14 +156,14 @@ public final class BottomBarClickListener implements View.OnClickListener {
                     // the load below, used when items are still empty, passes true.
                     CoroutineScopes.runAsync(new ActionDispatcher(viewModel, 23), new ThemeDetailsAction(loadAction, false, 1));
                 }
-                host.emojiTabBinding.container.setBackgroundColor(ColorUtil.parseColor(ime3.themeConfig.getKeyboard_color_data().getSecondary_color()));
-                host.emojiTabBinding.iconView.getBackground().setTint(ColorUtil.parseColor(ime3.themeConfig.getKeyboard_color_data().getSecondary_varient()));
+                host.emojiTabBinding.container.setBackgroundColor(ColorUtil.parseColor(ime3.themeModel.getKeyboard_color_data().getSecondary_color()));
+                host.emojiTabBinding.iconView.getBackground().setTint(ColorUtil.parseColor(ime3.themeModel.getKeyboard_color_data().getSecondary_varient()));
                 host.emojiTabBinding.iconView.getDrawable().setTint(host.unselectedTintColor);
-                ArtmojiPanel textArtView = host.textArtView;
-                ColorUtil.parseColor(ime3.themeConfig.getKeyboard_color_data().getBackground_color());
+                ArtMojiManager textArtView = host.textArtView;
+                ColorUtil.parseColor(ime3.themeModel.getKeyboard_color_data().getBackground_color());
                 textArtView.getClass();
-                host.textArtView.backgroundColor = ColorUtil.parseColor(ime3.themeConfig.getKeyboard_color_data().getPrimary_color());
-                ArtmojiPanel artPanel = host.textArtView;
+                host.textArtView.backgroundColor = ColorUtil.parseColor(ime3.themeModel.getKeyboard_color_data().getPrimary_color());
+                ArtMojiManager artPanel = host.textArtView;
                 int selected = host.selectedTintColor;
                 int unselected = host.unselectedTintColor;
                 // These fields receive the selected and unselected tint colors and are then read
@@ -172,9 +172,9 @@ public final class BottomBarClickListener implements View.OnClickListener {
                 artPanel.pendingScrollIndex = unselected;
                 // itemHeight and itemWidth hold parsed theme colors; the adapter reads them as its
                 // selected and unselected item colors.
-                artPanel.itemHeight = ColorUtil.parseColor(ime3.themeConfig.getKeyboard_color_data().getSecondary_color());
-                host.textArtView.itemWidth = ColorUtil.parseColor(ime3.themeConfig.getKeyboard_color_data().getUnselected_item_tint());
-                ArtmojiPanel themedPanel = host.textArtView;
+                artPanel.itemHeight = ColorUtil.parseColor(ime3.themeModel.getKeyboard_color_data().getSecondary_color());
+                host.textArtView.itemWidth = ColorUtil.parseColor(ime3.themeModel.getKeyboard_color_data().getUnselected_item_tint());
+                ArtMojiManager themedPanel = host.textArtView;
                 ArtmojiAdapter artmojiAdapter = themedPanel.artmojiAdapter;
                 if (artmojiAdapter != null) {
                     artmojiAdapter.unselectedColor = themedPanel.itemWidth;
@@ -250,7 +250,7 @@ public final class BottomBarClickListener implements View.OnClickListener {
                 if (rapidFirePanel != null) {
                     rapidFirePanel.setVisibility(8);
                 }
-                ArtmojiPanel shownPanel = host.textArtView;
+                ArtMojiManager shownPanel = host.textArtView;
                 InputConnection currentInputConnection = ime3.getCurrentInputConnection();
                 shownPanel.getClass();
                 // The input connection is taken again on each click because the IME's current
@@ -282,29 +282,29 @@ public final class BottomBarClickListener implements View.OnClickListener {
                 String string4 = ime4.getString(R.string.kb_emoji_kamoji);
                 AnalyticsTracker.checkParams(new Bundle(), string4);
                 host.selectTab(4);
-                FontPanelController fontController2 = ime4.fontController;
-                ((MainKeyboardBinding) fontController2.headerBinding.layoutThird).stubNinth.getLayoutParams().height = (int) (fontController2.getKeyboardView().getHeight() * 1.5d);
-                ((MainKeyboardBinding) fontController2.headerBinding.layoutThird).stubNinth.getLayoutParams().width = fontController2.getKeyboardView().getWidth();
+                FontPanelController fontController2 = ime4.fontPanel;
+                ((MainKeyboardBinding) fontController2.viewHolder.extraView).stubNinth.getLayoutParams().height = (int) (fontController2.getKeyboardView().getHeight() * 1.5d);
+                ((MainKeyboardBinding) fontController2.viewHolder.extraView).stubNinth.getLayoutParams().width = fontController2.getKeyboardView().getWidth();
                 // The kaomoji stub is inflated on the first click only; after that
                 // host.kaomojiPanel and host.kamojiView are reused.
-                if (((MainKeyboardBinding) fontController2.headerBinding.layoutThird).stubNinth.getParent() != null) {
-                    ((MainKeyboardBinding) fontController2.headerBinding.layoutThird).stubNinth.setOnInflateListener(new ViewStubInflateListener(host, 1));
-                    host.kaomojiPanel = ((MainKeyboardBinding) fontController2.headerBinding.layoutThird).stubNinth.inflate();
+                if (((MainKeyboardBinding) fontController2.viewHolder.extraView).stubNinth.getParent() != null) {
+                    ((MainKeyboardBinding) fontController2.viewHolder.extraView).stubNinth.setOnInflateListener(new ViewStubInflateListener(host, 1));
+                    host.kaomojiPanel = ((MainKeyboardBinding) fontController2.viewHolder.extraView).stubNinth.inflate();
                     TabBinding kaomojiTabBinding = host.stickerTabBinding;
                     LatinIME ime22 = host.ime;
                     KeyboardViewHolder viewHolder2 = ime22.keyboardViewHolder;
                     SearchModeHandler searchModeHandler = new SearchModeHandler(host, 1);
                     StickerSearchDispatcher searchDispatcher = new StickerSearchDispatcher(host, 1);
-                    host.kamojiView = new KaomojiPanel(ime22, viewHolder2, searchModeHandler, kaomojiTabBinding, searchDispatcher);
+                    host.kamojiView = new KamojiManager(ime22, viewHolder2, searchModeHandler, kaomojiTabBinding, searchDispatcher);
                 }
-                host.stickerTabBinding.container.setBackgroundColor(ColorUtil.parseColor(ime4.themeConfig.getKeyboard_color_data().getSecondary_color()));
-                host.stickerTabBinding.iconView.getBackground().setTint(ColorUtil.parseColor(ime4.themeConfig.getKeyboard_color_data().getSecondary_varient()));
+                host.stickerTabBinding.container.setBackgroundColor(ColorUtil.parseColor(ime4.themeModel.getKeyboard_color_data().getSecondary_color()));
+                host.stickerTabBinding.iconView.getBackground().setTint(ColorUtil.parseColor(ime4.themeModel.getKeyboard_color_data().getSecondary_varient()));
                 host.stickerTabBinding.iconView.getDrawable().setTint(host.unselectedTintColor);
-                KaomojiPanel kaomojiView = host.kamojiView;
-                ColorUtil.parseColor(ime4.themeConfig.getKeyboard_color_data().getSecondary_color());
+                KamojiManager kaomojiView = host.kamojiView;
+                ColorUtil.parseColor(ime4.themeModel.getKeyboard_color_data().getSecondary_color());
                 kaomojiView.getClass();
-                host.kamojiView.textColor = ColorUtil.parseColor(ime4.themeConfig.getKeyboard_color_data().getPrimary_color());
-                KaomojiPanel colorPanel = host.kamojiView;
+                host.kamojiView.textColor = ColorUtil.parseColor(ime4.themeModel.getKeyboard_color_data().getPrimary_color());
+                KamojiManager colorPanel = host.kamojiView;
                 int selected2 = host.selectedTintColor;
                 int unselected2 = host.unselectedTintColor;
                 // For the kaomoji panel the selected color goes into pendingScrollIndex and the
@@ -312,8 +312,8 @@ public final class BottomBarClickListener implements View.OnClickListener {
                 // panel; the ColorStateList below reads them in this order.
                 colorPanel.pendingScrollIndex = selected2;
                 colorPanel.pendingTabIndex = unselected2;
-                colorPanel.tabTextColor = ColorUtil.parseColor(ime4.themeConfig.getKeyboard_color_data().getSecondary_color());
-                KaomojiPanel themedKaomojiPanel = host.kamojiView;
+                colorPanel.tabTextColor = ColorUtil.parseColor(ime4.themeModel.getKeyboard_color_data().getSecondary_color());
+                KamojiManager themedKamojiManager = host.kamojiView;
                 themedKaomojiPanel.selectedTabColor = host.unselectedTintColor;
                 ColorStateList colorStateList = new ColorStateList(new int[][]{new int[]{android.R.attr.state_selected}, new int[0]}, new int[]{themedKaomojiPanel.pendingScrollIndex, themedKaomojiPanel.pendingTabIndex});
                 GradientDrawable tabBackground = themedKaomojiPanel.tabBackground;
@@ -377,7 +377,7 @@ public final class BottomBarClickListener implements View.OnClickListener {
                 if (rapidFirePanel != null) {
                     rapidFirePanel.setVisibility(8);
                 }
-                KaomojiPanel shownKaomojiPanel = host.kamojiView;
+                KamojiManager shownKamojiManager = host.kamojiView;
                 InputConnection currentInputConnection2 = ime4.getCurrentInputConnection();
                 shownKaomojiPanel.getClass();
                 shownKaomojiPanel.inputConnection = currentInputConnection2;
@@ -402,14 +402,14 @@ public final class BottomBarClickListener implements View.OnClickListener {
                 LatinIME ime5 = host.ime;
                 ToastUtils.showToast(ime5, R.string.keyboard_bottom_face_sticker);
                 host.selectTab(2);
-                ((MainKeyboardBinding) ime5.fontController.headerBinding.layoutThird).stubSecond.getLayoutParams().height = (int) (ime5.fontController.getKeyboardView().getHeight() * 1.5d);
-                FontPanelController fontController5 = ime5.fontController;
-                ((MainKeyboardBinding) fontController5.headerBinding.layoutThird).stubSecond.getLayoutParams().width = fontController5.getKeyboardView().getWidth();
+                ((MainKeyboardBinding) ime5.fontPanel.viewHolder.extraView).stubSecond.getLayoutParams().height = (int) (ime5.fontPanel.getKeyboardView().getHeight() * 1.5d);
+                FontPanelController fontController5 = ime5.fontPanel;
+                ((MainKeyboardBinding) fontController5.viewHolder.extraView).stubSecond.getLayoutParams().width = fontController5.getKeyboardView().getWidth();
                 // The sticker stub is inflated once; the view passed to onClick is captured by the
                 // image-commit callback at that time.
-                if (((MainKeyboardBinding) fontController5.headerBinding.layoutThird).stubSecond.getParent() != null) {
-                    ((MainKeyboardBinding) fontController5.headerBinding.layoutThird).stubSecond.setOnInflateListener(new ViewStubInflateListener(host, 3));
-                    host.rapidFirePanel = ((MainKeyboardBinding) fontController5.headerBinding.layoutThird).stubSecond.inflate();
+                if (((MainKeyboardBinding) fontController5.viewHolder.extraView).stubSecond.getParent() != null) {
+                    ((MainKeyboardBinding) fontController5.viewHolder.extraView).stubSecond.setOnInflateListener(new ViewStubInflateListener(host, 3));
+                    host.rapidFirePanel = ((MainKeyboardBinding) fontController5.viewHolder.extraView).stubSecond.inflate();
                     ThemeListHolder stickerBinding = host.stickerPanel;
                     ImageCommitCallback imageCommitCallback = new ImageCommitCallback(host, view);
                     StickerSearchDispatcher searchDispatcher = new StickerSearchDispatcher(host, 3);
@@ -432,28 +432,28 @@ public final class BottomBarClickListener implements View.OnClickListener {
                 }
                 // DIY themes use the image at the theme path plus the convenient background name;
                 // all other themes clear the background so colors are used instead.
-                if (MessageFormatter.isThemeTypeMatch(ime5, R.string.diy_theme_type, ime5.themeConfig.getTheme_type())) {
-                    host.stickerPanelView.background = ColorUtil.loadDrawable(ime5, ime5.themeConfig.getTheme_path() + ime5.themeConfig.getKeyboar_background_data().getConvenient_bg());
+                if (MessageFormatter.equalsResourceString(ime5, R.string.diy_theme_type, ime5.themeModel.getTheme_type())) {
+                    host.stickerPanelView.background = ColorUtil.loadDrawable(ime5, ime5.themeModel.getTheme_path() + ime5.themeModel.getKeyboar_background_data().getConvenient_bg());
                 } else {
                     host.stickerPanelView.background = null;
                 }
-                host.stickerPanelView.pageIndex = ColorUtil.parseColorOrBlack(ime5.themeConfig.getKeyboard_color_data().getUnselected_item_tint());
-                host.stickerPanel.headerView.setBackgroundColor(ColorUtil.parseColor(ime5.themeConfig.getKeyboard_color_data().getBackground_color()));
-                host.stickerPanel.bodyLayout.setBackgroundColor(ColorUtil.parseColor(ime5.themeConfig.getKeyboard_color_data().getSecondary_color()));
-                ((AppCompatImageView) host.stickerPanel.iconOne).getBackground().setTint(ColorUtil.parseColor(ime5.themeConfig.getKeyboard_color_data().getSecondary_varient()));
+                host.stickerPanelView.pageIndex = ColorUtil.parseColorOrBlack(ime5.themeModel.getKeyboard_color_data().getUnselected_item_tint());
+                host.stickerPanel.headerView.setBackgroundColor(ColorUtil.parseColor(ime5.themeModel.getKeyboard_color_data().getBackground_color()));
+                host.stickerPanel.bodyLayout.setBackgroundColor(ColorUtil.parseColor(ime5.themeModel.getKeyboard_color_data().getSecondary_color()));
+                ((AppCompatImageView) host.stickerPanel.iconOne).getBackground().setTint(ColorUtil.parseColor(ime5.themeModel.getKeyboard_color_data().getSecondary_varient()));
                 ((AppCompatImageView) host.stickerPanel.iconOne).getDrawable().setTint(host.unselectedTintColor);
-                host.stickerPanelView.tabIndicatorColor = ColorUtil.parseColor(ime5.themeConfig.getKeyboard_color_data().getSecondary_color());
-                host.stickerPanelView.primaryColor = ColorUtil.parseColor(ime5.themeConfig.getKeyboard_color_data().getPrimary_color());
-                host.stickerPanelView.backgroundColor = ColorUtil.parseColor(ime5.themeConfig.getKeyboard_color_data().getBackground_color());
+                host.stickerPanelView.tabIndicatorColor = ColorUtil.parseColor(ime5.themeModel.getKeyboard_color_data().getSecondary_color());
+                host.stickerPanelView.primaryColor = ColorUtil.parseColor(ime5.themeModel.getKeyboard_color_data().getPrimary_color());
+                host.stickerPanelView.backgroundColor = ColorUtil.parseColor(ime5.themeModel.getKeyboard_color_data().getBackground_color());
                 AiStickerPanel tintedPanel = host.stickerPanelView;
                 int i32 = host.selectedTintColor;
                 int unselected3 = host.unselectedTintColor;
                 tintedPanel.tabTextColor = i32;
                 tintedPanel.selectedTabColor = unselected3;
-                tintedPanel.pagerColor = ColorUtil.parseColor(ime5.themeConfig.getKeyboard_color_data().getSecondary_color());
+                tintedPanel.pagerColor = ColorUtil.parseColor(ime5.themeModel.getKeyboard_color_data().getSecondary_color());
                 AiStickerPanel textPanel = host.stickerPanelView;
                 textPanel.textColor = host.unselectedTintColor;
-                textPanel.tabWidth = ColorUtil.parseColor(ime5.themeConfig.getKeyboard_color_data().getSecondary_varient());
+                textPanel.tabWidth = ColorUtil.parseColor(ime5.themeModel.getKeyboard_color_data().getSecondary_varient());
                 AiStickerPanel themedStickerPanel = host.stickerPanelView;
                 themedStickerPanel.getClass();
                 AppLogger.debug("AiSticker", "applyThemeColors:".toString());
@@ -565,7 +565,7 @@ public final class BottomBarClickListener implements View.OnClickListener {
                 String string10 = ime6.getString(R.string.kb_emoji_gif);
                 AnalyticsTracker.checkParams(new Bundle(), string10);
                 host.selectTab(3);
-                FontPanelController gifFontController = ime6.fontController;
+                FontPanelController gifFontController = ime6.fontPanel;
                 gifFontController.getThemeStub().getLayoutParams().height = (int) (gifFontController.getKeyboardView().getHeight() * 1.5d);
                 gifFontController.getThemeStub().getLayoutParams().width = gifFontController.getKeyboardView().getWidth();
                 // The GIF stub is inflated on first use; gifSearchPanel is set to null then so a
@@ -604,26 +604,26 @@ public final class BottomBarClickListener implements View.OnClickListener {
                     KeyboardViewHolder viewHolder4 = gifIme.keyboardViewHolder;
                     SearchTextHandler searchTextHandler = new SearchTextHandler(host, 0);
                     StickerSearchDispatcher searchDispatcher = new StickerSearchDispatcher(host, 2);
-                    String gif_api_key = RemoteConfigManager.getInstance().getConfig(ContextColors.getString(ime6, R.string.const_rc_configuration_base_data)).getGif_api_key();
+                    String gif_api_key = RemoteConfigManager.Companion.getInstance().getCommonDetailsModel(ContextCompat.getString(ime6, R.string.const_rc_configuration_base_data)).getGif_api_key();
                     host.gifSearchPanel = new GifSearchPanel(gifIme, gifBinding, viewHolder4, searchTextHandler, searchDispatcher, gif_api_key);
                 }
-                host.gifSearchPanel.unselectedColor = ColorUtil.parseColorOrBlack(ime6.themeConfig.getKeyboard_color_data().getUnselected_item_tint());
+                host.gifSearchPanel.unselectedColor = ColorUtil.parseColorOrBlack(ime6.themeModel.getKeyboard_color_data().getUnselected_item_tint());
                 // Only non-DIY themes set tintColor; DIY themes keep whatever tintColor was set
                 // before and use the theme image as the background.
-                if (MessageFormatter.isThemeTypeMatch(ime6, R.string.diy_theme_type, ime6.themeConfig.getTheme_type())) {
-                    host.gifSearchPanel.background = ColorUtil.loadDrawable(ime6, ime6.themeConfig.getTheme_path() + ime6.themeConfig.getKeyboar_background_data().getConvenient_bg());
+                if (MessageFormatter.equalsResourceString(ime6, R.string.diy_theme_type, ime6.themeModel.getTheme_type())) {
+                    host.gifSearchPanel.background = ColorUtil.loadDrawable(ime6, ime6.themeModel.getTheme_path() + ime6.themeModel.getKeyboar_background_data().getConvenient_bg());
                 } else {
-                    host.gifSearchPanel.tintColor = ColorUtil.parseColor(ime6.themeConfig.getKeyboard_color_data().getBackground_color());
+                    host.gifSearchPanel.tintColor = ColorUtil.parseColor(ime6.themeModel.getKeyboard_color_data().getBackground_color());
                     host.gifSearchPanel.background = null;
                 }
-                host.gifSearchPanel.itemBackgroundColor = ColorUtil.parseColor(ime6.themeConfig.getKeyboard_color_data().getSecondary_varient());
-                host.gifSearchPanel.tabBgColor = ColorUtil.parseColor(ime6.themeConfig.getKeyboard_color_data().getSecondary_color());
-                host.gifSearchPanel.tabBackgroundColor = ColorUtil.parseColor(ime6.themeConfig.getKeyboard_color_data().getSecondary_varient());
-                host.gifPanelHost.tintView.setBackgroundColor(ColorUtil.parseColor(ime6.themeConfig.getKeyboard_color_data().getSecondary_color()));
+                host.gifSearchPanel.itemBackgroundColor = ColorUtil.parseColor(ime6.themeModel.getKeyboard_color_data().getSecondary_varient());
+                host.gifSearchPanel.tabBgColor = ColorUtil.parseColor(ime6.themeModel.getKeyboard_color_data().getSecondary_color());
+                host.gifSearchPanel.tabBackgroundColor = ColorUtil.parseColor(ime6.themeModel.getKeyboard_color_data().getSecondary_varient());
+                host.gifPanelHost.tintView.setBackgroundColor(ColorUtil.parseColor(ime6.themeModel.getKeyboard_color_data().getSecondary_color()));
                 GifSearchPanel currentGifPanel = host.gifSearchPanel;
-                ColorUtil.parseColor(ime6.themeConfig.getKeyboard_color_data().getSecondary_color());
+                ColorUtil.parseColor(ime6.themeModel.getKeyboard_color_data().getSecondary_color());
                 currentGifPanel.getClass();
-                host.gifSearchPanel.primaryColor = ColorUtil.parseColor(ime6.themeConfig.getKeyboard_color_data().getPrimary_color());
+                host.gifSearchPanel.primaryColor = ColorUtil.parseColor(ime6.themeModel.getKeyboard_color_data().getPrimary_color());
                 GifSearchPanel gifSearchPanel = host.gifSearchPanel;
                 int selectedColor = host.selectedTintColor;
                 int unselectedColor = host.unselectedTintColor;
@@ -710,9 +710,9 @@ public final class BottomBarClickListener implements View.OnClickListener {
                 // Closing GIF search clears the query first so reopening starts empty.
                 host.searchBarBinding.searchInput.getEditableText().clear();
                 LatinIME ime7 = host.ime;
-                ime7.fontController.getKeyboardView().setVisibility(8);
+                ime7.fontPanel.getKeyboardView().setVisibility(8);
                 View gifSearchView = host.emojiTabView;
-                FontPanelController fontController2 = ime7.fontController;
+                FontPanelController fontController2 = ime7.fontPanel;
                 // Search view state is restored only when the search tab view exists; the content
                 // container is shown in both cases.
                 if (gifSearchView != null) {
@@ -732,9 +732,9 @@ public final class BottomBarClickListener implements View.OnClickListener {
                 // with the sticker views.
                 host.searchTabBinding.searchInput.getEditableText().clear();
                 LatinIME ime8 = host.ime;
-                ime8.fontController.getKeyboardView().setVisibility(8);
+                ime8.fontPanel.getKeyboardView().setVisibility(8);
                 View stickerSearchView = host.stickerTabView;
-                FontPanelController fontController3 = ime8.fontController;
+                FontPanelController fontController3 = ime8.fontPanel;
                 if (stickerSearchView != null) {
                     ime8.setSearchActive(false);
                     fontController3.restoreKeyboardLayout();

@@ -16,8 +16,8 @@ import com.foto.ai.keyboard.R;
 import com.google.android.material.tabs.TabLayout;
 import com.selrabex.fotoaikeyboard.tree.ViewFinder;
 import com.selrabex.fotoaikeyboard.binding.ThemeListHolder;
-import com.selrabex.fotoaikeyboard.viewbinding.TabBinding;
-import com.selrabex.fotoaikeyboard.viewbinding.SearchBinding;
+import com.selrabex.fotoaikeyboard.binding7.TabBinding;
+import com.selrabex.fotoaikeyboard.binding7.SearchBinding;
 
 /**
  * Binds the views of an inflated panel stub and stores the binding on the host;
@@ -407,7 +407,7 @@ public final class CoroutineFailures implements ViewStub.OnInflateListener {
                                                                 // binding to succeed but are not passed to
                                                                 // SearchBinding. Removing one of them from the
                                                                 // layout still fails the inflate.
-                                                                panelController.gifSearchBinding = new SearchBinding(conStatus, clGifViewContainer, clSearchGifHeader, edtSearchGif, gifViewDevider, ivClearSearchText, ivSearchGif, ivSearchGifBack, rvList, tvTitle);
+                                                                panelController.searchBinding = new SearchBinding(conStatus, clGifViewContainer, clSearchGifHeader, edtSearchGif, gifViewDevider, ivClearSearchText, ivSearchGif, ivSearchGifBack, rvList, tvTitle);
                                                                 return;
                                                             }
                                                         }

@@ -27,7 +27,7 @@ public final class DeferredTask implements Runnable {
 
         switch (kind) {
             case 0:
-                ((PanelHost) target).ime.reloadKeyboard();
+                ((EmojiPanelController) target).ime.reloadKeyboard();
                 break;
             case 1:
                 RepeatingTouchListener repeatingTouchListener = (RepeatingTouchListener) target;

@@ -22,14 +22,14 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.foto.ai.keyboard.R;
 import com.google.android.material.tabs.TabLayout;
-import com.selrabex.emoji.advancedkamoji.AdvanceKamojiView;
+import com.selrabex.emoji.advancedkamoji.AdvanceKamojiManager;
 import com.selrabex.emoji.advancedkamoji.ItemSource;
 import com.selrabex.emoji.advancedkamoji.KamojiAdapter;
-import com.selrabex.emoji.advancedkamoji.KamojiViewModel;
+import com.selrabex.emoji.advancedkamoji.AdvanceKamojiStore;
 import com.selrabex.emoji.emojiview.view.AXSingleEmojiView;
-import com.selrabex.emoji.kamoji.KaomojiPanel;
+import com.selrabex.emoji.kamoji.KamojiManager;
 import com.selrabex.fotoaikeyboard.inputstate.InputSession;
-import com.selrabex.fotoaikeyboard.keys.KeyInfo;
+import com.selrabex.fotoaikeyboard.event.KeyboardEvent;
 import com.selrabex.fotoaikeyboard.binding.ThemeListHolder;
 import com.selrabex.fotoaikeyboard.binding3.MainKeyboardBinding;
 import com.selrabex.fotoaikeyboard.binding5.FontPanelController;
@@ -38,17 +38,17 @@ import com.selrabex.fotoaikeyboard.feedback4.KeyboardInputSender;
 import com.selrabex.fotoaikeyboard.gifpicker.tabs.GifSearchPanel;
 import com.selrabex.fotoaikeyboard.keyboardBase.latin.LatinIME;
 import com.selrabex.fotoaikeyboard.data.KeyboardViewHolder;
-import com.selrabex.fotoaikeyboard.formatting.MessageFormatter;
-import com.selrabex.fotoaikeyboard.compat.ContextColors;
+import com.selrabex.fotoaikeyboard.helpers.MessageFormatter;
+import androidx.core.content.ContextCompat;
 import com.selrabex.fotoaikeyboard.theme.ThemeSource;
-import com.selrabex.fotoaikeyboard.viewutil.ViewUtils;
+import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
 import com.selrabex.fotoaikeyboard.tasks3.EmojiSearchListener;
 import com.selrabex.fotoaikeyboard.builders.ColorUtil;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
 import com.selrabex.fotoaikeyboard.handlers.ThemeDetailsAction;
 import com.selrabex.fotoaikeyboard.handlers.KamojiAdCallback;
-import com.selrabex.fotoaikeyboard.kamojibinding.SearchBinding;
-import com.selrabex.fotoaikeyboard.kamojibinding.TabBinding;
+import com.selrabex.fotoaikeyboard.binding7.SearchBinding;
+import com.selrabex.fotoaikeyboard.binding7.TabBinding;
 import com.selrabex.fotoaikeyboard.emojiadapter.EmojiAdapter;
 import com.selrabex.fotoaikeyboard.dialog.DialogHost;
 import com.selrabex.fotoaikeyboard.dialog.ThemeHolder;
@@ -57,8 +57,8 @@ import com.selrabex.fotoaikeyboard.sticker.AiStickerPanel;
 import com.selrabex.fotoaikeyboard.share.ShareDialog;
 import com.selrabex.fotoaikeyboard.util.EmojiStateHolder;
 import com.selrabex.fotoaikeyboard.util.ToastUtils;
-import com.selrabex.fotoaikeyboard.emojitabs.EmojiTabsView;
-import com.selrabex.fotoaikeyboard.emojitabs.TabItemView;
+import com.selrabex.fotoaikeyboard.emojipager.EmojiTabsView;
+import com.selrabex.fotoaikeyboard.emojipager.TabItemView;
 import com.selrabex.fotoaikeyboard.chars.CharacterChecker;
 import com.selrabex.wordmanipulatelibs.WordManipulation;
 
@@ -81,9 +81,9 @@ public final class EmojiPanelController {
     public View stickerTabView;
     public boolean panelShown;
     public View kamojiPanel;
-    public AdvanceKamojiView kamojiController;
-    public com.selrabex.emoji.artemoji.ArtmojiPanel textArtView;
-    public KaomojiPanel kamojiView;
+    public AdvanceKamojiManager kamojiController;
+    public com.selrabex.emoji.artemoji.ArtMojiManager textArtView;
+    public KamojiManager kamojiView;
     public View gifPanel;
     public GifSearchPanel toolbarController;
     public TabBinding kamojiTabBinding;
@@ -163,39 +163,39 @@ public final class EmojiPanelController {
         // ends up highlighted; an index outside 1..6 leaves them all unselected.
         LatinIME input = this.ime;
         input.fontPanel.resetPanels();
-        ((MainKeyboardBinding) input.fontPanel.viewHolder.binding).imageThird.setBackgroundResource(R.drawable.bg_tab_unselect);
-        ((MainKeyboardBinding) input.fontPanel.viewHolder.binding).imageThird.setColorFilter(unselectedTintColor);
-        ((MainKeyboardBinding) input.fontPanel.viewHolder.binding).imageEighth.setBackgroundResource(R.drawable.bg_tab_unselect);
-        ((MainKeyboardBinding) input.fontPanel.viewHolder.binding).imageEighth.setColorFilter(unselectedTintColor);
-        ((MainKeyboardBinding) input.fontPanel.viewHolder.binding).imageFourth.setBackgroundResource(R.drawable.bg_tab_unselect);
-        ((MainKeyboardBinding) input.fontPanel.viewHolder.binding).imageFourth.setColorFilter(unselectedTintColor);
-        ((MainKeyboardBinding) input.fontPanel.viewHolder.binding).imageFifteenth.setBackgroundResource(R.drawable.bg_tab_unselect);
-        ((MainKeyboardBinding) input.fontPanel.viewHolder.binding).imageFifteenth.setColorFilter(unselectedTintColor);
-        ((MainKeyboardBinding) input.fontPanel.viewHolder.binding).imageNinth.setBackgroundResource(R.drawable.bg_tab_unselect);
-        ((MainKeyboardBinding) input.fontPanel.viewHolder.binding).imageNinth.setColorFilter(unselectedTintColor);
-        ((MainKeyboardBinding) input.fontPanel.viewHolder.binding).imageSeventh.setBackgroundResource(R.drawable.bg_tab_unselect);
-        ((MainKeyboardBinding) input.fontPanel.viewHolder.binding).imageSeventh.setColorFilter(unselectedTintColor);
+        ((MainKeyboardBinding) input.fontPanel.viewHolder.extraView).imageThird.setBackgroundResource(R.drawable.bg_tab_unselect);
+        ((MainKeyboardBinding) input.fontPanel.viewHolder.extraView).imageThird.setColorFilter(unselectedTintColor);
+        ((MainKeyboardBinding) input.fontPanel.viewHolder.extraView).imageEighth.setBackgroundResource(R.drawable.bg_tab_unselect);
+        ((MainKeyboardBinding) input.fontPanel.viewHolder.extraView).imageEighth.setColorFilter(unselectedTintColor);
+        ((MainKeyboardBinding) input.fontPanel.viewHolder.extraView).imageFourth.setBackgroundResource(R.drawable.bg_tab_unselect);
+        ((MainKeyboardBinding) input.fontPanel.viewHolder.extraView).imageFourth.setColorFilter(unselectedTintColor);
+        ((MainKeyboardBinding) input.fontPanel.viewHolder.extraView).imageFifteenth.setBackgroundResource(R.drawable.bg_tab_unselect);
+        ((MainKeyboardBinding) input.fontPanel.viewHolder.extraView).imageFifteenth.setColorFilter(unselectedTintColor);
+        ((MainKeyboardBinding) input.fontPanel.viewHolder.extraView).imageNinth.setBackgroundResource(R.drawable.bg_tab_unselect);
+        ((MainKeyboardBinding) input.fontPanel.viewHolder.extraView).imageNinth.setColorFilter(unselectedTintColor);
+        ((MainKeyboardBinding) input.fontPanel.viewHolder.extraView).imageSeventh.setBackgroundResource(R.drawable.bg_tab_unselect);
+        ((MainKeyboardBinding) input.fontPanel.viewHolder.extraView).imageSeventh.setColorFilter(unselectedTintColor);
         // Index mapping: 1 emoji, 2 sticker, 3 GIF, 4 kamoji, 5 text art, 6 rapid fire, matching
         // the icons set in refreshTheme. selectedTabBackground and the tint colors are set in
         // refreshTheme, so calling this before that method uses null and 0.
         if (index == 1) {
-            ((MainKeyboardBinding) input.fontPanel.viewHolder.binding).imageThird.setBackground(selectedTabBackground);
-            ((MainKeyboardBinding) input.fontPanel.viewHolder.binding).imageThird.setColorFilter(selectedTintColor);
+            ((MainKeyboardBinding) input.fontPanel.viewHolder.extraView).imageThird.setBackground(selectedTabBackground);
+            ((MainKeyboardBinding) input.fontPanel.viewHolder.extraView).imageThird.setColorFilter(selectedTintColor);
         } else if (index == 2) {
-            ((MainKeyboardBinding) input.fontPanel.viewHolder.binding).imageEighth.setBackground(selectedTabBackground);
-            ((MainKeyboardBinding) input.fontPanel.viewHolder.binding).imageEighth.setColorFilter(selectedTintColor);
+            ((MainKeyboardBinding) input.fontPanel.viewHolder.extraView).imageEighth.setBackground(selectedTabBackground);
+            ((MainKeyboardBinding) input.fontPanel.viewHolder.extraView).imageEighth.setColorFilter(selectedTintColor);
         } else if (index == 3) {
-            ((MainKeyboardBinding) input.fontPanel.viewHolder.binding).imageFourth.setBackground(selectedTabBackground);
-            ((MainKeyboardBinding) input.fontPanel.viewHolder.binding).imageFourth.setColorFilter(selectedTintColor);
+            ((MainKeyboardBinding) input.fontPanel.viewHolder.extraView).imageFourth.setBackground(selectedTabBackground);
+            ((MainKeyboardBinding) input.fontPanel.viewHolder.extraView).imageFourth.setColorFilter(selectedTintColor);
         } else if (index == 4) {
-            ((MainKeyboardBinding) input.fontPanel.viewHolder.binding).imageFifteenth.setBackground(selectedTabBackground);
-            ((MainKeyboardBinding) input.fontPanel.viewHolder.binding).imageFifteenth.setColorFilter(selectedTintColor);
+            ((MainKeyboardBinding) input.fontPanel.viewHolder.extraView).imageFifteenth.setBackground(selectedTabBackground);
+            ((MainKeyboardBinding) input.fontPanel.viewHolder.extraView).imageFifteenth.setColorFilter(selectedTintColor);
         } else if (index == 5) {
-            ((MainKeyboardBinding) input.fontPanel.viewHolder.binding).imageNinth.setBackground(selectedTabBackground);
-            ((MainKeyboardBinding) input.fontPanel.viewHolder.binding).imageNinth.setColorFilter(selectedTintColor);
+            ((MainKeyboardBinding) input.fontPanel.viewHolder.extraView).imageNinth.setBackground(selectedTabBackground);
+            ((MainKeyboardBinding) input.fontPanel.viewHolder.extraView).imageNinth.setColorFilter(selectedTintColor);
         } else if (index == 6) {
-            ((MainKeyboardBinding) input.fontPanel.viewHolder.binding).imageSeventh.setBackground(selectedTabBackground);
-            ((MainKeyboardBinding) input.fontPanel.viewHolder.binding).imageSeventh.setColorFilter(selectedTintColor);
+            ((MainKeyboardBinding) input.fontPanel.viewHolder.extraView).imageSeventh.setBackground(selectedTabBackground);
+            ((MainKeyboardBinding) input.fontPanel.viewHolder.extraView).imageSeventh.setColorFilter(selectedTintColor);
         }
 
     }
@@ -203,8 +203,8 @@ public final class EmojiPanelController {
     /**
      * Handle regular character input
      */
-    public final void handleCharacter(KeyInfo keyInfo, InputSession inputState) {
-        int charCode = keyInfo.code;
+    public final void handleCharacter(KeyboardEvent keyInfo, InputSession inputState) {
+        int charCode = keyInfo.codePoint;
         // Character.getType value 28 is OTHER_SYMBOL, so symbols such as emoji are treated like
         // word characters here.
         boolean isWordChar = ((CharacterChecker) inputState.owner).checker.isWordCharacter(charCode) || Character.getType(charCode) == 28;
@@ -221,8 +221,8 @@ public final class EmojiPanelController {
     /**
      * Commit a character, using its mapped replacement text when mapping is enabled
      */
-    public final void commitCharacter(KeyInfo keyData) {
-        int charCode = keyData.code;
+    public final void commitCharacter(KeyboardEvent keyData) {
+        int charCode = keyData.codePoint;
         // Digits '0'..'9' are sent as KEYCODE_0..KEYCODE_9 key presses
         if (charCode >= 48 && charCode <= 57) {
             sendKeyPress(charCode - 41, 0);
@@ -282,40 +282,40 @@ public final class EmojiPanelController {
 
         // These tints and the selected background must be set before selectTab(1) below, which
         // reads them.
-        this.selectedTintColor = ColorUtil.parseColor(ime.themeInfo.getKeyboard_color_data().getSelected_item_tint());
-        this.unselectedTintColor = ColorUtil.parseColor(ime.themeInfo.getKeyboard_color_data().getUnselected_item_tint());
-        Drawable background = ContextColors.getDrawable(ime, R.drawable.rounded_white);
+        this.selectedTintColor = ColorUtil.parseColor(ime.themeModel.getKeyboard_color_data().getSelected_item_tint());
+        this.unselectedTintColor = ColorUtil.parseColor(ime.themeModel.getKeyboard_color_data().getUnselected_item_tint());
+        Drawable background = ContextCompat.getDrawable(ime, R.drawable.rounded_white);
         this.selectedTabBackground = background;
         if (background != null) {
-            primaryColor = ColorUtil.parseColor(ime.themeInfo.getKeyboard_color_data().getPrimary_color());
+            primaryColor = ColorUtil.parseColor(ime.themeModel.getKeyboard_color_data().getPrimary_color());
             // SRC_IN keeps the rounded shape's alpha while replacing its color with the theme's
             // primary color.
             background.setColorFilter(primaryColor, PorterDuff.Mode.SRC_IN);
         }
 
         FontPanelController fontPanel = ime.fontPanel;
-        ((MainKeyboardBinding) fontPanel.viewHolder.binding).layoutThirteenth.setBackgroundColor(ColorUtil.parseColor(ime.themeInfo.getKeyboard_color_data().getSecondary_color()));
-        ((MainKeyboardBinding) fontPanel.viewHolder.binding).imageSixteenth.getDrawable().setColorFilter(this.unselectedTintColor, PorterDuff.Mode.SRC_IN);
-        ((MainKeyboardBinding) fontPanel.viewHolder.binding).imageFourteenth.getDrawable().setColorFilter(this.unselectedTintColor, PorterDuff.Mode.SRC_IN);
-        ((MainKeyboardBinding) fontPanel.viewHolder.binding).imageThird.setImageResource(R.drawable.ic_emoji);
-        ((MainKeyboardBinding) fontPanel.viewHolder.binding).imageEighth.setImageResource(R.drawable.ic_sticker);
-        ((MainKeyboardBinding) fontPanel.viewHolder.binding).imageFourth.setImageResource(R.drawable.ic_gif);
-        ((MainKeyboardBinding) fontPanel.viewHolder.binding).imageFifteenth.setImageResource(R.drawable.ic_kamoji);
-        ((MainKeyboardBinding) fontPanel.viewHolder.binding).imageNinth.setImageResource(R.drawable.ic_text_art);
-        ((MainKeyboardBinding) fontPanel.viewHolder.binding).imageSeventh.setImageResource(R.drawable.ic_kamoji_rapid_fire);
+        ((MainKeyboardBinding) fontPanel.viewHolder.extraView).layoutThirteenth.setBackgroundColor(ColorUtil.parseColor(ime.themeModel.getKeyboard_color_data().getSecondary_color()));
+        ((MainKeyboardBinding) fontPanel.viewHolder.extraView).imageSixteenth.getDrawable().setColorFilter(this.unselectedTintColor, PorterDuff.Mode.SRC_IN);
+        ((MainKeyboardBinding) fontPanel.viewHolder.extraView).imageFourteenth.getDrawable().setColorFilter(this.unselectedTintColor, PorterDuff.Mode.SRC_IN);
+        ((MainKeyboardBinding) fontPanel.viewHolder.extraView).imageThird.setImageResource(R.drawable.ic_emoji);
+        ((MainKeyboardBinding) fontPanel.viewHolder.extraView).imageEighth.setImageResource(R.drawable.ic_sticker);
+        ((MainKeyboardBinding) fontPanel.viewHolder.extraView).imageFourth.setImageResource(R.drawable.ic_gif);
+        ((MainKeyboardBinding) fontPanel.viewHolder.extraView).imageFifteenth.setImageResource(R.drawable.ic_kamoji);
+        ((MainKeyboardBinding) fontPanel.viewHolder.extraView).imageNinth.setImageResource(R.drawable.ic_text_art);
+        ((MainKeyboardBinding) fontPanel.viewHolder.extraView).imageSeventh.setImageResource(R.drawable.ic_kamoji_rapid_fire);
         this.selectTab(1);
         FontPanelController panel = ime.fontPanel;
         String theme_type = panel.themeInfo.getTheme_type();
         // DIY themes use an image background for the toolbar and the shared dialog colors; other
         // themes use a flat color and clear any image left over from an earlier theme.
-        if (MessageFormatter.matchesResource(panel.latinIme, R.string.diy_theme_type, theme_type)) {
+        if (MessageFormatter.equalsResourceString(panel.latinIme, R.string.diy_theme_type, theme_type)) {
             panel.getToolbarLayout().setBackground(ColorUtil.loadDrawable(panel.latinIme, panel.themeInfo.getTheme_path() + panel.themeInfo.getKeyboar_background_data().getConvenient_bg()));
-            DialogHost.colors.backgroundImage = ColorUtil.loadDrawable(panel.latinIme, panel.latinIme.themeInfo.getTheme_path() + panel.latinIme.themeInfo.getKeyboar_background_data().getConvenient_bg());
-            int backgroundColor = ColorUtil.parseColor(panel.latinIme.themeInfo.getKeyboard_color_data().getBackground_color());
+            DialogHost.colors.backgroundImage = ColorUtil.loadDrawable(panel.latinIme, panel.latinIme.themeModel.getTheme_path() + panel.latinIme.themeModel.getKeyboar_background_data().getConvenient_bg());
+            int backgroundColor = ColorUtil.parseColor(panel.latinIme.themeModel.getKeyboard_color_data().getBackground_color());
             DialogHost.colors.backgroundColor = backgroundColor;
         } else {
             panel.getToolbarLayout().setBackgroundColor(ColorUtil.parseColor(panel.themeInfo.getKeyboard_color_data().getBackground_color()));
-            primaryColor = ColorUtil.parseColor(panel.latinIme.themeInfo.getKeyboard_color_data().getBackground_color());
+            primaryColor = ColorUtil.parseColor(panel.latinIme.themeModel.getKeyboard_color_data().getBackground_color());
             DialogHost.colors.backgroundColor = primaryColor;
             DialogHost.colors.backgroundImage = null;
         }
@@ -346,7 +346,7 @@ public final class EmojiPanelController {
         EmojiTabsView tabsView = emojiView.tabsView;
         // The tab drawable is reloaded fresh so that the tabBg layer can take the new primary
         // color.
-        LayerDrawable tabBackground = (LayerDrawable) ContextColors.getDrawable(tabsView.getContext(), R.drawable.tab_background);
+        LayerDrawable tabBackground = (LayerDrawable) ContextCompat.getDrawable(tabsView.getContext(), R.drawable.tab_background);
         tabsView.tabBackground = tabBackground;
         if (tabBackground != null) {
             GradientDrawable tabBg = (GradientDrawable) tabBackground.findDrawableByLayerId(R.id.tabBg);
@@ -380,7 +380,7 @@ public final class EmojiPanelController {
         // takes the keyboard height. Both read current view sizes, so they are 0 before the first
         // layout pass.
         if (FontPanelController.isFloating) {
-            layoutParams.height = ime.fontPanel.getCardView().getHeight() - ((MainKeyboardBinding) ime.fontPanel.viewHolder.binding).layoutFifteenth.getHeight();
+            layoutParams.height = ime.fontPanel.getCardView().getHeight() - ((MainKeyboardBinding) ime.fontPanel.viewHolder.extraView).layoutFifteenth.getHeight();
         } else {
             layoutParams.height = ime.fontPanel.getKeyboardView().getHeight();
         }
@@ -389,14 +389,14 @@ public final class EmojiPanelController {
         ime.fontPanel.getSingleEmojiView().setLayoutParams(layoutParams);
         ime.fontPanel.getSingleEmojiView().setInputConnection(ime.createInputConnection());
         ime.fontPanel.getSingleEmojiView().setEmojiSearchListener(new EmojiSearchListener(this));
-        ((MainKeyboardBinding) ime.fontPanel.viewHolder.binding).imageEighth.setOnClickListener(new BottomBarClickListener(this, 5));
-        ((MainKeyboardBinding) ime.fontPanel.viewHolder.binding).imageFourth.setOnClickListener(new BottomBarClickListener(this, 7));
-        ((MainKeyboardBinding) ime.fontPanel.viewHolder.binding).imageFifteenth.setOnClickListener(new BottomBarClickListener(this, 4));
-        ((MainKeyboardBinding) ime.fontPanel.viewHolder.binding).imageNinth.setOnClickListener(new BottomBarClickListener(this, 3));
-        ((MainKeyboardBinding) ime.fontPanel.viewHolder.binding).imageSeventh.setOnClickListener(new BottomBarClickListener(this, 6));
-        ((MainKeyboardBinding) ime.fontPanel.viewHolder.binding).imageThird.setOnClickListener(new BottomBarClickListener(this, 0));
-        ((MainKeyboardBinding) ime.fontPanel.viewHolder.binding).imageSixteenth.setOnClickListener(new BottomBarClickListener(this, 1));
-        ((MainKeyboardBinding) ime.fontPanel.viewHolder.binding).imageFourteenth.setOnTouchListener(new RepeatingTouchListener(500, 50, new BottomBarClickListener(this, 2)));
+        ((MainKeyboardBinding) ime.fontPanel.viewHolder.extraView).imageEighth.setOnClickListener(new BottomBarClickListener(this, 5));
+        ((MainKeyboardBinding) ime.fontPanel.viewHolder.extraView).imageFourth.setOnClickListener(new BottomBarClickListener(this, 7));
+        ((MainKeyboardBinding) ime.fontPanel.viewHolder.extraView).imageFifteenth.setOnClickListener(new BottomBarClickListener(this, 4));
+        ((MainKeyboardBinding) ime.fontPanel.viewHolder.extraView).imageNinth.setOnClickListener(new BottomBarClickListener(this, 3));
+        ((MainKeyboardBinding) ime.fontPanel.viewHolder.extraView).imageSeventh.setOnClickListener(new BottomBarClickListener(this, 6));
+        ((MainKeyboardBinding) ime.fontPanel.viewHolder.extraView).imageThird.setOnClickListener(new BottomBarClickListener(this, 0));
+        ((MainKeyboardBinding) ime.fontPanel.viewHolder.extraView).imageSixteenth.setOnClickListener(new BottomBarClickListener(this, 1));
+        ((MainKeyboardBinding) ime.fontPanel.viewHolder.extraView).imageFourteenth.setOnTouchListener(new RepeatingTouchListener(500, 50, new BottomBarClickListener(this, 2)));
         if (showKamoji) {
             this.showKamojiContent();
         }
@@ -410,9 +410,9 @@ public final class EmojiPanelController {
     public final void showEmojiPanel() {
         LatinIME input = this.ime;
         ToastUtils.showToast(input, R.string.keyboard_on_startup);
-        ((MainKeyboardBinding) input.fontPanel.viewHolder.binding).layoutThird.setVisibility(View.VISIBLE);
+        ((MainKeyboardBinding) input.fontPanel.viewHolder.extraView).layoutThird.setVisibility(View.VISIBLE);
         input.fontPanel.getKeyboardView().setVisibility(View.VISIBLE);
-        ((MainKeyboardBinding) input.fontPanel.viewHolder.binding).imageTenth.setVisibility(View.VISIBLE);
+        ((MainKeyboardBinding) input.fontPanel.viewHolder.extraView).imageTenth.setVisibility(View.VISIBLE);
         View kamoji = this.kamojiPanel;
         if (kamoji != null) {
             kamoji.setVisibility(View.GONE);
@@ -446,40 +446,40 @@ public final class EmojiPanelController {
         LatinIME input = this.ime;
         // The kamoji area is made one and a half times the keyboard height, so a 200 px keyboard
         // gives a 300 px panel; the width matches the keyboard exactly.
-        input.fontPanel.getInflaterStub().getLayoutParams().height = (int) (input.fontPanel.getKeyboardView().getHeight() * 1.5);
-        input.fontPanel.getInflaterStub().getLayoutParams().width = input.fontPanel.getKeyboardView().getWidth();
+        input.fontPanel.getStubFirst().getLayoutParams().height = (int) (input.fontPanel.getKeyboardView().getHeight() * 1.5);
+        input.fontPanel.getStubFirst().getLayoutParams().width = input.fontPanel.getKeyboardView().getWidth();
         // A ViewStub has a parent only until it is inflated, so this block runs once; later calls
         // reuse inflatedPanel and kamojiController.
-        if (input.fontPanel.getInflaterStub().getParent() != null) {
-            input.fontPanel.getInflaterStub().setOnInflateListener(new ViewStubInflateListener(this, 0));
-            View inflated = input.fontPanel.getInflaterStub().inflate();
+        if (input.fontPanel.getStubFirst().getParent() != null) {
+            input.fontPanel.getStubFirst().setOnInflateListener(new ViewStubInflateListener(this, 0));
+            View inflated = input.fontPanel.getStubFirst().inflate();
             this.inflatedPanel = inflated;
             TabBinding tabBinding = this.kamojiTabBinding;
             KeyboardViewHolder holderProvider = input.keyboardViewHolder;
-            AdvanceKamojiView controller = new AdvanceKamojiView(input, holderProvider, new SearchModeHandler(this, 0), tabBinding, new StickerSearchDispatcher(this, 0));
+            AdvanceKamojiManager controller = new AdvanceKamojiManager(input, holderProvider, new SearchModeHandler(this, 0), tabBinding, new StickerSearchDispatcher(this, 0));
             this.kamojiController = controller;
             KamojiAdCallback callback = new KamojiAdCallback(controller, 0);
-            KamojiViewModel viewModel = controller.viewModel;
+            AdvanceKamojiStore viewModel = controller.viewModel;
             // The first load of kamoji items starts here with the flag false; the later reload
             // further down passes true.
             CoroutineScopes.launchInScope(new ItemSource(viewModel), new ThemeDetailsAction(callback, false, 0));
         }
 
         if (this.kamojiController != null) {
-            this.kamojiTabBinding.tabButton.getBackground().setTint(ColorUtil.parseColor(input.themeInfo.getKeyboard_color_data().getSecondary_varient()));
+            this.kamojiTabBinding.tabButton.getBackground().setTint(ColorUtil.parseColor(input.themeModel.getKeyboard_color_data().getSecondary_varient()));
             this.kamojiTabBinding.tabButton.getDrawable().setTint(this.unselectedTintColor);
-            // These AdvanceKamojiView fields are used as color slots: pendingPosition holds the
+            // These AdvanceKamojiManager fields are used as color slots: pendingPosition holds the
             // content background, rowCount/scrollOffset hold the selected/unselected tab colors,
             // and itemHeight/itemWidth hold the item background/text colors, all read back below.
-            this.kamojiController.pendingPosition = ColorUtil.parseColor(input.themeInfo.getKeyboard_color_data().getSecondary_color());
-            this.kamojiController.tabColor = ColorUtil.parseColor(input.themeInfo.getKeyboard_color_data().getPrimary_color());
-            AdvanceKamojiView controller = this.kamojiController;
+            this.kamojiController.pendingPosition = ColorUtil.parseColor(input.themeModel.getKeyboard_color_data().getSecondary_color());
+            this.kamojiController.tabColor = ColorUtil.parseColor(input.themeModel.getKeyboard_color_data().getPrimary_color());
+            AdvanceKamojiManager controller = this.kamojiController;
             int selectedTint = this.selectedTintColor;
             int unselectedTint = this.unselectedTintColor;
             controller.rowCount = selectedTint;
             controller.scrollOffset = unselectedTint;
-            controller.itemHeight = ColorUtil.parseColor(input.themeInfo.getKeyboard_color_data().getSecondary_color());
-            AdvanceKamojiView themedController = this.kamojiController;
+            controller.itemHeight = ColorUtil.parseColor(input.themeModel.getKeyboard_color_data().getSecondary_color());
+            AdvanceKamojiManager themedController = this.kamojiController;
             themedController.itemWidth = this.unselectedTintColor;
             TabBinding binding = themedController.binding;
             binding.contentLayout.setBackgroundColor(themedController.pendingPosition);
@@ -575,7 +575,7 @@ public final class EmojiPanelController {
 
         // This is non-null here only if the stub was inflated during this call or an earlier one;
         // if the stub had no parent and the controller was never built, the next line throws.
-        AdvanceKamojiView vm = this.kamojiController;
+        AdvanceKamojiManager vm = this.kamojiController;
         InputConnection ic = input.getCurrentInputConnection();
         vm.inputConnection = ic;
         TabBinding kamojiBinding = vm.binding;
@@ -595,7 +595,7 @@ public final class EmojiPanelController {
         // and a load is started; otherwise the pager is shown at once with the cached items.
         if (itemCount == 0) {
             KamojiAdCallback callback = new KamojiAdCallback(vm, 0);
-            KamojiViewModel viewModel = vm.viewModel;
+            AdvanceKamojiStore viewModel = vm.viewModel;
             CoroutineScopes.launchInScope(new ItemSource(viewModel), new ThemeDetailsAction(callback, true, 0));
         } else {
             ConstraintLayout progressLayout = kamojiBinding.progressLayout;

@@ -24,10 +24,10 @@ import java.io.File;
  * Commits the selected image through content provider.
  */
 public final class ImageCommitCallback implements ResultCallback {
-    public final PanelHost owner;
+    public final EmojiPanelController owner;
     public final View view;
 
-    public ImageCommitCallback(PanelHost owner, View view) {
+    public ImageCommitCallback(EmojiPanelController owner, View view) {
         this.owner = owner;
         this.view = view;
     }
@@ -38,7 +38,7 @@ public final class ImageCommitCallback implements ResultCallback {
         // the file, anything else does nothing.
         View view = this.view;
         File filePath = (File) value;
-        PanelHost panelHost = owner;
+        EmojiPanelController panelHost = owner;
 
         switch (action) {
             case 0:

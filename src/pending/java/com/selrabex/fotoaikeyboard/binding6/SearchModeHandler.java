@@ -38,7 +38,7 @@ import com.selrabex.fotoaikeyboard.gifsearch.GifFetcher;
 import com.selrabex.fotoaikeyboard.keyboardBase.latin.LatinIME;
 import com.selrabex.fotoaikeyboard.misc.RecyclerScrollListener;
 import com.selrabex.fotoaikeyboard.logging.AppLogger;
-import com.selrabex.fotoaikeyboard.search.SearchBinding;
+import com.selrabex.fotoaikeyboard.binding7.SearchBinding;
 import com.selrabex.fotoaikeyboard.watcher.SearchTextWatcher;
 import com.selrabex.fotoaikeyboard.viewutil.ViewUtils;
 import com.selrabex.fotoaikeyboard.util.AdHolder;
@@ -146,9 +146,9 @@ public final class SearchModeHandler implements ResultCallback {
                     ime.setSearchMode(true);
                     FontPanelController fontPanelController = ime.fontPanel;
                     fontPanelController.refreshKeyboard();
-                    ((MainKeyboardBinding) fontPanelController.viewHolder.binding).imageTenth.setVisibility(View.GONE);
+                    ((MainKeyboardBinding) fontPanelController.viewHolder.extraView).imageTenth.setVisibility(View.GONE);
                     fontPanelController.getToolbarLayout().setVisibility(View.GONE);
-                    ((MainKeyboardBinding) fontPanelController.viewHolder.binding).layoutThird.setVisibility(View.VISIBLE);
+                    ((MainKeyboardBinding) fontPanelController.viewHolder.extraView).layoutThird.setVisibility(View.VISIBLE);
                     fontPanelController.getKeyboardView().setVisibility(View.VISIBLE);
                     // The background stub is inflated only while searchBinding is still null, so
                     // repeated entries into search mode reuse the existing view; the listener is
@@ -190,7 +190,7 @@ public final class SearchModeHandler implements ResultCallback {
                     gifSearchPanel.getClass();
                     Intrinsics.checkNotNullExpressionValue(gifSearchBinding, "llSearchGifBinding");
                     Drawable backgroundDrawable = gifSearchPanel.bgDrawable;
-                    View searchView = gifSearchBinding.root;
+                    View searchView = gifSearchBinding.rootLayout;
                     // The panel's drawable takes priority; the fallback colour is used only when
                     // no drawable is set.
                     if (backgroundDrawable != null) {
@@ -204,13 +204,13 @@ public final class SearchModeHandler implements ResultCallback {
                     int toolbarColor = gifSearchPanel.textColor;
                     ImageView viewSwitcher = gifSearchBinding.backIcon;
                     viewSwitcher.setColorFilter(toolbarColor);
-                    gifSearchBinding.divider.setBackgroundColor(gifSearchPanel.textColor);
+                    gifSearchBinding.emptyView.setBackgroundColor(gifSearchPanel.textColor);
                     int textColor = gifSearchPanel.hintColor;
                     TextView defaultLabel1 = gifSearchBinding.searchInput;
                     defaultLabel1.setHintTextColor(textColor);
                     defaultLabel1.setTextColor(gifSearchPanel.textColor);
-                    gifSearchBinding.inputBackground.getBackground().setTint(gifSearchPanel.inputTint);
-                    AppCompatImageView clearIcon = gifSearchBinding.clearButton;
+                    gifSearchBinding.bottomLayout.getBackground().setTint(gifSearchPanel.inputTint);
+                    AppCompatImageView clearIcon = gifSearchBinding.clearIcon;
                     clearIcon.getBackground().setTint(gifSearchPanel.scrollPosition);
                     clearIcon.getDrawable().setTint(gifSearchPanel.textColor);
                     // Each entry into search starts from a fresh model, so results from a previous
@@ -262,7 +262,7 @@ public final class SearchModeHandler implements ResultCallback {
                     // Suggestions are shown in a single vertical list, while GIF results use a
                     // staggered grid with gifColumns columns.
                     LinearLayoutManager lyTrending = new LinearLayoutManager(1);
-                    RecyclerView gifSearchResultsRecycler = gifSearchBinding.resultsList;
+                    RecyclerView gifSearchResultsRecycler = gifSearchBinding.resultList;
                     gifSearchResultsRecycler.setLayoutManager(lyTrending);
                     gifSearchResultsRecycler.setAdapter(gifSearchPanel.gifSearchStore);
                     GifMainModel tempGifItems = gifSearchPanel.currentGifModel;
@@ -285,7 +285,7 @@ public final class SearchModeHandler implements ResultCallback {
                     rvGifs.OooO00o(new RecyclerScrollListener(1, gifSearchPanel, staggeredGridLayoutManager));
                     // The clear button's click listener is replaced on each entry, so only the
                     // latest BottomBarClickListener is active.
-                    panel.searchBinding.clearButton.setOnClickListener(new BottomBarClickListener(panel, 8));
+                    panel.searchBinding.clearIcon.setOnClickListener(new BottomBarClickListener(panel, 8));
                 }
                 return;
 

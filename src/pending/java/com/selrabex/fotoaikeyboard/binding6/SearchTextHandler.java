@@ -15,7 +15,7 @@ import com.selrabex.fotoaikeyboard.binding5.FontPanelController;
 import kotlin.jvm.functions.Function1;
 import com.selrabex.fotoaikeyboard.keyboardBase.latin.LatinIME;
 import com.selrabex.fotoaikeyboard.media.DrawableLoader;
-import com.selrabex.fotoaikeyboard.search.SearchBinding;
+import com.selrabex.fotoaikeyboard.binding7.SearchBinding;
 import com.selrabex.fotoaikeyboard.gifpicker.tabs.StickerSearchBinding;
 
 import java.io.File;
@@ -25,9 +25,9 @@ import java.io.File;
  */
 public final class SearchTextHandler implements Function1 {
     public final int kind;
-    public final PanelHost owner;
+    public final EmojiPanelController owner;
 
-    public SearchTextHandler(PanelHost owner, int kind) {
+    public SearchTextHandler(EmojiPanelController owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }
@@ -35,7 +35,7 @@ public final class SearchTextHandler implements Function1 {
     @Override
     public Object invoke(Object obj) {
         int kind = this.kind;
-        PanelHost panelHost = owner;
+        EmojiPanelController panelHost = owner;
 
         switch (kind) {
             case 0: {
@@ -94,7 +94,7 @@ public final class SearchTextHandler implements Function1 {
                     inputLanguageSelection3.getBackgroundStub().setVisibility(View.VISIBLE);
                 }
 
-                AppCompatEditText animatedTextView3 = panelHost.gifSearchBinding.searchEditText;
+                AppCompatEditText animatedTextView3 = panelHost.searchBinding.searchInput;
                 animatedTextView3.setText(text2);
 
                 // Places the cursor after the inserted text; a null text throws here or at
@@ -102,10 +102,10 @@ public final class SearchTextHandler implements Function1 {
                 int length3 = text2.length();
                 animatedTextView3.setSelection(length3);
 
-                AppCompatEditText editText4 = panelHost.gifSearchBinding.searchEditText;
+                AppCompatEditText editText4 = panelHost.searchBinding.searchInput;
                 editText4.requestFocus();
 
-                AppCompatEditText emojiSearchBinding = panelHost.gifSearchBinding.searchEditText;
+                AppCompatEditText emojiSearchBinding = panelHost.searchBinding.searchInput;
                 panelHost.themeSource.attachText(emojiSearchBinding);
 
                 inputMethodService3.refreshInputView();
@@ -134,10 +134,10 @@ public final class SearchTextHandler implements Function1 {
                 int length2 = text.length();
                 editText3.setSelection(length2);
 
-                AppCompatEditText editText6 = panelHost.searchTabBinding.searchEditText;
+                AppCompatEditText editText6 = panelHost.searchTabBinding.searchInput;
                 editText6.requestFocus();
 
-                AppCompatEditText stickerSearchBinding3 = panelHost.searchTabBinding.searchEditText;
+                AppCompatEditText stickerSearchBinding3 = panelHost.searchTabBinding.searchInput;
                 panelHost.themeSource.attachText(stickerSearchBinding3);
 
                 inputMethodService2.refreshInputView();

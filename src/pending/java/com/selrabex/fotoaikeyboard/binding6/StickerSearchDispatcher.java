@@ -30,7 +30,7 @@ import com.selrabex.fotoaikeyboard.gifpicker.holder.GifAdapter2;
 import com.selrabex.fotoaikeyboard.keyboardBase.latin.LatinIME;
 import com.selrabex.fotoaikeyboard.misc.RecyclerScrollListener;
 import com.selrabex.fotoaikeyboard.refs.AdHolder;
-import com.selrabex.fotoaikeyboard.search.SearchBinding;
+import com.selrabex.fotoaikeyboard.binding7.SearchBinding;
 import com.selrabex.fotoaikeyboard.sticker.AiStickerPanel;
 import com.selrabex.fotoaikeyboard.sticker.StickerListFunction;
 import com.selrabex.fotoaikeyboard.sticker.StickerPanelAction;
@@ -49,9 +49,9 @@ public final class StickerSearchDispatcher implements Function3 {
      * a category event.
      */
     public final int kind;
-    public final PanelHost owner;
+    public final EmojiPanelController owner;
 
-    public StickerSearchDispatcher(PanelHost owner, int kind) {
+    public StickerSearchDispatcher(EmojiPanelController owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }
@@ -63,7 +63,7 @@ public final class StickerSearchDispatcher implements Function3 {
     @Override
     public Object invoke(Object param1, Object param2, Object param3) {
         int kind = this.kind;
-        PanelHost panelHost = owner;
+        EmojiPanelController panelHost = owner;
 
         switch (kind) {
             case 0: {
@@ -167,12 +167,12 @@ public final class StickerSearchDispatcher implements Function3 {
                     AnalyticsTracker.logWithCheck(bundle, latinIME.getString(R.string.event_key_kb_top_sticker));
                     // Logging happens before the sticker screen opens, so the event is recorded
                     // even if opening fails.
-                    latinIME.panelController.openStickerScreen(name);
+                    latinIME.fontPanel.openStickerScreen(name);
                 } else {
                     // Search mode is switched on before the keyboard is refreshed, so the refresh
                     // already sees the search state.
                     latinIME.setSearchActive(true);
-                    FontPanelController panelController = latinIME.panelController;
+                    FontPanelController panelController = latinIME.fontPanel;
                     panelController.refreshKeyboard();
 
                     panelController.getToolbarLayout().setVisibility(View.GONE);
@@ -208,9 +208,9 @@ public final class StickerSearchDispatcher implements Function3 {
 
                     // Assumes searchTabBinding is set by now, either earlier or by the inflate
                     // listener; otherwise this throws a NullPointerException.
-                    panelHost.searchTabBinding.searchEditText.requestFocus();
+                    panelHost.searchTabBinding.searchInput.requestFocus();
 
-                    AppCompatEditText editText = panelHost.searchTabBinding.searchEditText;
+                    AppCompatEditText editText = panelHost.searchTabBinding.searchInput;
                     // Keyboard input is routed into the search field, and the input view is then
                     // refreshed to pick it up.
                     panelHost.themeSource.attachText(editText);

@@ -27,7 +27,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import com.selrabex.fotoaikeyboard.activity.HomeActivity;
 import com.selrabex.fotoaikeyboard.update.AppUpdateManager;
 import com.selrabex.fotoaikeyboard.update.UpdateStateListener;
-import com.selrabex.fotoaikeyboard.arrays.ArrayUtils;
+import kotlin.collections.ArraysKt;
 import com.selrabex.fotoaikeyboard.binding.MultiLayoutBinding;
 import com.selrabex.fotoaikeyboard.binding.ProgressHolder;
 import com.selrabex.fotoaikeyboard.binding5.ProgressIndicatorView;
@@ -316,7 +316,7 @@ public final class BottomMenuPlacement extends BroadcastReceiver {
                                         ArrayList arrayList = faceStickerCreationActivity2.pendingTasks;
                                         File[] listFiles2 = fileIfExists.listFiles();
                                         Intrinsics.checkNotNull(listFiles2);
-                                        arrayList.addAll((Collection) ArrayUtils.asList(listFiles2));
+                                        arrayList.addAll((Collection) ArraysKt.asList(listFiles2));
                                     }
                                 }
                             } catch (Exception e) {

@@ -186,7 +186,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 // These resets run even when nothing was committed.
                 controller.isLoading = false;
-                ((MainKeyboardBinding) controller.viewHolder.binding).layoutTwelfth.setVisibility(View.VISIBLE);
+                ((MainKeyboardBinding) controller.viewHolder.extraView).layoutTwelfth.setVisibility(View.VISIBLE);
                 view.setVisibility(View.GONE);
                 // Cleared so that a later click cannot commit the same text twice.
                 controller.floatingState.pendingText = null;

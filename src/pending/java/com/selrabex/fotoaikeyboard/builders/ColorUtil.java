@@ -52,7 +52,7 @@ import com.selrabex.fotoaikeyboard.misc.ContextUtils;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import com.selrabex.fotoaikeyboard.pool.ArrayPool;
 import com.selrabex.fotoaikeyboard.share.PreferenceStore2;
-import com.selrabex.fotoaikeyboard.strings.StringChecks;
+import kotlin.text.StringsKt;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
 import com.selrabex.fotoaikeyboard.tree.viewutil.Logger;
 
@@ -80,7 +80,7 @@ public abstract class ColorUtil {
      */
     public static final HashMap buildDeviceParams(String str) {
         String strCapitalize = AppLogger.getInstance().versionName;
-        if (StringChecks.isBlank(strCapitalize)) {
+        if (StringsKt.isBlank(strCapitalize)) {
             Context context = AppHolder.appContext;
             String string = context.getString(R.string.pref_key_application_version_name);
             strCapitalize = (String) PreferenceStore2.get("", string);
@@ -429,7 +429,7 @@ public abstract class ColorUtil {
         try {
             // A null, blank or missing path returns null, as does a file that BitmapFactory cannot
             // decode or any exception on the way.
-            if (str == null || StringChecks.isBlank(str) || !new File(str).exists()) {
+            if (str == null || StringsKt.isBlank(str) || !new File(str).exists()) {
                 return null;
             }
             Bitmap bitmapDecodeFile = BitmapFactory.decodeFile(str);
@@ -444,7 +444,7 @@ public abstract class ColorUtil {
      */
     public static final HashMap buildUserParams(String str) {
         String strCapitalize = AppLogger.getInstance().versionName;
-        if (StringChecks.isBlank(strCapitalize)) {
+        if (StringsKt.isBlank(strCapitalize)) {
             Context context = AppHolder.appContext;
             String string = context.getString(R.string.pref_key_application_version_name);
             strCapitalize = (String) PreferenceStore2.get("", string);
@@ -476,7 +476,7 @@ public abstract class ColorUtil {
         String MODEL = Build.MODEL;
         // Avoids repeating the manufacturer when the model already begins with it. For example,
         // manufacturer "abc" with model "Z9" gives "Abc Z9".
-        if (StringChecks.startsWith(MODEL, MANUFACTURER, false)) {
+        if (StringsKt.startsWith(MODEL, MANUFACTURER, false)) {
             return capitalize(MODEL);
         }
         return capitalize(MANUFACTURER) + " " + MODEL;

@@ -26,7 +26,6 @@ import com.selrabex.fotoaikeyboard.MyApp;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import com.selrabex.fotoaikeyboard.adapters.FutureAdapter;
-import com.selrabex.fotoaikeyboard.application.CoreApp;
 import com.selrabex.fotoaikeyboard.async.AsyncTransform;
 import com.selrabex.fotoaikeyboard.async.FutureFactory;
 import com.selrabex.fotoaikeyboard.async.TimeoutResolver;
@@ -577,7 +576,7 @@ public final class SwitchingCallback
 				AvatarPreviewActivity activity = (AvatarPreviewActivity) target;
 				ActivityResult activityResult = (ActivityResult) data;
 				if (activityResult.resultCode == Activity.RESULT_OK) {
-					CoreApp coreApp = com.facebook.appevents.cWbN6pumKk.DxDJysLV5r;
+					android.app.Application coreApp = com.facebook.appevents.cWbN6pumKk.DxDJysLV5r;
 					Intrinsics.checkNotNull(coreApp);
 					Intent resultData = activityResult.data;
 					String mFilePath;
@@ -663,11 +662,11 @@ public final class SwitchingCallback
 
 				// If the task fails or no current user is set, a toast is shown and the callback
 				// receives false.
-				if (task.isSuccessful() && ((FirebaseAuth) manager.firebaseAuth.getValue()).R7N8DF4OVS != null) {
+				if (task.isSuccessful() && ((FirebaseAuth) manager.firebaseAuth.getValue()).getCurrentUser() != null) {
 					CoroutineHelper nameAuth = manager.firebaseAuth;
 					AuthUser nameUser;
-					if (((FirebaseAuth) nameAuth.getValue()).R7N8DF4OVS != null) {
-						nameUser = ((FirebaseAuth) nameAuth.getValue()).R7N8DF4OVS;
+					if (((FirebaseAuth) nameAuth.getValue()).getCurrentUser() != null) {
+						nameUser = ((FirebaseAuth) nameAuth.getValue()).getCurrentUser();
 					} else {
 						nameUser = null;
 					}
@@ -675,8 +674,8 @@ public final class SwitchingCallback
 							? ((AuthUserImpl) nameUser).info.displayName : null, "");
 					CoroutineHelper emailAuth = manager.firebaseAuth;
 					AuthUser emailUser;
-					if (((FirebaseAuth) emailAuth.getValue()).R7N8DF4OVS != null) {
-						emailUser = ((FirebaseAuth) emailAuth.getValue()).R7N8DF4OVS;
+					if (((FirebaseAuth) emailAuth.getValue()).getCurrentUser() != null) {
+						emailUser = ((FirebaseAuth) emailAuth.getValue()).getCurrentUser();
 					} else {
 						emailUser = null;
 					}
@@ -684,8 +683,8 @@ public final class SwitchingCallback
 							? ((AuthUserImpl) emailUser).info.email : null, "");
 					CoroutineHelper photoAuth = manager.firebaseAuth;
 					AuthUser photoUser;
-					if (((FirebaseAuth) photoAuth.getValue()).R7N8DF4OVS != null) {
-						photoUser = ((FirebaseAuth) photoAuth.getValue()).R7N8DF4OVS;
+					if (((FirebaseAuth) photoAuth.getValue()).getCurrentUser() != null) {
+						photoUser = ((FirebaseAuth) photoAuth.getValue()).getCurrentUser();
 					} else {
 						photoUser = null;
 					}

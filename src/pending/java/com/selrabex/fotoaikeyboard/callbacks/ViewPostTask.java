@@ -551,23 +551,23 @@ public final class ViewPostTask implements Runnable {
                 FontPanelController fontPanelController = (FontPanelController) this.firstArg;
                 RCAppRedirectorModel rCAppRedirectorModel = (RCAppRedirectorModel) this.secondArg;
                 Context context = (Context) this.thirdArg;
-                MainKeyboardBinding mainKeyboardBinding = (MainKeyboardBinding) fontPanelController.viewHolder.binding;
+                MainKeyboardBinding mainKeyboardBinding = (MainKeyboardBinding) fontPanelController.viewHolder.extraView;
                 // The panel copies the current size of layoutThird before it is made VISIBLE (0),
                 // so it appears at that size. If layoutThird has not been laid out yet, both sizes
                 // are 0.
                 mainKeyboardBinding.layoutEighteenth.getLayoutParams().height = mainKeyboardBinding.layoutThird.getHeight();
-                ((MainKeyboardBinding) fontPanelController.viewHolder.binding).layoutEighteenth.getLayoutParams().width = ((MainKeyboardBinding) fontPanelController.viewHolder.binding).layoutThird.getWidth();
-                ((MainKeyboardBinding) fontPanelController.viewHolder.binding).layoutEighteenth.setVisibility(0);
+                ((MainKeyboardBinding) fontPanelController.viewHolder.extraView).layoutEighteenth.getLayoutParams().width = ((MainKeyboardBinding) fontPanelController.viewHolder.extraView).layoutThird.getWidth();
+                ((MainKeyboardBinding) fontPanelController.viewHolder.extraView).layoutEighteenth.setVisibility(0);
                 // In immediate mode the label is GONE (8) and is not animated. The action label
                 // below is shown and animated in either mode.
                 if (rCAppRedirectorModel.isImmediate()) {
-                    ((MainKeyboardBinding) fontPanelController.viewHolder.binding).textEighth.setVisibility(8);
+                    ((MainKeyboardBinding) fontPanelController.viewHolder.extraView).textEighth.setVisibility(8);
                 } else {
-                    ((MainKeyboardBinding) fontPanelController.viewHolder.binding).textEighth.setVisibility(0);
-                    ViewUtils.animateIn(((MainKeyboardBinding) fontPanelController.viewHolder.binding).textEighth, new FontPanelCallback(fontPanelController, 1));
+                    ((MainKeyboardBinding) fontPanelController.viewHolder.extraView).textEighth.setVisibility(0);
+                    ViewUtils.animateIn(((MainKeyboardBinding) fontPanelController.viewHolder.extraView).textEighth, new FontPanelCallback(fontPanelController, 1));
                 }
-                ((MainKeyboardBinding) fontPanelController.viewHolder.binding).textNinth.setVisibility(0);
-                ViewUtils.animateIn(((MainKeyboardBinding) fontPanelController.viewHolder.binding).textNinth, new FontActionCallback(0, fontPanelController, context));
+                ((MainKeyboardBinding) fontPanelController.viewHolder.extraView).textNinth.setVisibility(0);
+                ViewUtils.animateIn(((MainKeyboardBinding) fontPanelController.viewHolder.extraView).textNinth, new FontActionCallback(0, fontPanelController, context));
                 break;
         }
     }

@@ -31,7 +31,7 @@ import com.selrabex.fotoaikeyboard.bindings.CheckboxRowBinding;
 import com.selrabex.fotoaikeyboard.bindings.StickerListBinding;
 import com.selrabex.fotoaikeyboard.callbacks3.ActionTask;
 import com.selrabex.fotoaikeyboard.callbacks3.CopyCompletion;
-import com.selrabex.fotoaikeyboard.collections.CollectionExt;
+import kotlin.collections.CollectionsKt;
 import com.selrabex.fotoaikeyboard.consent.ConsentSdk;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
 import com.selrabex.fotoaikeyboard.dialogs.BottomDialog;
@@ -66,7 +66,7 @@ import com.selrabex.fotoaikeyboard.runtime.FailureResult;
 import com.selrabex.fotoaikeyboard.runtime.ResultUnwrapper;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.layout.ScreenLayoutBinding;
-import com.selrabex.fotoaikeyboard.search.SearchBinding;
+import com.selrabex.fotoaikeyboard.binding7.SearchBinding;
 import com.selrabex.fotoaikeyboard.startup2.SignInManager;
 import com.selrabex.fotoaikeyboard.signin.SignInSuccessTask;
 import com.selrabex.fotoaikeyboard.startup2.ViewLifecycleState;
@@ -538,7 +538,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                Context context = ContextUtils.resolve(state.context);
                // The list is presized to the source size, falling back to 10 when that size is not
                // known.
-               ArrayList languages = new ArrayList<>(CollectionExt.sizeOrDefault(items, 10));
+               ArrayList languages = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
                for (KeyboardLanguageDataModel model : (Iterable<KeyboardLanguageDataModel>) items) {
                   languages.add(model);
                }

@@ -24,7 +24,7 @@ import com.selrabex.fotoaikeyboard.clipboard.ClipboardContentAdapter;
 import com.selrabex.fotoaikeyboard.clipboard.ClipboardPanel;
 import com.selrabex.fotoaikeyboard.clipboard.ClipboardSuspendAction;
 import com.selrabex.fotoaikeyboard.clipboard.ClipboardViewModel;
-import com.selrabex.fotoaikeyboard.collections.CollectionExt;
+import kotlin.collections.CollectionsKt;
 import com.selrabex.fotoaikeyboard.collections.ListUtils;
 import com.selrabex.fotoaikeyboard.credentials.CredentialCallback;
 import com.selrabex.fotoaikeyboard.credentials.CredentialEvent;
@@ -463,7 +463,7 @@ public final class ActionTask extends Lambda implements Function0 {
                         ArrayList mutable = ListUtils.toMutable(settingKeyboardLanguagesActivity.allLanguages);
                         // The map's initial capacity is derived from the list size and never goes
                         // below 16. The list size is taken from mapSize with 10 as its fallback.
-                        int capacityFor = ResourceUtils.capacityFor(CollectionExt.mapSize(mutable, 10));
+                        int capacityFor = ResourceUtils.capacityFor(CollectionsKt.collectionSizeOrDefault(mutable, 10));
                         if (capacityFor < 16) {
                             capacityFor = 16;
                         }

@@ -125,13 +125,13 @@ public final class CopyCompletion extends Lambda implements Function0 {
                 String content = clipboardItem.getContent();
                 // The match ignores case, so "Hello" on the clipboard matches "hello" in
                 // textFourth.
-                if (content.equalsIgnoreCase(((MainKeyboardBinding) ((FontPanelController) keyboardEditor.panel).viewHolder.binding).textFourth.getText().toString())) {
+                if (content.equalsIgnoreCase(((MainKeyboardBinding) ((FontPanelController) keyboardEditor.panel).viewHolder.extraView).textFourth.getText().toString())) {
                     // 0 and 8 are View.VISIBLE and View.GONE. layoutTwelfth is shown only while
                     // linearContainer is not visible, then textFourth is hidden.
-                    if (((MainKeyboardBinding) ((FontPanelController) keyboardEditor.panel).viewHolder.binding).linearContainer.getVisibility() != 0) {
-                        ((MainKeyboardBinding) ((FontPanelController) keyboardEditor.panel).viewHolder.binding).layoutTwelfth.setVisibility(0);
+                    if (((MainKeyboardBinding) ((FontPanelController) keyboardEditor.panel).viewHolder.extraView).linearContainer.getVisibility() != 0) {
+                        ((MainKeyboardBinding) ((FontPanelController) keyboardEditor.panel).viewHolder.extraView).layoutTwelfth.setVisibility(0);
                     }
-                    ((MainKeyboardBinding) ((FontPanelController) keyboardEditor.panel).viewHolder.binding).textFourth.setVisibility(8);
+                    ((MainKeyboardBinding) ((FontPanelController) keyboardEditor.panel).viewHolder.extraView).textFourth.setVisibility(8);
                 }
                 ((ScreenLayoutBinding) this.third).itemLayout.performClick();
                 return;

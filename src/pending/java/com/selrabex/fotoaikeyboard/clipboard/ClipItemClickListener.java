@@ -39,7 +39,7 @@ public final class ClipItemClickListener extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(view, "it");
                 KeyboardEditor keyboardEditor = clipboardPanel.keyboardEditor;
                 if (keyboardEditor != null) {
-                    ((FontPanelController) keyboardEditor.fontPanel).inputService.getInputConnection().commitText(clipboardItem.getContent(), 1);
+                    ((FontPanelController) keyboardEditor.fontPanel).latinIme.getCurrentInputConnection().commitText(clipboardItem.getContent(), 1);
                 }
                 // The item layout's click runs even when no editor was available to paste into.
                 screenLayoutBinding.itemLayout.performClick();

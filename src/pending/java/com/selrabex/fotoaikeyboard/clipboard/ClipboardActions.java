@@ -5,7 +5,7 @@ import com.selrabex.clipboard.models.ClipboardItem;
 import com.selrabex.fotoaikeyboard.strings.ClipboardPrefs2;
 import com.selrabex.fotoaikeyboard.share.PreferenceStore2;
 import kotlin.Unit;
-import com.selrabex.fotoaikeyboard.collections.CollectionExt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
@@ -67,7 +67,7 @@ public final class ClipboardActions extends Lambda implements Function0 {
                 // is never read.
                 synchronized (clipboardPanel.selectedItems) {
                     ArrayList<ClipboardItem> items = clipboardPanel.selectedItems;
-                    ArrayList<Unit> results = new ArrayList<>(CollectionExt.collectionSizeOrDefault(items, 10));
+                    ArrayList<Unit> results = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
                     for (ClipboardItem clipboardItem : items) {
                         ClipboardViewModel clipboardViewModel2 = clipboardPanel.clipboardController;
                         Unit unit = null;

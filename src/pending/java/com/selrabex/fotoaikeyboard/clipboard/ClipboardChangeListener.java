@@ -62,15 +62,15 @@ public final class ClipboardChangeListener implements ClipboardManager.OnPrimary
                     if (keyboardEditor != null) {
                         String text = textContent.toString();
                         FontPanelController fontController = (FontPanelController) keyboardEditor.fontPanel;
-                        MainKeyboardBinding mainBinding = (MainKeyboardBinding) fontController.viewHolder.binding;
+                        MainKeyboardBinding mainBinding = (MainKeyboardBinding) fontController.viewHolder.extraView;
                         // Visibility values: 0 is VISIBLE, 8 is GONE. The clip text is shown while
                         // the other suggestion rows are hidden.
                         mainBinding.textFourth.setVisibility(0);
                         mainBinding.textFourth.setText(text);
                         // Marks the controller busy while the clip text occupies the row.
                         fontController.isLoading = true;
-                        ((MainKeyboardBinding) fontController.viewHolder.binding).layoutTwelfth.setVisibility(8);
-                        ((MainKeyboardBinding) fontController.viewHolder.binding).linearContainer.setVisibility(8);
+                        ((MainKeyboardBinding) fontController.viewHolder.extraView).layoutTwelfth.setVisibility(8);
+                        ((MainKeyboardBinding) fontController.viewHolder.extraView).linearContainer.setVisibility(8);
                         // Matching the empty regex means the query is null or empty; only then are
                         // header and package panels hidden too.
                         if (StringUtils.orDefault(fontController.settings.query, "").matches("")) {

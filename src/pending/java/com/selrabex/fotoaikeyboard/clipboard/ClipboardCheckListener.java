@@ -78,11 +78,11 @@ public final class ClipboardCheckListener implements CompoundButton.OnCheckedCha
                 if (z) {
                     Function2 function22 = clipboardPanel.onEventClick;
                     if (function22 != null) {
-                        Context context = clipboardPanel.mContext;
+                        Context context = clipboardPanel.context;
                         if (context != null) {
                             str = context.getString(R.string.kb_menu_cb_enable);
                             Intrinsics.checkNotNullExpressionValue(str, "getString(...)");
-                            Context context2 = clipboardPanel.mContext;
+                            Context context2 = clipboardPanel.context;
                             if (context2 != null) {
                                 str2 = UiUtils.getEventSource(context2);
                             } else {
@@ -98,14 +98,14 @@ public final class ClipboardCheckListener implements CompoundButton.OnCheckedCha
                         function22.invoke(str, str2);
                         Function2 function222 = clipboardPanel.logMixPanelEvents;
                         if (function222 != null) {
-                            Context context3 = clipboardPanel.mContext;
+                            Context context3 = clipboardPanel.context;
                             if (context3 != null) {
                                 str = context3.getString(R.string.kb_menu_cb);
                                 BaseBundle bundle = BundleUtils.newBundle(str, "getString(...)");
-                                Context context4 = clipboardPanel.mContext;
+                                Context context4 = clipboardPanel.context;
                                 if (context4 != null) {
                                     str2 = context4.getString(R.string._val);
-                                    Context context5 = clipboardPanel.mContext;
+                                    Context context5 = clipboardPanel.context;
                                     if (context5 != null) {
                                         bundle.putString(str2, context5.getString(R.string.tag_enable));
                                         function222.invoke(str, bundle);
@@ -139,11 +139,11 @@ public final class ClipboardCheckListener implements CompoundButton.OnCheckedCha
                     // after earlier events were already sent.
                     Function2 function223 = clipboardPanel.onEventClick;
                     if (function223 != null) {
-                        Context context6 = clipboardPanel.mContext;
+                        Context context6 = clipboardPanel.context;
                         if (context6 != null) {
                             str = context6.getString(R.string.kb_menu_cb_disable);
                             Intrinsics.checkNotNullExpressionValue(str, "getString(...)");
-                            Context context7 = clipboardPanel.mContext;
+                            Context context7 = clipboardPanel.context;
                             if (context7 != null) {
                                 str2 = UiUtils.getEventSource(context7);
                             } else {
@@ -157,24 +157,24 @@ public final class ClipboardCheckListener implements CompoundButton.OnCheckedCha
                         function223.invoke(str, str2);
                         Function2 function224 = clipboardPanel.logMixPanelEvents;
                         if (function224 != null) {
-                            Context context8 = clipboardPanel.mContext;
+                            Context context8 = clipboardPanel.context;
                             if (context8 != null) {
                                 str = context8.getString(R.string.kb_menu_cb);
                                 BaseBundle bundle2 = BundleUtils.newBundle(str, "getString(...)");
-                                Context context9 = clipboardPanel.mContext;
+                                Context context9 = clipboardPanel.context;
                                 if (context9 != null) {
                                     str2 = context9.getString(R.string._val);
-                                    Context context10 = clipboardPanel.mContext;
+                                    Context context10 = clipboardPanel.context;
                                     if (context10 != null) {
                                         bundle2.putString(str2, context10.getString(R.string.disable));
                                         function224.invoke(str, bundle2);
                                         switchCompat.getTrackDrawable().setTint(clipboardPanel.uncheckedTintColor);
-                                        ScreenLayoutBinding screenLayoutBinding2 = clipboardPanel.viewStubLayoutBinding;
+                                        ScreenLayoutBinding screenLayoutBinding2 = clipboardPanel.layoutBinding;
                                         if (screenLayoutBinding2 != null) {
                                             // The list stays visible but dimmed to half opacity,
                                             // and the toggle row is hidden.
-                                            screenLayoutBinding2.clipboardRecycler.setAlpha(0.5f);
-                                            ScreenLayoutBinding screenLayoutBinding3 = clipboardPanel.viewStubLayoutBinding;
+                                            screenLayoutBinding2.recyclerView.setAlpha(0.5f);
+                                            ScreenLayoutBinding screenLayoutBinding3 = clipboardPanel.layoutBinding;
                                             if (screenLayoutBinding3 != null) {
                                                 screenLayoutBinding3.toggleLayout.setVisibility(8);
                                                 clipboardPanel.setupTouchListener();
@@ -222,7 +222,7 @@ public final class ClipboardCheckListener implements CompoundButton.OnCheckedCha
                 }
                 // Runs for both states, after the branch, so the list returns to the top on every
                 // toggle.
-                screenLayoutBinding.clipboardRecycler.scrollToPosition(0);
+                screenLayoutBinding.recyclerView.scrollToPosition(0);
                 // The panel's prefs field must be set even though the value is written through the
                 // static store.
                 if (clipboardPanel.sharePrefsClipboard == null) {

@@ -38,26 +38,26 @@ public final class ClipboardItemBinder implements ResultCallback {
         View itemView = this.holder.itemView;
         Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
 
-        ScreenLayoutBinding screenLayoutBinding = clickListener.viewStubLayoutBinding;
+        ScreenLayoutBinding screenLayoutBinding = clickListener.layoutBinding;
         // The binding is checked on each read because the panel field may still be unset; a null
         // binding throws instead of showing a half-built dialog.
         if (screenLayoutBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewStubLayoutBinding");
             throw null;
         }
-        ConstraintLayout linearLayout = screenLayoutBinding.dialogView;
+        ConstraintLayout linearLayout = screenLayoutBinding.headerLayout;
         Intrinsics.checkNotNullExpressionValue(linearLayout, "dialogView");
         ViewUtils.show(linearLayout);
-        ScreenLayoutBinding screenLayoutBinding2 = clickListener.viewStubLayoutBinding;
+        ScreenLayoutBinding screenLayoutBinding2 = clickListener.layoutBinding;
         if (screenLayoutBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewStubLayoutBinding");
             throw null;
         }
-        ConstraintLayout linearLayout2 = screenLayoutBinding2.animateLayout;
+        ConstraintLayout linearLayout2 = screenLayoutBinding2.bottomLayout;
         Intrinsics.checkNotNullExpressionValue(linearLayout2, "animateLayout");
         ViewUtils.show(linearLayout2);
 
-        ScreenLayoutBinding screenLayoutBinding3 = clickListener.viewStubLayoutBinding;
+        ScreenLayoutBinding screenLayoutBinding3 = clickListener.layoutBinding;
         if (screenLayoutBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewStubLayoutBinding");
             throw null;
@@ -65,7 +65,7 @@ public final class ClipboardItemBinder implements ResultCallback {
         AppCompatTextView appCompatTextView = screenLayoutBinding3.countText;
         // Flags 0 and 2 offer "pin"; every other flag offers "unpin", with its own icon.
         if (item.getFlag() == 0 || item.getFlag() == 2) {
-            Context context = clickListener.mContext;
+            Context context = clickListener.context;
             if (context == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mContext");
                 throw null;
@@ -73,7 +73,7 @@ public final class ClipboardItemBinder implements ResultCallback {
             appCompatTextView.setText(context.getString(R.string.pin));
             DeviceInfo.setStartDrawable(appCompatTextView, R.drawable.text_unpinned, 0, 14);
         } else {
-            Context context2 = clickListener.mContext;
+            Context context2 = clickListener.context;
             if (context2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mContext");
                 throw null;
@@ -84,17 +84,17 @@ public final class ClipboardItemBinder implements ResultCallback {
 
         // Tints the start drawable set just above; index 0 is the start slot, so it must have been
         // set first or this is null. -1 is opaque white.
-        appCompatTextView.getCompoundDrawables()[0].setTint(clickListener.isFirstLoad ? -1 : clickListener.maxItems);
+        appCompatTextView.getCompoundDrawables()[0].setTint(clickListener.isFirstLoad ? -1 : clickListener.normalColor);
 
         AppCompatTextView captionText = screenLayoutBinding3.captionText;
         captionText.setText(item.getContent());
-        Context context3 = clickListener.mContext;
+        Context context3 = clickListener.context;
         if (context3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mContext");
             throw null;
         }
         Animation loadAnimation = AnimationUtils.loadAnimation(context3, R.anim.zoom_in);
-        ConstraintLayout contentLayout = screenLayoutBinding3.animateLayout;
+        ConstraintLayout contentLayout = screenLayoutBinding3.bottomLayout;
         contentLayout.startAnimation(loadAnimation);
         // The current constraints are copied before edits so that only the caption and footer
         // links change when applied.
@@ -125,15 +125,15 @@ public final class ClipboardItemBinder implements ResultCallback {
         ViewUtils.setOnClick(contentLayout, new DispatchLambda(screenLayoutBinding3, 13));
 
         // Button Event: --------------------------------------------------------------------------
-        AppCompatTextView appCompatTextView3 = screenLayoutBinding3.tvPaste;
+        AppCompatTextView appCompatTextView3 = screenLayoutBinding3.subtitleText;
         Intrinsics.checkNotNullExpressionValue(appCompatTextView3, "tvPaste");
         // The last argument picks the action: 0 paste, 1 pin toggle, 2 delete.
-        ViewUtils.setOnClick(appCompatTextView3, new ClipboardItemAction(clickListener, item, screenLayoutBinding3, 0));
+        ViewUtils.setOnClick(appCompatTextView3, new ClipItemClickListener(clickListener, item, screenLayoutBinding3, 0));
 
-        ViewUtils.setOnClick(appCompatTextView, new ClipboardItemAction(clickListener, item, screenLayoutBinding3, 1));
+        ViewUtils.setOnClick(appCompatTextView, new ClipItemClickListener(clickListener, item, screenLayoutBinding3, 1));
 
-        AppCompatTextView textView = screenLayoutBinding3.tvDelete;
+        AppCompatTextView textView = screenLayoutBinding3.dateText;
         Intrinsics.checkNotNullExpressionValue(textView, "tvDelete");
-        ViewUtils.setOnClick(textView, new ClipboardItemAction(clickListener, item, screenLayoutBinding3, 2));
+        ViewUtils.setOnClick(textView, new ClipItemClickListener(clickListener, item, screenLayoutBinding3, 2));
     }
 }

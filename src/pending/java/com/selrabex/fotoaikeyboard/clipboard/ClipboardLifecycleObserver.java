@@ -10,7 +10,7 @@ import com.example.basemodule.room.db_entities.ClipBoardEntity;
 import com.selrabex.clipboard.models.ClipBoardMainList;
 import com.selrabex.clipboard.models.ClipboardItem;
 import com.selrabex.fotoaikeyboard.actions.PanelActionCallback;
-import com.selrabex.fotoaikeyboard.collections.CollectionExt;
+import kotlin.collections.CollectionsKt;
 import com.selrabex.fotoaikeyboard.data.ChangeObserver;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.layout.ScreenLayoutBinding;
@@ -41,7 +41,7 @@ public final class ClipboardLifecycleObserver implements ChangeObserver {
 
         // The adapter holds this same list object. It is emptied and refilled in place rather than
         // replaced, so the adapter sees the new sections.
-        viewModel.clipList.clear();
+        viewModel.clipboardItems.clear();
 
         // Group the entries by flag, then order the groups by flag value
         Map<Integer, List<ClipBoardEntity>> captor = new LinkedHashMap();
@@ -72,7 +72,7 @@ public final class ClipboardLifecycleObserver implements ChangeObserver {
             Integer num = (Integer) next.getKey();
             List list2 = (List) next.getValue();
 
-            ArrayList arrayList3 = vm1.clipList;
+            ArrayList arrayList3 = vm1.clipboardItems;
 
             Intrinsics.checkNotNull(list2);
 
@@ -82,7 +82,7 @@ public final class ClipboardLifecycleObserver implements ChangeObserver {
             // Collection.
             ArrayList arrayList2 = new ArrayList(
 
-                    CollectionExt.collectionSizeOrDefault(iterable, 10)
+                    CollectionsKt.collectionSizeOrDefault(iterable, 10)
             );
 
             for (Object obj2 : iterable) {
@@ -126,7 +126,7 @@ public final class ClipboardLifecycleObserver implements ChangeObserver {
             Intrinsics.throwUninitializedPropertyAccessException("viewStubLayoutBinding");
             throw null;
         } else {
-            binding.clipboardRecyclerView.setOnTouchListener(
+            binding.recyclerView.setOnTouchListener(
 
                     new RecyclerTouchListener(4)
             );
@@ -134,9 +134,9 @@ public final class ClipboardLifecycleObserver implements ChangeObserver {
             // An empty update hides the list and shows toggleLayout instead. The adapter is
             // neither created nor notified.
             if (list.isEmpty()) {
-                vm3.clipList.clear();
+                vm3.clipboardItems.clear();
 
-                RecyclerView recyclerView = binding.clipboardRecyclerView;
+                RecyclerView recyclerView = binding.recyclerView;
 
                 Intrinsics.checkNotNullExpressionValue(recyclerView, "clipBoardRrecyclerView");
                 ViewUtils.hide(recyclerView);
@@ -170,7 +170,7 @@ public final class ClipboardLifecycleObserver implements ChangeObserver {
                 Intrinsics.checkNotNullExpressionValue(constraintLayout3, "imgCopyOff");
                 ViewUtils.hide(constraintLayout3);
 
-                RecyclerView recyclerView2 = binding.clipboardRecyclerView;
+                RecyclerView recyclerView2 = binding.recyclerView;
 
                 Intrinsics.checkNotNullExpressionValue(recyclerView2, "clipBoardRrecyclerView");
                 ViewUtils.show(recyclerView2);
@@ -191,7 +191,7 @@ public final class ClipboardLifecycleObserver implements ChangeObserver {
                         } else {
                             RecyclerView.LayoutManager linearLayoutManager = new LinearLayoutManager(1);
 
-                            layoutBinding.clipboardRecyclerView.setLayoutManager(linearLayoutManager);
+                            layoutBinding.recyclerView.setLayoutManager(linearLayoutManager);
 
                             if (vm3.context == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("mContext");
@@ -201,12 +201,12 @@ public final class ClipboardLifecycleObserver implements ChangeObserver {
                                 ClipboardViewModel controller = vm3.clipboardController;
                                 Intrinsics.checkNotNull(controller);
 
-                                // The adapter receives vm3.clipList by reference, which is why
+                                // The adapter receives vm3.clipboardItems by reference, which is why
                                 // clipList is only ever cleared and refilled.
                                 ClipboardSectionAdapter cl = new ClipboardSectionAdapter(
 
                                         vm3.context,
-                                        vm3.clipList,
+                                        vm3.clipboardItems,
 
                                         vm3,
                                         vm3,
@@ -214,7 +214,7 @@ public final class ClipboardLifecycleObserver implements ChangeObserver {
                                         controller,
 
                                         vm3.selectedColor,
-                                        vm3.maxItems
+                                        vm3.normalColor
                                 );
 
                                 vm3.clipboardAdapter = cl;
@@ -226,7 +226,7 @@ public final class ClipboardLifecycleObserver implements ChangeObserver {
                                     throw null;
 
                                 } else {
-                                    binding2.clipboardRecyclerView.setAdapter(cl);
+                                    binding2.recyclerView.setAdapter(cl);
                                 }
                             }
                         }
@@ -253,7 +253,7 @@ public final class ClipboardLifecycleObserver implements ChangeObserver {
                 Intrinsics.checkNotNullExpressionValue(hasNext, "next(...)");
                 ClipboardItem selectedItem = (ClipboardItem) hasNext;
 
-                for (ClipBoardMainList mainList : vm.clipList) {
+                for (ClipBoardMainList mainList : vm.clipboardItems) {
                     Integer flag = mainList.getFlag();
                     // Sections with a null flag never match a selection.
                     if (flag == null || flag.intValue() != selectedItem.getFlag()) {
@@ -282,8 +282,8 @@ public final class ClipboardLifecycleObserver implements ChangeObserver {
             }
 
             // Mark every list item that is still selected (same id and flag)
-            synchronized (vm.clipList) {
-                for (ClipBoardMainList mainList : vm.clipList) {
+            synchronized (vm.clipboardItems) {
+                for (ClipBoardMainList mainList : vm.clipboardItems) {
                     for (ClipboardItem item : (List<ClipboardItem>) mainList.getClipList()) {
                         boolean isSelected = false;
 
@@ -311,7 +311,7 @@ public final class ClipboardLifecycleObserver implements ChangeObserver {
 
             ClipboardSectionAdapter clipboardAdapter = vm.clipboardAdapter;
             if (clipboardAdapter != null) {
-                ArrayList list3 = vm.clipList;
+                ArrayList list3 = vm.clipboardItems;
 
                 Intrinsics.checkNotNullParameter(list3, "mainList");
                 // The adapter's sections are pointed back at clipList after the selection marks

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.foto.ai.keyboard.R;
 import com.selrabex.clipboard.models.ClipBoardMainList;
 import com.selrabex.clipboard.models.ClipboardItem;
-import com.selrabex.fotoaikeyboard.actions.PanelCallback;
+import com.selrabex.fotoaikeyboard.binding5.FadeAnimator;
 import com.selrabex.fotoaikeyboard.binding3.MainKeyboardBinding;
 import com.selrabex.fotoaikeyboard.binding5.FontPanelController;
 import com.selrabex.fotoaikeyboard.callbacks3.ActionTask;
@@ -50,8 +50,8 @@ public final class ClipboardPanel implements ClipboardItemListener, LifecycleOwn
    public ScreenLayoutBinding layoutBinding;
    public final ArrayList clipboardItems;
    public final ArrayList selectedItems;
-   public PanelCallback fadeInAnimator;
-   public PanelCallback fadeOutAnimator;
+   public FadeAnimator fadeInAnimator;
+   public FadeAnimator fadeOutAnimator;
    public boolean isFirstLoad;
    public KeyboardEditor keyboardEditor;
    public Context context;
@@ -99,7 +99,7 @@ public final class ClipboardPanel implements ClipboardItemListener, LifecycleOwn
       layout = binding.headerLayout;
       Intrinsics.checkNotNullExpressionValue(layout, "constraintEdit");
       ViewUtils.hide(layout);
-      binding.clipboardRecycler.requestLayout();
+      binding.recyclerView.requestLayout();
       // selectedItems is cleared here, but the header text and icons are not redrawn. Callers that
       // need them current must call updateSelectionUi themselves.
       this.selectedItems.clear();
@@ -287,8 +287,8 @@ public final class ClipboardPanel implements ClipboardItemListener, LifecycleOwn
          throw null;
       }
 
-      currentBinding.clipboardRecycler.setAlpha(1.0F);
-      RecyclerView recycler = binding.clipboardRecycler;
+      currentBinding.recyclerView.setAlpha(1.0F);
+      RecyclerView recycler = binding.recyclerView;
       Intrinsics.checkNotNullExpressionValue(recycler, "clipBoardRrecyclerView");
       ViewUtils.show(recycler);
       ConstraintLayout emptyLayout = binding.toggleLayout;
@@ -300,7 +300,7 @@ public final class ClipboardPanel implements ClipboardItemListener, LifecycleOwn
          ViewUtils.show(emptyLayout);
          ViewUtils.hide(recycler);
       } else {
-         recycler.OoooOoO(0);
+         recycler.scrollToPosition(0);
          recycler.isVerticalScrollBarEnabled();
          ViewUtils.show(recycler);
          ViewUtils.hide(emptyLayout);
@@ -367,13 +367,13 @@ public final class ClipboardPanel implements ClipboardItemListener, LifecycleOwn
       // layoutThird is set to GONE (8). Reading the size before hiding keeps the stub matching the
       // space it replaces. The stub is then made VISIBLE (0).
       Intrinsics.checkNotNull(editor);
-      ((MainKeyboardBinding) ((FontPanelController) editor.panel).viewHolder.binding).stubSixth.getLayoutParams().height = ((MainKeyboardBinding) ((FontPanelController) editor.panel).viewHolder.binding).layoutThird
+      ((MainKeyboardBinding) ((FontPanelController) editor.panel).viewHolder.extraView).stubSixth.getLayoutParams().height = ((MainKeyboardBinding) ((FontPanelController) editor.panel).viewHolder.extraView).layoutThird
               .getHeight();
-      ((MainKeyboardBinding) ((FontPanelController) editor.panel).viewHolder.binding).stubSixth.getLayoutParams().width = ((FontPanelController) editor.panel)
+      ((MainKeyboardBinding) ((FontPanelController) editor.panel).viewHolder.extraView).stubSixth.getLayoutParams().width = ((FontPanelController) editor.panel)
               .getKeyboardView().getWidth();
-      ((FontPanelController) editor.panel).oneHandedState.applyOneHanded(false);
-      ((MainKeyboardBinding) ((FontPanelController) editor.panel).viewHolder.binding).layoutThird.setVisibility(8);
-      ((MainKeyboardBinding) ((FontPanelController) editor.panel).viewHolder.binding).stubSixth.setVisibility(0);
+      ((FontPanelController) editor.panel).applyOneHanded(false);
+      ((MainKeyboardBinding) ((FontPanelController) editor.panel).viewHolder.extraView).layoutThird.setVisibility(8);
+      ((MainKeyboardBinding) ((FontPanelController) editor.panel).viewHolder.extraView).stubSixth.setVisibility(0);
       ScreenLayoutBinding binding = this.layoutBinding;
       if (binding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("viewStubLayoutBinding");
@@ -401,7 +401,7 @@ public final class ClipboardPanel implements ClipboardItemListener, LifecycleOwn
          throw null;
       }
 
-      binding.clipboardRecycler.OoooOoO(0);
+      binding.recyclerView.scrollToPosition(0);
       this.clearSelectionState();
       ClipboardViewModel controller = this.clipboardController;
       if (controller != null) {
@@ -443,7 +443,7 @@ public final class ClipboardPanel implements ClipboardItemListener, LifecycleOwn
          throw null;
       }
 
-      RecyclerView recycler = binding.clipboardRecycler;
+      RecyclerView recycler = binding.recyclerView;
       Intrinsics.checkNotNullExpressionValue(recycler, "clipBoardRrecyclerView");
       ViewUtils.show(recycler);
       binding = this.layoutBinding;
@@ -453,7 +453,7 @@ public final class ClipboardPanel implements ClipboardItemListener, LifecycleOwn
       }
 
       RecyclerTouchListener touchListener = new RecyclerTouchListener(1);
-      binding.clipboardRecycler.setOnTouchListener(touchListener);
+      binding.recyclerView.setOnTouchListener(touchListener);
    }
 
    /**

@@ -25,7 +25,7 @@ public final class ClipboardPrefsListener implements SharedPreferences.OnSharedP
             Intrinsics.throwUninitializedPropertyAccessException("sharePrefsClipboard");
             throw null;
         } else if (!ClipboardPrefs2.isEnabled()) {
-            ScreenLayoutBinding screenLayoutBinding = this.owner.viewStubLayoutBinding;
+            ScreenLayoutBinding screenLayoutBinding = this.owner.layoutBinding;
             if (screenLayoutBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewStubLayoutBinding");
                 throw null;
@@ -33,7 +33,7 @@ public final class ClipboardPrefsListener implements SharedPreferences.OnSharedP
             RecyclerView recyclerView = screenLayoutBinding.clipBoardRrecyclerView;
             Intrinsics.checkNotNullExpressionValue(recyclerView, "clipBoardRrecyclerView");
             ViewUtils.show(recyclerView);
-            ScreenLayoutBinding screenLayoutBinding2 = this.owner.viewStubLayoutBinding;
+            ScreenLayoutBinding screenLayoutBinding2 = this.owner.layoutBinding;
             if (screenLayoutBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewStubLayoutBinding");
                 throw null;
@@ -41,15 +41,15 @@ public final class ClipboardPrefsListener implements SharedPreferences.OnSharedP
             RecyclerTouchListener recyclerTouchListener = new RecyclerTouchListener(2);
             screenLayoutBinding2.clipBoardRrecyclerView.setOnTouchListener(recyclerTouchListener);
         } else {
-            ScreenLayoutBinding screenLayoutBinding3 = this.owner.viewStubLayoutBinding;
+            ScreenLayoutBinding screenLayoutBinding3 = this.owner.layoutBinding;
             if (screenLayoutBinding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewStubLayoutBinding");
                 throw null;
             }
-            ConstraintLayout linearLayout = screenLayoutBinding3.imgCopyOff;
+            ConstraintLayout linearLayout = screenLayoutBinding3.contentLayout;
             Intrinsics.checkNotNullExpressionValue(linearLayout, "imgCopyOff");
             ViewUtils.hide(linearLayout);
-            ScreenLayoutBinding screenLayoutBinding4 = this.owner.viewStubLayoutBinding;
+            ScreenLayoutBinding screenLayoutBinding4 = this.owner.layoutBinding;
             if (screenLayoutBinding4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewStubLayoutBinding");
                 throw null;

@@ -50,10 +50,10 @@ public final class ClipboardRefreshCoroutine extends SuspendLambda implements Fu
             FontPanelController fontController = (FontPanelController) keyboardEditor.fontPanel;
             // Only 0 (VISIBLE) is checked: layoutTwelfth returns only when linearContainer is not
             // visible, so the two never show together.
-            if (((MainKeyboardBinding) fontController.viewHolder.binding).linearContainer.getVisibility() != 0) {
-                ((MainKeyboardBinding) fontController.viewHolder.binding).layoutTwelfth.setVisibility(0);
+            if (((MainKeyboardBinding) fontController.viewHolder.extraView).linearContainer.getVisibility() != 0) {
+                ((MainKeyboardBinding) fontController.viewHolder.extraView).layoutTwelfth.setVisibility(0);
             }
-            ((MainKeyboardBinding) fontController.viewHolder.binding).textFourth.setVisibility(8);
+            ((MainKeyboardBinding) fontController.viewHolder.extraView).textFourth.setVisibility(8);
         }
         ClipboardViewModel clipboardViewModel = panel.clipboardController;
         if (clipboardViewModel != null) {

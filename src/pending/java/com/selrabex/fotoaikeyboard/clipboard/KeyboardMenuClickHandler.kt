@@ -198,9 +198,9 @@ class KeyboardMenuClickHandler : (Any?) -> Unit {
                         (panel.layoutHolder.binding as KeyboardViewBinding).layoutFifth.inflate()
                     }
                     (panel.layoutHolder.binding as KeyboardViewBinding).layoutFifth.visibility = View.VISIBLE
-                    // maxItems carries the unselected-item tint. Below it colours every icon and
+                    // normalColor carries the unselected-item tint. Below it colours every icon and
                     // label in the clipboard panel.
-                    panel.floatingState.maxItems =
+                    panel.floatingState.normalColor =
                         ThemeUtils.parseColor(panel.context.themeInfo.keyboard_color_data.unselected_item_tint)
                     val themeType = panel.themeInfo.theme_type
                     // DIY themes draw an image background built from theme_path plus
@@ -252,7 +252,7 @@ class KeyboardMenuClickHandler : (Any?) -> Unit {
                         binding.dividerBottom.setBackgroundColor(divider)
                         binding.headerView.background.setTint(divider)
                         binding.emptyStateImage.drawable.setTint(divider)
-                        val tint = maxItems
+                        val tint = normalColor
                         binding.iconBack.setColorFilter(tint)
                         binding.titleText.setTextColor(tint)
                         binding.pinnedText.setTextColor(tint)
@@ -281,7 +281,7 @@ class KeyboardMenuClickHandler : (Any?) -> Unit {
                             lineStart.setBackgroundColor(Color.WHITE)
                             lineEnd.setBackgroundColor(Color.WHITE)
                         } else {
-                            setTextColors(maxItems)
+                            setTextColors(normalColor)
                             tabRight.background.setTint(selectedColor)
                             tabLeft.background.setTint(selectedColor)
                             lineStart.setBackgroundColor(uncheckedTintColor)
@@ -293,7 +293,7 @@ class KeyboardMenuClickHandler : (Any?) -> Unit {
                         // The adapter may not exist yet; when it does, it is given the new colours
                         // and fully rebound so already visible rows repaint.
                         clipboardAdapter?.apply {
-                            textColor = maxItems
+                            textColor = normalColor
                             spanCount = selectedColor
                             notifyDataSetChanged()
                         }

@@ -87,9 +87,9 @@ public final class MenuClickAction extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(header, "it");
                 // Index 0 only hides the dialog view inside the stub layout. It changes no other
                 // state.
-                ScreenLayoutBinding screenLayoutBinding = this.owner.viewStubLayoutBinding;
+                ScreenLayoutBinding screenLayoutBinding = this.owner.layoutBinding;
                 if (screenLayoutBinding != null) {
-                    ViewUtils.hide(screenLayoutBinding.dialogView);
+                    ViewUtils.hide(screenLayoutBinding.headerLayout);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("viewStubLayoutBinding");
@@ -103,13 +103,13 @@ public final class MenuClickAction extends Lambda implements Function1 {
                 KeyboardEditor keyboardEditor = this.owner.keyboardEditor;
                 Intrinsics.checkNotNull(keyboardEditor);
                 FontPanelController fontPanelController = (FontPanelController) keyboardEditor.fontPanel;
-                MainKeyboardBinding layoutContainer = (MainKeyboardBinding) fontPanelController.viewHolder.binding;
+                MainKeyboardBinding layoutContainer = (MainKeyboardBinding) fontPanelController.viewHolder.extraView;
                 layoutContainer.stubSixth.setVisibility(8);
                 FontPanelController fontPanelController2 = (FontPanelController) keyboardEditor.fontPanel;
-                MainKeyboardBinding layoutContainer2 = (MainKeyboardBinding) fontPanelController2.viewHolder.binding;
+                MainKeyboardBinding layoutContainer2 = (MainKeyboardBinding) fontPanelController2.viewHolder.extraView;
                 layoutContainer2.keyboardView.setVisibility(0);
                 FontPanelController fontPanelController3 = (FontPanelController) keyboardEditor.fontPanel;
-                MainKeyboardBinding layoutContainer3 = (MainKeyboardBinding) fontPanelController3.viewHolder.binding;
+                MainKeyboardBinding layoutContainer3 = (MainKeyboardBinding) fontPanelController3.viewHolder.extraView;
                 layoutContainer3.layoutThird.setVisibility(0);
                 return;
             case 2:
@@ -126,14 +126,14 @@ public final class MenuClickAction extends Lambda implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("onEventClick");
                     throw null;
                 }
-                Context context = this.owner.mContext;
+                Context context = this.owner.context;
                 if (context == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mContext");
                     throw null;
                 }
                 String eventName = context.getString(R.string.kb_menu_cb_edit_icon);
                 Intrinsics.checkNotNullExpressionValue(eventName, "getString(...)");
-                Context context2 = this.owner.mContext;
+                Context context2 = this.owner.context;
                 if (context2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mContext");
                     throw null;
@@ -144,7 +144,7 @@ public final class MenuClickAction extends Lambda implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("logMixPanelEvents");
                     throw null;
                 }
-                Context context3 = this.owner.mContext;
+                Context context3 = this.owner.context;
                 if (context3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mContext");
                     throw null;
@@ -154,13 +154,13 @@ public final class MenuClickAction extends Lambda implements Function1 {
                 // which action ran. The four edit actions differ only in this value and the click
                 // label.
                 BaseBundle bundle = BundleUtils.createBundle(cb, "getString(...)");
-                Context context4 = this.owner.mContext;
+                Context context4 = this.owner.context;
                 if (context4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mContext");
                     throw null;
                 }
                 String valueKey = context4.getString(R.string._val);
-                Context context5 = this.owner.mContext;
+                Context context5 = this.owner.context;
                 if (context5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mContext");
                     throw null;
@@ -170,15 +170,15 @@ public final class MenuClickAction extends Lambda implements Function1 {
                 // The top bar is hidden and the edit bar shown. The list is then relaid out
                 // because the header height changes.
                 this.owner.showSelectItemsHeader();
-                ScreenLayoutBinding screenLayoutBinding2 = this.owner.viewStubLayoutBinding;
+                ScreenLayoutBinding screenLayoutBinding2 = this.owner.layoutBinding;
                 if (screenLayoutBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewStubLayoutBinding");
                     throw null;
                 }
-                ConstraintLayout constraintLayout2 = screenLayoutBinding2.constraintTop;
+                ConstraintLayout constraintLayout2 = screenLayoutBinding2.footerLayout;
                 Intrinsics.checkNotNullExpressionValue(constraintLayout2, "constraintTop");
                 ViewUtils.hide(constraintLayout2);
-                ConstraintLayout constraintLayout3 = screenLayoutBinding2.constraintEdit;
+                ConstraintLayout constraintLayout3 = screenLayoutBinding2.sectionLayout;
                 Intrinsics.checkNotNullExpressionValue(constraintLayout3, "constraintEdit");
                 ViewUtils.show(constraintLayout3);
                 screenLayoutBinding2.recyclerView.requestLayout();
@@ -206,14 +206,14 @@ public final class MenuClickAction extends Lambda implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("onEventClick");
                     throw null;
                 }
-                Context context = this.owner.mContext;
+                Context context = this.owner.context;
                 if (context == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mContext");
                     throw null;
                 }
                 String m = context.getString(R.string.kb_menu_cb_ed_add);
                 Intrinsics.checkNotNullExpressionValue(m, "getString(...)");
-                Context context2 = this.owner.mContext;
+                Context context2 = this.owner.context;
                 if (context2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mContext");
                     throw null;
@@ -224,20 +224,20 @@ public final class MenuClickAction extends Lambda implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("logMixPanelEvents");
                     throw null;
                 }
-                Context context3 = this.owner.mContext;
+                Context context3 = this.owner.context;
                 if (context3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mContext");
                     throw null;
                 }
                 String cb2 = context3.getString(R.string.kb_menu_cb);
                 BaseBundle bundle = BundleUtils.createBundle(cb2, "getString(...)");
-                Context context4 = this.owner.mContext;
+                Context context4 = this.owner.context;
                 if (context4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mContext");
                     throw null;
                 }
                 String valueKey = context4.getString(R.string._val);
-                Context context5 = this.owner.mContext;
+                Context context5 = this.owner.context;
                 if (context5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mContext");
                     throw null;
@@ -269,14 +269,14 @@ public final class MenuClickAction extends Lambda implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("onEventClick");
                     throw null;
                 }
-                Context context = this.owner.mContext;
+                Context context = this.owner.context;
                 if (context == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mContext");
                     throw null;
                 }
                 String m2 = context.getString(R.string.kb_menu_cb_ed_delete);
                 Intrinsics.checkNotNullExpressionValue(m2, "getString(...)");
-                Context context2 = this.owner.mContext;
+                Context context2 = this.owner.context;
                 if (context2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mContext");
                     throw null;
@@ -287,20 +287,20 @@ public final class MenuClickAction extends Lambda implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("logMixPanelEvents");
                     throw null;
                 }
-                Context context3 = this.owner.mContext;
+                Context context3 = this.owner.context;
                 if (context3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mContext");
                     throw null;
                 }
                 String cb3 = context3.getString(R.string.kb_menu_cb);
                 BaseBundle bundle = BundleUtils.createBundle(cb3, "getString(...)");
-                Context context4 = this.owner.mContext;
+                Context context4 = this.owner.context;
                 if (context4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mContext");
                     throw null;
                 }
                 String valueKey = context4.getString(R.string._val);
-                Context context5 = this.owner.mContext;
+                Context context5 = this.owner.context;
                 if (context5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mContext");
                     throw null;
@@ -324,14 +324,14 @@ public final class MenuClickAction extends Lambda implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("onEventClick");
                     throw null;
                 }
-                Context context = this.owner.mContext;
+                Context context = this.owner.context;
                 if (context == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mContext");
                     throw null;
                 }
                 String m3 = context.getString(R.string.kb_menu_cb_ed_pin);
                 Intrinsics.checkNotNullExpressionValue(m3, "getString(...)");
-                Context context2 = this.owner.mContext;
+                Context context2 = this.owner.context;
                 if (context2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mContext");
                     throw null;
@@ -342,20 +342,20 @@ public final class MenuClickAction extends Lambda implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("logMixPanelEvents");
                     throw null;
                 }
-                Context context3 = this.owner.mContext;
+                Context context3 = this.owner.context;
                 if (context3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mContext");
                     throw null;
                 }
                 String cb4 = context3.getString(R.string.kb_menu_cb);
                 BaseBundle bundle = BundleUtils.createBundle(cb4, "getString(...)");
-                Context context4 = this.owner.mContext;
+                Context context4 = this.owner.context;
                 if (context4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mContext");
                     throw null;
                 }
                 String valueKey = context4.getString(R.string._val);
-                Context context5 = this.owner.mContext;
+                Context context5 = this.owner.context;
                 if (context5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mContext");
                     throw null;
@@ -383,18 +383,18 @@ public final class MenuClickAction extends Lambda implements Function1 {
                         dialog4.dismiss();
                     }
                 }
-                ScreenLayoutBinding screenLayoutBinding3 = this.owner.viewStubLayoutBinding;
+                ScreenLayoutBinding screenLayoutBinding3 = this.owner.layoutBinding;
                 if (screenLayoutBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewStubLayoutBinding");
                     throw null;
                 }
-                screenLayoutBinding3.constraintTop.setVisibility(0);
-                ScreenLayoutBinding screenLayoutBinding4 = this.owner.viewStubLayoutBinding;
+                screenLayoutBinding3.footerLayout.setVisibility(0);
+                ScreenLayoutBinding screenLayoutBinding4 = this.owner.layoutBinding;
                 if (screenLayoutBinding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewStubLayoutBinding");
                     throw null;
                 }
-                screenLayoutBinding4.constraintEdit.setVisibility(8);
+                screenLayoutBinding4.sectionLayout.setVisibility(8);
                 this.owner.hidePanel();
                 return;
         }

@@ -5,7 +5,7 @@ import android.app.Application;
 import com.example.basemodule.room.RoomAppSingleton;
 import com.selrabex.fotoaikeyboard.clipboard.ClipboardViewModel;
 import androidx.lifecycle.ViewModel;
-import com.selrabex.fotoaikeyboard.data.ViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
 import com.selrabex.fotoaikeyboard.gifsearch.GifFetcher;
 import com.selrabex.fotoaikeyboard.gifsearch.GifRepository;
 import com.selrabex.fotoaikeyboard.instafont.FontRepository;
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One factory type serves three view models; the constructor used fixes both kind and the type
  * stored in dependency.
  */
-public final class ClipboardViewModelFactory implements ViewModelFactory {
+public final class ClipboardViewModelFactory implements ViewModelProvider.Factory {
     // Selects which view model this factory builds: 0 clipboard, 1 gif, 2 font.
     public final int kind;
     /**

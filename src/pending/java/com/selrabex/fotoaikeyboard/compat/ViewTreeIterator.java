@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.selrabex.fotoaikeyboard.listutil.AnalyticsLogger;
-import com.selrabex.fotoaikeyboard.listutil.ListUtils;
+import com.selrabex.fotoaikeyboard.collections.ListUtils;
 import com.selrabex.fotoaikeyboard.markers.ReadOnlyIterator;
 
 import java.util.ArrayList;

@@ -3,7 +3,7 @@ package com.selrabex.fotoaikeyboard.correction;
 import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
-import com.selrabex.fotoaikeyboard.collections.CollectionExt;
+import kotlin.collections.CollectionsKt;
 import com.selrabex.fotoaikeyboard.collections.ListUtils;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
@@ -31,7 +31,7 @@ public final class CorrectionWordStore {
     public CorrectionWordStore(HashSet hashSet) {
         this.corrections = hashSet;
         Iterable iterable = hashSet;
-        ArrayList arrayList = new ArrayList(CollectionExt.collectionSizeOrDefault(iterable, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
             String lowerCase = (((CorrectionModel) it.next()).getWord()).toLowerCase(Locale.ROOT);
@@ -92,7 +92,7 @@ public final class CorrectionWordStore {
             loadCorrectionWords.add(correction);
         }
         boolean z2 = SpellSuggestions.enabled;
-        SharedPreferences preferences = PrefsStore.preferences;
+        SharedPreferences preferences = PrefsStore.prefs;
         // The whole list is rewritten even when nothing was appended.
         PrefsStore.put(new Gson().toJson(loadCorrectionWords), "correction_word_list");
     }

@@ -1,15 +1,14 @@
 package com.selrabex.fotoaikeyboard.correction;
 
-import com.selrabex.fotoaikeyboard.lifecycle.BundleUtils;
 import com.selrabex.fotoaikeyboard.math.ExpressionParser;
-import com.selrabex.fotoaikeyboard.lists.CharSplitter;
+import kotlin.text.CharsKt;
 import com.google.gson.Gson;
-import com.selrabex.fotoaikeyboard.collections.CollectionExt;
+import kotlin.collections.CollectionsKt;
 import com.selrabex.fotoaikeyboard.collections.ListUtils;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
-import com.selrabex.fotoaikeyboard.sorting.ComparatorLambda;
+import com.selrabex.fotoaikeyboard.comparators.ComparatorLambda;
 import com.selrabex.fotoaikeyboard.prediction.SuggestionGlobals;
 import com.selrabex.fotoaikeyboard.util.PrefsStore;
 import com.selrabex.fotoaikeyboard.util.TextUtils2;
@@ -33,7 +32,7 @@ public abstract class SpellSuggestions {
     public static boolean enabled = true;
     public static ArrayList userWords = new ArrayList();
     public static ArrayList emojiModels = new ArrayList();
-    public static final ArrayList mathOperators = CharSplitter.arrayListOf(new String[]{"+", "-", "*", "/", "^", "sqrt", "sin", "cos", "tan"});
+    public static final ArrayList mathOperators = CollectionsKt.arrayListOf(new String[]{"+", "-", "*", "/", "^", "sqrt", "sin", "cos", "tan"});
 
     /**
      * Returns emojis with a tag equal to the input, ignoring case, skipping those already in
@@ -64,7 +63,7 @@ public abstract class SpellSuggestions {
             }
         }
         Iterable iterable = arrayList4;
-        ArrayList arrayList5 = new ArrayList(CollectionExt.collectionSizeOrDefault(iterable, 10));
+        ArrayList arrayList5 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it2 = iterable.iterator();
         while (it2.hasNext()) {
             arrayList5.add(((EmojiModel) it2.next()).getEmoji());
@@ -92,7 +91,7 @@ public abstract class SpellSuggestions {
         StringUtils.requireNonNegative(0);
         Matcher matcher = compile.matcher(obj);
         if (!matcher.find()) {
-            listOf = CharSplitter.listOf(obj.toString());
+            listOf = CollectionsKt.listOf(obj.toString());
         } else {
             ArrayList arrayList = new ArrayList(10);
             int i = 0;
@@ -106,7 +105,7 @@ public abstract class SpellSuggestions {
         if (!listOf.isEmpty()) {
             // Index 1 is the second word; a single-word input gives null here, which the next
             // non-null check rejects.
-            String str = (String) BundleUtils.getOrNull(listOf, 1);
+            String str = (String) CollectionsKt.getOrNull(listOf, 1);
             ArrayList arrayList2 = new ArrayList();
             int i2 = SuggestionGlobals.suggestionLimit;
             Intrinsics.checkNotNullParameter(str, "word");
@@ -133,7 +132,7 @@ public abstract class SpellSuggestions {
             }
             Iterable sortedWith3 = (Iterable) ListUtils.sortedWith(new ComparatorLambda(11), arrayList5);
             Iterable iterable2 = sortedWith3;
-            ArrayList arrayList6 = new ArrayList(CollectionExt.collectionSizeOrDefault(iterable2, 10));
+            ArrayList arrayList6 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable2, 10));
             Iterator it = iterable2.iterator();
             while (it.hasNext()) {
                 arrayList6.add(((CorrectionModel) it.next()).getWord());
@@ -151,7 +150,7 @@ public abstract class SpellSuggestions {
                         if (Character.isLowerCase(first)) {
                             Locale locale = Locale.getDefault();
                             Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
-                            head = CharSplitter.uppercase(first, locale);
+                            head = CharsKt.uppercase(first, locale);
                         } else {
                             head = String.valueOf(first);
                         }
@@ -226,7 +225,7 @@ public abstract class SpellSuggestions {
      * Reads the stored correction list; a blank or missing preference gives a new empty list.
      */
     public static ArrayList loadCorrectionWords() {
-        String json = (String) PrefsStore.get("correction_word_list");
+        String json = (String) PrefsStore.get2("correction_word_list");
         Object arrayList = new ArrayList();
         if (TextUtils2.isNotBlank(json)) {
             Type type = new SpellOperations$getCorrectionWordList$itemType$1().getType();

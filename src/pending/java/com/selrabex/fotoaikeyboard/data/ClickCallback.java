@@ -68,7 +68,7 @@ import com.selrabex.fotoaikeyboard.avatar.PreviewDialogRunnable;
 import com.selrabex.fotoaikeyboard.listadapters.AvatarShareAdapter;
 import com.selrabex.fotoaikeyboard.listadapters.ItemClickAdapter;
 import com.selrabex.fotoaikeyboard.toast.ToastUtils;
-import com.selrabex.fotoaikeyboard.viewutils.ViewUtils;
+import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
 import com.selrabex.fotoaikeyboard.keyboard.KeyboardEditor;
 import com.selrabex.fotoaikeyboard.prefs.ClipboardPrefs2;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
@@ -83,7 +83,7 @@ import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.core.ResultUtils;
 import com.selrabex.fotoaikeyboard.core.FailureResult;
 import com.selrabex.fotoaikeyboard.collections.ListUtils;
-import com.selrabex.fotoaikeyboard.collections.CollectionExt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -966,7 +966,7 @@ public final class ClickCallback extends Lambda implements Function1 {
                     } else {
                         ArrayList suggestions = (ArrayList) suggestionsRef.element;
                         Iterable<String> results = (Iterable) suggestion.getResults();
-                        ArrayList models = new ArrayList<>(CollectionExt.collectionSizeOrDefault(results, 10));
+                        ArrayList models = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(results, 10));
                         for (String result : results) {
                             models.add(new SearchSuggestionModel(result, false));
                         }

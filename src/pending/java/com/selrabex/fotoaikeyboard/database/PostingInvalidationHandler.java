@@ -1,7 +1,7 @@
 package com.selrabex.fotoaikeyboard.database;
 
 import com.selrabex.fotoaikeyboard.executor.TaskExecutor;
-import com.selrabex.fotoaikeyboard.appupdate.ViewUtils;
+import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
 
 import java.util.Set;
 

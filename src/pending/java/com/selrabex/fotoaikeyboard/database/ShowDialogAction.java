@@ -54,10 +54,10 @@ public final class ShowDialogAction extends Lambda implements Function1 {
     public final int index;
 
     public ShowDialogAction(
-        androidx.recyclerview.widget.Wja3o2vx62 adapter,
+        androidx.recyclerview.widget.RecyclerView.Adapter adapter,
         KeyboardLanguageDataModel keyboardLanguageDataModel,
         List list,
-        androidx.recyclerview.widget.cWbN6pumKk holder,
+        androidx.recyclerview.widget.RecyclerView.ViewHolder holder,
         int i,
         int i1
     ) {

@@ -93,7 +93,7 @@ public final class DismissListenerAdapter implements DialogInterface.OnDismissLi
                         ((MainKeyboardBinding) fontPanelController2.viewHolder.binding).imageSecond.startAnimation(AnimationUtils.loadAnimation(fontPanelController2.keyboardService, R.anim.blinking));
                     }
                 }
-                androidx.recyclerview.widget.Wja3o2vx62 clipboardAdapter = clipboardPanel.clipboardAdapter;
+                androidx.recyclerview.widget.RecyclerView.Adapter clipboardAdapter = clipboardPanel.clipboardAdapter;
                 if (clipboardAdapter != null) {
                     // The clipboard list is refreshed after dismiss so that edits made in the
                     // dialog appear.

@@ -19,7 +19,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.selrabex.fotoaikeyboard.rating.DeleteDialogClickLambda;
 import com.selrabex.fotoaikeyboard.binding.DeleteAccountBinding;
 import com.selrabex.fotoaikeyboard.binding.ThemeCardHolder;
-import com.selrabex.fotoaikeyboard.bindingbase.LayoutBinding;
+import com.selrabex.fotoaikeyboard.viewbinding.ViewBinding;
 import com.selrabex.fotoaikeyboard.collections.CharSplitter;
 import com.selrabex.fotoaikeyboard.confetti.ConfettiDensity;
 import com.selrabex.fotoaikeyboard.confetti.ConfettiParty;
@@ -28,7 +28,7 @@ import com.selrabex.fotoaikeyboard.emitter.ConfettiConfig;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.tree.ViewFinder;
-import com.selrabex.fotoaikeyboard.ui.ViewUtils;
+import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -43,7 +43,7 @@ public final class ModalDialog extends Dialog implements DialogInterface.OnDismi
     /**
      * Holds the inflated view holder while the dialog is shown; onDismiss sets it back to null.
      */
-    public LayoutBinding binding;
+    public ViewBinding binding;
     public final int mode;
     public final Function0 callback;
     /**

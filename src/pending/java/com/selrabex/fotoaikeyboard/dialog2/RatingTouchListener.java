@@ -10,10 +10,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.example.basemodule.utils.helpers.CustomRatingBar;
 import com.selrabex.fotoaikeyboard.binding2.MultiLayoutBinding;
 import com.selrabex.fotoaikeyboard.binding3.MainScreenBinding;
-import com.selrabex.fotoaikeyboard.bindings.ViewBinding;
+import com.selrabex.fotoaikeyboard.viewbinding.ViewBinding;
 import com.selrabex.fotoaikeyboard.rating.RatingDialog;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.ui.ViewUtils;
+import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
 
 /**
  * One listener class serves two dialogs; type selects how owner and dialog are cast, so they must

@@ -86,7 +86,7 @@ import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.core.ResultUnwrapper;
 import com.selrabex.fotoaikeyboard.collections.EmptyItems;
 import com.selrabex.fotoaikeyboard.collections.ListSorter;
-import com.selrabex.fotoaikeyboard.collections.ArrayUtils;
+import kotlin.collections.ArraysKt;
 import com.selrabex.fotoaikeyboard.datastore.FileDataStore;
 import com.selrabex.fotoaikeyboard.datastore.StoreSettings;
 import com.selrabex.fotoaikeyboard.entries.MappedEntry;
@@ -343,7 +343,7 @@ public final class ActionDispatcher extends Lambda implements Function0 {
                             final File[] files = new File(entity.getStickerPath()).listFiles();
                             list.add(new StickerPack(entity.getStickerId(), entity.getPackId(),
                                     entity.getStickerPackName(),
-                                    files != null ? ArrayUtils.toList(files) : null, entity.getStickerPackPosition(),
+                                    files != null ? ArraysKt.toList(files) : null, entity.getStickerPackPosition(),
                                     entity.getStickerType(), null, 64, null));
                         }
                     }

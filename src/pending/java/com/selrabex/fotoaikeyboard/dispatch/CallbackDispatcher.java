@@ -21,7 +21,7 @@ import com.selrabex.fotoaikeyboard.lens.LensEffectManager;
 import com.selrabex.fotoaikeyboard.res.ResourceStrings;
 import com.selrabex.fotoaikeyboard.binding.PanelViewHolder;
 import com.selrabex.fotoaikeyboard.binding.VolumeSliderHolder;
-import com.selrabex.fotoaikeyboard.util.ViewUtils;
+import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
 import com.selrabex.fotoaikeyboard.text.TextResult;
 import com.selrabex.fotoaikeyboard.text.PatternHolder;
 import com.selrabex.fotoaikeyboard.request.RequestInfo;

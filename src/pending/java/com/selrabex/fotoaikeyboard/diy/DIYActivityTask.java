@@ -32,7 +32,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.misc.MemoryUtils;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
-import com.selrabex.fotoaikeyboard.views.ViewUtils;
+import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
 
 import java.io.File;
 import java.util.Iterator;
@@ -154,7 +154,7 @@ public final class DIYActivityTask implements Runnable {
                             data = null;
                         }
                         // Fall back to the second key list when the first has no premium match
-                        if (data == null && (list2 = diyKeysFragment.keyDataList) != null) {
+                        if (data == null && (list2 = diyKeysFragment.keyList) != null) {
                             Iterator it2 = list2.iterator();
                             while (true) {
                                 if (!it2.hasNext()) {
@@ -265,10 +265,9 @@ public final class DIYActivityTask implements Runnable {
                     SaveDIYThemeModel saveModel3;
                     DIYThemeIDs themeIds3;
                     String fontId = (dIYActivity8 == null || (saveModel3 = dIYActivity8.themeModel) == null || (themeIds3 = saveModel3.getDiy_themes_ids()) == null) ? null : themeIds3.getFontId();
-                    // The font list checks the same adapter-and-items precondition; here the
-                    // adapter is read from the field named listener.
-                    if (fontsFragment.listener != null && !fontsFragment.pendingItems.isEmpty()) {
-                        FontListAdapter fontListAdapter = fontsFragment.listener;
+                    // The font list checks the same adapter-and-items precondition.
+                    if (fontsFragment.fontAdapter != null && !fontsFragment.pendingItems.isEmpty()) {
+                        FontListAdapter fontListAdapter = fontsFragment.fontAdapter;
                         if (fontListAdapter != null) {
                             fontListAdapter.selectFont(fontId == null ? "" : fontId);
                         }
@@ -325,10 +324,10 @@ public final class DIYActivityTask implements Runnable {
                         SaveDIYThemeModel saveModel4;
                         DIYThemeIDs themeIds4;
                         String effectId = (dIYActivity12 == null || (saveModel4 = dIYActivity12.themeModel) == null || (themeIds4 = saveModel4.getDiy_themes_ids()) == null) ? null : themeIds4.getEffectId();
-                        // The effect adapter is held in the field named viewModel; selection waits
-                        // until it exists and effect items are loaded.
-                        if (diyEffectsFragment.viewModel != null && !diyEffectsFragment.items.isEmpty()) {
-                            EffectAdapter effectAdapter = diyEffectsFragment.viewModel;
+                        // The effect adapter is held in the field named selectionListener;
+                        // selection waits until it exists and effect items are loaded.
+                        if (diyEffectsFragment.selectionListener != null && !diyEffectsFragment.items.isEmpty()) {
+                            EffectAdapter effectAdapter = diyEffectsFragment.selectionListener;
                             if (effectAdapter != null) {
                                 effectAdapter.selectEffect(effectId == null ? "" : effectId);
                             }

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.foto.ai.keyboard.R;
 import com.selrabex.diy.presentation.diy.ui.DIYActivity;
-import com.selrabex.fotoaikeyboard.ClickHandler.ContextColors;
+import androidx.core.content.ContextCompat;
 import com.selrabex.fotoaikeyboard.binding.PageBinding;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -36,7 +36,7 @@ public final class DIYThemeDismissListener implements DialogInterface.OnDismissL
         Bitmap bitmap = this.bitmap;
         // Passing a null bitmap makes this check throw before anything is tinted.
         Intrinsics.checkNotNullParameter(bitmap, "$bitmap");
-        ((AppCompatImageView) pageBinding.cardItem).getDrawable().setTint(ContextColors.getColor(dIYActivity, R.color.black));
+        ((AppCompatImageView) pageBinding.cardItem).getDrawable().setTint(ContextCompat.getColor(dIYActivity, R.color.black));
         // After recycle() the bitmap cannot be drawn again, so any view still showing it must drop
         // its reference first.
         bitmap.recycle();

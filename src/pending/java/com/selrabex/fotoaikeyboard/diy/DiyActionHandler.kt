@@ -24,7 +24,6 @@ import com.selrabex.fotoaikeyboard.dialog.DialogHelper
 import com.selrabex.fotoaikeyboard.dispatch2.MultiTaskRunnable
 import com.selrabex.fotoaikeyboard.extensions.isTrue
 import com.selrabex.fotoaikeyboard.imaging.BlurUtils
-import com.selrabex.fotoaikeyboard.layout.ItemAlignment
 import com.selrabex.fotoaikeyboard.misc.ContextUtils
 import com.selrabex.fotoaikeyboard.model.ResourceUtils
 import com.selrabex.fotoaikeyboard.text.StringUtils
@@ -35,6 +34,7 @@ import com.selrabex.fotoaikeyboard.utils.ToastUtils
 import com.selrabex.fotoaikeyboard.views.fadeOut
 import com.selrabex.fotoaikeyboard.views.hideView
 import com.selrabex.fotoaikeyboard.views.setOnClick
+import com.xiaofeng.flowlayoutmanager.Alignment
 import com.xiaofeng.flowlayoutmanager.FlowLayoutManager
 import java.io.File
 import kotlin.jvm.internal.Lambda
@@ -137,8 +137,8 @@ class DiyActionHandler(
 
                     binding.recyclerView.apply {
                         layoutManager = FlowLayoutManager().apply {
-                            OooOO0O.OoooOO0 = ItemAlignment.CENTER
-                            SJowARcXwM_2 = true
+                            setAlignment(Alignment.CENTER)
+                            isAutoMeasureEnabled = true
                         }
                         // The adapter gets a snapshot list of itemMap values, so later changes to
                         // the map do not reach this list.
@@ -326,7 +326,7 @@ class DiyActionHandler(
                         )
                         putExtra(ResourceUtils.getString(activity, R.string.isFromDIY), true)
                     },
-                    ContextUtils.getLaunchOptions(activity)
+                    ContextUtils.createSlideUpOptions(activity)
                 )
             }
 

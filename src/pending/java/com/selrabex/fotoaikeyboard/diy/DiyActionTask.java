@@ -14,7 +14,7 @@ import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.screen.ScreenActions;
 import com.selrabex.fotoaikeyboard.tree.ToastHelper;
-import com.selrabex.fotoaikeyboard.views.ViewUtils;
+import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
 
 /**
  * Zero-argument callback whose action on the DIY activity is chosen by mode; any mode outside 0 to
@@ -40,7 +40,7 @@ public final class DiyActionTask extends Lambda implements Function0 {
                 if (panelLayoutBinding != null) {
                     ConstraintLayout constraintLayout2 = panelLayoutBinding.layoutMiddle;
                     if (constraintLayout2 != null) {
-                        ViewUtils.hideLayout(constraintLayout2);
+                        ViewUtils.hide(constraintLayout2);
                         return;
                     }
                     return;

@@ -8,7 +8,7 @@ import com.selrabex.fotoaikeyboard.base.BaseActivity;
 import com.selrabex.fotoaikeyboard.databinding.DiyViewBinding;
 import com.selrabex.fotoaikeyboard.helpers.ContextUtils;
 import com.selrabex.fotoaikeyboard.media.MediaSourceHelper;
-import com.selrabex.fotoaikeyboard.views.ViewUtils;
+import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -6,7 +6,7 @@ import android.view.View;
 import com.foto.ai.keyboard.R;
 import com.selrabex.diy.presentation.diy.ui.DIYActivity;
 import com.selrabex.diy.presentation.key.model.KeyModel;
-import com.selrabex.fotoaikeyboard.ClickHandler.ContextColors;
+import androidx.core.content.ContextCompat;
 import com.selrabex.fotoaikeyboard.binding4.PanelLayoutBinding;
 import com.selrabex.fotoaikeyboard.graphics.DrawableLoader;
 import kotlin.jvm.internal.Intrinsics;
@@ -128,7 +128,7 @@ public final class KeyboardIconUpdateTask implements Runnable {
                     // A null or empty background falls back to the black_alpha color rather than
                     // loading a file.
                     if (main_topbar_bg == null || main_topbar_bg.length() == 0) {
-                        view.setBackgroundColor(ContextColors.getColor(dIYActivity2, R.color.black_alpha));
+                        view.setBackgroundColor(ContextCompat.getColor(dIYActivity2, R.color.black_alpha));
                         return;
                     }
                     KeyModel.KeyboardTopbarData keyboardTopbarData2 = keyModel2.getKeyboard_topbar_data();

@@ -130,14 +130,14 @@ public final class SaveThemeTask extends Lambda implements Function0 {
             themeInfo.setTheme_path(themeDir + "/key/drawable/");
             themeInfo.setLand_theme_path(themeDir + "/key/drawable-land/");
             themeInfo.setPremiumTheme(isPremiumTheme);
-            LinkedHashMap preferences = PreferenceStore2.entries;
-            String prefKey = ResourceStrings.getResString(ContextUtils.resolve(fragment.getContext()), R.string.pref_key_theme_model);
+            LinkedHashMap preferences = PreferenceStore2.cache;
+            String prefKey = ResourceStrings.getResString(ContextUtils.ensureContext(fragment.getContext()), R.string.pref_key_theme_model);
             String themeJson = ThemeDownloadHelper.threadHelper.toJson(themeInfo);
             Intrinsics.checkNotNullExpressionValue(themeJson, "toJson(...)");
             // The theme is serialised to JSON and stored under the theme-model preference key
             // before it is marked as applied.
             PreferenceStore2.write(themeJson, prefKey);
-            AppUtilsKt.setAppliedTheme(ContextUtils.resolve(fragment.getContext()), themeId);
+            AppUtilsKt.setAppliedTheme(ContextUtils.ensureContext(fragment.getContext()), themeId);
             // The dialog is dismissed only while it is still showing, so a second call is
             // harmless.
             if (dialog.isShowing()) {

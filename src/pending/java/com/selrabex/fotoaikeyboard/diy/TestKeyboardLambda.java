@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.foto.ai.keyboard.R;
 import com.google.android.material.card.MaterialCardView;
 import com.selrabex.diy.presentation.diy.ui.TestKeyboardActivity;
-import com.selrabex.fotoaikeyboard.ClickHandler.ContextColors;
+import androidx.core.content.ContextCompat;
 import com.selrabex.fotoaikeyboard.ads.AdDisplayHelper;
 import com.selrabex.fotoaikeyboard.ads.BackAdHelper;
 import kotlin.Unit;
@@ -71,8 +71,8 @@ public final class TestKeyboardLambda extends Lambda implements Function1 {
                 textView.setBackground(drawable2);
                 // The text color applied here is immediately replaced by the white set on the next
                 // line.
-                DeviceInfo.applyTextColor(textView, ContextColors.getColor(this.activity, R.color.color_green));
-                textView.setTextColor(ContextColors.getColor(this.activity, R.color.white));
+                DeviceInfo.applyTextColor(textView, ContextCompat.getColor(this.activity, R.color.color_green));
+                textView.setTextColor(ContextCompat.getColor(this.activity, R.color.white));
                 return unit;
         }
     }

@@ -29,7 +29,7 @@ import com.selrabex.fotoaikeyboard.misc.ContextUtils
 import com.selrabex.fotoaikeyboard.misc.getAndroidId
 import com.selrabex.fotoaikeyboard.model.ResourceUtils
 import com.selrabex.fotoaikeyboard.tree.ErrorReporter
-import com.selrabex.fotoaikeyboard.util.ViewUtils
+import com.selrabex.fotoaikeyboard.extensions.ViewUtils
 
 class LensListFragment : BaseFragment() {
     var binding: RecyclerFragmentBinding? = null
@@ -57,13 +57,13 @@ class LensListFragment : BaseFragment() {
             // example "keyName_" followed by the R.string.p text.
             val tagSuffix = if (isPremium) {
                 ResourceUtils.getString(
-                    ContextUtils.nonNullContext(
+                    ContextUtils.ensureContext(
                         fragment.context
                     ), R.string.p
                 )
             } else {
                 ResourceUtils.getString(
-                    ContextUtils.nonNullContext(
+                    ContextUtils.ensureContext(
                         fragment.context
                     ), R.string.s
                 )
@@ -71,12 +71,12 @@ class LensListFragment : BaseFragment() {
             val analytics: AppLogger = AnalyticsTracker.companion
             analytics.getTracker().logEvent(
                 ResourceUtils.getString(
-                    ContextUtils.nonNullContext(
+                    ContextUtils.ensureContext(
                         fragment.context
                     ), R.string.diy_lenses
                 ),
                 DrawableLoader.getLensPath(
-                    ContextUtils.nonNullContext(
+                    ContextUtils.ensureContext(
                         fragment.context
                     ), keyName + "_" + tagSuffix
                 )
@@ -85,14 +85,14 @@ class LensListFragment : BaseFragment() {
             // The same diy_lenses string is both the event name above and the name passed to
             // checkParams with the key_name and tag_type bundle.
             val eventName: String = ResourceUtils.getString(
-                ContextUtils.nonNullContext(
+                ContextUtils.ensureContext(
                     fragment.context
                 ), R.string.diy_lenses
             )
             val bundle: Bundle = Bundle()
             bundle.putString(
                 ResourceUtils.getString(
-                    ContextUtils.nonNullContext(
+                    ContextUtils.ensureContext(
                         fragment.context
                     ), R.string.key_name
                 ), keyName
@@ -101,16 +101,16 @@ class LensListFragment : BaseFragment() {
             // the R.string.p and R.string.s suffixes.
             bundle.putString(
                 ResourceUtils.getString(
-                    ContextUtils.nonNullContext(
+                    ContextUtils.ensureContext(
                         fragment.context
                     ), R.string.tag_type
                 ),
                 if (isPremium) ResourceUtils.getString(
-                    ContextUtils.nonNullContext(
+                    ContextUtils.ensureContext(
                         fragment.context
                     ), R.string.premium
                 ) else ResourceUtils.getString(
-                    ContextUtils.nonNullContext(
+                    ContextUtils.ensureContext(
                         fragment.context
                     ), R.string.simple
                 )
@@ -167,7 +167,7 @@ class LensListFragment : BaseFragment() {
         val viewModel: DiyViewModel = viewModelLazy.value
         // Both observers are bound to viewLifecycleOwner, so they stop when the view is destroyed
         // even if the fragment instance is kept.
-        viewModel.errorLiveData.observe(
+        viewModel.errorEvent.observe(
             viewLifecycleOwner,
             ObserverWrapper(
                 20,
@@ -286,9 +286,9 @@ class LensListFragment : BaseFragment() {
             setNetworkErrorVisible(false)
         }
         val viewModel: DiyViewModel = viewModelLazy.value
-        // nonNullContext is used because the request needs a Context even when the fragment's own
+        // ensureContext is used because the request needs a Context even when the fragment's own
         // context is null at this point.
-        val safeContext: Context = ContextUtils.nonNullContext(this.context)
+        val safeContext: Context = ContextUtils.ensureContext(this.context)
         val buildParams: HashMap<String, String> =
             ColorUtil.buildParams(safeContext.getAndroidId())
         // The density entry is added after buildParams builds the map from the Android ID, so it
@@ -297,7 +297,7 @@ class LensListFragment : BaseFragment() {
         viewModel.fetchLenses(safeContext) {
             // request start time, reported together with a failure
             val start: Long = System.nanoTime()
-            // The request runs inside runCatching, so a thrown error is delivered to errorLiveData
+            // The request runs inside runCatching, so a thrown error is delivered to errorEvent
             // instead of escaping the fetch block. Both branches clear buildParams once the call
             // returns, so each loadLenses call builds a fresh map.
             runCatching { viewModel.view.getLenses(buildParams) }.fold(
@@ -306,7 +306,7 @@ class LensListFragment : BaseFragment() {
                     buildParams.clear()
                 },
                 onFailure = { th: Throwable ->
-                    viewModel.errorLiveData.setValue(th)
+                    viewModel.errorEvent.setValue(th)
                     buildParams.clear()
                     ErrorReporter.report(safeContext, R.string.api_get_lens, start, th)
                 }

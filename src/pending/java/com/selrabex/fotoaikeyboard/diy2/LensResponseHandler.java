@@ -60,7 +60,7 @@ public final class LensResponseHandler extends Lambda implements Function1 {
                     Intrinsics.checkNotNull(data2);
                     arrayList.addAll(data2);
                     // The adapter shares the fragment's items list and does not take a copy of it.
-                    LensListAdapter lensListAdapter = new LensListAdapter(ContextUtils.getLocalizedContext(this.fragment.getContext()), this.fragment.items, new LensSelectionCallback(this.fragment));
+                    LensListAdapter lensListAdapter = new LensListAdapter(ContextUtils.ensureContext(this.fragment.getContext()), this.fragment.items, new LensSelectionCallback(this.fragment));
                     this.fragment.stateHolder = lensListAdapter;
                     DIYActivity dIYActivity = this.fragment.diyActivity;
                     DIYThemeIDs themeIds;

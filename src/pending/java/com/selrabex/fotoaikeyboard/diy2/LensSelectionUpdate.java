@@ -29,7 +29,7 @@ public final class LensSelectionUpdate extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        String defaultName = ResourceUtils.getString(ContextUtils.getLocalizedContext(this.fragment.getContext()), R.string._default);
+        String defaultName = ResourceUtils.getString(ContextUtils.ensureContext(this.fragment.getContext()), R.string._default);
         Boolean isPremium = this.lensModel.isPremium();
         // A null premium flag counts as not premium.
         LensListFragment.openLensDetail(this.fragment, defaultName, isPremium != null ? isPremium.booleanValue() : false);

@@ -13,7 +13,7 @@ public final class LensViewHolder extends RecyclerView.ViewHolder {
 
     public LensViewHolder(LensListAdapter adapter, MultiLayoutBinding binding) {
         // The row's root view comes from the binding's constraint layout.
-        super(binding.asConstraintLayout());
+        super(binding.getRoot());
         this.adapter = adapter;
         this.binding = binding;
     }

@@ -37,7 +37,7 @@ import com.selrabex.fotoaikeyboard.callbacks.CommentsCallback
 import androidx.lifecycle.viewmodel.ViewModelInitializer
 import com.selrabex.fotoaikeyboard.formatting.NameFormatter
 import com.selrabex.fotoaikeyboard.resources.ResourceHelper
-import com.selrabex.fotoaikeyboard.views.ViewUtils
+import com.selrabex.fotoaikeyboard.extensions.ViewUtils
 import com.selrabex.fotoaikeyboard.core.BaseViewModel
 import com.selrabex.fotoaikeyboard.fragment.BaseFragment
 import com.selrabex.fotoaikeyboard.viewmodel.ViewModelTask

@@ -162,7 +162,7 @@ public final class DIYKeysHandler extends Lambda implements Function1 {
                      // gets an empty list.
                      fragment.keyItems = keyItems;
                      List items = fragment.keyItems;
-                     KeyCategoryAdapter adapter = fragment.popularAdapter = new KeyCategoryAdapter(ContextUtils.getThemedContext(fragment.getContext()), items == null ? emptyList : items, new DataItemSelectCallback(fragment));
+                     KeyCategoryAdapter adapter = fragment.popularAdapter = new KeyCategoryAdapter(ContextUtils.ensureContext(fragment.getContext()), items == null ? emptyList : items, new DataItemSelectCallback(fragment));
                      EmptyStateBinding binding = fragment.binding;
                      if (binding != null) {
                         ((RecyclerView) binding.iconView).setAdapter(adapter);
@@ -218,9 +218,9 @@ public final class DIYKeysHandler extends Lambda implements Function1 {
                         }
 
                         // Trending data is used as given, without a "none" entry.
-                        fragment.keyDataList = data;
-                        List items = fragment.keyDataList;
-                        KeyCategoryAdapter adapter = fragment.simpleAdapter = new KeyCategoryAdapter(ContextUtils.getThemedContext(fragment.getContext()), items != null ? items : emptyList, new DataItemSelectCallbackAlt(fragment));
+                        fragment.keyList = data;
+                        List items = fragment.keyList;
+                        KeyCategoryAdapter adapter = fragment.simpleAdapter = new KeyCategoryAdapter(ContextUtils.ensureContext(fragment.getContext()), items != null ? items : emptyList, new DataItemSelectCallbackAlt(fragment));
                         EmptyStateBinding binding = fragment.binding;
                         if (binding != null) {
                            ((RecyclerView) binding.secondaryLayout).setAdapter(adapter);
@@ -252,7 +252,7 @@ public final class DIYKeysHandler extends Lambda implements Function1 {
                   fragment.showNoData(true);
                }
             }
-            fragment.hideLoading();
+            fragment.stopLoading();
             return unit;
          }
       }

@@ -29,7 +29,7 @@ import com.selrabex.fotoaikeyboard.misc.ContextUtils;
 import com.selrabex.fotoaikeyboard.aiavatar.FragmentViewModelLazy;
 import com.selrabex.fotoaikeyboard.aiavatar.FragmentProvider;
 import com.selrabex.fotoaikeyboard.media.DrawableLoader;
-import com.selrabex.fotoaikeyboard.ui.ViewUtils;
+import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
 import com.selrabex.fotoaikeyboard.utils.ColorUtil;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -55,7 +55,7 @@ public final class DiyKeysFragment extends BaseFragment {
 
     public DIYActivity diyActivity;
 
-    public ArrayList keyItems;
+    public List keyItems;
     public List keyList;
 
     public KeyCategoryAdapter popularAdapter;
@@ -154,7 +154,7 @@ public final class DiyKeysFragment extends BaseFragment {
                 if (continueLayout != null) {
                     // The continue button's handler is attached only if the empty-state panel and
                     // its inner layout exist.
-                    ViewUtils.onLayout(continueLayout, new DIYKeysHandler(this, 0));
+                    ViewUtils.doOnLayout(continueLayout, new DIYKeysHandler(this, 0));
                 }
             }
         }
@@ -206,7 +206,7 @@ public final class DiyKeysFragment extends BaseFragment {
         }
 
         // The "none" entry resets to the default key instead of downloading one
-        if (Intrinsics.areEqual(category.getName(), ResourceUtils.getString(ContextUtils.resolveContext(fragment.getContext()), R.string.none))) {
+        if (Intrinsics.areEqual(category.getName(), ResourceUtils.getString(ContextUtils.ensureContext(fragment.getContext()), R.string.none))) {
             KeyCategoryAdapter popular = fragment.popularAdapter;
             if (popular != null) {
                 popular.markSelected(position);
@@ -282,7 +282,7 @@ public final class DiyKeysFragment extends BaseFragment {
                 // Throws if a non-"none" category has no key data, and this happens before any
                 // download starts.
                 Intrinsics.checkNotNull(keyData);
-                downloadActivity.downloadKey(keyData, ResourceUtils.getString(ContextUtils.resolveContext(fragment.getContext()), R.string.folder_key), new KeyDownloadCallback(fragment, category, position));
+                downloadActivity.downloadKey(keyData, ResourceUtils.getString(ContextUtils.ensureContext(fragment.getContext()), R.string.folder_key), new KeyDownloadCallback(fragment, category, position));
             }
         }
     }
@@ -314,7 +314,7 @@ public final class DiyKeysFragment extends BaseFragment {
         }
 
         DiyKeysViewModel keysViewModel = (DiyKeysViewModel) viewModel.getValue();
-        Context context = ContextUtils.resolveContext(getContext());
+        Context context = ContextUtils.ensureContext(getContext());
         HashMap params = ColorUtil.toHashMap(AppUtilsKt.getCommonParams(context));
         // The density is fixed, so every device requests the same asset size.
         params.put("density", "xhdpi");
@@ -350,22 +350,22 @@ public final class DiyKeysFragment extends BaseFragment {
     public final void trackKeySelection(String keyName, boolean isPremium) {
         String tag;
         if (isPremium) {
-            tag = ResourceUtils.getString(ContextUtils.resolveContext(this.getContext()), R.string.p);
+            tag = ResourceUtils.getString(ContextUtils.ensureContext(this.getContext()), R.string.p);
         } else {
-            tag = ResourceUtils.getString(ContextUtils.resolveContext(this.getContext()), R.string.s);
+            tag = ResourceUtils.getString(ContextUtils.ensureContext(this.getContext()), R.string.s);
         }
 
         AnalyticsCompanion tracker = AnalyticsTracker.companion;
-        tracker.getInstance().track(ResourceUtils.getString(ContextUtils.resolveContext(this.getContext()), R.string.diy_keys),
-                DrawableLoader.load(ContextUtils.resolveContext(this.getContext()), keyName + "_" + tag));
+        tracker.getInstance().track(ResourceUtils.getString(ContextUtils.ensureContext(this.getContext()), R.string.diy_keys),
+                DrawableLoader.load(ContextUtils.ensureContext(this.getContext()), keyName + "_" + tag));
         tracker.getInstance();
-        String diyKeys = ResourceUtils.getString(ContextUtils.resolveContext(this.getContext()), R.string.diy_keys);
+        String diyKeys = ResourceUtils.getString(ContextUtils.ensureContext(this.getContext()), R.string.diy_keys);
 
         Bundle bundle = new Bundle();
-        bundle.putString(ResourceUtils.getString(ContextUtils.resolveContext(this.getContext()), R.string.key_name), keyName);
-        bundle.putString(ResourceUtils.getString(ContextUtils.resolveContext(this.getContext()), R.string.tag_type),
-                isPremium ? ResourceUtils.getString(ContextUtils.resolveContext(this.getContext()), R.string.premium) :
-                        ResourceUtils.getString(ContextUtils.resolveContext(this.getContext()), R.string.simple));
+        bundle.putString(ResourceUtils.getString(ContextUtils.ensureContext(this.getContext()), R.string.key_name), keyName);
+        bundle.putString(ResourceUtils.getString(ContextUtils.ensureContext(this.getContext()), R.string.tag_type),
+                isPremium ? ResourceUtils.getString(ContextUtils.ensureContext(this.getContext()), R.string.premium) :
+                        ResourceUtils.getString(ContextUtils.ensureContext(this.getContext()), R.string.simple));
 
         AnalyticsTracker.checkParams(bundle, diyKeys);
     }

@@ -10,6 +10,9 @@ import com.selrabex.fotoaikeyboard.tasks.ApiService;
 public final class DiyKeysViewModel extends BaseViewModel {
     public final ApiService api;
 
+    /** The key list response from diy/getKeylist. */
+    public final MutableLiveData repository = new MutableLiveData();
+
     public final MutableLiveData categories = new MutableLiveData();
 
     public DiyKeysViewModel(ApiService api) {

@@ -15,7 +15,7 @@ internal class FetchKeys(
         val response = try {
             requestParams.let { repository.api.getKeys(it) }
         } catch(throwable: Throwable) {
-            repository.error.value = throwable
+            repository.errorEvent.value = throwable
             // The params are cleared on failure as well as success, so every call starts from an
             // empty map.
             requestParams.clear()

@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.basemodule.di.apiModels.KeysResponse;
 import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.binding.MultiLayoutBinding;
-import com.selrabex.fotoaikeyboard.collection.ListUtils;
+import com.selrabex.fotoaikeyboard.collections.ListUtils;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import com.selrabex.fotoaikeyboard.misc.ImageLoadUtils;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
-import com.selrabex.fotoaikeyboard.view.ViewUtils;
+import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
 
 import java.util.Iterator;
 import java.util.List;

@@ -27,7 +27,7 @@ import com.selrabex.fotoaikeyboard.misc.ContextUtils;
 import com.selrabex.fotoaikeyboard.aiavatar.FragmentViewModelLazy;
 import com.selrabex.fotoaikeyboard.aiavatar.FragmentProvider;
 import com.selrabex.fotoaikeyboard.loader.DrawableLoader;
-import com.selrabex.fotoaikeyboard.ui.ViewUtils;
+import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
@@ -254,7 +254,7 @@ public final class DiySoundsFragment extends BaseFragment {
             }
         }
 
-        ((SoundFragmentBase) this.viewModel.getValue()).sounds.observe(getViewLifecycleOwner(), new ObserverWrapper(21, new SoundsClickCallback(this, 1)));
+        ((SoundFragmentBase) this.viewModel.getValue()).errorEvent.observe(getViewLifecycleOwner(), new ObserverWrapper(21, new SoundsClickCallback(this, 1)));
 
         ((SoundFragmentBase) this.viewModel.getValue()).helper.observe(getViewLifecycleOwner(), new ObserverWrapper(21, new SoundListResponseHandler(this)));
         // Observers are registered before the first load, so the result is delivered to them.

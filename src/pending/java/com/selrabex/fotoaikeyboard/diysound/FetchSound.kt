@@ -13,7 +13,7 @@ internal class FetchSound (private val repository: SoundFragmentBase,private val
         } catch(e: Throwable) {
             // Catching Throwable also swallows coroutine cancellation, which is then reported as
             // an error.
-            repository.error.value = e
+            repository.errorEvent.value = e
             ApiErrorLogger.logFailure(
                 context,
                 R.string.api_get_sound,

@@ -33,7 +33,7 @@ public final class SoundDownloadClickListener extends Lambda implements Function
         SoundsAdapter soundsAdapter = this.adapter;
         // Only one download may run at a time across the whole adapter; later taps are dropped
         // until markDownloadDone clears the flag.
-        if (soundsAdapter.downloadInProgress) {
+        if (soundsAdapter.downloading) {
             return Unit.INSTANCE;
         }
         SoundResponse.SoundModel soundModel = this.sound;
@@ -46,7 +46,7 @@ public final class SoundDownloadClickListener extends Lambda implements Function
         if (!booleanValue && !Intrinsics.areEqual(soundModel.get_id(), soundsAdapter.selectedId)) {
             // Flag and per-item state are set before the listener runs so a second tap during the
             // call is already blocked.
-            soundsAdapter.downloadInProgress = true;
+            soundsAdapter.downloading = true;
             soundModel.setDownloading(true);
             // Redraws only this row so it can show its downloading state.
             soundsAdapter.notifyItemChanged(this.position);

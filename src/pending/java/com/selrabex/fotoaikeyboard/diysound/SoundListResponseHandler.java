@@ -39,15 +39,15 @@ public final class SoundListResponseHandler extends Lambda implements Function1 
         // The list is replaced rather than appended, so repeated responses do not duplicate
         // entries.
         this.fragment.items = new ArrayList();
-        this.fragment.showShimmer();
+        this.fragment.showContent();
         if (this.fragment.isVisible() && this.fragment.getContext() != null) {
             // A null response or a status other than true shows the empty state.
             if (soundResponse == null || !Intrinsics.areEqual(soundResponse.getStatus(), Boolean.TRUE)) {
-                this.fragment.showEmptyState(true);
+                this.fragment.showNoData(true);
             } else {
                 List list = (List) soundResponse.getData();
                 if (list == null || list.isEmpty()) {
-                    this.fragment.showEmptyState(true);
+                    this.fragment.showNoData(true);
                 } else {
                     // "None" entry shown first in the list
                     SoundResponse.SoundModel noneSound = new SoundResponse.SoundModel(null, null, null, null, null, null, null, null, null, null, null, null, null, 8191, null);
@@ -57,7 +57,7 @@ public final class SoundListResponseHandler extends Lambda implements Function1 
                     List<SoundResponse.SoundModel> soundList = soundResponse.getData();
                     Intrinsics.checkNotNull(soundList);
                     this.fragment.items.addAll(soundList);
-                    this.fragment.soundsAdapter = new SoundsAdapter(ContextUtils.getAppContext(this.fragment.getContext()), this.fragment.items, new SoundSelectionHandler(this.fragment));
+                    this.fragment.soundsAdapter = new SoundsAdapter(ContextUtils.ensureContext(this.fragment.getContext()), this.fragment.items, new SoundSelectionHandler(this.fragment));
                     SoundsAdapter soundsAdapter = this.fragment.soundsAdapter;
                     DIYActivity dIYActivity = this.fragment.diyActivity;
                     DIYThemeIDs diyThemeIds;
@@ -74,7 +74,7 @@ public final class SoundListResponseHandler extends Lambda implements Function1 
                     if (!(recyclerFragmentBinding == null || (recyclerView = recyclerFragmentBinding.recyclerView) == null)) {
                         recyclerView.setAdapter(this.fragment.soundsAdapter);
                     }
-                    this.fragment.showEmptyState(false);
+                    this.fragment.showNoData(false);
                 }
             }
         }

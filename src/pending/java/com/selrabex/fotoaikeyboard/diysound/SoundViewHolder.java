@@ -13,7 +13,7 @@ public final class SoundViewHolder extends RecyclerView.ViewHolder {
     public final SoundsAdapter adapter;
 
     public SoundViewHolder(SoundsAdapter soundsAdapter, MultiLayoutBinding binding) {
-        super(binding.asConstraintLayout());
+        super(binding.getRoot());
         this.adapter = soundsAdapter;
         this.binding = binding;
     }

@@ -27,12 +27,12 @@ public final class HttpDownloadJob extends SuspendLambda implements Function2<Ob
     public final String tag;
 
     public HttpDownloadJob(File downloadFile, File zipFile, String url, String tag, Continuation completion, Function2 callback) {
+        super(2, completion);
         this.url = url;
         this.callback = callback;
         this.downloadFile = downloadFile;
         this.zipFile = zipFile;
         this.tag = tag;
-        super(2, completion);
     }
 
     @Override
@@ -56,11 +56,11 @@ public final class HttpDownloadJob extends SuspendLambda implements Function2<Ob
         ResultKt.throwOnFailure(obj);
         // Lazily creates one shared client; the check and assignment are not synchronized, so
         // concurrent first calls may each build one and the last wins.
-        if (StickerDownloader.client == null) {
-            StickerDownloader.client = new OkHttpClient();
+        if (StickerDownloader.httpClient == null) {
+            StickerDownloader.httpClient = new OkHttpClient();
         }
         try {
-            OkHttpClient client = StickerDownloader.client;
+            OkHttpClient client = StickerDownloader.httpClient;
             if (client != null) {
                 // An invalid url makes Request.Builder.url throw, which is caught below.
                 Call newCall = client.newCall(new Request.Builder().url(this.url).build());

@@ -23,13 +23,12 @@ public final class PostDownloadJob extends SuspendLambda implements Function2<Ob
     public final Function2 callback;
 
     public PostDownloadJob(File zipFile, File destDir, String fileName, String tag, Continuation completion, Function2 callback) {
+        super(2, completion);
         this.fileName = fileName;
         this.zipFile = zipFile;
         this.destDir = destDir;
         this.tag = tag;
         this.callback = callback;
-        // Fields are set before super so create and invokeSuspend see them.
-        super(2, completion);
     }
 
     @Override
@@ -57,7 +56,7 @@ public final class PostDownloadJob extends SuspendLambda implements Function2<Ob
             String path2 = this.destDir.getPath();
             Intrinsics.checkNotNullExpressionValue(path2, "getPath(...)");
             // The unzip outcome is reported by ZipFolderTask, not here.
-            StickerDownloader.unzip(path, path2, this.tag, new ZipFolderTask(this.zipFile, this.destDir, this.callback, 1));
+            StickerDownloader.unzipInBackground(path, path2, this.tag, new ZipFolderTask(this.zipFile, this.destDir, this.callback, 1));
         } else {
             // Non-zip downloads report "Success" with destDir, the second file passed in.
             this.callback.invoke("Success", this.destDir);

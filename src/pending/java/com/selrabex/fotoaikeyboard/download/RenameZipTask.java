@@ -58,12 +58,12 @@ public final class RenameZipTask extends Lambda implements Function0 {
         File backupZip;
         String backupFileName;
 
-        // Modes 0 and 1 take the folder name from StickerDownloader.baseDir and the folder from
+        // Modes 0 and 1 take the folder name from StickerDownloader.downloadedZip and the folder from
         // targetDir; modes 2 and above take it from TaskRunner.baseDir and the folder from
         // sourceFile.
         switch (action) {
             case 0:
-                backupZip = StickerDownloader.baseDir;
+                backupZip = StickerDownloader.downloadedZip;
                 if (backupZip != null) {
                     backupFileName = backupZip.getName();
                     if (backupFileName != null) {
@@ -85,7 +85,7 @@ public final class RenameZipTask extends Lambda implements Function0 {
                 }
                 return;
             case 1:
-                backupZip = StickerDownloader.baseDir;
+                backupZip = StickerDownloader.downloadedZip;
                 if (backupZip != null) {
                     backupFileName = backupZip.getName();
                     if (backupFileName != null) {

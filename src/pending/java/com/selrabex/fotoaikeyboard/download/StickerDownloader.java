@@ -6,10 +6,10 @@ import com.foto.ai.keyboard.R;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
-import com.selrabex.fotoaikeyboard.resources.ResourceStrings;
+import com.selrabex.fotoaikeyboard.model.ResourceStrings;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
 import com.selrabex.fotoaikeyboard.storage.CursorUtil;
-import com.selrabex.fotoaikeyboard.strings.StringUtils;
+import com.selrabex.fotoaikeyboard.text.StringUtils;
 import com.selrabex.fotoaikeyboard.tree.TreeUtils;
 
 import java.io.File;
@@ -47,7 +47,7 @@ public abstract class StickerDownloader {
                 Intrinsics.checkNotNullExpressionValue(zipPath, "getAbsolutePath(...)");
                 // A failure resolving the path leaves zipListFile null, which counts as needing a
                 // download.
-                zipListFile = TreeUtils.toFileIfExists(StringUtils.normalizePath(zipPath));
+                zipListFile = TreeUtils.toFileIfExists(zipPath);
             } catch (Exception e) {
                 e.printStackTrace();
             }

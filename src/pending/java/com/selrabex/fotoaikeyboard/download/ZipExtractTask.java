@@ -1,6 +1,5 @@
 package com.selrabex.fotoaikeyboard.download;
 
-import com.selrabex.fotoaikeyboard.broadcast.StatusFlag;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
@@ -8,18 +7,16 @@ import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import com.selrabex.fotoaikeyboard.headers.HeaderDirectory;
 import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.logging.AppLogger;
 import kotlin.ResultKt;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selrabex.fotoaikeyboard.text.TextChecks;
-import com.selrabex.fotoaikeyboard.zip.KeyReader;
-import com.selrabex.fotoaikeyboard.zipmodel.FileHeader;
-import com.selrabex.fotoaikeyboard.zipmodel.HeaderHolder;
+import net.lingala.zip4j.ZipFile;
+import net.lingala.zip4j.model.FileHeader;
+import net.lingala.zip4j.progress.ProgressMonitor;
 
-import java.util.Collections;
 import java.util.List;
 
 /**
@@ -33,12 +30,12 @@ public final class ZipExtractTask extends SuspendLambda implements Function2<Obj
     public final String zipPath;
 
     public ZipExtractTask(String zipPath, String password, Function0 callback, String outputDir, Continuation continuation) {
+        // Arity 2 matches invoke(scope, continuation) from Function2.
+        super(2, continuation);
         this.zipPath = zipPath;
         this.password = password;
         this.callback = callback;
         this.outputDir = outputDir;
-        // Arity 2 matches invoke(scope, continuation) from Function2.
-        super(2, continuation);
     }
 
     @Override
@@ -58,7 +55,7 @@ public final class ZipExtractTask extends SuspendLambda implements Function2<Obj
         Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         try {
-            KeyReader zipFile = new KeyReader(this.zipPath);
+            ZipFile zipFile = new ZipFile(this.zipPath);
             if (zipFile.isEncrypted()) {
                 // An encrypted archive without a usable password is not extracted at all; only
                 // RunActionJob is launched with callback.
@@ -73,20 +70,11 @@ public final class ZipExtractTask extends SuspendLambda implements Function2<Obj
                 } else {
                     charArray = null;
                 }
-                zipFile.password = charArray;
+                zipFile.setPassword(charArray);
             }
-            StatusFlag progressMonitor = zipFile.progress;
-            zipFile.readHeaders();
-            HeaderHolder headerHolder = zipFile.headerHolder;
-            HeaderDirectory headerDirectory;
-            List fileHeaders2;
-            // If no headers or no directory were read, the list is empty and the loop extracts
-            // nothing.
-            if (headerHolder != null && (headerDirectory = headerHolder.directory) != null) {
-                fileHeaders2 = (List) headerDirectory.fileHeaders;
-            } else {
-                fileHeaders2 = Collections.emptyList();
-            }
+            ProgressMonitor progressMonitor = zipFile.getProgressMonitor();
+            // An archive without entries gives an empty list and the loop extracts nothing.
+            List fileHeaders2 = zipFile.getFileHeaders();
             Intrinsics.checkNotNullExpressionValue(fileHeaders2, "getFileHeaders(...)");
             String str2 = this.outputDir;
             for (FileHeader fileHeader : (List<FileHeader>) fileHeaders2) {
@@ -95,15 +83,15 @@ public final class ZipExtractTask extends SuspendLambda implements Function2<Obj
                 try {
                     zipFile.extractFile(fileHeader, str2);
                 } catch (Exception unused) {
-                    AppLogger.logError("Zip Extract", "Could not extract file: " + fileHeader.fileName + ". It may be corrupted.");
+                    AppLogger.logError("Zip Extract", "Could not extract file: " + fileHeader.getFileName() + ". It may be corrupted.");
                 }
             }
-            // Spin until the progress state is no longer busy (2); state 1 reports success
+            // Spin until the progress state is no longer busy; ready again reports success
             while (true) {
-                int state = progressMonitor.state;
-                if (state != 2) {
+                ProgressMonitor.State state = progressMonitor.getState();
+                if (state != ProgressMonitor.State.BUSY) {
                     // Any other non-busy state returns without launching a callback job.
-                    if (state == 1) {
+                    if (state == ProgressMonitor.State.READY) {
                         CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null, new RunCallbackJob(this.callback, null), 3);
                     }
                     return unit;

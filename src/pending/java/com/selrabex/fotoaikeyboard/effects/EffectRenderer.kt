@@ -11,7 +11,6 @@ import com.selrabex.diy.customAnimations.NeonHeartEffect.NeonHeart
 import com.selrabex.diy.customAnimations.ThankfulEffect.ThankFulObject
 import com.selrabex.diy.model.LensEffectModel
 import com.selrabex.fotoaikeyboard.callback.EffectCallback
-import com.selrabex.fotoaikeyboard.misc.dimensionCalculator
 import com.selrabex.fotoaikeyboard.scope.AppScope
 import kotlinx.coroutines.launch
 import kotlin.math.PI

@@ -8,7 +8,7 @@ import com.selrabex.fotoaikeyboard.adapters.FetchRequest;
 import com.selrabex.fotoaikeyboard.adapters.StickerPackAdapter;
 import com.selrabex.fotoaikeyboard.collections.EmptyItemList;
 import kotlin.Unit;
-import com.selrabex.fotoaikeyboard.coroutines.CoroutineHelpers;
+import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
 import kotlin.jvm.functions.Function1;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import com.selrabex.fotoaikeyboard.misc.ContextUtils;
@@ -44,7 +44,7 @@ public final class StickerLimitHandler extends Lambda implements Function1 {
         if (stickerPackAdapter != null) {
             // Blocks the calling thread until the adapter returns its current packs; a null
             // adapter is treated as having no packs.
-            Object packs = CoroutineHelpers.runBlocking(new FetchRequest(false, stickerPackAdapter, null));
+            Object packs = CoroutineLauncher.runBlocking(new FetchRequest(false, stickerPackAdapter, null));
             Intrinsics.checkNotNull(packs);
             orDefault = (List) packs;
         } else {
@@ -65,7 +65,7 @@ public final class StickerLimitHandler extends Lambda implements Function1 {
             faceStickers.lastPremiumState = AppUtilsKt.getPremiumState(ContextUtils.resolveContext(faceStickers.getContext()));
             StickerPackAdapter stickerPackAdapter2 = faceStickers.adapter;
             if (stickerPackAdapter2 != null) {
-                Object packs2 = CoroutineHelpers.runBlocking(new FetchRequest(false, stickerPackAdapter2, null));
+                Object packs2 = CoroutineLauncher.runBlocking(new FetchRequest(false, stickerPackAdapter2, null));
                 Intrinsics.checkNotNull(packs2);
                 for (AIStickerPackResponse.Data data : (List<AIStickerPackResponse.Data>) packs2) {
                     data.setPremium(Boolean.TRUE);

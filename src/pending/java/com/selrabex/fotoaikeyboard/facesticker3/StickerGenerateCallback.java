@@ -3,7 +3,7 @@ package com.selrabex.fotoaikeyboard.facesticker3;
 import com.example.basemodule.di.apiModels.StickerSwapResponse;
 import com.example.presentation.aiStickers.services.FaceStickerDownloadService;
 import com.foto.ai.keyboard.R;
-import com.selrabex.fotoaikeyboard.coroutines.CoroutineHelpers;
+import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.misc.RequestParts;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
@@ -34,7 +34,7 @@ public final class StickerGenerateCallback implements Callback {
         Intrinsics.checkNotNullParameter(th, "t");
         ArrayList queue = FaceStickerDownloadService.downloadQueue;
         // Cleanup runs on the global scope so it is not tied to this callback's lifetime.
-        CoroutineHelpers.launch(CoroutineScopes.GLOBAL, null, null, new FailureCleanupTask(this.service, null), 3);
+        CoroutineLauncher.launch(CoroutineScopes.GLOBAL, null, null, new FailureCleanupTask(this.service, null), 3);
         FaceStickerDownloadService.notifyFailure(this.service, th);
         ApiEventLogger.logApiFailure(this.service, R.string.api_generate_sticker, this.requestId, th);
     }
@@ -50,7 +50,7 @@ public final class StickerGenerateCallback implements Callback {
             // an HTTP exception carrying the status code.
             if (!response.isSuccessful() || response.body() == null) {
                 ArrayList queue = FaceStickerDownloadService.downloadQueue;
-                CoroutineHelpers.launch(CoroutineScopes.GLOBAL, null, null, new FailureCleanupTask(this.service, null), 3);
+                CoroutineLauncher.launch(CoroutineScopes.GLOBAL, null, null, new FailureCleanupTask(this.service, null), 3);
                 FaceStickerDownloadService.notifyFailure(this.service, new Throwable(response.message()));
                 int code = response.code();
                 String message = response.message();

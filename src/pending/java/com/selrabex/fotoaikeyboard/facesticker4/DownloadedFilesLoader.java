@@ -3,7 +3,7 @@ package com.selrabex.fotoaikeyboard.facesticker4;
 import kotlin.ResultKt;
 import com.selrabex.fotoaikeyboard.core.ResultUnwrapper;
 import kotlin.Unit;
-import com.selrabex.fotoaikeyboard.collections.ArrayUtils;
+import kotlin.collections.ArraysKt;
 import com.selrabex.fotoaikeyboard.collections.ListUtils;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
@@ -68,7 +68,7 @@ public final class DownloadedFilesLoader extends SuspendLambda implements Functi
             if (resolve != null) {
                 File[] fileArrListFiles = resolve.listFiles();
                 if (fileArrListFiles != null) {
-                    ArrayList arrayListCopyOf = ListUtils.copyOf(ArrayUtils.asList(fileArrListFiles));
+                    ArrayList arrayListCopyOf = ListUtils.copyOf(ArraysKt.asList(fileArrListFiles));
                     ArrayList arrayList = new ArrayList();
                     // Entries can vanish between listing and this check; only those still present
                     // are added.

@@ -2,7 +2,7 @@ package com.selrabex.fotoaikeyboard.facesticker4;
 
 import com.example.basemodule.room.db_entities.DownloadedStickerEntity;
 import com.example.presentation.aiStickers.models.FaceStickerDownloadedModel;
-import com.selrabex.fotoaikeyboard.collections.ArrayUtils;
+import kotlin.collections.ArraysKt;
 import kotlin.collections.EmptyList;
 import kotlin.coroutines.Continuation;
 import com.selrabex.fotoaikeyboard.core.FailureResult;
@@ -60,7 +60,7 @@ public final class LoadDownloadedStickersTask extends SuspendLambda implements F
                     // listFiles() returns null when the directory cannot be read; such an entry is
                     // dropped rather than added with no files.
                     if (listFiles != null) {
-                        arrayList.add(new FaceStickerDownloadedModel(entity.getStickerId(), entity.getPackId(), entity.getStickerFolder(), new File(entity.getStickerPath()).getAbsolutePath(), ArrayUtils.asList(listFiles), Integer.valueOf(entity.getStickerPackPosition())));
+                        arrayList.add(new FaceStickerDownloadedModel(entity.getStickerId(), entity.getPackId(), entity.getStickerFolder(), new File(entity.getStickerPath()).getAbsolutePath(), ArraysKt.asList(listFiles), Integer.valueOf(entity.getStickerPackPosition())));
                     }
                 }
             }

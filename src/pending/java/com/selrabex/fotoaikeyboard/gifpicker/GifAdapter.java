@@ -15,9 +15,8 @@ import androidx.core.content.ContextCompat;
 import com.selrabex.fotoaikeyboard.binding3.GifItemBinding;
 import com.selrabex.fotoaikeyboard.extensions.ViewExtensions;
 import kotlin.jvm.functions.Function1;
-import com.selrabex.fotoaikeyboard.gif.GifDrawable;
-import com.selrabex.fotoaikeyboard.glide.RequestBuilder;
-import com.selrabex.fotoaikeyboard.glide.RequestManager;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.RequestBuilder;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.recycler.RecyclerAdapter;
 import com.selrabex.fotoaikeyboard.recycler.RecyclerViewHolder;
@@ -66,7 +65,7 @@ public final class GifAdapter extends RecyclerAdapter {
             drawable.setTint(this.tintColor);
         }
         // Decodes as an animated GIF drawable rather than a still bitmap.
-        RequestBuilder apply = Glide.with(context).as(GifDrawable.class).apply(RequestManager.DECODE_TYPE_GIF);
+        RequestBuilder apply = Glide.with(context).asGif();
         GifTenorResponse.TenorGifModel.MediaFormats media_formats = this.gifs.get(i).getMedia_formats();
         RequestBuilder placeholder = (RequestBuilder) apply.placeholder(drawable);
         GifTenorResponse.TenorGifModel.MediaFormats.Tinygif tinygif;

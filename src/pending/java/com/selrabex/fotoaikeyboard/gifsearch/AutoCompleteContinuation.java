@@ -2,13 +2,13 @@ package com.selrabex.fotoaikeyboard.gifsearch;
 
 import android.content.Context;
 
-import com.selrabex.fotoaikeyboard.continuation.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 /**
  * Holds the saved state for a suspended fetchAutoCompletion call on this$0.
  */
-public final class AutoCompleteContinuation extends BaseContinuation {
+public final class AutoCompleteContinuation extends ContinuationImpl {
     public GifRepository repository;
     public Context context;
     public Object result;

@@ -3,13 +3,13 @@ package com.selrabex.fotoaikeyboard.gifsearch;
 import android.content.Context;
 
 import com.selrabex.fotoaikeyboard.callback.GifPageLoadListener;
-import com.selrabex.fotoaikeyboard.continuation.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 /**
  * Holds the saved state for a suspended searchGifs call on this$0.
  */
-public final class SearchGifsContinuation extends BaseContinuation {
+public final class SearchGifsContinuation extends ContinuationImpl {
     public GifRepository repository;
     public Context context;
     public boolean savedFlag;

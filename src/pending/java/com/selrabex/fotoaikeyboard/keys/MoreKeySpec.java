@@ -2,13 +2,13 @@ package com.selrabex.fotoaikeyboard.keys;
 
 import android.text.TextUtils;
 
-import com.selrabex.fotoaikeyboard.common.ArrayHelpers;
 import com.selrabex.fotoaikeyboard.parser.KeySpecParserError;
 import com.selrabex.fotoaikeyboard.text.KeyTextUtils;
 import com.selrabex.fotoaikeyboard.util.SharedUtils;
 import com.selrabex.fotoaikeyboard.view.ViewUtils;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Locale;
 
 /**
@@ -64,7 +64,7 @@ public final class MoreKeySpec {
             String s = original[i];
             if (TextUtils.isEmpty(s)) {
                 if (stripped == null) {
-                    stripped = ArrayHelpers.arrayAsList(0, i, original);
+                    stripped = new ArrayList<>(Arrays.asList(original).subList(0, i));
                 }
             } else if (stripped != null) {
                 stripped.add(s);

@@ -2,7 +2,7 @@ package com.selrabex.fotoaikeyboard.languages;
 
 import android.content.Context;
 
-import com.selrabex.fotoaikeyboard.collections.ArrayUtils;
+import kotlin.collections.ArraysKt;
 import com.selrabex.fotoaikeyboard.collections.ListUtils;
 import com.selrabex.fotoaikeyboard.core.CoroutineHelper;
 import com.selrabex.fotoaikeyboard.feedback4.KeyboardSubtype;
@@ -25,7 +25,7 @@ public abstract class LocaleUtils {
     public static ArrayList filterAvailableLocales(TreeSet treeSet) {
         Locale[] availableLocales = Locale.getAvailableLocales();
         Intrinsics.checkNotNull(availableLocales);
-        Iterable localeIterable = ArrayUtils.asIterable(availableLocales);
+        Iterable localeIterable = ArraysKt.asIterable(availableLocales);
         Collection arrayList = new ArrayList();
         for (Object obj : localeIterable) {
             Locale locale = (Locale) obj;

@@ -21,9 +21,8 @@ import com.selrabex.fotoaikeyboard.clipboard.KeyboardMenuClickHandler;
 import com.selrabex.fotoaikeyboard.binding5.KeyboardPanelVisibility;
 import com.selrabex.fotoaikeyboard.keyboardBase.latin.LatinIME;
 import com.selrabex.fotoaikeyboard.languages.KeyboardLanguageDataModel;
-import com.selrabex.fotoaikeyboard.resource.ResourceUtils;
-import com.selrabex.fotoaikeyboard.content.ContextColors;
-import com.selrabex.fotoaikeyboard.color.ColorUtil;
+import com.selrabex.fotoaikeyboard.resources.ResourceUtils;
+import com.selrabex.fotoaikeyboard.builders.ColorUtil;
 import com.selrabex.fotoaikeyboard.holder.LanguageViewHolder;
 import com.selrabex.fotoaikeyboard.views.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
@@ -68,7 +67,7 @@ public final class KeyboardMenuAdapter extends RecyclerView.Adapter {
         clickHandler = globalAddMenu;
         // Parsed once, since every row shares one background drawable.
         int colorMenuBackground = ColorUtil.parseColor(tempBackgroundColor);
-        Drawable drawable = ContextColors.getDrawable(latinIME, R.drawable.iv_menu_background);
+        Drawable drawable = ResourceUtils.getDrawable(latinIME, R.drawable.iv_menu_background);
         // Mutated so the color filter does not tint other users of the same drawable resource; all
         // rows still share this one instance.
         Drawable mutateDrawable = drawable != null ? drawable.mutate() : null;
@@ -113,11 +112,11 @@ public final class KeyboardMenuAdapter extends RecyclerView.Adapter {
                 // Cast only valid in mode 0, where background is the tinted drawable or null.
                 view.setBackground((Drawable) keyboardMenuAdapter.background);
 
-                AppCompatTextView appCompatTextView = (AppCompatTextView) multiLayoutBinding.title;
+                AppCompatTextView appCompatTextView = (AppCompatTextView) multiLayoutBinding.progress;
                 appCompatTextView.setTextColor(ColorUtil.parseColor((String) keyboardMenuAdapter.payload));
 
                 boolean z = menuItem.isBigMenu;
-                AppCompatImageView appCompatImageView = (AppCompatImageView) multiLayoutBinding.progress;
+                AppCompatImageView appCompatImageView = (AppCompatImageView) multiLayoutBinding.animation;
 
                 // Big items show the tinted small-icon view (progress) and hide frame; small items
                 // do the reverse, untinted.
@@ -157,7 +156,7 @@ public final class KeyboardMenuAdapter extends RecyclerView.Adapter {
                     // rows are never hidden again here, so a NORMAL row bound into a former ON_OFF
                     // holder keeps the indicator.
                     appCompatImageView5.setVisibility(0);
-                    AppCompatImageView appCompatImageView6 = (AppCompatImageView) multiLayoutBinding.progress;
+                    AppCompatImageView appCompatImageView6 = (AppCompatImageView) multiLayoutBinding.animation;
 
                     appCompatImageView6.setImageResource(iMenuId);
 
@@ -188,7 +187,7 @@ public final class KeyboardMenuAdapter extends RecyclerView.Adapter {
                 // Rows are matched by their localized title, so the tag animation follows the
                 // current locale's strings.
                 boolean isEqual = Intrinsics.areEqual(stName, ResourceUtils.getString(context, R.string.ai_avtar));
-                LottieAnimationView lottieAnimationView = (LottieAnimationView) multiLayoutBinding.animation;
+                LottieAnimationView lottieAnimationView = (LottieAnimationView) multiLayoutBinding.label;
                 // Only these three titles show the Lottie tag; every other row hides it so reused
                 // views don't keep it.
                 if (isEqual || Intrinsics.areEqual(stName, ResourceUtils.getString(context, R.string.face_sticker)) || Intrinsics.areEqual(stName, ResourceUtils.getString(context, R.string.emoji_style))) {
@@ -210,7 +209,7 @@ public final class KeyboardMenuAdapter extends RecyclerView.Adapter {
                 TextItemBinding textItemBinding = languageViewHolder.binding;
                 // Selected state drives the row background; the text style below is chosen from
                 // the label's selected state, which the parent's setSelected passes down to it.
-                textItemBinding.layout.setSelected(languageDataModel.selected);
+                textItemBinding.layout.setSelected(languageDataModel.isSelected);
                 String name = languageDataModel.languageName;
                 if (name != null) {
                     // A null name is shown as empty text without translation.
@@ -221,7 +220,7 @@ public final class KeyboardMenuAdapter extends RecyclerView.Adapter {
                 boolean selected = appCompatTextView2.isSelected();
                 KeyboardMenuAdapter keyboardMenuAdapter = languageViewHolder.adapter;
                 if (selected) {
-                    appCompatTextView2.setTextColor(ResourceUtils.getColor(keyboardMenuAdapter.context, R.color.black));
+                    appCompatTextView2.setTextColor(keyboardMenuAdapter.context.getColor(R.color.black));
                     // Only the selected branch sets the text color, so a reused unselected row can
                     // keep black text.
                     appCompatTextView2.setTextAppearance( R.style.SemiBoldBodyXXMedium);

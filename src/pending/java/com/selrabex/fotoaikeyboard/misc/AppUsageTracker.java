@@ -6,11 +6,11 @@ import com.example.basemodule.utils.preference.PreferenceStore;
 import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.logging.AppLogger;
 import com.selrabex.fotoaikeyboard.analytics.AnalyticsTracker;
-import com.selrabex.fotoaikeyboard.prefs.AdStore;
+import com.selrabex.fotoaikeyboard.prefs.StringPreference;
 import com.selrabex.fotoaikeyboard.prefs.AppOpenDayLambda;
-import com.selrabex.fotoaikeyboard.prefs.LongPrefStore;
-import com.selrabex.fotoaikeyboard.prefs.LanguageCode;
-import com.selrabex.fotoaikeyboard.prefs.PreferenceStoreProvider;
+import com.selrabex.fotoaikeyboard.prefs.LongPreference;
+import com.selrabex.fotoaikeyboard.tasks5.LanguageCode;
+import com.selrabex.fotoaikeyboard.preference.PreferenceStoreProvider;
 import com.selrabex.fotoaikeyboard.prefs.SessionCountLambda;
 import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
 import kotlin.ResultKt;
@@ -79,7 +79,7 @@ public final class AppUsageTracker extends SuspendLambda implements Function2<Ob
             installDate.setString(format.format(new Date()));
          }
 
-         AdStore appOpenDayCount = store.getAppOpenDayCount();
+         StringPreference appOpenDayCount = store.getAppOpenDayCount();
          if (appOpenDayCount != null) {
             appOpenDayCount.prefs.edit().putInt(appOpenDayCount.key, 1).apply();
          }
@@ -94,31 +94,31 @@ public final class AppUsageTracker extends SuspendLambda implements Function2<Ob
                currentDate.setString(format.format(new Date()));
             }
 
-            AdStore appOpenDayCount = store.getAppOpenDayCount();
+            StringPreference appOpenDayCount = store.getAppOpenDayCount();
             if (appOpenDayCount != null) {
-               AdStore storedDayCount = store.getAppOpenDayCount();
+               StringPreference storedDayCount = store.getAppOpenDayCount();
                int dayCount = (storedDayCount != null
                      ? ((Number) CoroutineLauncher.runBlocking(new AppOpenDayLambda(storedDayCount, 0, null))).intValue() : 0) + 1;
                appOpenDayCount.prefs.edit().putInt(appOpenDayCount.key, dayCount).apply();
             }
 
-            LongPrefStore sessionCount = store.getSessionCount();
+            LongPreference sessionCount = store.getSessionCount();
             if (sessionCount != null) {
                sessionCount.prefs.edit().putLong(sessionCount.key, 0L).apply();
             }
          }
       }
 
-      LongPrefStore currentDateTime = store.getCurrentDateTime();
+      LongPreference currentDateTime = store.getCurrentDateTime();
       if (currentDateTime != null) {
          long timeInMillis = calendar.getTimeInMillis();
          currentDateTime.prefs.edit().putLong(currentDateTime.key, timeInMillis).apply();
       }
 
       // Runs after a possible reset to 0, so the first open of a new day stores 1.
-      LongPrefStore sessionCount = store.getSessionCount();
+      LongPreference sessionCount = store.getSessionCount();
       if (sessionCount != null) {
-         LongPrefStore storedSessionCount = store.getSessionCount();
+         LongPreference storedSessionCount = store.getSessionCount();
          long sessions = (storedSessionCount != null
                ? ((Number) CoroutineLauncher.runBlocking(new SessionCountLambda(storedSessionCount, 0L, null))).longValue() : 0L) + 1L;
          sessionCount.prefs.edit().putLong(sessionCount.key, sessions).apply();
@@ -131,7 +131,7 @@ public final class AppUsageTracker extends SuspendLambda implements Function2<Ob
       // Event name is the DAYS string, an underscore and the day count, e.g. with a count of 3 it
       // ends in _3; a missing store appends null.
       StringBuilder dayEvent = builder.append(context.getResources().getString(R.string.DAYS)).append('_');
-      AdStore appOpenDayCount = store.getAppOpenDayCount();
+      StringPreference appOpenDayCount = store.getAppOpenDayCount();
       Integer days;
       if (appOpenDayCount != null) {
          int intValue = ((Number) CoroutineLauncher.runBlocking(new AppOpenDayLambda(appOpenDayCount, 0, null))).intValue();
@@ -144,7 +144,7 @@ public final class AppUsageTracker extends SuspendLambda implements Function2<Ob
       AnalyticsTracker sessionTracker = trackerCompanion.getInstance();
       StringBuilder sessionEvent = new StringBuilder().append(context.getResources().getString(R.string.SESSION_ONLY))
             .append('_');
-      LongPrefStore currentSessionCount = store.getSessionCount();
+      LongPreference currentSessionCount = store.getSessionCount();
       Long sessions;
       if (currentSessionCount != null) {
          long longValue = ((Number) CoroutineLauncher.runBlocking(new SessionCountLambda(currentSessionCount, 0L, null))).longValue();

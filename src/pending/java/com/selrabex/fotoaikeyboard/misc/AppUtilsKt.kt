@@ -511,3 +511,73 @@ fun isSubscribed(context: Context): Boolean = context.isSubscribed()
 
 /** context, or the running application when it is null. */
 fun resolveContext(context: Context?): Context = context ?: com.selrabex.fotoaikeyboard.holder.ApplicationHolder.application
+
+fun isPlayStoreInstalled(context: Context): Boolean = context.isInstalledFromPlayStore()
+
+/** Whether the app came from the Play Store, as text for analytics events. */
+fun getInstallInfo(context: Context): String = context.isInstalledFromPlayStore().toString()
+
+fun getDeviceId(context: Context): String = context.androidId
+
+fun getRequestData(context: Context): String = context.androidId
+
+fun getCommonParams(context: Context): String = context.androidId
+
+fun getBaseParams(context: Context): String = context.androidId
+
+fun getAppParams(context: Context): String = context.androidId
+
+fun isNetworkAvailable(context: Context?): Boolean = isNetworkConnected(context)
+
+fun isInternetAvailable(context: Context?): Boolean = isNetworkConnected(context)
+
+fun isConnected(context: Context?): Boolean = isNetworkConnected(context)
+
+fun getDisplayMetrics(context: Context): DisplayMetrics = context.displayMetrics2
+
+fun dpToPixels(context: Context, dp: Float): Float = context.dpToPixelValue(dp)
+
+fun isPremium(context: Context): Boolean = context.isSubscribed()
+
+fun isPremiumUser(context: Context): Boolean = context.isSubscribed()
+
+fun getPremiumState(context: Context): Boolean = context.isSubscribed()
+
+fun isContextValid(context: Context?): Boolean = !context.isContextDestroyed()
+
+fun isValidContext(context: Context?): Boolean = !context.isContextDestroyed()
+
+fun incrementRatingDismissCount(context: Context) = context.currentRatingDismissHitCount()
+
+fun openPlayStoreRating(context: Context?) = context.openPlayStore(false)
+
+fun openLink(context: Context?, url: String?) = context.openUrl(url)
+
+fun isActivityRunning(activity: Activity): Boolean = activity.isActivityAlive()
+
+fun isActivityUnavailable(activity: Activity): Boolean = !activity.isActivityAlive()
+
+fun isActivityInStack(activity: Activity, target: Class<*>?): Boolean = activity.isActivityOnTop(target)
+
+fun isActivityInBackStack(activity: Activity, target: Class<*>?): Boolean = activity.isActivityOnTop(target)
+
+fun getSelectedAvatarPack(context: Context): AvatarPackResponse.AvatarPack? = context.currentAiAvatar
+
+fun getStickerStatus(context: Context): String? = context.lastStickerDownloadingStatus
+
+fun getFreeStorage(): Int = availableBytes
+
+fun getAvailableStorage(): Int = availableBytes
+
+fun isRateUsHidden(context: Context): Boolean = context.isUserRatedOnGooglePlay()
+
+fun isRateUsSkipped(context: Context): Boolean = context.isRatingDismissLimitReached()
+
+fun isStickerStripNotified(context: Context): Boolean = context.isUserClickedOnStickerStrip()
+
+fun setStickerStripNotified(context: Context, clicked: Boolean) = context.setUserClickedOnStickerStrip(clicked)
+
+/** A random offset in [0, this), e.g. a particle's start position across a width. */
+fun Int.scaleDimension(): Int = getRandomInt(this)
+
+fun scaleDimensionBoxed(bound: Int?): Int = getRandomInt(bound)

@@ -1,7 +1,7 @@
 package com.selrabex.fotoaikeyboard.misc;
 
 import com.selrabex.fotoaikeyboard.diskcache.CacheStrategies;
-import com.selrabex.fotoaikeyboard.imagerequest.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.Dispatchers;
@@ -26,7 +26,7 @@ public final class SingletonProvider extends Lambda implements Function0 {
       case 0:
          return Dispatchers.getIO();
       default:
-         return (ImageRequestOptions) ((ImageRequestOptions) new ImageRequestOptions().skipMemoryCache(true)).diskCacheStrategy(CacheStrategies.ALL_STRATEGY);
+         return (RequestOptions) ((RequestOptions) new RequestOptions().skipMemoryCache(true)).diskCacheStrategy(CacheStrategies.ALL_STRATEGY);
       }
    }
 }

@@ -18,8 +18,8 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.selrabex.fotoaikeyboard.callbacks.NativeAdHolder;
 import com.selrabex.fotoaikeyboard.adrevenue.PaidEventListener;
-import com.selrabex.fotoaikeyboard.imagerequest.ImageRequestBuilder;
-import com.selrabex.fotoaikeyboard.imageoptions.ImageRequestOptions;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 import com.selrabex.fotoaikeyboard.diskcache.CacheStrategies;
 import com.selrabex.fotoaikeyboard.viewutils.AdViewHelper;
 import com.selrabex.fotoaikeyboard.rewardfunctions.AdRegistry;
@@ -215,12 +215,12 @@ public abstract class NativeAdPopulator {
                                Drawable drawable1 =mediaContent.getMainImage();
                                if(drawable1!=null){
                                    // load the main media image into the fallback image view
-                                   ImageRequestBuilder requestBuilder =
-                                           (ImageRequestBuilder)((ImageRequestBuilder)Glide.with(activity.getApplicationContext())
+                                   RequestBuilder requestBuilder =
+                                           (RequestBuilder)((RequestBuilder)Glide.with(activity.getApplicationContext())
                                                    .as(Drawable.class)
                                                    .load(drawable1))
-                                                   .apply((ImageRequestOptions)(
-                                                           new ImageRequestOptions()).diskCacheStrategy(CacheStrategies.DEFAULT))
+                                                   .apply((RequestOptions)(
+                                                           new RequestOptions()).diskCacheStrategy(CacheStrategies.DEFAULT))
                                                    .transition(new DrawableTransition(),true);
                                    // The request is passed both as the builder and as the second
                                    // argument to into().

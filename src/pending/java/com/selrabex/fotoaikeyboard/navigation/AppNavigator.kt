@@ -337,5 +337,18 @@ fun isNotificationAllowed(context: Context): Boolean = NotificationManagerCompat
 fun isNotificationChannelEnabled(context: Context): Boolean =
     NotificationManagerCompat.from(context).notificationChannels.none { it.importance == NotificationManager.IMPORTANCE_NONE }
 
+/** Opens the screen (internal) or address (external) a redirect names; see navigateToDestination. */
+@JvmStatic
+fun redirect(
+    activity: Activity?, keyName: String?, isInternal: Boolean?, value: String?, id: String?,
+    isSubscribed: Boolean, isLockSound: Boolean, onUnhandled: (String) -> Unit
+) = navigateToDestination(activity, keyName, isInternal, value, id, isSubscribed, isLockSound, onUnhandled)
+
+/** Records whether the keyboard is enabled, for the analytics of the setup steps. */
+@JvmStatic
+fun saveKeyboardEnabledState(enabled: Boolean) {
+    com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null, SetupEnableLambda(enabled, null))
+}
+
 const val STORAGE_REQUEST_CODE = 1001
 }

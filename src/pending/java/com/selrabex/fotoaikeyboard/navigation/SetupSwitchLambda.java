@@ -2,7 +2,7 @@ package com.selrabex.fotoaikeyboard.navigation;
 
 import com.facebook.o00oO0o;
 import com.foto.ai.keyboard.R;
-import com.selrabex.fotoaikeyboard.firebase.RemoteConfigManager;
+import com.selrabex.fotoaikeyboard.remoteconfig.RemoteConfigManager;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;

@@ -2,7 +2,7 @@ package com.selrabex.fotoaikeyboard.oO0Oo0oo;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.selrabex.fotoaikeyboard.continuation.Continuation2;
-import com.selrabex.fotoaikeyboard.presentation.setting.keyboardLanguage.helpers.KeyboardLanguageDataModel;
+import com.selrabex.fotoaikeyboard.languages.KeyboardLanguageDataModel;
 
 public final class LanguageContinuation extends ContinuationImpl {
     /**

@@ -6,7 +6,7 @@ import com.selrabex.fotoaikeyboard.o0O0oOo0.JsonConverter
 import com.selrabex.fotoaikeyboard.o0OO0o0o.NameFormatter
 import com.selrabex.fotoaikeyboard.o0oooo0.LanguageCollector
 import com.selrabex.fotoaikeyboard.oO0OOooo.LanguageResolver
-import com.selrabex.fotoaikeyboard.presentation.setting.keyboardLanguage.helpers.KeyboardLanguageDataModel
+import com.selrabex.fotoaikeyboard.languages.KeyboardLanguageDataModel
 
 class LanguageSaveTask(
     private val viewModel: LanguageViewModel,

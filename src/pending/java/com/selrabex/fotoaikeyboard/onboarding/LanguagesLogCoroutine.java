@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.analytics.AnalyticsTracker;
-import com.selrabex.fotoaikeyboard.collections.CollectionExt;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
@@ -17,7 +17,7 @@ import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 import com.selrabex.fotoaikeyboard.share.PreferenceStore2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import com.selrabex.fotoaikeyboard.utils.SharedPref$getLanguages$1;
+import com.selrabex.fotoaikeyboard.presentation.setting.keyboardLanguage.latestFlow.view_models.KeyboardLanguageListTypeToken;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -59,14 +59,14 @@ public final class LanguagesLogCoroutine extends SuspendLambda implements Functi
         String string = ResourceUtils.getString(this.this$0, R.string.event_key_name);
         Gson jsonParser = new Gson();
         Object orLoad = PreferenceStore2.getOrLoad("", "languages");
-        Iterable iterable = (ArrayList) new Gson().fromJson((String) orLoad, new SharedPref$getLanguages$1().getType());
+        Iterable iterable = (ArrayList) new Gson().fromJson((String) orLoad, new KeyboardLanguageListTypeToken().getType());
         // A null parse result becomes an empty list, so the loop runs zero times and the event is
         // still logged.
         if (iterable == null) {
             iterable = new ArrayList();
         }
         // Logs the names of the saved keyboard languages as a JSON array
-        ArrayList arrayList = new ArrayList(CollectionExt.collectionSizeOrDefault(iterable, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
             KeyboardLanguageDataModel keyboardLanguageDataModel = (KeyboardLanguageDataModel) it.next();

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selrabex.fotoaikeyboard.presentation.onboarding.ui.OnBoardingKeyboardLanguageActivity;
-import com.selrabex.fotoaikeyboard.utils.SharedPref$getLanguages$1;
+import com.selrabex.fotoaikeyboard.presentation.setting.keyboardLanguage.latestFlow.view_models.KeyboardLanguageListTypeToken;
 
 import java.util.ArrayList;
 
@@ -50,7 +50,7 @@ public final class LoadLanguagesCoroutine extends SuspendLambda implements Funct
         // The body never suspends, so it runs straight through in one resume.
         ResultKt.throwOnFailure($result);
         String savedJson = (String) PreferenceStore2.getOrLoad("", "languages");
-        ArrayList list = (ArrayList) new Gson().fromJson(savedJson, new SharedPref$getLanguages$1().getType());
+        ArrayList list = (ArrayList) new Gson().fromJson(savedJson, new KeyboardLanguageListTypeToken().getType());
         // Stored data that is missing or unparsable as null becomes an empty selection, which the
         // language list callback treats as nothing to carry over.
         if (list == null) {

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.ClickHandler.ContextColors;
 import com.selrabex.fotoaikeyboard.activity.HomeActivity;
-import com.selrabex.fotoaikeyboard.lifecycle.BackPressScope;
+import androidx.activity.OnBackPressedCallback;
 import com.selrabex.fotoaikeyboard.binding.PageLayoutBinding;
 import com.selrabex.fotoaikeyboard.binding2.MediumNativeBinding;
 import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
@@ -38,7 +38,7 @@ import com.selrabex.fotoaikeyboard.toast.ToastUtils;
 import com.selrabex.fotoaikeyboard.presentation.onboarding.ui.OnBoardingKeyboardLanguageActivity;
 import com.selrabex.fotoaikeyboard.presentation.onboarding.ui.OnboardingTestKeyboardActivity;
 import com.selrabex.fotoaikeyboard.presentation.setting.keyboardLanguage.SettingKeyboardLanguagesActivity;
-import com.selrabex.fotoaikeyboard.utils.SharedPref$getLanguages$1;
+import com.selrabex.fotoaikeyboard.presentation.setting.keyboardLanguage.latestFlow.view_models.KeyboardLanguageListTypeToken;
 import com.selrabex.fotoaikeyboard.utils.SharedPref$getSingleSubType$1;
 
 import java.util.ArrayList;
@@ -109,7 +109,7 @@ public final class OnboardingLanguageClickHandler extends Lambda implements Func
                 unit = Unit.INSTANCE;
                 break;
             case 1:
-                Intrinsics.checkNotNullParameter((BackPressScope) obj, "$this$addCallback");
+                Intrinsics.checkNotNullParameter((OnBackPressedCallback) obj, "$this$addCallback");
                 // The test keyboard screen is opened only when the remote flag is on and the
                 // keyboard is both enabled and selected; otherwise back goes home.
                 if (this.activity.remoteConfig.isEnableTestKeyboardScreen() && AppNavigator.isKeyboardEnabled(this.activity) && AppNavigator.isKeyboardSelected(this.activity)) {
@@ -171,7 +171,7 @@ public final class OnboardingLanguageClickHandler extends Lambda implements Func
                 } else if (keyboardLanguageDataModel.isSelected) {
                     String languageLocalCode = keyboardLanguageDataModel.languageLocalCode;
                     String savedJson = (String) PreferenceStore2.getOrLoad("", "languages");
-                    ArrayList savedLanguages = (ArrayList) new Gson().fromJson(savedJson, new SharedPref$getLanguages$1().getType());
+                    ArrayList savedLanguages = (ArrayList) new Gson().fromJson(savedJson, new KeyboardLanguageListTypeToken().getType());
                     // The in-memory list is appended to only when the stored list lacks this
                     // language, which keeps repeated taps from adding duplicates, assuming the
                     // model's equals matches stored copies.
@@ -200,7 +200,7 @@ public final class OnboardingLanguageClickHandler extends Lambda implements Func
                     // Drop the language from the saved list, matched by name
                     try {
                         String savedJson = (String) PreferenceStore2.getOrLoad("", "languages");
-                        ArrayList savedLanguages = (ArrayList) new Gson().fromJson(savedJson, new SharedPref$getLanguages$1().getType());
+                        ArrayList savedLanguages = (ArrayList) new Gson().fromJson(savedJson, new KeyboardLanguageListTypeToken().getType());
                         if (savedLanguages == null) {
                             savedLanguages = new ArrayList<>();
                         }

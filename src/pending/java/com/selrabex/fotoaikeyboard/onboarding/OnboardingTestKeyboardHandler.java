@@ -10,7 +10,7 @@ import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.adapters.AdapterScrollObserver;
 import com.selrabex.fotoaikeyboard.adapters.BaseAdapter;
 import com.selrabex.fotoaikeyboard.analytics.AnalyticsTracker;
-import com.selrabex.fotoaikeyboard.lifecycle.BackPressScope;
+import androidx.activity.OnBackPressedCallback;
 import com.selrabex.fotoaikeyboard.binding.EmptyStateBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -84,7 +84,7 @@ public final class OnboardingTestKeyboardHandler extends Lambda implements Funct
                 unit = Unit.INSTANCE;
                 break;
             case 1:
-                Intrinsics.checkNotNullParameter((BackPressScope) obj, "$this$addCallback");
+                Intrinsics.checkNotNullParameter((OnBackPressedCallback) obj, "$this$addCallback");
                 OnboardingTestKeyboardActivity.handleBack(this.activity);
                 unit = Unit.INSTANCE;
                 break;

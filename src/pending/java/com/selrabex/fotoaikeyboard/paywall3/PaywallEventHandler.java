@@ -18,7 +18,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
-import com.selrabex.fotoaikeyboard.lifecycle.BackPressScope;
+import androidx.activity.OnBackPressedCallback;
 
 /**
  * Handles paywall events by type code. 0 is a button click, 1 is a purchase result, 2 is back
@@ -56,7 +56,7 @@ public final class PaywallEventHandler extends Lambda implements Function1 {
                 }
                 return unit;
             case 2:
-                BackPressScope addCallback = (BackPressScope) obj;
+                OnBackPressedCallback addCallback = (OnBackPressedCallback) obj;
                 Intrinsics.checkNotNullParameter(addCallback, "$this$addCallback");
                 int i2 = PaywallActivity.classInit;
                 paywallActivity.closePaywall();

@@ -1,6 +1,6 @@
 package com.selrabex.fotoaikeyboard.paywall3;
 
-import androidx.recyclerview.widget.Wja3o2vx62;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.basemodule.payWall.activity.PaywallActivity;
 import kotlin.ResultKt;
@@ -51,7 +51,7 @@ public final class PlanListUpdater extends SuspendLambda implements Function2<Ob
         if (!paywallActivity.planList.isEmpty()) {
             this.onLoaded.invoke();
             paywallActivity.setLoading(false);
-            Wja3o2vx62 adapter = paywallActivity.planAdapter;
+            RecyclerView.Adapter adapter = paywallActivity.planAdapter;
             if (adapter != null) {
                 adapter.notifyDataSetChanged();
             }

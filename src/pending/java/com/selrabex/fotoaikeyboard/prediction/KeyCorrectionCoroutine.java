@@ -1,7 +1,7 @@
 package com.selrabex.fotoaikeyboard.prediction;
 
 import kotlin.coroutines.Continuation;
-import com.selrabex.fotoaikeyboard.functions.ArgFunction5;
+import kotlin.jvm.functions.Function5;
 import kotlin.jvm.functions.Function2;
 import com.selrabex.fotoaikeyboard.internal.AdHolder;
 import kotlin.jvm.internal.Intrinsics;
@@ -21,9 +21,9 @@ public final class KeyCorrectionCoroutine extends SuspendLambda implements Funct
    public final boolean spaceMode;
    public final WordManipulation manipulation;
    public final AdHolder wordHolder;
-   public final ArgFunction5 callback;
+   public final Function5 callback;
 
-   public KeyCorrectionCoroutine(boolean spaceMode, WordManipulation manipulation, AdHolder wordHolder, ArgFunction5 callback, Continuation continuation) {
+   public KeyCorrectionCoroutine(boolean spaceMode, WordManipulation manipulation, AdHolder wordHolder, Function5 callback, Continuation continuation) {
       super(2, continuation);
       this.spaceMode = spaceMode;
       this.manipulation = manipulation;
@@ -64,7 +64,7 @@ public final class KeyCorrectionCoroutine extends SuspendLambda implements Funct
                   wordManipulation.findEmojiFromSentence((String)holder.element));
          }
       } else if (!wordManipulation.mArrayTransliterationList.isEmpty()) {
-         ArgFunction5 keyCallback = this.callback;
+         Function5 keyCallback = this.callback;
          Object firstWord = wordManipulation.mArrayTransliterationList.get(0);
          Intrinsics.checkNotNullExpressionValue(firstWord, "get(...)");
          // In key mode the bare first word is sent without a space, and the whole sentence is left

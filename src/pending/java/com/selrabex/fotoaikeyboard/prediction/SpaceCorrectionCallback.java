@@ -1,7 +1,7 @@
 package com.selrabex.fotoaikeyboard.prediction;
 
 import com.selrabex.fotoaikeyboard.rating.DispatchLambda;
-import com.selrabex.fotoaikeyboard.functions.ArgFunction5;
+import kotlin.jvm.functions.Function5;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import com.selrabex.fotoaikeyboard.internal.AdHolder;
@@ -22,11 +22,11 @@ public final class SpaceCorrectionCallback extends Lambda implements Function1 {
    public final boolean spaceMode;
    public final AdHolder holder;
    public final String word;
-   public final ArgFunction5 callback;
+   public final Function5 callback;
    public final WordManipulation manipulation;
    public final Function2 resultCallback;
 
-   public SpaceCorrectionCallback(boolean spaceMode, AdHolder holder, String word, ArgFunction5 callback, WordManipulation manipulation,
+   public SpaceCorrectionCallback(boolean spaceMode, AdHolder holder, String word, Function5 callback, WordManipulation manipulation,
          Function2 resultCallback) {
       super(1);
       this.spaceMode = spaceMode;

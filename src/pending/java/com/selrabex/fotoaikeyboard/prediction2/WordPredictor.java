@@ -9,7 +9,7 @@ import com.selrabex.fotoaikeyboard.dictionary.DictionaryItem;
 import com.selrabex.fotoaikeyboard.util.PrefsStore;
 import com.selrabex.fotoaikeyboard.util.TextUtils2;
 import com.selrabex.fotoaikeyboard.util.WordSanitizer;
-import com.selrabex.fotoaikeyboard.collections.CollectionExt;
+import kotlin.collections.CollectionsKt;
 import com.selrabex.fotoaikeyboard.collections.ListSorter;
 import com.selrabex.fotoaikeyboard.collections.ListUtils;
 import kotlin.jvm.functions.Function1;
@@ -246,7 +246,7 @@ public final class WordPredictor {
                 // Sorting first and then converting to a set keeps the sorted order while removing
                 // repeated entries, and the result is capped at minSuggestions.
                 List list2 = ListUtils.take(ListUtils.toList(ListUtils.toMutableSet(ListUtils.sortedWith(new ComparatorLambda(15), arrayList4))), SuggestionGlobals.minSuggestions);
-                ArrayList arrayList5 = new ArrayList(CollectionExt.collectionSizeOrDefault(list2, 10));
+                ArrayList arrayList5 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list2, 10));
                 Iterator it2 = list2.iterator();
                 while (it2.hasNext()) {
                     arrayList5.add(((WordPredictModel) it2.next()).getMPredictWord());
@@ -267,7 +267,7 @@ public final class WordPredictor {
                         }
                     }
                     List list4 = ListUtils.take(ListUtils.toList(ListUtils.toMutableSet(ListUtils.sortedWith(new ComparatorLambda(16), arrayList6))), SuggestionGlobals.minSuggestions);
-                    ArrayList arrayList7 = new ArrayList(CollectionExt.collectionSizeOrDefault(list4, 10));
+                    ArrayList arrayList7 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list4, 10));
                     Iterator it3 = list4.iterator();
                     while (it3.hasNext()) {
                         arrayList7.add(((WordPredictModel) it3.next()).getMPredictWord());
@@ -355,7 +355,7 @@ public final class WordPredictor {
                 }
             }
             List sortedItems = ListUtils.sortedWith(new ComparatorLambda(13), candidates);
-            ArrayList arrayList9 = new ArrayList(CollectionExt.collectionSizeOrDefault(sortedItems, 10));
+            ArrayList arrayList9 = new ArrayList(CollectionsKt.collectionSizeOrDefault(sortedItems, 10));
             Iterator it4 = sortedItems.iterator();
             while (it4.hasNext()) {
                 arrayList9.add(((DictionaryItem) it4.next()).term);

@@ -28,7 +28,7 @@ public final class RatingListener implements RatingChangeListener {
     }
 
     @Override
-    public final void onRatingChanged(float rating, boolean fromUser) {
+    public final void updateRating(float rating, boolean fromUser) {
         AppCompatImageView imgFace;
         MainScreenBinding main = this.binding;
         Intrinsics.checkNotNullParameter(main, "$this_apply");

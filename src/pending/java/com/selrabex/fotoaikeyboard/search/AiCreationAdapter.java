@@ -14,7 +14,7 @@ import com.foto.ai.keyboard.R;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.selrabex.fotoaikeyboard.binding.StickerViewBinding;
 import com.selrabex.fotoaikeyboard.misc.ImageLoadUtils;
-import com.selrabex.fotoaikeyboard.adapter.BaseAdapter;
+import com.selrabex.fotoaikeyboard.base.BaseAdapter;
 import com.selrabex.fotoaikeyboard.views.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
@@ -69,7 +69,7 @@ public final class AiCreationAdapter extends BaseAdapter {
         Intrinsics.checkNotNullParameter(aiCreationViewHolder, "holder");
         // Reads from the differ's current list, so position must index that list, not an older
         // snapshot.
-        Object obj = differ.currentList.get(position);
+        Object obj = differ.getCurrentList().get(position);
         Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         final GetSearchItemsResponse.Data.AiCreationData aiData = (GetSearchItemsResponse.Data.AiCreationData) obj;
         final StickerViewBinding stickerViewBinding = aiCreationViewHolder.binding;

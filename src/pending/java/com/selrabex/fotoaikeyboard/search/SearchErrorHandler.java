@@ -9,7 +9,7 @@ import com.selrabex.fotoaikeyboard.ui.ViewUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import com.selrabex.fotoaikeyboard.adapter.BaseAdapter;
+import com.selrabex.fotoaikeyboard.base.BaseAdapter;
 import com.selrabex.fotoaikeyboard.presentation.search.SearchActivity;
 
 import java.net.SocketTimeoutException;

@@ -53,7 +53,7 @@ public final class SearchQueryLambda extends SuspendLambda implements Function2<
         final SearchViewModel viewModel = this.viewModel;
         // Runs once with no suspension point; the search itself is delegated to the view model
         // with a request lambda that captures the same context and query.
-        viewModel.search(context, new SearchRequestLambda(context, viewModel, query, null));
+        viewModel.fetchWithRetry(context, new SearchRequestLambda(context, viewModel, query, null));
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package com.selrabex.fotoaikeyboard.search;
 
 import com.selrabex.fotoaikeyboard.base.BaseViewModel;
 import androidx.lifecycle.MutableLiveData;
-import com.selrabex.fotoaikeyboard.scope.Job;
+import kotlinx.coroutines.Job;
 import com.selrabex.fotoaikeyboard.tasks.ApiService;
 
 public final class SearchViewModel extends BaseViewModel {

@@ -2,7 +2,7 @@ package com.selrabex.fotoaikeyboard.session;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.subscribers.Subscriber;
-import com.selrabex.fotoaikeyboard.sync.Mutex;
+import kotlinx.coroutines.sync.Mutex;
 import com.selrabex.fotoaikeyboard.sync.TaskHandler;
 
 /**

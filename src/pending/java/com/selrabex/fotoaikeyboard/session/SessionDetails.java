@@ -1,6 +1,6 @@
 package com.selrabex.fotoaikeyboard.session;
 
-import com.selrabex.fotoaikeyboard.extensions.TimeUtils;
+import com.selrabex.fotoaikeyboard.work.TimeUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -35,6 +35,6 @@ public final class SessionDetails {
 
     @Override
     public final String toString() {
-        return TimeUtils.appendField(new StringBuilder("SessionDetails(sessionId="), this.sessionId, ')');
+        return TimeUtils.appendWithChar(new StringBuilder("SessionDetails(sessionId="), this.sessionId, ')');
     }
 }

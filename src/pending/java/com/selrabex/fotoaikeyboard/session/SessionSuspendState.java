@@ -2,7 +2,7 @@ package com.selrabex.fotoaikeyboard.session;
 
 import kotlin.coroutines.Continuation;
 import com.selrabex.fotoaikeyboard.coroutines.BaseContinuation;
-import com.selrabex.fotoaikeyboard.sync.Mutex;
+import kotlinx.coroutines.sync.Mutex;
 
 import java.util.Iterator;
 import java.util.Map;

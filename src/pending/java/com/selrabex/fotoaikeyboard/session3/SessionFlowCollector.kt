@@ -1,7 +1,7 @@
 package com.selrabex.fotoaikeyboard.session3
 
 import com.selrabex.fotoaikeyboard.o0oo0O0O.o0OoO00O
-import com.selrabex.fotoaikeyboard.o0oo0O0o.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import com.selrabex.fotoaikeyboard.o0oo0o.o0000O
 
 // Kind 0 stores each emitted session data value in the repository; any other kind

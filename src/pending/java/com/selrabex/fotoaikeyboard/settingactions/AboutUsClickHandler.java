@@ -7,7 +7,7 @@ import com.selrabex.common.utilities.ads.AdModuleController;
 import com.selrabex.fotoaikeyboard.ads.AdDisplayHelper;
 import com.selrabex.fotoaikeyboard.ads.BackAdHelper;
 import com.selrabex.fotoaikeyboard.callbacks.AdCallback;
-import com.selrabex.fotoaikeyboard.firebase.RemoteConfigManager;
+import com.selrabex.fotoaikeyboard.remoteconfig.RemoteConfigManager;
 import com.selrabex.fotoaikeyboard.home.DispatchLambda;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;

@@ -1,7 +1,7 @@
 package com.selrabex.fotoaikeyboard.share;
 
 import com.facebook.o00oO0o;
-import com.selrabex.fotoaikeyboard.firebase.RemoteConfigManager;
+import com.selrabex.fotoaikeyboard.remoteconfig.RemoteConfigManager;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;

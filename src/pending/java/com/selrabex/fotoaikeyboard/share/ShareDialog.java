@@ -17,7 +17,7 @@ import androidx.core.content.FileProvider;
 import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.binding2.ShareDialogBinding;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
-import com.selrabex.fotoaikeyboard.listener.ShareDialogClickListener;
+import com.selrabex.fotoaikeyboard.clicklistener.ShareDialogClickListener;
 import com.selrabex.fotoaikeyboard.graphics.ColorUtil;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -15,6 +15,7 @@ import java.util.LinkedHashMap;
 
 public abstract class ThemeDownloadHelper {
     public static final Gson threadHelper = new Gson();
+    public static final Gson gson = threadHelper;
 
     // On the main thread the action is handed to a coroutine, elsewhere it runs directly
     public static final void runOffMainThread(Function0 action) {
@@ -30,7 +31,7 @@ public abstract class ThemeDownloadHelper {
     }
 
     // On the main thread the action runs directly, elsewhere it is handed to a coroutine
-    public static final void runOnMainThread(Function0 action) {
+    public static final void postToMainThread(Function0 action) {
         if (Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
             action.invoke();
         } else {

@@ -9,7 +9,7 @@ import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.ConsentRequestParameters;
 import com.google.android.ump.UserMessagingPlatform;
 import com.selrabex.fotoaikeyboard.app.AppHolder;
-import com.selrabex.fotoaikeyboard.arrays.ArrayUtils;
+import kotlin.collections.ArraysKt;
 import com.selrabex.fotoaikeyboard.tasks3.ConsentRequestLambda;
 import com.selrabex.fotoaikeyboard.core.CoroutineHelper;
 import kotlin.jvm.functions.Function0;
@@ -46,7 +46,7 @@ public abstract class GdprConsentHelper {
                 String[] stringArray = activity.getResources().getStringArray(R.array.gdpr_country_codes);
                 Intrinsics.checkNotNullExpressionValue(stringArray, "getStringArray(...)");
                 // A known country outside the GDPR list is treated as consented; otherwise the consent form is requested
-                if (lowerCase.length() <= 0 || ArrayUtils.contains(stringArray, lowerCase)) {
+                if (lowerCase.length() <= 0 || ArraysKt.contains(stringArray, lowerCase)) {
                     ConsentRequestParameters.Builder builder = new ConsentRequestParameters.Builder();
                     if (AppLogger.getInstance().debugMode) {
                         // Debug builds force the EEA geography and testing mode so the form can

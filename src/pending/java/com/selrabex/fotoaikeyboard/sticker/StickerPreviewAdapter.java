@@ -14,9 +14,9 @@ import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.databinding.ImagePreviewBinding;
 import com.selrabex.fotoaikeyboard.host.ContextHost;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.support.ImageRequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import com.selrabex.fotoaikeyboard.support.ViewBinder;
-import com.selrabex.fotoaikeyboard.ui.ViewInflater;
+import unnamed.ViewInflater;
 
 import java.util.ArrayList;
 
@@ -55,7 +55,7 @@ public final class StickerPreviewAdapter extends RecyclerView.Adapter {
         String iconUrl = (String) get;
         final StickerModel.Data data = this.stickerData;
         Intrinsics.checkNotNullParameter(data, "stickerData");
-        ((ImageRequestBuilder) Glide.with(stickerViewHolder.itemView.getContext()).load(data.getBigPreview() + iconUrl).OooO00o(R.drawable.ic_launcher_foreground)).into(stickerViewHolder.binding.slideImage);
+        ((RequestBuilder) Glide.with(stickerViewHolder.itemView.getContext()).load(data.getBigPreview() + iconUrl).placeholder(R.drawable.ic_launcher_foreground)).into(stickerViewHolder.binding.slideImage);
     }
 
     @Override

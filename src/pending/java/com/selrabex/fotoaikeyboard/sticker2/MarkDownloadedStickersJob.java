@@ -1,7 +1,7 @@
 package com.selrabex.fotoaikeyboard.sticker2;
 
 import com.example.basemodule.di.apiModels.ItemStickerResponse;
-import com.selrabex.fotoaikeyboard.database.DownloadedStickerDao;
+import com.selrabex.fotoaikeyboard.storage.DownloadedStickerDao;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.example.basemodule.di.apiModels.ItemStickerDetailsResponse;
 import com.selrabex.fotoaikeyboard.download.StickerDownloader;
-import com.selrabex.fotoaikeyboard.firebase.RemoteConfigManager;
+import com.selrabex.fotoaikeyboard.remoteconfig.RemoteConfigManager;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
@@ -38,11 +38,11 @@ public final class StickerDownloadAction extends Lambda implements Function0{
         // A null sticker or zip field becomes the text "null", which is still handed to the
         // downloader as the URL.
         String valueOf2 = String.valueOf(data2 != null ? data2.getStickerZip() : null);
-        // The target directory comes from remote config on every call, not from the sticker.
-        String downloadDirectory = RemoteConfigManager.getInstance().getDownloadDirectory();
+        // The zip password comes from remote config on every call, not from the sticker.
+        String downloadDirectory = RemoteConfigManager.getInstance().getZipPassword();
         Context context = this.context;
         ItemStickerDetailsResponse.Data data3 = this.sticker;
-        StickerDownloader.download(context, valueOf, valueOf2, downloadDirectory, new DownloadResultHandler(context, data3, this.viewModel, this.recommended));
+        StickerDownloader.fetchAndUnzip(context, valueOf, valueOf2, downloadDirectory, new DownloadResultHandler(context, data3, this.viewModel, this.recommended));
         return Unit.INSTANCE;
     }
 }

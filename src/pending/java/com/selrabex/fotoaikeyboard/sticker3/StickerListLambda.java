@@ -1,6 +1,6 @@
 package com.selrabex.fotoaikeyboard.sticker3;
 
-import com.selrabex.fotoaikeyboard.adapter.BaseAdapter;
+import com.selrabex.fotoaikeyboard.base.BaseAdapter;
 import kotlin.jvm.functions.Function1;
 import com.selrabex.fotoaikeyboard.stickerpreview.StickerComparator;
 import kotlin.Unit;

@@ -20,7 +20,7 @@ import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
 import com.selrabex.fotoaikeyboard.download.DownloadWatcher;
 import com.selrabex.fotoaikeyboard.events.EventTracker;
 import kotlin.jvm.functions.Function0;
-import com.selrabex.fotoaikeyboard.helpers.BooleanHelper;
+import com.selrabex.fotoaikeyboard.extensions.BooleanHelper;
 import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.launcher.ActivityLauncher;
 import com.selrabex.fotoaikeyboard.network.CharSplitter;

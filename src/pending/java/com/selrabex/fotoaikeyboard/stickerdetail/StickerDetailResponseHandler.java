@@ -13,7 +13,7 @@ import com.example.basemodule.utils.shimmer.ShimmerFrameLayout;
 import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.tree.ViewHelper;
 import com.selrabex.fotoaikeyboard.res.ResourceUtils;
-import com.selrabex.fotoaikeyboard.helpers.BooleanHelper;
+import com.selrabex.fotoaikeyboard.extensions.BooleanHelper;
 import com.selrabex.fotoaikeyboard.binding.ThemeDetailsHolder;
 import com.selrabex.fotoaikeyboard.analytics.AnalyticsTracker;
 import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;

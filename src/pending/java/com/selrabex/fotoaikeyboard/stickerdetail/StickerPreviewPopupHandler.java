@@ -4,7 +4,7 @@ import android.app.Dialog;
 
 import com.example.basemodule.di.apiModels.ItemStickerDetailsResponse;
 import com.example.basemodule.firebase.rc_model.RcStickerAdController;
-import com.selrabex.fotoaikeyboard.helpers.BooleanHelper;
+import com.selrabex.fotoaikeyboard.extensions.BooleanHelper;
 import com.selrabex.fotoaikeyboard.stickerloop.StickerPreviewDialog;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;

@@ -7,14 +7,14 @@ import android.widget.ProgressBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.foto.ai.keyboard.R;
-import com.selrabex.fotoaikeyboard.activity.BaseActivity;
+import com.selrabex.fotoaikeyboard.base.BaseActivity;
 import com.selrabex.fotoaikeyboard.ads.AdDisplayHelper;
 import com.selrabex.fotoaikeyboard.ads.TaggedAdListener;
 import com.selrabex.fotoaikeyboard.base.BaseDialog;
-import com.selrabex.fotoaikeyboard.binding.LayoutBinding;
+import com.selrabex.fotoaikeyboard.viewbinding.ViewBinding;
 import com.selrabex.fotoaikeyboard.binding3.DownloadStickerDialogBinding;
 import com.selrabex.fotoaikeyboard.binding5.DispatchRunnable;
-import com.selrabex.fotoaikeyboard.callback.DialogCallback;
+import com.selrabex.fotoaikeyboard.dialog2.DialogCallback;
 import com.selrabex.fotoaikeyboard.callbacks2.DispatchLambda;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
 import com.selrabex.fotoaikeyboard.jobs.CancellableJob;
@@ -49,7 +49,7 @@ public final class StickerShareDialog extends BaseDialog {
     }
 
     @Override
-    public final LayoutBinding inflateBinding() {
+    public final ViewBinding inflateBinding() {
         return DownloadStickerDialogBinding.inflate(this.getLayoutInflater());
     }
 

@@ -10,14 +10,14 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.foto.ai.keyboard.R;
-import com.selrabex.fotoaikeyboard.activity.BaseActivity;
+import com.selrabex.fotoaikeyboard.base.BaseActivity;
 import com.selrabex.fotoaikeyboard.ads.AdDisplayHelper;
 import com.selrabex.fotoaikeyboard.ads.TaggedAdListener;
 import com.selrabex.fotoaikeyboard.base.BaseDialog;
-import com.selrabex.fotoaikeyboard.binding.LayoutBinding;
+import com.selrabex.fotoaikeyboard.viewbinding.ViewBinding;
 import com.selrabex.fotoaikeyboard.binding3.CardFrameBinding;
 import com.selrabex.fotoaikeyboard.binding3.PackageItemBinding;
-import com.selrabex.fotoaikeyboard.callback.DialogCallback;
+import com.selrabex.fotoaikeyboard.dialog2.DialogCallback;
 import com.selrabex.fotoaikeyboard.cursor.CursorUtil;
 import com.selrabex.fotoaikeyboard.device.DeviceInfo;
 import com.selrabex.fotoaikeyboard.facesticker2.ActionDispatcher;
@@ -95,7 +95,7 @@ public final class StickerUnlockDialog extends BaseDialog {
     }
 
     @Override
-    public final LayoutBinding inflateBinding() {
+    public final ViewBinding inflateBinding() {
         // Inflated with a null parent so the root comes back as the card itself; the cast to
         // CardView below relies on that root being a CardView.
         View layout = getLayoutInflater().inflate(R.layout.unlock_sticker_dialog, null, false);

@@ -27,7 +27,7 @@ import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import com.selrabex.fotoaikeyboard.resources.DrawableLoader;
 import com.selrabex.fotoaikeyboard.resources.FontLoader;
 import com.selrabex.fotoaikeyboard.tree.viewutil;
-import com.selrabex.fotoaikeyboard.appupdate.ViewUtils;
+import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
 
 import java.io.File;
 import java.util.ArrayList;

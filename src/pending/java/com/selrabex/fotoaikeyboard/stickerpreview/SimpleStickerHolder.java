@@ -15,14 +15,14 @@ import com.example.basemodule.di.apiModels.ItemStickerResponse;
 import com.example.basemodule.utils.shimmer.ShimmerFrameLayout;
 import com.foto.ai.keyboard.R;
 import com.google.android.material.imageview.ShapeableImageView;
-import com.selrabex.fotoaikeyboard.adapter.BaseAdapter;
+import com.selrabex.fotoaikeyboard.base.BaseAdapter;
 import com.selrabex.fotoaikeyboard.ads.AdDisplayHelper;
 import com.selrabex.fotoaikeyboard.ads.TaggedAdListener;
 import com.selrabex.fotoaikeyboard.base.AppActivity;
 import com.selrabex.fotoaikeyboard.binding2.KeyboardSimpleBinding;
 import com.selrabex.fotoaikeyboard.binding3.EmojiStyleItemBinding;
 import com.selrabex.fotoaikeyboard.binding3.ScrollFrameBinding;
-import com.selrabex.fotoaikeyboard.broadcast.BaseActivity;
+import com.selrabex.fotoaikeyboard.base.BaseActivity;
 import com.selrabex.fotoaikeyboard.collections.AnalyticsLogger;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
@@ -32,7 +32,7 @@ import com.selrabex.fotoaikeyboard.misc.NullCheckLambda;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import com.selrabex.fotoaikeyboard.navigation.StickerDiffCallback;
 import com.selrabex.fotoaikeyboard.tree.ViewFinder;
-import com.selrabex.fotoaikeyboard.appupdate.ViewUtils;
+import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -60,7 +60,7 @@ public final class SimpleStickerHolder extends BaseAdapter {
     public final void updateItems(List list, Runnable runnable) {
         // New items are appended to a copy of the current list, so rows already shown are kept. A
         // null list adds nothing, so the call only re-sorts.
-        ArrayList arrayList = new ArrayList((Collection) this.differ.currentList);
+        ArrayList arrayList = new ArrayList((Collection) this.differ.getCurrentList());
         if (list == null) {
             list = EmptyList.INSTANCE;
         }
@@ -74,14 +74,14 @@ public final class SimpleStickerHolder extends BaseAdapter {
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final int getItemCount() {
-        return this.differ.currentList.size();
+        return this.differ.getCurrentList().size();
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final int getItemViewType(int i) {
         // An empty slot in the list is shown as an ad row (-1)
         Integer num = -1;
-        if (this.differ.currentList.get(i) != null) {
+        if (this.differ.getCurrentList().get(i) != null) {
             num = null;
         }
         return num != null ? num.intValue() : 0;
@@ -94,7 +94,7 @@ public final class SimpleStickerHolder extends BaseAdapter {
             StickerMainViewHolder mainHolder = (StickerMainViewHolder) holder;
             // A sticker holder is only created for type 0, so the item here is expected to be
             // non-null; the check throws if it is null.
-            Object item = this.differ.currentList.get(i);
+            Object item = this.differ.getCurrentList().get(i);
             Intrinsics.checkNotNullExpressionValue(item, "get(...)");
             ItemStickerResponse.Data data = (ItemStickerResponse.Data) item;
             EmojiStyleItemBinding binding = mainHolder.binding;

@@ -13,11 +13,11 @@ import com.example.basemodule.di.apiModels.ItemStickerDetailsResponse;
 import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.base.BaseActivity;
 import com.selrabex.fotoaikeyboard.tree.ViewHelper;
-import com.selrabex.fotoaikeyboard.media.ImageRequestManager;
-import com.selrabex.fotoaikeyboard.media.ImageRequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.RequestBuilder;
 import com.selrabex.fotoaikeyboard.firebase.CacheStrategy;
-import com.selrabex.fotoaikeyboard.options.UiValueUtils;
-import com.selrabex.fotoaikeyboard.options.ImageRequestOptions;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import com.selrabex.fotoaikeyboard.misc.ImageLoadUtils;
 import com.selrabex.fotoaikeyboard.binding3.GifItemBinding;
@@ -66,11 +66,11 @@ public final class StickerPreviewAdapter extends RecyclerView.Adapter {
                 // Loads from the network only when the context is alive, the URL is valid and a
                 // connection is up; otherwise the row falls back to the placeholder drawable.
                 if (!AppUtilsKt.isContextDestroyed(context) && StringUtils.isValidUrl(imageUrl) && AppUtilsKt.isNetworkConnected(context)) {
-                    ImageRequestManager requestManager = Glide.eyd3OXAZgV(context).eyd3OXAZgV(context);
-                    requestManager.applyDefaultOptions((ImageRequestOptions) ImageLoadUtils.sharedRequestOptions.getValue());
-                    UiValueUtils requestBuilder = (ImageRequestBuilder) ((ImageRequestBuilder) requestManager.load(imageUrl).placeholder(R.drawable.ic_placeholder_1_1)).error(R.drawable.ic_placeholder_1_1);
+                    RequestManager requestManager = Glide.with(context);
+                    requestManager.setDefaultRequestOptions((RequestOptions) ImageLoadUtils.sharedRequestOptions.getValue());
+                    BaseRequestOptions requestBuilder = (RequestBuilder) ((RequestBuilder) requestManager.load(imageUrl).placeholder(R.drawable.ic_placeholder_1_1)).error(R.drawable.ic_placeholder_1_1);
                     requestBuilder.getClass();
-                    ((ImageRequestBuilder) requestBuilder.setOption(CacheStrategy.STRATEGY, Boolean.TRUE)).into(imageView);
+                    ((RequestBuilder) requestBuilder.setOption(CacheStrategy.STRATEGY, Boolean.TRUE)).into(imageView);
                     // Returning here keeps the placeholder assignment below from overwriting the
                     // image request just queued.
                     return;

@@ -10,7 +10,7 @@ import com.selrabex.fotoaikeyboard.room.AppDatabase;
 import com.selrabex.fotoaikeyboard.room.RoomQuery;
 import com.selrabex.fotoaikeyboard.sqlite.FrameSink;
 import com.selrabex.fotoaikeyboard.statement.SharedStatement;
-import com.selrabex.fotoaikeyboard.util.CursorUtil;
+import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
 

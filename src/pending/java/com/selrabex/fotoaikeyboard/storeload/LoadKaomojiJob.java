@@ -2,7 +2,7 @@ package com.selrabex.fotoaikeyboard.storeload;
 
 import android.app.Application;
 
-import com.selrabex.fotoaikeyboard.views.ViewFactory;
+import com.selrabex.fotoaikeyboard.util4.ViewFactory;
 import kotlin.ResultKt;
 import com.selrabex.fotoaikeyboard.helpers.AdViewHelper;
 import com.selrabex.fotoaikeyboard.core.ResultUtils;

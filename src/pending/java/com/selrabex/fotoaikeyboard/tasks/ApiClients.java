@@ -1,6 +1,6 @@
 package com.selrabex.fotoaikeyboard.tasks;
 
-import com.selrabex.fotoaikeyboard.PointerTracker.AppLogger;
+import com.selrabex.fotoaikeyboard.app.AppConfig;
 import com.selrabex.fotoaikeyboard.cookie.AppCookieJar;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.module.Module;
@@ -41,7 +41,7 @@ public abstract class ApiClients {
         Intrinsics.checkNotNullParameter(unit, "unit");
         new CookieManager().setCookiePolicy(CookiePolicy.ACCEPT_ALL);
         HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
-        httpLoggingInterceptor.level(AppLogger.getConfig().isDebug ?
+        httpLoggingInterceptor.level(AppConfig.getInstance().isDebug ?
                 HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
         // One value sets both the connect and read timeouts. For example, createDefaultClient
         // passes 30 seconds, and the longTimeout singleton passes 10 minutes.
@@ -63,7 +63,7 @@ public abstract class ApiClients {
     public static final OkHttpClient createPlainClient() {
         new CookieManager().setCookiePolicy(CookiePolicy.ACCEPT_ALL);
         HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
-        if (AppLogger.getConfig().isDebug) {
+        if (AppConfig.getInstance().isDebug) {
             httpLoggingInterceptor.level(HttpLoggingInterceptor.Level.BODY);
         } else {
             httpLoggingInterceptor.level(HttpLoggingInterceptor.Level.NONE);

@@ -3,9 +3,9 @@ package com.selrabex.fotoaikeyboard.tasks;
 import android.content.Context;
 
 import com.example.basemodule.room.RoomAppSingleton;
-import com.selrabex.fotoaikeyboard.PointerTracker.AppLogger;
+import com.selrabex.fotoaikeyboard.app.AppConfig;
 import com.selrabex.fotoaikeyboard.error.MissingAndroidContextException;
-import com.selrabex.fotoaikeyboard.firebase.RemoteConfigManager;
+import com.selrabex.fotoaikeyboard.remoteconfig.RemoteConfigManager;
 import com.selrabex.fotoaikeyboard.font.BaseFontFetch;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -82,7 +82,7 @@ public final class ApiDefinitions extends Lambda implements Function2 {
                 OkHttpClient client = (OkHttpClient) scope.get(null, Reflection.getOrCreateKotlinClass(OkHttpClient.class), qualifier);
                 // The URL is the configured base URL plus the remote-config API path. Both must be
                 // loaded before the first lookup of this singleton.
-                String url = StringUtils.concat(AppLogger.getConfig().baseUrl,
+                String url = StringUtils.concat(AppConfig.getInstance().baseUrl,
                         RemoteConfigManager.getInstance().getApiPath());
                 // The service is only built when a base URL is available
                 return (ApiService) (StringUtils.isNotEmpty(url)
@@ -98,7 +98,7 @@ public final class ApiDefinitions extends Lambda implements Function2 {
                 // minutes.
                 StringQualifier qualifier = new StringQualifier("longTimeout");
                 OkHttpClient client = (OkHttpClient) scope.get(null, Reflection.getOrCreateKotlinClass(OkHttpClient.class), qualifier);
-                String url = StringUtils.concat(AppLogger.getConfig().baseUrl,
+                String url = StringUtils.concat(AppConfig.getInstance().baseUrl,
                         RemoteConfigManager.getInstance().getApiPath());
                 // Yields null when the joined URL is empty, the same as for ApiService.
                 return (StickerApi) (StringUtils.isNotEmpty(url)
@@ -114,7 +114,7 @@ public final class ApiDefinitions extends Lambda implements Function2 {
                 // Uses the shared HttpClientHolder.client, not either qualified client. It uses
                 // the bare base URL and adds a suspend call adapter, and the built service goes to
                 // BaseFontFetch.registerService.
-                BaseFontFetch.registerService(new Retrofit.Builder().baseUrl(AppLogger.getConfig().baseUrl)
+                BaseFontFetch.registerService(new Retrofit.Builder().baseUrl(AppConfig.getInstance().baseUrl)
                         .client(HttpClientHolder.client).addConverterFactory(GsonConverterFactory.create())
                         .addCallAdapterFactory(new SuspendCallAdapterFactory()).build().create(HttpClientHolderProvider.class));
                 Intrinsics.checkNotNull(null);

@@ -1,6 +1,8 @@
 package com.selrabex.fotoaikeyboard.tasks
 
-import com.example.basemodule.di.ApiManager
+import com.example.basemodule.di.GoogleLoginModelResponse
+import com.example.basemodule.di.ResponseStatus
+import com.example.basemodule.di.TokenResponse
 import com.example.basemodule.di.apiModels.AIStickerPackResponse
 import com.example.basemodule.di.apiModels.AddCommentReportResponse
 import com.example.basemodule.di.apiModels.AiAvatarCategoryResponse
@@ -125,7 +127,7 @@ interface ApiService {
      * is not a coroutine.
      */
     @POST("users/purchasePremium")
-    fun purchasePremium(@Body map: Map<String, Any>): Call<ApiManager.ResponseStatus>
+    fun purchasePremium(@Body map: Map<String, Any>): Call<ResponseStatus>
 
     /**
      * The leading slash makes this an absolute path. It replaces any path of the base URL and
@@ -255,8 +257,8 @@ interface ApiService {
      * it or execute it.
      */
     @POST("users/usersCreateToken")
-    fun fetchUser(@Body request: Map<String, String>): Call<ApiManager.TokenResponse>
+    fun fetchUser(@Body request: Map<String, String>): Call<TokenResponse>
 
     @POST("users/loginUser")
-    fun loginUser(@Body request: Map<String, String>): Call<ApiManager.GoogleLoginModelResponse>
+    fun loginUser(@Body request: Map<String, String>): Call<GoogleLoginModelResponse>
 }

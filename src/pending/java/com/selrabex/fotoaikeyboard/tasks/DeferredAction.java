@@ -11,17 +11,17 @@ import com.selrabex.fotoaikeyboard.core.ResultUtils;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.diy.WindowLambda;
 import com.selrabex.fotoaikeyboard.download2.TaskRunner;
-import com.selrabex.fotoaikeyboard.firebase.RemoteConfigManager;
+import com.selrabex.fotoaikeyboard.remoteconfig.RemoteConfigManager;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import com.selrabex.fotoaikeyboard.internal.AdHolder;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import com.selrabex.fotoaikeyboard.logging.AppLogger;
+import com.selrabex.fotoaikeyboard.app.AppConfig;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import kotlin.ResultKt;
-import com.selrabex.fotoaikeyboard.share.PreferenceStore;
+import com.selrabex.fotoaikeyboard.share.PreferenceStore2;
 import com.selrabex.fotoaikeyboard.share.ThemeDownloadHelper;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
 import com.selrabex.fotoaikeyboard.tree.CommonUtils;
@@ -80,7 +80,7 @@ public final class DeferredAction extends Lambda implements Function0 {
                 OkHttpClient client = HttpClientProvider.getClient();
                 // The logger config's base URL wins when present; otherwise the remote config
                 // value is used.
-                final String baseUrl = StringUtils.orDefault(AppLogger.getConfig().baseUrl, RemoteConfigManager.getInstance().getBaseUrl());
+                final String baseUrl = StringUtils.orDefault(AppConfig.getInstance().baseUrl, RemoteConfigManager.getInstance().getBaseUrl());
                 // An empty base URL leaves service null, and the callback is then never invoked
                 // for this request.
                 final ApiService service = StringUtils.isNotEmpty(baseUrl) ? (ApiService) new Retrofit.Builder().baseUrl(CommonUtils.toBaseUrl(baseUrl)).client(client).addConverterFactory(GsonConverterFactory.create()).build().create(ApiService.class) : null;
@@ -88,7 +88,7 @@ public final class DeferredAction extends Lambda implements Function0 {
                     // The Android ID is encoded before it is sent, never passed raw.
                     Call call = service.fetchUser(ColorUtil.encode(AppUtilsKt.getAndroidId(context)));
                     if (call != null) {
-                        call.enqueue(new ApiResponseCallback(isDiy, context, (Function1) data, startTime));
+                        call.enqueue(new TokenCallback(isDiy, context, (Function1) data, startTime));
                     }
                     return;
                 }
@@ -100,10 +100,10 @@ public final class DeferredAction extends Lambda implements Function0 {
                     if (StringUtils.isNotEmpty(DeviceInfo.getLoginId(context))) {
                         final String email = DeviceInfo.getUserEmail(context);
                         final String userName = DeviceInfo.getUserName(context);
-                        LinkedHashMap cache = PreferenceStore.cache;
+                        LinkedHashMap cache = PreferenceStore2.cache;
                         // An empty string is the default when no profile picture is stored under
                         // that key.
-                        final String userProfile = (String) PreferenceStore.getOrLoad("", ResourceUtils.getString(context, R.string.google_login_profile_picture));
+                        final String userProfile = (String) PreferenceStore2.getOrLoad("", ResourceUtils.getString(context, R.string.google_login_profile_picture));
                         // The isDiy flag is passed on as the home flag to the login step.
                         final boolean isHome = isDiy;
                         final Function1 callback = (Function1) data;
@@ -111,7 +111,7 @@ public final class DeferredAction extends Lambda implements Function0 {
                         Intrinsics.checkNotNullParameter(userName, "userName");
                         Intrinsics.checkNotNullParameter(userProfile, "userProfile");
                         Intrinsics.checkNotNullParameter(callback, "callback");
-                        ThemeDownloadHelper.postToMainThread(new LoginAction(context, email, userName, userProfile, isHome, callback));
+                        ThemeDownloadHelper.postToMainThread(new GoogleLoginAction(context, email, userName, userProfile, isHome, callback));
                     } else {
                         final Function1 callback2 = (Function1) data;
                         ThemeDownloadHelper.postToMainThread(new DeferredAction(context, isDiy, callback2, 0));

@@ -2,11 +2,11 @@ package com.selrabex.fotoaikeyboard.tasks;
 
 import android.content.Context;
 
-import com.example.basemodule.di.ApiManager;
+import com.example.basemodule.di.GoogleLoginModelResponse;
 import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.tree.ViewUtil;
-import com.selrabex.fotoaikeyboard.firebase.RemoteConfigManager;
-import com.selrabex.fotoaikeyboard.logging.AppLogger;
+import com.selrabex.fotoaikeyboard.remoteconfig.RemoteConfigManager;
+import com.selrabex.fotoaikeyboard.app.AppConfig;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
 import com.selrabex.fotoaikeyboard.builders.ColorUtil;
@@ -61,7 +61,7 @@ public final class GoogleLoginAction extends Lambda implements Function0 {
 
         // A new client and Retrofit instance are built on every invoke.
         OkHttpClient client = ApiClients.createDefaultClient();
-        String baseUrl = StringUtils.resolveUrl(AppLogger.getInstance().baseUrl, RemoteConfigManager.getInstance().getApiUrl());
+        String baseUrl = StringUtils.resolveUrl(AppConfig.getInstance().baseUrl, RemoteConfigManager.getInstance().getApiUrl());
 
         ApiService api = null;
         // If no base URL resolves, nothing is sent and callback is never invoked.
@@ -76,7 +76,7 @@ public final class GoogleLoginAction extends Lambda implements Function0 {
         }
 
         if (api != null) {
-            Call<ApiManager.GoogleLoginModelResponse> call = api.loginUser(params);
+            Call<GoogleLoginModelResponse> call = api.loginUser(params);
             if (call != null) {
                 call.enqueue(new GoogleLoginCallback(premiumUser, context, email, profilePicture, name, callback, startTime));
             }

@@ -2,7 +2,7 @@ package com.selrabex.fotoaikeyboard.tasks;
 
 import android.content.Context;
 
-import com.example.basemodule.di.ApiManager;
+import com.example.basemodule.di.GoogleLoginModelResponse;
 import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.tree.ViewUtil;
 import com.selrabex.fotoaikeyboard.resources.ResourceUtils;
@@ -64,16 +64,16 @@ public final class GoogleLoginCallback implements Callback {
             AppUtilsKt.logoutAndRestart(this.context);
         } else {
             if (response.isSuccessful() && response.body() != null) {
-                ApiManager.GoogleLoginModelResponse body = (ApiManager.GoogleLoginModelResponse) response.body();
+                GoogleLoginModelResponse body = (GoogleLoginModelResponse) response.body();
                 // Only a body whose status is exactly TRUE saves anything. A null or false status
                 // falls through to the status-code callback.
                 if (body != null && Intrinsics.areEqual(body.getStatus(), Boolean.TRUE)) {
                     Context context = this.context;
-                    ApiManager.GoogleLoginModelResponse bodyToken = (ApiManager.GoogleLoginModelResponse) response.body();
+                    GoogleLoginModelResponse bodyToken = (GoogleLoginModelResponse) response.body();
                     // String.valueOf turns a null token into the text "null", and that text is
                     // saved as the token.
                     DeviceInfo.saveToken(context, String.valueOf(bodyToken != null ? bodyToken.getToken() : null));
-                    ApiManager.GoogleLoginModelResponse bodyUser = (ApiManager.GoogleLoginModelResponse) response.body();
+                    GoogleLoginModelResponse bodyUser = (GoogleLoginModelResponse) response.body();
                     String userId = String.valueOf(bodyUser != null ? bodyUser.getUserId() : null);
                     Context ctx = this.context;
                     LinkedHashMap mapSetId = PreferenceStore2.cache;

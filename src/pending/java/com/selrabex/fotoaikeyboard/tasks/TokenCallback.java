@@ -2,10 +2,10 @@ package com.selrabex.fotoaikeyboard.tasks;
 
 import android.content.Context;
 
-import com.example.basemodule.di.ApiManager;
+import com.example.basemodule.di.TokenResponse;
 import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.device.DeviceInfo;
-import com.selrabex.fotoaikeyboard.work.BooleanHelper;
+import com.selrabex.fotoaikeyboard.extensions.BooleanHelper;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
@@ -63,9 +63,9 @@ public final class TokenCallback implements Callback {
             if (response.isSuccessful() && response.body() != null) {
                 // The token is saved only when the body's status is true. A null body counts as
                 // false.
-                if (BooleanHelper.isTrue(((ApiManager.TokenResponse) response.body()) == null ? null : Boolean.valueOf(((ApiManager.TokenResponse) response.body()).getStatus()))) {
-                    DeviceInfo.saveToken(context, String.valueOf(((ApiManager.TokenResponse) response.body()) == null ?
-                            null : ((ApiManager.TokenResponse) response.body()).getToken()));
+                if (BooleanHelper.isTrue(((TokenResponse) response.body()) == null ? null : Boolean.valueOf(((TokenResponse) response.body()).getStatus()))) {
+                    DeviceInfo.saveToken(context, String.valueOf(((TokenResponse) response.body()) == null ?
+                            null : ((TokenResponse) response.body()).getToken()));
                     LinkedHashMap linkedHashMap = PreferenceStore2.cache;
                     // The subscription flag from the token response is written only while the
                     // premium-init preference reads as empty.
@@ -76,8 +76,8 @@ public final class TokenCallback implements Callback {
                         String string2 = ResourceUtils.getString(context,
                                 R.string.pref_key_is_subscribed_api_call);
                         PreferenceStore2.write(
-                                ((ApiManager.TokenResponse) response.body()) == null ? null :
-                                        Boolean.valueOf(((ApiManager.TokenResponse) response.body()).isPremium()), string2);
+                                ((TokenResponse) response.body()) == null ? null :
+                                        Boolean.valueOf(((TokenResponse) response.body()).isPremium()), string2);
                     }
                 }
             }

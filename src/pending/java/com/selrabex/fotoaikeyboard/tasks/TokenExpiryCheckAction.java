@@ -3,14 +3,15 @@ package com.selrabex.fotoaikeyboard.tasks;
 import android.content.Context;
 
 import com.auth0.android.jwt.JWT;
-import com.example.basemodule.di.ApiManager;
+import com.example.basemodule.di.ResponseStatus;
 import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.tree.ViewUtil;
 import com.selrabex.fotoaikeyboard.avatar2.FaceSwapCallback;
 import com.selrabex.fotoaikeyboard.resources.ResourceUtils;
-import com.selrabex.fotoaikeyboard.jwt.DateValue;
+import java.util.Date;
 import com.selrabex.fotoaikeyboard.device.DeviceInfo;
-import com.selrabex.fotoaikeyboard.firebase.RemoteConfigManager;
+import com.selrabex.fotoaikeyboard.remoteconfig.RemoteConfigManager;
+import com.selrabex.fotoaikeyboard.app.AppConfig;
 import com.selrabex.fotoaikeyboard.logging.AppLogger;
 import com.selrabex.fotoaikeyboard.share.PreferenceStore2;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
@@ -77,7 +78,7 @@ public final class TokenExpiryCheckAction extends Lambda implements Function0 {
         params.put(context.getString(R.string.api_key_is_purchase), AppUtilsKt.isSubscribed(context));
 
         OkHttpClient client = ApiClients.createDefaultClient();
-        String baseUrl = StringUtils.resolveUrl(AppLogger.getInstance().baseUrl, RemoteConfigManager.getInstance().getApiUrl());
+        String baseUrl = StringUtils.resolveUrl(AppConfig.getInstance().baseUrl, RemoteConfigManager.getInstance().getApiUrl());
 
         ApiService api = null;
         // Same rule as login: without a base URL no request is made and the callback never runs.
@@ -91,7 +92,7 @@ public final class TokenExpiryCheckAction extends Lambda implements Function0 {
         }
 
         if (api != null) {
-            Call<ApiManager.ResponseStatus> call = api.purchasePremium(params);
+            Call<ResponseStatus> call = api.purchasePremium(params);
             if (call != null) {
                 call.enqueue(new FaceSwapCallback(this.callback, context, startTime, 2));
             }
@@ -100,7 +101,7 @@ public final class TokenExpiryCheckAction extends Lambda implements Function0 {
 
     /**
      * Passes true to callback whenever there is no usable token: no context, nothing stored, or a
-     * token that fails to parse. Otherwise it passes the result of Wja3o2vx62 on the parsed token.
+     * token that fails to parse. Otherwise it passes whether the parsed token has expired.
      */
     private void invoke1() {
         Context context = this.context;
@@ -115,12 +116,10 @@ public final class TokenExpiryCheckAction extends Lambda implements Function0 {
         try {
             if (StringUtils.isNotEmpty(currentToken)) {
                 JWT jwt = new JWT(currentToken);
-                DateValue exp = (DateValue) jwt.OoooOO0.DxDJysLV5r.get("exp");
-                // A token without an "exp" claim is still checked. The placeholder only feeds the
-                // log line.
-                if (exp == null) exp = new DateValue();
-                AppLogger.logDebug("AccessToken", "Expiry Time: " + exp.getDate());
-                callback.invoke(jwt.Wja3o2vx62());
+                Date exp = jwt.getClaim("exp").asDate();
+                // A token without an "exp" claim is still checked; the log line then shows null.
+                AppLogger.logDebug("AccessToken", "Expiry Time: " + exp);
+                callback.invoke(jwt.isExpired(0));
             } else {
                 callback.invoke(true);
             }

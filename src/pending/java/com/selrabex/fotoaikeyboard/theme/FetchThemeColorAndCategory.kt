@@ -17,17 +17,17 @@ suspend fun fetchThemeColorAndCategory(viewModel: ThemeTagsViewModel, context: C
         viewModel.repository.getThemeColorAndCategory(applicationParameters)
     }.getOrElse { t ->
         ApiErrorLogger.logApiError(context, R.string.api_get_theme_color_and_category, start, t)
-        viewModel.hashTagsResult.trySend(t)
-        viewModel.fetchErrorChannel.trySend(t)
-        viewModel.themesErrorChannel.trySend(t)
+        viewModel.hashTagsResult.postValue(t)
+        viewModel.fetchErrorChannel.postValue(t)
+        viewModel.retryChannel.postValue(t)
         // Returns early so a failed request never reaches the status check below.
         return
     }
     if (response.status == true) {
-        viewModel.hashTagsChannel.trySend(response)
+        viewModel.hashTagsChannel.postValue(response)
     } else {
         // A response with status not true is reported as an error with a bare Throwable, since no
         // exception exists to forward.
-        viewModel.hashTagsResult.trySend(Throwable())
+        viewModel.hashTagsResult.postValue(Throwable())
     }
 }

@@ -12,12 +12,12 @@ suspend fun fetchThemes(viewModel: ThemeTagsViewModel, context: Context) {
         val dataMap = viewModel.hashTagsFlow.value as Map<String, String>
         viewModel.repository.getThemes(dataMap)
     }.getOrElse { t ->
-        viewModel.themesErrorChannel.trySend(t)
-        viewModel.fetchErrorChannel.trySend(t)
+        viewModel.retryChannel.postValue(t)
+        viewModel.fetchErrorChannel.postValue(t)
         ApiErrorLogger.logApiError(context, R.string.api_get_theme, start, t)
         return
     }
 
     // The successful response is sent on errorChannel, not on an error channel for failures.
-    viewModel.errorChannel.trySend(response)
+    viewModel.errorChannel.postValue(response)
 }

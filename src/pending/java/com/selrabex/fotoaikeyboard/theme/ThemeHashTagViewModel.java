@@ -1,8 +1,7 @@
 package com.selrabex.fotoaikeyboard.theme;
 
 import com.selrabex.fotoaikeyboard.base.BaseViewModel;
-import com.selrabex.fotoaikeyboard.coroutines.CancellableJob;
-import com.selrabex.fotoaikeyboard.coroutines.Job;
+import kotlinx.coroutines.Job;
 import androidx.lifecycle.MutableLiveData;
 import com.selrabex.fotoaikeyboard.flow.ResultUnwrapper;
 import com.selrabex.fotoaikeyboard.flow.StateFlowFactory;
@@ -37,7 +36,7 @@ public final class ThemeHashTagViewModel extends BaseViewModel {
     public final void onCleared() {
         // Cancels any load still running, so it cannot post results after the view model is
         // cleared.
-        CancellableJob job = this.loadJob;
+        Job job = this.loadJob;
         if (job != null) {
             job.cancel(null);
         }

@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.selrabex.fotoaikeyboard.flow.ResultUnwrapper;
 import com.selrabex.fotoaikeyboard.flow.StateFlowFactory;
 import com.selrabex.fotoaikeyboard.tasks.ApiService;
+import kotlin.jvm.functions.Function2;
 
 import java.util.LinkedHashMap;
 
@@ -22,6 +23,12 @@ public final class ThemeTagsViewModel extends BaseViewModel {
     public final MutableLiveData hashTagsResult;
 
     public final MutableLiveData errorChannel;
+
+    /** Failures of a theme page fetch; the themes screen shows the error or empty view for them. */
+    public final MutableLiveData retryChannel = new MutableLiveData();
+
+    /** Failures of any fetch, for screens that only need to stop waiting. */
+    public final MutableLiveData fetchErrorChannel = new MutableLiveData();
 
     public final ResultUnwrapper hashTagsFlow;
 
@@ -40,6 +47,16 @@ public final class ThemeTagsViewModel extends BaseViewModel {
     public final void loadHashTags(Context context) {
         launchTask(context
                 , new ThemeColorAndCategoryFetchContinuation(this, context, null));
+    }
+
+    /** Runs a theme fetch body (such as ThemeFetchContinuation) through launchTask. */
+    public final void fetchHashTags(Context context, Function2 fetch) {
+        launchTask(context, fetch);
+    }
+
+    /** Fetches the theme page that hashTagsFlow's parameters describe. */
+    public final void fetchThemes(Context context) {
+        fetchHashTags(context, new ThemeFetchContinuation(this, context, null));
     }
 
     @Override

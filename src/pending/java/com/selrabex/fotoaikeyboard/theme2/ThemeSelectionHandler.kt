@@ -15,7 +15,6 @@ import com.selrabex.fotoaikeyboard.model.ResourceUtils
 import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher
 import com.selrabex.fotoaikeyboard.collections.CharSplitter
 import com.selrabex.fotoaikeyboard.core.LanguageEntry
-import kotlin.jvm.functions.Function1
 import com.selrabex.fotoaikeyboard.presentation.emojiStyle.activity.EmojiStyleActivity
 import com.selrabex.fotoaikeyboard.tree.MapUtils
 import com.selrabex.fotoaikeyboard.themehashtag.adapter.ThemeCategoryColorAdapter

@@ -27,10 +27,8 @@ public final class ThemeViewTracker extends Lambda implements Function1 {
     public final ThemesFragment fragment;
 
     public ThemeViewTracker(ThemesFragment fragment) {
-        // Assigning the field before the super call needs a Java version that allows statements
-        // ahead of super(...).
-        this.fragment = fragment;
         super(1);
+        this.fragment = fragment;
     }
 
     @Override

@@ -58,7 +58,7 @@ import java.util.Map;
  * Holds the theme list screen. The binding exists only between onCreateView and onDestroy, so
  * every method that touches it checks it for null first.
  */
-public final class ThemesFragment extends BaseFragment {
+public class ThemesFragment extends BaseFragment {
     public PageLayoutBinding binding;
     /**
      * Starts true and is not changed in this class.

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.HISPj7KHQ7
+import com.bumptech.glide.Glide
 import com.example.basemodule.di.apiModels.AddCommentReportResponse
 import com.example.basemodule.di.apiModels.ThemeCommentResponse
 import com.example.basemodule.di.apiModels.ThemeDetailsRecommendedResponse
@@ -710,9 +710,8 @@ class ThemeDetailsCallback(
             // The large image is fetched only when the device is online; offline, the header image
             // is not loaded here.
             if (context.isNetworkConnected()) {
-                val request = HISPj7KHQ7.eyd3OXAZgV(context)
-                    .DxDJysLV5r(context)
-                    .OooO00o(Bitmap::class.java)
+                val request = Glide.with(context)
+                    .`as`(Bitmap::class.java)
                     .cacheStrategy(ImageCacheStrategy.PRESET)
                     .load(details.bigImg)
                 request.into(

@@ -14,8 +14,8 @@ public final class ThemeDetailsDelayedShow extends SuspendLambda implements Func
     public final ThemeDetailsActivity activity;
 
     public ThemeDetailsDelayedShow(ThemeDetailsActivity activity, Continuation completion) {
-        this.activity = activity;
         super(2, completion);
+        this.activity = activity;
     }
 
     @Override

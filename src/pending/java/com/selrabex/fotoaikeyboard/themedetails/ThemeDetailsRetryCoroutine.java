@@ -19,9 +19,9 @@ public final class ThemeDetailsRetryCoroutine extends SuspendLambda implements F
     public final String themeId;
 
     public ThemeDetailsRetryCoroutine(ThemeDetailsActivity activity, String themeId, Continuation completion) {
+        super(2, completion);
         this.activity = activity;
         this.themeId = themeId;
-        super(2, completion);
     }
 
     @Override

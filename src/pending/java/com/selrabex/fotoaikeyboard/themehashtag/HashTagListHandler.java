@@ -9,7 +9,7 @@ import com.example.basemodule.di.apiModels.ThemeHashTagResponse;
 import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.themehashtag.adapter.ThemeHashTagAdapter;
 import com.selrabex.fotoaikeyboard.binding.ThemeDetailsHolder;
-import com.selrabex.fotoaikeyboard.collections.CollectionExt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.resources.ResourceUtils;
@@ -42,7 +42,7 @@ public final class HashTagListHandler extends Lambda implements Function1 {
         // A new adapter is made on every emission, so the previous selection state is discarded.
         themesHashtagActivity.hashTagAdapter = new ThemeHashTagAdapter(themesHashtagActivity, new HashTagDataHandler(themesHashtagActivity));
         if (arrayList != null && !arrayList.isEmpty()) {
-            ArrayList arrayList2 = new ArrayList(CollectionExt.collectionSizeOrDefault(arrayList, 10));
+            ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
             Iterator it = arrayList.iterator();
             while (it.hasNext()) {
                 ThemeHashTagResponse.ThemeHashTagData themeHashTagData = (ThemeHashTagResponse.ThemeHashTagData) it.next();

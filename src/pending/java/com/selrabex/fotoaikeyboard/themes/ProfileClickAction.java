@@ -23,9 +23,9 @@ public final class ProfileClickAction extends Lambda implements Function1 {
     public final MyThemesFragment fragment;
 
     public ProfileClickAction(MyThemesFragment myThemesFragment, int i) {
+        super(1);
         this.kind = i;
         this.fragment = myThemesFragment;
-        super(1);
     }
 
     @Override

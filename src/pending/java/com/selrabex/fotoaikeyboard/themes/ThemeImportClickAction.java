@@ -32,12 +32,12 @@ public final class ThemeImportClickAction extends Lambda implements Function1 {
     public final String themePath;
 
     public ThemeImportClickAction(MyThemesFragment myThemesFragment, String str, String str2, boolean z, AlertDialog alertDialog) {
+        super(1);
         this.fragment = myThemesFragment;
         this.themeId = str;
         this.themePath = str2;
         this.premium = z;
         this.dialog = alertDialog;
-        super(1);
     }
 
     @Override

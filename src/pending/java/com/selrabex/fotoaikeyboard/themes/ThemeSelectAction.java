@@ -21,9 +21,9 @@ public final class ThemeSelectAction extends Lambda implements Function3 {
     public final MyThemesFragment fragment;
 
     public ThemeSelectAction(MyThemesFragment myThemesFragment, int i) {
+        super(3);
         this.kind = i;
         this.fragment = myThemesFragment;
-        super(3);
     }
 
     @Override

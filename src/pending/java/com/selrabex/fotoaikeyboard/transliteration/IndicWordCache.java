@@ -1,7 +1,7 @@
 package com.selrabex.fotoaikeyboard.transliteration;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.strings.TextCompare;
+import com.selrabex.fotoaikeyboard.text.StringCompare;
 import com.selrabex.fotoaikeyboard.text.TextNormalizer;
 import com.selrabex.wordmanipulatelibs.indic.IndicTranslateModel;
 
@@ -23,7 +23,7 @@ public abstract class IndicWordCache {
      */
     public static ArrayList models = new ArrayList<>();
 
-    public static final String transliterate(String lastWord, TransliterationOptions options) {
+    public static final String transliterate(String lastWord, TransliterationInputMethod options) {
         Intrinsics.checkNotNullParameter(lastWord, "lastWord");
         // Look for a cached model whose input matches the word
         Iterator iterator = models.iterator();
@@ -43,7 +43,7 @@ public abstract class IndicWordCache {
             Intrinsics.checkNotNullExpressionValue(lowerInput, "this as java.lang.String).toLowerCase(Locale.ROOT)");
             lowerWord = lastWord.toLowerCase(locale);
             Intrinsics.checkNotNullExpressionValue(lowerWord, "this as java.lang.String).toLowerCase(Locale.ROOT)");
-        } while (!TextCompare.matches(lowerInput, lowerWord, true));
+        } while (!StringCompare.matches(lowerInput, lowerWord, true));
         IndicTranslateModel model = (IndicTranslateModel) candidate;
         if (model != null) {
             String output = model.getOutput();

@@ -2,7 +2,7 @@ package com.selrabex.fotoaikeyboard.trie;
 
 import com.selrabex.fotoaikeyboard.base.LanguageEntry;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.collections.CollectionExt;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import com.selrabex.fotoaikeyboard.collections.ListUtils;
 import com.selrabex.fotoaikeyboard.lambdas.ComparatorLambda;
@@ -62,7 +62,7 @@ public final class Trie {
         // The comparator is shown only by its id; its order decides which 10 words survive the cut
         // below.
         Iterable iterable = (Iterable) ListUtils.sortedWith(new ComparatorLambda(18), arrayList);
-        ArrayList arrayList2 = new ArrayList(CollectionExt.collectionSizeOrDefault(iterable, 10));
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
             arrayList2.add((String) ((LanguageEntry) it.next()).word);

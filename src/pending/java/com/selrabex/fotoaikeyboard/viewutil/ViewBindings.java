@@ -3,7 +3,6 @@ package com.selrabex.fotoaikeyboard.viewutil;
 import android.os.Bundle;
 import android.view.View;
 import com.selrabex.fotoaikeyboard.tree.viewutil;
-import com.selrabex.fotoaikeyboard.viewbinding.ViewBindings;
 
 /** Child view lookups for view bindings (a descendant of the root by id, or null), and the screen and event logging helpers that go with them. */
 public final class ViewBindings {
@@ -11,7 +10,7 @@ public final class ViewBindings {
     }
 
     public static View findChildViewById(int id, View rootView) {
-        return ViewBindings.findChildViewById(id, rootView);
+        return com.selrabex.fotoaikeyboard.viewbinding.ViewBindings.findChildViewById(id, rootView);
     }
 
     public static Bundle newBundle() {

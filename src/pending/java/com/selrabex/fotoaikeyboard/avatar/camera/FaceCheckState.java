@@ -9,7 +9,7 @@ import com.foto.ai.keyboard.R;
 import androidx.core.content.ContextCompat;
 import com.selrabex.fotoaikeyboard.binding.ThemeDetailsBinding;
 import com.selrabex.fotoaikeyboard.callbacks4.CameraActivityHolder;
-import com.selrabex.fotoaikeyboard.collections.ArrayUtils;
+import kotlin.collections.ArraysKt;
 import com.selrabex.fotoaikeyboard.facecheck.FaceCheckTask;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import com.selrabex.fotoaikeyboard.support.DeviceInfo;
@@ -35,7 +35,7 @@ public final class FaceCheckState {
             throw new IllegalStateException("no tasks".toString());
         }
 
-        this.tasks = ArrayUtils.asList(tasks);
+        this.tasks = ArraysKt.asList(tasks);
         // -1 means no task is current yet; reset restores it.
         this.currentIndex = -1;
     }

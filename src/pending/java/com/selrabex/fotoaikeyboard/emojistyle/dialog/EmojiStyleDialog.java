@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function0;
 import com.selrabex.fotoaikeyboard.internal.Counter;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.jobs.CancellableJob;
-import com.selrabex.fotoaikeyboard.jobs.Job;
+import kotlinx.coroutines.Job;
 import com.selrabex.fotoaikeyboard.layouts.ViewFactory;
 import com.selrabex.fotoaikeyboard.misc.NullCheckLambda;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;

@@ -13,11 +13,10 @@ import com.selrabex.emoji.gif.model.GifTenorResponse;
 import com.selrabex.fotoaikeyboard.binding3.GifItemBinding;
 import com.selrabex.fotoaikeyboard.callbacks2.DispatchLambda;
 import com.selrabex.fotoaikeyboard.dispatch.ActionDispatcher;
-import com.selrabex.fotoaikeyboard.firebase.GifDrawable;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 import kotlin.jvm.functions.Function1;
 import com.selrabex.fotoaikeyboard.helper.CoroutineHelper;
-import com.selrabex.fotoaikeyboard.imageloading.ImageRequest;
-import com.selrabex.fotoaikeyboard.imageloading.ImageRequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
@@ -71,8 +70,8 @@ public final class GifAdapter extends RecyclerView.Adapter {
         GifItemBinding binding = gifTabViewHolder.binding;
         // Offline, no request is made and ivGIF is left as it was.
         if (connected) {
-            ImageRequestBuilder request = (ImageRequestBuilder) Glide.with(owner.context)
-                    .as(GifDrawable.class).apply(ImageRequest.PRIORITY_HIGH)
+            RequestBuilder request = (RequestBuilder) Glide.with(owner.context)
+                    .asGif()
                     .placeholder((Drawable) owner.placeholder$delegate.getValue());
             GifTenorResponse.TenorGifModel.MediaFormats media_formats = tenorGifModel.getMedia_formats();
             GifTenorResponse.TenorGifModel.MediaFormats.Tinygif tinygif;

@@ -14,16 +14,12 @@ import com.selrabex.emoji.gif.model.GifTenorResponse;
 import com.selrabex.fotoaikeyboard.ClickHandler.ContextColors;
 import com.selrabex.fotoaikeyboard.binding3.GifItemBinding;
 import com.selrabex.fotoaikeyboard.data.ClickCallback;
-import com.selrabex.fotoaikeyboard.firebase.GifDrawable;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 import kotlin.jvm.functions.Function1;
-import com.selrabex.fotoaikeyboard.imageloading.ImageRequest;
-import com.selrabex.fotoaikeyboard.imageloading.ImageRequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
-import com.selrabex.fotoaikeyboard.options.ImageRequestOptions;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
-import com.selrabex.fotoaikeyboard.transition.TransitionFactory;
-import com.selrabex.fotoaikeyboard.transition.Transitions;
 import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
 
 import java.util.ArrayList;
@@ -87,13 +83,10 @@ public final class GifAdapter2 extends RecyclerView.Adapter {
         // The GIF is loaded only with both a url and a network connection; otherwise the tinted
         // placeholder becomes the image itself.
         if (hasUrl && AppUtilsKt.isNetworkConnected(context)) {
-            ((ImageRequestBuilder) Glide.with(context).as(GifDrawable.class)
-                    .apply(ImageRequest.PRIORITY_HIGH).placeholder(drawable)).load(url).into(binding.ivGIF);
+            ((RequestBuilder) Glide.with(context).asGif()
+                    .placeholder(drawable)).load(url).into(binding.ivGIF);
         } else {
-            ImageRequestBuilder request = Glide.with(context).as(Drawable.class).loadDrawable(drawable);
-            TransitionFactory transitionFactory = Transitions.DEFAULT;
-            request.applyOptions((ImageRequestOptions) new ImageRequestOptions()
-                    .transition(transitionFactory)).into(binding.ivGIF);
+            Glide.with(context).load(drawable).into(binding.ivGIF);
         }
         AppCompatImageView appCompatImageView = binding.ivGIF;
         Intrinsics.checkExpressionValueIsNotNull(appCompatImageView, "ivGIF");

@@ -34,21 +34,18 @@ import com.selrabex.fotoaikeyboard.keyboardBase.keyboard.model.ThemeInfoModel;
 import com.selrabex.fotoaikeyboard.keyboardBase.latin.LatinIME;
 import com.selrabex.fotoaikeyboard.screen.ScreenConfig;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
-import com.selrabex.fotoaikeyboard.image.ImageRequest;
-import com.selrabex.fotoaikeyboard.firebase.GifImage;
 import com.selrabex.fotoaikeyboard.storage.KeyboardTheme;
-import com.selrabex.fotoaikeyboard.compat.ContextColors;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import com.selrabex.fotoaikeyboard.binding3.MainKeyboardBinding;
 import com.selrabex.fotoaikeyboard.resources2.KeyboardAttrs;
-import com.selrabex.fotoaikeyboard.common.StringUtils;
+import android.text.TextUtils;
 import com.selrabex.fotoaikeyboard.builders.ColorUtil;
-import com.selrabex.fotoaikeyboard.appupdate.ViewUtils;
-import com.selrabex.fotoaikeyboard.lang.LocaleUtils;
+import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
+import com.selrabex.fotoaikeyboard.locale.LocaleUtils;
 import com.selrabex.fotoaikeyboard.binding5.TouchTargetFinder;
 import com.selrabex.fotoaikeyboard.binding5.KeyTarget;
 import com.selrabex.fotoaikeyboard.binding5.KeyTargetsGroup;
-import com.selrabex.fotoaikeyboard.binding5.KeyboardCallback;
+import com.selrabex.fotoaikeyboard.KeyboardActionListener;
 import com.selrabex.fotoaikeyboard.binding5.ViewCallback;
 import com.selrabex.fotoaikeyboard.binding5.KeyboardKeyView;
 import com.selrabex.fotoaikeyboard.binding5.StickerStripClickListener;
@@ -59,13 +56,13 @@ import com.selrabex.fotoaikeyboard.binding5.FontPanelController;
 import com.selrabex.fotoaikeyboard.preview.MultiTouchHelper;
 import com.selrabex.fotoaikeyboard.preview.KeyTimerHandler;
 import com.selrabex.fotoaikeyboard.preview.KeyboardViewHost;
-import com.selrabex.fotoaikeyboard.preview.KeyDrawParams;
+import com.selrabex.fotoaikeyboard.keydraw.KeyDrawParams;
 import com.selrabex.fotoaikeyboard.preview.TextMeasure;
 import com.selrabex.fotoaikeyboard.preview.PreviewPlacerView;
 import com.selrabex.fotoaikeyboard.preview.KeyPreviewView;
 import com.selrabex.fotoaikeyboard.feedback4.KeyboardSubtype;
 import com.selrabex.fotoaikeyboard.navigation.NavigationUtils;
-import com.selrabex.fotoaikeyboard.strings.LanguageNames;
+import com.selrabex.fotoaikeyboard.subtypes.SubtypeLocaleUtils;
 import com.selrabex.fotoaikeyboard.text.SuffixMatcher;
 import com.selrabex.fotoaikeyboard.logging.AppLogger;
 
@@ -90,11 +87,13 @@ public final class MainKeyboardView extends KeyboardKeyView implements ViewCallb
     public final TouchTargetFinder keyboardGeometry;
     public final MultiTouchHelper multiTouchState;
     public LatinIME latinIme = null;
-    public KeyboardCallback keyboardActionListener;
+    public KeyboardActionListener keyboardActionListener;
     public final PreviewPlacerView previewPlacer;
     public final TextMeasure keyPreviewParams;
     public float keyHeight;
     public int keyboardMode2;
+    /** Input type of the editor the theme was last applied for; number fields get no language label. */
+    public int themeMode;
     public MoreKeysKeyboardView moreKeysView;
     public ThemeInfoModel themeInfo2;
     public final View accessoryView;
@@ -145,7 +144,7 @@ public final class MainKeyboardView extends KeyboardKeyView implements ViewCallb
         this.context2 = context;
         this.binding = FontPanelController.instance;
         PreviewPlacerView placerView = new PreviewPlacerView(context, attributeSet);
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, KeyboardAttrs.MAIN_KEYBOARD_VIEW, R.attr.mainKeyboardViewStyle, R.style.MainKeyboardView);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, KeyboardAttrs.attrIdsI, R.attr.mainKeyboardViewStyle, R.style.MainKeyboardView);
         int i2 = obtainStyledAttributes.getInt(3, 0);
         this.keyHandler = new KeyTimerHandler(this, i2);
         this.keyboardGeometry = new TouchTargetFinder(obtainStyledAttributes.getDimension(4, 0.0f), obtainStyledAttributes.getDimension(5, 0.0f));
@@ -195,17 +194,17 @@ public final class MainKeyboardView extends KeyboardKeyView implements ViewCallb
         this.fadeInAnimator = loadAnimator(resourceId, this);
         this.fadeOutAnimator = loadAnimator(resourceId2, this);
         this.pressAnimator = loadAnimator(resourceId3, this);
-        this.keyboardActionListener = KeyboardCallback.defaultHandler;
+        this.keyboardActionListener = null;
         this.spacebarLanguageMargin = (int) getResources().getDimension(R.dimen.config_language_on_spacebar_horizontal_margin);
     }
 
     private void setTopIconColor(int i) {
-        ((MainKeyboardBinding) this.binding.bindingRef.value).imageTwentyFirst.setColorFilter(i);
-        ((MainKeyboardBinding) this.binding.bindingRef.value).imageThirtieth.setColorFilter(i);
-        ((MainKeyboardBinding) this.binding.bindingRef.value).imageThirtyFirst.setColorFilter(i);
-        ((MainKeyboardBinding) this.binding.bindingRef.value).imageEighth.setColorFilter(i);
-        ((MainKeyboardBinding) this.binding.bindingRef.value).imageTwentyThird.setColorFilter(i);
-        ((MainKeyboardBinding) this.binding.bindingRef.value).imageTenth.setColorFilter(i);
+        ((MainKeyboardBinding) this.binding.viewHolder.extraView).imageTwentyFirst.setColorFilter(i);
+        ((MainKeyboardBinding) this.binding.viewHolder.extraView).imageThirtieth.setColorFilter(i);
+        ((MainKeyboardBinding) this.binding.viewHolder.extraView).imageThirtyFirst.setColorFilter(i);
+        ((MainKeyboardBinding) this.binding.viewHolder.extraView).imageEighth.setColorFilter(i);
+        ((MainKeyboardBinding) this.binding.viewHolder.extraView).imageTwentyThird.setColorFilter(i);
+        ((MainKeyboardBinding) this.binding.viewHolder.extraView).imageTenth.setColorFilter(i);
     }
 
     public final void resetKeyViews() {
@@ -234,12 +233,12 @@ public final class MainKeyboardView extends KeyboardKeyView implements ViewCallb
     }
 
     @Override
-    public final void onDrawKey(KeyTarget key, Canvas canvas, Paint paint, KeyDrawParams params) {
+    public final void drawKeyLabel(KeyTarget key, Canvas canvas, Paint paint, KeyDrawParams params) {
         // Keys that draw opaque always get full alpha, whatever alpha the params carry.
         if (key.drawsOpaque()) {
             params.alpha = 255;
         }
-        super.onDrawKey(key, canvas, paint, params);
+        super.drawKeyLabel(key, canvas, paint, params);
         if (key.code == 32) {
             KeyTargetsGroup keyboard = getKeyboard();
             // The language label is drawn only when isValidPurchaseState(themeMode) is false.
@@ -263,17 +262,17 @@ public final class MainKeyboardView extends KeyboardKeyView implements ViewCallb
                     // does not fit, the language-only name is used, and the literal "english" is
                     // the last fallback.
                     if (keyboardMode == 2) {
-                        String localeString = subtype.localeString;
-                        format = LanguageNames.getDisplayName(localeString,
-                                LanguageNames.specialLocales.containsKey(localeString) ? Locale.ROOT : LocaleUtils.toLocale(localeString));
+                        String localeString = subtype.localeTag;
+                        format = SubtypeLocaleUtils.getDisplayNameInLocale(localeString,
+                                SubtypeLocaleUtils.displayNameKeys.containsKey(localeString) ? Locale.ROOT : LocaleUtils.constructLocale(localeString));
                         if (fitsTextWidth(width, format, paint)) {
                             break fitLabel;
                         }
                     }
-                    String localeString = subtype.localeString;
-                    HashMap map = LanguageNames.specialLocales;
-                    Locale locale = map.containsKey(localeString) ? Locale.ROOT : LocaleUtils.toLocale(localeString);
-                    format = LanguageNames.getDisplayName(!map.containsKey(localeString) ? LocaleUtils.toLocale(localeString).getLanguage() : localeString, locale);
+                    String localeString = subtype.localeTag;
+                    HashMap map = SubtypeLocaleUtils.displayNameKeys;
+                    Locale locale = map.containsKey(localeString) ? Locale.ROOT : LocaleUtils.constructLocale(localeString);
+                    format = SubtypeLocaleUtils.getDisplayNameInLocale(!map.containsKey(localeString) ? LocaleUtils.constructLocale(localeString).getLanguage() : localeString, locale);
                     if (!fitsTextWidth(width, format, paint)) {
                         format = "english";
                     }
@@ -296,7 +295,7 @@ public final class MainKeyboardView extends KeyboardKeyView implements ViewCallb
     }
 
     public final void updateLanguageShake(boolean shake) {
-        ConstraintLayout view = ((MainKeyboardBinding) this.binding.bindingRef.value).layoutSixteenth;
+        ConstraintLayout view = ((MainKeyboardBinding) this.binding.viewHolder.extraView).layoutSixteenth;
         if (this.shakeAnimator == null) {
             // The animator is built once and reused; passing false does not stop a running shake.
             this.shakeAnimator = ObjectAnimator.ofFloat(view, "translationX", new float[]{-5.0f, 5.0f});
@@ -338,6 +337,12 @@ public final class MainKeyboardView extends KeyboardKeyView implements ViewCallb
         return false;
     }
 
+    /** Drops every touch in progress and the cached more-keys keyboards, as the window hides. */
+    public final void closing() {
+        resetKeyViews();
+        keyCache.clear();
+    }
+
     public final boolean isMoreKeysShowing() {
         MoreKeysKeyboardView moreKeysKeyboardView = this.moreKeysView;
         if (moreKeysKeyboardView == null || !moreKeysKeyboardView.isShowingInParent()) {
@@ -362,14 +367,14 @@ public final class MainKeyboardView extends KeyboardKeyView implements ViewCallb
         try {
             // Nothing loads unless bindings and a theme exist and str names an existing file. Any
             // load failure is swallowed.
-            if (controller.bindingRef != null && this.themeInfo2 != null && FileUtils.toFileIfExists(str) != null) {
+            if (controller.viewHolder != null && this.themeInfo2 != null && FileUtils.toFileIfExists(str) != null) {
                 String mainBackground = this.themeInfo2.getKeyboar_background_data().getMain_background();
                 // The format is chosen from the theme's main background name, not from str. The
                 // static-image check ignores case, but ".gif" must be lowercase.
                 if (SuffixMatcher.endsWithAny(mainBackground.toLowerCase(), ".jpg", ".png", ".webp")) {
-                    Glide.with(getContext()).load(str).into(((MainKeyboardBinding) controller.bindingRef.value).imageSeventeenth);
+                    Glide.with(getContext()).load(str).into(((MainKeyboardBinding) controller.viewHolder.extraView).imageSeventeenth);
                 } else if (mainBackground.endsWith(".gif")) {
-                    Glide.with(getContext()).as(GifImage.class).OooOOO(ImageRequest.GIF_DECODE).load(str).into(((MainKeyboardBinding) controller.bindingRef.value).imageSeventeenth);
+                    Glide.with(getContext()).asGif().load(str).into(((MainKeyboardBinding) controller.viewHolder.extraView).imageSeventeenth);
                 }
             }
         } catch (Exception e) {
@@ -402,10 +407,10 @@ public final class MainKeyboardView extends KeyboardKeyView implements ViewCallb
                 }
                 // The sticker download service is still running.
                 this.stickerReady = false;
-                ((MainKeyboardBinding) controller.bindingRef.value).layoutSixteenth.setClickable(false);
-                ViewUtils.hide(((MainKeyboardBinding) controller.bindingRef.value).layoutSixteenth);
-                ViewUtils.show(((MainKeyboardBinding) controller.bindingRef.value).imageThirtyThird);
-                ViewUtils.hide(((MainKeyboardBinding) controller.bindingRef.value).imageThirtySecond);
+                ((MainKeyboardBinding) controller.viewHolder.extraView).layoutSixteenth.setClickable(false);
+                ViewUtils.hide(((MainKeyboardBinding) controller.viewHolder.extraView).layoutSixteenth);
+                ViewUtils.show(((MainKeyboardBinding) controller.viewHolder.extraView).imageThirtyThird);
+                ViewUtils.hide(((MainKeyboardBinding) controller.viewHolder.extraView).imageThirtySecond);
                 updateLanguageShake(false);
                 Animator animator = this.shakeAnimator;
                 if (animator != null && animator.isRunning()) {
@@ -420,18 +425,18 @@ public final class MainKeyboardView extends KeyboardKeyView implements ViewCallb
             // yet and whose last status equals the completed constant.
             if (AppUtilsKt.isStickerDownloadCompleted(context) && !AppUtilsKt.isUserClickedOnStickerStrip(context) && AppUtilsKt.getLastStickerDownloadingStatus(context).equals(ResourceUtils.getString(context, R.string.const_completed))) {
                 this.stickerReady = true;
-                ((MainKeyboardBinding) controller.bindingRef.value).layoutSixteenth.setClickable(true);
-                ((MainKeyboardBinding) controller.bindingRef.value).textThird.setText(ResourceUtils.getString(context, R.string.your_sticker_is_ready_for_sharing_tap_to_view));
-                ViewUtils.show(((MainKeyboardBinding) controller.bindingRef.value).layoutSixteenth);
-                ViewUtils.hide(((MainKeyboardBinding) controller.bindingRef.value).imageThirtyThird);
-                ViewUtils.show(((MainKeyboardBinding) controller.bindingRef.value).imageThirtySecond);
+                ((MainKeyboardBinding) controller.viewHolder.extraView).layoutSixteenth.setClickable(true);
+                ((MainKeyboardBinding) controller.viewHolder.extraView).textThird.setText(ResourceUtils.getString(context, R.string.your_sticker_is_ready_for_sharing_tap_to_view));
+                ViewUtils.show(((MainKeyboardBinding) controller.viewHolder.extraView).layoutSixteenth);
+                ViewUtils.hide(((MainKeyboardBinding) controller.viewHolder.extraView).imageThirtyThird);
+                ViewUtils.show(((MainKeyboardBinding) controller.viewHolder.extraView).imageThirtySecond);
                 updateLanguageShake(true);
             } else {
                 this.stickerReady = false;
-                ((MainKeyboardBinding) controller.bindingRef.value).layoutSixteenth.setClickable(false);
-                ViewUtils.hide(((MainKeyboardBinding) controller.bindingRef.value).layoutSixteenth);
-                ViewUtils.show(((MainKeyboardBinding) controller.bindingRef.value).imageThirtyThird);
-                ViewUtils.hide(((MainKeyboardBinding) controller.bindingRef.value).imageThirtySecond);
+                ((MainKeyboardBinding) controller.viewHolder.extraView).layoutSixteenth.setClickable(false);
+                ViewUtils.hide(((MainKeyboardBinding) controller.viewHolder.extraView).layoutSixteenth);
+                ViewUtils.show(((MainKeyboardBinding) controller.viewHolder.extraView).imageThirtyThird);
+                ViewUtils.hide(((MainKeyboardBinding) controller.viewHolder.extraView).imageThirtySecond);
                 updateLanguageShake(false);
                 Animator animator2 = this.shakeAnimator;
                 if (animator2 != null && animator2.isRunning()) {
@@ -566,13 +571,13 @@ public final class MainKeyboardView extends KeyboardKeyView implements ViewCallb
         Context context = this.context2;
         FontPanelController controller = this.binding;
         this.themeInfo2 = themeInfoModel;
+        this.themeMode = i;
         if (themeInfo2 != null) {
             try {
-                ((MainKeyboardBinding) controller.bindingRef.value).layoutSixteenth.setOnClickListener(new StickerStripClickListener(this));
+                ((MainKeyboardBinding) controller.viewHolder.extraView).layoutSixteenth.setOnClickListener(new StickerStripClickListener(this));
                 String string = context.getResources().getString(R.string.diy_theme_type);
-                boolean z = true;
                 if (this.themeInfo2.getTheme_type().equals(string)) {
-                    AppCompatImageView appCompatImageView = ((MainKeyboardBinding) controller.bindingRef.value).imageSecond;
+                    AppCompatImageView appCompatImageView = ((MainKeyboardBinding) controller.viewHolder.extraView).imageSecond;
                     String convenient_bg_type = this.themeInfo2.getKeyboar_background_data().getConvenient_bg_type();
                     String theme_path = this.themeInfo2.getTheme_path();
                     String convenient_bg = this.themeInfo2.getKeyboar_background_data().getConvenient_bg();
@@ -582,17 +587,17 @@ public final class MainKeyboardView extends KeyboardKeyView implements ViewCallb
                         appCompatImageView.setBackgroundColor(ColorUtil.parseColor(convenient_bg));
                     }
                 } else {
-                    ((MainKeyboardBinding) controller.bindingRef.value).imageSecond.setBackgroundColor(ContextColors.getColor(context, android.R.color.transparent));
-                    ((MainKeyboardBinding) controller.bindingRef.value).imageSecond.setImageDrawable(null);
-                    ((MainKeyboardBinding) controller.bindingRef.value).layoutSixteenth.setBackgroundColor(ColorUtil.parseColor(this.themeInfo2.getKeyboard_color_data().getSecondary_color()));
+                    ((MainKeyboardBinding) controller.viewHolder.extraView).imageSecond.setBackgroundColor(context.getColor(android.R.color.transparent));
+                    ((MainKeyboardBinding) controller.viewHolder.extraView).imageSecond.setImageDrawable(null);
+                    ((MainKeyboardBinding) controller.viewHolder.extraView).layoutSixteenth.setBackgroundColor(ColorUtil.parseColor(this.themeInfo2.getKeyboard_color_data().getSecondary_color()));
                 }
             } catch (Exception unused) {
             }
-            ((MainKeyboardBinding) controller.bindingRef.value).imageSeventeenth.setBackgroundColor(ColorUtil.parseColor(this.themeInfo2.getKeyboard_color_data().getBackground_color()));
+            ((MainKeyboardBinding) controller.viewHolder.extraView).imageSeventeenth.setBackgroundColor(ColorUtil.parseColor(this.themeInfo2.getKeyboard_color_data().getBackground_color()));
             // An empty main background or a valid purchase state clears the background image. DIY
             // themes then load their convenient background instead.
             if (this.themeInfo2.getKeyboar_background_data().getMain_background().isEmpty() || NavigationUtils.isValidPurchaseState(i)) {
-                ((MainKeyboardBinding) controller.bindingRef.value).imageSeventeenth.setImageDrawable(null);
+                ((MainKeyboardBinding) controller.viewHolder.extraView).imageSeventeenth.setImageDrawable(null);
                 if (this.themeInfo2.getTheme_type().equals(getResources().getString(R.string.diy_theme_type))) {
                     loadBackgroundImage(getThemePath() + this.themeInfo2.getKeyboar_background_data().getConvenient_bg());
                 }
@@ -600,26 +605,27 @@ public final class MainKeyboardView extends KeyboardKeyView implements ViewCallb
                 loadBackgroundImage(getThemePath() + this.themeInfo2.getKeyboar_background_data().getMain_background());
             }
             try {
-                ((MainKeyboardBinding) controller.bindingRef.value).textThird.setTextColor(ColorUtil.parseColor(this.themeInfo2.getKeyboard_color_data().getUnselected_item_tint()));
+                boolean z = true;
+                ((MainKeyboardBinding) controller.viewHolder.extraView).textThird.setTextColor(ColorUtil.parseColor(this.themeInfo2.getKeyboard_color_data().getUnselected_item_tint()));
                 if (this.themeInfo2.getKeyboard_key_data().getTop_icon_type().equals(context.getString(R.string.const_tag_color))) {
                     setTopIconColor(ColorUtil.parseColor(this.themeInfo2.getKeyboard_top_icon().getTop_icon_color()));
                 } else {
-                    ((MainKeyboardBinding) controller.bindingRef.value).imageTwentyFirst.setImageDrawable(NavigationUtils.loadThemeIcon(getContext(), this.themeInfo2.getTheme_path(), this.themeInfo2.getKeyboard_top_icon().getIcon_menu()));
-                    ((MainKeyboardBinding) controller.bindingRef.value).imageThirtieth.setImageDrawable(NavigationUtils.loadThemeIcon(getContext(), this.themeInfo2.getTheme_path(), this.themeInfo2.getKeyboard_top_icon().getIcon_theme()));
-                    ((MainKeyboardBinding) controller.bindingRef.value).imageThirtyFirst.setImageDrawable(NavigationUtils.loadThemeIcon(getContext(), this.themeInfo2.getTheme_path(), this.themeInfo2.getKeyboard_top_icon().getIcon_voice()));
-                    ((MainKeyboardBinding) controller.bindingRef.value).imageTwentyThird.setImageDrawable(NavigationUtils.loadThemeIcon(getContext(), this.themeInfo2.getTheme_path(), this.themeInfo2.getKeyboard_top_icon().getIcon_sticker()));
-                    ((MainKeyboardBinding) controller.bindingRef.value).imageTwentySecond.setImageDrawable(NavigationUtils.loadThemeIcon(getContext(), this.themeInfo2.getTheme_path(), this.themeInfo2.getKeyboard_top_icon().getIcon_insta_font()));
+                    ((MainKeyboardBinding) controller.viewHolder.extraView).imageTwentyFirst.setImageDrawable(NavigationUtils.loadThemeIcon(getContext(), this.themeInfo2.getTheme_path(), this.themeInfo2.getKeyboard_top_icon().getIcon_menu()));
+                    ((MainKeyboardBinding) controller.viewHolder.extraView).imageThirtieth.setImageDrawable(NavigationUtils.loadThemeIcon(getContext(), this.themeInfo2.getTheme_path(), this.themeInfo2.getKeyboard_top_icon().getIcon_theme()));
+                    ((MainKeyboardBinding) controller.viewHolder.extraView).imageThirtyFirst.setImageDrawable(NavigationUtils.loadThemeIcon(getContext(), this.themeInfo2.getTheme_path(), this.themeInfo2.getKeyboard_top_icon().getIcon_voice()));
+                    ((MainKeyboardBinding) controller.viewHolder.extraView).imageTwentyThird.setImageDrawable(NavigationUtils.loadThemeIcon(getContext(), this.themeInfo2.getTheme_path(), this.themeInfo2.getKeyboard_top_icon().getIcon_sticker()));
+                    ((MainKeyboardBinding) controller.viewHolder.extraView).imageTwentySecond.setImageDrawable(NavigationUtils.loadThemeIcon(getContext(), this.themeInfo2.getTheme_path(), this.themeInfo2.getKeyboard_top_icon().getIcon_insta_font()));
                     // A theme android_version of "1" or empty uses the built-in AI icon tinted
                     // with the unselected tint. Any other value loads the AI icon from the theme.
                     if (this.themeInfo2.getAndroid_version().equals("1") || this.themeInfo2.getAndroid_version().isEmpty()) {
                         z = false;
                     }
                     if (z) {
-                        ((MainKeyboardBinding) controller.bindingRef.value).imageTenth.clearColorFilter();
-                        ((MainKeyboardBinding) controller.bindingRef.value).imageTenth.setImageDrawable(NavigationUtils.loadThemeIcon(getContext(), this.themeInfo2.getTheme_path(), this.themeInfo2.getKeyboard_top_icon().getIcon_ai()));
+                        ((MainKeyboardBinding) controller.viewHolder.extraView).imageTenth.clearColorFilter();
+                        ((MainKeyboardBinding) controller.viewHolder.extraView).imageTenth.setImageDrawable(NavigationUtils.loadThemeIcon(getContext(), this.themeInfo2.getTheme_path(), this.themeInfo2.getKeyboard_top_icon().getIcon_ai()));
                     } else {
-                        ((MainKeyboardBinding) controller.bindingRef.value).imageTenth.setImageDrawable(ResourceUtils.getDrawable(context, R.drawable.ic_ai));
-                        ((MainKeyboardBinding) controller.bindingRef.value).imageTenth.setColorFilter(ColorUtil.parseColor(this.themeInfo2.getKeyboard_color_data().getUnselected_item_tint()));
+                        ((MainKeyboardBinding) controller.viewHolder.extraView).imageTenth.setImageDrawable(ResourceUtils.getDrawable(context, R.drawable.ic_ai));
+                        ((MainKeyboardBinding) controller.viewHolder.extraView).imageTenth.setColorFilter(ColorUtil.parseColor(this.themeInfo2.getKeyboard_color_data().getUnselected_item_tint()));
                     }
                 }
             } catch (Exception unused2) {
@@ -629,11 +635,11 @@ public final class MainKeyboardView extends KeyboardKeyView implements ViewCallb
             this.numPadKeyBgColor = this.themeInfo2.getKeyboard_key_data().getNum_pad_key_bg_color();
             this.symbolPopupBgColor = ColorUtil.parseColor(this.themeInfo2.getKeyboard_key_data().getSymbol_popup_bg_color());
             if (!this.themeInfo2.getTheme_type().equals(getResources().getString(R.string.diy_theme_type))) {
-                DeviceInfo.applyBackground(getContext(), ((MainKeyboardBinding) controller.bindingRef.value).layoutSeventeenth, this.themeInfo2.getKeyboard_topbar_data().getMain_topbar_bg_type(), getThemePath(), this.themeInfo2.getKeyboard_topbar_data().getMain_topbar_bg());
-            } else if (!StringUtils.isNotEmpty(this.themeInfo2.getKeyboard_topbar_data().getMain_topbar_bg())) {
-                ((MainKeyboardBinding) controller.bindingRef.value).layoutSeventeenth.setBackgroundColor(ResourceUtils.getColor(getContext(), R.color.black_alpha));
+                DeviceInfo.applyBackground(getContext(), ((MainKeyboardBinding) controller.viewHolder.extraView).layoutSeventeenth, this.themeInfo2.getKeyboard_topbar_data().getMain_topbar_bg_type(), getThemePath(), this.themeInfo2.getKeyboard_topbar_data().getMain_topbar_bg());
+            } else if (TextUtils.isEmpty(this.themeInfo2.getKeyboard_topbar_data().getMain_topbar_bg())) {
+                ((MainKeyboardBinding) controller.viewHolder.extraView).layoutSeventeenth.setBackgroundColor(ResourceUtils.getColor(getContext(), R.color.black_alpha));
             } else {
-                DeviceInfo.applyBackground(getContext(), ((MainKeyboardBinding) controller.bindingRef.value).layoutSeventeenth, this.themeInfo2.getKeyboard_topbar_data().getMain_topbar_bg_type(), getThemePath(), this.themeInfo2.getKeyboard_topbar_data().getMain_topbar_bg());
+                DeviceInfo.applyBackground(getContext(), ((MainKeyboardBinding) controller.viewHolder.extraView).layoutSeventeenth, this.themeInfo2.getKeyboard_topbar_data().getMain_topbar_bg_type(), getThemePath(), this.themeInfo2.getKeyboard_topbar_data().getMain_topbar_bg());
             }
         }
         // Runs even when the theme is null, so the key handler and the keys always get the current
@@ -787,7 +793,7 @@ public final class MainKeyboardView extends KeyboardKeyView implements ViewCallb
         float verticalCorrection = getVerticalCorrection() + paddingTop;
         keyDetector.offsetX = (int) paddingLeft;
         keyDetector.offsetY = (int) verticalCorrection;
-        keyDetector.keyboard = keyboard;
+        keyDetector.group = keyboard;
         KeyboardAttributes currentAttributes = PointerTracker.attributes;
         ArrayList arrayList = PointerTracker.trackers;
         int size = arrayList.size();
@@ -802,7 +808,7 @@ public final class MainKeyboardView extends KeyboardKeyView implements ViewCallb
         this.keyHeight = keyboard.mostCommonKeyHeight * this.keyHeightScale;
     }
 
-    public void setKeyboardActionListener(KeyboardCallback listener) {
+    public void setKeyboardActionListener(KeyboardActionListener listener) {
         this.keyboardActionListener = listener;
         // The listener is also stored statically on PointerTracker, so all trackers report to the
         // last listener set on any view.

@@ -52,10 +52,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.basemodule.room.RoomAppSingleton;
 import com.foto.ai.keyboard.R;
-import com.selrabex.emoji.advancedkamoji.AdvancedKamojiView;
-import com.selrabex.emoji.artemoji.ArtEmojiView;
-import com.selrabex.emoji.kamoji.KamojiView;
-import com.selrabex.fotoaikeyboard.analytics.Analytics;
+import com.selrabex.emoji.advancedkamoji.AdvanceKamojiView;
+import com.selrabex.emoji.artemoji.ArtmojiPanel;
+import com.selrabex.emoji.kamoji.KaomojiPanel;
+import com.selrabex.fotoaikeyboard.analytics.AnalyticsTracker;
 import com.selrabex.fotoaikeyboard.anim.AnimUtils;
 import com.selrabex.fotoaikeyboard.appconfig.AppConfig;
 import com.selrabex.fotoaikeyboard.arrays.EmptyArrays;
@@ -65,12 +65,12 @@ import com.selrabex.fotoaikeyboard.askaidialog.AskAiDialogManager;
 import com.selrabex.fotoaikeyboard.askaidialog.AskAiViewModel;
 import com.selrabex.fotoaikeyboard.banner.BannerLoadTask;
 import com.selrabex.fotoaikeyboard.banner.BannerLoader;
-import com.selrabex.fotoaikeyboard.broadcast.LocalBroadcasts;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.selrabex.fotoaikeyboard.callback.SimpleCallback;
 import com.selrabex.fotoaikeyboard.capsmode.CapsModeUtils;
-import com.selrabex.fotoaikeyboard.chatgpt.ChatGptInputLogic;
-import com.selrabex.fotoaikeyboard.chatinput.ChatInputConnection;
-import com.selrabex.fotoaikeyboard.collection.ObserverIterator;
+import com.selrabex.fotoaikeyboard.binding6.EmojiPanelController;
+import com.selrabex.fotoaikeyboard.binding5.FontPanelController;
+import com.selrabex.fotoaikeyboard.binding5.FloatingPositionTask;
 import com.selrabex.fotoaikeyboard.common.CommonUtils;
 import com.selrabex.fotoaikeyboard.compare.LabelComparator;
 import com.selrabex.fotoaikeyboard.configvalues.RemoteConfig;
@@ -80,8 +80,8 @@ import com.selrabex.fotoaikeyboard.databinding.FontBarBinding;
 import com.selrabex.fotoaikeyboard.databinding.KeyboardLayoutBinding;
 import com.selrabex.fotoaikeyboard.device.DeviceUtils;
 import com.selrabex.fotoaikeyboard.device.SystemFeatures;
-import com.selrabex.fotoaikeyboard.download.DownloadType;
-import com.selrabex.fotoaikeyboard.download.Downloader;
+import com.selrabex.fotoaikeyboard.assetsync.DownloadSource;
+import com.selrabex.fotoaikeyboard.assetsync.BackPressHelper;
 import com.selrabex.fotoaikeyboard.emoji.EmojiConfig;
 import com.selrabex.fotoaikeyboard.emoji.EmojiLayout;
 import com.selrabex.fotoaikeyboard.emoji.EmojiManager;
@@ -91,52 +91,53 @@ import com.selrabex.fotoaikeyboard.emojiprovider.EmojiProvider;
 import com.selrabex.fotoaikeyboard.event.KeyboardEvent;
 import com.selrabex.fotoaikeyboard.executor.BackgroundExecutor;
 import com.selrabex.fotoaikeyboard.fancyfont.FancyFontHelper;
-import com.selrabex.fotoaikeyboard.flags.FeatureFlags;
+import com.selrabex.fotoaikeyboard.events.FeatureFlags;
 import com.selrabex.fotoaikeyboard.fontloader.FontApplier;
-import com.selrabex.fotoaikeyboard.fontloader.FontLoadTask;
-import com.selrabex.fotoaikeyboard.fontloader.FontRegistry;
-import com.selrabex.fotoaikeyboard.fontloader.FontSlot;
-import com.selrabex.fotoaikeyboard.fontloader.PendingFontRequest;
-import com.selrabex.fotoaikeyboard.imehelper.DelayTimer;
-import com.selrabex.fotoaikeyboard.imehelper.EmptyCallback;
-import com.selrabex.fotoaikeyboard.imehelper.FeedbackManager;
-import com.selrabex.fotoaikeyboard.imehelper.HintRunnable;
-import com.selrabex.fotoaikeyboard.imehelper.ImeCallback;
-import com.selrabex.fotoaikeyboard.imehelper.ImeListItem;
-import com.selrabex.fotoaikeyboard.imehelper.ImeSubtypeManager;
-import com.selrabex.fotoaikeyboard.imehelper.IndicResultListener;
+import com.selrabex.fotoaikeyboard.emoji2.SpriteMissTask;
+import com.selrabex.fotoaikeyboard.emoji2.EmojiCache;
+import com.selrabex.fotoaikeyboard.emoji2.SpriteIndex;
+import com.selrabex.fotoaikeyboard.emoji2.SpriteRef;
+import com.selrabex.fotoaikeyboard.feedback4.DelayedActionTimer;
+import com.selrabex.fotoaikeyboard.feedback4.ActionRunner;
+import com.selrabex.fotoaikeyboard.feedback4.FeedbackPlayer;
+import com.selrabex.fotoaikeyboard.feedback4.ImeDelayedTask;
+import com.selrabex.fotoaikeyboard.feedback4.CallbackDispatcher;
+import com.selrabex.fotoaikeyboard.feedback4.SubtypeItem;
+import com.selrabex.fotoaikeyboard.feedback4.SubtypeManager;
+import com.selrabex.fotoaikeyboard.feedback4.SuggestionCallback;
+import com.selrabex.fotoaikeyboard.feedback4.SuggestionCommitHandler;
 import com.selrabex.fotoaikeyboard.imehelper.InputAttributes;
-import com.selrabex.fotoaikeyboard.imehelper.KeyPopupAction;
+import com.selrabex.fotoaikeyboard.feedback4.KeySoundTask;
 import com.selrabex.fotoaikeyboard.feedback4.KeyboardSubtype;
-import com.selrabex.fotoaikeyboard.imehelper.LanguageDownloadCallback;
-import com.selrabex.fotoaikeyboard.imehelper.LanguageItemClickListener;
-import com.selrabex.fotoaikeyboard.imehelper.MoreLanguagesClickListener;
-import com.selrabex.fotoaikeyboard.imehelper.PreferenceChangeListener;
+import com.selrabex.fotoaikeyboard.feedback4.ReloadCallback;
+import com.selrabex.fotoaikeyboard.feedback4.LanguageDialogClickListener;
+import com.selrabex.fotoaikeyboard.feedback4.LanguageDialogClickListener2;
+import com.selrabex.fotoaikeyboard.feedback4.PrefChangeListener;
 import com.selrabex.fotoaikeyboard.imehelper.RichInputConnection;
-import com.selrabex.fotoaikeyboard.imehelper.SoundLoader;
+import com.selrabex.fotoaikeyboard.feedback4.AudioInitTask;
 import com.selrabex.fotoaikeyboard.imehelper.SubtypeChangedListener;
-import com.selrabex.fotoaikeyboard.imehelper.SuggestionListener;
-import com.selrabex.fotoaikeyboard.imehelper.ThemeDownloadCallback;
-import com.selrabex.fotoaikeyboard.imehelper.UiHandler;
-import com.selrabex.fotoaikeyboard.imehelper.WordResultCallback;
+import com.selrabex.fotoaikeyboard.feedback4.TextCommitter;
+import com.selrabex.fotoaikeyboard.callbacks.ConfigSource;
+import com.selrabex.fotoaikeyboard.feedback4.ImeHandler;
+import com.selrabex.fotoaikeyboard.navigation.NavigationUtils;
 import com.selrabex.fotoaikeyboard.indic.IndicLookup;
-import com.selrabex.fotoaikeyboard.input.ImeBroadcastReceiver;
+import com.selrabex.fotoaikeyboard.broadcast.BottomMenuPlacement;
 import com.selrabex.fotoaikeyboard.input.InputTransaction;
 import com.selrabex.fotoaikeyboard.inputhandler.KeyboardInputHandler;
-import com.selrabex.fotoaikeyboard.job.CancellableJob;
-import com.selrabex.fotoaikeyboard.job.JobState;
-import com.selrabex.fotoaikeyboard.json.JsonConverter;
+import kotlinx.coroutines.Job;
+import com.selrabex.fotoaikeyboard.binding5.KeyTargetsGroup;
+import com.google.gson.Gson;
 import com.selrabex.fotoaikeyboard.keyboardBase.keyboard.MainKeyboardView;
 import com.selrabex.fotoaikeyboard.keyboardBase.keyboard.model.ThemeInfoModel;
-import com.selrabex.fotoaikeyboard.keyboardcore.ControllerTask;
-import com.selrabex.fotoaikeyboard.Keyboard;
+import com.selrabex.fotoaikeyboard.binding5.DispatchConsumer;
+import com.selrabex.fotoaikeyboard.keyboardlayout.KeyboardStyle;
 import com.selrabex.fotoaikeyboard.KeyboardActionListener;
-import com.selrabex.fotoaikeyboard.keyboardcore.KeyboardController;
-import com.selrabex.fotoaikeyboard.keyboardcore.LanguageCollector;
+import com.selrabex.fotoaikeyboard.keyboardtasks.KeyboardPrefs;
+import com.selrabex.fotoaikeyboard.languages.KeyboardLanguageDataModel;
 import com.selrabex.fotoaikeyboard.PointerTracker;
 import com.selrabex.fotoaikeyboard.keyboardcore.SelectionListener;
 import com.selrabex.fotoaikeyboard.keyboardcore.SuggestionResultListener;
-import com.selrabex.fotoaikeyboard.keyboardcore.ThemeSelector;
+import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
 import com.selrabex.fotoaikeyboard.keyboardstate.AlphabetShiftState;
 import com.selrabex.fotoaikeyboard.keyboardstate.KeyboardState;
 import com.selrabex.fotoaikeyboard.keys.KeyState;
@@ -145,22 +146,19 @@ import com.selrabex.fotoaikeyboard.markers.KeyboardStateListener;
 import com.selrabex.fotoaikeyboard.keyboardstate.Tracker;
 import com.selrabex.fotoaikeyboard.keyboardutil.KeyboardUtils;
 import com.selrabex.fotoaikeyboard.language.LanguageRepository;
-import com.selrabex.fotoaikeyboard.feedback4.LanguageItem;
+import com.selrabex.fotoaikeyboard.utils.LanguagesTypeToken;
 import com.selrabex.fotoaikeyboard.latinutil.AppStats;
 import com.selrabex.fotoaikeyboard.latinutil.EditorInfoUtils;
 import com.selrabex.fotoaikeyboard.latinutil.KeyboardHeights;
 import com.selrabex.fotoaikeyboard.latinutil.RecapitalizeStatus;
-import com.selrabex.fotoaikeyboard.lifecycle.DataObserver;
-import com.selrabex.fotoaikeyboard.lifecycle.KeyboardLifecycle;
-import com.selrabex.fotoaikeyboard.lifecycle.KeyboardLifecycleOwner;
-import com.selrabex.fotoaikeyboard.lifecycle.KeyboardLifecycleRegistry;
-import com.selrabex.fotoaikeyboard.lifecycle.LifecycleState;
-import com.selrabex.fotoaikeyboard.lifecycle.ObservableData;
-import com.selrabex.fotoaikeyboard.lifecycle.ObserverWrapper;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.LiveData;
 import com.selrabex.fotoaikeyboard.listcallback.ListResultCallback;
 import com.selrabex.fotoaikeyboard.listtask.ListMergeTask;
 import com.selrabex.fotoaikeyboard.locale.LocaleUtils;
-import com.selrabex.fotoaikeyboard.logging.LogHelper;
+import com.selrabex.fotoaikeyboard.logging.AppLogger;
 import com.selrabex.fotoaikeyboard.menu.MenuItem;
 import com.selrabex.fotoaikeyboard.menu.MenuItemType;
 import com.selrabex.fotoaikeyboard.outline.InsetOutlineProvider;
@@ -169,25 +167,18 @@ import com.selrabex.fotoaikeyboard.panel.ViewBindingHolder;
 import com.selrabex.fotoaikeyboard.prefs.Prefs;
 import com.selrabex.fotoaikeyboard.prefs.SaveHeightTask;
 import com.selrabex.fotoaikeyboard.remoteconfig.RemoteConfigManager;
-import com.selrabex.fotoaikeyboard.resources.ResourceStrings;
-import com.selrabex.fotoaikeyboard.scope.AppScope;
-import com.selrabex.fotoaikeyboard.scopes.ScopeHolder;
 import com.selrabex.fotoaikeyboard.session.InputSessionTracker;
-import com.selrabex.fotoaikeyboard.settings.Settings;
-import com.selrabex.fotoaikeyboard.settings.SettingsValues;
+import com.selrabex.fotoaikeyboard.settings.SettingsLoader;
+import com.selrabex.fotoaikeyboard.settings.KeyboardSettings;
 import com.selrabex.fotoaikeyboard.state.SavedKeyboardState;
 import com.selrabex.fotoaikeyboard.sticker.StickerViewModel;
 import com.selrabex.fotoaikeyboard.stickerpanel.StickerPanel;
-import com.selrabex.fotoaikeyboard.storage.FilePaths;
-import com.selrabex.fotoaikeyboard.strings.StringReplacer;
-import com.selrabex.fotoaikeyboard.subtype.SubtypeList;
-import com.selrabex.fotoaikeyboard.suggestion.IndicLookupTask;
-import com.selrabex.fotoaikeyboard.suggestion.ResetTask;
+import com.selrabex.fotoaikeyboard.storage.CursorUtil;
+import com.selrabex.fotoaikeyboard.keyboardtasks.SuggestionQueryLambda;
+import com.selrabex.fotoaikeyboard.keyboardtasks.SuggestionLoadedLambda;
 import com.selrabex.fotoaikeyboard.keyboardtasks.SuggestionAdapter;
-import com.selrabex.fotoaikeyboard.suggestion.SuggestionPrefs;
-import com.selrabex.fotoaikeyboard.suggestion.ThemeSaveTask;
+import com.selrabex.fotoaikeyboard.keyboardtasks.ThemeNameLogJob;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
-import com.selrabex.fotoaikeyboard.utils.SharedPref$getLanguages$1;
 import com.selrabex.wordmanipulatelibs.WordManipulation;
 
 import java.io.File;
@@ -212,16 +203,16 @@ import java.util.concurrent.TimeUnit;
  * keyboard, chosen by inputConnectionOverridden and the shared inputConnectionCache.
  */
 public class LatinIME extends InputMethodService
-    implements KeyboardActionListener, SubtypeChangedListener, KeyboardLifecycleOwner {
+    implements KeyboardActionListener, SubtypeChangedListener, LifecycleOwner {
   public static final int KEYBOARD_NONE;
   public static final long SHOW_DELAY_MILLIS;
   public InputConnection currentInputConnection;
-  public KeyboardLifecycleRegistry lifecycleRegistry;
+  public LifecycleRegistry lifecycleRegistry;
   public InputSessionTracker inputLogicHelper;
   public Locale currentLocale;
   public View inputViewRoot;
   public InsetOutlineProvider outlineProviderView;
-  public ImeSubtypeManager keyboardSwitcher;
+  public SubtypeManager keyboardSwitcher;
   public ThemeInfoModel themeModel;
   public RoomAppSingleton roomAppSingleton;
   public CountDownTimer shiftStateHandler;
@@ -240,21 +231,21 @@ public class LatinIME extends InputMethodService
   public boolean useBatchInput = true;
   public boolean inputConnectionOverridden = false;
   public final InputConnectionCache inputConnectionCache = new InputConnectionCache(15);
-  public final ChatGptInputLogic inputLogic;
-  public final KeyboardInputHandler emojiKeyboardHelper;
-  public final UiHandler cursorTracker;
+  public final KeyboardInputHandler inputLogic;
+  public final EmojiPanelController emojiKeyboardHelper;
+  public final ImeHandler cursorTracker;
   public boolean emojiStyleApplied;
   public boolean languageDownloading;
   public boolean suggestionEnabled;
   public final IntentFilter ringerFilter;
-  public final PreferenceChangeListener preferenceListener;
-  public final ImeBroadcastReceiver ringerModeReceiver;
+  public final PrefChangeListener preferenceListener;
+  public final BottomMenuPlacement ringerModeReceiver;
   public ArrayList suggestionList;
   public String currentWord;
   public boolean pendingRestart;
   public String currentComposingTextValue;
-  public final Settings enableKeyboardDialog;
-  public final KeyboardController mainKeyboardController;
+  public final SettingsLoader enableKeyboardDialog;
+  public final FontPanelController mainKeyboardController;
 
   static {
     KEYBOARD_NONE = 0;
@@ -268,28 +259,27 @@ public class LatinIME extends InputMethodService
    * chat path and the getters alike.
    */
   public LatinIME() {
-    ChatGptInputLogic chatInputLogic = new ChatGptInputLogic();
-    chatInputLogic.wordSet = new TreeSet<>();
+    KeyboardInputHandler chatInputLogic = new KeyboardInputHandler();
     chatInputLogic.recapitalizeStatus = new RecapitalizeStatus();
     chatInputLogic.handler = new Handler(Looper.getMainLooper());
     chatInputLogic.updateRunnable = new com.selrabex.fotoaikeyboard.task.IndexedRunnable(chatInputLogic, 29);
     chatInputLogic.ime = this;
-    chatInputLogic.connection = new ChatInputConnection(this, inputConnectionCache);
+    chatInputLogic.connection = new RichInputConnection(this, inputConnectionCache);
     this.inputLogic = chatInputLogic;
-    this.emojiKeyboardHelper = new KeyboardInputHandler(this, inputConnectionCache);
-    this.cursorTracker = new UiHandler(this);
+    this.emojiKeyboardHelper = new EmojiPanelController(this, inputConnectionCache);
+    this.cursorTracker = new ImeHandler(this);
     this.emojiStyleApplied = false;
     this.languageDownloading = false;
     this.suggestionEnabled = true;
     this.ringerFilter = new IntentFilter();
-    this.preferenceListener = new PreferenceChangeListener(this, 0);
-    this.ringerModeReceiver = new ImeBroadcastReceiver(this, 9);
+    this.preferenceListener = new PrefChangeListener(this, 0);
+    this.ringerModeReceiver = new BottomMenuPlacement(this, 9);
     this.suggestionList = new ArrayList<>();
     this.currentWord = "";
     this.pendingRestart = false;
     this.currentComposingTextValue = "";
-    this.enableKeyboardDialog = Settings.INSTANCE;
-    this.mainKeyboardController = KeyboardController.INSTANCE;
+    this.enableKeyboardDialog = SettingsLoader.instance;
+    this.mainKeyboardController = FontPanelController.instance;
   }
 
   // True for password variations of text, web and number input types.
@@ -313,26 +303,26 @@ public class LatinIME extends InputMethodService
       languageDownloading = true;
       // "v1/" is removed from the base URL before "language/language.zip" is appended; for
       // example, ".../api/v1/" leads to ".../api/language/language.zip".
-      Downloader.download(
+      BackPressHelper.download(
           this,
-          DownloadType.LANGUAGE,
-          CommonUtils.fixUrl(StringReplacer.replace(RemoteConfigManager.getConfig().getBaseUrl(), "v1/", "")) + "language/language.zip",
+          DownloadSource.LANGUAGE,
+          CommonUtils.fixUrl(RemoteConfigManager.getConfig().getBaseUrl().replace("v1/", "")) + "language/language.zip",
           false,
-          new LanguageDownloadCallback(this, path));
+          new ReloadCallback(this, path));
     }
   }
 
   @Override
   public final void onPressKey(int primaryCode, int repeatCount, String text, boolean isKeyRepeat) {
-    KeyboardController keyboardViewController = mainKeyboardController;
+    FontPanelController keyboardViewController = mainKeyboardController;
     int shiftState = getCurrentAutoCapsState();
     int recapitalizeState = getCurrentRecapitalizeState();
-    KeyboardState keyboardState = keyboardViewController.keyboardState;
+    KeyboardState keyboardState = keyboardViewController.keyboardLayoutState;
     KeyboardStateListener switchActions = keyboardState.switchActions;
     // Any key other than shift cancels the pending message 4, so shift, letter, shift is not taken
     // as a double tap.
     if (primaryCode != -1) {
-      ((KeyboardController) switchActions).getMainKeyboardView().timerHandler.removeMessages(4);
+      ((FontPanelController) switchActions).getKeyboardView().keyHandler.removeMessages(4);
     }
     AlphabetShiftState alphabetShiftState = keyboardState.alphabetShiftState;
     KeyState shiftKeyState = keyboardState.shiftKeyState;
@@ -342,11 +332,11 @@ public class LatinIME extends InputMethodService
       // here and onReleaseKey applies the forced state.
       if (-1 == keyboardState.forcedShiftMode) {
         if (keyboardState.isAlphabetMode) {
-          KeyboardController actions = (KeyboardController) switchActions;
+          FontPanelController actions = (FontPanelController) switchActions;
           // The first press posts message 4 for ViewConfiguration.getDoubleTapTimeout(). If that
           // message is still pending at the next press, the press is a double tap.
-          if (!(keyboardState.inDoubleTapShift = actions.getMainKeyboardView().timerHandler.hasMessages(4))) {
-            Handler timerHandler = actions.getMainKeyboardView().timerHandler;
+          if (!(keyboardState.inDoubleTapShift = actions.getKeyboardView().keyHandler.hasMessages(4))) {
+            Handler timerHandler = actions.getKeyboardView().keyHandler;
             timerHandler.sendMessageDelayed(timerHandler.obtainMessage(4), ViewConfiguration.getDoubleTapTimeout());
           }
           if (keyboardState.inDoubleTapShift) {
@@ -412,16 +402,16 @@ public class LatinIME extends InputMethodService
           int alphabetState = alphabetShiftState.state;
           if (alphabetState == 2 && shiftKeyState.state != 2
               || (alphabetState == 1 || alphabetState == 4) && shiftKeyState.state == 0) {
-            ((KeyboardController) switchActions).setShiftedState(0, 3);
+            ((FontPanelController) switchActions).updateKeyboardView(0, 3);
           }
         }
       }
     }
-    MainKeyboardView view = mainKeyboardController.getMainKeyboardView();
+    MainKeyboardView view = mainKeyboardController.getKeyboardView();
     if (view != null) {
       // No key popup is shown while a more-keys panel is open or while any pointer is sliding
       // across keys.
-      if (view.isShowingMoreKeysPanel()) {
+      if (view.isMoreKeysShowing()) {
         return;
       }
       PointerTrackerList trackerList = PointerTracker.TRACKER_LIST;
@@ -440,21 +430,26 @@ public class LatinIME extends InputMethodService
     // The popup fires on the first press and on odd repeat counts (1, 3, 5; not 2 or 4). A
     // repeating delete stops firing once the cursor reaches position 0. Nothing fires when
     // useBatchInput is false.
-    if ((repeatCount <= 0 || (primaryCode != -5 || emojiKeyboardHelper.connection.selectionStart > 0) && repeatCount % 2 != 0) && useBatchInput) {
-      KeyPopupAction popupAction = new KeyPopupAction(this, repeatCount, view, text);
+    if ((repeatCount <= 0 || (primaryCode != -5 || emojiKeyboardHelper.inputSender.selectionStart > 0) && repeatCount % 2 != 0) && useBatchInput) {
+      KeySoundTask popupAction = new KeySoundTask(this, repeatCount, view, text);
       try {
         // Only one popup timer exists, and the previous one is cancelled. If starting the timer
         // throws, the popup runs immediately.
-        CountDownTimer timer = KeyboardUtils.popupTimer;
+        CountDownTimer timer = NavigationUtils.countdownTimer;
         if (timer != null) {
           timer.cancel();
-          KeyboardUtils.popupTimer = null;
+          NavigationUtils.countdownTimer = null;
         }
-        KeyboardUtils.popupTimer = new DelayTimer(popupAction).start();
+        NavigationUtils.countdownTimer = new DelayedActionTimer(popupAction).start();
       } catch (Exception e) {
         popupAction.invoke();
       }
     }
+  }
+
+  /** The width the keyboard may take: the display's width in pixels. */
+  public final int getMaxWidth() {
+    return getResources().getDisplayMetrics().widthPixels;
   }
 
   public final InputConnection getActiveInputConnection() {
@@ -471,8 +466,8 @@ public class LatinIME extends InputMethodService
   public final void reloadKeyboard() {
     // Settings reload first, because loadKeyboard reads settings.current.
     loadSettings();
-    if (mainKeyboardController.getMainKeyboardView() != null) {
-      mainKeyboardController.loadKeyboard(getActiveEditorInfo(), enableKeyboardDialog.current, getCurrentAutoCapsState(), getCurrentRecapitalizeState(), KeyboardController.floatingMode);
+    if (mainKeyboardController.getKeyboardView() != null) {
+      mainKeyboardController.loadKeyboardLayout(getActiveEditorInfo(), enableKeyboardDialog.current, getCurrentAutoCapsState(), getCurrentRecapitalizeState(), FontPanelController.isFloating);
     }
   }
 
@@ -483,20 +478,20 @@ public class LatinIME extends InputMethodService
     // current selection; in that case the style at rotationIndex is returned.
     int state = -1;
     if (overridden) {
-      ChatGptInputLogic chatInputLogic = inputLogic;
+      KeyboardInputHandler chatInputLogic = inputLogic;
       RecapitalizeStatus status = (RecapitalizeStatus) chatInputLogic.recapitalizeStatus;
       if (status.active) {
-        ChatInputConnection connection = (ChatInputConnection) chatInputLogic.connection;
+        RichInputConnection connection = (RichInputConnection) chatInputLogic.connection;
         if (status.isSetAt(connection.selectionStart, connection.selectionEnd)) {
           state = rotationStyles[((RecapitalizeStatus) chatInputLogic.recapitalizeStatus).rotationIndex];
         }
       }
       return state;
     }
-    KeyboardInputHandler handler = emojiKeyboardHelper;
-    RecapitalizeStatus recapitalizeStatus = handler.recapitalizeStatus;
+    EmojiPanelController handler = emojiKeyboardHelper;
+    RecapitalizeStatus recapitalizeStatus = handler.emojiStateHolder;
     if (recapitalizeStatus.active) {
-      RichInputConnection connection = handler.connection;
+      RichInputConnection connection = handler.inputSender;
       if (recapitalizeStatus.isSetAt(connection.selectionStart, connection.selectionEnd)) {
         state = rotationStyles[recapitalizeStatus.rotationIndex];
       }
@@ -508,7 +503,7 @@ public class LatinIME extends InputMethodService
   public final void onReleaseKey(int primaryCode, boolean withSliding) {
     int shiftState = getCurrentAutoCapsState();
     int recapitalizeState = getCurrentRecapitalizeState();
-    KeyboardState keyboardState = mainKeyboardController.keyboardState;
+    KeyboardState keyboardState = mainKeyboardController.keyboardLayoutState;
     AlphabetShiftState alphabetShiftState = keyboardState.alphabetShiftState;
     if (primaryCode == -1) {
       int forcedMode = keyboardState.forcedShiftMode;
@@ -544,7 +539,7 @@ public class LatinIME extends InputMethodService
               keyboardState.setShifted(0);
             }
             shiftKeyState.state = 0;
-            ((KeyboardController) keyboardState.switchActions).requestUpdatingShiftState(shiftState, recapitalizeState);
+            ((FontPanelController) keyboardState.switchActions).updateKeyboardLayout(shiftState, recapitalizeState);
             return;
           }
           // A plain press and release of a locked shift (key state 1 or 3, no slide) keeps the
@@ -605,11 +600,11 @@ public class LatinIME extends InputMethodService
 
   @Override
   public final void onCodeInput(int code, boolean isKeyRepeat) {
-    KeyboardController keyboardViewController = mainKeyboardController;
+    FontPanelController keyboardViewController = mainKeyboardController;
     // A shift code becomes -12, which onEvent ignores, when no keyboard is loaded or the
     // keyboard's element id is 5 or more.
     if (-1 == code) {
-      Keyboard keyboard = keyboardViewController.getKeyboard();
+      KeyTargetsGroup keyboard = keyboardViewController.getKeyboard2();
       if (keyboard == null || keyboard.id.elementId >= 5) {
         code = -12;
       }
@@ -633,7 +628,7 @@ public class LatinIME extends InputMethodService
   public final void onFinishSlidingInput() {
     int shiftState = getCurrentAutoCapsState();
     int recapitalizeState = getCurrentRecapitalizeState();
-    KeyboardState keyboardState = mainKeyboardController.keyboardState;
+    KeyboardState keyboardState = mainKeyboardController.keyboardLayoutState;
     // Undoes the switch made on press when a slide ends. 3 returns from the symbol switch and 4
     // flips the symbols shift back; other values do nothing.
     int switchState = keyboardState.switchState;
@@ -652,31 +647,31 @@ public class LatinIME extends InputMethodService
 
   @Override
   public final void onUpWithDeletePointerActive() {
-    KeyboardInputHandler handler = emojiKeyboardHelper;
+    EmojiPanelController handler = emojiKeyboardHelper;
     // After a delete slide has selected text, lifting the finger deletes the selection. With no
     // selection, nothing happens.
-    if (handler.connection.hasSelection()) {
-      handler.sendDownUpKeyEvent(67, 0);
+    if (handler.inputSender.hasSelection()) {
+      handler.sendKeyPress(67, 0);
     }
   }
 
   public final boolean isImeSuppressedByHardwareKeyboard() {
-    KeyboardController controller = KeyboardController.INSTANCE;
+    FontPanelController controller = FontPanelController.instance;
     boolean inputViewShown = onEvaluateInputViewShown();
     boolean suppressed = false;
     // Suppression is considered only when the framework says the input view should not show.
     if (!inputViewShown) {
-      SettingsValues settingsValues = enableKeyboardDialog.current;
+      KeyboardSettings settingsValues = enableKeyboardDialog.current;
       int visibleState;
-      if (controller.keyboardLayoutSet != null && controller.getMainKeyboardView().isShown()) {
+      if (controller.keyboardCache != null && controller.getKeyboardView().isShown()) {
         int[] hiddenElements = {6};
-        visibleState = !controller.getMainKeyboardView().isShown() || controller.getMainKeyboardView().getKeyboard().id.elementId != hiddenElements[0] ? 3 : 2;
+        visibleState = !controller.getKeyboardView().isShown() || controller.getKeyboardView().getKeyboard().id.elementId != hiddenElements[0] ? 3 : 2;
       } else {
         visibleState = 1;
       }
       // Only state 1 (no layout set, or the main view not shown) together with a hardware keyboard
       // suppresses the keyboard. States 2 and 3 both keep it active.
-      if (settingsValues.hasHardwareKeyboard && visibleState == 1) {
+      if (settingsValues.softKeyboardVisible && visibleState == 1) {
         suppressed = true;
       }
     }
@@ -684,19 +679,19 @@ public class LatinIME extends InputMethodService
   }
 
   public final void loadSettings() {
-    currentLocale = LocaleUtils.constructLocale(keyboardSwitcher.subtypeList.getCurrent().locale);
+    currentLocale = LocaleUtils.constructLocale(keyboardSwitcher.store.getCurrent().localeTag);
     EditorInfo currentInputEditorInfo = getCurrentInputEditorInfo();
     InputAttributes inputAttributes = new InputAttributes(currentInputEditorInfo, isFullscreenMode());
-    Settings settings;
-    SettingsValues settingsValues = new SettingsValues((settings = enableKeyboardDialog).resources,
+    SettingsLoader settings;
+    KeyboardSettings settingsValues = new KeyboardSettings((settings = enableKeyboardDialog).resources,
         inputAttributes, this);
     settings.current = settingsValues;
     // Key sounds are on only when enabled in settings and the ringer is in normal mode
     // (AudioManager.RINGER_MODE_NORMAL is 2).
     if (useBatchInput) {
-      FeedbackManager feedbackManager = FeedbackManager.INSTANCE;
+      FeedbackPlayer feedbackManager = FeedbackPlayer.INSTANCE;
       feedbackManager.settings = settingsValues;
-      boolean soundEnabled = settingsValues.soundOn;
+      boolean soundEnabled = settingsValues.soundOnKeypress;
       boolean soundOn = false;
       if (soundEnabled) {
         AudioManager audioManager = feedbackManager.audioManager;
@@ -704,26 +699,26 @@ public class LatinIME extends InputMethodService
           soundOn = true;
         }
       }
-      feedbackManager.soundOn = soundOn;
+      feedbackManager.playing = soundOn;
     }
   }
 
   public final void onEvent(KeyboardEvent event) {
     boolean overridden = inputConnectionOverridden;
-    Settings settings = enableKeyboardDialog;
+    SettingsLoader settings = enableKeyboardDialog;
     InputTransaction transaction;
     // With no override and no cached connection, events go to the host editor through the
     // handler's connection. Otherwise they go to the chat connection held in the shared cache.
     if (!overridden && (InputConnection) inputConnectionCache.inputConnection == null) {
-      SettingsValues settingsValues = settings.current;
-      KeyboardInputHandler handler = emojiKeyboardHelper;
+      KeyboardSettings settingsValues = settings.current;
+      EmojiPanelController handler = emojiKeyboardHelper;
       transaction = new InputTransaction(settingsValues);
       // An event can chain further events through nextEvent. The whole chain shares one
       // transaction, so the shift update is decided once, after the loop.
       for (KeyboardEvent current = event; current != null; current = (KeyboardEvent) current.nextEvent) {
         int flags = current.flags;
         boolean consumed = (flags & 4) != 0;
-        RichInputConnection connection = handler.connection;
+        RichInputConnection connection = handler.inputSender;
         // Flag 4 marks an event that already carries its text. That text is committed as-is and
         // never reaches the key-code switch.
         if (consumed) {
@@ -739,12 +734,11 @@ public class LatinIME extends InputMethodService
             switch (current.keyCode) {
               case -14:
                 {
-                  LogHelper logger = Analytics.logger;
-                  logger.getEventLogger()
+                  AnalyticsTracker logger = AnalyticsTracker.getInstance();
+                  logger
                       .logEvent(ime.getString(R.string.kb_bt_lang), CommonUtils.getEventParams(ime));
-                  logger.getEventLogger();
                   String eventName = ime.getString(R.string.kb_bt_lang);
-                  Analytics.logEvent(new Bundle(), eventName);
+                  AnalyticsTracker.logEventGA(new Bundle(), eventName);
                   String source = ime.getString(R.string.bt_);
                   ime.showLanguageSwitcherDialog(Boolean.TRUE, source);
                   break;
@@ -757,17 +751,16 @@ public class LatinIME extends InputMethodService
               case -2:
                 break;
               case -11:
-                handler.sendDownUpKeyEvent(66, 1);
+                handler.sendKeyPress(66, 1);
                 break;
               case -10:
                 {
-                  handler.openEmojiKeyboard(false);
-                  LogHelper logger = Analytics.logger;
-                  logger.getEventLogger()
+                  handler.refreshTheme(false);
+                  AnalyticsTracker logger = AnalyticsTracker.getInstance();
+                  logger
                       .logEvent(ime.getString(R.string.kb_bottom_emoji), CommonUtils.getEventParams(ime));
-                  logger.getEventLogger();
                   String eventName = ime.getString(R.string.kb_bottom_emoji);
-                  Analytics.logEvent(new Bundle(), eventName);
+                  AnalyticsTracker.logEventGA(new Bundle(), eventName);
                   EditorInfo currentInputEditorInfo = ime.getCurrentInputEditorInfo();
                   boolean gifSupported;
                   gifCheck: {
@@ -801,12 +794,12 @@ public class LatinIME extends InputMethodService
                 // While delete auto-repeats (flag 2) and the cursor is not at the start, the shift
                 // update is deferred (2) instead of running for every character (1).
                 transaction.requireShiftUpdate((flags & 2) != 0 && connection.selectionStart > 0 ? 2 : 1);
-                handler.sendDownUpKeyEvent(67, 0);
+                handler.sendKeyPress(67, 0);
                 break;
               case -1:
                 shiftSelection: {
                   if (connection.hasSelection()) {
-                    RecapitalizeStatus recapitalizeStatus = handler.recapitalizeStatus;
+                    RecapitalizeStatus recapitalizeStatus = handler.emojiStateHolder;
                     if (recapitalizeStatus.enabled) {
                       int selectionStart = connection.selectionStart;
                       int selectionEnd = connection.selectionEnd;
@@ -840,7 +833,7 @@ public class LatinIME extends InputMethodService
                             connection.connection.beginBatchEdit();
                           }
                         } else {
-                          LogHelper.logError("Nest level too deep : "
+                          AppLogger.logError("Nest level too deep : "
                               + connection.nestLevel);
                         }
                         // The cursor is collapsed to the start before the composing region
@@ -854,7 +847,7 @@ public class LatinIME extends InputMethodService
                         connection.connection.finishComposingText();
                         connection.setSelection(recapitalizeStatus.cursorStart, recapitalizeStatus.cursorEnd);
                         if (connection.nestLevel <= 0) {
-                          LogHelper.logError("Batch edit not in progress!");
+                          AppLogger.logError("Batch edit not in progress!");
                         }
                         if (--connection.nestLevel == 0 && connection.isConnected()) {
                           connection.connection.endBatchEdit();
@@ -887,10 +880,10 @@ public class LatinIME extends InputMethodService
         }
       }
     } else {
-      SettingsValues settingsValues = settings.current;
-      ChatGptInputLogic chatInputLogic = inputLogic;
+      KeyboardSettings settingsValues = settings.current;
+      KeyboardInputHandler chatInputLogic = inputLogic;
       transaction = new InputTransaction(settingsValues);
-      ChatInputConnection batchConnection = (ChatInputConnection) chatInputLogic.connection;
+      RichInputConnection batchConnection = (RichInputConnection) chatInputLogic.connection;
       // The whole chat event chain runs inside one batch edit. The connection is refreshed from
       // the cache only at the outermost level.
       if (++batchConnection.nestLevel == 1) {
@@ -904,7 +897,7 @@ public class LatinIME extends InputMethodService
         if ((flags & 4) != 0) {
           CharSequence text = current.getTextToCommit();
           if (!TextUtils.isEmpty(text)) {
-            ((ChatInputConnection) chatInputLogic.connection).commitText(1, text);
+            ((RichInputConnection) chatInputLogic.connection).commitText(1, text);
           }
         } else {
           int codePoint = current.codePoint;
@@ -913,13 +906,12 @@ public class LatinIME extends InputMethodService
             switch (keyCode) {
               case -14:
                 {
-                  LogHelper logger = Analytics.logger;
-                  logger.getEventLogger()
+                  AnalyticsTracker logger = AnalyticsTracker.getInstance();
+                  logger
                       .logEvent(((LatinIME) chatInputLogic.ime).getString(R.string.kb_bt_lang),
                           CommonUtils.getEventParams((LatinIME) chatInputLogic.ime));
-                  logger.getEventLogger();
                   String eventName = ((LatinIME) chatInputLogic.ime).getString(R.string.kb_bt_lang);
-                  Analytics.logEvent(new Bundle(), eventName);
+                  AnalyticsTracker.logEventGA(new Bundle(), eventName);
                   LatinIME owner = (LatinIME) chatInputLogic.ime;
                   String source = owner.getString(R.string.bt_);
                   owner.showLanguageSwitcherDialog(Boolean.TRUE, source);
@@ -943,14 +935,13 @@ public class LatinIME extends InputMethodService
                 }
               case -10:
                 {
-                  ((LatinIME) chatInputLogic.ime).emojiKeyboardHelper.openEmojiKeyboard(false);
-                  LogHelper logger = Analytics.logger;
-                  logger.getEventLogger()
+                  ((LatinIME) chatInputLogic.ime).emojiKeyboardHelper.refreshTheme(false);
+                  AnalyticsTracker logger = AnalyticsTracker.getInstance();
+                  logger
                       .logEvent(((LatinIME) chatInputLogic.ime).getString(R.string.kb_bottom_emoji),
                           CommonUtils.getEventParams((LatinIME) chatInputLogic.ime));
-                  logger.getEventLogger();
                   String eventName = ((LatinIME) chatInputLogic.ime).getString(R.string.kb_bottom_emoji);
-                  Analytics.logEvent(new Bundle(), eventName);
+                  AnalyticsTracker.logEventGA(new Bundle(), eventName);
                   break;
                 }
               case -9:
@@ -961,19 +952,19 @@ public class LatinIME extends InputMethodService
                 break;
               case -5:
                 {
-                  transaction.requireShiftUpdate((flags & 2) != 0 && ((ChatInputConnection) chatInputLogic.connection).selectionStart > 0 ? 2 : 1);
+                  transaction.requireShiftUpdate((flags & 2) != 0 && ((RichInputConnection) chatInputLogic.connection).selectionStart > 0 ? 2 : 1);
                   Object connectionObject = chatInputLogic.connection;
-                  ChatInputConnection chatConnection = (ChatInputConnection) connectionObject;
+                  RichInputConnection chatConnection = (RichInputConnection) connectionObject;
                   // With a selection, the cursor moves to the selection end and the selected
                   // length is deleted backwards. For example, selection 3..8 deletes 5 chars
                   // before offset 8.
                   if (chatConnection.selectionEnd != chatConnection.selectionStart) {
-                    ChatInputConnection selected = (ChatInputConnection) connectionObject;
+                    RichInputConnection selected = (RichInputConnection) connectionObject;
                     int selectionEnd = selected.selectionEnd;
                     int selectionLength = selectionEnd - selected.selectionStart;
                     selected.setSelection(selectionEnd, selectionEnd);
-                    ((ChatInputConnection) chatInputLogic.connection).deleteBefore(selectionLength);
-                  } else if (((SettingsValues) transaction.settingsValues).inputAttributes.inputType
+                    ((RichInputConnection) chatInputLogic.connection).deleteBefore(selectionLength);
+                  } else if (((KeyboardSettings) transaction.settingsValues).dictionaryHolder.inputType
                       == 0) {
                     // Editors without an input type get a real delete key event.
                     long uptimeMillis = SystemClock.uptimeMillis();
@@ -981,16 +972,16 @@ public class LatinIME extends InputMethodService
                     // KeyEvent.FLAG_SOFT_KEYBOARD | FLAG_KEEP_TOUCH_MODE, and device id -1 is
                     // KeyCharacterMap.VIRTUAL_KEYBOARD.
                     long downTime;
-                    ((ChatInputConnection) chatInputLogic.connection)
+                    ((RichInputConnection) chatInputLogic.connection)
                         .sendKeyEvent(new KeyEvent(uptimeMillis, downTime = uptimeMillis, 0, 67, 0, 0,
                             -1, 0, 6));
-                    ((ChatInputConnection) chatInputLogic.connection)
+                    ((RichInputConnection) chatInputLogic.connection)
                         .sendKeyEvent(new KeyEvent(SystemClock.uptimeMillis(), downTime, 1, 67, 0, 0, -1,
                             0, 6));
                   } else {
                     // Otherwise one code point is deleted. A supplementary code point, such as an
                     // emoji above U+FFFF, is two chars, so deleteBefore(2) is used.
-                    StringBuilder committedText = ((ChatInputConnection) connectionObject).committedText;
+                    StringBuilder committedText = ((RichInputConnection) connectionObject).committedTextBeforeComposing;
                     int length = committedText.length();
                     int lastCodePoint;
                     if (length < 1) {
@@ -1001,11 +992,11 @@ public class LatinIME extends InputMethodService
                     // Empty committed text still issues a one-char delete. The break then skips
                     // the saved-word removal and the suggestion refresh below.
                     if (lastCodePoint == -1) {
-                      ((ChatInputConnection) chatInputLogic.connection).deleteBefore(1);
+                      ((RichInputConnection) chatInputLogic.connection).deleteBefore(1);
                       break;
                     }
                     int charCount = Character.isSupplementaryCodePoint(lastCodePoint) ? 2 : 1;
-                    ((ChatInputConnection) chatInputLogic.connection).deleteBefore(charCount);
+                    ((RichInputConnection) chatInputLogic.connection).deleteBefore(charCount);
                   }
                   // The composing word is removed from the user-saved words. The suggestion update
                   // is debounced: each delete cancels the pending run and reposts it 100 ms later.
@@ -1024,18 +1015,18 @@ public class LatinIME extends InputMethodService
                 {
                   Object connectionObject;
                   Object connectionRef = connectionObject = chatInputLogic.connection;
-                  ChatInputConnection chatConnection = (ChatInputConnection) connectionObject;
+                  RichInputConnection chatConnection = (RichInputConnection) connectionObject;
                   shiftSelection: {
                     if (chatConnection.selectionEnd != chatConnection.selectionStart) {
                       RecapitalizeStatus status = (RecapitalizeStatus) chatInputLogic.recapitalizeStatus;
                       if (status.enabled) {
-                        ChatInputConnection selected = (ChatInputConnection) connectionRef;
+                        RichInputConnection selected = (RichInputConnection) connectionRef;
                         int selectionStart = selected.selectionStart;
                         int selectionEnd = selected.selectionEnd;
                         int selectionLength = selectionEnd - selectionStart;
                         if (selectionLength <= 102400) {
                           if (!status.active || !status.isSetAt(selectionStart, selectionEnd)) {
-                            ChatInputConnection reader = (ChatInputConnection) chatInputLogic.connection;
+                            RichInputConnection reader = (RichInputConnection) chatInputLogic.connection;
                             CharSequence selectedText;
                             if (reader.isConnected()) {
                               selectedText = reader.connection.getSelectedText(0);
@@ -1053,8 +1044,8 @@ public class LatinIME extends InputMethodService
                           // Composing text is first moved into the committed text and finished.
                           // The selection delete and the commit below then work on plain committed
                           // text.
-                          ChatInputConnection writer = (ChatInputConnection) chatInputLogic.connection;
-                          StringBuilder committedText = writer.committedText;
+                          RichInputConnection writer = (RichInputConnection) chatInputLogic.connection;
+                          StringBuilder committedText = writer.committedTextBeforeComposing;
                           StringBuilder composingText = writer.composingText;
                           committedText.append(composingText);
                           composingText.setLength(0);
@@ -1062,11 +1053,11 @@ public class LatinIME extends InputMethodService
                             writer.connection.finishComposingText();
                           }
                           ((RecapitalizeStatus) chatInputLogic.recapitalizeStatus).rotate();
-                          ((ChatInputConnection) chatInputLogic.connection).setSelection(selectionEnd, selectionEnd);
-                          ((ChatInputConnection) chatInputLogic.connection).deleteBefore(selectionLength);
-                          ((ChatInputConnection) chatInputLogic.connection)
+                          ((RichInputConnection) chatInputLogic.connection).setSelection(selectionEnd, selectionEnd);
+                          ((RichInputConnection) chatInputLogic.connection).deleteBefore(selectionLength);
+                          ((RichInputConnection) chatInputLogic.connection)
                               .commitText(0, ((RecapitalizeStatus) chatInputLogic.recapitalizeStatus).recapitalizedString);
-                          ChatInputConnection cursorWriter = (ChatInputConnection) chatInputLogic.connection;
+                          RichInputConnection cursorWriter = (RichInputConnection) chatInputLogic.connection;
                           RecapitalizeStatus rotated = (RecapitalizeStatus) chatInputLogic.recapitalizeStatus;
                           cursorWriter.setSelection(rotated.cursorStart, rotated.cursorEnd);
                         }
@@ -1096,9 +1087,9 @@ public class LatinIME extends InputMethodService
       }
       // Closes the batch edit opened before the loop. A level at or below zero before the
       // decrement is only logged.
-      ChatInputConnection endConnection = (ChatInputConnection) chatInputLogic.connection;
+      RichInputConnection endConnection = (RichInputConnection) chatInputLogic.connection;
       if (endConnection.nestLevel <= 0) {
-        LogHelper.logInfo("ChatGPTInputConnection",
+        AppLogger.log("ChatGPTInputConnection",
             "Batch edit not in progress!");
       }
       if (--endConnection.nestLevel == 0 && endConnection.isConnected()) {
@@ -1110,20 +1101,20 @@ public class LatinIME extends InputMethodService
     updateStateAfterInputTransaction(transaction);
     int shiftState = getCurrentAutoCapsState();
     int recapitalizeState = getCurrentRecapitalizeState();
-    mainKeyboardController.onEvent(event, shiftState, recapitalizeState);
+    mainKeyboardController.updateKeyboardState(event, shiftState, recapitalizeState);
   }
 
   public final void onFinishInputInternal() {
-    KeyboardController controller = mainKeyboardController;
+    FontPanelController controller = mainKeyboardController;
     // super runs first. Touches in progress and pending keys are then dropped, and any exception
     // is only printed.
     super.onFinishInput();
     try {
-      if (controller.getMainKeyboardView() != null) {
-        MainKeyboardView view = controller.getMainKeyboardView();
+      if (controller.getKeyboardView() != null) {
+        MainKeyboardView view = controller.getKeyboardView();
         if (view != null) {
-          view.cancelAllOngoingEvents();
-          view.pendingKeys.clear();
+          view.resetKeyViews();
+          view.keyCache.clear();
         }
       }
     } catch (Exception e) {
@@ -1144,32 +1135,32 @@ public class LatinIME extends InputMethodService
     if (locale == null) {
       return;
     }
-    SubtypeList subtypeList = keyboardSwitcher.subtypeList;
+    ConfigSource subtypeList = keyboardSwitcher.store;
     synchronized (subtypeList) {
       ArrayList<Locale> locales = new ArrayList<>(((List) subtypeList.subtypes).size());
       for (KeyboardSubtype subtype : (List<KeyboardSubtype>) subtypeList.subtypes) {
-        locales.add(LocaleUtils.constructLocale(subtype.locale));
+        locales.add(LocaleUtils.constructLocale(subtype.localeTag));
       }
       // The best match over all subtype locales is chosen. The loop then picks the first subtype
       // with that locale.
       Locale bestMatch = LocaleUtils.findBestMatch(locale, locales);
       if (bestMatch != null) {
         for (int i = 0; i < ((List) subtypeList.subtypes).size(); i++) {
-          if (bestMatch.equals(LocaleUtils.constructLocale(((KeyboardSubtype) ((List) subtypeList.subtypes).get(i)).locale))) {
+          if (bestMatch.equals(LocaleUtils.constructLocale(((KeyboardSubtype) ((List) subtypeList.subtypes).get(i)).localeTag))) {
             // Selecting a new subtype clears recapitalization and pending words and reloads the
             // keyboard. An already current subtype returns with no change.
             if (subtypeList.currentIndex != i) {
               subtypeList.currentIndex = i;
               // Index 0 is not written back by this path.
               if (i != 0) {
-                subtypeList.save();
+                subtypeList.saveCurrentIndex();
               }
               SubtypeChangedListener listener = (SubtypeChangedListener) subtypeList.listener;
               if (listener != null) {
                 LatinIME ime = (LatinIME) listener;
-                KeyboardInputHandler handler = ime.emojiKeyboardHelper;
-                handler.recapitalizeStatus.enabled = false;
-                handler.pendingWords.clear();
+                EmojiPanelController handler = ime.emojiKeyboardHelper;
+                handler.emojiStateHolder.enabled = false;
+                handler.sortedCodes.clear();
                 ime.reloadKeyboard();
               }
             }
@@ -1187,27 +1178,27 @@ public class LatinIME extends InputMethodService
   public final void onStartInputViewInternal(EditorInfo editorInfo, boolean restarting) {
     super.onStartInputView(editorInfo, restarting);
     int uiMode = getResources().getConfiguration().uiMode;
-    KeyboardController controller = mainKeyboardController;
+    FontPanelController controller = mainKeyboardController;
     // A theme or ui-mode change rebuilds the input view before anything reads the main keyboard
     // view.
-    if (controller.shouldRecreateInputView(controller.ime, ThemeSelector.current(), uiMode)) {
-      controller.ime.reloadKeyboard();
-      controller.ime.setInputView(controller.createInputView(uiMode));
+    if (controller.applyStyle(controller.latinIme, KeyboardStyle.defaultStyle(), uiMode)) {
+      controller.latinIme.reloadKeyboard();
+      controller.latinIme.setInputView(controller.createInputView(uiMode));
     }
-    MainKeyboardView view = controller.getMainKeyboardView();
-    Settings settings = enableKeyboardDialog;
-    SettingsValues currentSettings = settings.current;
+    MainKeyboardView view = controller.getKeyboardView();
+    SettingsLoader settings = enableKeyboardDialog;
+    KeyboardSettings currentSettings = settings.current;
     // A null EditorInfo is only logged. The view refresh above has already run.
     if (editorInfo == null) {
-      LogHelper.logError("Null EditorInfo in onStartInputView()");
+      AppLogger.logError("Null EditorInfo in onStartInputView()");
       return;
     }
-    LogHelper.logDebug("Starting input. Cursor position = " + editorInfo.initialSelStart
+    AppLogger.logDebug("Starting input. Cursor position = " + editorInfo.initialSelStart
         + "," + editorInfo.initialSelEnd);
     if (view == null) {
       return;
     }
-    InputAttributes inputAttributes = currentSettings.inputAttributes;
+    InputAttributes inputAttributes = currentSettings.dictionaryHolder;
     int inputType = editorInfo.inputType;
     int shiftMode = 0;
     boolean inputTypeChanged = inputType != inputAttributes.inputType;
@@ -1219,19 +1210,19 @@ public class LatinIME extends InputMethodService
     updateFullscreenMode();
     boolean needsShiftRestore;
     if (!isImeSuppressedByHardwareKeyboard()) {
-      KeyboardInputHandler handler = emojiKeyboardHelper;
+      EmojiPanelController handler = emojiKeyboardHelper;
       // Recapitalization stays disabled until the next onUpdateSelection re-enables it.
-      handler.recapitalizeStatus.enabled = false;
-      handler.pendingWords.clear();
+      handler.emojiStateHolder.enabled = false;
+      handler.sortedCodes.clear();
       int initialSelStart = editorInfo.initialSelStart;
       int initialSelEnd = editorInfo.initialSelEnd;
-      RichInputConnection connection = handler.connection;
+      RichInputConnection connection = handler.inputSender;
       connection.selectionStart = initialSelStart;
       connection.selectionEnd = initialSelEnd;
       // If the cached text cannot be refreshed for the new cursor, message 7 is posted (arg1 is 1
       // when a restart is needed). The shift state is then saved after the keyboard loads.
       if (!connection.resetCachesUponCursorMove()) {
-        UiHandler uiHandler = this.cursorTracker;
+        ImeHandler uiHandler = this.cursorTracker;
         uiHandler.removeMessages(7);
         uiHandler.sendMessage(uiHandler.obtainMessage(7, restartNeeded ? 1 : 0, 5, null));
         needsShiftRestore = true;
@@ -1251,14 +1242,14 @@ public class LatinIME extends InputMethodService
       loadSettings();
     }
     if (restartNeeded) {
-      view.cancelAllOngoingEvents();
-      view.pendingKeys.clear();
-      SettingsValues loadedSettings = settings.current;
-      controller.loadKeyboard(getActiveEditorInfo(), loadedSettings, getCurrentAutoCapsState(), getCurrentRecapitalizeState(), KeyboardController.floatingMode);
+      view.resetKeyViews();
+      view.keyCache.clear();
+      KeyboardSettings loadedSettings = settings.current;
+      controller.loadKeyboardLayout(getActiveEditorInfo(), loadedSettings, getCurrentAutoCapsState(), getCurrentRecapitalizeState(), FontPanelController.isFloating);
       // Saves the layout state. In alphabet mode, shiftMode is 2 for state 2, 1 for any other
       // shifted state and 0 when unshifted. In symbols mode it is 1 when the symbols are shifted.
-      if (needsShiftRestore && controller.getKeyboard() != null) {
-        KeyboardState keyboardState = controller.keyboardState;
+      if (needsShiftRestore && controller.getKeyboard2() != null) {
+        KeyboardState keyboardState = controller.keyboardLayoutState;
         boolean alphabetMode = keyboardState.isAlphabetMode;
         SavedKeyboardState savedState = keyboardState.savedState;
         savedState.isAlphabetMode = alphabetMode;
@@ -1281,7 +1272,7 @@ public class LatinIME extends InputMethodService
     } else {
       int shiftState = getCurrentAutoCapsState();
       int recapitalizeState = getCurrentRecapitalizeState();
-      KeyboardState keyboardState = controller.keyboardState;
+      KeyboardState keyboardState = controller.keyboardLayoutState;
       // A plain restart returns to the alphabet layout, remembering whether the symbols were
       // shifted and restoring a saved shift lock.
       if (!keyboardState.isAlphabetMode) {
@@ -1292,7 +1283,7 @@ public class LatinIME extends InputMethodService
         }
         keyboardState.alphabetShiftLocked = false;
       }
-      controller.requestUpdatingShiftState(getCurrentAutoCapsState(), getCurrentRecapitalizeState());
+      controller.updateKeyboardLayout(getCurrentAutoCapsState(), getCurrentRecapitalizeState());
     }
   }
 
@@ -1301,10 +1292,9 @@ public class LatinIME extends InputMethodService
     String json = (String) Prefs.get("", getString(R.string.pref_key_theme_model));
     // With no saved theme JSON, the theme and emoji data are downloaded instead of applied.
     if (StringUtils.isNotBlank(json)) {
-      ThemeInfoModel model = (ThemeInfoModel) new JsonConverter().fromJson(ThemeInfoModel.class, json);
+      ThemeInfoModel model = new Gson().fromJson(json, ThemeInfoModel.class);
       themeModel = model;
-      ScopeHolder scopeHolder = SuggestionPrefs.scopeHolder;
-      CoroutineLauncher.launch(AppScope.MAIN, null, null, new ThemeSaveTask(this, model, null), 3);
+      CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null, new ThemeNameLogJob(this, model, null), 3);
       // Themes marked version "1", or unversioned themes with more than 16 key icons, get an empty
       // icon at index 16. Their language key also reuses the comma key's images.
       if (themeModel.getAndroid_version().equals("1")
@@ -1315,11 +1305,11 @@ public class LatinIME extends InputMethodService
         themeModel.getKeyboard_key_data()
             .setELanguage_key_hover(themeModel.getKeyboard_key_data().getComa_key_hover());
       }
-      mainKeyboardController.setTheme(themeModel);
+      mainKeyboardController.setThemeModel(themeModel);
       applyTheme();
     } else {
-      Downloader.downloadTheme(this, new ThemeDownloadCallback(this));
-      Downloader.downloadEmoji(this, new ImeCallback(this, 0));
+      BackPressHelper.applyDefaultTheme(this, new CallbackDispatcher(this, 0));
+      BackPressHelper.startContextTask(this, new CallbackDispatcher(this, 1));
     }
   }
 
@@ -1383,28 +1373,28 @@ public class LatinIME extends InputMethodService
     int emojiVersion = EmojiConfig.version;
     String fontQuery = new EmojiFontRequest().query;
     SimpleCallback callback = new SimpleCallback(12);
-    FontSlot slot = FontRegistry.findSlot(fontQuery);
+    SpriteIndex slot = EmojiCache.findIndex(fontQuery);
     if (slot != null) {
       byte group = slot.group;
       short index = slot.index;
       // A font that is already loaded is applied at once, and one that is loading queues the
       // callback. Otherwise the loading flag is set before the task is posted, so a second call
       // queues instead of loading twice.
-      if (FontRegistry.loadedFonts[group][index] == null) {
-        boolean[] loadingFlags = FontRegistry.loadingFlags[group];
+      if (EmojiCache.bitmaps[group][index] == null) {
+        boolean[] loadingFlags = EmojiCache.loaded[group];
         if (loadingFlags[index]) {
           // A load for this font is already running; queue the callback.
-          if (FontRegistry.pendingRequests == null) {
-            FontRegistry.pendingRequests = new ArrayList<>();
+          if (EmojiCache.pending == null) {
+            EmojiCache.pending = new ArrayList<>();
           }
-          ArrayList pendingRequests = FontRegistry.pendingRequests;
-          PendingFontRequest request = new PendingFontRequest();
-          request.callback = callback;
-          request.query = fontQuery;
+          ArrayList pendingRequests = EmojiCache.pending;
+          SpriteRef request = new SpriteRef();
+          request.sprite = callback;
+          request.key = fontQuery;
           pendingRequests.add(request);
         } else {
           loadingFlags[index] = true;
-          FontRegistry.loader.post(new FontLoadTask(group, callback, fontQuery, index));
+          EmojiCache.loader.postWhenReady(new SpriteMissTask(group, callback, fontQuery, index));
         }
       } else {
         new FontApplier(EmojiManager.instance.getTypefaceLoader(), fontQuery);
@@ -1413,12 +1403,11 @@ public class LatinIME extends InputMethodService
   }
 
   public final void configureWordManipulation(String path) {
-    ScopeHolder scopeHolder = SuggestionPrefs.scopeHolder;
     // The reset task is launched first. File paths are set only when the word engine exists.
-    CoroutineLauncher.launch(AppScope.MAIN, null, null, new ResetTask(false, null), 3);
+    CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null, new SuggestionLoadedLambda(false, null), 3);
     if (wordManipulation != null) {
       LinkedHashMap prefsCache = Prefs.cache;
-      String indicKey = ResourceStrings.getString(this, R.string.pref_key_is_indic);
+      String indicKey = getString(R.string.pref_key_is_indic);
       if ((Boolean) Prefs.get(Boolean.FALSE, indicKey)) {
         wordManipulation.setIsIndic(true).setFilePathForPrediction(path + "/guj_prediction.json")
             .setFilePathForCorrection(path + "/correction_guj.json")
@@ -1483,19 +1472,19 @@ public class LatinIME extends InputMethodService
         layoutParams5.height = layoutHeight;
         inputViewRoot.setLayoutParams(layoutParams5);
       }
-      final KeyboardController mainKeyboardController = this.mainKeyboardController;
+      final FontPanelController mainKeyboardController = this.mainKeyboardController;
       View fullPanelView = mainKeyboardController.fullPanelView;
       if (fullPanelView != null && fullPanelView.getVisibility() == 0) {
         mainKeyboardController.fullPanelView.setVisibility(8);
         ((KeyboardLayoutBinding) mainKeyboardController.bindingHolder.binding).keyboardContainer.setVisibility(0);
       }
-      if (KeyboardController.oneHandedMode) {
+      if (FontPanelController.isOneHanded) {
         LinkedHashMap prefsCache = Prefs.cache;
         final String string = this.getString(R.string.pref_key_one_handed_direction);
         if (((String) Prefs.get(this.getString(R.string.pref_key_one_handed_left), string))
             .equals(this.getString(R.string.pref_key_one_handed_left))) {
           ((KeyboardLayoutBinding) mainKeyboardController.bindingHolder.binding).oneHandedLeftPanel.setVisibility(0);
-        } else if (KeyboardController.oneHandedMode) {
+        } else if (FontPanelController.isOneHanded) {
           final String string2 = this.getString(R.string.pref_key_one_handed_direction);
           if (((String) Prefs.get(this.getString(R.string.pref_key_one_handed_right), string2))
               .equals(this.getString(R.string.pref_key_one_handed_right))) {
@@ -1519,24 +1508,24 @@ public class LatinIME extends InputMethodService
         this.setInputConnectionOverridden(false);
         this.reloadKeyboard();
       }
-      final KeyboardInputHandler emojiKeyboardHelper = this.emojiKeyboardHelper;
+      final EmojiPanelController emojiKeyboardHelper = this.emojiKeyboardHelper;
       // Panels that write text directly are pointed at the current connection. A null connection
       // leaves their old one in place.
-      if (emojiKeyboardHelper.advancedKamojiView != null && this.getActiveInputConnection() != null) {
-        AdvancedKamojiView advancedKamojiView = emojiKeyboardHelper.advancedKamojiView;
+      if (emojiKeyboardHelper.kamojiController != null && this.getActiveInputConnection() != null) {
+        AdvanceKamojiView advancedKamojiView = emojiKeyboardHelper.kamojiController;
         InputConnection connection = this.getActiveInputConnection();
         advancedKamojiView.inputConnection = connection;
       }
       if (emojiKeyboardHelper.kamojiView != null && this.getActiveInputConnection() != null) {
-        KamojiView kamojiView = emojiKeyboardHelper.kamojiView;
+        KaomojiPanel kamojiView = emojiKeyboardHelper.kamojiView;
         InputConnection connection = this.getActiveInputConnection();
         kamojiView.inputConnection = connection;
       }
       if (this.getActiveInputConnection() != null) {
         mainKeyboardController.getTextEditorView().setInputConnection(this.getActiveInputConnection());
       }
-      if (emojiKeyboardHelper.artEmojiView != null && this.getActiveInputConnection() != null) {
-        ArtEmojiView artEmojiView = emojiKeyboardHelper.artEmojiView;
+      if (emojiKeyboardHelper.textArtView != null && this.getActiveInputConnection() != null) {
+        ArtmojiPanel artEmojiView = emojiKeyboardHelper.textArtView;
         InputConnection connection = this.getActiveInputConnection();
         artEmojiView.inputConnection = connection;
       }
@@ -1549,16 +1538,16 @@ public class LatinIME extends InputMethodService
     if (existingDialog != null && existingDialog.isShowing()) {
       return false;
     }
-    ImeSubtypeManager subtypeManager = keyboardSwitcher;
-    IBinder windowToken = mainKeyboardController.getMainKeyboardView().getWindowToken();
+    SubtypeManager subtypeManager = keyboardSwitcher;
+    IBinder windowToken = mainKeyboardController.getKeyboardView().getWindowToken();
     AlertDialog dialog;
     // Without a window token the dialog has nothing to attach to, and the method returns false.
     if (windowToken != null) {
       String title = getString(R.string.change_keyboard);
-      ArrayList<ImeListItem> imeItems = new ArrayList<>();
+      ArrayList<SubtypeItem> imeItems = new ArrayList<>();
       PackageManager packageManager = getPackageManager();
       TreeSet<InputMethodInfo> inputMethods = new TreeSet<>(new LabelComparator(packageManager, 2));
-      inputMethods.addAll(subtypeManager.imm.getEnabledInputMethodList());
+      inputMethods.addAll(subtypeManager.inputMethodManager.getEnabledInputMethodList());
       for (InputMethodInfo info : inputMethods) {
         CharSequence label = info.loadLabel(packageManager);
         String id = info.getId();
@@ -1566,22 +1555,22 @@ public class LatinIME extends InputMethodService
         // This keyboard contributes one item per enabled subtype. Other IMEs contribute one item
         // per non-auxiliary enabled subtype, or a single item when they have none.
         if (packageName.equals(getPackageName())) {
-          for (KeyboardSubtype subtype : (AbstractSet<KeyboardSubtype>) subtypeManager.getEnabledSubtypes(true)) {
-            ImeListItem item = new ImeListItem();
-            item.keyboardSubtype = subtype;
-            item.subtypeName = subtype.getDisplayName();
-            item.imeLabel = label;
-            item.imeId = id;
+          for (KeyboardSubtype subtype : (AbstractSet<KeyboardSubtype>) subtypeManager.getSubtypes(true)) {
+            SubtypeItem item = new SubtypeItem();
+            item.extra = subtype;
+            item.key = subtype.getFullDisplayName();
+            item.summary = label;
+            item.label = id;
             imeItems.add(item);
           }
           continue;
         }
-        List<InputMethodSubtype> enabledInputMethodSubtypeList = subtypeManager.imm.getEnabledInputMethodSubtypeList(info,
+        List<InputMethodSubtype> enabledInputMethodSubtypeList = subtypeManager.inputMethodManager.getEnabledInputMethodSubtypeList(info,
             true);
         if (enabledInputMethodSubtypeList.isEmpty()) {
-          ImeListItem item = new ImeListItem();
-          item.imeLabel = label;
-          item.imeId = id;
+          SubtypeItem item = new SubtypeItem();
+          item.summary = label;
+          item.label = id;
           imeItems.add(item);
           continue;
         }
@@ -1590,56 +1579,56 @@ public class LatinIME extends InputMethodService
           if (subtype.isAuxiliary()) {
             continue;
           }
-          ImeListItem item = new ImeListItem();
+          SubtypeItem item = new SubtypeItem();
           item.subtype = subtype;
           // Subtypes that override implicitly enabled ones keep a null name. The saved-language
           // filter below then drops them.
           if (!subtype.overridesImplicitlyEnabledSubtype()) {
-            item.subtypeName = subtype.getDisplayName(this, packageName, applicationInfo);
+            item.key = subtype.getDisplayName(this, packageName, applicationInfo).toString();
           }
-          item.imeLabel = label;
-          item.imeId = id;
+          item.summary = label;
+          item.label = id;
           imeItems.add(item);
         }
       }
       // Fewer than two candidates go straight to the system picker.
       if (imeItems.size() >= 2) {
         ArrayList<SpannableStringBuilder> entries = new ArrayList<>();
-        KeyboardSubtype currentSubtype = subtypeManager.subtypeList.getCurrent();
+        KeyboardSubtype currentSubtype = subtypeManager.store.getCurrent();
         int position = 0;
         int checkedPosition = -1;
-        itemLoop: for (ImeListItem item : imeItems) {
+        itemLoop: for (SubtypeItem item : imeItems) {
           if (item == null) {
             break;
           }
           // The saved language list is parsed again for each item. A null parse counts as an empty
           // list.
           String languagesJson = (String) Prefs.get("", "languages");
-          ArrayList savedLanguages = (ArrayList) new JsonConverter().fromJsonList(languagesJson, new SharedPref$getLanguages$1().getType());
+          ArrayList savedLanguages = (ArrayList) new Gson().fromJson(languagesJson, new LanguagesTypeToken().getType());
           if (savedLanguages == null) {
             savedLanguages = new ArrayList<>();
           }
-          CharSequence subtypeName = item.subtypeName;
+          CharSequence subtypeName = item.key;
           // Items with a blank subtype name are skipped. When no languages are saved, every item
           // is skipped.
           if (subtypeName != null && !subtypeName.toString().trim().isEmpty() && !savedLanguages.isEmpty()) {
             Iterator iterator = savedLanguages.iterator();
-            LanguageItem language;
+            KeyboardLanguageDataModel language;
             // Only subtypes that match one of the saved languages are listed.
             do {
               if (!iterator.hasNext()) {
                 continue itemLoop;
               }
-              language = (LanguageItem) iterator.next();
-            } while (!StringUtils.orDefault("" + item.subtypeName, "")
-                .startsWith(StringUtils.orDefault(language.name, "")));
+              language = (KeyboardLanguageDataModel) iterator.next();
+            } while (!StringUtils.orDefault("" + item.key, "")
+                .startsWith(StringUtils.orDefault(language.languageName, "")));
             SpannableString primaryText;
             SpannableString secondaryText;
-            if (!TextUtils.isEmpty(item.subtypeName)) {
-              primaryText = new SpannableString(item.subtypeName);
-              secondaryText = new SpannableString("\n" + item.imeLabel);
+            if (!TextUtils.isEmpty(item.key)) {
+              primaryText = new SpannableString(item.key);
+              secondaryText = new SpannableString("\n" + item.summary);
             } else {
-              primaryText = new SpannableString(item.imeLabel);
+              primaryText = new SpannableString(item.summary);
               secondaryText = new SpannableString("");
             }
             primaryText.setSpan(new RelativeSizeSpan(0.9F), 0, primaryText.length(), 18);
@@ -1647,7 +1636,7 @@ public class LatinIME extends InputMethodService
             SpannableStringBuilder entry = new SpannableStringBuilder().append(primaryText).append(secondaryText);
             if (entry != null) {
               entries.add(entry);
-              KeyboardSubtype itemSubtype = item.keyboardSubtype;
+              KeyboardSubtype itemSubtype = item.extra;
               if (itemSubtype != null && itemSubtype.equals(currentSubtype)) {
                 checkedPosition = position;
               }
@@ -1660,7 +1649,7 @@ public class LatinIME extends InputMethodService
         // With fewer than two entries, the system picker is shown only when showPickerIfSingle is
         // true. Otherwise nothing is shown and false is returned.
         if (entries.size() < 2 && showPickerIfSingle) {
-          ImeSubtypeManager.showInputMethodPicker(this);
+          subtypeManager.inputMethodManager.showInputMethodPicker();
         } else if (entries.size() >= 2) {
           if (FeatureFlags.isDefaultSelection() || entries.size() == 1) {
             checkedPosition = 0;
@@ -1685,7 +1674,7 @@ public class LatinIME extends InputMethodService
                     LinearLayout layout = (LinearLayout) view;
                     ArrayList selectedLanguages = LanguageRepository.getSelectedLanguages();
                     ArrayList matchedItems = new ArrayList<>();
-                    imeItems.forEach(new LanguageCollector(1, selectedLanguages, matchedItems));
+                    imeItems.forEach(new DispatchConsumer(1, selectedLanguages, matchedItems));
                     titleView.setText(title);
                     listView.setAdapter(new ArrayAdapter(this,
                         android.R.layout.simple_list_item_single_choice, entries));
@@ -1700,9 +1689,9 @@ public class LatinIME extends InputMethodService
                     params.width = -1;
                     dialog.getWindow().setAttributes(params);
                     ArrayList selectedLanguagesForClick = LanguageRepository.getSelectedLanguages();
-                    listView.setOnItemClickListener(new LanguageItemClickListener(subtypeManager,
+                    listView.setOnItemClickListener(new LanguageDialogClickListener(subtypeManager,
                         dialog, imeItems, selectedLanguagesForClick, matchedItems, entries, this, source, this));
-                    moreLanguages.setOnClickListener(new MoreLanguagesClickListener(subtypeManager, this, source, dialog));
+                    moreLanguages.setOnClickListener(new LanguageDialogClickListener2(subtypeManager, this, source, dialog));
                     dialog.setCancelable(true);
                     dialog.setCanceledOnTouchOutside(true);
                     Window dialogWindow = dialog.getWindow();
@@ -1732,7 +1721,7 @@ public class LatinIME extends InputMethodService
           throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
       } else {
-        ImeSubtypeManager.showInputMethodPicker(this);
+        subtypeManager.inputMethodManager.showInputMethodPicker();
       }
     }
     dialog = null;
@@ -1742,16 +1731,16 @@ public class LatinIME extends InputMethodService
 
   public final void startSuggestionTimer() {
     if (this.shiftStateHandler != null) {
-      LogHelper.logInfo("AppName1", "ShowAllTextHere cancelled");
+      AppLogger.log("AppName1", "ShowAllTextHere cancelled");
       this.shiftStateHandler.cancel();
     }
     // At most one suggestion timer runs. A new call cancels the previous one before starting.
-    this.shiftStateHandler = new DelayTimer(this, 120L, 60L, 0).start();
+    this.shiftStateHandler = new DelayedActionTimer(this, 120L, 60L, 0).start();
   }
 
   public final void updateSuggestions() {
     final boolean empty = this.currentComposingTextValue.isEmpty();
-    final KeyboardController controller = this.mainKeyboardController;
+    final FontPanelController controller = this.mainKeyboardController;
     // Empty composing text hides the bar and refreshes the adapter.
     if (empty) {
       controller.setSuggestionBarVisible(false);
@@ -1761,41 +1750,41 @@ public class LatinIME extends InputMethodService
       if (this.wordManipulation.getIsIndic()) {
         final String currentComposingTextValue = this.currentComposingTextValue;
         final WordManipulation wordManipulation = this.wordManipulation;
-        final IndicResultListener listener = new IndicResultListener(this);
-        final ImeCallback badResultListener = new ImeCallback(this, 2);
+        final SuggestionCommitHandler listener = new SuggestionCommitHandler(this);
+        final CallbackDispatcher badResultListener = new CallbackDispatcher(this, 2);
         // Only one indic lookup runs at a time.
-        JobState runningJob = IndicLookup.currentJob;
+        Job runningJob = IndicLookup.currentJob;
         if (runningJob != null && runningJob.isActive()) {
-          CancellableJob job = IndicLookup.currentJob;
+          Job job = IndicLookup.currentJob;
           if (job != null) {
             job.cancel(null);
           }
           IndicLookup.currentJob = null;
         }
-        LogHelper.logError("Api Call Start");
+        AppLogger.logError("Api Call Start");
         // The job is stored so that the next call can cancel it.
-        IndicLookup.currentJob = CoroutineLauncher.launch(AppScope.MAIN, null, null,
-            new IndicLookupTask(wordManipulation, currentComposingTextValue, badResultListener, listener, null), 3);
+        IndicLookup.currentJob = CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null,
+            new SuggestionQueryLambda(wordManipulation, currentComposingTextValue, badResultListener, listener, null), 3);
       } else {
-        this.wordManipulation.getResultFromInputWord(this.currentComposingTextValue, new WordResultCallback(this, 0));
+        this.wordManipulation.getResultFromInputWord(this.currentComposingTextValue, new SuggestionCallback(this, 0));
       }
     }
   }
 
   public final void showSuggestionResults(final ArrayList list, final List listEmoji) {
-    final SuggestionResultListener resultListener = new SuggestionResultListener(2, this, listEmoji);
+    final SuggestionResultListener resultListener = new SuggestionResultListener(this);
     final ArrayList merged = new ArrayList<>();
     // The emoji list and the word list are merged on a background executor, and the result goes to
     // SuggestionResultListener.
-    BackgroundExecutor.run(new ListMergeTask(listEmoji, list, merged, 7),
-        new ListResultCallback(resultListener, merged, 1));
+    BackgroundExecutor.run(new ListMergeTask(listEmoji, list, merged),
+        new ListResultCallback(resultListener, merged));
   }
 
   public final void applyTheme() {
-    KeyboardController controller = this.mainKeyboardController;
-    if (controller != null && controller.getMainKeyboardView() != null) {
+    FontPanelController controller = this.mainKeyboardController;
+    if (controller != null && controller.getKeyboardView() != null) {
       RemoteConfigManager.refresh();
-      com.facebook.o00oO0o.OooO("test_update_value", new JsonConverter().toJson(themeModel));
+      com.facebook.o00oO0o.OooO("test_update_value", new Gson().toJson(themeModel));
       // A missing theme is loaded. loadTheme calls back into applyTheme only after themeModel is
       // set, so the recursion stops there.
       if (themeModel == null) {
@@ -1803,7 +1792,7 @@ public class LatinIME extends InputMethodService
       } else {
         // Input type 0 is used when there is no editor info.
         int inputType = getCurrentInputEditorInfo() != null ? getCurrentInputEditorInfo().inputType : 0;
-        controller.getMainKeyboardView().applyTheme(themeModel, inputType);
+        controller.getKeyboardView().applyTheme(themeModel, inputType);
       }
     }
   }
@@ -1814,28 +1803,28 @@ public class LatinIME extends InputMethodService
     // one. Any other value leaves shift state alone.
     if (requiredShiftUpdate != 1) {
       if (requiredShiftUpdate == 2) {
-        final UiHandler uiHandler = this.cursorTracker;
+        final ImeHandler uiHandler = this.cursorTracker;
         uiHandler.removeMessages(0);
-        uiHandler.sendMessageDelayed(uiHandler.obtainMessage(0), uiHandler.shiftUpdateDelay);
+        uiHandler.sendMessageDelayed(uiHandler.obtainMessage(0), uiHandler.pendingRetries);
       }
     } else {
       final int shiftState = this.getCurrentAutoCapsState();
       final int recapitalizeState = this.getCurrentRecapitalizeState();
-      this.mainKeyboardController.requestUpdatingShiftState(shiftState, recapitalizeState);
+      this.mainKeyboardController.updateKeyboardLayout(shiftState, recapitalizeState);
     }
   }
 
   public final int getCurrentAutoCapsState() {
     boolean overridden = inputConnectionOverridden;
-    Settings settings = enableKeyboardDialog;
+    SettingsLoader settings = enableKeyboardDialog;
     // 0 means no auto-caps. It is returned when autoCap is off, for the listed layouts, when the
     // editor info is null, and when the connection is disconnected.
     int capsMode = 0;
     if (overridden) {
-      SettingsValues settingsValues = settings.current;
-      String layoutName = keyboardSwitcher.subtypeList.getCurrent().layoutName;
-      ChatGptInputLogic chatInputLogic = inputLogic;
-      if (settingsValues.autoCap) {
+      KeyboardSettings settingsValues = settings.current;
+      String layoutName = keyboardSwitcher.store.getCurrent().mode;
+      KeyboardInputHandler chatInputLogic = inputLogic;
+      if (settingsValues.autoCapEnabled) {
         switch (layoutName) {
           case "arabic":
           case "hebrew":
@@ -1864,7 +1853,7 @@ public class LatinIME extends InputMethodService
                 break;
               }
               int inputType = currentInputEditorInfo.inputType;
-              ChatInputConnection connection = (ChatInputConnection) chatInputLogic.connection;
+              RichInputConnection connection = (RichInputConnection) chatInputLogic.connection;
               connection.connection = (InputConnection) connection.cache.inputConnection;
               if (!connection.isConnected()) {
                 break;
@@ -1875,26 +1864,26 @@ public class LatinIME extends InputMethodService
                 capsMode = inputType & 0x1000;
                 break;
               }
-              StringBuilder committedText = connection.committedText;
+              StringBuilder committedText = connection.committedTextBeforeComposing;
               // This only logs when debugging. Caps mode is still computed from whatever text is
               // cached.
               if (TextUtils.isEmpty(committedText) && connection.selectionStart != 0 && !connection.isTextCached()
-                  && LogHelper.getConfig().debugEnabled) {
+                  && AppLogger.isDebug) {
                 Log.w("ChatGPTInputConnection",
                     "Unable to connect to the editor. Setting caps mode without knowing text.");
               }
               capsMode = CapsModeUtils.getCapsMode(committedText.toString(), inputType,
-                  settingsValues.spacingAndPunctuations);
+                  settingsValues.sentenceSettings);
               break;
             }
         }
       }
       return capsMode;
     }
-    SettingsValues settingsValues = settings.current;
-    String layoutName = keyboardSwitcher.subtypeList.getCurrent().layoutName;
-    KeyboardInputHandler handler = emojiKeyboardHelper;
-    if (settingsValues.autoCap) {
+    KeyboardSettings settingsValues = settings.current;
+    String layoutName = keyboardSwitcher.store.getCurrent().mode;
+    EmojiPanelController handler = emojiKeyboardHelper;
+    if (settingsValues.autoCapEnabled) {
       switch (layoutName) {
         case "arabic":
         case "hebrew":
@@ -1924,7 +1913,7 @@ public class LatinIME extends InputMethodService
               break;
             }
             int inputType = currentInputEditorInfo.inputType;
-            RichInputConnection connection = handler.connection;
+            RichInputConnection connection = handler.inputSender;
             // The connection is refreshed from the service before it is read, so caps mode uses
             // the current editor.
             connection.connection = connection.service.getCurrentInputConnection();
@@ -1932,7 +1921,7 @@ public class LatinIME extends InputMethodService
               break;
             }
             capsMode = CapsModeUtils.getCapsMode(connection.committedTextBeforeComposing.toString(), inputType,
-                settingsValues.spacingAndPunctuations);
+                settingsValues.sentenceSettings);
             break;
           }
       }
@@ -1945,12 +1934,12 @@ public class LatinIME extends InputMethodService
     // Text input is event type 6 with keyCode -4. It is committed here and then passed to the
     // controller, with shift updated at once.
     final KeyboardEvent event = new KeyboardEvent(6, text, -1, -4, -1, -1, 0);
-    final SettingsValues settingsValues = this.enableKeyboardDialog.current;
-    final KeyboardInputHandler handler = this.emojiKeyboardHelper;
+    final KeyboardSettings settingsValues = this.enableKeyboardDialog.current;
+    final EmojiPanelController handler = this.emojiKeyboardHelper;
     String textToCommit = String.valueOf(event.getTextToCommit());
     final InputTransaction transaction = new InputTransaction(settingsValues);
     int length = textToCommit.length();
-    RichInputConnection connection = handler.connection;
+    RichInputConnection connection = handler.inputSender;
     // Avoid a double period when the text starts with ".<letter>" right after a period.
     if (length > 1 && textToCommit.charAt(0) == '.' && Character.isLetter(textToCommit.charAt(1))) {
       StringBuilder committedText = connection.committedTextBeforeComposing;
@@ -1964,16 +1953,16 @@ public class LatinIME extends InputMethodService
     this.updateStateAfterInputTransaction(transaction);
     int shiftState = this.getCurrentAutoCapsState();
     int recapitalizeState = this.getCurrentRecapitalizeState();
-    this.mainKeyboardController.onEvent(event, shiftState, recapitalizeState);
+    this.mainKeyboardController.updateKeyboardState(event, shiftState, recapitalizeState);
   }
 
   @Override
   public final void onMovePointer(int steps) {
-    final KeyboardInputHandler handler = this.emojiKeyboardHelper;
-    if (handler.connection.canMoveCursor()) {
+    final EmojiPanelController handler = this.emojiKeyboardHelper;
+    if (handler.inputSender.canMoveCursor()) {
       // Right-to-left locales reverse the steps, so the cursor follows the visual direction.
       final int directedSteps = (TextUtils.getLayoutDirectionFromLocale(this.currentLocale) == 1) ? (-steps) : steps;
-      final RichInputConnection connection = handler.connection;
+      final RichInputConnection connection = handler.inputSender;
       final int moveSteps = connection.getStepsForCursorMove(directedSteps, true);
       final int newEnd = connection.selectionEnd + moveSteps;
       // With a selection, only its end moves. Otherwise the cursor collapses to the new end.
@@ -1982,10 +1971,10 @@ public class LatinIME extends InputMethodService
       // When the cursor cannot be moved through the cache, arrow keys are sent instead (21 and 22
       // are KEYCODE_DPAD_LEFT and KEYCODE_DPAD_RIGHT).
       for (; steps < 0; steps++) {
-        handler.sendDownUpKeyEvent(21, 0);
+        handler.sendKeyPress(21, 0);
       }
       for (; steps > 0; steps--) {
-        handler.sendDownUpKeyEvent(22, 0);
+        handler.sendKeyPress(22, 0);
       }
     }
   }
@@ -2031,20 +2020,20 @@ public class LatinIME extends InputMethodService
       String packageName = this.getPackageName();
       versionName = this.getPackageManager().getPackageInfo(packageName, 0).versionName;
     } catch (PackageManager.NameNotFoundException ex) {
-      LogHelper.logError("Could not find version info. " + ex);
+      AppLogger.logError("Could not find version info. " + ex);
       versionName = "";
     }
     printWriterPrinter.println(builder.append(versionName).toString());
-    final Keyboard keyboard = this.mainKeyboardController.getKeyboard();
+    final KeyTargetsGroup keyboard = this.mainKeyboardController.getKeyboard2();
     // -1 is printed when no keyboard is loaded.
     printWriterPrinter.println("  Keyboard mode = " + (keyboard != null ? keyboard.id.mode : -1));
   }
 
   @Override
   public final void onMoveDeletePointer(int steps) {
-    final KeyboardInputHandler handler = this.emojiKeyboardHelper;
-    if (handler.connection.canMoveCursor()) {
-      final RichInputConnection connection = handler.connection;
+    final EmojiPanelController handler = this.emojiKeyboardHelper;
+    if (handler.inputSender.canMoveCursor()) {
+      final RichInputConnection connection = handler.inputSender;
       final int moveSteps = connection.getStepsForCursorMove(steps, false);
       final int selectionEnd = connection.selectionEnd;
       final int newStart = connection.selectionStart + moveSteps;
@@ -2056,23 +2045,23 @@ public class LatinIME extends InputMethodService
     } else {
       // The fallback sends one KEYCODE_DEL (67) per leftward step. Rightward steps do nothing.
       for (; steps < 0; steps++) {
-        handler.sendDownUpKeyEvent(67, 0);
+        handler.sendKeyPress(67, 0);
       }
     }
   }
 
   @Override
-  public final KeyboardLifecycle getLifecycle() {
+  public final Lifecycle getLifecycle() {
     return this.lifecycleRegistry;
   }
 
   @Override
   public final void hideWindow() {
-    final KeyboardController mainKeyboardController = this.mainKeyboardController;
-    if (mainKeyboardController.getMainKeyboardView() != null) {
+    final FontPanelController mainKeyboardController = this.mainKeyboardController;
+    if (mainKeyboardController.getKeyboardView() != null) {
       // The keyboard view and the language dialog are closed before the framework hides the
       // window.
-      mainKeyboardController.getMainKeyboardView().closing();
+      mainKeyboardController.getKeyboardView().closing();
     }
     final Dialog dialog = this.languageDialog;
     if (dialog != null && dialog.isShowing()) {
@@ -2088,7 +2077,7 @@ public class LatinIME extends InputMethodService
     if (this.inputViewRoot == null) {
       return;
     }
-    final KeyboardController mainKeyboardController = this.mainKeyboardController;
+    final FontPanelController mainKeyboardController = this.mainKeyboardController;
     final View keyboardFrame = mainKeyboardController.getKeyboardFrame();
     if (keyboardFrame == null) {
       return;
@@ -2108,7 +2097,7 @@ public class LatinIME extends InputMethodService
     }
     // When docked, content starts above the keyboard frame: a 1200 px root with an 800 px frame
     // gives a top inset of 400. Floating mode keeps the full root height.
-    if (!KeyboardController.floatingMode) {
+    if (!FontPanelController.isFloating) {
       height -= keyboardFrame.getHeight();
     }
     if (keyboardFrame.isShown()) {
@@ -2116,7 +2105,7 @@ public class LatinIME extends InputMethodService
       int top;
       // With a more-keys panel open, the touch region starts at the top of the view, so the panel
       // above the frame still receives touches.
-      if (mainKeyboardController.getMainKeyboardView() == null || !mainKeyboardController.getMainKeyboardView().isShowingMoreKeysPanel()) {
+      if (mainKeyboardController.getKeyboardView() == null || !mainKeyboardController.getKeyboardView().isMoreKeysShowing()) {
         top = (int) keyboardFrame.getY();
       } else {
         top = 0;
@@ -2144,10 +2133,10 @@ public class LatinIME extends InputMethodService
   public final void onConfigurationChanged(final Configuration configuration) {
     // A hardware keyboard counts as present unless the configuration reports KEYBOARD_NOKEYS (1)
     // or HARDKEYBOARDHIDDEN_YES (2). Settings reload only when that changes.
-    if (this.enableKeyboardDialog.current.hasHardwareKeyboard != (configuration.keyboard != 1 && configuration.hardKeyboardHidden != 2)) {
+    if (this.enableKeyboardDialog.current.softKeyboardVisible != (configuration.keyboard != 1 && configuration.hardKeyboardHidden != 2)) {
       this.loadSettings();
     }
-    final KeyboardController mainKeyboardController = this.mainKeyboardController;
+    final FontPanelController mainKeyboardController = this.mainKeyboardController;
     final AskAiDialogManager dialogManager = mainKeyboardController.askAiDialogManager;
     if (dialogManager != null) {
       final Dialog dialog = dialogManager.dialog;
@@ -2156,9 +2145,9 @@ public class LatinIME extends InputMethodService
       }
     }
     int uiMode = configuration.uiMode;
-    if (mainKeyboardController.shouldRecreateInputView(mainKeyboardController.ime, ThemeSelector.current(), uiMode)) {
-      mainKeyboardController.ime.reloadKeyboard();
-      mainKeyboardController.ime.setInputView(mainKeyboardController.createInputView(uiMode));
+    if (mainKeyboardController.applyStyle(mainKeyboardController.latinIme, KeyboardStyle.defaultStyle(), uiMode)) {
+      mainKeyboardController.latinIme.reloadKeyboard();
+      mainKeyboardController.latinIme.setInputView(mainKeyboardController.createInputView(uiMode));
     }
     super.onConfigurationChanged(configuration);
     // The suggestion timer restarts only when the word engine exists.
@@ -2171,38 +2160,38 @@ public class LatinIME extends InputMethodService
   public final void onCreate() {
     // Read first, because loadSettings and the sound loading below depend on it.
     useBatchInput = SystemFeatures.isEffectsSupported(this);
-    final Settings settings = Settings.INSTANCE;
-    // Settings needs its resources and context before any SettingsValues is built.
+    final SettingsLoader settings = SettingsLoader.instance;
+    // Settings needs its resources and context before any KeyboardSettings is built.
     settings.resources = this.getResources();
     settings.context = this;
     Prefs.getPreferences(this).registerOnSharedPreferenceChangeListener(settings);
-    ImeSubtypeManager.init(this);
-    ImeSubtypeManager.checkInitialized();
-    final ImeSubtypeManager subtypeManager = ImeSubtypeManager.instance;
+    SubtypeManager.init(this);
+    SubtypeManager.checkInitialized();
+    final SubtypeManager subtypeManager = SubtypeManager.instance;
     this.keyboardSwitcher = subtypeManager;
     // Subtype changes reach this service through this listener.
-    subtypeManager.subtypeList.listener = this;
-    final KeyboardController controller = KeyboardController.INSTANCE;
-    controller.ime = this;
-    ImeSubtypeManager.checkInitialized();
-    controller.subtypeManager = subtypeManager;
-    controller.keyboardState = new KeyboardState(controller);
+    subtypeManager.store.listener = this;
+    final FontPanelController controller = FontPanelController.instance;
+    controller.latinIme = this;
+    SubtypeManager.checkInitialized();
+    controller.keyboardLayout = subtypeManager;
+    controller.keyboardLayoutState = new KeyboardState(controller);
     if (controller.bannerLoader == null) {
-      (controller.bannerLoader = new BannerLoader(controller.ime)).controller = controller;
+      (controller.bannerLoader = new BannerLoader(controller.latinIme)).controller = controller;
     }
     if (useBatchInput) {
-      FeedbackManager feedbackManager = FeedbackManager.INSTANCE;
-      AppScope.runAsync(new SoundLoader(this, 0), new EmptyCallback(0));
+      FeedbackPlayer feedbackManager = FeedbackPlayer.INSTANCE;
+      CoroutineScopes.runAsync(new AudioInitTask(this, 0), new ActionRunner(0));
     }
     this.inputLogicHelper = new InputSessionTracker(this);
     // super.onCreate runs after the controller and the subtype manager are wired. The lifecycle
     // registry is created right after it.
     super.onCreate();
-    (this.lifecycleRegistry = new KeyboardLifecycleRegistry(this)).setState(LifecycleState.CREATED);
-    final UiHandler cursorTracker = this.cursorTracker;
-    final Context context = (LatinIME) cursorTracker.imeRef.get();
+    (this.lifecycleRegistry = new LifecycleRegistry(this)).setCurrentState(Lifecycle.State.CREATED);
+    final ImeHandler cursorTracker = this.cursorTracker;
+    final Context context = (LatinIME) cursorTracker.reference.get();
     if (context != null) {
-      cursorTracker.shiftUpdateDelay = context.getResources()
+      cursorTracker.pendingRetries = context.getResources()
           .getInteger(R.integer.config_delay_in_milliseconds_to_update_shift_state);
     }
     // Runs last, because it needs keyboardSwitcher and the settings resources set above.
@@ -2216,8 +2205,8 @@ public class LatinIME extends InputMethodService
     // themeModel is set before the view is built.
     this.loadTheme();
     this.wordManipulation = WordManipulation.Companion.with(this).setDebugModeLogger(false).setTotalRecordCount(3)
-        .dataLoaded(new SuggestionListener(this)).setCrashListener(new SimpleCallback(11));
-    final String languagePath = FilePaths.getLanguagePath(this);
+        .dataLoaded(new TextCommitter(this)).setCrashListener(new SimpleCallback(11));
+    final String languagePath = CursorUtil.getLanguagePath(this);
     final File file = new File(languagePath);
     // Language files already on disk configure the engine. A missing or empty folder triggers a
     // download instead.
@@ -2232,7 +2221,7 @@ public class LatinIME extends InputMethodService
 
   @Override
   public final void onDestroy() {
-    final Settings settings = this.enableKeyboardDialog;
+    final SettingsLoader settings = this.enableKeyboardDialog;
     LinkedHashMap prefsCache = Prefs.cache;
     // Pairs with the registration in onCreate.
     Prefs.getPreferences(settings.context).unregisterOnSharedPreferenceChangeListener(settings);
@@ -2240,12 +2229,12 @@ public class LatinIME extends InputMethodService
     inputFlagEnabled = Boolean.FALSE;
     try {
       if (useBatchInput) {
-        final FeedbackManager feedbackManager = FeedbackManager.INSTANCE;
-        final ArrayList soundIds = feedbackManager.loadedSounds;
+        final FeedbackPlayer feedbackManager = FeedbackPlayer.INSTANCE;
+        final ArrayList soundIds = feedbackManager.playerPool;
         if (!soundIds.isEmpty()) {
           soundIds.clear();
         }
-        feedbackManager.soundPool.release();
+        feedbackManager.mediaPlayer.release();
       }
     } catch (Exception e) {
       e.printStackTrace();
@@ -2261,7 +2250,7 @@ public class LatinIME extends InputMethodService
       return false;
     }
     final Resources resources = this.getResources();
-    Settings settings = Settings.INSTANCE;
+    SettingsLoader settings = SettingsLoader.instance;
     boolean useFullscreen = resources.getBoolean(R.bool.config_use_fullscreen_mode);
     if (this.getActiveEditorInfo() != null && super.onEvaluateFullscreenMode() && useFullscreen) {
       final EditorInfo currentInputEditorInfo = this.getCurrentInputEditorInfo();
@@ -2280,52 +2269,41 @@ public class LatinIME extends InputMethodService
     if (dialogManager != null) {
       final AskAiViewModel viewModel = dialogManager.viewModel;
       if (viewModel != null) {
-        final ObservableData chatState = viewModel.chatState;
+        final LiveData chatState = viewModel.chatState;
         if (chatState != null) {
           chatState.removeObserver(dialogManager.observer);
         }
       }
     }
-    final UiHandler cursorTracker = this.cursorTracker;
+    final ImeHandler cursorTracker = this.cursorTracker;
     // While UiHandler message 1 is pending, the finish is only flagged, to be replayed later.
     // Otherwise pending callbacks run first, then the finish.
     if (cursorTracker.hasMessages(1)) {
-      cursorTracker.pendingFinishInput = true;
+      cursorTracker.needsFinish = true;
     } else {
-      final LatinIME ime = (LatinIME) cursorTracker.imeRef.get();
+      final LatinIME ime = (LatinIME) cursorTracker.reference.get();
       if (ime != null) {
-        cursorTracker.executePendingImsCallback(ime, null, false);
+        cursorTracker.flushPending(ime, null, false);
         ime.onFinishInputInternal();
       }
     }
     // Lifecycle order: RESUMED on start input, STARTED on start input view, DESTROYED on finish
     // input.
-    this.lifecycleRegistry.setState(LifecycleState.DESTROYED);
+    this.lifecycleRegistry.setCurrentState(Lifecycle.State.DESTROYED);
   }
 
   @Override
   public final void onFinishInputView(final boolean finishingInput) {
-    final KeyboardController mainKeyboardController = this.mainKeyboardController;
+    final FontPanelController mainKeyboardController = this.mainKeyboardController;
     final StickerPanel stickerPanel = mainKeyboardController.stickerPanel;
     if (stickerPanel != null) {
       final StickerViewModel viewModel = stickerPanel.viewModel;
       if (viewModel != null) {
-        final ObservableData stickers = viewModel.stickers;
+        final LiveData stickers = viewModel.stickers;
         if (stickers != null) {
-          // Observers attached to the sticker panel are removed; assertMainThread requires the
+          // Observers attached to the sticker panel are removed; removeObservers requires the
           // main thread.
-          ObservableData.assertMainThread("removeObservers");
-          Iterator observers = stickers.observers.iterator();
-          while (true) {
-            ObserverIterator iterator = (ObserverIterator) observers;
-            if (!iterator.hasNext()) {
-              break;
-            }
-            Map.Entry entry = (Map.Entry) iterator.next();
-            if (((ObserverWrapper) entry.getValue()).isAttachedTo(stickerPanel)) {
-              stickers.removeObserver((DataObserver) entry.getKey());
-            }
-          }
+          stickers.removeObservers(stickerPanel);
         }
       }
       stickerPanel.stickerAdapter = null;
@@ -2342,23 +2320,23 @@ public class LatinIME extends InputMethodService
       toolbarPanel.root.setVisibility(8);
     }
     // The subtype choice is saved every time the input view finishes.
-    this.keyboardSwitcher.subtypeList.save();
+    this.keyboardSwitcher.store.saveCurrentIndex();
     // While message 1 is pending only the flag is set. Otherwise super runs, and message 9 is
     // posted once, SHOW_DELAY_MILLIS (10 s) later.
-    final UiHandler cursorTracker = this.cursorTracker;
+    final ImeHandler cursorTracker = this.cursorTracker;
     if (cursorTracker.hasMessages(1)) {
-      cursorTracker.pendingFinishInputView = true;
+      cursorTracker.needsRestart = true;
     } else {
-      final LatinIME ime = (LatinIME) cursorTracker.imeRef.get();
+      final LatinIME ime = (LatinIME) cursorTracker.reference.get();
       if (ime != null) {
         ime.callSuperOnFinishInputView(finishingInput);
-        cursorTracker.appliedEditorInfo = null;
+        cursorTracker.editorInfo = null;
       }
       if (!cursorTracker.hasMessages(9)) {
         cursorTracker.sendMessageDelayed(cursorTracker.obtainMessage(9), SHOW_DELAY_MILLIS);
       }
     }
-    final KeyboardInputHandler emojiKeyboardHelper = this.emojiKeyboardHelper;
+    final EmojiPanelController emojiKeyboardHelper = this.emojiKeyboardHelper;
     final EmojiLayout emojiLayout = emojiKeyboardHelper.emojiLayout;
     if (emojiLayout != null) {
       emojiLayout.attached = false;
@@ -2377,7 +2355,7 @@ public class LatinIME extends InputMethodService
         ((KeyboardLayoutBinding) mainKeyboardController.bindingHolder.binding).keyboardContainer.setVisibility(0);
       }
       mainKeyboardController.getEmojiPalettesView().setVisibility(8);
-      View stickerView = emojiKeyboardHelper.stickerPanel;
+      View stickerView = emojiKeyboardHelper.inflatedPanel;
       if (stickerView != null) {
         stickerView.setVisibility(8);
       }
@@ -2389,24 +2367,24 @@ public class LatinIME extends InputMethodService
       if (kamojiView != null) {
         kamojiView.setVisibility(8);
       }
-      View artView = emojiKeyboardHelper.artPanel;
+      View artView = emojiKeyboardHelper.textArtPanel;
       if (artView != null) {
         artView.setVisibility(8);
       }
       mainKeyboardController.getEmojiPalettesView().setVisibility(8);
-      mainKeyboardController.getMainKeyboardView().setVisibility(0);
-      final AdvancedKamojiView advancedKamojiView = emojiKeyboardHelper.advancedKamojiView;
+      mainKeyboardController.getKeyboardView().setVisibility(0);
+      final AdvanceKamojiView advancedKamojiView = emojiKeyboardHelper.kamojiController;
       if (advancedKamojiView != null) {
         advancedKamojiView.reset();
       }
     }
-    final Dialog emojiDialog = emojiKeyboardHelper.emojiDialog;
+    final Dialog emojiDialog = emojiKeyboardHelper.shareDialog;
     if (emojiDialog != null && emojiDialog.isShowing()) {
-      emojiKeyboardHelper.emojiDialog.dismissDialog();
+      emojiKeyboardHelper.shareDialog.dismiss();
     }
-    if (mainKeyboardController.getMainKeyboardView() != null) {
-      final MainKeyboardView view = mainKeyboardController.getMainKeyboardView();
-      LocalBroadcasts.getInstance(view.viewContext).unregisterReceiver(view.stickerReceiver);
+    if (mainKeyboardController.getKeyboardView() != null) {
+      final MainKeyboardView view = mainKeyboardController.getKeyboardView();
+      LocalBroadcastManager.getInstance(view.context2).unregisterReceiver(view.messageHandler);
     }
     // Pairs with registerReceiver in onStartInputView, which registers again on every start.
     this.unregisterReceiver(this.ringerModeReceiver);
@@ -2424,31 +2402,30 @@ public class LatinIME extends InputMethodService
 
   @Override
   public final void onStartInput(final EditorInfo editorInfo, final boolean restarting) {
-    final UiHandler cursorTracker = this.cursorTracker;
+    final ImeHandler cursorTracker = this.cursorTracker;
     // Same deferral as in onFinishInput: a start that arrives while message 1 is pending is only
     // flagged.
     if (cursorTracker.hasMessages(1)) {
-      cursorTracker.pendingStartInput = true;
+      cursorTracker.needsStart = true;
     } else {
-      final LatinIME ime = (LatinIME) cursorTracker.imeRef.get();
+      final LatinIME ime = (LatinIME) cursorTracker.reference.get();
       if (ime != null) {
-        cursorTracker.executePendingImsCallback(ime, editorInfo, restarting);
+        cursorTracker.flushPending(ime, editorInfo, restarting);
         ime.onStartInputInternal(editorInfo, restarting);
       }
     }
-    this.lifecycleRegistry.setState(LifecycleState.RESUMED);
+    this.lifecycleRegistry.setCurrentState(Lifecycle.State.RESUMED);
   }
 
   @Override
   public final void onStartInputView(final EditorInfo editorInfo, final boolean restarting) {
-    LogHelper.logVerbose("onStartInputView-------> " + restarting);
+    AppLogger.logDebug("onStartInputView-------> " + restarting);
     AppStats.logEvent(this, R.string.keyboard_on_startup);
     IntentFilter ringerFilter = this.ringerFilter;
     ringerFilter.addAction("android.media.RINGER_MODE_CHANGED");
     this.registerReceiver(this.ringerModeReceiver, ringerFilter);
     fancyFontEligible = false;
     final String packageName = editorInfo.packageName;
-    ScopeHolder scopeHolder = DeviceUtils.scopeHolder;
     CharSequence categoryTitle = "";
     // A package that cannot be found keeps the empty title and goes through the action check.
     // ApplicationInfo.getCategoryTitle returns null for an undefined category.
@@ -2487,7 +2464,7 @@ public class LatinIME extends InputMethodService
       this.applyTheme();
     }
     LinkedHashMap prefsCache = Prefs.cache;
-    String emojiPath = FilePaths.getEmojiPath(this,
+    String emojiPath = CursorUtil.getFilePath(this,
         (String) Prefs.get("Google Emoji", this.getString(R.string.pre_applied_emoji_name)));
     // If the visible style matches the applied one and the manager has a provider with categories,
     // only missing emoji files are downloaded. Otherwise the style is reinstalled.
@@ -2499,7 +2476,7 @@ public class LatinIME extends InputMethodService
         EmojiCategory[] categories = emojiManager.categories;
         if ((categories == null ? new EmojiCategory[0] : categories).length != 0) {
           if (!new File(emojiPath).exists()) {
-            Downloader.downloadEmoji(this, new ImeCallback(this, 1));
+            BackPressHelper.startContextTask(this, new CallbackDispatcher(this, 1));
           }
         } else {
           emojiStyleApplied = true;
@@ -2514,94 +2491,90 @@ public class LatinIME extends InputMethodService
       applyEmojiStyle(false);
     }
     boolean showFancyFont = fancyFontEligible;
-    final KeyboardController mainKeyboardController = this.mainKeyboardController;
+    final FontPanelController mainKeyboardController = this.mainKeyboardController;
     if (showFancyFont) {
-      LatinIME ime = mainKeyboardController.ime;
-      KeyboardLifecycleRegistry registry = ime.lifecycleRegistry;
+      LatinIME ime = mainKeyboardController.latinIme;
+      LifecycleRegistry registry = ime.lifecycleRegistry;
       mainKeyboardController.fancyFontHelper = new FancyFontHelper(ime, registry);
       String fontType = (String) Prefs.get("simple",
-          AppConfig.getString(mainKeyboardController.ime,
-              R.string.pref_key_fancy_font_type));
+          mainKeyboardController.latinIme.getString(R.string.pref_key_fancy_font_type));
       mainKeyboardController.setupFancyFonts();
       mainKeyboardController.refreshFancyFonts();
     }
     // The menu is rebuilt on every start. One-handed appears only in portrait, and the pro item
     // only for non-premium users.
     ArrayList list = mainKeyboardController.menuItems = new ArrayList<>();
-    String string = mainKeyboardController.ime.getResources().getString(R.string.ask_ai);
+    String string = mainKeyboardController.latinIme.getResources().getString(R.string.ask_ai);
     MenuItemType menuItemType = MenuItemType.NORMAL;
     list.add(new MenuItem(string, R.drawable.ic_ai_chat, false));
     ArrayList list1 = mainKeyboardController.menuItems;
-    String string1 = mainKeyboardController.ime.getResources().getString(R.string.ai_avtar);
+    String string1 = mainKeyboardController.latinIme.getResources().getString(R.string.ai_avtar);
     list1.add(new MenuItem(string1, R.drawable.ic_menu_avatar, false));
     ArrayList list2 = mainKeyboardController.menuItems;
-    String string2 = mainKeyboardController.ime.getResources().getString(R.string.face_sticker);
+    String string2 = mainKeyboardController.latinIme.getResources().getString(R.string.face_sticker);
     list2.add(new MenuItem(string2, R.drawable.ic_menu_sticker, false));
     ArrayList list3 = mainKeyboardController.menuItems;
-    String string3 = mainKeyboardController.ime.getResources().getString(R.string.themes);
+    String string3 = mainKeyboardController.latinIme.getResources().getString(R.string.themes);
     list3.add(new MenuItem(string3, R.drawable.ic_theme_full_color, false));
     ArrayList list4 = mainKeyboardController.menuItems;
-    String string4 = mainKeyboardController.ime.getResources().getString(R.string.diy);
+    String string4 = mainKeyboardController.latinIme.getResources().getString(R.string.diy);
     list4.add(new MenuItem(string4, R.drawable.ic_diy, false));
     ArrayList list5 = mainKeyboardController.menuItems;
-    String string5 = mainKeyboardController.ime.getResources().getString(R.string.text_bomb);
+    String string5 = mainKeyboardController.latinIme.getResources().getString(R.string.text_bomb);
     list5.add(new MenuItem(string5, R.drawable.ic_text_bomb, false));
     ArrayList list6 = mainKeyboardController.menuItems;
-    String string6 = mainKeyboardController.ime.getResources().getString(R.string.insta_font);
+    String string6 = mainKeyboardController.latinIme.getResources().getString(R.string.insta_font);
     list6.add(new MenuItem(string6, 2131231554, false));
     ArrayList list7 = mainKeyboardController.menuItems;
-    String string7 = mainKeyboardController.ime.getResources().getString(R.string.emoji_style);
+    String string7 = mainKeyboardController.latinIme.getResources().getString(R.string.emoji_style);
     list7.add(new MenuItem(string7, R.drawable.ic_menu_emoji_style, false));
     ArrayList list8 = mainKeyboardController.menuItems;
-    String string8 = mainKeyboardController.ime.getResources().getString(R.string.language);
+    String string8 = mainKeyboardController.latinIme.getResources().getString(R.string.language);
     list8.add(new MenuItem(string8, R.drawable.ic_language, true));
     ArrayList list9 = mainKeyboardController.menuItems;
-    String string9 = mainKeyboardController.ime.getResources().getString(R.string.clipboard);
+    String string9 = mainKeyboardController.latinIme.getResources().getString(R.string.clipboard);
     list9.add(new MenuItem(string9, R.drawable.ic_clipboad, true));
     ArrayList list10 = mainKeyboardController.menuItems;
-    String string10 = mainKeyboardController.ime.getResources().getString(R.string.text_editor);
+    String string10 = mainKeyboardController.latinIme.getResources().getString(R.string.text_editor);
     list10.add(new MenuItem(string10, R.drawable.ic_text_editor, true));
     ArrayList list11 = mainKeyboardController.menuItems;
-    String string11 = mainKeyboardController.ime.getResources().getString(R.string.settings);
+    String string11 = mainKeyboardController.latinIme.getResources().getString(R.string.settings);
     list11.add(new MenuItem(string11, R.drawable.ic_menu_setting, true));
     ArrayList list12 = mainKeyboardController.menuItems;
-    String string12 = mainKeyboardController.ime.getResources().getString(R.string.number_row);
-    String numberRowKey = AppConfig.getString(mainKeyboardController.ime,
-        R.string.pref_key_show_number_row);
+    String string12 = mainKeyboardController.latinIme.getResources().getString(R.string.number_row);
+    String numberRowKey = mainKeyboardController.latinIme.getString(R.string.pref_key_show_number_row);
     list12.add(new MenuItem(string12, R.drawable.ic_number_row, numberRowKey, true));
     ArrayList list13 = mainKeyboardController.menuItems;
-    String string13 = mainKeyboardController.ime.getResources().getString(R.string.resize);
+    String string13 = mainKeyboardController.latinIme.getResources().getString(R.string.resize);
     list13.add(new MenuItem(string13, R.drawable.ic_resize, true));
     ArrayList list14 = mainKeyboardController.menuItems;
-    String string14 = mainKeyboardController.ime.getResources().getString(R.string.floting);
-    String floatingKey = AppConfig.getString(mainKeyboardController.ime,
-        R.string.pref_key_keyboard_floating);
+    String string14 = mainKeyboardController.latinIme.getResources().getString(R.string.floting);
+    String floatingKey = mainKeyboardController.latinIme.getString(R.string.pref_key_keyboard_floating);
     list14.add(new MenuItem(string14, R.drawable.ic_float, floatingKey, false));
-    if (DeviceUtils.isPortrait(mainKeyboardController.ime)) {
+    if (DeviceUtils.isPortrait(mainKeyboardController.latinIme)) {
       ArrayList list15 = mainKeyboardController.menuItems;
-      String string15 = mainKeyboardController.ime.getResources().getString(R.string.one_handed);
-      String oneHandedKey = AppConfig.getString(mainKeyboardController.ime,
-          R.string.pref_key_keyboard_one_handed);
+      String string15 = mainKeyboardController.latinIme.getResources().getString(R.string.one_handed);
+      String oneHandedKey = mainKeyboardController.latinIme.getString(R.string.pref_key_keyboard_one_handed);
       list15.add(new MenuItem(string15, R.drawable.ic_one_handed, oneHandedKey, false));
     }
     ArrayList list15 = mainKeyboardController.menuItems;
-    String string15 = mainKeyboardController.ime.getResources().getString(R.string.share);
+    String string15 = mainKeyboardController.latinIme.getResources().getString(R.string.share);
     list15.add(new MenuItem(string15, R.drawable.ic_black_share_18, false));
-    if (!DeviceUtils.isPremiumUser(mainKeyboardController.ime)) {
+    if (!DeviceUtils.isPremiumUser(mainKeyboardController.latinIme)) {
       ArrayList list16 = mainKeyboardController.menuItems;
-      String string16 = mainKeyboardController.ime.getResources().getString(R.string.get_pro);
+      String string16 = mainKeyboardController.latinIme.getResources().getString(R.string.get_pro);
       list16.add(new MenuItem(string16, R.drawable.ic_pro, false));
     }
     ArrayList list16 = mainKeyboardController.menuItems;
-    String string16 = mainKeyboardController.ime.getResources().getString(R.string.playzen);
+    String string16 = mainKeyboardController.latinIme.getResources().getString(R.string.playzen);
     list16.add(new MenuItem(string16, R.drawable.ic_playzen, false));
     Boolean defaultTrue = Boolean.TRUE;
     // When the field's hint equals ask_photoai_anything, the AI icon and highlight are hidden and
     // their animations stopped.
     if (!(Boolean) Prefs.get(defaultTrue, "isAnimateAskAiStrip")) {
-      if (mainKeyboardController.ime.getCurrentInputEditorInfo().hintText != null
-          && mainKeyboardController.ime.getCurrentInputEditorInfo().hintText
-          .equals(mainKeyboardController.ime.getString(R.string.ask_photoai_anything))) {
+      if (mainKeyboardController.latinIme.getCurrentInputEditorInfo().hintText != null
+          && mainKeyboardController.latinIme.getCurrentInputEditorInfo().hintText
+          .equals(mainKeyboardController.latinIme.getString(R.string.ask_photoai_anything))) {
         ((KeyboardLayoutBinding) mainKeyboardController.bindingHolder.binding).askAiIcon.setVisibility(8);
         ((KeyboardLayoutBinding) mainKeyboardController.bindingHolder.binding).askAiHighlight.setVisibility(8);
         ((KeyboardLayoutBinding) mainKeyboardController.bindingHolder.binding).askAiIcon.clearAnimation();
@@ -2613,16 +2586,16 @@ public class LatinIME extends InputMethodService
           AnimUtils.showGlow(((KeyboardLayoutBinding) mainKeyboardController.bindingHolder.binding).askAiHighlight);
         } else {
           ((KeyboardLayoutBinding) mainKeyboardController.bindingHolder.binding).askAiIcon
-              .startAnimation(AnimationUtils.loadAnimation(mainKeyboardController.ime, R.anim.bounce));
+              .startAnimation(AnimationUtils.loadAnimation(mainKeyboardController.latinIme, R.anim.bounce));
           ((KeyboardLayoutBinding) mainKeyboardController.bindingHolder.binding).askAiHighlight
-              .startAnimation(AnimationUtils.loadAnimation(mainKeyboardController.ime, R.anim.blinking));
+              .startAnimation(AnimationUtils.loadAnimation(mainKeyboardController.latinIme, R.anim.blinking));
           AnimUtils.pulse(((KeyboardLayoutBinding) mainKeyboardController.bindingHolder.binding).askAiHighlight);
         }
       }
     } else {
       mainKeyboardController.stopAskAiAnimation();
     }
-    LatinIME controllerIme = mainKeyboardController.ime;
+    LatinIME controllerIme = mainKeyboardController.latinIme;
     if (controllerIme != null && controllerIme.fancyFontEligible) {
       View fancyFontBar = mainKeyboardController.fancyFontBar;
       if (fancyFontBar != null) {
@@ -2642,7 +2615,7 @@ public class LatinIME extends InputMethodService
         binding.fancyFontButton.setVisibility(8);
       }
     }
-    boolean eligible = mainKeyboardController.ime.fancyFontEligible;
+    boolean eligible = mainKeyboardController.latinIme.fancyFontEligible;
     // With insta font enabled, both the bar and the button show. Without it, an eligible field
     // shows the button, and the bar only once: show_instafont_strap is set false after the first
     // showing.
@@ -2655,12 +2628,12 @@ public class LatinIME extends InputMethodService
     } else if (eligible) {
       ((KeyboardLayoutBinding) mainKeyboardController.bindingHolder.binding).fancyFontButton.setVisibility(0);
       if ((Boolean) Prefs.get(defaultTrue,
-          mainKeyboardController.ime.getResources().getString(R.string.show_instafont_strap))) {
+          mainKeyboardController.latinIme.getResources().getString(R.string.show_instafont_strap))) {
         View fancyFontBar = mainKeyboardController.fancyFontBar;
         if (fancyFontBar != null) {
           fancyFontBar.setVisibility(0);
         }
-        String strapKey = mainKeyboardController.ime.getResources().getString(R.string.show_instafont_strap);
+        String strapKey = mainKeyboardController.latinIme.getResources().getString(R.string.show_instafont_strap);
         Prefs.put(Boolean.FALSE, strapKey);
       } else {
         View fancyFontBar = mainKeyboardController.fancyFontBar;
@@ -2675,129 +2648,126 @@ public class LatinIME extends InputMethodService
         fancyFontBar.setVisibility(8);
       }
     }
-    int orientation = mainKeyboardController.ime.getResources().getConfiguration().orientation;
+    int orientation = mainKeyboardController.latinIme.getResources().getConfiguration().orientation;
     BaseBundle bundle = new Bundle();
     boolean pendingOrientationLog = mainKeyboardController.pendingOrientationLog;
     if (pendingOrientationLog && orientation == 2) {
-      bundle.putString(mainKeyboardController.ime.getString(R.string.tag_mode),
-          mainKeyboardController.ime.getString(R.string.tag_landscape));
+      bundle.putString(mainKeyboardController.latinIme.getString(R.string.tag_mode),
+          mainKeyboardController.latinIme.getString(R.string.tag_landscape));
       mainKeyboardController.pendingOrientationLog = false;
     } else if (!pendingOrientationLog && orientation != mainKeyboardController.lastOrientation) {
       if (orientation == 1) {
-        bundle.putString(mainKeyboardController.ime.getString(R.string.tag_mode),
-            mainKeyboardController.ime.getString(R.string.tag_portrait));
+        bundle.putString(mainKeyboardController.latinIme.getString(R.string.tag_mode),
+            mainKeyboardController.latinIme.getString(R.string.tag_portrait));
       } else {
-        bundle.putString(mainKeyboardController.ime.getString(R.string.tag_mode),
-            mainKeyboardController.ime.getString(R.string.tag_landscape));
+        bundle.putString(mainKeyboardController.latinIme.getString(R.string.tag_mode),
+            mainKeyboardController.latinIme.getString(R.string.tag_landscape));
       }
     }
     mainKeyboardController.lastOrientation = orientation;
     // Default heights come from KeyboardHeights in portrait and are 42% of the display height in
     // landscape, e.g. 1080 px gives 453 px. The stored value is rounded to whole pixels.
-    if (DeviceUtils.isPortrait(mainKeyboardController.ime)) {
-      String heightKey = AppConfig.getString(mainKeyboardController.ime,
-          R.string.pref_key_keyboard_height);
-      Object height = Prefs.getFloatPref((float) KeyboardHeights.getDefaultHeight(mainKeyboardController.ime), heightKey);
-      CoroutineLauncher.launch(AppScope.MAIN, null, null,
+    if (DeviceUtils.isPortrait(mainKeyboardController.latinIme)) {
+      String heightKey = mainKeyboardController.latinIme.getString(R.string.pref_key_keyboard_height);
+      Object height = Prefs.getFloatPref((float) KeyboardHeights.getDefaultHeight(mainKeyboardController.latinIme), heightKey);
+      CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null,
           new SaveHeightTask(heightKey, height, null), 3);
       mainKeyboardController.keyboardHeight = Math.round(((Float) height).floatValue());
     } else {
-      String heightKey = AppConfig.getString(mainKeyboardController.ime,
-          R.string.pref_key_keyboard_land_height);
-      LatinIME ime = mainKeyboardController.ime;
+      String heightKey = mainKeyboardController.latinIme.getString(R.string.pref_key_keyboard_land_height);
+      LatinIME ime = mainKeyboardController.latinIme;
       HashMap heightsCache = KeyboardHeights.cache;
       Object height = Prefs.getFloatPref((float) (DeviceUtils.getDisplayMetrics(ime).heightPixels * 42 / 100), heightKey);
-      CoroutineLauncher.launch(AppScope.MAIN, null, null,
+      CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null,
           new SaveHeightTask(heightKey, height, null), 3);
       mainKeyboardController.keyboardHeight = Math.round(((Float) height).floatValue());
     }
-    String inUseKey = mainKeyboardController.ime.getString(R.string.pref_key_paid_free_in_use);
+    String inUseKey = mainKeyboardController.latinIme.getString(R.string.pref_key_paid_free_in_use);
     Boolean defaultFalse = Boolean.FALSE;
     if ((Boolean) Prefs.get(defaultFalse, inUseKey)) {
-      ControllerTask refreshTask = new ControllerTask(mainKeyboardController, 1);
+      FloatingPositionTask refreshTask = new FloatingPositionTask(mainKeyboardController, 1);
       Executor executor = mainKeyboardController.executor;
       executor.execute(refreshTask);
       ViewBindingHolder bindingHolder = mainKeyboardController.bindingHolder;
       if (bindingHolder != null) {
         ((KeyboardLayoutBinding) bindingHolder.binding).freeTrialBadge.setVisibility(8);
-        String appliedThemeId = DeviceUtils.getAppliedThemeId(mainKeyboardController.ime);
+        String appliedThemeId = DeviceUtils.getAppliedThemeId(mainKeyboardController.latinIme);
         String paidFreeThemeId = (String) Prefs.get("",
-            mainKeyboardController.ime.getString(R.string.pref_key_paid_free_theme_id));
-        if (DeviceUtils.isPremiumUser(mainKeyboardController.ime)) {
-          KeyboardUtils.resetPaidTheme(mainKeyboardController.ime);
+            mainKeyboardController.latinIme.getString(R.string.pref_key_paid_free_theme_id));
+        if (DeviceUtils.isPremiumUser(mainKeyboardController.latinIme)) {
+          NavigationUtils.clearPaidFreePrefs(mainKeyboardController.latinIme);
         } else if ((Boolean) Prefs.get(defaultFalse,
-            mainKeyboardController.ime.getString(R.string.pref_key_paid_free_in_use))) {
-          String expireKey = mainKeyboardController.ime.getString(R.string.pref_key_paid_free_expire_time);
+            mainKeyboardController.latinIme.getString(R.string.pref_key_paid_free_in_use))) {
+          String expireKey = mainKeyboardController.latinIme.getString(R.string.pref_key_paid_free_expire_time);
           // The expire time defaults to 0, so a missing value counts as expired. Task 4 is posted
           // on the container when the free-trial theme is applied; otherwise task 2 runs on the
           // executor.
           long expireTime = (Long) Prefs.get(0L, expireKey);
           if (Calendar.getInstance().getTimeInMillis() > expireTime) {
             if (appliedThemeId.equals(paidFreeThemeId)) {
-              ((KeyboardLayoutBinding) mainKeyboardController.bindingHolder.binding).keyboardContainer.post(new ControllerTask(mainKeyboardController, 4));
+              ((KeyboardLayoutBinding) mainKeyboardController.bindingHolder.binding).keyboardContainer.post(new FloatingPositionTask(mainKeyboardController, 4));
             } else {
-              executor.execute(new ControllerTask(mainKeyboardController, 2));
+              executor.execute(new FloatingPositionTask(mainKeyboardController, 2));
             }
           }
         }
       }
     } else {
-      ThemeInfoModel currentTheme = mainKeyboardController.ime.themeModel;
+      ThemeInfoModel currentTheme = mainKeyboardController.latinIme.themeModel;
       // A premium theme without premium status posts task 5.
-      if (currentTheme != null && currentTheme.isPremiumTheme() && !DeviceUtils.isPremiumUser(mainKeyboardController.ime)) {
-        ((KeyboardLayoutBinding) mainKeyboardController.bindingHolder.binding).keyboardContainer.post(new ControllerTask(mainKeyboardController, 5));
+      if (currentTheme != null && currentTheme.isPremiumTheme() && !DeviceUtils.isPremiumUser(mainKeyboardController.latinIme)) {
+        ((KeyboardLayoutBinding) mainKeyboardController.bindingHolder.binding).keyboardContainer.post(new FloatingPositionTask(mainKeyboardController, 5));
       }
     }
-    if (!mainKeyboardController.isBannerHidden(mainKeyboardController.ime) && mainKeyboardController.bannerLoader != null && DeviceUtils.isNetworkAvailable(mainKeyboardController.ime)) {
+    if (!mainKeyboardController.isBannerHidden(mainKeyboardController.latinIme) && mainKeyboardController.bannerLoader != null && DeviceUtils.isNetworkAvailable(mainKeyboardController.latinIme)) {
       BannerLoader bannerLoader = mainKeyboardController.bannerLoader;
-      CoroutineLauncher.launch(AppScope.MAIN, null, null, new BannerLoadTask(bannerLoader, null), 3);
+      CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null, new BannerLoadTask(bannerLoader, null), 3);
     }
     SharedPreferences sharedPreferences = Prefs.getPreferences(this);
-    PreferenceChangeListener preferenceListener = this.preferenceListener;
+    PrefChangeListener preferenceListener = this.preferenceListener;
     // Unregistering first keeps a single registration across repeated starts.
     sharedPreferences.unregisterOnSharedPreferenceChangeListener(preferenceListener);
     Prefs.getPreferences(this).registerOnSharedPreferenceChangeListener(preferenceListener);
-    if (mainKeyboardController.getMainKeyboardView() != null) {
-      MainKeyboardView view = mainKeyboardController.getMainKeyboardView();
-      view.prepareForInput();
-      Context viewContext = view.viewContext;
-      LocalBroadcasts broadcasts = LocalBroadcasts.getInstance(viewContext);
-      String stickerAction = AppConfig.getString(viewContext,
-          R.string.intent_filter_action_sticker);
+    if (mainKeyboardController.getKeyboardView() != null) {
+      MainKeyboardView view = mainKeyboardController.getKeyboardView();
+      view.updateStickerState();
+      Context viewContext = view.context2;
+      LocalBroadcastManager broadcasts = LocalBroadcastManager.getInstance(viewContext);
+      String stickerAction = viewContext.getString(R.string.intent_filter_action_sticker);
       IntentFilter filter = new IntentFilter(stickerAction);
-      broadcasts.registerReceiver(view.stickerReceiver, filter);
-      mainKeyboardController.getMainKeyboardView().setLatinImeInstance(this);
+      broadcasts.registerReceiver(view.messageHandler, filter);
+      mainKeyboardController.getKeyboardView().setLatinImeInstance(this);
     }
-    final UiHandler cursorTracker = this.cursorTracker;
+    final ImeHandler cursorTracker = this.cursorTracker;
     EditorInfo appliedInfo;
     // A restart for the same field (same inputType, imeOptions and privateImeOptions) while
     // message 1 is pending cancels the pending start/finish pair and skips the internal restart.
-    if (cursorTracker.hasMessages(1) && (appliedInfo = cursorTracker.appliedEditorInfo) != null && editorInfo.inputType == appliedInfo.inputType
+    if (cursorTracker.hasMessages(1) && (appliedInfo = cursorTracker.editorInfo) != null && editorInfo.inputType == appliedInfo.inputType
         && editorInfo.imeOptions == appliedInfo.imeOptions
         && TextUtils.equals(editorInfo.privateImeOptions, appliedInfo.privateImeOptions)) {
-      cursorTracker.pendingFinishInputView = false;
-      cursorTracker.pendingFinishInput = false;
-      cursorTracker.pendingStartInput = false;
+      cursorTracker.needsRestart = false;
+      cursorTracker.needsFinish = false;
+      cursorTracker.needsStart = false;
     } else {
       // The first start clears any stale flags and posts message 1 for 800 ms. Starts and finishes
       // inside that window are deferred.
-      if (cursorTracker.waitingForFirstStart) {
-        cursorTracker.waitingForFirstStart = false;
-        cursorTracker.pendingFinishInputView = false;
-        cursorTracker.pendingFinishInput = false;
-        cursorTracker.pendingStartInput = false;
+      if (cursorTracker.pendingDirty) {
+        cursorTracker.pendingDirty = false;
+        cursorTracker.needsRestart = false;
+        cursorTracker.needsFinish = false;
+        cursorTracker.needsStart = false;
         cursorTracker.sendMessageDelayed(cursorTracker.obtainMessage(1), 800L);
       }
-      final LatinIME ime = (LatinIME) cursorTracker.imeRef.get();
+      final LatinIME ime = (LatinIME) cursorTracker.reference.get();
       if (ime != null) {
-        cursorTracker.executePendingImsCallback(ime, editorInfo, restarting);
+        cursorTracker.flushPending(ime, editorInfo, restarting);
         ime.onStartInputViewInternal(editorInfo, restarting);
-        cursorTracker.appliedEditorInfo = editorInfo;
+        cursorTracker.editorInfo = editorInfo;
       }
       // Cancels the delayed message 9 that onFinishInputView posts.
       cursorTracker.removeMessages(9);
     }
-    this.lifecycleRegistry.setState(LifecycleState.STARTED);
+    this.lifecycleRegistry.setCurrentState(Lifecycle.State.STARTED);
     final InputSessionTracker sessionTracker = this.inputLogicHelper;
     if (sessionTracker != null) {
       sessionTracker.currentValue = sessionTracker.readCurrent();
@@ -2811,8 +2781,8 @@ public class LatinIME extends InputMethodService
       mainKeyboardController.setSuggestionBarVisible(false);
     }
     // Suggestions are off in password fields and when the preference is off.
-    this.suggestionEnabled = !isPasswordInputType(editorInfo.inputType) && SuggestionPrefs.get(this).getBSuggestionEnable();
-    String languagePath = FilePaths.getLanguagePath(this);
+    this.suggestionEnabled = !isPasswordInputType(editorInfo.inputType) && KeyboardPrefs.loadPreferences(this).getBSuggestionEnable();
+    String languagePath = CursorUtil.getLanguagePath(this);
     File languageDir = new File(languagePath);
     if (languageDir.exists() && languageDir.isDirectory()) {
       if (languageDir.listFiles().length <= 0) {
@@ -2826,22 +2796,22 @@ public class LatinIME extends InputMethodService
       WordManipulation wordManipulation = this.wordManipulation;
       if (wordManipulation != null) {
         wordManipulation.setInputFieldIsPassword(isPasswordInputType(editorInfo.inputType));
-        this.wordManipulation.setModelPreference(SuggestionPrefs.get(this));
-        LogHelper.logInfo("AppName",
+        this.wordManipulation.setModelPreference(KeyboardPrefs.loadPreferences(this));
+        AppLogger.log("AppName",
             "--------------------------------------------Start new input--------------------------------------------");
       }
       if (this.themeModel != null) {
         this.suggestionList = new ArrayList<>();
         RecyclerView recyclerViewSuggestion = ((KeyboardLayoutBinding) mainKeyboardController.bindingHolder.binding).suggestionRecycler;
         // Suggestions are laid out three per row.
-        recyclerViewSuggestion.setLayoutManager(suggestionLayoutManager = new GridLayoutManager(3));
+        recyclerViewSuggestion.setLayoutManager(suggestionLayoutManager = new GridLayoutManager(this, 3));
         String suggestion_text_color = this.themeModel.getKeyboard_suggestion_data().getSuggestion_text_color();
         String suggestion_divider_color = this.themeModel.getKeyboard_suggestion_data()
             .getSuggestion_divider_color();
         String suggestion_hover_bg_color = this.themeModel.getKeyboard_suggestion_data()
             .getSuggestion_hover_bg_color();
         ArrayList suggestions = this.suggestionList;
-        SuggestionListener suggestionClickListener = new SuggestionListener(this);
+        TextCommitter suggestionClickListener = new TextCommitter(this);
         recyclerViewSuggestion.setAdapter(suggestionAdapter = new SuggestionAdapter(this, suggestion_text_color, suggestion_divider_color,
             suggestion_hover_bg_color, suggestions, suggestionClickListener));
       }
@@ -2888,10 +2858,10 @@ public class LatinIME extends InputMethodService
       // Each of the two hint values posts its own HintRunnable variant after 400 ms.
       if (hintText.equals("Empty")) {
         Looper mainLooper = Looper.getMainLooper();
-        new Handler(mainLooper).postDelayed(new HintRunnable(this, 0), 400L);
+        new Handler(mainLooper).postDelayed(new ImeDelayedTask(this, 0), 400L);
       } else if (hintText.equals(getString(R.string.try_new_emojis))) {
         Looper mainLooper = Looper.getMainLooper();
-        new Handler(mainLooper).postDelayed(new HintRunnable(this, 1), 400L);
+        new Handler(mainLooper).postDelayed(new ImeDelayedTask(this, 1), 400L);
       }
     }
   }
@@ -2910,25 +2880,25 @@ public class LatinIME extends InputMethodService
     }
     // The cached selection is updated only while the input view is shown.
     if (this.isInputViewShown()) {
-      final KeyboardInputHandler emojiKeyboardHelper = this.emojiKeyboardHelper;
-      final RichInputConnection connection = emojiKeyboardHelper.connection;
+      final EmojiPanelController emojiKeyboardHelper = this.emojiKeyboardHelper;
+      final RichInputConnection connection = emojiKeyboardHelper.inputSender;
       connection.selectionStart = newSelStart;
       connection.selectionEnd = newSelEnd;
       connection.resetCachesUponCursorMove();
-      final RecapitalizeStatus recapitalizeStatus = emojiKeyboardHelper.recapitalizeStatus;
+      final RecapitalizeStatus recapitalizeStatus = emojiKeyboardHelper.emojiStateHolder;
       // Any cursor move makes recapitalization available again but inactive, so the next shift
       // press starts from the new selection.
       recapitalizeStatus.enabled = true;
       recapitalizeStatus.active = false;
       final int shiftState = this.getCurrentAutoCapsState();
       final int recapitalizeState = this.getCurrentRecapitalizeState();
-      this.mainKeyboardController.requestUpdatingShiftState(shiftState, recapitalizeState);
+      this.mainKeyboardController.updateKeyboardLayout(shiftState, recapitalizeState);
     }
   }
 
   @Override
   public final void onWindowHidden() {
-    final KeyboardController mainKeyboardController = this.mainKeyboardController;
+    final FontPanelController mainKeyboardController = this.mainKeyboardController;
     super.onWindowHidden();
     // Any failure while restoring the panels is swallowed, so hiding always completes.
     try {
@@ -2945,15 +2915,15 @@ public class LatinIME extends InputMethodService
         ((KeyboardLayoutBinding) mainKeyboardController.bindingHolder.binding).searchResultPanel.setVisibility(8);
       }
       ((KeyboardLayoutBinding) mainKeyboardController.bindingHolder.binding).keyboardContainer.setVisibility(0);
-      mainKeyboardController.getMainKeyboardView().setVisibility(0);
-      MainKeyboardView keyboardView = mainKeyboardController.getMainKeyboardView();
+      mainKeyboardController.getKeyboardView().setVisibility(0);
+      MainKeyboardView keyboardView = mainKeyboardController.getKeyboardView();
       if (keyboardView != null) {
-        keyboardView.cancelAllOngoingEvents();
-        keyboardView.pendingKeys.clear();
+        keyboardView.resetKeyViews();
+        keyboardView.keyCache.clear();
       }
       // The navigation bar color and system UI flags are reset only when edge-to-edge navigation
       // bar theming is on.
-      if (SystemFeatures.edgeToEdge && enableKeyboardDialog.current.navigationBarTheming) {
+      if (SystemFeatures.edgeToEdge && enableKeyboardDialog.current.matchNavbarColor) {
         Window window = getWindow().getWindow();
         if (window != null) {
           window.setNavigationBarColor(0);

@@ -19,7 +19,6 @@ import com.selrabex.fotoaikeyboard.tree.ViewFinder;
 import com.selrabex.fotoaikeyboard.binding2.CategoryItemBinding;
 import com.selrabex.fotoaikeyboard.binding3.CardItemBinding;
 import com.selrabex.fotoaikeyboard.ui.ViewUtils;
-import com.selrabex.fotoaikeyboard.themestore.ThemeStoreCallback;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -193,7 +192,7 @@ public final class ThemeCategoryColorAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public ThemeCategoryColorAdapter(int i, Context context, ThemeStoreCallback function1) {
+    public ThemeCategoryColorAdapter(int i, Context context, Function1 function1) {
         this.viewType = i;
         // Only the color adapter (viewType 1) starts with no selection; others start at 0, so the
         // first category shows as selected.

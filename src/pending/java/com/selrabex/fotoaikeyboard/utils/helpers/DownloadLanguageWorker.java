@@ -6,8 +6,7 @@ import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
 import com.selrabex.fotoaikeyboard.tree.BaseUrlFormatter;
-import com.selrabex.fotoaikeyboard.work.RetryResult;
-import com.selrabex.fotoaikeyboard.work.WorkResult;
+import androidx.work.ListenableWorker.Result;
 import com.selrabex.fotoaikeyboard.config.RemoteConfigManager;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import com.selrabex.fotoaikeyboard.assetsync.DownloadSource;
@@ -25,21 +24,21 @@ public final class DownloadLanguageWorker extends Worker {
     }
 
     @Override
-    public final WorkResult doWork() {
+    public final Result doWork() {
         Context context = this.appContext;
-        WorkResult result;
+        Result result;
         try {
             if (AppUtilsKt.isNetworkAvailable(context)) {
                 // The language pack lives beside the API root, without the "v1/" segment
                 BackPressHelper.download(context, DownloadSource.LANGUAGE,
                         BaseUrlFormatter.format(StringUtils.replace(RemoteConfigManager.getInstance().getBaseUrl(), "v1/", ""))
                                 + "language/language.zip", false, IgnoreFileAction.INSTANCE);
-                result = WorkResult.success();
+                result = Result.success();
             } else {
-                result = new RetryResult();
+                result = Result.retry();
             }
         } catch (Exception e) {
-            result = new RetryResult();
+            result = Result.retry();
         }
       return result;
     }

@@ -21,7 +21,7 @@ import com.selrabex.fotoaikeyboard.base.BaseViewModel
 import com.selrabex.fotoaikeyboard.binding.PageLayoutBinding
 import com.selrabex.fotoaikeyboard.bidi.BidiHelper
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes
-import com.selrabex.fotoaikeyboard.firebase.RemoteConfigManager
+import com.selrabex.fotoaikeyboard.remoteconfig.RemoteConfigManager
 import com.selrabex.fotoaikeyboard.image.setImageRes
 import com.selrabex.fotoaikeyboard.model.ResourceUtils
 import com.selrabex.fotoaikeyboard.navigation.AppNavigator
@@ -44,7 +44,8 @@ class OnBoardingEnableKeyboardActivity : BaseActivity() {
 
     private var binding: PageLayoutBinding? = null
 
-    private var splashAdManager: RcSplashAdManager = RcSplashAdManager()
+    @JvmField
+    var remoteConfig: RcSplashAdManager = RcSplashAdManager()
 
     private var wasKeyboardEnabled: Boolean? = false
     private var wasKeyboardSelected: Boolean? = false
@@ -75,7 +76,7 @@ class OnBoardingEnableKeyboardActivity : BaseActivity() {
         TreeUtils.launchOrientedTask(this, R.string.screen_onboarding_enable_keyboard)
 
         //Ad Initialization
-        splashAdManager = RemoteConfigManager.getInstance().getSplashAdManager(this)
+        remoteConfig = RemoteConfigManager.getInstance().getSplashAdManager(this)
 
 
         // The whole ad setup is skipped when there is no holder view.
@@ -83,7 +84,7 @@ class OnBoardingEnableKeyboardActivity : BaseActivity() {
         if (adShimmerLayout != null) {
             val adUnitId = ResourceUtils.getString(this, R.string.ads_map_onboarding_enable_keyboard)
 
-            val canShowAd = splashAdManager.enableNativeAtEnableKeyboardOb
+            val canShowAd = remoteConfig.enableNativeAtEnableKeyboardOb
 
             val shimmerTemplate = ViewFactory.inflateMediumAdTemplate(
                 this, OnboardingButtonClickHandler(this, 2)
@@ -133,7 +134,7 @@ class OnBoardingEnableKeyboardActivity : BaseActivity() {
         // empty string makes the keyboard count as not enabled.
         val isOurKeyboardEnabled = enabledMethods.contains(ourPackage)
         // The state is saved asynchronously. The text below updates without waiting for the save.
-        CoroutineScopes.launch { AppNavigator.saveKeyboardEnabledState(isOurKeyboardEnabled) }
+        CoroutineScopes.mainScope.launch { AppNavigator.saveKeyboardEnabledState(isOurKeyboardEnabled) }
 
         // The enable instructions show until the keyboard is enabled. After that, the switch
         // instructions show.

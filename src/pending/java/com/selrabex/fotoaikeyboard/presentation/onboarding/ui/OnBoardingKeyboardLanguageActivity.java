@@ -19,8 +19,8 @@ import com.selrabex.fotoaikeyboard.ads.AdDisplayHelper;
 import com.selrabex.fotoaikeyboard.binding.PageLayoutBinding;
 import com.selrabex.fotoaikeyboard.callbacks4.ViewModelFactory;
 import androidx.lifecycle.LiveData;
-import com.selrabex.fotoaikeyboard.extensions.BooleanHelper;
-import com.selrabex.fotoaikeyboard.firebase.RemoteConfigManager;
+import androidx.activity.OnBackPressedDispatcherKt;
+import com.selrabex.fotoaikeyboard.remoteconfig.RemoteConfigManager;
 import com.selrabex.fotoaikeyboard.languages2.LanguageViewModel;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
@@ -51,10 +51,10 @@ public final class OnBoardingKeyboardLanguageActivity extends BaseActivity {
     /**
      * These placeholder settings are used only until onCreate reads the remote values.
      */
-    public RcSplashAdManager splashAdManager = new RcSplashAdManager(false, false, false, false,
+    public RcSplashAdManager remoteConfig = new RcSplashAdManager(false, false, false, false,
             null, false, false, false, false, false, 1023, null);
 
-    public ArrayList languages = new ArrayList<>();
+    public ArrayList selectedLanguages = new ArrayList<>();
 
     @Override
     public final void initViews() {
@@ -111,7 +111,7 @@ public final class OnBoardingKeyboardLanguageActivity extends BaseActivity {
                                         // This replaces the all-false defaults set on the field,
                                         // so the native ad flag read below comes from remote
                                         // config rather than from the constructor values.
-                                        splashAdManager = RemoteConfigManager.getInstance().getSplashAdManager(this);
+                                        remoteConfig = RemoteConfigManager.getInstance().getSplashAdManager(this);
                                         PageLayoutBinding pageLayoutBinding = binding;
                                         // The binding's stateHolder slot holds the flNative
                                         // container passed at construction; the ad is placed into
@@ -126,7 +126,7 @@ public final class OnBoardingKeyboardLanguageActivity extends BaseActivity {
                                                     this,
                                                     adName,
                                                     flNative,
-                                                    splashAdManager.getEnableNativeAtKeyboardLanguageOb(),
+                                                    remoteConfig.getEnableNativeAtKeyboardLanguageOb(),
                                                     adHost,
                                                     ResourceUtils.getString(this,
                                                             R.string.ads_map_onboarding_keyboard_language),
@@ -142,8 +142,8 @@ public final class OnBoardingKeyboardLanguageActivity extends BaseActivity {
                                         // The trailing 3 is a default-argument mask for the
                                         // generated overload, so the null argument is ignored and
                                         // its default applies instead.
-                                        BooleanHelper.addBackPressCallback$default(getOnBackPressedDispatcher(), null,
-                                                new OnboardingLanguageClickHandler(this, 1), 3);
+                                        OnBackPressedDispatcherKt.addCallback(getOnBackPressedDispatcher(), null, true,
+                                                new OnboardingLanguageClickHandler(this, 1));
                                         if (binding != null && binding.sideView != null) {
                                             ViewUtils.setDebouncedClick((ConstraintLayout) binding.sideView,
                                                     new OnboardingLanguageClickHandler(this, 2));

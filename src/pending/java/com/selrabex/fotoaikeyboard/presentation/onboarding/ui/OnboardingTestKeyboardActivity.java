@@ -22,8 +22,6 @@ import com.selrabex.fotoaikeyboard.base.BaseViewModel;
 import com.selrabex.fotoaikeyboard.binding.EmptyStateBinding;
 import com.selrabex.fotoaikeyboard.callbacks4.ViewModelFactory;
 import com.selrabex.fotoaikeyboard.actions2.ViewActionCallback;
-import com.selrabex.fotoaikeyboard.compat.InsetsControllerImpl;
-import com.selrabex.fotoaikeyboard.compat.LegacyStatusBarController;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
 import androidx.lifecycle.LiveData;
 import com.selrabex.fotoaikeyboard.extensions.BooleanHelper;
@@ -32,9 +30,7 @@ import com.selrabex.fotoaikeyboard.lifecycle.ActivityHelper;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import com.selrabex.fotoaikeyboard.misc.TypeHintTask;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
-import com.selrabex.fotoaikeyboard.decor.WindowDecorHelper;
 import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
-import com.selrabex.fotoaikeyboard.insets.StatusBarController;
 import com.selrabex.fotoaikeyboard.utils.ViewUtils;
 import com.selrabex.fotoaikeyboard.chat.MessageAdapter;
 import com.selrabex.fotoaikeyboard.onboarding2.OnboardingMessageTask;
@@ -87,20 +83,7 @@ public final class OnboardingTestKeyboardActivity extends BaseActivity {
         View decorView = getWindow().getDecorView();
 
 
-        WindowDecorHelper controller = new WindowDecorHelper(decorView);
-        StatusBarController insetsController;
-        // WindowInsetsController exists only from API 30. Older devices fall back to the legacy
-        // controller, which works through the window and its decor view.
-        if (Build.VERSION.SDK_INT >= 30) {
-            InsetsControllerImpl insetsControllerImpl = new InsetsControllerImpl(window.getInsetsController(), controller);
-            insetsController = insetsControllerImpl;
-            // The window is assigned after construction, so this implementation holds a reference
-            // to the window as well as to its insets controller.
-            insetsControllerImpl.window = window;
-        } else {
-            insetsController = new LegacyStatusBarController(window, controller);
-        }
-        insetsController.setLightStatusBars(true);
+        androidx.core.view.WindowCompat.getInsetsController(window, decorView).setAppearanceLightStatusBars(true);
 
 
         // Any one of the required views being missing skips everything below and ends in the
@@ -193,8 +176,8 @@ public final class OnboardingTestKeyboardActivity extends BaseActivity {
                                         }
                                     }
 
-                                    BooleanHelper.addBackPressCallback$default(getOnBackPressedDispatcher(), null,
-                                            new OnboardingTestKeyboardHandler(this, 1), 3);
+                                    androidx.activity.OnBackPressedDispatcherKt.addCallback(getOnBackPressedDispatcher(), null, true,
+                                            new OnboardingTestKeyboardHandler(this, 1));
 
                                     EmptyStateBinding currentBinding = binding;
                                     if (currentBinding != null) {
@@ -211,7 +194,7 @@ public final class OnboardingTestKeyboardActivity extends BaseActivity {
                                         // binding's constructor order.
                                         LottieAnimationView lottieAnimation = (LottieAnimationView) currentBinding.contentText;
                                         AnimationListener animationListener = new AnimationListener(currentBinding, this);
-                                        lottieAnimation.OoooOOo.OoooOO0.HISPj7KHQ7(animationListener);
+                                        lottieAnimation.addAnimatorListener(animationListener);
                                     }
 
                                     LiveDataHolder viewModel = (LiveDataHolder) holderLazy.getValue();

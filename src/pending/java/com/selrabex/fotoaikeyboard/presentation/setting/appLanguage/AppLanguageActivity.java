@@ -26,7 +26,7 @@ import com.selrabex.fotoaikeyboard.appLanguage.AppLanguageHandler;
 import com.selrabex.fotoaikeyboard.appLanguage.LanguageListRequest;
 import com.selrabex.fotoaikeyboard.appLanguage.LanguageStore;
 import com.selrabex.fotoaikeyboard.appLanguage.LaunchAction;
-import com.selrabex.fotoaikeyboard.backpress.BackPressedHelper;
+import androidx.activity.OnBackPressedDispatcherKt;
 import com.selrabex.fotoaikeyboard.base.BaseActivity;
 import com.selrabex.fotoaikeyboard.base.BaseViewModel;
 import com.selrabex.fotoaikeyboard.binding.EmptyStateBinding;
@@ -36,13 +36,14 @@ import com.selrabex.fotoaikeyboard.callbacks4.ViewModelFactory;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.data.ObservableData;
-import com.selrabex.fotoaikeyboard.firebase.RemoteConfigManager;
+import com.selrabex.fotoaikeyboard.remoteconfig.RemoteConfigManager;
 import com.selrabex.fotoaikeyboard.home.DispatchWrapper;
 import kotlin.LazyThreadSafetyMode;
-import com.selrabex.fotoaikeyboard.lazy.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import com.selrabex.fotoaikeyboard.onboarding.OnboardingAdListener;
-import com.selrabex.fotoaikeyboard.preference.LanguageCode;
+import com.selrabex.fotoaikeyboard.tasks5.LanguageCode;
 import com.selrabex.fotoaikeyboard.preference.PreferenceStoreProvider;
 import com.selrabex.fotoaikeyboard.tree.ViewFinder;
 import com.selrabex.fotoaikeyboard.utils.ViewUtils;
@@ -64,7 +65,7 @@ public final class AppLanguageActivity extends BaseActivity {
      * Created lazily on first getValue(). getViewModel and onCreate always read it through this
      * holder, and getViewModel casts the value to LanguageStore.
      */
-    public final LazyValue viewModel = ViewUtils.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactory(this, 22));
+    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactory(this, 22));
 
     public AppLanguageActivity() {
         // Placeholder ad config with every feature flag off. onCreate replaces it with the
@@ -165,11 +166,11 @@ public final class AppLanguageActivity extends BaseActivity {
                                             // Back presses are handled by the AppLanguageHandler
                                             // variant 4 callback rather than by the default finish
                                             // behaviour.
-                                            BackPressedHelper.addBackPressedCallback(
+                                            OnBackPressedDispatcherKt.addCallback(
                                                     getOnBackPressedDispatcher(),
                                                     null,
-                                                    new AppLanguageHandler(this, 4),
-                                                    3
+                                                    true,
+                                                    new AppLanguageHandler(this, 4)
                                             );
 
                                             // Replaces the all-default RcSplashAdManager made in

@@ -22,7 +22,7 @@ import com.selrabex.fotoaikeyboard.tree.ScreenUtils;
 import com.selrabex.fotoaikeyboard.data.ObservableData;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import com.selrabex.fotoaikeyboard.extensions.BooleanHelper;
-import com.selrabex.fotoaikeyboard.firebase.RemoteConfigManager;
+import com.selrabex.fotoaikeyboard.remoteconfig.RemoteConfigManager;
 import com.selrabex.fotoaikeyboard.base.BaseActivity;
 import com.selrabex.fotoaikeyboard.base.BaseViewModel;
 import com.selrabex.fotoaikeyboard.ads.AdDisplayHelper;

@@ -172,15 +172,15 @@ class StickerDetailsActivity : BaseActivity() {
 
         val listener = StickerScrollListener(scrollState)
 
-        binding?.stickersRecycler?.HISPj7KHQ7(listener)
+        binding?.stickersRecycler?.addOnScrollListener(listener)
 
         val ctx = this@StickerDetailsActivity
 
         binding?.run {
-            val request = Glide.eyd3OXAZgV(ctx).eyd3OXAZgV(ctx)
+            val request = Glide.with(ctx)
                 .OooO0Oo()
                 .OooOOoo(bannerImageUrl)
-                .OooO00o(R.drawable.ic_place_holder)
+                .placeholder(R.drawable.ic_place_holder)
                 .BsUTWEAMAI(R.drawable.ic_place_holder)
             // The same request object is passed along with the listener that receives the current
             // binding, so the listener can act on both the views and the request.

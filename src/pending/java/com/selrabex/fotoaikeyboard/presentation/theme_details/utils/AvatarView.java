@@ -26,7 +26,7 @@ import com.selrabex.fotoaikeyboard.extensions.ViewExtensions;
 import com.selrabex.fotoaikeyboard.imageutil.ImageUtils;
 import com.selrabex.fotoaikeyboard.misc.BuildVersions;
 import com.selrabex.fotoaikeyboard.misc.ConnectivityUtils;
-import com.selrabex.fotoaikeyboard.requests.ImageRequestManager;
+import com.bumptech.glide.RequestManager;
 import com.selrabex.fotoaikeyboard.retrieval.ImageRequestRetriever;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
 
@@ -158,7 +158,7 @@ public final class AvatarView extends FrameLayout {
             if (ConnectivityUtils.isNetworkConnected(context)) {
                 ImageRequestRetriever retriever = Glide.getRetriever(photoView.getContext());
                 char[] hexChars = ImageUtils.HEX_CHAR_ARRAY;
-                ImageRequestManager manager;
+                RequestManager manager;
                 // Off the main thread the application-wide request manager is used.
                 if (Looper.myLooper() != Looper.getMainLooper()) {
                     manager = retriever.get(photoView.getContext().getApplicationContext());

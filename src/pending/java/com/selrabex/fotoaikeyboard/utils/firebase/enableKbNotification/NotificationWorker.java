@@ -12,14 +12,13 @@ import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
 import com.foto.ai.keyboard.R;
-import com.selrabex.fotoaikeyboard.work.RetryResult;
-import com.selrabex.fotoaikeyboard.work.WorkResult;
+import androidx.work.ListenableWorker.Result;
 import com.selrabex.fotoaikeyboard.resources.ResourceUtils;
 import com.selrabex.fotoaikeyboard.compat2.NotificationBuilder;
 import com.selrabex.fotoaikeyboard.compat2.NotificationHelper;
 import com.selrabex.fotoaikeyboard.storage.CameraPermissions;
 import com.selrabex.fotoaikeyboard.misc.MemoryUtils;
-import com.selrabex.fotoaikeyboard.appupdate.ViewUtils;
+import com.selrabex.fotoaikeyboard.views.ViewUtils;
 import com.selrabex.fotoaikeyboard.navigation.AppNavigator;
 import com.selrabex.fotoaikeyboard.notificationaction.NotificationIntentFactory;
 import com.selrabex.fotoaikeyboard.deferred.CoroutineHelper;
@@ -64,8 +63,8 @@ public final class NotificationWorker extends Worker {
     }
 
     @Override
-    public final WorkResult doWork() {
-        WorkResult result;
+    public final Result doWork() {
+        Result result;
         try {
             if (DelayKt.canPostNotifications(this.appContext)) {
                 // Remind the user while the keyboard is not enabled or not selected as default
@@ -78,13 +77,13 @@ public final class NotificationWorker extends Worker {
                         e.printStackTrace();
                     }
                 }
-                result = WorkResult.success();
+                result = Result.success();
             } else {
-                result = new RetryResult();
+                result = Result.retry();
             }
         } catch (Exception e2) {
             e2.printStackTrace();
-            result = new RetryResult();
+            result = Result.retry();
         }
         return result;
     }

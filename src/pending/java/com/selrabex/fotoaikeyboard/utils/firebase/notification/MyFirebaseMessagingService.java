@@ -8,7 +8,7 @@ import com.selrabex.fotoaikeyboard.resources.ResourceUtils;
 import com.selrabex.fotoaikeyboard.logging.AppLogger;
 import com.selrabex.fotoaikeyboard.share.PreferenceStore2;
 import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
-import com.selrabex.fotoaikeyboard.messaging.PushMessage;
+import com.google.firebase.messaging.RemoteMessage;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
 import com.selrabex.fotoaikeyboard.notification.RemoteNotificationHandler;
 import com.selrabex.fotoaikeyboard.notification.NotificationShower;
@@ -25,7 +25,7 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     @Override
-    public final void onMessageReceived(PushMessage remoteMessage) {
+    public final void onMessageReceived(RemoteMessage remoteMessage) {
         AppLogger.log("FirebaseNotification", "onMessageReceived: "+remoteMessage.getData());
         try {
             CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null, new NotificationShower(new RemoteNotificationHandler(this, remoteMessage), null), 3);

@@ -1,0 +1,11 @@
+package com.selrabex.fotoaikeyboard.text;
+
+/** Equality of two nullable strings with an ignore-case flag; hands on to StringUtils.equals. */
+public final class StringMatcher {
+    private StringMatcher() {
+    }
+
+    public static boolean matches(String first, String second, boolean ignoreCase) {
+        return StringUtils.equals(first, second, ignoreCase);
+    }
+}
