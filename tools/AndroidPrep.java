@@ -133,7 +133,7 @@ public class AndroidPrep {
     static void unjar(byte[] jar, Path dir) throws IOException {
         try (ZipInputStream in = new ZipInputStream(new ByteArrayInputStream(jar))) {
             for (ZipEntry e; (e = in.getNextEntry()) != null; ) {
-                if (e.isDirectory() || e.getName().startsWith("META-INF/")) continue;
+                if (e.isDirectory() || (e.getName().startsWith("META-INF/") && !e.getName().endsWith(".kotlin_module"))) continue;
                 Path f = dir.resolve(e.getName());
                 Files.createDirectories(f.getParent());
                 Files.write(f, in.readAllBytes());

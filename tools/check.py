@@ -46,8 +46,8 @@ def kotlin_names(kt_files):
 
 def main():
     summary = OUT + '/summary.txt'
-    if '--fresh' not in sys.argv and os.path.exists(summary) and time.time() - os.path.getmtime(summary) < 240:
-        print(open(summary).read()); print('(results of a check less than 4 minutes old: target/check/)'); return
+    if '--fresh' not in sys.argv and os.path.exists(summary) and time.time() - os.path.getmtime(summary) < 480:
+        print(open(summary).read()); print('(results of a check less than 8 minutes old: target/check/)'); return
     cp, kcp = classpaths()
     kts, javas = sources('.kt'), sources('.java')
     errors = defaultdict(list)
@@ -55,14 +55,28 @@ def main():
     for d in (kout, jout):
         sh(['rm', '-rf', d]); os.makedirs(d)
     kotlin_ok = True
+    failed_kts = set()
     if kts:
-        r = sh(['java', '-Xmx6g', '-cp', kcp, 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler', '-jvm-target', '17',
-                '-no-stdlib', '-no-reflect', '-nowarn', '-Xjvm-default=all-compatibility', '-d', kout, '-cp', ':'.join(cp),
-                *[r for r in ROOTS if os.path.isdir(r)]])
-        open(OUT + '/kotlinc.log', 'w').write(r.stdout + r.stderr)
-        for m in re.finditer(r'^(\S+\.kt):(\d+):\d+: error: (.*)$', r.stdout + r.stderr, re.M):
-            errors[m.group(1)].append(f'{m.group(2)}: {m.group(3)}')
-        kotlin_ok = r.returncode == 0
+        # Kotlin compiles nothing while any file fails: drop the failing files round by round so
+        # that the rest compiles and javac sees those classes.
+        java_now = sources('.java')
+        for rnd in range(5):
+            todo = [f for f in sources('.kt') if f not in failed_kts]
+            open(OUT + '/kotlin-args.txt', 'w').write('\n'.join(todo + java_now))
+            sh(['rm', '-rf', kout]); os.makedirs(kout)
+            r = sh(['java', '-Xmx6g', '-cp', kcp, 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler', '-jvm-target', '17',
+                    '-no-stdlib', '-no-reflect', '-nowarn', '-Xjvm-default=all-compatibility', '-d', kout, '-cp', ':'.join(cp),
+                    '@' + OUT + '/kotlin-args.txt'])
+            open(OUT + '/kotlinc.log', 'a' if rnd else 'w').write(r.stdout + r.stderr)
+            bad = set()
+            for m in re.finditer(r'^(\S+\.kt):(\d+):\d+: error: (.*)$', r.stdout + r.stderr, re.M):
+                errors[m.group(1)].append(f'{m.group(2)}: {m.group(3)}' + (' (after other Kotlin files were left aside)' if rnd else ''))
+                bad.add(m.group(1))
+            kotlin_ok = r.returncode == 0
+            if kotlin_ok or not bad:
+                break
+            failed_kts |= bad
+        kts = sources('.kt')
     for attempt in range(3):  # files may move between listing and compiling: list again
         javas = [f for f in sources('.java')]
         open(OUT + '/java-sources.txt', 'w').write('\n'.join(javas))
@@ -77,7 +91,9 @@ def main():
         if f.startswith('javac.') and f.endswith('.args'): os.remove(f)
     open(OUT + '/javac.log', 'w').write(log)
     knames = set() if kotlin_ok else kotlin_names(kts)
-    kpkgs = set() if kotlin_ok else {m.group(1) for f in kts for m in [re.search(r'^package\s+([\w.]+)', open(f, encoding='utf-8', errors='replace').read(), re.M)] if m}
+    if kotlin_ok and failed_kts:
+        knames = kotlin_names(sorted(failed_kts))
+    kpkgs = set() if kotlin_ok and not failed_kts else {m.group(1) for f in (kts if not kotlin_ok else sorted(failed_kts)) for m in [re.search(r'^package\s+([\w.]+)', open(f, encoding='utf-8', errors='replace').read(), re.M)] if m}
     cur = None
     for line in log.splitlines():
         m = re.match(r'^(\S+\.java):(\d+): error: (.*)$', line)
@@ -106,7 +122,8 @@ def main():
     for f in files:
         by_part[part_of[f]].append(f)
     sh(['rm', '-rf', OUT + '/errors-by-part']); os.makedirs(OUT + '/errors-by-part')
-    lines = [f'whole-tree check {time.strftime("%H:%M:%S")}: Kotlin {"compiled" if kotlin_ok else "failed (javac errors naming Kotlin classes left aside)"}']
+    lines = [f'whole-tree check {time.strftime("%H:%M:%S")}: Kotlin ' + ('compiled' if kotlin_ok and not failed_kts else
+             f'compiled without its {len(failed_kts)} failing files' if kotlin_ok else 'failed') + ' (javac errors naming failing Kotlin classes left aside)']
     tot_f = tot_e = 0
     for p in sorted(by_part):
         bad = sorted(f for f in by_part[p] if errors.get(f))

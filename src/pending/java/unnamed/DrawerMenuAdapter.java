@@ -34,7 +34,7 @@ import com.selrabex.fotoaikeyboard.signature.AppVersionSignature;
 import com.selrabex.fotoaikeyboard.signature.UiModeSignatureKey;
 import com.selrabex.fotoaikeyboard.tree.ChildViewFinder;
 import com.selrabex.fotoaikeyboard.util.ResourceUtils;
-import com.selrabex.fotoaikeyboard.appupdate.ViewUtils;
+import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
 import com.selrabex.fotoaikeyboard.adapters3.KamojiViewHolder;
 
 import java.util.ArrayList;

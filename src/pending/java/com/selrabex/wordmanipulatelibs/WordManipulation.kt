@@ -30,20 +30,20 @@ import com.selrabex.fotoaikeyboard.transliteration.Transliterator
 import com.selrabex.fotoaikeyboard.utils.AppUtils
 import com.selrabex.fotoaikeyboard.utils.PreferenceStore
 import com.selrabex.fotoaikeyboard.utils.WordListUtils
-import com.selrabex.fotoaikeyboard.wordmanipulation.BackgroundLoadTask
-import com.selrabex.fotoaikeyboard.wordmanipulation.EmojiLoadTask
-import com.selrabex.fotoaikeyboard.wordmanipulation.IndicDataCallback
-import com.selrabex.fotoaikeyboard.wordmanipulation.IndicOnlineTask
-import com.selrabex.fotoaikeyboard.wordmanipulation.IndicSpellResultCallback
-import com.selrabex.fotoaikeyboard.wordmanipulation.InputWordTask
-import com.selrabex.fotoaikeyboard.wordmanipulation.PredictionLoadedCallback
-import com.selrabex.fotoaikeyboard.wordmanipulation.RadixTrieErrorTask
-import com.selrabex.fotoaikeyboard.wordmanipulation.SymSpellErrorTask
-import com.selrabex.fotoaikeyboard.wordmanipulation.SymSpellLoadTask
+import com.selrabex.fotoaikeyboard.prediction.IndicJsonLoader
+import com.selrabex.fotoaikeyboard.prediction.EmojiDataInitializer
+import com.selrabex.fotoaikeyboard.prediction.SuggestionCallback
+import com.selrabex.fotoaikeyboard.prediction.TransliterationFetcher
+import com.selrabex.fotoaikeyboard.prediction.SpaceCorrectionCallback
+import com.selrabex.fotoaikeyboard.prediction.InputSuggestionCoroutine
+import com.selrabex.fotoaikeyboard.prediction.PredictionDataCopyLog
+import com.selrabex.fotoaikeyboard.prediction.RadixTrieErrorLogger
+import com.selrabex.fotoaikeyboard.prediction.SymSpellErrorLogger
+import com.selrabex.fotoaikeyboard.prediction.SymSpellFileLoader
 import com.selrabex.fotoaikeyboard.wordmanipulation.TaskCallback
-import com.selrabex.fotoaikeyboard.wordmanipulation.UserWordCallback
-import com.selrabex.fotoaikeyboard.wordmanipulation.WordConfig
-import com.selrabex.fotoaikeyboard.wordmanipulation.WordManipulationTask
+import com.selrabex.fotoaikeyboard.prediction.WordDataUpdater
+import com.selrabex.fotoaikeyboard.prediction.SuggestionGlobals as WordConfig
+import com.selrabex.fotoaikeyboard.prediction.SpellDictionaryLoader
 import com.selrabex.fotoaikeyboard.wordupdate.UserWordUpdater
 import com.selrabex.wordmanipulatelibs.models.CorrectionModel
 import com.selrabex.wordmanipulatelibs.models.PreferenceModel
@@ -51,7 +51,8 @@ import com.selrabex.wordmanipulatelibs.models.WordPredictModel
 import com.selrabex.wordmanipulatelibs.others.CapitalizeModel
 import com.selrabex.wordmanipulatelibs.prediction.PredictionOperations
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.launch
+import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes
+import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher
 import kotlin.jvm.internal.Ref
 import java.io.BufferedReader
 import java.io.File
@@ -523,7 +524,7 @@ class WordManipulation private constructor(context: Context) {
         // Stores an empty JSON array under "correction_word_list" before starting the background
         // reload.
         PreferenceStore.putValue(Gson().toJson(intList), "correction_word_list")
-        AppUtils.runAsync(WordManipulationTask(this, 0), TaskCallback.onCorrectionDataLoaded)
+        CoroutineScopes.runAsync(SpellDictionaryLoader(this, 0), TaskCallback.onCorrectionDataLoaded)
     }
 
     /**
@@ -535,7 +536,7 @@ class WordManipulation private constructor(context: Context) {
         try {
             if (WordConfig.preferenceModel?.bCorrectionEnable == true || WordConfig.preferenceModel?.bSuggestionEnable == true) {
                 // No load is started unless correction or suggestion is enabled.
-                AppUtils.ioScope.launch(block = SymSpellLoadTask(this, wordPath, null))
+                CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null, SymSpellFileLoader(this, wordPath, null), 3)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -553,9 +554,9 @@ class WordManipulation private constructor(context: Context) {
      */
     private fun initWordPrediction() {
         val applicationIdMillis = System.currentTimeMillis()
-        AppUtils.runAsync(
-            WordManipulationTask(this, 1),
-            PredictionLoadedCallback(
+        CoroutineScopes.runAsync(
+            SpellDictionaryLoader(this, 1),
+            PredictionDataCopyLog(
                 applicationIdMillis
             )
         )
@@ -592,8 +593,8 @@ class WordManipulation private constructor(context: Context) {
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
-                AppUtils.mainScope.launch(
-                    block = RadixTrieErrorTask(
+                CoroutineLauncher.launch(
+                    CoroutineScopes.mainScope, null, null, RadixTrieErrorLogger(
                         e,
                         str,
                         this,
@@ -634,8 +635,8 @@ class WordManipulation private constructor(context: Context) {
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
-                AppUtils.mainScope.launch(
-                    block = SymSpellErrorTask(
+                CoroutineLauncher.launch(
+                    CoroutineScopes.mainScope, null, null, SymSpellErrorLogger(
                         e,
                         null
                     )
@@ -813,7 +814,7 @@ class WordManipulation private constructor(context: Context) {
                             UserWordUpdater.addSentence(
                                 dataHelper!!,
                                 stData,
-                                UserWordCallback(this, stData, 1)
+                                WordDataUpdater(this, stData, 1)
                             )
                         }
                     }
@@ -888,7 +889,7 @@ class WordManipulation private constructor(context: Context) {
                 stInputValue,
                 finalString,
                 // callback
-                IndicDataCallback(updateListData, this, stInputValue, 0)
+                SuggestionCallback(updateListData, this, stInputValue, 0)
             )
         } else {
             if (WordConfig.preferenceModel?.bCorrectionEnable == true) {
@@ -897,7 +898,7 @@ class WordManipulation private constructor(context: Context) {
                         finalString,
                         mSpellChecker,
                         // callback
-                        IndicDataCallback(
+                        SuggestionCallback(
                             updateListData,
                             this,
                             stInputValue,
@@ -947,8 +948,8 @@ class WordManipulation private constructor(context: Context) {
             }
         }
         // The Job is kept so the next call can cancel it.
-        wordOperationJob = AppUtils.ioScope.launch(
-            block = InputWordTask(stInputValue, this, onUnitResult, null)
+        wordOperationJob = CoroutineLauncher.launch(
+            CoroutineScopes.ioScope, null, null, InputSuggestionCoroutine(stInputValue, this, onUnitResult, null)
         )
     }
 
@@ -993,8 +994,8 @@ class WordManipulation private constructor(context: Context) {
         // When online, the online task handles the input and the local spell check below is never
         // run.
         if (isOnline) {
-            AppUtils.ioScope.launch(
-                block = IndicOnlineTask(
+            CoroutineLauncher.launch(
+                CoroutineScopes.ioScope, null, null, TransliterationFetcher(
                     this,
                     finalString,
                     isWhiteSpace,
@@ -1019,7 +1020,7 @@ class WordManipulation private constructor(context: Context) {
                     tempString,
                     mSpellChecker,
                     // callback
-                    IndicSpellResultCallback(
+                    SpaceCorrectionCallback(
                         isWhiteSpace,
                         mWord,
                         tempString,
@@ -1091,7 +1092,7 @@ class WordManipulation private constructor(context: Context) {
                 if (WordConfig.preferenceModel?.bCorrectionEnable == true || WordConfig.preferenceModel?.bSuggestionEnable == true) {
                     UserWordUpdater.removeWord(
                         finalString,
-                        UserWordCallback(this, finalString, 0)
+                        WordDataUpdater(this, finalString, 0)
                     )
                 }
 
@@ -1128,7 +1129,7 @@ class WordManipulation private constructor(context: Context) {
                 mListCapitalize = ArrayList()
                 mListApostrophe = ArrayList()
                 mListEmoji = ArrayList()
-                AppUtils.runAsync(
+                CoroutineScopes.runAsync(
                     FileLoadTask(6, file, this),
                     TaskCallback.onCapitalizeFileLoaded
                 )
@@ -1191,7 +1192,7 @@ class WordManipulation private constructor(context: Context) {
         if (file.exists()) {
             WordConfig.emojiFilePath = stFilePath
             CorrectionOperations.emojiModels = ArrayList()
-            AppUtils.ioScope.launch(block = EmojiLoadTask(this, null))
+            CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null, EmojiDataInitializer(this, null), 3)
         }
         return this
     }
@@ -1204,7 +1205,7 @@ class WordManipulation private constructor(context: Context) {
         // The list is reset before the background load, so lookups see no entries until it
         // finishes.
         Transliterator.transliterationList = ArrayList()
-        AppUtils.ioScope.launch(block = BackgroundLoadTask(2, null))
+        CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null, IndicJsonLoader(2, null), 3)
         return this
     }
 
@@ -1214,7 +1215,7 @@ class WordManipulation private constructor(context: Context) {
      */
     fun setFilePathForIndicTransliterator(stFilePath: String): WordManipulation {
         WordConfig.indicTransliteratorFilePath = stFilePath
-        AppUtils.ioScope.launch(block = TransliteratorLoadTask(this, null))
+        CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null, InputMethodLoader(this, null), 3)
         return this
 
     }

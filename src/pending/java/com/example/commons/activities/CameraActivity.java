@@ -50,7 +50,7 @@ import com.selrabex.fotoaikeyboard.payload.LongPayload;
 import com.selrabex.fotoaikeyboard.payload.Payload;
 import com.selrabex.fotoaikeyboard.result.ActivityLauncher;
 import com.selrabex.fotoaikeyboard.utils.ScreenUtils;
-import com.selrabex.fotoaikeyboard.appupdate.ViewUtils;
+import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
 
 public final class CameraActivity extends BaseActivity {
     public static final int DEFAULT_CODE = 0;

@@ -3,7 +3,7 @@ package com.selrabex.diy.customAnimations
 import androidx.annotation.Keep
 import com.selrabex.diy.model.CommonEffectModel
 import com.selrabex.fotoaikeyboard.misc.getDimensionCalculator
-import com.selrabex.fotoaikeyboard.random.RandomGenerator
+import kotlin.random.Random
 
 class ShootingStarEffect {
 
@@ -16,7 +16,7 @@ class ShootingStarEffect {
         var x: Float,
         var y: Float,
         val size: Float,
-        var a: Float = getDimensionCalculator().run { RandomGenerator.Default.nextInt(10, 20).toFloat() },
+        var a: Float = getDimensionCalculator().run { Random.Default.nextInt(10, 20).toFloat() },
         val speedX: Float = a,
         val speedY: Float = a,
     ) : CommonEffectModel()

@@ -7,10 +7,8 @@ import android.view.inputmethod.InputConnection
 import com.foto.ai.keyboard.R
 import com.selrabex.emoji.advancedkamoji.AdvanceKamojiResponse.AdvanceKamojiResponseModel.AdvanceKamojiMainModel
 import com.selrabex.fotoaikeyboard.tasks3.ConsentRequestLambda
-import com.selrabex.fotoaikeyboard.content.DrawableProvider
+import androidx.core.content.ContextCompat
 import com.selrabex.fotoaikeyboard.binding7.TabBinding
-import com.selrabex.fotoaikeyboard.function.KeyboardCallback
-import com.selrabex.fotoaikeyboard.handler.KeyboardHandler
 import com.google.gson.Gson
 import com.selrabex.fotoaikeyboard.handlers.KamojiAdCallback
 import com.selrabex.fotoaikeyboard.kamoji.SelectInitialTabRunnable
@@ -25,8 +23,7 @@ import com.selrabex.fotoaikeyboard.binding6.SearchModeHandler
 import com.selrabex.fotoaikeyboard.binding6.StickerSearchDispatcher
 import com.selrabex.fotoaikeyboard.share.PreferenceStore2
 import com.selrabex.fotoaikeyboard.tabs.TabMediator
-import com.selrabex.fotoaikeyboard.view.ClickHandler
-import com.selrabex.fotoaikeyboard.viewmodel.ModelFactory
+import com.selrabex.fotoaikeyboard.extensions.ViewUtils
 import java.util.ArrayList
 
 /**
@@ -41,25 +38,25 @@ class AdvanceKamojiManager(
     callback: StickerSearchDispatcher?
 ) : LifecycleOwner {
 
-    val context: Context = mContext
-    val binding: TabBinding = layoutAdvanceKamojiBinding
+    @JvmField val context: Context = mContext
+    @JvmField val binding: TabBinding = layoutAdvanceKamojiBinding
     val lifecycleRegistry: Lifecycle = objLifecycle
-    val helper: KeyboardHandler? = helper
-    val categoryCallback: KeyboardCallback? = callback
+    val helper: SearchModeHandler? = helper
+    @JvmField val categoryCallback: StickerSearchDispatcher? = callback
 
-    var inputConnection: InputConnection? = null
-    var rowCount = 0
-    var itemWidth = 0
-    var itemHeight = 0
+    @JvmField var inputConnection: InputConnection? = null
+    @JvmField var rowCount = 0
+    @JvmField var itemWidth = 0
+    @JvmField var itemHeight = 0
     var dataLoaded = false
-    var tabColor = 0
-    var adapter: CategoryListAdapter? = null
-    var recentItems: ArrayList<AdvanceKamojiMainModel.CategoryData> = ArrayList()
-    var tabBackground: LayerDrawable? = null
-    var tabGradient: GradientDrawable? = null
-    var scrollOffset = 0
-    val viewModel = ViewModelProvider(ViewModelStore(), ModelFactory(1))[AdvanceKamojiStore::class.java]
-    var pendingPosition = 0
+    @JvmField var tabColor = 0
+    @JvmField var adapter: CategoryListAdapter? = null
+    @JvmField var recentItems: ArrayList<AdvanceKamojiMainModel.CategoryData> = ArrayList()
+    @JvmField var tabBackground: LayerDrawable? = null
+    @JvmField var tabGradient: GradientDrawable? = null
+    @JvmField var scrollOffset = 0
+    @JvmField val viewModel = ViewModelProvider(ViewModelStore(), ViewModelProvider.NewInstanceFactory())[AdvanceKamojiStore::class.java]
+    @JvmField var pendingPosition = 0
 
     fun setDataView() {
         val viewModel = viewModel
@@ -104,7 +101,7 @@ class AdvanceKamojiManager(
                         itemHeight,
                         context,
                         it.firstOrNull()?.data
-                            ?: ArrayList(),
+                            ?: ArrayList<AdvanceKamojiMainModel?>(),
                         CategorySelectionHandler(this)
                     )
 
@@ -120,13 +117,13 @@ class AdvanceKamojiManager(
                         ConsentRequestLambda(8, this, it)
                     ).attach()
 
-                    ClickHandler.setClickListener(
+                    ViewUtils.setClickListener(
                         binding.icon,
                         KamojiAdCallback(this, 1)
                     )
                     // The mutable gradient layer is pulled out so the tab colour can be applied to
                     // it.
-                    tabBackground = DrawableProvider.getDrawable(context, R.drawable.tab_background) as LayerDrawable
+                    tabBackground = ContextCompat.getDrawable(context, R.drawable.tab_background) as LayerDrawable
                     tabGradient =
                         tabBackground?.findDrawableByLayerId(R.id.tabBg) as GradientDrawable
                     tabGradient?.setColor(tabColor)
@@ -143,7 +140,7 @@ class AdvanceKamojiManager(
             // Checks the first page's category data, which is the Recent page inserted above, so
             // the first branch runs only when there are recent items.
             if ((viewModel.kamojiList ?: ArrayList()).firstOrNull()?.data.orEmpty()
-                    .isNotEmpty() && ((viewModel.kamojiList ?: ArrayList()).firstOrNull()?.data.orEmpty()[0].category_data.orEmpty()
+                    .isNotEmpty() && ((viewModel.kamojiList ?: ArrayList()).firstOrNull()?.data.orEmpty()[0]?.category_data.orEmpty()
                     .isNotEmpty())
             ) {
                 // Posted so that the selection runs after the tab layout has been laid out.

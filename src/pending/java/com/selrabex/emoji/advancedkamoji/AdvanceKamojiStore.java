@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.selrabex.emoji.advancedkamoji.AdvanceKamojiResponse.AdvanceKamojiResponseModel;
 import com.selrabex.emoji.advancedkamoji.AdvanceKamojiResponse.AdvanceKamojiResponseModel.AdvanceKamojiMainModel;
+import com.selrabex.emoji.advancedkamoji.AdvanceKamojiResponse.AdvanceKamojiResponseModel.AdvanceKamojiMainModel.CategoryData;
 import com.selrabex.fotoaikeyboard.util4.ViewFactory;
 import com.selrabex.fotoaikeyboard.collections.ListUtils;
 import androidx.lifecycle.ViewModel;
@@ -34,7 +35,7 @@ public final class AdvanceKamojiStore extends ViewModel {
    }
 
    // Categories of the second section of the first loaded model, or an empty list when any step is missing.
-   public static ArrayList getCategoryData(AdvanceKamojiStore store) {
+   public static ArrayList<CategoryData> getCategoryData(AdvanceKamojiStore store) {
       Object categoryData;
       lookup: {
          ArrayList list = store.kamojiList;
@@ -62,6 +63,6 @@ public final class AdvanceKamojiStore extends ViewModel {
          result = new ArrayList();
       }
 
-      return (ArrayList) result;
+      return (ArrayList<CategoryData>) result;
    }
 }

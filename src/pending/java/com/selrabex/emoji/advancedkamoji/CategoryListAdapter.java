@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.selrabex.emoji.advancedkamoji.AdvanceKamojiResponse.AdvanceKamojiResponseModel;
 import com.selrabex.fotoaikeyboard.binding3.ArtPagerBinding;
-import com.selrabex.fotoaikeyboard.appupdate.ViewUtils;
+import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
 import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
@@ -56,7 +56,7 @@ public final class CategoryListAdapter extends RecyclerView.Adapter {
         ViewUtils.hide(tvNoDataFound);
         rvArtmoji.getContext();
         // Two-column grid.
-        rvArtmoji.setLayoutManager(new GridLayoutManager(2));
+        rvArtmoji.setLayoutManager(new GridLayoutManager(this.context, 2));
         // The holder's adapter is this adapter (see onCreateViewHolder), so this reads the same
         // items list.
         List adapterItems = kamojiItemViewHolder.adapter.items;

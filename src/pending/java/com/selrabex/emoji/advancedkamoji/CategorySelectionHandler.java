@@ -6,7 +6,6 @@ import android.view.inputmethod.InputConnection;
 import com.foto.ai.keyboard.R;
 import com.selrabex.emoji.advancedkamoji.AdvanceKamojiResponse.AdvanceKamojiResponseModel.AdvanceKamojiMainModel.CategoryData;
 import com.selrabex.emoji.advancedkamoji.AdvanceKamojiResponse.AdvanceKamojiResponseModel.AdvanceKamojiMainModel.CategoryData.SubCategoryData;
-import com.selrabex.fotoaikeyboard.ClickHandler.ContextColors;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import com.google.gson.Gson;
 import kotlin.Unit;
@@ -108,7 +107,7 @@ public final class CategorySelectionHandler extends Lambda implements Function2 
                 // every fourth step inserts the share text instead of the next entry
                 if (!viewModel.loaded && AdvanceKamojiStore.getCategoryData(viewModel).get(index).getTextSelectedPosition() != 0 && AdvanceKamojiStore.getCategoryData(viewModel).get(index).getTextSelectedPosition() % 4 == 0) {
                     viewModel.loaded = true;
-                    String shareText = ViewInflater.buildShareText(ContextColors.getString(mContext, R.string.setting_share_now), ContextColors.getString(mContext, R.string.setting_share_link), mContext.getPackageName());
+                    String shareText = ViewInflater.buildShareText(ResourceUtils.getString(mContext, R.string.setting_share_now), ResourceUtils.getString(mContext, R.string.setting_share_link), mContext.getPackageName());
                     toinsertText = shareText;
 
                 } else {

@@ -5,9 +5,7 @@ import android.view.View;
 
 import com.foto.ai.keyboard.R;
 import com.selrabex.emoji.advancedkamoji.AdvanceKamojiResponse.AdvanceKamojiResponseModel;
-import com.selrabex.fotoaikeyboard.res.DrawableLoader;
-import com.selrabex.fotoaikeyboard.res.FontLoader;
-import com.selrabex.fotoaikeyboard.tabs.TabCallback;
+import androidx.core.content.res.ResourcesCompat;
 import com.google.android.material.tabs.TabLayout;
 import com.selrabex.fotoaikeyboard.tree.ThemeResolver;
 
@@ -17,7 +15,7 @@ import java.util.ArrayList;
  * Tab callbacks for the kaomoji category tabs. They keep tab backgrounds in step with selection
  * and report the selected category name.
  */
-public final class CategoryTabCallback implements TabCallback {
+public final class CategoryTabCallback implements TabLayout.OnTabSelectedListener {
     public final AdvanceKamojiManager panel;
     public final ArrayList categoryList;
 
@@ -27,7 +25,7 @@ public final class CategoryTabCallback implements TabCallback {
     }
 
     @Override
-    public void onBindView(TabLayout.Tab tabItem) {
+    public void onTabSelected(TabLayout.Tab tabItem) {
         View customView;
         if (tabItem != null) {
             customView = tabItem.getCustomView();
@@ -44,20 +42,18 @@ public final class CategoryTabCallback implements TabCallback {
     }
 
     @Override
-    public void onViewRecycled(TabLayout.Tab tabItem) {
+    public void onTabUnselected(TabLayout.Tab tabItem) {
         // Category selection is cleared before the tab background is replaced.
         this.panel.resetItemSelection();
         View customView = tabItem.getCustomView();
         if (customView != null) {
             Resources resources = this.panel.context.getResources();
-            // reading the shared cache initialises the helper class
-            ThreadLocal cache = FontLoader.typedValues;
-            customView.setBackground(DrawableLoader.getDrawable(resources, 17170445, null));
+            customView.setBackground(ResourcesCompat.getDrawable(resources, 17170445, null));
         }
     }
 
     @Override
-    public void onViewAttached(TabLayout.Tab tabItem) {
+    public void onTabReselected(TabLayout.Tab tabItem) {
         // Attached tabs get the same panel background as bound tabs.
         View customView;
         if (tabItem != null) {

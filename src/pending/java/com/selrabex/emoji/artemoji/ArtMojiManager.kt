@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import com.foto.ai.keyboard.R
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.reflect.TypeToken
-import com.selrabex.fotoaikeyboard.ClickHandler.ContextColors
+import androidx.core.content.ContextCompat
 import com.selrabex.fotoaikeyboard.artmoji.ArtmojiViewModel
 import com.selrabex.fotoaikeyboard.artmoji.PanelClickAction
 import com.selrabex.fotoaikeyboard.artmoji.PanelPostAction
@@ -19,14 +19,14 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import com.selrabex.fotoaikeyboard.data.ViewModelProviderCompat
 import androidx.lifecycle.ViewModelStore
-import com.selrabex.fotoaikeyboard.databinding.TabBinding
+import com.selrabex.fotoaikeyboard.binding7.TabBinding
 import com.google.gson.Gson
 import com.selrabex.fotoaikeyboard.keyboardBase.latin.LatinIME
 import com.selrabex.fotoaikeyboard.model.ResourceUtils
 import com.selrabex.fotoaikeyboard.share.PreferenceStore2
 import com.selrabex.fotoaikeyboard.tabs.TabMediator
 import com.selrabex.fotoaikeyboard.tasks3.ConsentRequestLambda
-import com.selrabex.fotoaikeyboard.utils.ViewUtils
+import com.selrabex.fotoaikeyboard.extensions.ViewUtils
 import com.selrabex.fotoaikeyboard.viewmodel.ArtmojiViewModelFactory
 
 /**
@@ -38,28 +38,28 @@ class ArtMojiManager(
     objLifecycle: KeyboardViewHolder,
     val artmojiListener: SearchModeHandler?,
     layoutArtmojiBinding: TabBinding,
-    val inputHandler: StickerSearchDispatcher?,
+    @JvmField val inputHandler: StickerSearchDispatcher?,
 ) : LifecycleOwner {
 
-    val context: Context = mContext
+    @JvmField val context: Context = mContext
     override val lifecycle: Lifecycle = objLifecycle
-    val binding: TabBinding = layoutArtmojiBinding
+    @JvmField val binding: TabBinding = layoutArtmojiBinding
 
-    var artmojiAdapter: ArtmojiAdapter? = null
+    @JvmField var artmojiAdapter: ArtmojiPageAdapter? = null
 
-    var tabBackground: GradientDrawable? = null
-    var tabBackgroundLayer: LayerDrawable? = null
+    @JvmField var tabBackground: GradientDrawable? = null
+    @JvmField var tabBackgroundLayer: LayerDrawable? = null
 
-    var itemWidth: Int = 0
+    @JvmField var itemWidth: Int = 0
 
-    var itemHeight: Int = 0
-    var pendingScrollIndex: Int = 0
-    var pendingTabIndex: Int = 0
-    var backgroundColor: Int = 0
-    var inputConnection: InputConnection? = null
+    @JvmField var itemHeight: Int = 0
+    @JvmField var pendingScrollIndex: Int = 0
+    @JvmField var pendingTabIndex: Int = 0
+    @JvmField var backgroundColor: Int = 0
+    @JvmField var inputConnection: InputConnection? = null
 
-    var recentArtmojis: ArrayList<ArtmojiResponse.ArtMainModel.CategoryData> = ArrayList()
-    val viewModel: ArtmojiViewModel = ViewModelProviderCompat(
+    @JvmField var recentArtmojis: ArrayList<ArtmojiResponse.ArtMainModel.CategoryData> = ArrayList()
+    @JvmField val viewModel: ArtmojiViewModel = ViewModelProviderCompat(
         ViewModelStore(),
         ArtmojiViewModelFactory(2),
         0,
@@ -101,12 +101,12 @@ class ArtMojiManager(
 
                 // The adapter holds the same data list that was just modified, so the recent page
                 // is the first page it shows.
-                artmojiAdapter = ArtmojiAdapter(
-                    context = context,
-                    itemWidth = itemWidth,
-                    itemHeight = itemHeight,
+                artmojiAdapter = ArtmojiPageAdapter(
+                    context,
+                    itemWidth,
+                    itemHeight,
                     visitArtmojis[0].data!!,
-                    clickListener = ArtmojiClickListener(this)
+                    ArtmojiCommitHandler(this)
                 )
                 binding.viewPager.adapter = artmojiAdapter
                 // Keeps one neighbouring page alive on each side of the visible page.
@@ -127,12 +127,12 @@ class ArtMojiManager(
                 // The tab background is a layer list; only the layer with id tabBg is recoloured
                 // to backgroundColor.
                 tabBackgroundLayer =
-                    ContextColors.getDrawable(context, R.drawable.tab_background) as LayerDrawable
+                    ContextCompat.getDrawable(context, R.drawable.tab_background) as LayerDrawable
                 tabBackground = tabBackgroundLayer?.findDrawableByLayerId(R.id.tabBg) as GradientDrawable
                 tabBackground?.setColor(backgroundColor)
                 binding.tabLayout.addOnTabSelectedListener(
-                    TabSelectListener(
-                        handler = this,
+                    ArtmojiPageListener(
+                        this,
                         visitArtmojis,
                     )
                 )
@@ -145,7 +145,7 @@ class ArtMojiManager(
                 tabParams.weight = 0.1f
                 viewTab.layoutParams = tabParams
 
-                ViewUtils.setClickListener(binding.ivArtmojiBack, PanelClickAction(this, 1))
+                ViewUtils.setClickListener(binding.icon, PanelClickAction(this, 1))
             }
         }
 

@@ -3,7 +3,7 @@ package com.selrabex.emoji.artemoji;
 import android.view.inputmethod.InputConnection;
 
 import com.foto.ai.keyboard.R;
-import com.selrabex.fotoaikeyboard.res.ResourceUtils;
+import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import com.selrabex.fotoaikeyboard.share.PreferenceStore2;
 import com.google.gson.Gson;
 import kotlin.Unit;

@@ -16,7 +16,7 @@ import com.selrabex.emoji.utils.helpers.CustomImageViewArtmoji;
 import com.selrabex.fotoaikeyboard.binding.StickerViewBinding;
 import com.selrabex.fotoaikeyboard.click.ResultCallback;
 import com.selrabex.fotoaikeyboard.handlers.EmojiTouchListener;
-import com.selrabex.fotoaikeyboard.res.ResourceUtils;
+import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
 import com.selrabex.fotoaikeyboard.util.TextDefaults;

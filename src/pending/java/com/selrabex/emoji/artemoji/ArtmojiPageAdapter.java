@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.selrabex.fotoaikeyboard.binding3.ArtPagerBinding;
 import com.selrabex.fotoaikeyboard.artmoji.EffectViewHolder;
-import com.selrabex.fotoaikeyboard.appupdate.ViewUtils;
+import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 
@@ -73,7 +73,7 @@ public final class ArtmojiPageAdapter extends RecyclerView.Adapter {
         recyclerView.getContext();
         // A new layout manager and a new inner adapter are created on each bind. Position i is
         // passed on so clicks know their page.
-        recyclerView.setLayoutManager(new GridLayoutManager(2));
+        recyclerView.setLayoutManager(new GridLayoutManager(this.context, 2));
         Context context = recyclerView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         ArrayList<ArtmojiResponse.ArtMainModel.CategoryData> pageItems = ((ArtmojiResponse.ArtMainModel) arrayList.get(i)).getCategory_data();

@@ -1,13 +1,13 @@
 package com.selrabex.emoji.kamoji;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.layout.ItemSpanLookup;
+import androidx.recyclerview.widget.GridLayoutManager;
 
 /**
  * Sizes the cells of one page's three-column grid; the page index is fixed at construction and
  * must stay valid in categories.
  */
-public final class CategorySpanSizeLookup extends ItemSpanLookup {
+public final class CategorySpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     public final KamojiCategoryAdapter adapter;
     public final int page;
 
@@ -17,7 +17,7 @@ public final class CategorySpanSizeLookup extends ItemSpanLookup {
     }
 
     // Longer titles take more of the three grid columns
-    @Override // com.selrabex.fotoaikeyboard.layout.ItemSpanLookup
+    @Override
     public final int getSpanSize(int position) {
         KamojiCategoryAdapter categoryAdapter = this.adapter;
         // A null title fails the check below rather than getting a default span.

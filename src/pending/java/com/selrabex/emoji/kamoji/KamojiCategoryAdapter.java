@@ -12,7 +12,7 @@ import com.selrabex.fotoaikeyboard.binding3.ArtPagerBinding;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.kaomoji.KaomojiViewHolder;
-import com.selrabex.fotoaikeyboard.appupdate.ViewUtils;
+import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
 
 import java.util.ArrayList;
 
@@ -66,8 +66,8 @@ public final class KamojiCategoryAdapter extends RecyclerView.Adapter {
         // keeps another category's grid.
         KamojiItemAdapter kamojiItemAdapter = new KamojiItemAdapter(this.context, this.textColor, this.backgroundColor, ((KamojiResponse.KamojiModel) arrayList.get(i)).getCategory_data(), new CategoryItemClickCallback(this, i));
         // Three columns, matching the span sizes of 1 to 3 that the lookup returns.
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(3);
-        gridLayoutManager.mSpanSizeLookup = new CategorySpanSizeLookup(this, i);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this.context, 3);
+        gridLayoutManager.setSpanSizeLookup(new CategorySpanSizeLookup(this, i));
         rvArtmoji.setLayoutManager(gridLayoutManager);
         rvArtmoji.setAdapter(kamojiItemAdapter);
     }

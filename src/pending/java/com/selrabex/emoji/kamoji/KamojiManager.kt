@@ -11,27 +11,22 @@ import androidx.viewpager2.widget.ViewPager2
 import com.foto.ai.keyboard.R
 import com.google.gson.reflect.TypeToken
 import com.selrabex.emoji.kamoji.KamojiResponse.KamojiModel
-import com.selrabex.fotoaikeyboard.background.TaskLauncher
-import com.selrabex.fotoaikeyboard.content.ContextColors
-import com.selrabex.fotoaikeyboard.databinding.LayoutKamojiBinding
-import com.selrabex.fotoaikeyboard.events.EventCallback
-import com.selrabex.fotoaikeyboard.extensions.setClickListener
-import com.selrabex.fotoaikeyboard.functions.InputCallback
-import com.selrabex.fotoaikeyboard.handlers.PanelEventHandler
-import com.selrabex.fotoaikeyboard.handlers.PanelInputHandler
-import com.selrabex.fotoaikeyboard.json.JsonConverter
+import androidx.core.content.ContextCompat
+import com.selrabex.fotoaikeyboard.binding7.TabBinding
+import com.selrabex.fotoaikeyboard.binding6.SearchModeHandler
+import com.selrabex.fotoaikeyboard.binding6.StickerSearchDispatcher
+import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes
+import com.google.gson.Gson
 import com.selrabex.emoji.kamoji.KamojiViewModel
 import com.selrabex.fotoaikeyboard.keyboardBase.latin.LatinIME
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import com.selrabex.fotoaikeyboard.lifecycle.ObjectLifecycle
+import com.selrabex.fotoaikeyboard.data.KeyboardViewHolder
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import com.selrabex.fotoaikeyboard.prefs.PrefStore
 import com.google.android.material.tabs.TabLayoutMediator
-import com.selrabex.fotoaikeyboard.click.ResultCallback
-import com.selrabex.fotoaikeyboard.utils.ResourceUtils
-import com.selrabex.fotoaikeyboard.viewmodel.ViewModelFactory
+import com.selrabex.fotoaikeyboard.model.ResourceUtils
 
 import java.lang.reflect.Type
 import java.util.ArrayList
@@ -44,56 +39,57 @@ import java.util.ArrayList
  */
 class KamojiManager(
     mContext: LatinIME,
-    objLifecycle: ObjectLifecycle,
-    eventHandler: PanelEventHandler?,
-    layoutKamojiBinding: LayoutKamojiBinding,
-    inputHandler: PanelInputHandler?,
+    objLifecycle: KeyboardViewHolder,
+    eventHandler: SearchModeHandler?,
+    layoutKamojiBinding: TabBinding,
+    inputHandler: StickerSearchDispatcher?,
 ) :
     LifecycleOwner {
 
-    private val context: Context = mContext
+    @JvmField val context: Context = mContext
 
-    private val binding: LayoutKamojiBinding = layoutKamojiBinding
+    @JvmField val binding: TabBinding = layoutKamojiBinding
 
     override val lifecycle: Lifecycle = objLifecycle
 
-    private val eventHandler: EventCallback? = eventHandler
+    private val eventHandler: SearchModeHandler? = eventHandler
 
-    private val inputHandler: InputCallback? = inputHandler
+    /** Logs which category was opened (event, category, params). */
+    @JvmField val eventLogger: StickerSearchDispatcher? = inputHandler
 
     // Whether the categories & kamojis have been loaded
     var dataLoaded: Boolean = false
 
     //  ViewModel instance for managing data related to Kaomoji
     private val viewModel: KamojiViewModel =
-        ViewModelProvider(ViewModelStore(), ViewModelFactory(3)).get(KamojiViewModel::class.java)
+        ViewModelProvider(ViewModelStore(), ViewModelProvider.NewInstanceFactory()).get(KamojiViewModel::class.java)
 
     //  Defines the width of each grid cell in the Kaomoji panel
-    private var cellWidth = 0
+    @JvmField var pendingScrollIndex = 0
 
     //  Defines the height of each grid cell in the Kaomoji panel
-    private var cellHeight: Int = 0
+    @JvmField var pendingTabIndex: Int = 0
 
     //  Defines the padding around each grid cell item in the Kaomoji panel
-    private var cellPadding = 0
+    @JvmField var tabTextColor = 0
 
     //  Color applied to the tab indicator
-    private var tabColor: Int = 0
+    @JvmField var textColor: Int = 0
 
     //  Tab background drawable with different layers
-    private lateinit var tabBackground: LayerDrawable
+    @JvmField var selectedTabBackground: LayerDrawable? = null
 
     //  Drawable object for the tab indicator that shows which tab is currently selected.
-    private lateinit var tabIndicator: GradientDrawable
+    @JvmField var tabBackground: GradientDrawable? = null
 
     //  Pager Adapter for the Kaomoji panel to display kaomojis
     private lateinit var kamojiAdapter: KamojiCategoryAdapter
 
     //  A mutable list to store recently used Kaomojis
-    var recentKamojis: ArrayList<KamojiModel> = ArrayList()
+    @JvmField var recentKamojis: ArrayList<KamojiModel.CategoryData> = ArrayList()
 
     // Defines the number of columns in the grid used to display Kaomoji items
-    private var gridColumns = 0
+    @JvmField var selectedTabColor = 0
 
     /**
      * Builds the pager and tabs once, then shows or hides them depending on the loaded data.
@@ -110,10 +106,10 @@ class KamojiManager(
 
                 // The anonymous TypeToken subclass keeps the element type, so Gson builds
                 // KamojiModel objects rather than generic maps.
-                val type: Type = object : TypeToken<ArrayList<KamojiModel>>() {}.type
+                val type: Type = object : TypeToken<ArrayList<KamojiModel.CategoryData>>() {}.type
                 // Null when nothing has been stored yet, which leaves the recent list empty.
-                val oldResponse: ArrayList<KamojiModel>? =
-                    JsonConverter().fromJson(
+                val oldResponse: ArrayList<KamojiModel.CategoryData>? =
+                    Gson().fromJson(
                         PrefStore.getOrLoad(
                             "",
                             ResourceUtils.getString(context, R.string.pref_key_recent_kaomoji)
@@ -135,8 +131,8 @@ class KamojiManager(
                 // positions match.
                 kamojiAdapter = KamojiCategoryAdapter(
                     context,
-                    cellWidth,
-                    gridColumns,
+                    textColor,
+                    tabTextColor,
                     data[0].data!!,
                     KamojiCommitAction(this)
                 )
@@ -148,26 +144,26 @@ class KamojiManager(
 
                 // Link the tabLayout with the view pager
                 TabLayoutMediator(binding.tabLayout, binding.viewPager, false) { tab, position ->
-                    tab.text = data[0].data!![position].category_title
+                    tab.text = data[0].data!![position].category_name
                 }.attach()
 
 
                 // The cast requires tab_background to be a layer-list.
-                tabBackground = ContextColors.getDrawable(
+                val layers = ContextCompat.getDrawable(
                     context,
                     R.drawable.tab_background
                 ) as LayerDrawable
                 // The tabBg layer must be a shape drawable; only that layer takes tabColor.
-                tabIndicator = tabBackground.findDrawableByLayerId(R.id.tabBg) as GradientDrawable
-                tabIndicator.setColor(tabColor)
+                selectedTabBackground = layers
+                tabBackground = layers.findDrawableByLayerId(R.id.tabBg) as GradientDrawable
+                tabBackground?.setColor(textColor)
                 // Adding listener to the tabLayout to manage UI of Tab
 
-                binding.tabLayout.addOnTabSelectedListener(TabCallback(this, data))
+                binding.tabLayout.addOnTabSelectedListener(KamojiTabListener(this, data))
 
-                // The adapter is released before input handling goes back to the keyboard.
-                binding.ivKamojiBack.setClickListener {
-                    kamojiAdapter.release()
-                    inputHandler?.invoke(binding.ivKamojiBack.context)
+                // The back icon returns to the emoji panel.
+                binding.icon.setOnClickListener {
+                    eventHandler?.onResult(0, 0)
                 }
             }
         }
@@ -198,13 +194,13 @@ class KamojiManager(
         }
     }
 
-    var inputConnection: InputConnection? = null
+    @JvmField var inputConnection: InputConnection? = null
 
     /**
      * Runs after all property initializers, so the view model exists before loading starts.
      */
     init {
         // Load the kaomoji in the background, then build the panel
-        TaskLauncher.launch(viewModel::loadKamojis, ResultCallback({ setDataView() }, false, 2))
+        CoroutineScopes.runAsync({ viewModel.getData() }, { setDataView() })
     }
 }

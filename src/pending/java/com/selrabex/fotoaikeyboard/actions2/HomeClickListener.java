@@ -99,9 +99,9 @@ public final class HomeClickListener extends Lambda implements Function1 {
                 if (!AppUtilsKt.isSubscribed(this.activity)) {
                     CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null, new PaywallOpener(this.activity, null), 3);
                     // 8388611 is Gravity.START, the start-side drawer.
-                    View drawerView = this.activity.getBinding().drawerLayout.BsUTWEAMAI(8388611);
-                    if (drawerView != null && DrawerLayout.OooO0Oo(drawerView)) {
-                        this.activity.getBinding().drawerLayout.eyd3OXAZgV();
+                    boolean drawerOpen = this.activity.getBinding().drawerLayout.isDrawerOpen(8388611);
+                    if (drawerOpen) {
+                        this.activity.getBinding().drawerLayout.closeDrawers();
                     }
                     ActivityLauncher activityLauncher2 = this.activity.storagePermissionLauncher;
                     if (activityLauncher2 != null) {
@@ -156,8 +156,8 @@ public final class HomeClickListener extends Lambda implements Function1 {
                 // Back press: close the drawer, return to the home tab, or show the exit dialog.
                 Intrinsics.checkNotNullParameter((BackPressScope) obj, "$this$addCallback");
                 int i = HomeActivity.INITIAL_FLAG;
-                View drawerView = this.activity.getBinding().drawerLayout.BsUTWEAMAI(8388611);
-                if (drawerView == null || !DrawerLayout.OooO0Oo(drawerView)) {
+                boolean drawerOpen = this.activity.getBinding().drawerLayout.isDrawerOpen(8388611);
+                if (!drawerOpen) {
                     if (!(this.activity.getSupportFragmentManager().getPrimaryNavigationFragment() instanceof HomeFragment)) {
                         this.activity.redirectToTab(ResourceUtils.getString(this.activity, R.string.enum_home));
                     } else {
@@ -174,7 +174,7 @@ public final class HomeClickListener extends Lambda implements Function1 {
                         feedbackDialog.show();
                     }
                 } else {
-                    this.activity.getBinding().drawerLayout.eyd3OXAZgV();
+                    this.activity.getBinding().drawerLayout.closeDrawers();
                 }
                 return unit;
             case 3:
@@ -189,7 +189,7 @@ public final class HomeClickListener extends Lambda implements Function1 {
                         this.activity.remoteConfig = new DrawerMenuAdapter(this.activity, new ActionDispatcher(this.activity, 1));
                         RecyclerView recyclerView = (RecyclerView) this.activity.getBinding().navigationDrawer.itemList;
                         // 1 is RecyclerView.VERTICAL.
-                        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                        recyclerView.setLayoutManager(new LinearLayoutManager(this.activity));
                         recyclerView.setAdapter(this.activity.remoteConfig);
                     }
                     BaseAdapter baseAdapter = this.activity.remoteConfig;

@@ -57,17 +57,11 @@ public final class SearchNavListener extends Lambda implements Function1 {
             case 0: {
                 Intrinsics.checkNotNullParameter(it, "it");
                 // Opens the start-side drawer (gravity START) unless it is already open
-                View startDrawer = binding.drawerLayout.findDrawerWithGravity(8388611);
-                if (startDrawer == null || !DrawerLayout.OooO0Oo(startDrawer)) {
-                    DrawerLayout layout = binding.drawerLayout;
-                    View drawer = layout.findDrawerWithGravity(8388611);
-                    if (drawer == null) {
-                        throw new IllegalArgumentException("No drawer view found with gravity "
-                                + DrawerLayout.gravityToString(8388611));
-                    }
-                    // The keyboard is hidden only when the drawer is actually being opened, so
-                    // tapping while it is already open leaves input focus untouched.
-                    layout.OooO0o(drawer);
+                if (!binding.drawerLayout.isDrawerOpen(8388611)) {
+                    // openDrawer throws when the layout has no start-side drawer. The keyboard is
+                    // hidden only when the drawer is actually being opened, so tapping while it is
+                    // already open leaves input focus untouched.
+                    binding.drawerLayout.openDrawer(8388611);
                     AppUtilsKt.hideKeyboard(activity, it);
                 }
                 return;

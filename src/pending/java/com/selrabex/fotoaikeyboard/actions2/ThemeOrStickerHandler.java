@@ -14,7 +14,7 @@ import com.selrabex.fotoaikeyboard.storage.CameraPermissions;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
-import com.selrabex.fotoaikeyboard.appcontext.AppContextProvider;
+import com.selrabex.fotoaikeyboard.provider.AppContextProvider;
 import com.google.gson.Gson;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
 import com.selrabex.fotoaikeyboard.share.PreferenceStore2;

@@ -45,7 +45,7 @@ import com.selrabex.fotoaikeyboard.ui.chat.StickerTabSelectCoroutine
 import com.selrabex.fotoaikeyboard.base.BaseFragment
 import com.selrabex.fotoaikeyboard.base.BaseViewModel
 import com.selrabex.fotoaikeyboard.clicks.BindingClickAction
-import com.selrabex.fotoaikeyboard.config.RemoteConfigProvider
+import com.selrabex.fotoaikeyboard.remoteconfig.RemoteConfigManager as RemoteConfigProvider
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes as AppCoroutineScopes
 import com.selrabex.fotoaikeyboard.databinding.ActivityHomeBinding
 import com.selrabex.fotoaikeyboard.databinding.CustomMenuBinding
@@ -797,7 +797,7 @@ class HomeActivity : BaseActivity(), InAppUpdateListener {
         try {
             if (ContextExtensions.shouldLoadAds(this) && !isFinishing) {
                 val appRedirect =
-                    RemoteConfigProvider.getInstance().getAppRedirector(this)
+                    RemoteConfigProvider.getInstance().getAppRedirectorModel(this)
                 delayHandler = Handler(Looper.getMainLooper())
                 delayedTask = AppRedirectRunnable(26, this, appRedirect)
                 // The app redirect check runs 3 seconds after creation, on the main looper, and
@@ -1012,7 +1012,7 @@ class HomeActivity : BaseActivity(), InAppUpdateListener {
         // The update check is skipped when offline or when updates are turned off in remote
         // config.
         if (AppNavigator.isNetworkConnected(this).not()) return
-        if (RemoteConfigProvider.getInstance().getAppUpdateConfig(
+        if (RemoteConfigProvider.getInstance().getAppUpdateModel(
                 ResourceUtils.getStringRes(RemoteConfigManager.getAppContext(), R.string.const_rc_app_update)
             ).update_enable.not()
         ) return
@@ -1020,7 +1020,7 @@ class HomeActivity : BaseActivity(), InAppUpdateListener {
         try {
             val appUpdateManager = InAppUpdateManager.create(this, updateRequestCode).apply {
                 isEnabled = true
-                updateType = if (RemoteConfigProvider.getInstance().getAppUpdateConfig(
+                updateType = if (RemoteConfigProvider.getInstance().getAppUpdateModel(
                         ResourceUtils.getStringRes(RemoteConfigManager.getAppContext(), R.string.const_rc_app_update)
                     ).enable_immediate_update_forcefully
                 ) {
@@ -1333,7 +1333,7 @@ class HomeActivity : BaseActivity(), InAppUpdateListener {
             val adConfig: Triple<Boolean, Int, Boolean> = try {
                 val remoteConfigManager = RemoteConfigProvider.getInstance()
                 val key = activity.resources.getString(R.string.rc_key_homes_splash_int_control)
-                val json = JSONObject(remoteConfigManager.getRemoteString(key))
+                val json = JSONObject(remoteConfigManager.getString(key))
                 Triple(
                     json.getBoolean("enable_int"),
                     json.getInt("wait_time"),

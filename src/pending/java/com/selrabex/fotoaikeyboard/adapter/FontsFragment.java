@@ -29,7 +29,6 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import com.selrabex.fotoaikeyboard.data.ObserverWrapper;
 import com.selrabex.fotoaikeyboard.loader.DrawableLoader;
-import com.selrabex.fotoaikeyboard.logging.AppLogger;
 import com.selrabex.fotoaikeyboard.misc.ContextUtils;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import com.selrabex.fotoaikeyboard.share.ShareDialogClickListener;
@@ -80,7 +79,7 @@ public final class FontsFragment extends BaseFragment {
         String type = premium
                 ? ResourceUtils.getString(ContextUtils.requireNonNull(fragment.getContext()), R.string.premium)
                 : ResourceUtils.getString(ContextUtils.requireNonNull(fragment.getContext()), R.string.simple);
-        AppLogger logger = AnalyticsTracker.logger;
+        AnalyticsTracker.Companion logger = AnalyticsTracker.logger;
         logger.tracker()
                 .setUserProperty(ResourceUtils.getString(ContextUtils.requireNonNull(fragment.getContext()), R.string.diy_font),
                 DrawableLoader.load(ContextUtils.requireNonNull(fragment.getContext()),

@@ -14,7 +14,6 @@ import com.selrabex.common.utilities.ads.AdModuleController
 import com.selrabex.common.utilities.ads.all_ads.interstitial.AdFinishListener
 import com.selrabex.common.utilities.ads.model.AdIdModel
 import com.selrabex.fotoaikeyboard.base.BaseActivity
-import com.selrabex.fotoaikeyboard.collections.MapUtils
 import com.selrabex.fotoaikeyboard.logging.AppLogger
 import com.selrabex.fotoaikeyboard.model.ResourceUtils
 
@@ -228,15 +227,15 @@ fun Context.initAdModules() {
                     OooOO0.OooO(this, R.string.rc_key_back_adid_app_open, R.string.adid_back_app_open_local)
                 )
             )
-            .setRewardAdIdsMap(MapUtils.mapOfPairs(
+            .setRewardAdIdsMap(mapOf(
                 Pair(resources.getString(R.string.ADLIB_CONST_APP),  AdIdModel(OooOO0.cWbN6pumKk(this, true), OooOO0.cWbN6pumKk(this, false))),
                 Pair(ResourceUtils.getResString(this, R.string.ads_map_theme_and_sticker_ad_type),  AdIdModel(OooOO0.cWbN6pumKk(this, true), OooOO0.cWbN6pumKk(this, false))),
             ))
-            .setRewardIntAdIdModelMap(MapUtils.mapOfPairs(
+            .setRewardIntAdIdModelMap(mapOf(
                 Pair(resources.getString(R.string.ADLIB_CONST_APP),  AdIdModel(OooOO0.SJowARcXwM(this, true), OooOO0.SJowARcXwM(this, false))),
                 Pair(ResourceUtils.getResString(this, R.string.ads_map_theme_and_sticker_ad_type),  AdIdModel(OooOO0.SJowARcXwM(this, true), "")),
             ))
-            .setBannerAdIdModelMap(MapUtils.mapOfPairs(
+            .setBannerAdIdModelMap(mapOf(
                 Pair(
                     resources.getString(R.string.ADLIB_CONST_APP), AdIdModel(
                         OooOO0.OooO(this, R.string.rc_key_adid_banner, R.string.adid_banner_local),
@@ -279,7 +278,7 @@ fun Context.initAdModules() {
                 )
             ))
             .setNativeAdIdModelMap(
-                MapUtils.mapOfPairs(
+                mapOf(
                     Pair(
                         resources.getString(R.string.ADLIB_CONST_APP), AdIdModel(
                             OooOO0.OooO(this, R.string.rc_key_adid_native, R.string.adid_native_local),
@@ -337,7 +336,7 @@ fun Context.initAdModules() {
                 )
             )
             .setInterstitialAdIdModelMap(
-                MapUtils.mapOfPairs(
+                mapOf(
                     Pair(
                         resources.getString(R.string.ADLIB_CONST_APP), AdIdModel(
                             OooOO0.OooO(this, R.string.rc_key_adid_interstitial, R.string.adid_interstitial_local),
@@ -387,7 +386,7 @@ fun Context.initAdModules() {
             })
         // Read after the controller is configured, so a throw anywhere in the chain leaves
         // backAdEnabled at its previous value.
-        backAdEnabled = com.selrabex.fotoaikeyboard.firebase.RemoteConfigManager.getInstance().getAdConfig(this).getEnableCappingAdsOnBack()
+        BackAdHelper.backAdEnabled = com.selrabex.fotoaikeyboard.firebase.RemoteConfigManager.getInstance().getAdConfig(this).getEnableCappingAdsOnBack()
     } catch (e: OutOfMemoryError) {
         // OutOfMemoryError is an Error, not an Exception, so it needs its own catch to keep app
         // start from crashing here.
@@ -487,3 +486,24 @@ fun showFullScreenAd(
         onFailed()
     }
 }
+
+/**
+ * The call shape of the Java callers: every argument but respectKeyboardActivity given, then the
+ * mask of the defaulted ones, which the given values already stand for.
+ */
+fun showInterstitialAd2(activity: Activity, key: String, keyForAdIDFromInterstitialAdIdModelMap: String,
+                        disableAdLoadingDialog: Boolean, allowAdPrompt: Boolean,
+                        onFailed: () -> Unit, onDone: () -> Unit, onSkipped: () -> Unit, mask: Int) =
+    showInterstitialAd2(activity, key, keyForAdIDFromInterstitialAdIdModelMap, disableAdLoadingDialog, allowAdPrompt,
+        onFailed = onFailed, onDone = onDone, onSkipped = onSkipped)
+
+/** The Java callers' shape of loadInterstitialAd2; a null map key or callback takes the default. */
+fun loadInterstitialAd2(activity: Activity, tag: String, keyForAdIDFromInterstitialAdIdModelMap: String?,
+                        disableAdLoadingDialog: Boolean, allowAdPrompt: Boolean, adCallback: (() -> Unit)?, mask: Int) =
+    loadInterstitialAd2(activity, tag, keyForAdIDFromInterstitialAdIdModelMap ?: activity.getString(R.string.ADLIB_CONST_APP),
+        disableAdLoadingDialog, allowAdPrompt = allowAdPrompt, adCallback = adCallback ?: {})
+
+/** The Java callers' shape of preloadNativeOnBoarding; a null map key takes the default. */
+fun preloadNativeOnBoarding(activity: Activity, key: String, keyForAdIDFromNativeAdIdModelMap: String?, isLargeNative: Boolean, mask: Int) =
+    AdModuleController.with().preLoadNativeOnBoarding(activity, key,
+        keyForAdIDFromNativeAdIdModelMap ?: activity.getString(R.string.ADLIB_CONST_APP), isLargeNative, true, null)

@@ -196,7 +196,7 @@ public final class AiAvatarState extends BaseFragment {
 
     // Reloads at most three times before giving up.
     @Override
-    public final void observeData() {
+    public final void retryLoad() {
         // Allows three loads (counts 0, 1 and 2); after that it returns without fetching until a
         // successful response resets the counter.
         int i = this.retryCount;

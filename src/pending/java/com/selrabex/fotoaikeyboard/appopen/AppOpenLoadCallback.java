@@ -9,7 +9,7 @@ import com.selrabex.common.utilities.ads.all_ads.app_open.AppOpenAdManager;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.revenue.PaidEventListener;
 import com.selrabex.fotoaikeyboard.rewardfunctions.AdRegistry;
-import com.selrabex.fotoaikeyboard.tracking.AdStateTracker;
+import com.selrabex.fotoaikeyboard.appopen2.AdStateTracker;
 
 import java.util.Date;
 
@@ -39,7 +39,7 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
         if (AdRegistry.shouldShowAd) {
             Log.d("AdLibrary", msg);
         }
-        AdStateTracker.logger.logEvent(appOpenAdManager.ADS_APPOPEN, appOpenAdManager.FAIL_TO_LOAD, this.activity, this.adName, null, String.valueOf(loadAdError.getCode()));
+        AdStateTracker.eventLogger.logEvent(appOpenAdManager.ADS_APPOPEN, appOpenAdManager.FAIL_TO_LOAD, this.activity, this.adName, null, String.valueOf(loadAdError.getCode()));
         // With ads off or retries used up the loading flag is cleared here; otherwise it stays set
         // while the retry runs.
         if (!AdRegistry.adsEnabled || !this.retryOnFail) {
@@ -68,7 +68,7 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
         }
         Activity activity = this.activity;
         // Assumes getResponseInfo is non-null right after a load.
-        AdStateTracker.logger.logEvent(appOpenAdManager.ADS_APPOPEN, appOpenAdManager.LOAD, activity, ad.getAdUnitId(), ad.getResponseInfo().getMediationAdapterClassName(), null);
+        AdStateTracker.eventLogger.logEvent(appOpenAdManager.ADS_APPOPEN, appOpenAdManager.LOAD, activity, ad.getAdUnitId(), ad.getResponseInfo().getMediationAdapterClassName(), null);
         // Paid events are tied to the ad on every load, so revenue is reported for whichever ad
         // ends up shown.
         ad.setOnPaidEventListener(new PaidEventListener(appOpenAdManager.ADS_APPOPEN, activity, ad, 19));

@@ -8,10 +8,10 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.selrabex.common.utilities.ads.all_ads.app_open.AppOpenAdManager;
 import com.selrabex.common.utilities.ads.all_ads.interstitial.AdFinishListener;
-import com.selrabex.fotoaikeyboard.analytics.AdAnalyticsLogger;
+import com.selrabex.fotoaikeyboard.functions.AdAnalyticsLogger;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.rewardfunctions.AdRegistry;
-import com.selrabex.fotoaikeyboard.tracking.AdStateTracker;
+import com.selrabex.fotoaikeyboard.appopen2.AdStateTracker;
 
 /**
  * Show-time callback for the manager's app-open ad; reloadOnDismiss set to true stops the
@@ -33,8 +33,8 @@ public final class AppOpenShowCallback extends FullScreenContentCallback {
     @Override // com.google.android.gms.ads.FullScreenContentCallback
     public final void onAdClicked() {
         super.onAdClicked();
-        boolean z = AdStateTracker.enabled;
-        AdAnalyticsLogger adAnalyticsLogger = AdStateTracker.logger;
+        boolean z = AdStateTracker.canShowOpenAd;
+        AdAnalyticsLogger adAnalyticsLogger = AdStateTracker.eventLogger;
         AppOpenAdManager appOpenAdManager = this.manager;
         String str = appOpenAdManager.ADS_APPOPEN;
         String str2 = appOpenAdManager.CLICK;
@@ -62,8 +62,8 @@ public final class AppOpenShowCallback extends FullScreenContentCallback {
         }
         // The listener runs before the dismiss is logged and before the reload starts.
         this.listener.adFinished();
-        boolean z = AdStateTracker.enabled;
-        AdAnalyticsLogger adAnalyticsLogger = AdStateTracker.logger;
+        boolean z = AdStateTracker.canShowOpenAd;
+        AdAnalyticsLogger adAnalyticsLogger = AdStateTracker.eventLogger;
         String str = appOpenAdManager.ADS_APPOPEN;
         String str2 = appOpenAdManager.DISMISS;
         Activity activity = this.activity;
@@ -91,8 +91,8 @@ public final class AppOpenShowCallback extends FullScreenContentCallback {
         }
         // A failed show calls adLoaded, not adFinished, as the dismiss path does.
         this.listener.adLoaded();
-        boolean z = AdStateTracker.enabled;
-        AdAnalyticsLogger adAnalyticsLogger = AdStateTracker.logger;
+        boolean z = AdStateTracker.canShowOpenAd;
+        AdAnalyticsLogger adAnalyticsLogger = AdStateTracker.eventLogger;
         String str = appOpenAdManager.ADS_APPOPEN;
         String str2 = appOpenAdManager.FAIL_TO_SHOW;
         Activity activity = this.activity;
@@ -113,8 +113,8 @@ public final class AppOpenShowCallback extends FullScreenContentCallback {
     @Override // com.google.android.gms.ads.FullScreenContentCallback
     public final void onAdImpression() {
         super.onAdImpression();
-        boolean z = AdStateTracker.enabled;
-        AdAnalyticsLogger adAnalyticsLogger = AdStateTracker.logger;
+        boolean z = AdStateTracker.canShowOpenAd;
+        AdAnalyticsLogger adAnalyticsLogger = AdStateTracker.eventLogger;
         AppOpenAdManager appOpenAdManager = this.manager;
         String str = appOpenAdManager.ADS_APPOPEN;
         String str2 = appOpenAdManager.IMPRESSION;
@@ -134,8 +134,8 @@ public final class AppOpenShowCallback extends FullScreenContentCallback {
         if (AdRegistry.shouldShowAd) {
             Log.d("AdLibrary", msg);
         }
-        boolean z = AdStateTracker.enabled;
-        AdAnalyticsLogger adAnalyticsLogger = AdStateTracker.logger;
+        boolean z = AdStateTracker.canShowOpenAd;
+        AdAnalyticsLogger adAnalyticsLogger = AdStateTracker.eventLogger;
         String str = appOpenAdManager.ADS_APPOPEN;
         String str2 = appOpenAdManager.SHOW;
         Activity activity = this.activity;

@@ -12,7 +12,6 @@ import com.selrabex.fotoaikeyboard.extensions.StringExtensions;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import com.selrabex.fotoaikeyboard.logging.AppLogger;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
@@ -67,7 +66,7 @@ public final class AskAiResponseHandler extends Lambda implements Function1 {
                 Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                 str = StringUtils.trim(lowerCase).toString();
             }
-            AppLogger iLang = AnalyticsTracker.companion;
+            AnalyticsTracker.Companion iLang = AnalyticsTracker.companion;
             AnalyticsTracker analytics = iLang.getAnalytics();
             Context context = binding.latinIme;
             String categorySuffixId = binding.categorySuffix;

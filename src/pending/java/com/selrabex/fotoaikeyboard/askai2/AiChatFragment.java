@@ -25,10 +25,10 @@ import com.selrabex.fotoaikeyboard.tree.ViewUtil;
 import com.selrabex.fotoaikeyboard.features.ask_ai.model.AiChatLimitModel;
 import com.selrabex.fotoaikeyboard.features.ask_ai.model.AskAiChatModel;
 import com.selrabex.fotoaikeyboard.features.ask_ai.model.AskAiDefaultPrompt;
-import com.selrabex.fotoaikeyboard.data.LaunchBlock;
+import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
-import com.selrabex.fotoaikeyboard.data.LifecycleScope;
+import androidx.lifecycle.LifecycleKt;
 import androidx.lifecycle.LiveData;
 import com.selrabex.fotoaikeyboard.data.ObserverWrapper;
 import androidx.lifecycle.ViewModelProvider;
@@ -49,10 +49,10 @@ import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import com.selrabex.fotoaikeyboard.misc.ContextUtils;
 import androidx.core.content.ContextCompat;
 import com.selrabex.fotoaikeyboard.callbacks4.ResultCallbackLambda;
-import com.selrabex.fotoaikeyboard.launch.CoroutineLauncher;
+import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.util.ToastUtils;
 import com.selrabex.fotoaikeyboard.views.ViewUtils;
-import com.selrabex.fotoaikeyboard.core.AppContextProvider;
+import com.selrabex.fotoaikeyboard.provider.AppContextProvider;
 import com.google.gson.Gson;
 import com.selrabex.fotoaikeyboard.lists.CharSplitter;
 import com.selrabex.fotoaikeyboard.askai3.AskAiChatAdapter;
@@ -60,15 +60,9 @@ import com.selrabex.fotoaikeyboard.askai4.AskAiViewModel;
 import com.selrabex.fotoaikeyboard.askai4.AskAiViewModelFactory;
 import com.selrabex.fotoaikeyboard.actions2.ViewActionCallback;
 import com.selrabex.fotoaikeyboard.collections.AnalyticsLogger;
-import com.selrabex.fotoaikeyboard.context.ContextElement;
-import com.selrabex.fotoaikeyboard.coroutines.CancellableJob;
-import com.selrabex.fotoaikeyboard.coroutines.Dispatchers;
 import com.selrabex.fotoaikeyboard.sequences.MatchCounter;
 import com.selrabex.fotoaikeyboard.text.RegexHelper;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
-import com.selrabex.fotoaikeyboard.dispatch.MainDispatcher;
-import com.selrabex.fotoaikeyboard.handlerdispatch.HandlerDispatcher;
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import com.selrabex.fotoaikeyboard.net.UrlUtils;
@@ -83,7 +77,6 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
-import java.util.concurrent.atomic.AtomicReference;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -112,6 +105,8 @@ public final class AiChatFragment extends BaseFragment {
     public int selectedTab;
     public boolean isContextPreferred;
     public boolean isNetworkError;
+    /** Set while a call-token result is being handled; cleared a second later. */
+    public boolean pending;
     /**
      * The size code is part of the input event name in sendQuestion.
      */
@@ -151,7 +146,7 @@ public final class AiChatFragment extends BaseFragment {
         listAdapter.notifyItemChanged(fragment.chatAdapter.messages.size() - 1);
         LinearLayoutManager manager = fragment.chatLayoutManager;
         if (manager != null) {
-            manager.o00ooo(fragment.chatAdapter.messages.size() - 1);
+            manager.scrollToPosition(fragment.chatAdapter.messages.size() - 1);
         }
         ProUnlockBinding localBinding = fragment.binding;
         if (localBinding != null) {
@@ -186,7 +181,7 @@ public final class AiChatFragment extends BaseFragment {
         // Nothing is logged or sent while a request is in flight. isBusy is set in onQuestionSent
         // and cleared through setSendState.
         if (!fragment.isBusy) {
-            AppLogger trackerHolder = AnalyticsTracker.Companion;
+            AnalyticsTracker.Companion trackerHolder = AnalyticsTracker.Companion;
             AnalyticsTracker tracker = trackerHolder.getTracker();
             String prefix = ResourceUtils.getString(ContextUtils.orApp(fragment.getContext()), R.string.ai_);
             String appName = ResourceUtils.getString(ContextUtils.orApp(fragment.getContext()), R.string.app);
@@ -416,7 +411,7 @@ public final class AiChatFragment extends BaseFragment {
                     }
                     LinearLayoutManager manager = fragment.chatLayoutManager;
                     if (manager != null) {
-                        manager.o00ooo(fragment.chatAdapter.messages.size() - 1);
+                        manager.scrollToPosition(fragment.chatAdapter.messages.size() - 1);
                     }
                     fragment.onQuestionSent(question);
                 }
@@ -471,37 +466,14 @@ public final class AiChatFragment extends BaseFragment {
             rvQuestions.setAdapter(questionAdapter = new HomeItemAdapter(prompts, promptCallback));
             // --- Chat list setup ---
             ContextUtils.orApp(getContext());
-            (chatLayoutManager = new LinearLayoutManager(1)).o0000o0O(true);
+            (chatLayoutManager = new LinearLayoutManager(1)).setStackFromEnd(true);
             rvChat.setLayoutManager(chatLayoutManager);
 
             // Adapter over messages
             Context ctx = ContextUtils.orApp(getContext());
             Lifecycle lifecycle = getLifecycle();
-            LifecycleScope lifecycleScope;
-            // Reuse the lifecycle's coroutine scope, creating and registering it once
-            scopeLoop:
-            while (true) {
-                AtomicReference scopeRef = lifecycle.HISPj7KHQ7_2;
-                lifecycleScope = (LifecycleScope) scopeRef.get();
-                if (lifecycleScope != null) {
-                    break;
-                }
-                CancellableJob job = CoroutineLauncher.supervisorJob();
-                CoroutineDispatcher defaultDispatcher = Dispatchers.HISPj7KHQ7;
-                ContextElement scopeContext = job.plus(((HandlerDispatcher) MainDispatcher.dispatcher).immediate);
-                lifecycleScope = new LifecycleScope(lifecycle, scopeContext);
-                do {
-                    // The registration block is launched only by the caller whose compareAndSet
-                    // succeeded, so it runs once per scope.
-                    if (scopeRef.compareAndSet(null, lifecycleScope)) {
-                        CoroutineDispatcher launchDispatcher = Dispatchers.HISPj7KHQ7;
-                        CoroutineLauncher.launch(lifecycleScope,
-                                ((HandlerDispatcher) MainDispatcher.dispatcher).immediate, null,
-                                new LaunchBlock(lifecycleScope, null), 2);
-                        break scopeLoop;
-                    }
-                } while (scopeRef.get() == null);
-            }
+            // The lifecycle's own coroutine scope, created and registered once
+            LifecycleCoroutineScope lifecycleScope = LifecycleKt.getCoroutineScope(lifecycle);
             AppCompatTextView dismissView = (AppCompatTextView) localBinding.descriptionView;
 
             AskAiActionHandler stopHandler = new AskAiActionHandler(this, 2);
@@ -598,10 +570,10 @@ public final class AiChatFragment extends BaseFragment {
             LiveData errorLiveData = localViewModel.errorLiveData;
             if (errorLiveData != null) {
                 LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-                ErrorObserver errorObserver = new ErrorObserver(this);
+                AskAiChatTokenHandler errorObserver = new AskAiChatTokenHandler(this);
                 // All three observers are bound to the view lifecycle, so they stop with the view
                 // rather than with the fragment.
-                com.selrabex.fotoaikeyboard.tree.BsUTWEAMAI(viewLifecycleOwner, new ObserverWrapper(26, errorObserver));
+                errorLiveData.observe(viewLifecycleOwner, new ObserverWrapper(26, errorObserver));
             }
         }
         AskAiViewModel localViewModel2 = viewModel;
@@ -610,7 +582,7 @@ public final class AiChatFragment extends BaseFragment {
             if (answerLiveData != null) {
                 LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
                 AiResponseHandler responseHandler = new AiResponseHandler(this);
-                com.selrabex.fotoaikeyboard.tree.BsUTWEAMAI(viewLifecycleOwner2, new ObserverWrapper(26, responseHandler));
+                answerLiveData.observe(viewLifecycleOwner2, new ObserverWrapper(26, responseHandler));
             }
         }
         AskAiViewModel localViewModel3 = viewModel;
@@ -619,7 +591,7 @@ public final class AiChatFragment extends BaseFragment {
             if (statusLiveData != null) {
                 LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
                 AskAiActionHandler statusHandler = new AskAiActionHandler(this, 0);
-                com.selrabex.fotoaikeyboard.tree.BsUTWEAMAI(viewLifecycleOwner3, new ObserverWrapper(26, statusHandler));
+                statusLiveData.observe(viewLifecycleOwner3, new ObserverWrapper(26, statusHandler));
             }
         }
     }
@@ -693,7 +665,7 @@ public final class AiChatFragment extends BaseFragment {
                 }
             }
         }
-        AppLogger trackerHolder = AnalyticsTracker.Companion;
+        AnalyticsTracker.Companion trackerHolder = AnalyticsTracker.Companion;
         AnalyticsTracker tracker = trackerHolder.getTracker();
         String failPrefix = ResourceUtils.getString(ContextUtils.orApp(getContext()), R.string.ai_response_fail_);
         Context context = getActivity();
@@ -734,7 +706,7 @@ public final class AiChatFragment extends BaseFragment {
     }
 
     @Override
-    public final void retryInitialize() {
+    public final void retryLoad() {
         // pendingCount is checked before it is incremented, so at most three retries run while it
         // stays under the limit. Nothing shown here resets it.
         if (pendingCount <= 2 && isVisible()) {
@@ -792,8 +764,8 @@ public final class AiChatFragment extends BaseFragment {
             // Subscribers get the lock icon hidden on each tab. The loop stops once curserPosition
             // equals tabCount, so it visits indices 0 through tabCount.
             while (true) {
-                TabLayout.Tab tab = ((TabLayout) localBinding2.smallHeaderView).cWbN6pumKk(curserPosition);
-                View view = tab != null ? com.selrabex.fotoaikeyboard.tree.BsUTWEAMAI : null;
+                TabLayout.Tab tab = ((TabLayout) localBinding2.smallHeaderView).getTabAt(curserPosition);
+                View view = tab != null ? tab.getCustomView() : null;
                 if (view != null) {
                     AppCompatImageView appCompatImageView = (AppCompatImageView) view.findViewById(R.id.ivTabIcon);
                     if (appCompatImageView != null) {

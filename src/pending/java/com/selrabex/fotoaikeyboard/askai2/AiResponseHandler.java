@@ -12,7 +12,6 @@ import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.misc.ContextUtils;
 import com.selrabex.fotoaikeyboard.resources.ResourceUtils;
 import kotlin.Unit;
-import com.selrabex.fotoaikeyboard.tracking.AppLogger;
 
 import java.util.List;
 import java.util.Locale;
@@ -32,7 +31,7 @@ public final class AiResponseHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         CompletionResponse completionResponse = (CompletionResponse) obj;
-        AppLogger companion = AnalyticsTracker.companion;
+        AnalyticsTracker.Companion companion = AnalyticsTracker.companion;
         AnalyticsTracker tracker = companion.getInstance();
         AiChatFragment aiChatFragment = this.fragment;
         String aiPrefix = ResourceUtils.getString(ContextUtils.safeContext(aiChatFragment.getContext()), R.string.ai_);
@@ -74,7 +73,7 @@ public final class AiResponseHandler extends Lambda implements Function1 {
         String sizeKey = ResourceUtils.getString(ContextUtils.safeContext(aiChatFragment.getContext()), R.string.tag_size);
         // selectedTabIndex must be a valid index into tabNames, or this throws before the message
         // is appended. Locale.ROOT keeps lowercasing independent of the device locale.
-        String lowerCase = aiChatFragment.tabNames[aiChatFragment.selectedTabIndex].toLowerCase(Locale.ROOT);
+        String lowerCase = aiChatFragment.tabTitles[aiChatFragment.selectedTab].toLowerCase(Locale.ROOT);
         bundle2.putString(sizeKey, lowerCase);
         AnalyticsTracker.checkParams(bundle2, outputEventName);
         List<CompletionResponse.Choice> choices3 = completionResponse.getChoices();
@@ -88,7 +87,7 @@ public final class AiResponseHandler extends Lambda implements Function1 {
         }
         // The chat is updated last, so the two analytics events are built before the reply is
         // shown.
-        AiChatFragment.appendAiMessage(aiChatFragment, str);
+        AiChatFragment.showReceivedMessage(aiChatFragment, str);
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package com.selrabex.fotoaikeyboard.askai2;
 import android.content.Intent;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.Wja3o2vx62;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.askai3.AskAiChatAdapter;
@@ -47,14 +47,14 @@ public final class AskAiActionHandler extends Lambda implements Function1 {
                 // Work is skipped once the fragment is no longer visible, so late callbacks don't
                 // touch a detached UI.
                 if (aiChatFragment.isVisible()) {
-                    aiChatFragment.isResponsePending = false;
+                    aiChatFragment.isBusy = false;
                     AskAiChatAdapter askAiChatAdapter = aiChatFragment.chatAdapter;
-                    Collection collection = askAiChatAdapter != null ? askAiChatAdapter.items : null;
+                    Collection collection = askAiChatAdapter != null ? askAiChatAdapter.messages : null;
                     // The service-unavailable message is added only when the chat already has
                     // items. On an empty chat, only the pending flag is cleared.
                     if (collection != null && !collection.isEmpty() && aiChatFragment.isVisible()) {
                         String string = ContextUtils.safeContext(aiChatFragment.getContext()).getString(R.string.service_unavailable);
-                        AiChatFragment.appendAiMessage(aiChatFragment, string);
+                        AiChatFragment.showReceivedMessage(aiChatFragment, string);
                     }
                 }
                 return unit;
@@ -62,21 +62,21 @@ public final class AskAiActionHandler extends Lambda implements Function1 {
                 // Without a network connection nothing happens, and the empty-state view stays on
                 // screen.
                 if (aiChatFragment.isVisible() && AppUtilsKt.isNetworkConnected(ContextUtils.safeContext(aiChatFragment.getContext()))) {
-                    // The first successful pass runs initialize once and clears pendingInit. Later
+                    // The first successful pass runs initialize once and clears isNetworkError. Later
                     // passes prepare a retry and refresh both adapters instead.
-                    if (aiChatFragment.pendingInit) {
-                        aiChatFragment.pendingInit = false;
+                    if (aiChatFragment.isNetworkError) {
+                        aiChatFragment.isNetworkError = false;
                         AskAiViewModel askAiViewModel = aiChatFragment.viewModel;
                         if (askAiViewModel != null) {
                             askAiViewModel.initialize(ContextUtils.safeContext(aiChatFragment.getContext()));
                         }
                     } else {
-                        aiChatFragment.prepareRetry();
-                        Wja3o2vx62 promptAdapter = aiChatFragment.promptAdapter;
+                        aiChatFragment.loadRemoteConfig();
+                        RecyclerView.Adapter promptAdapter = aiChatFragment.questionAdapter;
                         if (promptAdapter != null) {
                             promptAdapter.notifyDataSetChanged();
                         }
-                        Wja3o2vx62 chatAdapter = aiChatFragment.chatAdapter;
+                        RecyclerView.Adapter chatAdapter = aiChatFragment.chatAdapter;
                         if (chatAdapter != null) {
                             chatAdapter.notifyDataSetChanged();
                         }
@@ -99,8 +99,8 @@ public final class AskAiActionHandler extends Lambda implements Function1 {
                 if (sendMessage == null) {
                     sendMessage = "";
                 }
-                int i2 = AiChatFragment.initMarker;
-                aiChatFragment.sendMessage(sendMessage);
+                int i2 = AiChatFragment.DEFAULT_STATE;
+                AiChatFragment.sendQuestion(aiChatFragment, false, sendMessage);
                 return unit;
             default:
                 Intent intent = (Intent) obj;

@@ -43,28 +43,28 @@ public final class AskAiChatTokenHandler extends Lambda implements Function1 {
         // A response is ignored while the fragment is hidden, when it is null, or once one has
         // been handled. tokenHandled is set right after this check, so repeated emissions are
         // dropped.
-        if (!fragment.isVisible() || result == null || fragment.tokenHandled) {
+        if (!fragment.isVisible() || result == null || fragment.pending) {
             return Unit.INSTANCE;
         }
 
         // Mark karo ki token already handle ho chuka hai
-        fragment.tokenHandled = true;
+        fragment.pending = true;
         Integer callTokenCount = result.getCallTokenCount();
-        fragment.tokenCount = callTokenCount != null ? callTokenCount.intValue() : 0;
+        fragment.limitCount = callTokenCount != null ? callTokenCount.intValue() : 0;
 
         // Only an explicit false means the limit is reached; a null status continues.
         if (Intrinsics.areEqual(result.getStatus(), Boolean.FALSE)) {
             // Token status false aaya - limit reached, message show karo
-            fragment.hasPendingRequest = false;
+            fragment.isBusy = false;
             if (fragment.isVisible()) {
                 Context context = ContextUtils.getSafeContext(fragment.getContext());
                 String message = context.getString(R.string.limitreached);
                 Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
-                AiChatFragment.showMessage(fragment, message);
+                AiChatFragment.showReceivedMessage(fragment, message);
             }
             // The same DispatchRunnable(fragment, 17) is posted 1000 ms later on every path past
             // the first guard.
-            fragment.chatHandler.postDelayed(new DispatchRunnable(fragment, 17), 1000L);
+            fragment.mainHandler.postDelayed(new DispatchRunnable(fragment, 17), 1000L);
             return Unit.INSTANCE;
         }
 
@@ -89,15 +89,15 @@ public final class AskAiChatTokenHandler extends Lambda implements Function1 {
         }
         switch (selectedTabPosition) {
             case 1:
-                AiChatLimitModel.MediumLimit mediumLimit = fragment.chatLimit.getMedium_limit();
+                AiChatLimitModel.MediumLimit mediumLimit = fragment.limitModel.getMedium_limit();
                 str = mediumLimit != null ? mediumLimit.getOutput() : null;
                 break;
             case 2:
-                AiChatLimitModel.LongLimit longLimit = fragment.chatLimit.getLong_limit();
+                AiChatLimitModel.LongLimit longLimit = fragment.limitModel.getLong_limit();
                 str = longLimit != null ? longLimit.getOutput() : null;
                 break;
             default:
-                AiChatLimitModel.ShortLimit shortLimit = fragment.chatLimit.getShort_limit();
+                AiChatLimitModel.ShortLimit shortLimit = fragment.limitModel.getShort_limit();
                 str = shortLimit != null ? shortLimit.getOutput() : null;
                 break;
         }
@@ -106,7 +106,7 @@ public final class AskAiChatTokenHandler extends Lambda implements Function1 {
         String str2 = str;
 
         // Chat mode me ek se zyada message ho toh index 2 wale message ka reply prompt banao
-        boolean chatMode = fragment.chatMode;
+        boolean chatMode = fragment.isContextPreferred;
         ArrayList defaultPrompts = fragment.defaultPrompts;
         AskAiChatModel lastMeaningfulMessage = null;
         if (chatMode) {
@@ -127,10 +127,10 @@ public final class AskAiChatTokenHandler extends Lambda implements Function1 {
                                 lastMeaningfulMessage = (AskAiChatModel) ViewInflater.getItemAt(arrayList2, 2);
                             }
                         }
-                        AskAiViewModel askAiViewModel = fragment.askAiViewModel;
+                        AskAiViewModel askAiViewModel = fragment.viewModel;
                         if (askAiViewModel != null) {
                             Context context2 = ContextUtils.getSafeContext(fragment.getContext());
-                            String prompt = fragment.currentInput;
+                            String prompt = fragment.lastQuestion;
                             int parseInt = str2 != null ? Integer.parseInt(str2) : 50;
                             String word;
                             if (lastMeaningfulMessage == null || (word = lastMeaningfulMessage.getReceiveMessage()) == null) {
@@ -147,7 +147,7 @@ public final class AskAiChatTokenHandler extends Lambda implements Function1 {
                         }
                         // Returning here keeps the default-prompt request below from also being
                         // sent.
-                        fragment.chatHandler.postDelayed(new DispatchRunnable(fragment, 17), 1000L);
+                        fragment.mainHandler.postDelayed(new DispatchRunnable(fragment, 17), 1000L);
                         return Unit.INSTANCE;
                     }
                 }
@@ -155,15 +155,15 @@ public final class AskAiChatTokenHandler extends Lambda implements Function1 {
         }
 
         // Fresh chat mode ya first message - default prompt se request karo
-        AskAiViewModel askAiViewModel2 = fragment.askAiViewModel;
+        AskAiViewModel askAiViewModel2 = fragment.viewModel;
         if (askAiViewModel2 != null) {
             Context context3 = ContextUtils.getSafeContext(fragment.getContext());
-            String prompt = fragment.currentInput;
+            String prompt = fragment.lastQuestion;
             int parseInt2 = str2 != null ? Integer.parseInt(str2) : 50;
             String prompt2 = ((AskAiDefaultPrompt) defaultPrompts.get(0)).getPrompt();
             askAiViewModel2.askOpenAi(context3, prompt, parseInt2, prompt2 == null ? "" : prompt2, 1, ResourceUtils.getStringRes(ContextUtils.getSafeContext(fragment.getContext()), R.string.app), false);
         }
-        fragment.chatHandler.postDelayed(new DispatchRunnable(fragment, 17), 1000L);
+        fragment.mainHandler.postDelayed(new DispatchRunnable(fragment, 17), 1000L);
         return Unit.INSTANCE;
     }
 }

@@ -28,16 +28,16 @@ public final class AskAiDeferredAction extends Lambda implements Function0 {
                 return;
             case 1:
                 AiChatFragment aiChatFragment = this.fragment;
-                int i = AiChatFragment.initMarker;
+                int i = AiChatFragment.DEFAULT_STATE;
                 if (aiChatFragment.isVisible()) {
                     // Any previous dialog is dismissed before a new one is stored, so only one
                     // rating dialog is ever tracked.
-                    ResponseJob responseJob = aiChatFragment.ratingDialog;
+                    ResponseJob responseJob = aiChatFragment.responseJob;
                     if (responseJob != null) {
                         responseJob.dismissSafely();
                     }
                     ResponseJob responseJob2 = new ResponseJob(ContextUtils.safeContext(aiChatFragment.getContext()), new FragmentActionCallback(aiChatFragment, 0));
-                    aiChatFragment.ratingDialog = responseJob2;
+                    aiChatFragment.responseJob = responseJob2;
                     responseJob2.show();
                 }
                 return;

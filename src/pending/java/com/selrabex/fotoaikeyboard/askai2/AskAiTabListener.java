@@ -11,7 +11,7 @@ import com.foto.ai.keyboard.R;
 import com.google.android.material.tabs.TabLayout;
 import com.selrabex.fotoaikeyboard.MyApp;
 import com.selrabex.fotoaikeyboard.analytics.AnalyticsTracker;
-import com.selrabex.fotoaikeyboard.appcontext.AppContextProvider;
+import com.selrabex.fotoaikeyboard.provider.AppContextProvider;
 import com.selrabex.fotoaikeyboard.base.BaseFragment;
 import com.selrabex.fotoaikeyboard.binding.ProUnlockBinding;
 import com.selrabex.fotoaikeyboard.binding.ThemeItemBinding;
@@ -88,7 +88,7 @@ public final class AskAiTabListener implements TabLayout.OnTabSelectedListener {
                 View smallHeaderView = proUnlockBinding.smallHeaderView;
                 // The selection is still recorded after a paywall launch, so a locked tab stays
                 // selected in the fragment state.
-                aiChatFragment.selectedTabIndex = ((TabLayout) smallHeaderView).getSelectedTabPosition();
+                aiChatFragment.selectedTab = ((TabLayout) smallHeaderView).getSelectedTabPosition();
                 int sizeTab = ((TabLayout) smallHeaderView).getSelectedTabPosition();
                 // Tab 0 maps to "s", tab 1 to "m", tab 2 to "l"
                 String sizeCode = "s";
@@ -108,13 +108,13 @@ public final class AskAiTabListener implements TabLayout.OnTabSelectedListener {
                     String prefKey = ResourceUtils.getString(activity, R.string.pref_key_selected_ask_ai_tab);
                     LinkedHashMap cache = PreferenceStore2.cache;
                     // Persists the index only when an activity is attached.
-                    PreferenceStore2.write(aiChatFragment.selectedTabIndex, prefKey);
+                    PreferenceStore2.write(aiChatFragment.selectedTab, prefKey);
                 }
                 AnalyticsTracker clickTracker = AnalyticsTracker.companion.getInstance();
                 String clickEvent = ResourceUtils.getString(ContextUtils.safeContext(aiChatFragment.getContext()), R.string.ask_ai_click);
                 // The event name is built as the click string, then "_", then the tab name, e.g.
                 // clickEvent + "_" + tabNames[1]. The selected position must index into tabNames.
-                AnalyticsTracker.trackEvent(clickTracker, ViewInflater.concat(clickEvent, "_", aiChatFragment.tabNames[((TabLayout) smallHeaderView).getSelectedTabPosition()]), null, false, 6);
+                AnalyticsTracker.trackEvent(clickTracker, ViewInflater.concat(clickEvent, "_", aiChatFragment.tabTitles[((TabLayout) smallHeaderView).getSelectedTabPosition()]), null, false, 6);
                 return;
             default:
                 AnalyticsTracker storeTracker = AnalyticsTracker.companion.getInstance();

@@ -50,7 +50,7 @@ public final class InputTextWatcher implements TextWatcher {
                     // the stop view is either not VISIBLE (0) or shows the re-generate label.
                     // Every other case falls through to disable.
                     if (appCompatTextView.getVisibility() != 0 || Intrinsics.areEqual(((AppCompatTextView) proUnlockBinding.descriptionView).getText(), ResourceUtils.getString(ContextUtils.getLocalizedContext(((AiChatFragment) this.owner).getContext()), R.string.re_generate))) {
-                        if (!((AiChatFragment) this.owner).isResponsePending) {
+                        if (!((AiChatFragment) this.owner).isBusy) {
                             proUnlockBinding.imageView.setImageResource(R.drawable.ic_send_enable);
                             proUnlockBinding.imageView.setClickable(true);
                             return;

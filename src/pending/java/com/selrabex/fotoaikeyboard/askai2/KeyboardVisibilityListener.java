@@ -31,7 +31,7 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
 
     @Override // android.view.ViewTreeObserver.OnGlobalLayoutListener
     public final void onGlobalLayout() {
-        int i = AiChatFragment.layoutFlag;
+        int i = AiChatFragment.DEFAULT_STATE;
         ProUnlockBinding this_apply = this.binding;
         Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
         AiChatFragment this$0 = this.fragment;
@@ -46,7 +46,7 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
             AskAiChatAdapter askAiChatAdapter = this$0.chatAdapter;
             ArrayList arrayList;
             // Receives the message count, or 0 when the adapter or its list is null.
-            recyclerView.OooooO0((askAiChatAdapter == null || (arrayList = askAiChatAdapter.messages) == null) ? 0 : arrayList.size());
+            recyclerView.scrollToPosition((askAiChatAdapter == null || (arrayList = askAiChatAdapter.messages) == null) ? 0 : arrayList.size());
             // The bottom navigation is only touched while the fragment is added and hosted by
             // HomeActivity. Any other host is left alone.
             if (this$0.isAdded()) {

@@ -21,19 +21,17 @@ import com.selrabex.fotoaikeyboard.actions2.ViewActionCallback;
 import com.selrabex.fotoaikeyboard.binding3.BouncingDotsLayoutBinding;
 import com.selrabex.fotoaikeyboard.clipboard.KeyboardMenuClickHandler;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
-import com.selrabex.fotoaikeyboard.logging.AppLogger;
 import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.viewutils.ViewUtils;
-import com.selrabex.fotoaikeyboard.flow.FlowFactory;
+import kotlinx.coroutines.CompletableDeferredKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
-import com.selrabex.fotoaikeyboard.coroutines.TypingSignal;
+import kotlinx.coroutines.CompletableDeferred;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
 import kotlinx.coroutines.CoroutineDispatcher;
-import com.selrabex.fotoaikeyboard.scope.ViewCoroutineScope;
 import com.selrabex.fotoaikeyboard.tree.ViewFinder;
 import com.selrabex.fotoaikeyboard.utils.helpers.BouncingDotsView;
 
@@ -59,7 +57,7 @@ public final class AskAiChatAdapter extends RecyclerView.Adapter {
 	public final Function1 onLimitReached;
 	public final Function0 onCopyListener;
 	public final Function0 onShareListener;
-	public final ArrayList messages;
+	public final ArrayList<AskAiChatModel> messages;
 	public final long typingDelayMs;
 
 	@Override
@@ -73,15 +71,15 @@ public final class AskAiChatAdapter extends RecyclerView.Adapter {
 			// Only the model at this position is used, read again for each field. Every branch
 			// below depends on which optional fields are null.
 			String sendMessage = ((AskAiChatModel) list.get(position)).getSendMessage();
-			BouncingDotsLayoutBinding binding = holder.binding;
+			BouncingDotsLayoutBinding binding = holder.item;
 			if (sendMessage != null) {
-				AppCompatTextView buttonView = binding.buttonView;
+				AppCompatTextView buttonView = binding.sixthText;
 				Intrinsics.checkNotNullExpressionValue(buttonView, "tvSendMessage");
 				ViewUtils.show(buttonView);
 				String sendMessage1 = ((AskAiChatModel) list.get(position)).getSendMessage();
-				binding.buttonView.setText(sendMessage1);
+				binding.sixthText.setText(sendMessage1);
 			} else {
-				AppCompatTextView buttonView = binding.buttonView;
+				AppCompatTextView buttonView = binding.sixthText;
 				Intrinsics.checkNotNullExpressionValue(buttonView, "tvSendMessage");
 				ViewUtils.hide(buttonView);
 			}
@@ -96,7 +94,7 @@ public final class AskAiChatAdapter extends RecyclerView.Adapter {
 				AiChatFragment fragment = this.askAiFragment;
 				Context context = this.context;
 				if (contains) {
-					AppLogger appLogger = AnalyticsTracker.companion;
+					AnalyticsTracker.Companion appLogger = AnalyticsTracker.companion;
 					AnalyticsTracker tracker = appLogger.getTracker();
 					// The same formatted event name is built twice. The first copy goes to
 					// logEvent with the "value" key, the second to checkParams with the
@@ -111,18 +109,18 @@ public final class AskAiChatAdapter extends RecyclerView.Adapter {
 					                    bundle1.putString(context.getString(R.string.failed_reason), "limit_reached");
 					                    AnalyticsTracker.checkParams(bundle1, s1);
 					limitCallback.invoke(position);
-					fragment.setInputEnabled(false);
-					ConstraintLayout fifthPanel = binding.fifthPanel;
+					fragment.setSendState(false);
+					ConstraintLayout fifthPanel = binding.fifthLayout;
 					Intrinsics.checkNotNullExpressionValue(fifthPanel, "constraintReceive");
 					ViewUtils.hide(fifthPanel);
-					ConstraintLayout secondPanel = binding.secondPanel;
+					ConstraintLayout secondPanel = binding.secondLayout;
 					Intrinsics.checkNotNullExpressionValue(secondPanel, "clError");
 					ViewUtils.hide(secondPanel);
 					// Subscribers see the premium limit panel and everyone else sees the plain
 					// limit panel. Exactly one of the two is shown on each bind.
 					boolean subscribed = AppUtilsKt.isSubscribed(context);
-					ConstraintLayout thirdPanel = binding.thirdPanel;
-					ConstraintLayout premiumPanel = binding.premiumPanel;
+					ConstraintLayout thirdPanel = binding.thirdLayout;
+					ConstraintLayout premiumPanel = binding.fourthLayout;
 					if (subscribed) {
 						Intrinsics.checkNotNullExpressionValue(premiumPanel, "clPremiumLimitReached");
 						ViewUtils.show(premiumPanel);
@@ -134,12 +132,12 @@ public final class AskAiChatAdapter extends RecyclerView.Adapter {
 						Intrinsics.checkNotNullExpressionValue(premiumPanel, "clPremiumLimitReached");
 						ViewUtils.hide(premiumPanel);
 					}
-					ConstraintLayout firstPanel = binding.firstPanel;
+					ConstraintLayout firstPanel = binding.firstLayout;
 					Intrinsics.checkNotNullExpressionValue(firstPanel, "bnSubscription");
 					// The subscription button gets mode 0 here and mode 1 in the
 					// something-went-wrong branch. The same view carries a different action
 					// depending on which reply was bound last.
-					ViewUtils.setOnClick(firstPanel, new SubscriptionClickListener(this, 0));
+					ViewUtils.setOnClick(firstPanel, new ClickCallback(this, 0));
 				} else {
 					String receiveMessage1 = ((AskAiChatModel) list.get(position)).getReceiveMessage();
 					Intrinsics.checkNotNull(receiveMessage1);
@@ -147,23 +145,23 @@ public final class AskAiChatAdapter extends RecyclerView.Adapter {
 					// so the match follows the device language. A reply in another language falls
 					// through to the typed-out reply path.
 					if (StringUtils.contains(receiveMessage1, context.getString(R.string.service_unavailable), true)) {
-						ConstraintLayout fifthPanel = binding.fifthPanel;
+						ConstraintLayout fifthPanel = binding.fifthLayout;
 						Intrinsics.checkNotNullExpressionValue(fifthPanel, "constraintReceive");
 						ViewUtils.hide(fifthPanel);
-						ConstraintLayout thirdPanel = binding.thirdPanel;
+						ConstraintLayout thirdPanel = binding.thirdLayout;
 						Intrinsics.checkNotNullExpressionValue(thirdPanel, "clLimitReached");
 						ViewUtils.hide(thirdPanel);
-						ConstraintLayout premiumPanel = binding.premiumPanel;
+						ConstraintLayout premiumPanel = binding.fourthLayout;
 						Intrinsics.checkNotNullExpressionValue(premiumPanel, "clPremiumLimitReached");
 						ViewUtils.hide(premiumPanel);
-						ConstraintLayout secondPanel = binding.secondPanel;
+						ConstraintLayout secondPanel = binding.secondLayout;
 						Intrinsics.checkNotNullExpressionValue(secondPanel, "clError");
 						ViewUtils.show(secondPanel);
-						BouncingDotsView dotsView = binding.dotsView;
+						BouncingDotsView dotsView = binding.bouncingDotsView;
 						Intrinsics.checkNotNullExpressionValue(dotsView, "loadingWavy");
 						ViewUtils.hide(dotsView);
 						limitCallback.invoke(position);
-						fragment.setInputEnabled(false);
+						fragment.setSendState(false);
 					} else {
 						String receiveMessage2 = ((AskAiChatModel) list.get(position)).getReceiveMessage();
 						Intrinsics.checkNotNull(receiveMessage2);
@@ -173,28 +171,28 @@ public final class AskAiChatAdapter extends RecyclerView.Adapter {
 						// input stays disabled. The copy and share row is not shown here, and the
 						// counter and dot are hidden.
 						if (something_went_wrong) {
-							AppCompatTextView labelView = binding.labelView;
+							AppCompatTextView labelView = binding.fifthText;
 							Intrinsics.checkNotNullExpressionValue(labelView, "tvReceiveMessage");
 							ViewUtils.show(labelView);
-							AppCompatTextView valueView = binding.valueView;
+							AppCompatTextView valueView = binding.fourthText;
 							Intrinsics.checkNotNullExpressionValue(valueView, "tvCount");
 							ViewUtils.hide(valueView);
 							AppCompatImageView iconView = binding.iconView;
 							Intrinsics.checkNotNullExpressionValue(iconView, "imgGreenDot");
 							ViewUtils.hide(iconView);
-							BouncingDotsView dotsView = binding.dotsView;
+							BouncingDotsView dotsView = binding.bouncingDotsView;
 							Intrinsics.checkNotNullExpressionValue(dotsView, "loadingWavy");
 							ViewUtils.hide(dotsView);
 							limitCallback.invoke(position);
-							fragment.setInputEnabled(false);
-							ConstraintLayout firstPanel = binding.firstPanel;
+							fragment.setSendState(false);
+							ConstraintLayout firstPanel = binding.firstLayout;
 							Intrinsics.checkNotNullExpressionValue(firstPanel, "bnSubscription");
-							ViewUtils.setOnClick(firstPanel, new SubscriptionClickListener(this, 1));
-							AppCompatTextView labelView1 = binding.labelView;
+							ViewUtils.setOnClick(firstPanel, new ClickCallback(this, 1));
+							AppCompatTextView labelView1 = binding.fifthText;
 							Intrinsics.checkNotNullExpressionValue(labelView1, "tvReceiveMessage");
 							String receiveMessage3 = ((AskAiChatModel) list.get(position)).getReceiveMessage();
 							String s = receiveMessage3 == null ? "" : receiveMessage3;
-							TypingSignal collector = FlowFactory.create();
+							CompletableDeferred collector = CompletableDeferredKt.CompletableDeferred(null);
 							// The flag is set before the typing coroutine starts, so checks that
 							// run while the text is still appearing already see a reply in
 							// progress.
@@ -204,12 +202,12 @@ public final class AskAiChatAdapter extends RecyclerView.Adapter {
 							// The trailing 2 is passed through to CoroutineLauncher as given.
 							CoroutineLauncher.launch(coroutineScope, Dispatchers.getMain(), null, new WordTypewriter(s, this, labelView1, position, collector, null), 2);
 						} else {
-							AppCompatTextView labelView = binding.labelView;
+							AppCompatTextView labelView = binding.fifthText;
 							Intrinsics.checkNotNullExpressionValue(labelView, "tvReceiveMessage");
 							ViewUtils.show(labelView);
 							boolean subscribed = AppUtilsKt.isSubscribed(context);
 							AppCompatImageView iconView = binding.iconView;
-							AppCompatTextView valueView = binding.valueView;
+							AppCompatTextView valueView = binding.fourthText;
 							if (subscribed) {
 								Intrinsics.checkNotNullExpressionValue(valueView, "tvCount");
 								ViewUtils.hide(valueView);
@@ -221,36 +219,36 @@ public final class AskAiChatAdapter extends RecyclerView.Adapter {
 								Intrinsics.checkNotNullExpressionValue(iconView, "imgGreenDot");
 								ViewUtils.show(iconView);
 							}
-							BouncingDotsView dotsView = binding.dotsView;
+							BouncingDotsView dotsView = binding.bouncingDotsView;
 							Intrinsics.checkNotNullExpressionValue(dotsView, "loadingWavy");
 							ViewUtils.hide(dotsView);
 							// Messages marked animated were already typed out on an earlier bind.
 							// They get their full text at once plus the copy and share actions,
 							// with retry hidden, so scrolling back never replays the effect.
 							boolean animated = ((AskAiChatModel) list.get(position)).isAnimated();
-							AppCompatTextView labelView1 = binding.labelView;
+							AppCompatTextView labelView1 = binding.fifthText;
 							if (animated) {
 								String receiveMessage4 = ((AskAiChatModel) list.get(position)).getReceiveMessage();
 								Intrinsics.checkNotNull(receiveMessage4);
 								labelView1.setText(receiveMessage4);
 								ViewUtils.hide(dotsView);
-								ConstraintLayout loadingLayout = binding.loadingLayout;
+								ConstraintLayout loadingLayout = binding.sixthLayout;
 								Intrinsics.checkNotNullExpressionValue(loadingLayout, "linearCopyRetry");
 								ViewUtils.show(loadingLayout);
-								AppCompatTextView titleView = binding.titleView;
+								AppCompatTextView titleView = binding.firstText;
 								Intrinsics.checkNotNullExpressionValue(titleView, "containerCopy");
 								ViewUtils.show(titleView);
-								AppCompatTextView captionView = binding.captionView;
+								AppCompatTextView captionView = binding.thirdText;
 								Intrinsics.checkNotNullExpressionValue(captionView, "containerShare");
 								ViewUtils.show(captionView);
-								AppCompatTextView subtitleView = binding.subtitleView;
+								AppCompatTextView subtitleView = binding.secondText;
 								Intrinsics.checkNotNullExpressionValue(subtitleView, "containerRetry");
 								ViewUtils.hide(subtitleView);
 							} else {
 								Intrinsics.checkNotNullExpressionValue(labelView1, "tvReceiveMessage");
 								String receiveMessage3 = ((AskAiChatModel) this.messages.get(position)).getReceiveMessage();
 								Intrinsics.checkNotNull(receiveMessage3);
-								TypingSignal collector = FlowFactory.create();
+								CompletableDeferred collector = CompletableDeferredKt.CompletableDeferred(null);
 								this.isResponsePending = true;
 								CoroutineDispatcher io = Dispatchers.getIO();
 								// Each bind of a non-animated reply launches a new typewriter on
@@ -274,7 +272,7 @@ public final class AskAiChatAdapter extends RecyclerView.Adapter {
 								// Input is enabled again only on this path, the normal first
 								// display of a reply. Every error and limit path leaves it
 								// disabled.
-								fragment.setInputEnabled(true);
+								fragment.setSendState(true);
 								ViewUtils.setOnClick(header, new ViewActionCallback(1, this, binding));
 								// The second coroutine receives the same collector as the
 								// typewriter, so it can react once typing signals through it. The
@@ -287,19 +285,19 @@ public final class AskAiChatAdapter extends RecyclerView.Adapter {
 			} else {
 				// A null reply means the answer has not arrived yet. The bouncing dots are shown,
 				// and the reply text, error panel, actions and counter are hidden.
-				AppCompatTextView labelView = binding.labelView;
+				AppCompatTextView labelView = binding.fifthText;
 				Intrinsics.checkNotNullExpressionValue(labelView, "tvReceiveMessage");
 				ViewUtils.hide(labelView);
-				ConstraintLayout secondPanel = binding.secondPanel;
+				ConstraintLayout secondPanel = binding.secondLayout;
 				Intrinsics.checkNotNullExpressionValue(secondPanel, "clError");
 				ViewUtils.hide(secondPanel);
-				ConstraintLayout loadingLayout = binding.loadingLayout;
+				ConstraintLayout loadingLayout = binding.sixthLayout;
 				Intrinsics.checkNotNullExpressionValue(loadingLayout, "linearCopyRetry");
 				ViewUtils.hide(loadingLayout);
-				BouncingDotsView dotsView = binding.dotsView;
+				BouncingDotsView dotsView = binding.bouncingDotsView;
 				Intrinsics.checkNotNullExpressionValue(dotsView, "loadingWavy");
 				ViewUtils.show(dotsView);
-				AppCompatTextView valueView = binding.valueView;
+				AppCompatTextView valueView = binding.fourthText;
 				Intrinsics.checkNotNullExpressionValue(valueView, "tvCount");
 				ViewUtils.hide(valueView);
 				AppCompatImageView iconView = binding.iconView;
@@ -309,17 +307,17 @@ public final class AskAiChatAdapter extends RecyclerView.Adapter {
 			// Copy, share and retry listeners are set after the branch on every bind, whatever
 			// state the reply is in. They capture this position, so items inserted or removed
 			// without a rebind leave them pointing at the old index.
-			AppCompatTextView titleView = binding.titleView;
+			AppCompatTextView titleView = binding.firstText;
 			Intrinsics.checkNotNullExpressionValue(titleView, "containerCopy");
-			ViewUtils.setOnClick(titleView, new ChatActionClickListener(this, position, 0));
-			AppCompatTextView captionView = binding.captionView;
+			ViewUtils.setOnClick(titleView, new ChatMessageActions(this, position, 0));
+			AppCompatTextView captionView = binding.thirdText;
 			Intrinsics.checkNotNullExpressionValue(captionView, "containerShare");
-			ViewUtils.setOnClick(captionView, new ChatActionClickListener(this, position, 1));
+			ViewUtils.setOnClick(captionView, new ChatMessageActions(this, position, 1));
 			// The counter reads "used of total", for example a limit count of 3 with totalLimit 10
 			// gives "3 of 10". totalLimit keeps its default of 0 until it is assigned.
 			String s = (((AskAiChatModel) list.get(position)).getLimitCount() + " of ") + this.totalLimit;
-			binding.valueView.setText(s);
-			AppCompatTextView subtitleView = binding.subtitleView;
+			binding.fourthText.setText(s);
+			AppCompatTextView subtitleView = binding.secondText;
 			Intrinsics.checkNotNullExpressionValue(subtitleView, "containerRetry");
 			ViewUtils.setOnClick(subtitleView, new KeyboardMenuClickHandler(this, position, binding, 3));
 		}
@@ -338,27 +336,27 @@ public final class AskAiChatAdapter extends RecyclerView.Adapter {
 			return;
 		}
 		// Payload update: hide retry and the dot, show the copy/share actions
-		BouncingDotsLayoutBinding binding = holder.binding;
-		AppCompatTextView subtitleView = binding.subtitleView;
+		BouncingDotsLayoutBinding binding = holder.item;
+		AppCompatTextView subtitleView = binding.secondText;
 		Intrinsics.checkNotNullExpressionValue(subtitleView, "containerRetry");
 		ViewUtils.hide(subtitleView);
 		AppCompatImageView iconView = binding.iconView;
 		Intrinsics.checkNotNullExpressionValue(iconView, "imgGreenDot");
 		ViewUtils.hide(iconView);
-		ConstraintLayout loadingLayout = binding.loadingLayout;
+		ConstraintLayout loadingLayout = binding.sixthLayout;
 		Intrinsics.checkNotNullExpressionValue(loadingLayout, "linearCopyRetry");
 		ViewUtils.show(loadingLayout);
-		AppCompatTextView titleView = binding.titleView;
+		AppCompatTextView titleView = binding.firstText;
 		Intrinsics.checkNotNullExpressionValue(titleView, "containerCopy");
 		ViewUtils.show(titleView);
-		AppCompatTextView captionView = binding.captionView;
+		AppCompatTextView captionView = binding.thirdText;
 		Intrinsics.checkNotNullExpressionValue(captionView, "containerShare");
 		ViewUtils.show(captionView);
 	}
 
 	public AskAiChatAdapter(Context context,
 	                                 AiChatFragment askAiFragment,
-	                                 ViewCoroutineScope coroutineScope,
+	                                 CoroutineScope coroutineScope,
 	                                 AppCompatTextView headerView,
 	                                 AskAiActionHandler actionHandler,
 	                                 AskAiDeferredAction copyListener, AskAiDeferredAction shareListener) {

@@ -2,6 +2,8 @@ package com.selrabex.fotoaikeyboard.askai3
 
 import androidx.appcompat.widget.AppCompatTextView
 import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.delay
 
 /**
@@ -22,9 +24,22 @@ suspend fun Delay(
         // Every word gets a trailing space, the last one included.
         built = "$built$word "
         messageView.text = built
-        chatAdapter.onItemUpdated.invoke(position)
+        chatAdapter.onLimitReached.invoke(position)
         // typingDelayMs must be at least 30, or the range is empty and random() throws.
         delay((30L..chatAdapter.typingDelayMs).random())
     }
     typingFinished.complete(Unit) // Signal that all words are shown
+}
+
+/** Runs the typing above as a coroutine body, in the shape the Java adapter launches. */
+class WordTypewriter(
+    private val text: String,
+    private val chatAdapter: AskAiChatAdapter,
+    private val messageView: AppCompatTextView,
+    private val position: Int,
+    private val typingFinished: CompletableDeferred<Unit>,
+    completion: Continuation<Any?>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) =
+        Delay(text, chatAdapter, messageView, position, typingFinished)
 }

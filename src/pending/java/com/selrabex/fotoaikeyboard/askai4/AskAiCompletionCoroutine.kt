@@ -4,7 +4,9 @@ import android.content.Context
 import android.os.Bundle
 import com.foto.ai.keyboard.R
 import com.selrabex.fotoaikeyboard.analytics.AnalyticsTracker
-import com.selrabex.fotoaikeyboard.app.AppContextHolder
+import com.selrabex.fotoaikeyboard.provider.AppContextProvider as AppContextHolder
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import com.selrabex.fotoaikeyboard.remoteconfig.RemoteConfigManager
 import com.selrabex.fotoaikeyboard.model.ResourceUtils
 import com.selrabex.fotoaikeyboard.text.StringUtils
@@ -64,4 +66,17 @@ suspend fun AskAiCompletionCoroutine(
         viewModel.exceptionLiveData.postValue(e)
         viewModel.statusLiveData.postValue(e)
     }
+}
+
+/** Runs [AskAiCompletionCoroutine] as a coroutine body, in the shape AskAiViewModel launches. */
+class AskAiCompletionCoroutine(
+    private val viewModel: AskAiViewModel,
+    private val map: Map<String, Any?>,
+    private val c: Context,
+    private val q: String,
+    private val logAnalytic: Boolean,
+    private val s: String,
+    completion: Continuation<Any?>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) = AskAiCompletionCoroutine(viewModel, map, c, q, logAnalytic, s)
 }

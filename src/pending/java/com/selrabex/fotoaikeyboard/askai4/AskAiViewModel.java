@@ -4,18 +4,17 @@ import android.content.Context;
 
 import com.example.basemodule.room.RoomAppSingleton;
 import com.selrabex.fotoaikeyboard.MyApp;
-import com.selrabex.fotoaikeyboard.appcontext.AppContextProvider;
+import com.selrabex.fotoaikeyboard.provider.AppContextProvider;
 import com.selrabex.fotoaikeyboard.base.BaseViewModel;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.collections.MapUtils;
-import com.selrabex.fotoaikeyboard.core.LanguageEntry;
+import kotlin.collections.MapsKt;
+import kotlin.Pair;
 import androidx.lifecycle.MutableLiveData;
 import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
-import com.selrabex.fotoaikeyboard.provider.DatabaseProvider;
 import kotlinx.coroutines.Job;
 import com.selrabex.fotoaikeyboard.tasks.ApiService;
 import com.selrabex.fotoaikeyboard.tasks.OpenAiApiService;
-import com.selrabex.fotoaikeyboard.util.CharSplitter;
+import kotlin.collections.CollectionsKt;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -35,6 +34,8 @@ public final class AskAiViewModel extends BaseViewModel {
     public final MutableLiveData errorLiveData;
     public Job currentJob;
     public final MutableLiveData statusLiveData;
+    /** Failures of the requests, posted along with statusLiveData. */
+    public final MutableLiveData exceptionLiveData = new MutableLiveData((Object) null);
 
     public final OpenAiApiService apiServices;
 
@@ -43,7 +44,7 @@ public final class AskAiViewModel extends BaseViewModel {
         this.apiServices = openAiApiService;
         this.config = apiService;
         this.answerLiveData = new MutableLiveData();
-        DatabaseProvider provider = RoomAppSingleton.provider;
+        RoomAppSingleton.Companion provider = RoomAppSingleton.Companion;
         MyApp app = MyApp.instance;
         this.roomSingleton = provider.getInstance(AppContextProvider.getContext());
         // History, error and status start with an explicit null value, while answerLiveData is
@@ -66,9 +67,9 @@ public final class AskAiViewModel extends BaseViewModel {
         // temperature.
         Map map = new LinkedHashMap();
         map.put("model", "gpt-3.5-turbo");
-        map.put("messages", CharSplitter.listOf(new Map[]{
-                MapUtils.mapOf(new LanguageEntry("role", "system"), new LanguageEntry("content", prompt)),
-                MapUtils.mapOf(new LanguageEntry("role", "user"), new LanguageEntry("content", query))}));
+        map.put("messages", CollectionsKt.listOf(new Map[]{
+                MapsKt.mapOf(new Pair("role", "system"), new Pair("content", prompt)),
+                MapsKt.mapOf(new Pair("role", "user"), new Pair("content", query))}));
         map.put("max_tokens", maxTokens);
         // Temperature is an int here, so only whole values such as 0 or 1 can be sent.
         map.put("temperature", temperature);

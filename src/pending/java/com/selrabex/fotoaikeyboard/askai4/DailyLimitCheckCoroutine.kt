@@ -6,6 +6,8 @@ import com.foto.ai.keyboard.R
 import com.selrabex.fotoaikeyboard.misc.getAndroidId
 import com.selrabex.fotoaikeyboard.misc.isSubscribed
 import com.selrabex.fotoaikeyboard.tree.ApiHelper
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 suspend fun DailyLimitCheckCoroutine(viewModel: AskAiViewModel, context: Context) {
     val startTime = System.nanoTime()
@@ -24,4 +26,13 @@ suspend fun DailyLimitCheckCoroutine(viewModel: AskAiViewModel, context: Context
         viewModel.exceptionLiveData.postValue(e)
         viewModel.statusLiveData.postValue(e)
     }
+}
+
+/** Runs [DailyLimitCheckCoroutine] as a coroutine body, in the shape InitAskAiLambda hands on. */
+class DailyLimitCheckCoroutine(
+    private val viewModel: AskAiViewModel,
+    private val context: Context,
+    completion: Continuation<Any?>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) = DailyLimitCheckCoroutine(viewModel, context)
 }

@@ -11,7 +11,7 @@ import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Coroutine body that hands the daily limit check to launchWithContext; it does no work of its own
+ * Coroutine body that hands the daily limit check to fetchWithRetry; it does no work of its own
  * beyond that launch.
  */
 public final class InitAskAiLambda extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -48,7 +48,7 @@ public final class InitAskAiLambda extends SuspendLambda implements Function2<Ob
         AskAiViewModel askAiViewModel = this.viewModel;
         // The context passed to initialize is forwarded both to the launcher and to the check
         // coroutine.
-        askAiViewModel.launchWithContext(this.context, new DailyLimitCheckCoroutine(askAiViewModel, this.context, null));
+        askAiViewModel.fetchWithRetry(this.context, new DailyLimitCheckCoroutine(askAiViewModel, this.context, null));
         return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,6 @@ import androidx.fragment.app.FragmentActivity;
 import com.example.basemodule.di.apiModels.BgCollectionResponse;
 import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.analytics.AnalyticsTracker;
-import com.selrabex.fotoaikeyboard.logging.AppLogger;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import com.selrabex.fotoaikeyboard.misc.ContextUtils;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
@@ -51,7 +50,7 @@ public final class CollectionDownloadAction extends Lambda implements Function0 
             // Read but not used in this method.
             int selected = BackgroundFragment.selectedColumn;
             Context appContext = ContextUtils.getAppContext(backgroundFragment.getContext());
-            AppLogger sInstance = AnalyticsTracker.companion;
+            AnalyticsTracker.Companion sInstance = AnalyticsTracker.companion;
             AnalyticsTracker analytics = sInstance.getAnalytics();
             String string = ResourceUtils.getString(appContext, R.string.diy_collection);
             Bundle bundle = BundleUtils.createBundle();

@@ -9,7 +9,7 @@ import com.google.android.gms.ads.ResponseInfo;
 import com.selrabex.common.utilities.ads.all_ads.interstitial.AdFinishListener;
 import com.selrabex.fotoaikeyboard.helpers.AdSizeHelper;
 import com.selrabex.fotoaikeyboard.views.AdViewHelper;
-import com.selrabex.fotoaikeyboard.state.AdStateTracker;
+import com.selrabex.fotoaikeyboard.appopen2.AdStateTracker;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.rewardfunctions.AdRegistry;
 
@@ -55,7 +55,7 @@ public final class BannerAdListener extends AdListener {
         super.onAdClicked();
         // Disabled on click and re-enabled in onAdClosed, so the state stays off while the ad's
         // destination is in front.
-        AdStateTracker.setEnabled(false);
+        AdStateTracker.setCanShowOpenAd(false);
         String adUnitId = this.$adView.getAdUnitId();
         ResponseInfo responseInfo = this.$adView.getResponseInfo();
         // Response info may be null before a response arrives, so the adapter name is logged as
@@ -66,7 +66,7 @@ public final class BannerAdListener extends AdListener {
     @Override
     public final void onAdClosed() {
         super.onAdClosed();
-        AdStateTracker.setEnabled(true);
+        AdStateTracker.setCanShowOpenAd(true);
         String adUnitId = this.$adView.getAdUnitId();
         ResponseInfo responseInfo = this.$adView.getResponseInfo();
         AdRegistry.adEventLogger.logEvent(this.$placement, this.$closeEventName, this.$location, adUnitId, "", responseInfo == null ? null : responseInfo.getMediationAdapterClassName(), null);

@@ -10,7 +10,7 @@ import com.selrabex.common.utilities.ads.all_ads.interstitial.AdFinishListener;
 import com.selrabex.common.utilities.ads.model.AdDataModel;
 import com.selrabex.fotoaikeyboard.adsize.AdSizeHelper;
 import com.selrabex.fotoaikeyboard.viewutils.AdViewHelper;
-import com.selrabex.fotoaikeyboard.adstate.AdStateTracker;
+import com.selrabex.fotoaikeyboard.appopen2.AdStateTracker;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.functions.AdEventLogger;
 import kotlin.jvm.functions.Function2;
@@ -76,7 +76,7 @@ public final class BannerAdListener2 extends AdListener {
     public final void onAdClicked() {
         super.onAdClicked();
         // A click marks the ad state as not closed. onAdClosed sets it back to true.
-        AdStateTracker.setClosed(false);
+        AdStateTracker.setCanShowOpenAd(false);
         AdEventLogger adEventLogger = AdRegistry.adEventLogger;
         String valueOf = this.$slotName;
         String str = this.$clickEventName;
@@ -92,7 +92,7 @@ public final class BannerAdListener2 extends AdListener {
     @Override
     public final void onAdClosed() {
         super.onAdClosed();
-        AdStateTracker.setClosed(true);
+        AdStateTracker.setCanShowOpenAd(true);
         AdEventLogger adEventLogger = AdRegistry.adEventLogger;
         String valueOf = this.$slotName;
         String str = this.$closeEventName;

@@ -9,7 +9,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
 import com.selrabex.common.utilities.ads.all_ads.interstitial.AdFinishListener;
 import com.selrabex.fotoaikeyboard.adsize.AdSizeHelper;
-import com.selrabex.fotoaikeyboard.adstate.AdStateTracker;
+import com.selrabex.fotoaikeyboard.appopen2.AdStateTracker;
 import com.selrabex.fotoaikeyboard.adviews.AdHandle;
 import com.selrabex.fotoaikeyboard.holders.AdHolder;
 import com.selrabex.fotoaikeyboard.rewardfunctions.AdRegistry;
@@ -89,14 +89,14 @@ public final class BannerAdListenerCollapsible extends AdListener {
     @Override
     public final void onAdClicked() {
         super.onAdClicked();
-        AdStateTracker.setState(false);
+        AdStateTracker.setCanShowOpenAd(false);
         AdRegistry.adEventLogger.logEvent(adType, clickAction, adKey, adView.getAdUnitId(), "", adView.getResponseInfo() != null ? adView.getResponseInfo().getMediationAdapterClassName() : null, null);
     }
 
     @Override
     public final void onAdClosed() {
         super.onAdClosed();
-        AdStateTracker.setState(true);
+        AdStateTracker.setCanShowOpenAd(true);
         AdRegistry.adEventLogger.logEvent(adType, closeAction, adKey, adView.getAdUnitId(), "", adView.getResponseInfo() != null ? adView.getResponseInfo().getMediationAdapterClassName() : null, null);
     }
 

@@ -11,7 +11,7 @@ import com.selrabex.common.utilities.ads.all_ads.interstitial.AdFinishListener;
 import com.selrabex.common.utilities.ads.model.AdDataModel;
 import com.selrabex.fotoaikeyboard.adsize.AdSizeHelper;
 import com.selrabex.fotoaikeyboard.viewutils.AdViewHelper;
-import com.selrabex.fotoaikeyboard.adstate.AdStateTracker;
+import com.selrabex.fotoaikeyboard.appopen2.AdStateTracker;
 import com.selrabex.fotoaikeyboard.adviews.AdHandle;
 import com.selrabex.fotoaikeyboard.holders.AdHolder;
 import com.selrabex.fotoaikeyboard.adevents.AdResultCallback;
@@ -104,14 +104,14 @@ public final class BannerAdListenerWithLayout extends AdListener {
     public final void onAdClicked() {
         super.onAdClicked();
         // A click sets the tracker state to false, and onAdClosed sets it back to true.
-        AdStateTracker.setState(false);
+        AdStateTracker.setCanShowOpenAd(false);
         AdRegistry.adEventLogger.logEvent(adType, clickAction, adKey, adView.getAdUnitId(), "", adView.getResponseInfo() != null ? adView.getResponseInfo().getMediationAdapterClassName() : null, null);
     }
 
     @Override
     public final void onAdClosed() {
         super.onAdClosed();
-        AdStateTracker.setState(true);
+        AdStateTracker.setCanShowOpenAd(true);
         AdRegistry.adEventLogger.logEvent(adType, closeAction, adKey, adView.getAdUnitId(), "", adView.getResponseInfo() != null ? adView.getResponseInfo().getMediationAdapterClassName() : null, null);
     }
 

@@ -10,7 +10,7 @@ import com.google.android.gms.ads.ResponseInfo;
 import com.selrabex.common.utilities.ads.all_ads.interstitial.AdFinishListener;
 import com.selrabex.fotoaikeyboard.adsize.AdSizeHelper;
 import com.selrabex.fotoaikeyboard.viewutils.AdViewHelper;
-import com.selrabex.fotoaikeyboard.adstate.AdStateTracker;
+import com.selrabex.fotoaikeyboard.appopen2.AdStateTracker;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.functions.AdEventLogger;
 import com.selrabex.fotoaikeyboard.rewardfunctions.AdRegistry;
@@ -69,7 +69,7 @@ public final class FrameAdListener extends AdListener {
             case 0: {
                 super.onAdClicked();
                 // A click marks the ad state as not closed. onAdClosed sets it back to true.
-                AdStateTracker.setClosed(false);
+                AdStateTracker.setCanShowOpenAd(false);
                 AdEventLogger adEventLogger = AdRegistry.adEventLogger;
                 String valueOf = this.$slotName;
                 String str = this.$clickEventName;
@@ -93,7 +93,7 @@ public final class FrameAdListener extends AdListener {
             }
             default: {
                 super.onAdClicked();
-                AdStateTracker.setClosed(false);
+                AdStateTracker.setCanShowOpenAd(false);
                 AdEventLogger adEventLogger = AdRegistry.adEventLogger;
                 String valueOf = this.$slotName;
                 String str = this.$clickEventName;
@@ -121,7 +121,7 @@ public final class FrameAdListener extends AdListener {
             case 0: {
                 super.onAdClosed();
                 // Closing marks the ad state as closed, which undoes the false set on click.
-                AdStateTracker.setClosed(true);
+                AdStateTracker.setCanShowOpenAd(true);
                 AdEventLogger adEventLogger = AdRegistry.adEventLogger;
                 String valueOf = this.$slotName;
                 String str = this.$closeEventName;
@@ -143,7 +143,7 @@ public final class FrameAdListener extends AdListener {
             }
             default: {
                 super.onAdClosed();
-                AdStateTracker.setClosed(true);
+                AdStateTracker.setCanShowOpenAd(true);
                 AdEventLogger adEventLogger = AdRegistry.adEventLogger;
                 String valueOf = this.$slotName;
                 String str = this.$closeEventName;

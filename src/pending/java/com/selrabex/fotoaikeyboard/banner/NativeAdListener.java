@@ -11,7 +11,7 @@ import com.google.android.gms.ads.ResponseInfo;
 import com.selrabex.common.utilities.ads.all_ads.interstitial.AdFinishListener;
 import com.selrabex.fotoaikeyboard.helpers.AdSizeHelper;
 import com.selrabex.fotoaikeyboard.views.AdViewHelper;
-import com.selrabex.fotoaikeyboard.state.AdStateTracker;
+import com.selrabex.fotoaikeyboard.appopen2.AdStateTracker;
 import com.selrabex.fotoaikeyboard.widgets.AdHandle;
 import com.selrabex.fotoaikeyboard.runtime.AdHolder;
 import kotlin.jvm.internal.Intrinsics;
@@ -65,7 +65,7 @@ public final class NativeAdListener extends AdListener {
     @Override
     public final void onAdClicked() {
         super.onAdClicked();
-        AdStateTracker.setEnabled(false);
+        AdStateTracker.setCanShowOpenAd(false);
         String adUnitId = this.$adView.getAdUnitId();
         ResponseInfo responseInfo = this.$adView.getResponseInfo();
         AdRegistry.adEventLogger.logEvent(this.$placement, this.$clickEventName, this.$location, adUnitId, "", responseInfo == null ? null : responseInfo.getMediationAdapterClassName(), null);
@@ -74,7 +74,7 @@ public final class NativeAdListener extends AdListener {
     @Override
     public final void onAdClosed() {
         super.onAdClosed();
-        AdStateTracker.setEnabled(true);
+        AdStateTracker.setCanShowOpenAd(true);
         String adUnitId = this.$adView.getAdUnitId();
         ResponseInfo responseInfo = this.$adView.getResponseInfo();
         AdRegistry.adEventLogger.logEvent(this.$placement, this.$closeEventName, this.$location, adUnitId, "", responseInfo == null ? null : responseInfo.getMediationAdapterClassName(), null);

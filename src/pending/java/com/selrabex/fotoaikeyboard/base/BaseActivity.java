@@ -21,6 +21,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.JobKt;
 import androidx.lifecycle.LiveData;
 import com.selrabex.fotoaikeyboard.data.ObserverWrapper;
+import com.selrabex.fotoaikeyboard.dialog3.LoadingDialog;
 import com.selrabex.fotoaikeyboard.dispatch.ActionDispatcher;
 import com.selrabex.fotoaikeyboard.events.EventBundles;
 import com.selrabex.fotoaikeyboard.remoteconfig.RemoteConfigManager;
@@ -165,17 +166,17 @@ public abstract class BaseActivity extends LocaleAwareActivity implements Corout
         final BaseViewModel viewModel = getViewModel();
 
         if (viewModel != null) {
-            final LiveData dialogData = viewModel.dialogData;
+            final LiveData dialogData = viewModel.retryEvent;
             if (dialogData != null)
-                dialogData.observe(this, new ObserverWrapper(1, new ViewModelEventHandler(this, 0)));
+                dialogData.observe(this, new ObserverWrapper(1, new ErrorHandler(this, 0)));
         }
 
         final BaseViewModel navigationViewModel = getViewModel();
 
         if (navigationViewModel != null) {
-            final LiveData navigationData = navigationViewModel.navigationData;
+            final LiveData navigationData = navigationViewModel.errorEvent;
             if (navigationData != null)
-                navigationData.observe(this, new ObserverWrapper(1, new ViewModelEventHandler(this, 2)));
+                navigationData.observe(this, new ObserverWrapper(1, new ErrorHandler(this, 2)));
         }
 
         // Runs on the app-wide main scope, not this activity's job, so destroying the activity
@@ -198,7 +199,7 @@ public abstract class BaseActivity extends LocaleAwareActivity implements Corout
             Glide.get(this).clearMemory();
             // Cache clearing runs on the app-wide scope, so it outlives this activity's cancelled
             // job.
-            CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null, new ClearCacheCoroutine(2, null), 3);
+            CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null, new GcSuspend(2, null), 3);
         } catch (Exception e) {
             AppLogger.log("App", "Glide clear error : " + e);
         }

@@ -10,7 +10,8 @@ import com.selrabex.fotoaikeyboard.data.ObserverWrapper;
 public abstract class BaseFragment extends Fragment {
     public abstract BaseViewModel getViewModel();
 
-    public abstract void observeData();
+    /** Loads again once the session has been renewed; a fragment with nothing to reload keeps it empty. */
+    public void retryLoad() {}
 
     @Override
     public void onCreate(Bundle bundle) {

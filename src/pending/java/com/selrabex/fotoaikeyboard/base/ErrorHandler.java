@@ -52,7 +52,7 @@ public final class ErrorHandler extends Lambda implements Function1 {
                 Throwable error = (Throwable) obj;
                 // The dialog is hidden first, for every error and even for null, so it never stays
                 // up after a failed request.
-                baseFragment.hideProgressDialog();
+                baseFragment.dismissDialog();
                 if (error != null) {
                     if (error instanceof HttpException) {
                         // Only 400, 401, 403, 406 and 500 get a message. Other codes only hide the

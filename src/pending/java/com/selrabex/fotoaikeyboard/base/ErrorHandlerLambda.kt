@@ -17,27 +17,27 @@ import retrofit2.HttpException
 class ErrorHandlerLambda(private val fragment: BaseFragment, private val kind: Int) : (Any?) -> Unit {
     override fun invoke(p1: Any?) {
         when (kind) {
-            0 -> fragment.onSuccess()
+            0 -> fragment.retryLoad()
             else -> {
                 // Loading is hidden before the null check, so a null throwable still clears the
                 // spinner but shows nothing.
                 val th = p1 as Throwable?
                 val activity = fragment.activity as BaseActivity?
-                activity!!.hideLoading()
+                activity!!.dismissDialog()
                 if (th == null) return
                 when (th) {
                     is HttpException -> {
                         when (th.code()) {
-                            400 -> ((fragment.activity) as BaseActivity).showError((fragment.getString(R.string.exception_error_bad_request)))
+                            400 -> BaseActivity.logError(fragment.getString(R.string.exception_error_bad_request))
                             // On 401 the deferred action is posted to the main thread and carries
-                            // a kind-0 handler, so this fragment's onSuccess runs as its callback.
+                            // a kind-0 handler, so this fragment's retryLoad runs as its callback.
                             401 -> ThemeDownloadHelper.postToMainThread(
                                 DeferredAction(
                                     ContextUtils.unwrapContext(fragment.context), true,
                                     ErrorHandlerLambda(fragment, 0), 1
                                 )
                             )
-                            403 -> ((fragment.activity) as BaseActivity).showError((fragment.getString(R.string.exception_error_forbidden)))
+                            403 -> BaseActivity.logError(fragment.getString(R.string.exception_error_forbidden))
                             406 -> {
                                 ToastUtils.showMessage(
                                     ContextUtils.unwrapContext(fragment.context),
@@ -48,22 +48,22 @@ class ErrorHandlerLambda(private val fragment: BaseFragment, private val kind: I
                                 if (fragment.activity != null && AppLogger.getInstance().session != null)
                                     fragment.requireActivity().logoutAndRestart()
                             }
-                            500 -> ((fragment.activity) as BaseActivity).showError((fragment.getString(R.string.exception_error_server)))
+                            500 -> BaseActivity.logError(fragment.getString(R.string.exception_error_server))
                             // Other HTTP codes are not reported to the user
                             else -> th.localizedMessage
                         }
                     }
-                    is UnparceableException -> ((fragment.activity) as BaseActivity).showError((fragment.getString(R.string.exception_error_unparceble)))
+                    is UnparceableException -> BaseActivity.logError(fragment.getString(R.string.exception_error_unparceble))
                     else -> {
                         // Raw messages appear only in debug builds; a debug throwable with no
                         // message shows nothing.
                         if (AppLogger.getInstance().isDebug) {
                             val message = th.message
                             if (message != null) {
-                                ((fragment.activity) as BaseActivity).showError(message)
+                                BaseActivity.logError(message)
                             }
                         } else
-                            ((fragment.activity) as BaseActivity).showError((fragment.getString(R.string.something_went_wrong)))
+                            BaseActivity.logError(fragment.getString(R.string.something_went_wrong))
                     }
                 }
             }

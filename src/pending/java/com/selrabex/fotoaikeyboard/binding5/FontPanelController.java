@@ -109,7 +109,7 @@ import com.selrabex.emoji.emojiview.view.AXSingleEmojiView;
 import com.selrabex.fotoaikeyboard.MyApp;
 import com.selrabex.fotoaikeyboard.provider.AppContextProvider;
 import com.selrabex.fotoaikeyboard.assetsync.AppInstanceHolder;
-import com.selrabex.fotoaikeyboard.binding.FaceStickersBinding;
+import com.selrabex.fotoaikeyboard.binding.ExtraPanel;
 import com.selrabex.fotoaikeyboard.clipboard.ClipboardChangeListener;
 import com.selrabex.fotoaikeyboard.clipboard.ClipboardCheckListener;
 import com.selrabex.fotoaikeyboard.clipboard.ClipboardViewModel;
@@ -1401,7 +1401,7 @@ public final class FontPanelController implements LayoutListener, KeyboardStateL
         }
         // The trailing 8 is passed through to the binding as given. Its meaning lives in
         // FaceStickersBinding.
-        FaceStickersBinding faceStickersBinding = new FaceStickersBinding(constraintLayout41, constraintLayout41, appCompatImageView32, appCompatImageView33, appCompatImageView34, 8);
+        ExtraPanel faceStickersBinding = new ExtraPanel(constraintLayout41, constraintLayout41, appCompatImageView32, appCompatImageView33, appCompatImageView34, 8);
         int i82 = R.id.linearLayoutSuggestion;
         LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewLookup.findView(R.id.linearLayoutSuggestion, cardView);
         if (linearLayoutCompat == null) {

@@ -55,7 +55,7 @@ public final class KeyboardPanelVisibility {
             // event goes out.
             latinIme3.shiftActive = true;
             // Only ACTION_DOWN is sent here, with no matching key up.
-            latinIme3.getInputConnection().sendKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_SHIFT_LEFT));
+            latinIme3.getActiveInputConnection().sendKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_SHIFT_LEFT));
 
         }else{
             ImageGridBinding binding10 = controller.fontPreviewHolder;

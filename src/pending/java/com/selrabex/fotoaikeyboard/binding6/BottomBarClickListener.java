@@ -93,11 +93,11 @@ public final class BottomBarClickListener implements View.OnClickListener {
                 if (view1 != null) {
                     view1.setVisibility(8);
                 }
-                View view2 = host.kaomojiPanel;
+                View view2 = host.kamojiPanel;
                 if (view2 != null) {
                     view2.setVisibility(8);
                 }
-                View view3 = host.textBombPanel;
+                View view3 = host.rapidFirePanel;
                 if (view3 != null) {
                     view3.setVisibility(8);
                 }
@@ -234,11 +234,11 @@ public final class BottomBarClickListener implements View.OnClickListener {
                 if (gifPanel != null) {
                     gifPanel.setVisibility(8);
                 }
-                View kaomojiPanel = host.kaomojiPanel;
+                View kaomojiPanel = host.kamojiPanel;
                 if (kaomojiPanel != null) {
                     kaomojiPanel.setVisibility(8);
                 }
-                View textBombPanel = host.textBombPanel;
+                View textBombPanel = host.rapidFirePanel;
                 if (textBombPanel != null) {
                     textBombPanel.setVisibility(8);
                 }
@@ -286,10 +286,10 @@ public final class BottomBarClickListener implements View.OnClickListener {
                 ((MainKeyboardBinding) fontController2.viewHolder.extraView).stubNinth.getLayoutParams().height = (int) (fontController2.getKeyboardView().getHeight() * 1.5d);
                 ((MainKeyboardBinding) fontController2.viewHolder.extraView).stubNinth.getLayoutParams().width = fontController2.getKeyboardView().getWidth();
                 // The kaomoji stub is inflated on the first click only; after that
-                // host.kaomojiPanel and host.kamojiView are reused.
+                // host.kamojiPanel and host.kamojiView are reused.
                 if (((MainKeyboardBinding) fontController2.viewHolder.extraView).stubNinth.getParent() != null) {
                     ((MainKeyboardBinding) fontController2.viewHolder.extraView).stubNinth.setOnInflateListener(new ViewStubInflateListener(host, 1));
-                    host.kaomojiPanel = ((MainKeyboardBinding) fontController2.viewHolder.extraView).stubNinth.inflate();
+                    host.kamojiPanel = ((MainKeyboardBinding) fontController2.viewHolder.extraView).stubNinth.inflate();
                     TabBinding kaomojiTabBinding = host.stickerTabBinding;
                     LatinIME ime22 = host.ime;
                     KeyboardViewHolder viewHolder2 = ime22.keyboardViewHolder;
@@ -313,7 +313,7 @@ public final class BottomBarClickListener implements View.OnClickListener {
                 colorPanel.pendingScrollIndex = selected2;
                 colorPanel.pendingTabIndex = unselected2;
                 colorPanel.tabTextColor = ColorUtil.parseColor(ime4.themeModel.getKeyboard_color_data().getSecondary_color());
-                KamojiManager themedKamojiManager = host.kamojiView;
+                KamojiManager themedKaomojiPanel = host.kamojiView;
                 themedKaomojiPanel.selectedTabColor = host.unselectedTintColor;
                 ColorStateList colorStateList = new ColorStateList(new int[][]{new int[]{android.R.attr.state_selected}, new int[0]}, new int[]{themedKaomojiPanel.pendingScrollIndex, themedKaomojiPanel.pendingTabIndex});
                 GradientDrawable tabBackground = themedKaomojiPanel.tabBackground;
@@ -365,11 +365,11 @@ public final class BottomBarClickListener implements View.OnClickListener {
                 if (textArtPanel != null) {
                     textArtPanel.setVisibility(8);
                 }
-                View textBombPanel = host.textBombPanel;
+                View textBombPanel = host.rapidFirePanel;
                 if (textBombPanel != null) {
                     textBombPanel.setVisibility(8);
                 }
-                View kaomojiPanel = host.kaomojiPanel;
+                View kaomojiPanel = host.kamojiPanel;
                 if (kaomojiPanel != null) {
                     kaomojiPanel.setVisibility(0);
                 }
@@ -377,7 +377,7 @@ public final class BottomBarClickListener implements View.OnClickListener {
                 if (rapidFirePanel != null) {
                     rapidFirePanel.setVisibility(8);
                 }
-                KamojiManager shownKamojiManager = host.kamojiView;
+                KamojiManager shownKaomojiPanel = host.kamojiView;
                 InputConnection currentInputConnection2 = ime4.getCurrentInputConnection();
                 shownKaomojiPanel.getClass();
                 shownKaomojiPanel.inputConnection = currentInputConnection2;
@@ -416,9 +416,9 @@ public final class BottomBarClickListener implements View.OnClickListener {
                     LatinIME ime2 = host.ime;
                     KeyboardViewHolder viewHolder3 = ime2.keyboardViewHolder;
                     StickerPolicy stickerPolicy = new StickerPolicy(1);
-                    host.stickerPanelView = new AiStickerPanel(ime2, stickerBinding, imageCommitCallback, searchDispatcher, viewHolder3, stickerPolicy);
+                    host.stickerAdapter = new AiStickerPanel(ime2, stickerBinding, imageCommitCallback, searchDispatcher, viewHolder3, stickerPolicy);
                 }
-                AiStickerPanel stickerPanelView = host.stickerPanelView;
+                AiStickerPanel stickerPanelView = host.stickerAdapter;
                 stickerPanelView.getClass();
                 AppLogger.debug("AiSticker", "initializeOnEveryTime: ".toString());
                 ArrayList list = stickerPanelView.stickerPacks;
@@ -433,28 +433,28 @@ public final class BottomBarClickListener implements View.OnClickListener {
                 // DIY themes use the image at the theme path plus the convenient background name;
                 // all other themes clear the background so colors are used instead.
                 if (MessageFormatter.equalsResourceString(ime5, R.string.diy_theme_type, ime5.themeModel.getTheme_type())) {
-                    host.stickerPanelView.background = ColorUtil.loadDrawable(ime5, ime5.themeModel.getTheme_path() + ime5.themeModel.getKeyboar_background_data().getConvenient_bg());
+                    host.stickerAdapter.background = ColorUtil.loadDrawable(ime5, ime5.themeModel.getTheme_path() + ime5.themeModel.getKeyboar_background_data().getConvenient_bg());
                 } else {
-                    host.stickerPanelView.background = null;
+                    host.stickerAdapter.background = null;
                 }
-                host.stickerPanelView.pageIndex = ColorUtil.parseColorOrBlack(ime5.themeModel.getKeyboard_color_data().getUnselected_item_tint());
+                host.stickerAdapter.pageIndex = ColorUtil.parseColorOrBlack(ime5.themeModel.getKeyboard_color_data().getUnselected_item_tint());
                 host.stickerPanel.headerView.setBackgroundColor(ColorUtil.parseColor(ime5.themeModel.getKeyboard_color_data().getBackground_color()));
                 host.stickerPanel.bodyLayout.setBackgroundColor(ColorUtil.parseColor(ime5.themeModel.getKeyboard_color_data().getSecondary_color()));
                 ((AppCompatImageView) host.stickerPanel.iconOne).getBackground().setTint(ColorUtil.parseColor(ime5.themeModel.getKeyboard_color_data().getSecondary_varient()));
                 ((AppCompatImageView) host.stickerPanel.iconOne).getDrawable().setTint(host.unselectedTintColor);
-                host.stickerPanelView.tabIndicatorColor = ColorUtil.parseColor(ime5.themeModel.getKeyboard_color_data().getSecondary_color());
-                host.stickerPanelView.primaryColor = ColorUtil.parseColor(ime5.themeModel.getKeyboard_color_data().getPrimary_color());
-                host.stickerPanelView.backgroundColor = ColorUtil.parseColor(ime5.themeModel.getKeyboard_color_data().getBackground_color());
-                AiStickerPanel tintedPanel = host.stickerPanelView;
+                host.stickerAdapter.tabIndicatorColor = ColorUtil.parseColor(ime5.themeModel.getKeyboard_color_data().getSecondary_color());
+                host.stickerAdapter.primaryColor = ColorUtil.parseColor(ime5.themeModel.getKeyboard_color_data().getPrimary_color());
+                host.stickerAdapter.backgroundColor = ColorUtil.parseColor(ime5.themeModel.getKeyboard_color_data().getBackground_color());
+                AiStickerPanel tintedPanel = host.stickerAdapter;
                 int i32 = host.selectedTintColor;
                 int unselected3 = host.unselectedTintColor;
                 tintedPanel.tabTextColor = i32;
                 tintedPanel.selectedTabColor = unselected3;
                 tintedPanel.pagerColor = ColorUtil.parseColor(ime5.themeModel.getKeyboard_color_data().getSecondary_color());
-                AiStickerPanel textPanel = host.stickerPanelView;
+                AiStickerPanel textPanel = host.stickerAdapter;
                 textPanel.textColor = host.unselectedTintColor;
                 textPanel.tabWidth = ColorUtil.parseColor(ime5.themeModel.getKeyboard_color_data().getSecondary_varient());
-                AiStickerPanel themedStickerPanel = host.stickerPanelView;
+                AiStickerPanel themedStickerPanel = host.stickerAdapter;
                 themedStickerPanel.getClass();
                 AppLogger.debug("AiSticker", "applyThemeColors:".toString());
                 StickerPageAdapter pageAdapter = themedStickerPanel.stickerPagerAdapter;
@@ -530,11 +530,11 @@ public final class BottomBarClickListener implements View.OnClickListener {
                 if (textArtPanel != null) {
                     textArtPanel.setVisibility(8);
                 }
-                View textBombPanel = host.textBombPanel;
+                View textBombPanel = host.rapidFirePanel;
                 if (textBombPanel != null) {
                     textBombPanel.setVisibility(8);
                 }
-                View kaomojiPanel = host.kaomojiPanel;
+                View kaomojiPanel = host.kamojiPanel;
                 if (kaomojiPanel != null) {
                     kaomojiPanel.setVisibility(8);
                 }
@@ -573,18 +573,18 @@ public final class BottomBarClickListener implements View.OnClickListener {
                 if (gifFontController.getThemeStub().getParent() != null) {
                     gifFontController.getThemeStub().setOnInflateListener(new ViewStubInflateListener(host, 2));
                     host.gifPanel = gifFontController.getThemeStub().inflate();
-                    host.gifSearchPanel = null;
+                    host.toolbarController = null;
                 }
                 gifFontController.getSingleEmojiView().setVisibility(8);
                 View textArtPanel = host.textArtPanel;
                 if (textArtPanel != null) {
                     textArtPanel.setVisibility(8);
                 }
-                View kaomojiPanel = host.kaomojiPanel;
+                View kaomojiPanel = host.kamojiPanel;
                 if (kaomojiPanel != null) {
                     kaomojiPanel.setVisibility(8);
                 }
-                View textBombPanel = host.textBombPanel;
+                View textBombPanel = host.rapidFirePanel;
                 if (textBombPanel != null) {
                     textBombPanel.setVisibility(8);
                 }
@@ -598,33 +598,33 @@ public final class BottomBarClickListener implements View.OnClickListener {
                 }
                 // A GifSearchPanel is built only when none exists; the GIF API key is read from
                 // remote config at that point and kept in the panel.
-                if (host.gifSearchPanel == null) {
-                    ThemeListHolder gifBinding = host.gifPanelHost;
+                if (host.toolbarController == null) {
+                    ThemeListHolder gifBinding = host.keyboardPanelHolder;
                     LatinIME gifIme = host.ime;
                     KeyboardViewHolder viewHolder4 = gifIme.keyboardViewHolder;
                     SearchTextHandler searchTextHandler = new SearchTextHandler(host, 0);
                     StickerSearchDispatcher searchDispatcher = new StickerSearchDispatcher(host, 2);
                     String gif_api_key = RemoteConfigManager.Companion.getInstance().getCommonDetailsModel(ContextCompat.getString(ime6, R.string.const_rc_configuration_base_data)).getGif_api_key();
-                    host.gifSearchPanel = new GifSearchPanel(gifIme, gifBinding, viewHolder4, searchTextHandler, searchDispatcher, gif_api_key);
+                    host.toolbarController = new GifSearchPanel(gifIme, gifBinding, viewHolder4, searchTextHandler, searchDispatcher, gif_api_key);
                 }
-                host.gifSearchPanel.unselectedColor = ColorUtil.parseColorOrBlack(ime6.themeModel.getKeyboard_color_data().getUnselected_item_tint());
+                host.toolbarController.unselectedColor = ColorUtil.parseColorOrBlack(ime6.themeModel.getKeyboard_color_data().getUnselected_item_tint());
                 // Only non-DIY themes set tintColor; DIY themes keep whatever tintColor was set
                 // before and use the theme image as the background.
                 if (MessageFormatter.equalsResourceString(ime6, R.string.diy_theme_type, ime6.themeModel.getTheme_type())) {
-                    host.gifSearchPanel.background = ColorUtil.loadDrawable(ime6, ime6.themeModel.getTheme_path() + ime6.themeModel.getKeyboar_background_data().getConvenient_bg());
+                    host.toolbarController.background = ColorUtil.loadDrawable(ime6, ime6.themeModel.getTheme_path() + ime6.themeModel.getKeyboar_background_data().getConvenient_bg());
                 } else {
-                    host.gifSearchPanel.tintColor = ColorUtil.parseColor(ime6.themeModel.getKeyboard_color_data().getBackground_color());
-                    host.gifSearchPanel.background = null;
+                    host.toolbarController.tintColor = ColorUtil.parseColor(ime6.themeModel.getKeyboard_color_data().getBackground_color());
+                    host.toolbarController.background = null;
                 }
-                host.gifSearchPanel.itemBackgroundColor = ColorUtil.parseColor(ime6.themeModel.getKeyboard_color_data().getSecondary_varient());
-                host.gifSearchPanel.tabBgColor = ColorUtil.parseColor(ime6.themeModel.getKeyboard_color_data().getSecondary_color());
-                host.gifSearchPanel.tabBackgroundColor = ColorUtil.parseColor(ime6.themeModel.getKeyboard_color_data().getSecondary_varient());
-                host.gifPanelHost.tintView.setBackgroundColor(ColorUtil.parseColor(ime6.themeModel.getKeyboard_color_data().getSecondary_color()));
-                GifSearchPanel currentGifPanel = host.gifSearchPanel;
+                host.toolbarController.itemBackgroundColor = ColorUtil.parseColor(ime6.themeModel.getKeyboard_color_data().getSecondary_varient());
+                host.toolbarController.tabBgColor = ColorUtil.parseColor(ime6.themeModel.getKeyboard_color_data().getSecondary_color());
+                host.toolbarController.tabBackgroundColor = ColorUtil.parseColor(ime6.themeModel.getKeyboard_color_data().getSecondary_varient());
+                host.keyboardPanelHolder.tintView.setBackgroundColor(ColorUtil.parseColor(ime6.themeModel.getKeyboard_color_data().getSecondary_color()));
+                GifSearchPanel currentGifPanel = host.toolbarController;
                 ColorUtil.parseColor(ime6.themeModel.getKeyboard_color_data().getSecondary_color());
                 currentGifPanel.getClass();
-                host.gifSearchPanel.primaryColor = ColorUtil.parseColor(ime6.themeModel.getKeyboard_color_data().getPrimary_color());
-                GifSearchPanel gifSearchPanel = host.gifSearchPanel;
+                host.toolbarController.primaryColor = ColorUtil.parseColor(ime6.themeModel.getKeyboard_color_data().getPrimary_color());
+                GifSearchPanel gifSearchPanel = host.toolbarController;
                 int selectedColor = host.selectedTintColor;
                 int unselectedColor = host.unselectedTintColor;
                 gifSearchPanel.selectedTintColor = selectedColor;
@@ -636,7 +636,7 @@ public final class BottomBarClickListener implements View.OnClickListener {
                 if (gifAdapter != null) {
                     gifAdapter.notifyDataSetChanged();
                 }
-                GifSearchPanel themedGifPanel = host.gifSearchPanel;
+                GifSearchPanel themedGifPanel = host.toolbarController;
                 themedGifPanel.getClass();
                 ColorStateList colorStateList2 = new ColorStateList(new int[][]{new int[]{android.R.attr.state_selected}, new int[0]}, new int[]{themedGifPanel.selectedTintColor, themedGifPanel.unselectedTintColor});
                 ThemeListHolder gifPanelBinding = themedGifPanel.binding;
@@ -683,7 +683,7 @@ public final class BottomBarClickListener implements View.OnClickListener {
                 if (gifTabBackground != null) {
                     gifTabBackground.setColor(themedGifPanel.primaryColor);
                 }
-                GifSearchPanel pagedGifPanel = host.gifSearchPanel;
+                GifSearchPanel pagedGifPanel = host.toolbarController;
                 SearchModeHandler pageCallback = new SearchModeHandler(host, 2);
                 ThemeListHolder pagerBinding = pagedGifPanel.binding;
                 pagedGifPanel.pageCallback = pageCallback;
@@ -721,8 +721,8 @@ public final class BottomBarClickListener implements View.OnClickListener {
                     ime7.setSearchActive(false);
                     fontController2.restoreKeyboardLayout();
                     fontController2.getBackgroundStub().setVisibility(8);
-                    ((ViewPager2) host.gifPanelHost.pager).setVisibility(0);
-                    ((RecyclerView) host.gifPanelHost.recyclerView).setVisibility(8);
+                    ((ViewPager2) host.keyboardPanelHolder.pager).setVisibility(0);
+                    ((RecyclerView) host.keyboardPanelHolder.recyclerView).setVisibility(8);
                 }
                 fontController2.getContentContainer().setVisibility(0);
                 return;

@@ -202,7 +202,7 @@ public final class CoroutineFailures implements ViewStub.OnInflateListener {
                                                                                                         // type with a different view set and order, so the
                                                                                                         // two argument lists cannot be copied from one
                                                                                                         // another.
-                                                                                                        panelController.stickerPanel = new ThemeListHolder((ConstraintLayout) view, clGifTopBar, clSearch, conTabGif, consGifSearch, consSearched, constraintProgress3, gifTab, horizontalScroll, ivClearSearch, ivGifBack, ivSearch, ivSearch1, noInternet, notSupportGif, rvSearchGifBody, tryAgain, tvEmoji1, tvGif, tvNoInternet, tvSearch, tvSearchText, vpGifBody);
+                                                                                                        panelController.keyboardPanelHolder = new ThemeListHolder((ConstraintLayout) view, clGifTopBar, clSearch, conTabGif, consGifSearch, consSearched, constraintProgress3, gifTab, horizontalScroll, ivClearSearch, ivGifBack, ivSearch, ivSearch1, noInternet, notSupportGif, rvSearchGifBody, tryAgain, tvEmoji1, tvGif, tvNoInternet, tvSearch, tvSearchText, vpGifBody);
                                                                                                         return;
                                                                                                     }
                                                                                                 }
@@ -302,10 +302,7 @@ public final class CoroutineFailures implements ViewStub.OnInflateListener {
                                                                                                     i2 = R.id.vpStickerBody;
                                                                                                     ViewPager2 vpStickerBody = (ViewPager2) ViewFinder.findView(R.id.vpStickerBody, view);
                                                                                                     if (vpStickerBody != null) {
-                                                                                                        // This is stored in emojiPanel even though its views
-                                                                                                        // are the sticker panel's. Readers of the host must
-                                                                                                        // expect this field to hold this layout.
-                                                                                                        panelController.emojiPanel = new ThemeListHolder((ConstraintLayout) view, clSearch2, clStickerTopBar, conTabSticker, consSearched2, consStickerSearch, constraintProgress5, horizontalScroll2, ivClearSearch2, ivSearch2, ivSearch12, ivStickerBack, noInternet2, notSupportSticker, rvSearchStickerBody, stickerTabRecyclerView, tryAgain2, tvEmoji12, tvNoInternet2, tvSearch2, tvSearchText2, tvSticker, vpStickerBody);
+                                                                                                        panelController.stickerPanel = new ThemeListHolder((ConstraintLayout) view, clSearch2, clStickerTopBar, conTabSticker, consSearched2, consStickerSearch, constraintProgress5, horizontalScroll2, ivClearSearch2, ivSearch2, ivSearch12, ivStickerBack, noInternet2, notSupportSticker, rvSearchStickerBody, stickerTabRecyclerView, tryAgain2, tvEmoji12, tvNoInternet2, tvSearch2, tvSearchText2, tvSticker, vpStickerBody);
                                                                                                         return;
                                                                                                     }
                                                                                                 }

@@ -47,7 +47,7 @@ public final class ImageCommitCallback implements ResultCallback {
             case 1:
                 LatinIME latinIME = panelHost.ime;
 
-                android.view.inputmethod.EditorInfo editorInfo = latinIME.getEditorInfo();
+                android.view.inputmethod.EditorInfo editorInfo = latinIME.getActiveEditorInfo();
                 String str = null;
                 if (editorInfo != null) {
                     str = editorInfo.packageName;
@@ -59,8 +59,8 @@ public final class ImageCommitCallback implements ResultCallback {
                 } else {
                     str = "image/png";
                 }
-                android.view.inputmethod.EditorInfo editorInfo2 = latinIME.getEditorInfo();
-                android.view.inputmethod.InputConnection inputConnection = latinIME.getInputConnection();
+                android.view.inputmethod.EditorInfo editorInfo2 = latinIME.getActiveEditorInfo();
+                android.view.inputmethod.InputConnection inputConnection = latinIME.getActiveInputConnection();
                 if (editorInfo2 != null && inputConnection != null) {
                     if (editorInfo2.packageName != null) {
                         String[] packageName = editorInfo2.contentMimeTypes;
@@ -85,11 +85,11 @@ public final class ImageCommitCallback implements ResultCallback {
                                 // A matching type with a null file returns without committing and
                                 // without showing a preview.
                                 if (filePath != null) {
-                                    android.view.inputmethod.InputConnection inputConnection2 = latinIME.getInputConnection();
+                                    android.view.inputmethod.InputConnection inputConnection2 = latinIME.getActiveInputConnection();
                                     // The commit is wrapped in a batch edit so the editor sees one
                                     // change; endBatchEdit must stay paired with beginBatchEdit.
                                     inputConnection2.beginBatchEdit();
-                                    android.view.inputmethod.InputConnection inputConnection3 = latinIME.getInputConnection();
+                                    android.view.inputmethod.InputConnection inputConnection3 = latinIME.getActiveInputConnection();
                                     android.view.inputmethod.EditorInfo editorInfo3 = latinIME.getCurrentInputEditorInfo();
                                     Uri mask = FileProvider.getUriForFile(latinIME, "com.foto.ai.keyboard.provider", filePath);
                                     String TAG = "TAG";
@@ -109,7 +109,7 @@ public final class ImageCommitCallback implements ResultCallback {
                                     // The flag value 1 is passed through unchanged to
                                     // ContentCommitter together with the content info.
                                     ContentCommitter.commitContent(inputConnection3, inputContentInfo, 1, null);
-                                    android.view.inputmethod.InputConnection inputConnection4 = latinIME.getInputConnection();
+                                    android.view.inputmethod.InputConnection inputConnection4 = latinIME.getActiveInputConnection();
                                     inputConnection4.endBatchEdit();
                                 }
                                 return;
@@ -130,7 +130,7 @@ public final class ImageCommitCallback implements ResultCallback {
                         ShareDialog searchDispatch = new ShareDialog(latinIME);
                         // The dialog is stored on the host before it shows, so the host can reach
                         // it afterwards.
-                        panelHost.keyboardPanelHolder = searchDispatch;
+                        panelHost.shareDialog = searchDispatch;
                         searchDispatch.showPreview(filePath, null, view);
                     } catch (Exception e) {
                     }

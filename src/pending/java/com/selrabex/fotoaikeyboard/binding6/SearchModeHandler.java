@@ -261,7 +261,7 @@ public final class SearchModeHandler implements ResultCallback {
                     trendingResults.observe(gifSearchPanel, new ObserverWrapper(22, trendingHandler));
                     // Suggestions are shown in a single vertical list, while GIF results use a
                     // staggered grid with gifColumns columns.
-                    LinearLayoutManager lyTrending = new LinearLayoutManager(1);
+                    LinearLayoutManager lyTrending = new LinearLayoutManager(gifSearchPanel.context, 1, false);
                     RecyclerView gifSearchResultsRecycler = gifSearchBinding.resultList;
                     gifSearchResultsRecycler.setLayoutManager(lyTrending);
                     gifSearchResultsRecycler.setAdapter(gifSearchPanel.gifSearchStore);

@@ -83,7 +83,7 @@ public final class SearchTextHandler implements Function1 {
                 LatinIME inputMethodService3 = panelHost.ime;
                 inputMethodService3.setSearchActive(true);
 
-                FontPanelController inputLanguageSelection3 = inputMethodService3.panelController;
+                FontPanelController inputLanguageSelection3 = inputMethodService3.fontPanel;
 
                 inputLanguageSelection3.getToolbarLayout().setVisibility(View.GONE);
 
@@ -117,7 +117,7 @@ public final class SearchTextHandler implements Function1 {
                 String text = (String) obj;
                 LatinIME inputMethodService2 = panelHost.ime;
                 inputMethodService2.setSearchActive(true);
-                FontPanelController inputLanguageSelection2 = inputMethodService2.panelController;
+                FontPanelController inputLanguageSelection2 = inputMethodService2.fontPanel;
 
                 inputLanguageSelection2.getToolbarLayout().setVisibility(View.GONE);
 
@@ -128,7 +128,7 @@ public final class SearchTextHandler implements Function1 {
                 }
 
                 SearchBinding stickerSearchEditText = panelHost.searchTabBinding;
-                AppCompatEditText editText3 = stickerSearchEditText.searchEditText;
+                AppCompatEditText editText3 = stickerSearchEditText.searchInput;
                 editText3.setText(text);
 
                 int length2 = text.length();

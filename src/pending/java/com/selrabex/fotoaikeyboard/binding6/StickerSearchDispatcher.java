@@ -177,7 +177,7 @@ public final class StickerSearchDispatcher implements Function3 {
 
                     panelController.getToolbarLayout().setVisibility(View.GONE);
 
-                    ((MainKeyboardBinding) panelController.viewHolder.layoutThird).layoutThird.setVisibility(View.VISIBLE);
+                    ((MainKeyboardBinding) panelController.viewHolder.extraView).layoutThird.setVisibility(View.VISIBLE);
 
                     panelController.getKeyboardView().setVisibility(View.VISIBLE);
 
@@ -225,7 +225,7 @@ public final class StickerSearchDispatcher implements Function3 {
 
                     Drawable backgroundDrawable = stickerPanel.background;
 
-                    View container2 = layoutSearchStickerBinding.root;
+                    View container2 = layoutSearchStickerBinding.rootLayout;
                     // A panel background drawable takes priority; the active tab colour is used
                     // only when there is none.
                     if (backgroundDrawable != null) {
@@ -241,14 +241,14 @@ public final class StickerSearchDispatcher implements Function3 {
                     ImageView searchIcon = layoutSearchStickerBinding.searchIcon;
                     searchIcon.setColorFilter(color);
 
-                    layoutSearchStickerBinding.divider.setBackgroundColor(stickerPanel.textColor);
+                    layoutSearchStickerBinding.emptyView.setBackgroundColor(stickerPanel.textColor);
 
                     int hintColor = stickerPanel.pageIndex;
-                    TextView emptyText = layoutSearchStickerBinding.searchEditText;
+                    TextView emptyText = layoutSearchStickerBinding.searchInput;
                     emptyText.setHintTextColor(hintColor);
                     emptyText.setTextColor(stickerPanel.textColor);
 
-                    layoutSearchStickerBinding.cardBackground.getBackground().setTint(stickerPanel.pagerColor);
+                    layoutSearchStickerBinding.topLayout.getBackground().setTint(stickerPanel.pagerColor);
 
                     AppCompatImageView clearIcon = layoutSearchStickerBinding.clearIcon;
                     Drawable backgroundDrawable3 = clearIcon.getBackground();
@@ -306,7 +306,7 @@ public final class StickerSearchDispatcher implements Function3 {
 
                     // Passing 1 to LinearLayoutManager is a Context-free constructor call; its
                     // meaning depends on that class.
-                    LinearLayoutManager gridLayoutParams = new LinearLayoutManager(1);
+                    LinearLayoutManager gridLayoutParams = new LinearLayoutManager(stickerPanel.appContext, 1, false);
                     RecyclerView resultList = layoutSearchStickerBinding.resultList;
                     resultList.setLayoutManager(gridLayoutParams);
                     RecyclerView.Adapter adapter = stickerPanel.stickerMenu;

@@ -75,7 +75,7 @@ import com.selrabex.fotoaikeyboard.sticker3.StickerFragment;
 import com.selrabex.fotoaikeyboard.stickerloop.StickerShareDialog;
 import com.selrabex.fotoaikeyboard.toast.ToastUtils;
 import com.selrabex.fotoaikeyboard.tree.ResultHolder;
-import com.selrabex.fotoaikeyboard.views.ViewUtils;
+import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
 import com.ironsource.mediationsdk.IronSource;
 import com.mbridge.msdk.out.MBridgeSDKFactory;
 import com.mbridge.msdk.system.a;

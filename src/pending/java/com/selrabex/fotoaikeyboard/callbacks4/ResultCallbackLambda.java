@@ -36,7 +36,7 @@ import com.selrabex.fotoaikeyboard.share.PreferenceStore2;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import com.selrabex.fotoaikeyboard.sdktasks.SdkTaskRunnable;
 import com.selrabex.fotoaikeyboard.feedback2.HelpDialog;
-import com.selrabex.fotoaikeyboard.views.ViewUtils;
+import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
 import com.selrabex.fotoaikeyboard.launcher.ActivityLauncher;
 import com.selrabex.fotoaikeyboard.gifpicker.tabs.GifSearchCallback;
 import com.selrabex.fotoaikeyboard.gifpicker.tabs.GifSearchPanel;

@@ -99,7 +99,7 @@ import com.selrabex.fotoaikeyboard.tree.EventLogger;
 import com.selrabex.fotoaikeyboard.util3.TransportDispatcher;
 import com.selrabex.fotoaikeyboard.actions2.ViewActionCallback;
 import com.selrabex.fotoaikeyboard.viewcallbacks.ViewCallback;
-import com.selrabex.fotoaikeyboard.appupdate.ViewUtils;
+import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
 import com.selrabex.fotoaikeyboard.presentation.setting.SettingActivity;
 import com.selrabex.fotoaikeyboard.presentation.store.activitys.PreviewInstaFontActivity;
 import com.selrabex.fotoaikeyboard.presentation.themes.view.ThemesHashtagActivity;

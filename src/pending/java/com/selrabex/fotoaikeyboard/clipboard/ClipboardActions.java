@@ -119,7 +119,7 @@ public final class ClipboardActions extends Lambda implements Function0 {
                 }
                 // This only checks that sharePrefsClipboard was initialised. The write itself goes
                 // through PreferenceStore2 directly.
-                if (clipboardPanel3.sharePrefsClipboard == null) {
+                if (clipboardPanel3.sharedPrefs == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("sharePrefsClipboard");
                     throw null;
                 }

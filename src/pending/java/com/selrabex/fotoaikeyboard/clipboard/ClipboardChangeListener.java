@@ -109,7 +109,7 @@ public final class ClipboardChangeListener implements ClipboardManager.OnPrimary
             Intrinsics.throwUninitializedPropertyAccessException("sharePrefsClipboard");
             throw null;
         } else if (ClipboardPrefs2.isEnabled()) {
-            panel.updateHistory();
+            panel.refreshClipboardList();
         }
     }
 }

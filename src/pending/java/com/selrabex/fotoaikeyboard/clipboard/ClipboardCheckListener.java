@@ -225,7 +225,7 @@ public final class ClipboardCheckListener implements CompoundButton.OnCheckedCha
                 screenLayoutBinding.recyclerView.scrollToPosition(0);
                 // The panel's prefs field must be set even though the value is written through the
                 // static store.
-                if (clipboardPanel.sharePrefsClipboard == null) {
+                if (clipboardPanel.sharedPrefs == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("sharePrefsClipboard");
                     throw null;
                 }

@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.adapters.LongClickListener;
 import com.selrabex.fotoaikeyboard.model.ResourceStrings;
 import com.selrabex.fotoaikeyboard.tint.TintUtils;
-import com.selrabex.fotoaikeyboard.viewext.ViewUtils;
+import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
 import com.selrabex.fotoaikeyboard.viewlookup.ViewFinder;
 
 import java.util.ArrayList;
@@ -99,14 +99,14 @@ public final class ClipboardContentAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         final ClipboardItem item = (ClipboardItem) obj;
 
-        final ThemeItemBinding binding = holder.owner;
+        final ThemeItemBinding binding = holder.contentBinding;
 
-        View root = binding.asConstraintLayout();
+        View root = binding.getConstraintLayout();
         // A fresh background drawable per bind lets setTint below recolor only this row.
         root.setBackground(ResourceStrings.getDrawable(this.context, R.drawable.bg_dialog));
         root.getBackground().setTint(this.tintColor);
 
-        TextView optionsText = (AppCompatTextView) binding.optionsText;
+        TextView optionsText = (AppCompatTextView) binding.tabLayout;
         optionsText.setText(item.getContent());
         optionsText.setTextColor(this.textColor);
         // Checkbox is cast before its null test, so later calls still assume it exists.

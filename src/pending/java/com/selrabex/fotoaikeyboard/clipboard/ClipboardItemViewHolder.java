@@ -5,12 +5,12 @@ import com.selrabex.fotoaikeyboard.binding.ThemeItemBinding;
 /**
  * Holds one clipboard content row; the binding's root constraint layout becomes the item view.
  */
-public final class ClipboardItemViewHolder extends androidx.recyclerview.widget.cWbN6pumKk {
+public final class ClipboardItemViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public final ThemeItemBinding contentBinding;
     public final ClipboardContentAdapter owner;
 
     public ClipboardItemViewHolder(ClipboardContentAdapter clipboardContentAdapter, ThemeItemBinding themeItemBinding) {
-        super(themeItemBinding.asConstraintLayout());
+        super(themeItemBinding.getConstraintLayout());
         this.owner = clipboardContentAdapter;
         this.contentBinding = themeItemBinding;
     }

@@ -11,12 +11,12 @@ import com.selrabex.clipboard.models.ClipBoardMainList;
 import com.selrabex.clipboard.models.ClipboardItem;
 import com.selrabex.fotoaikeyboard.actions.PanelActionCallback;
 import kotlin.collections.CollectionsKt;
-import com.selrabex.fotoaikeyboard.data.ChangeObserver;
+import androidx.lifecycle.Observer;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.layout.ScreenLayoutBinding;
 import com.selrabex.fotoaikeyboard.ui.RecyclerTouchListener;
 import com.selrabex.fotoaikeyboard.share.PreferenceStore2;
-import com.selrabex.fotoaikeyboard.appupdate.ViewUtils;
+import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -26,7 +26,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
-public final class ClipboardLifecycleObserver implements ChangeObserver {
+public final class ClipboardLifecycleObserver implements Observer {
     public final ClipboardPanel viewModel;
 
     public ClipboardLifecycleObserver(ClipboardPanel viewModel) {
@@ -189,7 +189,7 @@ public final class ClipboardLifecycleObserver implements ChangeObserver {
                             throw null;
 
                         } else {
-                            RecyclerView.LayoutManager linearLayoutManager = new LinearLayoutManager(1);
+                            RecyclerView.LayoutManager linearLayoutManager = new LinearLayoutManager(vm3.context, 1, false);
 
                             layoutBinding.recyclerView.setLayoutManager(linearLayoutManager);
 

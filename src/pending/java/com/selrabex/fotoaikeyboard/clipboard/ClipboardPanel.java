@@ -30,9 +30,9 @@ import com.selrabex.fotoaikeyboard.layout.ScreenLayoutBinding;
 import com.selrabex.fotoaikeyboard.clipboardcallback.ClipboardItemListener;
 import com.selrabex.fotoaikeyboard.prefs.ClipboardPrefs2;
 import com.selrabex.fotoaikeyboard.share.PreferenceStore2;
-import com.selrabex.fotoaikeyboard.touch.RecyclerTouchListener;
+import com.selrabex.fotoaikeyboard.ui.RecyclerTouchListener;
 import com.selrabex.fotoaikeyboard.ui.ViewExtensions;
-import com.selrabex.fotoaikeyboard.views.ViewUtils;
+import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;

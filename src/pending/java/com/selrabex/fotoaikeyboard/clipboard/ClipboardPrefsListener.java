@@ -5,11 +5,11 @@ import android.content.SharedPreferences;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.selrabex.fotoaikeyboard.clipboardprefs.ClipboardPrefs2;
+import com.selrabex.fotoaikeyboard.prefs.ClipboardPrefs2;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.layout.ScreenLayoutBinding;
-import com.selrabex.fotoaikeyboard.touch.RecyclerTouchListener;
-import com.selrabex.fotoaikeyboard.viewutils.ViewUtils;
+import com.selrabex.fotoaikeyboard.ui.RecyclerTouchListener;
+import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
 
 public final class ClipboardPrefsListener implements SharedPreferences.OnSharedPreferenceChangeListener {
     public final ClipboardPanel owner;
@@ -21,7 +21,7 @@ public final class ClipboardPrefsListener implements SharedPreferences.OnSharedP
     @Override
     public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String str) {
         // A missing prefs object throws here, before any view is touched.
-        if (this.owner.sharePrefsClipboard == null) {
+        if (this.owner.sharedPrefs == null) {
             Intrinsics.throwUninitializedPropertyAccessException("sharePrefsClipboard");
             throw null;
         } else if (!ClipboardPrefs2.isEnabled()) {
@@ -30,7 +30,7 @@ public final class ClipboardPrefsListener implements SharedPreferences.OnSharedP
                 Intrinsics.throwUninitializedPropertyAccessException("viewStubLayoutBinding");
                 throw null;
             }
-            RecyclerView recyclerView = screenLayoutBinding.clipBoardRrecyclerView;
+            RecyclerView recyclerView = screenLayoutBinding.recyclerView;
             Intrinsics.checkNotNullExpressionValue(recyclerView, "clipBoardRrecyclerView");
             ViewUtils.show(recyclerView);
             ScreenLayoutBinding screenLayoutBinding2 = this.owner.layoutBinding;
@@ -39,7 +39,7 @@ public final class ClipboardPrefsListener implements SharedPreferences.OnSharedP
                 throw null;
             }
             RecyclerTouchListener recyclerTouchListener = new RecyclerTouchListener(2);
-            screenLayoutBinding2.clipBoardRrecyclerView.setOnTouchListener(recyclerTouchListener);
+            screenLayoutBinding2.recyclerView.setOnTouchListener(recyclerTouchListener);
         } else {
             ScreenLayoutBinding screenLayoutBinding3 = this.owner.layoutBinding;
             if (screenLayoutBinding3 == null) {
@@ -55,7 +55,7 @@ public final class ClipboardPrefsListener implements SharedPreferences.OnSharedP
                 throw null;
             }
             RecyclerTouchListener recyclerTouchListener2 = new RecyclerTouchListener(3);
-            screenLayoutBinding4.clipBoardRrecyclerView.setOnTouchListener(recyclerTouchListener2);
+            screenLayoutBinding4.recyclerView.setOnTouchListener(recyclerTouchListener2);
         }
     }
 }

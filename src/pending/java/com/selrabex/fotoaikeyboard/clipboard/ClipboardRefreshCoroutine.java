@@ -60,7 +60,7 @@ public final class ClipboardRefreshCoroutine extends SuspendLambda implements Fu
             // Reload happens before updateHistory so the history is drawn from fresh items.
             clipboardViewModel.loadClipboardItems();
         }
-        panel.updateHistory();
+        panel.refreshClipboardList();
         return Unit.INSTANCE;
     }
 }

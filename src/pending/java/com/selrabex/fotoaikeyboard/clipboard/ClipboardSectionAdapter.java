@@ -24,7 +24,7 @@ import com.selrabex.fotoaikeyboard.clipboard2.ClipboardSwipeCallback;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
 import com.selrabex.fotoaikeyboard.touch.RecyclerBinder;
 import com.selrabex.fotoaikeyboard.ui.UiUtils;
-import com.selrabex.fotoaikeyboard.views.ViewUtils;
+import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -628,7 +628,7 @@ public final class ClickCallback extends Lambda implements Function1 {
                             }
                             activity.billingError = errorText;
                             ToastUtils.showToast(activity, errorText);
-                            AppLogger logger = AnalyticsTracker.logger;
+                            AnalyticsTracker.Companion logger = AnalyticsTracker.logger;
                             AnalyticsTracker tracker = logger.getTracker();
                             // The event name is the paywall_bnotsup_ string plus a suffix: "t"
                             // when the Play Store is installed, "f" when it is not.
@@ -665,7 +665,7 @@ public final class ClickCallback extends Lambda implements Function1 {
                         ToastUtils.showToast(activity, message);
                         ((ProgressLayoutBinding) this.capture).tvMessage
                                 .setText(activity.getString(R.string.service_not_available));
-                        AppLogger logger = AnalyticsTracker.logger;
+                        AnalyticsTracker.Companion logger = AnalyticsTracker.logger;
                         AnalyticsTracker tracker = logger.getTracker();
                         String eventName = ResourceUtils.getStringRes(activity, R.string.paywall_bnotsup_)
                                 .concat(AppUtilsKt.isPlayStoreInstalled(activity) ? "t" : "f");

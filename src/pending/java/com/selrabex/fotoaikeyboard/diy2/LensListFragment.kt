@@ -24,7 +24,6 @@ import com.selrabex.fotoaikeyboard.data.ObserverWrapper
 import com.selrabex.fotoaikeyboard.image.DrawableLoader
 import kotlin.Lazy
 import kotlin.LazyThreadSafetyMode
-import com.selrabex.fotoaikeyboard.logging.AppLogger
 import com.selrabex.fotoaikeyboard.misc.ContextUtils
 import com.selrabex.fotoaikeyboard.misc.getAndroidId
 import com.selrabex.fotoaikeyboard.model.ResourceUtils
@@ -68,7 +67,7 @@ class LensListFragment : BaseFragment() {
                     ), R.string.s
                 )
             }
-            val analytics: AppLogger = AnalyticsTracker.companion
+            val analytics = AnalyticsTracker.companion
             analytics.getTracker().logEvent(
                 ResourceUtils.getString(
                     ContextUtils.ensureContext(

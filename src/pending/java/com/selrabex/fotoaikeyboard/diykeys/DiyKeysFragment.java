@@ -188,7 +188,7 @@ public final class DiyKeysFragment extends BaseFragment {
             currentActivity = null;
         }
         if (currentActivity != null) {
-            com.facebook.appevents.OyIbF7L6XB.DxDJysLV5r(currentActivity, UnitProvider.instance);
+            com.facebook.appevents.OyIbF7L6XB.DxDJysLV5r(currentActivity, UnitProvider.INSTANCE);
         }
 
         // Stored before either branch, because the "none" branch reads the id and premium flag
@@ -254,7 +254,7 @@ public final class DiyKeysFragment extends BaseFragment {
                     // above guarantees a context here.
                     String folderKey = String.valueOf(context != null ? ResourceUtils.getString(context, R.string.folder_key) : null);
                     Context defaultContext = fragment.getContext();
-                    defaultKeyActivity.applyDefaultKey(folderKey, String.valueOf(defaultContext != null ? ResourceUtils.getString(defaultContext, R.string.default_key) : null), UnitSupplier.instance);
+                    defaultKeyActivity.applyDefaultKey(folderKey, String.valueOf(defaultContext != null ? ResourceUtils.getString(defaultContext, R.string.default_key) : null), UnitSupplier.INSTANCE);
                 }
 
                 DIYActivity folderActivity = fragment.diyActivity;

@@ -19,7 +19,6 @@ import com.selrabex.fotoaikeyboard.binding.EmptyStateBinding;
 import com.selrabex.fotoaikeyboard.binding4.RecyclerFragmentBinding;
 import com.selrabex.fotoaikeyboard.data.ObserverWrapper;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
-import com.selrabex.fotoaikeyboard.logging.AppLogger;
 import com.selrabex.fotoaikeyboard.base.BaseViewModel;
 import com.selrabex.fotoaikeyboard.base.BaseFragment;
 import com.selrabex.fotoaikeyboard.analytics.AnalyticsTracker;
@@ -205,7 +204,7 @@ public final class DiySoundsFragment extends BaseFragment {
      */
     public static final void logSoundEvent(DiySoundsFragment fragment, String str, boolean z) {
         String type = z ? ResourceUtils.getString(ContextUtils.ensureContext(fragment.getContext()), R.string.premium) : ResourceUtils.getString(ContextUtils.ensureContext(fragment.getContext()), R.string.simple);
-        AppLogger appLogger = AnalyticsTracker.companion;
+        AnalyticsTracker.Companion appLogger = AnalyticsTracker.companion;
         appLogger.getTracker().logEvent(ResourceUtils.getString(ContextUtils.ensureContext(fragment.getContext()), R.string.diy_sounds), DrawableLoader.buildLabel(ContextUtils.ensureContext(fragment.getContext()), str + "_" + NameSanitizer.sanitize(type)));
         appLogger.getTracker();
         String eventName = ResourceUtils.getString(ContextUtils.ensureContext(fragment.getContext()), R.string.diy_sounds);

@@ -28,7 +28,7 @@ public final class SoundApplyAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // The label shown is always the localized default string, not the model's name.
-        DiySoundsFragment.selectSound(this.fragment, ResourceUtils.getString(ContextUtils.ensureContext(this.fragment.getContext()), R.string._default), Intrinsics.areEqual(this.sound.isPremium(), Boolean.TRUE));
+        DiySoundsFragment.logSoundEvent(this.fragment, ResourceUtils.getString(ContextUtils.ensureContext(this.fragment.getContext()), R.string._default), Intrinsics.areEqual(this.sound.isPremium(), Boolean.TRUE));
         SoundsAdapter soundsAdapter = this.fragment.soundsAdapter;
         if (soundsAdapter != null) {
             // Clears the adapter's download flag set when the item was tapped.

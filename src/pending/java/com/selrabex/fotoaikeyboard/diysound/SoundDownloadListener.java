@@ -92,7 +92,7 @@ public final class SoundDownloadListener extends Lambda implements Function2 {
                     str = str3;
                 }
                 Boolean premium2 = sound.isPremium();
-                DiySoundsFragment.selectSound(diySoundsFragment, str, premium2 != null ? premium2.booleanValue() : false);
+                DiySoundsFragment.logSoundEvent(diySoundsFragment, str, premium2 != null ? premium2.booleanValue() : false);
             }
         }
         return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package com.selrabex.fotoaikeyboard.input;
 
-import com.selrabex.fotoaikeyboard.settings.SettingsValues;
+import com.selrabex.fotoaikeyboard.settings.KeyboardSettings;
 
 /**
  * The work that one chain of input events leaves for the IME to do afterwards, as in Android's
@@ -8,10 +8,10 @@ import com.selrabex.fotoaikeyboard.settings.SettingsValues;
  * 1 at once, 2 after a delay, as while delete repeats).
  */
 public final class InputTransaction {
-    public final SettingsValues settingsValues;
+    public final KeyboardSettings settingsValues;
     public int requiredShiftUpdate;
 
-    public InputTransaction(SettingsValues settingsValues) {
+    public InputTransaction(KeyboardSettings settingsValues) {
         this.settingsValues = settingsValues;
     }
 

@@ -11,7 +11,7 @@ class DeferredRequest(
         // The job runs in the main scope and this call suspends until it finishes, returning its
         // result.
         return CoroutineLauncher.async(CoroutineScopes.getMainScope()) {
-            JoinedTextJob(key, force).invoke(this)
+            JoinedTextJob(key, force, null).invoke(this, null)
         }.await()
     }
 }

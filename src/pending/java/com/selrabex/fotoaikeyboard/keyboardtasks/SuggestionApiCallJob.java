@@ -10,20 +10,20 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
-import com.selrabex.fotoaikeyboard.functions.SuggestionResultHandler;
+import kotlin.jvm.functions.Function5;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public final class SuggestionApiCallJob extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final SuggestionResultHandler apiClient;
+    public final Function5 apiClient;
     public final String context;
     public final ArrayList history;
     public final String language;
     public final String query;
     public final List suggestions;
 
-    public SuggestionApiCallJob(SuggestionResultHandler resultHandler, String str, String str2, String str3,
+    public SuggestionApiCallJob(Function5 resultHandler, String str, String str2, String str3,
                                 ArrayList arrayList, List list, Continuation continuation) {
         super(2, continuation);
         this.apiClient = resultHandler;
@@ -53,7 +53,7 @@ public final class SuggestionApiCallJob extends SuspendLambda implements Functio
         if (SuggestionGlobals.debugLog) {
             Log.e("SuggestionModule", "Api Call End");
         }
-        this.apiClient.onResult(this.query, this.language, this.context, this.history,
+        this.apiClient.invoke(this.query, this.language, this.context, this.history,
                 (List) this.suggestions);
         return Unit.INSTANCE;
     }

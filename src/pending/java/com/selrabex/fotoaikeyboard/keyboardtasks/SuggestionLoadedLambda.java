@@ -4,7 +4,7 @@ import com.facebook.o00oO0o;
 import com.foto.ai.keyboard.R;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import com.selrabex.fotoaikeyboard.firebase.RemoteConfigManager;
+import com.selrabex.fotoaikeyboard.remoteconfig.RemoteConfigManager;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
@@ -13,7 +13,7 @@ import kotlin.Unit;
 
 /**
  * Coroutine body that first calls RemoteConfigManager.fetchConfig and then passes the
- * f_kv_suggestion_loaded resource and flag to o00oO0o.OooO0oo.
+ * f_kv_suggestion_loaded resource and flag to o00oO0o.setFlagForResource.
  */
 public final class SuggestionLoadedLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean flag;
@@ -39,7 +39,7 @@ public final class SuggestionLoadedLambda extends SuspendLambda implements Funct
         // A failed resume result is rethrown before either call runs. The body never suspends.
         ResultKt.throwOnFailure(result);
         RemoteConfigManager.fetchConfig();
-        o00oO0o.OooO0oo(R.string.f_kv_suggestion_loaded, this.flag);
+        o00oO0o.setFlagForResource(R.string.f_kv_suggestion_loaded, this.flag);
         return Unit.INSTANCE;
     }
 }

@@ -23,12 +23,12 @@ public final class SuggestionResultHandler extends Lambda implements Function5 {
     }
 
     @Override
-    public Object invoke(Object result, String type, String correctionType, Object corrections, List emojis) {
+    public Object invoke(Object result, Object type, Object correctionType, Object corrections, Object emojis) {
         String stResult = (String) result;
         ArrayList listCorrection = (ArrayList) corrections;
         List listEmoji = (List) emojis;
         Function5 delegate = this.delegate;
-        CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null, new SuggestionApiCallJob(delegate, stResult, type, correctionType, listCorrection, listEmoji, null), 3);
+        CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null, new SuggestionApiCallJob(delegate, stResult, (String) type, (String) correctionType, listCorrection, listEmoji, null), 3);
         return Unit.INSTANCE;
     }
 }

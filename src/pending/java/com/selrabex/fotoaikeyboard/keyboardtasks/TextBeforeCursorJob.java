@@ -52,8 +52,8 @@ public final class TextBeforeCursorJob extends SuspendLambda implements Function
                             (Integer.MAX_VALUE, 0));
                     boolean z = this.useCompletion;
                     CoroutineHelper tokenizer = KeyboardPrefs.tokenizer;
-                    str = (String) CoroutineLauncher.runBlocking(new DeferredRequest(valueOf, z,
-                            null));
+                    str = (String) CoroutineLauncher.runBlocking((scope, continuation) -> new DeferredRequest(valueOf, z)
+                            .execute((Continuation) continuation));
                 }
             } catch (Exception unused) {
             }

@@ -2,11 +2,11 @@ package com.selrabex.fotoaikeyboard.keyboardtasks;
 
 import android.content.Context;
 
-import com.facebook.SupportHelper;
+import com.facebook.o00oO0o;
 import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.keyboardBase.keyboard.model.ThemeInfoModel;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
-import com.selrabex.fotoaikeyboard.firebase.RemoteConfigManager;
+import com.selrabex.fotoaikeyboard.remoteconfig.RemoteConfigManager;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -42,10 +42,10 @@ public final class ThemeNameLogJob extends SuspendLambda implements Function2<Ob
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         RemoteConfigManager.ensureInitialized();
-        SupportHelper.setUserProperty(ResourceUtils.getString(this.context, R.string.f_kv_theme_name)
+        o00oO0o.setUserProperty(ResourceUtils.getString(this.context, R.string.f_kv_theme_name)
                 , this.themeInfo.getTheme_name());
         RemoteConfigManager.ensureInitialized();
-        SupportHelper.setUserProperty(ResourceUtils.getString(this.context, R.string
+        o00oO0o.setUserProperty(ResourceUtils.getString(this.context, R.string
                 .f_kv_theme_type), this.themeInfo.getTheme_type());
         return Unit.INSTANCE;
     }

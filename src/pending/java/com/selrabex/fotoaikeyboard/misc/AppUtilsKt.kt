@@ -29,8 +29,7 @@ import com.example.basemodule.di.apiModels.AvatarPackResponse
 import com.foto.ai.keyboard.R
 import com.selrabex.fotoaikeyboard.avatar.AvatarHost
 import com.selrabex.fotoaikeyboard.base.BaseActivity
-import com.selrabex.fotoaikeyboard.browser.BrowserResolver
-import com.selrabex.fotoaikeyboard.customtabs.UrlOpenHelper
+import androidx.browser.customtabs.CustomTabsClient
 import com.selrabex.fotoaikeyboard.dialog.DialogClickListener
 import com.google.gson.Gson
 import com.selrabex.fotoaikeyboard.model.ResourceUtils
@@ -40,7 +39,8 @@ import com.selrabex.fotoaikeyboard.toast.ToastUtils
 
 import kotlin.random.Random
 
-private var isOpenUrlPending = true
+@JvmField
+var openUrlPending = true
 private val mDimensionCalculator = lazy { Random(System.currentTimeMillis()) }
 
 /** Free space on the data partition, in megabytes. */
@@ -109,11 +109,11 @@ val Context.isNetworkConnected: Boolean
 
 fun Context.getCurrentAiSticker(): AiStickerSubPackResponse.AiStickerPack? {
     return Gson().fromJson(
-        AiStickerSubPackResponse.AiStickerPack::class.java,
         PreferenceStore2.get(
             "",
             ResourceUtils.getString(this, R.string.pref_key_current_selected_ai_sticker)
-        ) as String?
+        ) as String?,
+        AiStickerSubPackResponse.AiStickerPack::class.java
     )
 }
 
@@ -309,7 +309,7 @@ fun Context?.logoutAndRestart() {
 
 fun Context?.openUrl(url: String?) {
     // The flag is reset on every call, even when the context is null.
-    isOpenUrlPending = true
+    openUrlPending = true
     val context = this ?: return
     if (!context.isNetworkConnected) {
         ToastUtils.showToast(context, R.string.no_internet_connection_content)
@@ -319,11 +319,11 @@ fun Context?.openUrl(url: String?) {
     if (url != null && !url.isBlank() && URLUtil.isValidUrl(url)) {
         try {
             val customTabsConnection = CustomTabsConnection(context, url)
-            val customTabPackage = BrowserResolver.getPreferredBrowser(context)
+            val customTabPackage = CustomTabsClient.getPackageName(context, null)
             // A custom tab is used only when a preferred browser package is found; otherwise the
             // URL goes to a plain browser.
             if (customTabPackage != null) {
-                UrlOpenHelper.openInCustomTab(context, customTabPackage, customTabsConnection)
+                CustomTabsClient.bindCustomTabsService(context, customTabPackage, customTabsConnection)
             } else {
                 context.openUrlInBrowser(url, true)
             }
@@ -436,7 +436,7 @@ fun showPermissionDialog(context: Context?, runTimePermission: (() -> Unit)?) {
         ).setTitle(ResourceUtils.getString(context, R.string.permission_title))
             .setMessage(ResourceUtils.getString(context, R.string.permission_msg))
             .setCancelable(false).setPositiveButton(ResourceUtils.getString(context, R.string.permission_setting),
-                DialogClickListener(runTimePermission, 1)).setNegativeButton(
+                DialogClickListener(runTimePermission ?: {}, 1)).setNegativeButton(
                 android.R.string.cancel,
                 DismissDialogListener()
             ).create().show()
@@ -447,11 +447,11 @@ fun showPermissionDialog(context: Context?, runTimePermission: (() -> Unit)?) {
 
 val Context.currentAiAvatar: AvatarPackResponse.AvatarPack?
     get() = Gson().fromJson(
-        AvatarPackResponse.AvatarPack::class.java,
         PreferenceStore2.get(
             "",
             ResourceUtils.getString(this, R.string.pref_key_current_selected_ai_avatar)
-        )
+        ) as String?,
+        AvatarPackResponse.AvatarPack::class.java
     )
 /**
  * Reads with a nullable receiver and falls back to an empty string when no redirection is stored.

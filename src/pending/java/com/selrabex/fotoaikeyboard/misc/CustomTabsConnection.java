@@ -6,12 +6,11 @@ import android.net.Uri;
 
 import com.selrabex.common.utilities.ads.AdModuleController;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.tabs.TabsIntent;
-import com.selrabex.fotoaikeyboard.tabs.TabsIntentBuilder;
-import com.selrabex.fotoaikeyboard.tabs.TabsServiceConnection;
-import com.selrabex.fotoaikeyboard.tabs.UrlOpenHelper;
+import androidx.browser.customtabs.CustomTabsClient;
+import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.browser.customtabs.CustomTabsServiceConnection;
 
-public final class CustomTabsConnection extends TabsServiceConnection {
+public final class CustomTabsConnection extends CustomTabsServiceConnection {
     public final Context context;
     public final String url;
 
@@ -21,7 +20,7 @@ public final class CustomTabsConnection extends TabsServiceConnection {
     }
 
     @Override
-    public final void onCustomTabsServiceConnected(ComponentName name, UrlOpenHelper customTabsClient) {
+    public final void onCustomTabsServiceConnected(ComponentName name, CustomTabsClient customTabsClient) {
         Intrinsics.checkNotNullParameter(name, "name");
         // The tab opens only if a request is still pending, and the flag is cleared first so a
         // repeated connect callback cannot open the URL twice.
@@ -30,7 +29,7 @@ public final class CustomTabsConnection extends TabsServiceConnection {
             // Set before launching so that leaving for the browser tab is not followed by an
             // app-open ad.
             AdModuleController.Companion.with().setControlOnPreventOpenAdForSystemDialogAndShare(true);
-            TabsIntent tabsIntent = new TabsIntentBuilder().build();
+            CustomTabsIntent tabsIntent = new CustomTabsIntent.Builder().build();
             Uri uri = Uri.parse(this.url);
             tabsIntent.launchUrl(this.context, uri);
         }

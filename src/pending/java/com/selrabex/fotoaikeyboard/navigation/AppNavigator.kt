@@ -350,5 +350,16 @@ fun saveKeyboardEnabledState(enabled: Boolean) {
     com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null, SetupEnableLambda(enabled, null))
 }
 
+/**
+ * Opens the theme creator (DIY) to make a new theme, or with isEdit the theme the edit
+ * preferences point at.
+ */
+@JvmStatic
+fun openThemeCreator(activity: Activity?, isEdit: Boolean) {
+    val host = activity ?: return
+    com.selrabex.fotoaikeyboard.share.PreferenceStore2.write(isEdit, host.getString(R.string.pref_diy_edit_theme))
+    host.startActivity(Intent(host, com.selrabex.diy.presentation.diy.ui.DIYActivity::class.java))
+}
+
 const val STORAGE_REQUEST_CODE = 1001
 }

@@ -27,7 +27,7 @@ import com.selrabex.fotoaikeyboard.callbacks3.SwitchCallback
 import com.selrabex.fotoaikeyboard.resources.ResourceUtils
 import com.selrabex.fotoaikeyboard.share.PreferenceStore2
 import com.selrabex.fotoaikeyboard.misc.ContextUtils
-import com.selrabex.fotoaikeyboard.misc.isActivityAlive
+import com.selrabex.fotoaikeyboard.misc.isContextDestroyed
 import com.selrabex.fotoaikeyboard.misc.openPlayStore
 import com.selrabex.fotoaikeyboard.misc.openUrl
 import com.selrabex.fotoaikeyboard.mediapicker.AnalyticsHelper
@@ -35,12 +35,11 @@ import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher
 import com.selrabex.fotoaikeyboard.diy.openDiyScreen
 import com.selrabex.fotoaikeyboard.toast.ToastUtils
 import com.google.gson.Gson
-import com.selrabex.fotoaikeyboard.collections.CharSplitter
 import com.selrabex.fotoaikeyboard.ui.ColorUtil
 import com.selrabex.fotoaikeyboard.language.LanguageEntry
 import com.selrabex.fotoaikeyboard.maps.MapUtils
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes
-import com.selrabex.fotoaikeyboard.browser.launchUrl
+import com.selrabex.fotoaikeyboard.misc.openUrlInBrowser
 import com.selrabex.fotoaikeyboard.strings.StringUtils
 import com.selrabex.fotoaikeyboard.paywall.ActivityCallback
 import com.selrabex.fotoaikeyboard.presentation.emojiStyle.activity.EmojiStyleActivity
@@ -63,9 +62,9 @@ var countdownTimer: CountDownTimer? = null
  */
 fun BaseActivity.openSocialMediaUrl(socialMediaUrls: String) {
     try {
-        launchUrl(this, socialMediaUrls, true)
+        openUrlInBrowser(socialMediaUrls, true)
     } catch (e: ActivityNotFoundException) {
-        openPlayStore(this, true)
+        openPlayStore(true)
     }
 }
 
@@ -97,7 +96,7 @@ fun navigateToDestination(
     userId: String? = "",
     isSubscribed: Boolean = false,
     isLockSound: Boolean,
-    onUnhandled: (String) -> Unit = ThemeFetchCallbacks.defaultDestinationCallback
+    onUnhandled: (String) -> Unit = {}
 ) {
     // The lambda runs only when appData is null, and its return leaves navigateToDestination
     // itself. The caller then gets onUnhandled("") and no navigation happens.
@@ -122,7 +121,7 @@ fun navigateToDestination(
     when {
         isPremiumThemeStore || isNormalThemeStore -> {
             // For store keys, userId is passed as the theme id.
-            openThemeDetails(appData, userId ?: "", ThemeFetchCallbacks.themeDetailsIntentBlock)
+            openThemeDetails(appData, userId ?: "", {})
         }
 
         isStickerStore -> {
@@ -170,13 +169,13 @@ fun navigateToDestination(
             // the earlier branch would ever run.
             when {
                 isThemeId -> {
-                    openThemeDetails(appData, userId ?: "", ThemeFetchCallbacks.themeDetailsIntentBlock)
+                    openThemeDetails(appData, userId ?: "", {})
                 }
 
                 isSearchTheme -> {
                     val intent =
                         Intent(appData, SearchActivity::class.java).apply(
-                            ThemeFetchCallbacks.searchIntentBlock
+                            {}
                         )
                     appData.startActivityForResult(intent, -1, null)
                 }
@@ -191,7 +190,7 @@ fun navigateToDestination(
                             appData,
                             SettingKeyboardLanguagesActivity::class.java
                         ).apply(
-                            ThemeFetchCallbacks.keyboardLanguageIntentBlock
+                            {}
                         )
                     appData.startActivityForResult(intent, -1, null)
                 }
@@ -208,11 +207,11 @@ fun navigateToDestination(
                 }
 
                 isPlayZen -> {
-                    openUrl(appData, value)
+                    appData.openUrl(value)
                 }
 
                 isThirdPartyUrl -> {
-                    openUrl(appData, value)
+                    appData.openUrl(value)
                 }
 
                 isFetchFeedback -> {
@@ -225,7 +224,7 @@ fun navigateToDestination(
                     if (isSplashActivity) {
                         val intent =
                             Intent(appData, HomeActivity::class.java).apply(
-                                ThemeFetchCallbacks.enableKeyboardHomeIntentBlock
+                                {}
                             )
                         appData.startActivityForResult(intent, -1, null)
                     } else {
@@ -243,7 +242,7 @@ fun navigateToDestination(
                     if (isSplashActivity) {
                         val intent =
                             Intent(appData, HomeActivity::class.java).apply(
-                                ThemeFetchCallbacks.switchKeyboardHomeIntentBlock
+                                {}
                             )
                         appData.startActivityForResult(intent, -1, null)
                     } else {
@@ -272,28 +271,23 @@ fun navigateToDestination(
                 isSetting -> {
                     val intent =
                         Intent(appData, SettingActivity::class.java).apply(
-                            ThemeFetchCallbacks.settingIntentBlock
+                            {}
                         )
                     appData.startActivityForResult(intent, -1, null)
                 }
 
                 isSubscription -> {
                     if (isSubscribed) {
-                        ContextUtils.openPaywall(
-                            appData,
-                            null,
-                            ThemeFetchCallbacks.subscribedPaywallCallback,
-                            3
+                        ContextUtils.showSubscription(
+                            appData
                         )
                     } else {
-                        ContextUtils.openPaywall(
+                        ContextUtils.showSubscription(
                             appData,
                             ResourceUtils.getString(
                                 appData,
                                 R.string.home
-                            ),
-                            ThemeFetchCallbacks.homePaywallCallback,
-                            2
+                            )
                         )
                     }
                 }
@@ -301,7 +295,7 @@ fun navigateToDestination(
                 isSettingPreferences -> {
                     val intent =
                         Intent(appData, SettingPreferencesActivity::class.java).apply(
-                            ThemeFetchCallbacks.settingPreferencesIntentBlock
+                            {}
                         )
                     appData.startActivityForResult(intent, -1, null)
                 }
@@ -309,7 +303,7 @@ fun navigateToDestination(
                 isSettingTyping -> {
                     val intent =
                         Intent(appData, SettingTypingActivity::class.java).apply(
-                            ThemeFetchCallbacks.settingTypingIntentBlock
+                            {}
                         )
                     appData.startActivityForResult(intent, -1, null)
                 }
@@ -318,7 +312,7 @@ fun navigateToDestination(
                     AnalyticsHelper.openStickerById(
                         context,
                         userId,
-                        ThemeFetchCallbacks.stickerCallback,
+                        {},
                         false
                     )
                 }
@@ -335,7 +329,7 @@ fun navigateToDestination(
                             AnalyticsHelper.openAvatarPack(
                                 context,
                                 it,
-                                ThemeFetchCallbacks.avatarCallback
+                                {}
                             )
                         }
                     } catch (e: Exception) {
@@ -346,7 +340,7 @@ fun navigateToDestination(
                 isEmojiStyle -> {
                     val intent =
                         Intent(appData, EmojiStyleActivity::class.java).apply(
-                            ThemeFetchCallbacks.emojiStyleIntentBlock
+                            {}
                         )
                     appData.startActivityForResult(intent, -1, null)
                 }
@@ -361,7 +355,7 @@ fun navigateToDestination(
 
         else -> {
             // With no store key and no forward flag, value is treated as a URL.
-            openUrl(appData, value)
+            appData.openUrl(value)
         }
     }
 }
@@ -515,7 +509,7 @@ fun isInstalledFromStore(context: Context): Boolean {
 
     // The accepted installer names come from string resources, so changing those resources changes
     // what counts as a store install.
-    val googleMarketApps = CharSplitter.asList(
+    val googleMarketApps = listOf(*
         arrayOf(
             context.resources.getString(R.string.ANDROID_VENDING),
             context.resources.getString(R.string.FEEDBACK)
@@ -586,7 +580,7 @@ fun openStickerDetail(
 ) {
     if (context != null) {
         // The sticker screen starts only when isActivityAlive returns false for this context.
-        if (!isActivityAlive(context)) {
+        if (!context.isContextDestroyed()) {
             val intent = Intent(context, StickerDetailActivity::class.java).apply(
                 SwitchCallback(
                     context,
@@ -613,7 +607,7 @@ fun openThemesHashtag(
         title,
         enumSlug,
         enumTab,
-        ThemeFetchCallbacks.hashtagIntentBlock
+        {}
     )
 }
 

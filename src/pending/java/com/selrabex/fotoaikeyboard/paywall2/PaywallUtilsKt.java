@@ -9,8 +9,8 @@ import androidx.core.view.ViewCompat;
 
 import com.example.basemodule.payWall.activity.PaywallActivity;
 import com.selrabex.common.utilities.subscription_module.SubscriptionBuilder;
-import com.selrabex.fotoaikeyboard.customtabs.ChromeTabIntent;
-import com.selrabex.fotoaikeyboard.customtabs.ChromeTabIntentBuilder;
+import androidx.browser.customtabs.CustomTabColorSchemeParams;
+import androidx.browser.customtabs.CustomTabsIntent;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.paywall.CallbackAdapter;
@@ -31,11 +31,11 @@ public abstract class PaywallUtilsKt {
 
     public static final void openUrlInChrome(PaywallActivity paywallActivity, Uri uri, int i) {
         Intrinsics.checkNotNullParameter(paywallActivity, "<this>");
-        ChromeTabIntentBuilder builder = new ChromeTabIntentBuilder();
+        CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
         // OR-ing with MEASURED_STATE_MASK (0xFF000000) forces full alpha. For example, 0x336699
         // becomes an opaque 0xFF336699.
-        builder.colorSchemeBuilder.toolbarColor = Integer.valueOf(i | ViewCompat.MEASURED_STATE_MASK);
-        ChromeTabIntent tabIntent = builder.build();
+        builder.setDefaultColorSchemeParams(new CustomTabColorSchemeParams.Builder().setToolbarColor(i | ViewCompat.MEASURED_STATE_MASK).build());
+        CustomTabsIntent tabIntent = builder.build();
         // The package name is a constant, so this condition always holds. The tab is pinned to
         // Chrome, and the plain VIEW intent below is never reached.
         if (!Intrinsics.areEqual("com.android.chrome".trim(), "null") && "com.android.chrome".trim().length() != 0) {

@@ -12,20 +12,21 @@ import java.util.ArrayList;
  */
 public abstract class SuggestionGlobals {
     public static SuggestionListener dataLoadedListener;
-    public static String languageTag;
+    /** Log tag of the suggestion engine. */
+    public static String TAG = "Suggestions", tag = TAG;
     /**
      * Defaults to 10 suggestions and to enabled until changed elsewhere.
      */
-    public static int maxSuggestions = 10;
-    public static boolean isEnabled = true;
-    public static boolean debugLog;
+    public static int suggestionLimit = 10, minSuggestions = suggestionLimit;
+    public static boolean isEnabled = true, disabled = false;
+    public static boolean debugLog, debugEnabled;
     public static final ArrayList pendingLogs = new ArrayList<>();
-    public static String lastErrorTag;
+    public static String errorTag;
     public static String predictionFilePath;
-    public static String symSpellFilePath;
+    public static String symSpellFilePath, indicJsonPath, inputMethodKey;
     public static PreferenceModel preferenceModel;
     public static String currentWord;
-    public static boolean isSymSpellLoaded;
+    public static boolean symSpellEnabled;
     public static boolean isLoading;
 
     /**

@@ -18,13 +18,14 @@ import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.binding3.MainScreenBinding;
 import com.selrabex.fotoaikeyboard.dialog2.RatingTouchListener;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
+import com.selrabex.fotoaikeyboard.util.ColorUtil;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Rate-us dialog: a touch on the prompt opens five stars (five preset); each star count changes
- * the face and texts; "rate" with five stars opens the store page, with fewer only thanks the
- * user. Closing without rating counts towards the dismiss limit.
+ * the face and texts; "rate" with five stars opens the store page, with fewer the feedback
+ * screen. Closing without rating counts towards the dismiss limit.
  */
 public final class RatingDialog extends Dialog {
     public static final int DEFAULT_RATING = 5;
@@ -84,11 +85,13 @@ public final class RatingDialog extends Dialog {
         if (!rateEnabled) {
             return;
         }
+        dismissDialog();
         if (rating >= DEFAULT_RATING) {
             AppUtilsKt.setUserRatedOnGooglePlay(context);
             AppUtilsKt.openPlayStore(context, true);
+        } else {
+            ColorUtil.openFeedback(context, false);
         }
-        dismissDialog();
     }
 
     private void close() {

@@ -56,9 +56,8 @@ import retrofit2.http.Query
 
 /**
  * Retrofit service of the app's backend. A suspend method returns the parsed body (Java callers
- * pass a trailing Continuation). A method
- * that returns Call is started by the caller with enqueue or execute. Relative paths resolve
- * against the base URL, which must end in a slash.
+ * pass a trailing Continuation). A method that returns Call is started by the caller with enqueue
+ * or execute. Relative paths resolve against the base URL, which must end in a slash.
  */
 @JvmSuppressWildcards
 interface ApiService {

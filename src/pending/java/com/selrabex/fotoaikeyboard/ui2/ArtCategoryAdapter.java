@@ -62,7 +62,7 @@ public final class ArtCategoryAdapter extends Adapter {
     ArtPagerBinding binding = artCategoryViewHolder.binding;
     // A new layout manager and item adapter are built on every bind, so a recycled holder never
     // keeps the previous page's grid.
-    binding.recyclerView.setLayoutManager(new StaggeredGridLayoutManager());
+    binding.recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
     ArtCategoryAdapter artCategoryAdapter = artCategoryViewHolder.adapter;
     Context context = ContextUtils.requireContext(artCategoryAdapter.context);
     String categoryName = item != null ? item.getCategory_name() : null;
@@ -71,7 +71,7 @@ public final class ArtCategoryAdapter extends Adapter {
     // Saved arts of this category, or all saved arts when the favorite tab is shown
     List savedArtsList = artCategoryAdapter.savedArts;
     // Stays null, not empty, when savedArts is null, and the item adapter then receives null.
-    ArrayList matchingArts = null;
+    List matchingArts = null;
     if (savedArtsList != null) {
       ArrayList arrayList = new ArrayList();
       for (Object obj : savedArtsList) {

@@ -62,7 +62,7 @@ public final class KamojiAdapter extends Adapter {
     // showed before.
     if (!data.isEmpty()) {
       ArtPagerBinding artPagerBinding = kamojiViewHolder.binding;
-      artPagerBinding.recyclerView.setLayoutManager(new StaggeredGridLayoutManager());
+      artPagerBinding.recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
       KamojiItemClickHandler kamojiItemClickHandler = new KamojiItemClickHandler(kamojiViewHolder.adapter);
       BaseAdapter aiTextCategoryAdapter = new KaomojiAdapter(kamojiViewHolder.adapter.context, kamojiItemClickHandler);
       aiTextCategoryAdapter.setItems(item.getCategory_data());

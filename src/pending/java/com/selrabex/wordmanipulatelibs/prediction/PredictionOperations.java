@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
-import com.selrabex.fotoaikeyboard.analytics.AnalyticsLogger;
+import kotlin.collections.CollectionsKt;
 import com.google.gson.Gson;
 import com.selrabex.fotoaikeyboard.prediction2.WordPairFilter;
 import com.selrabex.fotoaikeyboard.prediction2.WordPredictor;
@@ -35,8 +35,8 @@ public final class PredictionOperations {
           ArrayList words = WordPredictor.loadWords();
           // Runs before serialisation, so whatever process does to the list is reflected in what is
           // saved.
-          AnalyticsLogger.process(words, WordPairFilter.INSTANCE);
-          SharedPreferences preferences = PrefsStore.preferences;
+          CollectionsKt.removeAll(words, WordPairFilter.INSTANCE);
+          SharedPreferences preferences = PrefsStore.prefs;
           // Overwrites the stored "word_list" entry with the whole list on every run.
           PrefsStore.put((new Gson()).toJson(words), "word_list");
           ListenableWorker.Result result = ListenableWorker.Result.success();

@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.drawable.Drawable
 import androidx.annotation.Keep
 import com.foto.ai.keyboard.R
-import com.selrabex.fotoaikeyboard.location.LocationInfo
+import com.selrabex.fotoaikeyboard.model.LocationInfo
 import com.google.gson.annotations.SerializedName
 /**
  * Every field is nullable with a default so a response missing any key still deserializes; callers

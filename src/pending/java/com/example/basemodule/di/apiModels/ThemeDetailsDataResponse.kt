@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable
 import androidx.annotation.Keep
 
 import com.foto.ai.keyboard.R
-import com.selrabex.fotoaikeyboard.utils.ResourceUtils
+import com.selrabex.fotoaikeyboard.model.ResourceUtils
 import com.google.gson.annotations.SerializedName
 /**
  * Response model for one theme. Every field is nullable with a default, so a key missing from the

@@ -7,7 +7,7 @@ import androidx.annotation.Keep
 
 import com.foto.ai.keyboard.R
 import com.selrabex.fotoaikeyboard.model.ResourceUtils
-import com.selrabex.fotoaikeyboard.info.LocationInfo
+import com.selrabex.fotoaikeyboard.model.LocationInfo
 import com.google.gson.annotations.SerializedName
 /**
  * Every field is nullable with a default, so a response that omits a key still parses and the

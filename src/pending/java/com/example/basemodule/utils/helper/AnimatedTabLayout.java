@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.foto.ai.keyboard.R;
 import com.google.android.material.tabs.TabLayout;
 import com.selrabex.fotoaikeyboard.common.DeviceInfo;
-import com.selrabex.fotoaikeyboard.compat.ContextColors;
+import androidx.core.content.ContextCompat;
 
 public final class AnimatedTabLayout extends com.google.android.material.tabs.TabLayout {
     public static final int initialTabIndex = 0;
@@ -67,7 +67,7 @@ public final class AnimatedTabLayout extends com.google.android.material.tabs.Ta
                     // These padding values are raw pixels, not dp: 26 px left and right, 6 px top
                     // and bottom.
                     rootContainer.setPadding(26, 6, 26, 6);
-                    rootContainer.setBackground(ContextColors.getDrawable(rootContainer.getContext(),
+                    rootContainer.setBackground(ContextCompat.getDrawable(rootContainer.getContext(),
                             R.drawable.bg_custom_tab_focused));
                 }
                 if (iconView != null) {

@@ -14,7 +14,7 @@ import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.touch.TouchBlockerListener;
 import com.selrabex.fotoaikeyboard.widget.RatingChangeListener;
 import com.selrabex.fotoaikeyboard.app.ResourceIds;
-import com.selrabex.fotoaikeyboard.compat.ContextColors;
+import androidx.core.content.ContextCompat;
 import com.selrabex.fotoaikeyboard.widgets.RatingUpdater;
 
 /**
@@ -113,11 +113,11 @@ public class CustomRatingBar extends View{
 
 	public void setEmptyDrawable(int resId) {
 		this.emptyResId = resId;
-		setEmptyDrawable(ContextColors.getDrawable(getContext(), resId));
+		setEmptyDrawable(ContextCompat.getDrawable(getContext(), resId));
 	}
 
 	public void setFilledDrawable(int resId) {
-		setFilledDrawable(ContextColors.getDrawable(getContext(), resId));
+		setFilledDrawable(ContextCompat.getDrawable(getContext(), resId));
 	}
 
 	public CustomRatingBar(final Context context, AttributeSet attrs) {

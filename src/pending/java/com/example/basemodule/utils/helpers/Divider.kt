@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import android.view.View
 
 import com.foto.ai.keyboard.R
-import com.selrabex.fotoaikeyboard.resources.ResourceCompat
+import androidx.core.content.ContextCompat
 
 class Divider(context: Context, attrs: AttributeSet?) : View(context, attrs) {
 
@@ -15,7 +15,7 @@ class Divider(context: Context, attrs: AttributeSet?) : View(context, attrs) {
         // If the colour resource cannot be read, a fixed light grey is used instead, so the
         // divider is never left without a background.
         background = try {
-            ColorDrawable(ResourceCompat.getColor(context, R.color.divider_color))
+            ColorDrawable(ContextCompat.getColor(context, R.color.divider_color))
         } catch (ignored: Exception) {
             ColorDrawable(Color.parseColor("#E6EAED"))
         }

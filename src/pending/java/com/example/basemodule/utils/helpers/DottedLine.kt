@@ -8,7 +8,7 @@ import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
 
-import com.selrabex.fotoaikeyboard.styleable.ViewStyleables
+import com.foto.ai.keyboard.R
 
 class DottedLine : View {
 
@@ -22,9 +22,9 @@ class DottedLine : View {
     var lineColor = Color.parseColor("#000000")
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
-        // The attribute indices 0 to 4 refer to positions in ViewStyleables.DOTTED_LINE, so
+        // The attribute indices 0 to 4 refer to positions in R.styleable.DottedLine, so
         // reordering that array changes which attribute each read gets.
-        val typedArray = context.obtainStyledAttributes(attrs, ViewStyleables.DOTTED_LINE, 0, 0)
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.DottedLine, 0, 0)
         try {
             orientation = typedArray.getInt(3, 0)
             dashLength = typedArray.getDimensionPixelSize(2, 5)

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.functions.Action;
 import com.selrabex.fotoaikeyboard.app.ResourceIds;
-import com.selrabex.fotoaikeyboard.appupdate.ViewUtils;
+import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
 import com.selrabex.fotoaikeyboard.paywall3.ViewCallback;
 import com.selrabex.fotoaikeyboard.work.BooleanHelper;
 import com.selrabex.fotoaikeyboard.widgets.WidgetDefaults;

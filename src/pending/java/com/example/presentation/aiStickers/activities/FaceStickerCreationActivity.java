@@ -54,7 +54,7 @@ import com.selrabex.fotoaikeyboard.binding.ProgressHolder;
 import com.selrabex.fotoaikeyboard.broadcast.BroadcastHelper;
 import com.selrabex.fotoaikeyboard.callbacks.InsetsListener;
 import com.selrabex.fotoaikeyboard.callbacks.ProgressRunnable;
-import com.selrabex.fotoaikeyboard.colors.ContextColors;
+import androidx.core.content.ContextCompat;
 import com.selrabex.fotoaikeyboard.contracts.ActivityContractPickImage;
 import com.selrabex.fotoaikeyboard.contracts.StartActivityContract;
 import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
@@ -281,7 +281,7 @@ public final class FaceStickerCreationActivity extends BaseActivity {
                 AppCompatImageView imgFace = (AppCompatImageView) emptyState.imgFace;
                 ViewUtils.hide(imgFace);
                 View clMainLayout = (ConstraintLayout) emptyState.clMainLayout;
-                clMainLayout.setBackgroundColor(ContextColors.getColor(clMainLayout.getContext(), R.color.app_bg_color));
+                clMainLayout.setBackgroundColor(ContextCompat.getColor(clMainLayout.getContext(), R.color.app_bg_color));
                 root.setClickable(true);
                 ViewUtils.show(root);
                 ConstraintLayout clContinue = (ConstraintLayout) emptyState.clContinue;

@@ -41,11 +41,9 @@ import com.selrabex.fotoaikeyboard.effects.ParticleEffect
 import com.selrabex.fotoaikeyboard.effects.ParticleLensEffectView
 import com.selrabex.fotoaikeyboard.lens.AdFormat
 import com.selrabex.fotoaikeyboard.misc.MemoryUtils
-import com.selrabex.fotoaikeyboard.misc.RandomHolder
-import com.selrabex.fotoaikeyboard.o00o0O0.OooOo00
-import com.selrabex.fotoaikeyboard.o0oo00oO.o0O0O00
+import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher
 import com.selrabex.fotoaikeyboard.share.PreferenceStore2
-import com.selrabex.fotoaikeyboard.res.ResourceUtils
+import com.selrabex.fotoaikeyboard.model.ResourceUtils
 
 import java.io.File
 import java.util.Collections
@@ -59,51 +57,51 @@ class MyView(context: Context, attributeSet: AttributeSet) :
     AppCompatImageView(context, attributeSet), View.OnTouchListener {
     var isKeyTouched = false
     var touchX = 0f
-    var bitmapSlotJ: Bitmap? = null
-    var bitmapSlotK: Bitmap? = null
-    var bitmapSlotL: Bitmap? = null
-    var bitmapSlotM: Bitmap? = null
+    @JvmField var bitmapSlotJ: Bitmap? = null
+    @JvmField var bitmapSlotK: Bitmap? = null
+    @JvmField var bitmapSlotL: Bitmap? = null
+    @JvmField var bitmapSlotM: Bitmap? = null
     var effectModel: EffectModel? = null
-    var keyModel: KeyModel? = null
+    @JvmField var keyModel: KeyModel? = null
     var soundDataModel: KeySoundModel? = null
     var lensModel: LensEffectModel? = null
     var effectBitmaps: ArrayList<Bitmap?>? = null
     var mediaPlayer: MediaPlayer? = null
     var animationType: AdFormat? = null
     var fontName: String? = null
-    var multipleSoundPath: String? = null
+    @JvmField var multipleSoundPath: String? = null
     var soundBasePath: String? = null
     var lensAnimationEffect: ParticleEffect? = null
     var touchY = 0f
-    var bitmapSlotN: Bitmap? = null
-    var keySlotA: CustomKey? = null
-    var keySlotB: CustomKey? = null
-    var keySlotC: CustomKey? = null
-    var keySlotD: CustomKey? = null
-    var keySlotE: CustomKey? = null
-    var keySlotF: CustomKey? = null
-    var keySlotG: CustomKey? = null
-    var keySlotH: CustomKey? = null
-    var bitmapSlotO: Bitmap? = null
+    @JvmField var bitmapSlotN: Bitmap? = null
+    @JvmField var keySlotA: CustomKey? = null
+    @JvmField var keySlotB: CustomKey? = null
+    @JvmField var keySlotC: CustomKey? = null
+    @JvmField var keySlotD: CustomKey? = null
+    @JvmField var keySlotE: CustomKey? = null
+    @JvmField var keySlotF: CustomKey? = null
+    @JvmField var keySlotG: CustomKey? = null
+    @JvmField var keySlotH: CustomKey? = null
+    @JvmField var bitmapSlotO: Bitmap? = null
 
-    val bounds: Rect? = Rect()
+    @JvmField val bounds: Rect? = Rect()
 
-    val keyList: ArrayList<CustomKey> = ArrayList<CustomKey>()
-    val keyRows: Array<Array<String>> = arrayOf<Array<String>>(
+    @JvmField val keyList: ArrayList<CustomKey> = ArrayList<CustomKey>()
+    @JvmField val keyRows: Array<Array<String>> = arrayOf<Array<String>>(
         arrayOf<String>("q", "w", "e", "r", "t", "y", "u", "i", "o", "p"),
         arrayOf<String>("a", "s", "d", "f", "g", "h", "j", "k", "l"),
         arrayOf<String>("z", "x", "c", "v", "b", "n", "m")
     )
 
-    val mediaPlayers: ArrayList<MediaPlayer> = ArrayList<MediaPlayer>()
+    @JvmField val mediaPlayers: ArrayList<MediaPlayer> = ArrayList<MediaPlayer>()
 
     val lock = Any()
 
     @JvmField
     var mediaVolume: Float = 0.5f
-    val normalKeyBitmap: Bitmap
-    val shiftKeyBitmap: Bitmap
-    var keyAlpha = 255
+    @JvmField val normalKeyBitmap: Bitmap
+    @JvmField val shiftKeyBitmap: Bitmap
+    @JvmField var keyAlpha = 255
 
     var soundMap: Map<Char, String> = LinkedHashMap<Char, String>()
     val viewContext: Context?
@@ -117,19 +115,19 @@ class MyView(context: Context, attributeSet: AttributeSet) :
     val particles: ArrayList<Particle>?
     val lensEffectParticles: ArrayList<Particle2>?
 
-    var bitmapSlotA: Bitmap
-    var bitmapSlotB: Bitmap
-    var bitmapSlotC: Bitmap
-    var bitmapSlotD: Bitmap
-    var bitmapSlotE: Bitmap
-    var bitmapSlotF: Bitmap
-    var bitmapSlotG: Bitmap
-    var bitmapSlotH: Bitmap
-    var bitmapSlotI: Bitmap
-    var shiftSlotA: Bitmap
-    var shiftSlotB: Bitmap
-    var shiftSlotC: Bitmap
-    var shiftSlotD: Bitmap
+    @JvmField var bitmapSlotA: Bitmap
+    @JvmField var bitmapSlotB: Bitmap
+    @JvmField var bitmapSlotC: Bitmap
+    @JvmField var bitmapSlotD: Bitmap
+    @JvmField var bitmapSlotE: Bitmap
+    @JvmField var bitmapSlotF: Bitmap
+    @JvmField var bitmapSlotG: Bitmap
+    @JvmField var bitmapSlotH: Bitmap
+    @JvmField var bitmapSlotI: Bitmap
+    @JvmField var shiftSlotA: Bitmap
+    @JvmField var shiftSlotB: Bitmap
+    @JvmField var shiftSlotC: Bitmap
+    @JvmField var shiftSlotD: Bitmap
 
     init {
         // Both decoded defaults fill every key and shift slot until a theme replaces them.
@@ -144,7 +142,7 @@ class MyView(context: Context, attributeSet: AttributeSet) :
         val preferenceCache = PreferenceStore2.cache
         val volumeKey = ResourceUtils.getString(context, R.string.pref_key_keypress_sound_volume)
         // Keypress volume comes from preferences, with 0.5 as the default.
-        this.mediaVolume = (PreferenceStore2.read(0.5f, volumeKey) as Number).toFloat()
+        this.mediaVolume = (PreferenceStore2.getOrLoad(0.5f, volumeKey) as Number).toFloat()
         // -1 is 0xFFFFFFFF, which is opaque white.
         this.fontColor = -1
         // Flag 1 is ANTI_ALIAS_FLAG.
@@ -520,9 +518,9 @@ class MyView(context: Context, attributeSet: AttributeSet) :
                     this.getContext().getResources().getDimension(R.dimen._13sdp)
                 }
                 if (this.keyList
-                        .get(i2).rectF.contains(this.touchX, this.touchY) && !o0O0O00.Oooo00o(
-                        this.keyList
-                            .get(i2).text, "English", false
+                        .get(i2).rectF.contains(this.touchX, this.touchY) && !this.keyList
+                        .get(i2).text.contains(
+                            "English", false
                     ) && this.keyList
                         .get(i2).text != ""
                 ) {
@@ -601,8 +599,8 @@ class MyView(context: Context, attributeSet: AttributeSet) :
                     // random direction.
                     for (i2 in 0..4) {
                         effectRenderer.spawnHeart(
-                            cos(RandomHolder.getInstance().nextInt(360).toFloat()) * 100 + motionEvent.getX(),
-                            100 * sin(RandomHolder.getInstance().nextInt(360).toFloat()) + motionEvent.getY(),
+                            cos(Random().nextInt(360).toFloat()) * 100 + motionEvent.getX(),
+                            100 * sin(Random().nextInt(360).toFloat()) + motionEvent.getY(),
                             true,
                             ListIgnoringCallback.INSTANCE
                         )
@@ -652,7 +650,7 @@ class MyView(context: Context, attributeSet: AttributeSet) :
                         if (Character.isLetter(c)) {
                             // A letter with no mapped path plays nothing.
                             val soundPath = this.soundMap[c] ?: return
-                            OooOo00.OooO0O0(
+                            CoroutineLauncher.launch(
                                 CoroutineScopes.mainScope,
                                 null,
                                 null,
@@ -664,7 +662,7 @@ class MyView(context: Context, attributeSet: AttributeSet) :
                         // Non-letter keys fall back to the shared function sound, but only when
                         // that path was set by loadSoundData.
                         if (this.multipleSoundPath != null) {
-                            OooOo00.OooO0O0(
+                            CoroutineLauncher.launch(
                                 CoroutineScopes.mainScope,
                                 null,
                                 null,
@@ -676,7 +674,7 @@ class MyView(context: Context, attributeSet: AttributeSet) :
                     }
                     // A touch that misses every key also falls back to the shared function sound.
                     if (this.multipleSoundPath != null) {
-                        OooOo00.OooO0O0(
+                        CoroutineLauncher.launch(
                             CoroutineScopes.mainScope,
                             null,
                             null,

@@ -26,7 +26,7 @@ import com.selrabex.fotoaikeyboard.scroll.EmojiScrollListener;
 import com.selrabex.fotoaikeyboard.scroll.ScrollListener;
 import com.selrabex.fotoaikeyboard.work.VariantEmojiStore;
 import com.selrabex.fotoaikeyboard.binding.ThemeDetailsHolder;
-import com.selrabex.fotoaikeyboard.compat.ContextColors;
+import androidx.core.content.ContextCompat;
 import com.selrabex.fotoaikeyboard.aiavatar.HeaderSpanSizeLookup;
 import com.selrabex.fotoaikeyboard.display.AdSizeHelper;
 import com.selrabex.fotoaikeyboard.theme.ThemeColors;
@@ -196,7 +196,7 @@ public class AXSingleEmojiView extends TabItemView implements ApiResponse {
                                                         for (int index = 0; index < tabItems.size(); index++) {
                                                             tabs.tabViews.add(index, new TabItemView(tabs.getContext()));
                                                             ((TabItemView) tabs.tabViews.get(index))
-                                                                    .setBackground(ContextColors.getDrawable(tabs.getContext(),
+                                                                    .setBackground(ContextCompat.getDrawable(tabs.getContext(),
                                                                             R.drawable.tab_selector));
                                                             tabs.addView((View) tabs.tabViews.get(index),
                                                                     new PositionLayoutParams(tabLeft, 0, tabWidth, -1));

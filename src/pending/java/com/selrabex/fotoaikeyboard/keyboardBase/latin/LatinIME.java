@@ -1784,7 +1784,7 @@ public class LatinIME extends InputMethodService
     FontPanelController controller = this.mainKeyboardController;
     if (controller != null && controller.getKeyboardView() != null) {
       RemoteConfigManager.refresh();
-      com.facebook.o00oO0o.OooO("test_update_value", new Gson().toJson(themeModel));
+      com.facebook.o00oO0o.setUserProperty("test_update_value", new Gson().toJson(themeModel));
       // A missing theme is loaded. loadTheme calls back into applyTheme only after themeModel is
       // set, so the recursion stops there.
       if (themeModel == null) {
@@ -2078,7 +2078,7 @@ public class LatinIME extends InputMethodService
       return;
     }
     final FontPanelController mainKeyboardController = this.mainKeyboardController;
-    final View keyboardFrame = mainKeyboardController.getKeyboardFrame();
+    final View keyboardFrame = mainKeyboardController.getCardView();
     if (keyboardFrame == null) {
       return;
     }
@@ -2354,7 +2354,7 @@ public class LatinIME extends InputMethodService
         ((KeyboardLayoutBinding) mainKeyboardController.bindingHolder.binding).overlayPanel.setVisibility(8);
         ((KeyboardLayoutBinding) mainKeyboardController.bindingHolder.binding).keyboardContainer.setVisibility(0);
       }
-      mainKeyboardController.getEmojiPalettesView().setVisibility(8);
+      mainKeyboardController.getSingleEmojiView().setVisibility(8);
       View stickerView = emojiKeyboardHelper.inflatedPanel;
       if (stickerView != null) {
         stickerView.setVisibility(8);
@@ -2371,7 +2371,7 @@ public class LatinIME extends InputMethodService
       if (artView != null) {
         artView.setVisibility(8);
       }
-      mainKeyboardController.getEmojiPalettesView().setVisibility(8);
+      mainKeyboardController.getSingleEmojiView().setVisibility(8);
       mainKeyboardController.getKeyboardView().setVisibility(0);
       final AdvanceKamojiView advancedKamojiView = emojiKeyboardHelper.kamojiController;
       if (advancedKamojiView != null) {
@@ -2672,7 +2672,7 @@ public class LatinIME extends InputMethodService
       Object height = Prefs.getFloatPref((float) KeyboardHeights.getDefaultHeight(mainKeyboardController.latinIme), heightKey);
       CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null,
           new SaveHeightTask(heightKey, height, null), 3);
-      mainKeyboardController.keyboardHeight = Math.round(((Float) height).floatValue());
+      mainKeyboardController.fontIndex = Math.round(((Float) height).floatValue());
     } else {
       String heightKey = mainKeyboardController.latinIme.getString(R.string.pref_key_keyboard_land_height);
       LatinIME ime = mainKeyboardController.latinIme;
@@ -2680,7 +2680,7 @@ public class LatinIME extends InputMethodService
       Object height = Prefs.getFloatPref((float) (DeviceUtils.getDisplayMetrics(ime).heightPixels * 42 / 100), heightKey);
       CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null,
           new SaveHeightTask(heightKey, height, null), 3);
-      mainKeyboardController.keyboardHeight = Math.round(((Float) height).floatValue());
+      mainKeyboardController.fontIndex = Math.round(((Float) height).floatValue());
     }
     String inUseKey = mainKeyboardController.latinIme.getString(R.string.pref_key_paid_free_in_use);
     Boolean defaultFalse = Boolean.FALSE;

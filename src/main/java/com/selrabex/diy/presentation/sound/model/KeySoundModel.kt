@@ -12,6 +12,7 @@ data class KeySoundModel(
     var basePath: String = "",
     var sound_name: String = "",
     var multiple_sound_list: MultipleSoundList? = null,
+    var is_multiple_sound: Boolean = false,
 ) {
     @Keep
     data class MultipleSoundList(

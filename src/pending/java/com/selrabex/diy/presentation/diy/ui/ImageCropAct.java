@@ -32,7 +32,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.lifecycle.BackPressDispatcher;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import com.selrabex.fotoaikeyboard.viewbinding.ViewBindings;
-import com.selrabex.fotoaikeyboard.appupdate.ViewUtils;
+import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
 import com.selrabex.fotoaikeyboard.work.BooleanHelper;
 import com.yalantis.ucrop.view.UCropView;
 

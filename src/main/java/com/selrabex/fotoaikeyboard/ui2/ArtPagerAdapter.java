@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.example.basemodule.utils.helper.PagerDataSource;
 import androidx.lifecycle.Lifecycle;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.viewpager.FragmentPagerBase;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -17,7 +17,7 @@ import java.util.List;
  * Pages are keyed by position, and the source list is held as given, so its current size is the
  * page count.
  */
-public final class ArtPagerAdapter extends FragmentPagerBase {
+public final class ArtPagerAdapter extends FragmentStateAdapter {
   /**
    * Positions whose fragments have been created; containsItem looks here for a fragment to drop.
    */

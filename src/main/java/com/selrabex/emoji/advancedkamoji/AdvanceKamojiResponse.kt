@@ -37,7 +37,7 @@ class AdvanceKamojiResponse : ArrayList<AdvanceKamojiResponse.AdvanceKamojiRespo
                         // Wraps by list size; with three ids, color 4 picks index 1. A negative
                         // color would give a negative index.
                         if (color % 2 == 0) KamojiBackgrounds.selectedIndex =
-                            KamojiBackgrounds.backgroundIds[color % KamojiBackgrounds.backgroundIds.size]
+                            KamojiBackgrounds.backgroundIds[color % KamojiBackgrounds.backgroundIds.size] as Int
                         // Odd positions take whatever selectedIndex holds, so the result depends
                         // on call order.
                         backColor = KamojiBackgrounds.selectedIndex

@@ -9,5 +9,5 @@ import java.util.List;
 public final class TransliterationInputMethod {
     public List rules;
     public int maxKeyLength;
-    public int contextLength;
+    public int maxContextLength;
 }

@@ -12,24 +12,25 @@ import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 import android.media.ExifInterface;
 import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.ParcelFileDescriptor;
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
+import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.holder.ApplicationHolder;
-import com.selrabex.fotoaikeyboard.mediapicker.LoadSourceImageCoroutine;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
+
 import kotlin.ResultKt;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScopeKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Dispatchers;
 
 /**
  * App-wide resource helpers: strings (preference keys, tags, labels), colours and drawables read
@@ -37,6 +38,8 @@ import kotlinx.coroutines.Dispatchers;
  * the photo screens (sampled decode, scaling, EXIF orientation, rounding, saving to a file).
  */
 public final class ResourceUtils {
+    private static final Executor BACKGROUND = Executors.newSingleThreadExecutor();
+
     private ResourceUtils() {
     }
 
@@ -233,11 +236,29 @@ public final class ResourceUtils {
 
     /**
      * Decodes the image at uri in the background (upright when useProcessed), saves it to the
-     * cache and hands callback the saved file.
+     * cache under the source-image name and hands callback, on the main thread, the saved file, or
+     * null when the image cannot be read or saved.
      */
     public static void loadImageFromUri(Uri uri, Context context, boolean useProcessed, Function1 callback) {
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                new LoadSourceImageCoroutine(context, uri, useProcessed, callback, null));
+        Handler main = new Handler(Looper.getMainLooper());
+        BACKGROUND.execute(() -> {
+            File saved = null;
+            try (ParcelFileDescriptor fd = context.getContentResolver().openFileDescriptor(uri, "r")) {
+                Bitmap decoded = BitmapFactory.decodeFileDescriptor(fd.getFileDescriptor());
+                Bitmap upright = useProcessed ? processBitmap(decoded, context, uri) : null;
+                Bitmap bitmap = upright != null ? upright : decoded;
+                File file = new File(context.getCacheDir(), context.getString(R.string.const_source_image_suffix));
+                try (FileOutputStream out = new FileOutputStream(file)) {
+                    if (bitmap != null && bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)) {
+                        saved = file;
+                    }
+                }
+            } catch (Exception e) {
+                saved = null;
+            }
+            File result = saved;
+            main.post(() -> callback.invoke(result));
+        });
     }
 
     public static void processUri(Uri uri, Context context, boolean useProcessed, Function1 callback) {
