@@ -1,10 +1,6 @@
 package unnamed;
 
 import android.content.Context;
-import android.content.pm.PackageInfo;
-import android.content.pm.PackageManager;
-import android.graphics.drawable.Drawable;
-import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,31 +12,22 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.activity.HomeActivity;
-import com.selrabex.fotoaikeyboard.adapter.BaseAdapter;
+import com.selrabex.fotoaikeyboard.base.BaseAdapter;
 import com.selrabex.fotoaikeyboard.binding3.HeaderBarBinding;
 import com.selrabex.fotoaikeyboard.binding3.OptionItemBinding;
 import com.selrabex.fotoaikeyboard.drawer.HomeDrawerModel;
 import com.selrabex.fotoaikeyboard.facesticker2.ActionDispatcher;
-import com.bumptech.glide.RequestManager;
-import com.bumptech.glide.RequestBuilder;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.key.AppSignature;
 import com.selrabex.fotoaikeyboard.navigation.HintItemDiffCallback;
 import com.selrabex.fotoaikeyboard.navigation.MenuItemDiffCallback;
-import com.bumptech.glide.request.BaseRequestOptions;
 import com.selrabex.fotoaikeyboard.presentation.store.models.HintHowToUse;
-import com.selrabex.fotoaikeyboard.signature.AppSignatureCache;
-import com.selrabex.fotoaikeyboard.signature.AppVersionSignature;
-import com.selrabex.fotoaikeyboard.signature.UiModeSignatureKey;
 import com.selrabex.fotoaikeyboard.tree.ChildViewFinder;
-import com.selrabex.fotoaikeyboard.util.ResourceUtils;
+import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
 import com.selrabex.fotoaikeyboard.adapters3.KamojiViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.UUID;
-import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * The constructor used fixes type, and type then selects the diff callback, item count source,
@@ -80,7 +67,7 @@ public final class DrawerMenuAdapter extends BaseAdapter {
         switch (this.type) {
             case 0:
                 // The rows submitted through submitList.
-                return getCurrentList().size();
+                return differ.getCurrentList().size();
             default:
                 return ((List) this.items).size();
         }
@@ -92,7 +79,7 @@ public final class DrawerMenuAdapter extends BaseAdapter {
             case 0:
                 DrawerMenuViewHolder drawerMenuViewHolder = (DrawerMenuViewHolder) viewholder;
                 Intrinsics.checkNotNullParameter(drawerMenuViewHolder, "holder");
-                Object obj = getCurrentList().get(i);
+                Object obj = differ.getCurrentList().get(i);
                 Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
                 HomeDrawerModel homeDrawerModel = (HomeDrawerModel) obj;
                 OptionItemBinding optionitembinding = drawerMenuViewHolder.binding;
@@ -134,36 +121,7 @@ public final class DrawerMenuAdapter extends BaseAdapter {
                 Intrinsics.checkNotNullParameter(obj2, "mCurrentData");
                 HintHowToUse hinthowtouse = (HintHowToUse) obj2;
                 HeaderBarBinding headerbarbinding = kamojiviewholder.binding;
-                RequestManager ImageRequest2 = com.bumptech.glide.Glide.with(kamojiviewholder.owner.context);
-                Integer num = hinthowtouse.getImageRes();
-                RequestBuilder ImageRequestBuilder2 = ImageRequest2.as(Drawable.class);
-                BaseRequestOptions UiValueUtils2 = ImageRequestBuilder2.load(num);
-                Context context = ImageRequestBuilder2.context;
-                RequestBuilder ImageRequestBuilder3 = (RequestBuilder) UiValueUtils2.theme(context.getTheme());
-                ConcurrentHashMap concurrenthashmap = AppSignatureCache.cache;
-                String s = context.getPackageName();
-                ConcurrentHashMap concurrenthashmap2 = AppSignatureCache.cache;
-                // Signature cache keyed by package name. On a miss the key comes from versionCode,
-                // or from a random UUID if package info can't be read. putIfAbsent keeps whichever
-                // value was stored first when two threads miss at once, so callers share one
-                // signature. Combined with uiMode & 48, the night-mode bits, cached images differ
-                // across app versions and across light and dark mode.
-                AppSignature AppSignature2 = (AppSignature) concurrenthashmap2.get(s);
-                if (AppSignature2 == null) {
-                    PackageInfo packageinfo = null;
-                    try {
-                        packageinfo = (PackageInfo) context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
-                    } catch (PackageManager.NameNotFoundException e) {
-                        Log.e("AppVersionSignature", "Cannot resolve info for" + context.getPackageName(), e);
-                    }
-                    // For example, versionCode 42 gives the key "42".
-                    AppSignature2 = new AppVersionSignature(packageinfo != null ? String.valueOf(packageinfo.versionCode) : UUID.randomUUID().toString());
-                    AppSignature AppSignature3 = (AppSignature) concurrenthashmap2.putIfAbsent(s, AppSignature2);
-                    if (AppSignature3 != null) {
-                        AppSignature2 = AppSignature3;
-                    }
-                }
-                ((RequestBuilder) ImageRequestBuilder3.signature(new UiModeSignatureKey(context.getResources().getConfiguration().uiMode & 48, AppSignature2))).into(headerbarbinding.backIcon);
+                com.bumptech.glide.Glide.with(kamojiviewholder.owner.context).load(hinthowtouse.getImageRes()).into(headerbarbinding.backIcon);
                 headerbarbinding.buttonText.setText(hinthowtouse.getTitle());
                 // Positions are 0-based and the shown number is 1-based: position 0 shows "1".
                 headerbarbinding.numberText.setText(String.valueOf(i + 1));

@@ -74,7 +74,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 int i3 = LatinIME.KEYBOARD_NONE;
                 // A space is appended after the text. newCursorPosition 1 leaves the cursor after
                 // the inserted text, so "hi" becomes "hi " with the cursor after the space.
-                latinime.getInputConnectionForEdit().commitText(str + " ", 1);
+                latinime.getCurrentInputConnection().commitText(str + " ", 1);
                 return;
         }
     }

@@ -42,7 +42,7 @@ public final class ViewExtensions {
         ViewUtils.setClickListener(view, onClick);
     }
 
-    public static void setSafeClickListener(View view, Function1<? super View, Unit> onClick) {
+    public static void setSafeClickListener(View view, Function1<? super View, ?> onClick) {
         ViewUtils.setSafeClickListener(view, onClick);
     }
 

@@ -54,7 +54,7 @@ public final class ViewUtils {
     }
 
     /** Runs onClick with the view, ignoring repeated clicks within SAFE_CLICK_INTERVAL. */
-    public static void setSafeClickListener(View view, Function1<? super View, Unit> onClick) {
+    public static void setSafeClickListener(View view, Function1<? super View, ?> onClick) {
         view.setOnClickListener(new View.OnClickListener() {
             private long lastClick;
 
@@ -68,6 +68,16 @@ public final class ViewUtils {
                 onClick.invoke(v);
             }
         });
+    }
+
+    /** Shows the view when visible is true, otherwise removes it from the layout. */
+    public static void showIf(View view, boolean visible) {
+        setVisible(view, visible);
+    }
+
+    /** A lazily created value, built once by initializer, safe to read from any thread. */
+    public static <T> Lazy<T> lazy(Function0<? extends T> initializer) {
+        return LazyKt.lazy(initializer);
     }
 
     /** A lazily created value, built once by initializer with the given thread-safety mode. */

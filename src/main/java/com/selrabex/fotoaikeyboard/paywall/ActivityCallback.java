@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * The branch number selects the argument type: 0 expects a String, anything else an Intent.
  */
-public final class ActivityCallback extends Lambda implements Function1 {
+public final class ActivityCallback extends Lambda<Unit> implements Function1<Object, Unit> {
     public final Activity activity;
     public final int branch;
 
@@ -24,7 +24,7 @@ public final class ActivityCallback extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object object) {
+    public final Unit invoke(Object object) {
         switch (branch) {
             case 0:
                 String text = (String) object;

@@ -16,7 +16,7 @@ import com.selrabex.fotoaikeyboard.billing.PayWallViewModel
 import com.selrabex.fotoaikeyboard.channel.OverflowStrategy
 import com.selrabex.fotoaikeyboard.channelflow.CallbackFlow
 import com.selrabex.fotoaikeyboard.config.AppConfig
-import com.selrabex.fotoaikeyboard.core.ToastUtils
+import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher
 import com.selrabex.fotoaikeyboard.defaults.LongDefaults
 import com.selrabex.fotoaikeyboard.design.EnumEntriesFactory
 import com.selrabex.fotoaikeyboard.flow.FlowOperator
@@ -107,7 +107,7 @@ class VslBillingActivity : BaseComposeActivity() {
         // filled in before the base class's own creation steps run.
         manager.designSystem = system
         manager.defaultConfig = EnumEntriesFactory.loadDefaultConfig(this)
-        ToastUtils.launch(
+        CoroutineLauncher.launch(
             ViewModelScopes.scopeOf(manager.viewModel as PayWallViewModel),
             null,
             null,

@@ -1,6 +1,9 @@
 package com.example.basemodule.room;
 
-import com.selrabex.fotoaikeyboard.common.AppLogger;
+import android.content.Context;
+
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 import com.selrabex.fotoaikeyboard.storage.DatabaseAccess;
 import com.selrabex.fotoaikeyboard.dao.DialogHost;
 import com.selrabex.fotoaikeyboard.dao.DownloadDao;
@@ -10,13 +13,12 @@ import com.selrabex.fotoaikeyboard.dao.NotificationDao;
 import com.selrabex.fotoaikeyboard.storage.SaveThemeController;
 import com.selrabex.fotoaikeyboard.dao.StickerDao;
 import com.selrabex.fotoaikeyboard.storage.ThemeRepository;
-import com.selrabex.fotoaikeyboard.database.AppDatabase;
 
 /**
  * Database base type that exposes one abstract getter per DAO; the generated subclass supplies
  * them, each created lazily and cached.
  */
-public abstract class RoomAppSingleton extends AppDatabase {
+public abstract class RoomAppSingleton extends RoomDatabase {
 
 
     public abstract ThemeRepository getArtDao();
@@ -40,12 +42,40 @@ public abstract class RoomAppSingleton extends AppDatabase {
 
 
     /**
-     * Shared instance slot; nothing here assigns it, so it stays null until set elsewhere.
+     * Shared instance slot, filled by the first {@link #getDatabase} call.
      */
     public static RoomAppSingleton instance;
 
    /**
-    * Built with arguments 8 and 0, matching the field name.
+    * The companion object under its other names.
     */
-   public static final AppLogger MIGRATION_8_0 = new AppLogger(8, 0);
+   public static final Companion Companion = new Companion();
+   public static final Companion MIGRATION_8_0 = Companion;
+
+    /** The app's one database, built on first use. */
+    public static synchronized RoomAppSingleton getDatabase(Context context) {
+        if (instance == null) {
+            instance = Room.databaseBuilder(context.getApplicationContext(), RoomAppSingleton.class, "app_database").build();
+        }
+        return instance;
+    }
+
+    public static RoomAppSingleton getRoomSingleton(Context context) {
+        return getDatabase(context);
+    }
+
+    /** Access to the shared database, for callers that go through the companion object. */
+    public static final class Companion {
+        public RoomAppSingleton getInstance(Context context) {
+            return getDatabase(context);
+        }
+
+        public RoomAppSingleton getDatabase(Context context) {
+            return RoomAppSingleton.getDatabase(context);
+        }
+
+        public RoomAppSingleton getRoomAppSingleton(Context context) {
+            return RoomAppSingleton.getDatabase(context);
+        }
+    }
 }

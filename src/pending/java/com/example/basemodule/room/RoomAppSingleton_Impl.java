@@ -14,21 +14,20 @@ import com.selrabex.fotoaikeyboard.dao.NotificationDao;
 import com.selrabex.fotoaikeyboard.storage.SaveThemeController;
 import com.selrabex.fotoaikeyboard.dao.StickerDao;
 import com.selrabex.fotoaikeyboard.storage.ThemeRepository;
-import com.selrabex.fotoaikeyboard.database.InvalidationTracker;
-import com.selrabex.fotoaikeyboard.database.OpenHelperConfig;
-import com.selrabex.fotoaikeyboard.database.RoomOpenCallback;
+import androidx.room.InvalidationTracker;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.RoomOpenHelper;
 import com.selrabex.fotoaikeyboard.extensions.EntityAdapter;
 import com.selrabex.fotoaikeyboard.extensions.EntityDeleteAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.model.SchemaVersionDelegate;
-import com.selrabex.fotoaikeyboard.sqlite.SqliteOpenConfiguration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -56,19 +55,39 @@ public final class RoomAppSingleton_Impl extends RoomAppSingleton {
   public volatile KeyboardTheme customDao;
 
   @Override
-  public SupportSQLiteOpenHelper createOpenHelper(final OpenHelperConfig config) {
+  public SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration config) {
     // The schema version 5 and the two identity hashes are checked against the stored database
     // when it opens; changing the schema without updating them makes the open fail.
-    final RoomOpenCallback _openCallback = new RoomOpenCallback(config, new SchemaVersionDelegate(this, 5, 1), "f23ee72367aaa800a7c1420fb8cf7400", "59c44a266348030dc5bde8b64d886d92");
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new SchemaVersionDelegate(this, 5, 1), "f23ee72367aaa800a7c1420fb8cf7400", "59c44a266348030dc5bde8b64d886d92");
     final Context context = config.context;
     // Fails fast with a named parameter when the config carries no context, before any helper is
     // built.
     Intrinsics.checkNotNullParameter(context, "context");
     final String name = config.name;
     // Both boolean flags are passed as false.
-    final SqliteOpenConfiguration _sqliteConfig = new SqliteOpenConfiguration(context, name, _openCallback, false, false);
-    final SupportSQLiteOpenHelper _helper = config.factory.create(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(context, name, _openCallback, false, false);
+    final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
+  }
+
+  /** Empties every table of the tracker's list in one transaction. */
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      for (String table : new String[]{"item_store_text_arts", "downloaded_themes", "custom_themes", "notifications", "item_store_insta_fonts", "downloaded_ai_stickers", "ask_ai_history", "clipboard_items", "diy_themes", "recent_sticker"}) {
+        _db.execSQL("DELETE FROM `" + table + "`");
+      }
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
   }
 
   @Override
@@ -238,7 +257,7 @@ public final class RoomAppSingleton_Impl extends RoomAppSingleton {
   }
 
   @Override
-  public Map<Class<?>, List<Class<?>>> getDaoDependencies() {
+  public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _hashMap = new HashMap<Class<?>, List<Class<?>>>();
     _hashMap.put(KeyboardTheme.class, Collections.emptyList());
     _hashMap.put(CameraPermissions.class, Collections.emptyList());
@@ -261,7 +280,7 @@ public final class RoomAppSingleton_Impl extends RoomAppSingleton {
   }
 
   @Override
-  public List getAutoMigrations(final LinkedHashMap autoMigrationSpecs) {
+  public List getAutoMigrations(final Map autoMigrationSpecs) {
     // No auto-migrations are declared, so an upgrade across versions depends on migrations
     // supplied some other way.
     final List _autoMigrations = new ArrayList<>();

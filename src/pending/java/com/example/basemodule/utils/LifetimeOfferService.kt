@@ -11,8 +11,8 @@ import android.widget.RemoteViews
 import com.facebook.appevents.OooO0o
 import com.foto.ai.keyboard.R
 import com.selrabex.fotoaikeyboard.helper.CallbackHelper
-import com.selrabex.fotoaikeyboard.notification.NotificationBuilderCompat
-import com.selrabex.fotoaikeyboard.notification.OfferNotificationHelper
+import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
 import com.selrabex.fotoaikeyboard.channel.NotificationChannelCallback
 import com.selrabex.fotoaikeyboard.common.AskAiPrefs
 import com.selrabex.fotoaikeyboard.common.JsonConverter
@@ -32,8 +32,8 @@ class LifetimeOfferService : Service() {
     val offerDuration = 23 * 60 * 60 * 1000L
     var offerTimer: OfferCountDownTimer? = null
     var remainingTime = 0L
-    var notificationHelper: OfferNotificationHelper? = null
-    var notificationBuilder: NotificationBuilderCompat? = null
+    var notificationHelper: NotificationManagerCompat? = null
+    var notificationBuilder: NotificationCompat.Builder? = null
     val notificationId = 1002
     val contentIntent = LazyFactory.create(OfferServiceAction(this, 1))
     var lastOfferTime: Long = 0
@@ -52,7 +52,7 @@ class LifetimeOfferService : Service() {
         // Negative once more than 23 hours have passed since the stored offer time, or when no
         // time was stored (default 0).
         remainingTime = offerDuration - (System.currentTimeMillis() - lastOfferTime)
-        notificationHelper = OfferNotificationHelper(this)
+        notificationHelper = NotificationManagerCompat.from(this)
         // The channel is created before any notification is posted on channelId.
         OooO0o.eyd3OXAZgV(
             this,
@@ -99,25 +99,25 @@ class LifetimeOfferService : Service() {
             CallbackHelper.toDisplayText(textLifeTime)
         )
 
-        notificationBuilder = NotificationBuilderCompat(this, channelId)
+        notificationBuilder = NotificationCompat.Builder(this, channelId)
 
         // Assign the PendingIntent to notification
         contentIntent.value?.let { pendingIntent ->
-            notificationBuilder?.contentIntent = pendingIntent
+            notificationBuilder?.setContentIntent(pendingIntent)
         }
-        notificationBuilder?.contentView = notificationViews
+        notificationBuilder?.setCustomContentView(notificationViews)
         // Dismissing the notification sends the stop action back to this service, which cancels
         // the timer and stops it.
-        notificationBuilder?.notification?.deleteIntent = stopPendingIntent
+        notificationBuilder?.setDeleteIntent(stopPendingIntent)
         // small icon drawable resource
-        notificationBuilder?.notification?.icon = 2131231815
+        notificationBuilder?.setSmallIcon(2131231815)
 
 
-        notificationBuilder?.setFlag(Notification.FLAG_AUTO_CANCEL, true)
+        notificationBuilder?.setAutoCancel(true)
 
         // build() runs twice: once for the posted notification and again for the returned one.
         val notification = notificationBuilder!!.build()
-        notificationHelper?.postNotification(notification, notificationId)
+        notificationHelper?.notify(notificationId, notification)
         return notificationBuilder?.build()
     }
 

@@ -9,11 +9,10 @@ import androidx.work.WorkerParameters
 import com.example.basemodule.payWall.activity.AlertActivity
 import com.foto.ai.keyboard.R
 import com.selrabex.fotoaikeyboard.helper.CallbackHelper
-import com.selrabex.fotoaikeyboard.compat.ServiceStarter
+import androidx.core.content.ContextCompat
 import com.selrabex.fotoaikeyboard.device.ActivityUtils
-import com.selrabex.fotoaikeyboard.device.ApiLevel
+import android.os.Build
 import com.selrabex.fotoaikeyboard.paywall.PaywallChecker
-import com.selrabex.fotoaikeyboard.resource.ResourceHelper
 
 class ScheduleNotificationWorker(val mContext: Context, params: WorkerParameters) :
     Worker(mContext, params
@@ -54,15 +53,14 @@ class ScheduleNotificationWorker(val mContext: Context, params: WorkerParameters
             } else {
 
                     val intent = Intent(mContext, LifetimeOfferService::class.java).apply {
-                        action = ResourceHelper.getStringById(
-                            R.string.action_sticker_downloaded_start,
-                            mContext
+                        action = mContext.getString(
+                            R.string.action_sticker_downloaded_start
                         )
                     }
                     // From API 26 the service must be started as a foreground service when
                     // launched from the background.
-                    if (ApiLevel.isAtLeastO) {
-                        ServiceStarter.startForegroundService(mContext, intent)
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                        ContextCompat.startForegroundService(mContext, intent)
                     } else {
                         mContext.startService(intent)
                     }

@@ -15,11 +15,9 @@ import com.example.presentation.aiStickers.models.AiUserLimitData;
 import com.example.presentation.aiStickers.models.Avatar;
 import com.facebook.appevents.cWbN6pumKk;
 import com.foto.ai.keyboard.R;
-import com.selrabex.fotoaikeyboard.lifecycle.BackPressDispatcher;
+import androidx.activity.OnBackPressedDispatcher;
 import com.selrabex.fotoaikeyboard.ads.BackAdHelper;
-import com.selrabex.fotoaikeyboard.animation.AnimationDrawable;
-import com.selrabex.fotoaikeyboard.animation.AnimationOptions;
-import com.selrabex.fotoaikeyboard.backpress.BackPressCallbacks;
+import androidx.activity.OnBackPressedDispatcherKt;
 import com.selrabex.fotoaikeyboard.base.BaseActivity;
 import com.selrabex.fotoaikeyboard.base.BaseViewModel;
 import com.selrabex.fotoaikeyboard.binding.ThemeDetailsBinding;
@@ -29,9 +27,7 @@ import com.selrabex.fotoaikeyboard.callbacks4.CameraActivityHolder;
 import com.selrabex.fotoaikeyboard.callbacks4.CameraResultHandler;
 import com.selrabex.fotoaikeyboard.callbacks4.CaptureActionHandler;
 import com.selrabex.fotoaikeyboard.callbacks4.ViewModelFactory;
-import com.selrabex.fotoaikeyboard.contracts.GetContentContract;
-import com.selrabex.fotoaikeyboard.contracts.PermissionRequestContract;
-import com.selrabex.fotoaikeyboard.contracts.SinglePermissionContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.lifecycle.LiveData;
 import com.selrabex.fotoaikeyboard.data.ObserverWrapper;
 import com.selrabex.fotoaikeyboard.facedetection2.FaceDetectorClient;
@@ -48,7 +44,7 @@ import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import com.selrabex.fotoaikeyboard.payload.LongPayload;
 import com.selrabex.fotoaikeyboard.payload.Payload;
-import com.selrabex.fotoaikeyboard.result.ActivityLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import com.selrabex.fotoaikeyboard.utils.ScreenUtils;
 import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
 
@@ -60,9 +56,9 @@ public final class CameraActivity extends BaseActivity {
     public String tempImagePath;
     public ThemeDetailsBinding binding;
     public FaceDetectorClient faceDetectorClient;
-    public ActivityLauncher permissionLauncher;
-    public ActivityLauncher galleryLauncher;
-    public ActivityLauncher cameraLauncher;
+    public ActivityResultLauncher permissionLauncher;
+    public ActivityResultLauncher galleryLauncher;
+    public ActivityResultLauncher cameraLauncher;
     public FeedbackStatus feedbackStatus;
     public Payload payload;
     public ModuleInstaller moduleInstaller;
@@ -108,11 +104,7 @@ public final class CameraActivity extends BaseActivity {
             Intrinsics.checkNotNullExpressionValue(cameraProgress, "cameraProgress");
             ViewUtils.show(cameraProgress);
             // Stop the progress animation
-            cameraProgress.OooooO0.add(AnimationOptions.PLAY_OPTION);
-            AnimationDrawable drawable = cameraProgress.OoooOOo;
-            // The drawable's listeners are removed and then its animator is cancelled.
-            drawable.listeners.clear();
-            drawable.animator.cancel();
+            cameraProgress.cancelAnimation();
             // The frame is reset to 1 only when the drawable is not visible; a visible drawable
             // keeps its current frame.
             if (!drawable.isVisible()) {
@@ -175,7 +167,7 @@ public final class CameraActivity extends BaseActivity {
     @Override
     public final void cleanup() {
         this.noInternetDialog = null;
-        ActivityLauncher unregisterPermission = this.permissionLauncher;
+        ActivityResultLauncher unregisterPermission = this.permissionLauncher;
         if (unregisterPermission != null) {
             unregisterPermission.unregister();
         }
@@ -319,17 +311,17 @@ public final class CameraActivity extends BaseActivity {
             // Launchers are registered only while their field is null. cleanup unregisters them
             // and sets the fields back to null, so a later onCreate registers fresh ones.
             if (this.cameraLauncher == null) {
-                this.cameraLauncher = this.registerForActivityResult(new GetContentContract(),
+                this.cameraLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
                         new CameraResultHandler(this, 2));
             }
 
             if (this.galleryLauncher == null) {
-                this.galleryLauncher = this.registerForActivityResult(new GetContentContract(),
+                this.galleryLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
                         new CameraResultHandler(this, 1));
             }
 
             if (this.permissionLauncher == null) {
-                this.permissionLauncher = this.registerForActivityResult(new PermissionRequestContract(),
+                this.permissionLauncher = this.registerForActivityResult(new ActivityResultContracts.GetContent(),
                         new CameraResultHandler(this, 3));
             }
 
@@ -340,7 +332,7 @@ public final class CameraActivity extends BaseActivity {
             // This launcher is not kept in a field, so cleanup never unregisters it. The camera
             // permission is requested on every onCreate, including after the activity is
             // recreated.
-            registerForActivityResult(new SinglePermissionContract(), new CameraResultHandler(this, 0))
+            registerForActivityResult(new ActivityResultContracts.RequestPermission(), new CameraResultHandler(this, 0))
                     .launch("android.permission.CAMERA");
 
             this.moduleInstaller = new ModuleInstaller(this);
@@ -367,10 +359,10 @@ public final class CameraActivity extends BaseActivity {
                 ViewUtils.setOnClick(galleryView, new CameraActionHandler(this, 9));
             }
 
-            BackPressDispatcher dispatcher = getOnBackPressedDispatcher();
+            OnBackPressedDispatcher dispatcher = getOnBackPressedDispatcher();
             Intrinsics.checkNotNullExpressionValue(dispatcher, "<get-onBackPressedDispatcher>(...)");
             // The back press is routed through the same handler class with its own code.
-            BackPressCallbacks.addCallback(dispatcher, this, new CameraActionHandler(this, 11), 2);
+            OnBackPressedDispatcherKt.addCallback(dispatcher, this, true, new CameraActionHandler(this, 11));
             BackAdHelper.showBackAd(this, R.string.activity_camera);
             Intent intent = this.getIntent();
             // Defaults to false when there is no intent or the extra is absent. The key comes from

@@ -19,9 +19,9 @@ import com.example.presentation.aiStickers.models.AiUserLimitData;
 import com.example.presentation.aiStickers.models.Avatar;
 import com.facebook.appevents.cWbN6pumKk;
 import com.foto.ai.keyboard.R;
-import com.selrabex.fotoaikeyboard.DialogHost.ActivityLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import com.selrabex.fotoaikeyboard.ads.BackAdHelper;
-import com.selrabex.fotoaikeyboard.backpress.BooleanHelper;
+import androidx.activity.OnBackPressedDispatcherKt;
 import com.selrabex.fotoaikeyboard.base.BaseActivity;
 import com.selrabex.fotoaikeyboard.base.BaseViewModel;
 import com.selrabex.fotoaikeyboard.binding.ThemeDetailsHolder;
@@ -30,8 +30,7 @@ import com.selrabex.fotoaikeyboard.callbacks3.DelayedCallback;
 import com.selrabex.fotoaikeyboard.callbacks4.FaceDetectionHelper;
 import com.selrabex.fotoaikeyboard.callbacks4.FaceDetectionLambda;
 import com.selrabex.fotoaikeyboard.callbacks4.ViewModelFactory;
-import com.selrabex.fotoaikeyboard.contracts.GetContentContract;
-import com.selrabex.fotoaikeyboard.core.CoroutineHelper;
+import androidx.activity.result.contract.ActivityResultContracts;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import androidx.lifecycle.LiveData;
@@ -41,7 +40,7 @@ import com.selrabex.fotoaikeyboard.facedetection.FaceDetectorHelper;
 import com.selrabex.fotoaikeyboard.facedetection.LimitLoader;
 import com.selrabex.fotoaikeyboard.facedetection2.FaceDetectorClient;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.lifecycle.BackPressDispatcher;
+import androidx.activity.OnBackPressedDispatcher;
 import com.selrabex.fotoaikeyboard.mediapicker.ModuleInstaller;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
@@ -70,7 +69,7 @@ public final class FaceDetectionActivity extends BaseActivity {
     public final Lazy viewModelLazy = ViewUtils.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactory(this, 1));
 
     public FaceDetectorClient fileHelper;
-    public ActivityLauncher pickImageLauncher;
+    public ActivityResultLauncher pickImageLauncher;
 
     /**
      * The dialog is dismissed first, then zooming and panning are turned back on before the toast
@@ -119,7 +118,7 @@ public final class FaceDetectionActivity extends BaseActivity {
         sourceName = null;
         // The launcher is unregistered before its reference is dropped, so no pending result is
         // delivered to a cleared activity.
-        ActivityLauncher activityLauncher = pickImageLauncher;
+        ActivityResultLauncher activityLauncher = pickImageLauncher;
         if (activityLauncher != null) {
             activityLauncher.unregister();
         }
@@ -247,7 +246,7 @@ public final class FaceDetectionActivity extends BaseActivity {
         // activity reaches the started state, as the activity-result API requires.
         if (pickImageLauncher == null) {
             pickImageLauncher = registerForActivityResult(
-                    new GetContentContract(), new SwitchingCallback(this, 20));
+                    new ActivityResultContracts.StartActivityForResult(), new SwitchingCallback(this, 20));
         }
 
         Intent intent = getIntent();
@@ -274,7 +273,7 @@ public final class FaceDetectionActivity extends BaseActivity {
         }
 
         // Reading these statics forces their holder classes to initialise.
-        CoroutineHelper coroutineHelper = AppUtilsKt.coroutineHelper;
+        Object coroutineHelper = AppUtilsKt.dimensionCalculator;
         LinkedHashMap preferenceCache = PreferenceStore2.cache;
         // The zoom hint shows only while the first-time flag reads true. The flag is then written
         // false, so later visits skip the hint.
@@ -302,9 +301,9 @@ public final class FaceDetectionActivity extends BaseActivity {
             AppCompatImageView imgBack = (AppCompatImageView) b.imgBack;
             ViewUtils.setOnClick(imgBack, new FaceDetectionLambda(this, 7));
 
-            BackPressDispatcher onBackPressedDispatcher = this.getOnBackPressedDispatcher();
+            OnBackPressedDispatcher onBackPressedDispatcher = this.getOnBackPressedDispatcher();
             // Back presses go through this dispatcher callback rather than the default finish.
-            BooleanHelper.addCallback(onBackPressedDispatcher, null, new FaceDetectionLambda(this, 9), 3);
+            OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, null, true, new FaceDetectionLambda(this, 9));
         }
 
         // Results and status are observed with this activity as the lifecycle owner.

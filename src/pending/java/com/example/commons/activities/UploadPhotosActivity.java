@@ -12,8 +12,8 @@ import com.example.basemodule.firebase.rc_model.RcAiToolsParamControl;
 import com.foto.ai.keyboard.R;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
-import com.selrabex.fotoaikeyboard.result.ActivityLauncher;
-import com.selrabex.fotoaikeyboard.contract.GetContentContract;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import com.selrabex.fotoaikeyboard.ads.BackAdHelper;
 import com.selrabex.fotoaikeyboard.base.BaseActivity;
 import com.selrabex.fotoaikeyboard.base.BaseViewModel;
@@ -26,10 +26,10 @@ import com.selrabex.fotoaikeyboard.callbacks4.ClickListener;
 import com.selrabex.fotoaikeyboard.callbacks4.ViewModelFactory;
 import com.selrabex.fotoaikeyboard.compat.InsetsHelper;
 import com.selrabex.fotoaikeyboard.compat.ViewCompatHelper;
-import com.selrabex.fotoaikeyboard.extensions.BooleanHelper;
-import com.selrabex.fotoaikeyboard.firebase.RemoteConfigManager;
+import androidx.activity.OnBackPressedDispatcherKt;
+import com.selrabex.fotoaikeyboard.remoteconfig.RemoteConfigManager;
 import com.selrabex.fotoaikeyboard.lifecycle.ActivityHelper;
-import com.selrabex.fotoaikeyboard.lifecycle.BackPressDispatcher;
+import androidx.activity.OnBackPressedDispatcher;
 import com.selrabex.fotoaikeyboard.mediapicker.AnalyticsHelper;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import com.selrabex.fotoaikeyboard.utils.ViewUtils;
@@ -47,12 +47,12 @@ public final class UploadPhotosActivity extends BaseActivity {
      */
     public final Lazy presenterLazy = ViewUtils.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactory(this, 2));
     public SettingsBinding binding;
-    public ActivityLauncher photoResultLauncher;
+    public ActivityResultLauncher photoResultLauncher;
     /**
      * This instance holds placeholder values only until onCreate replaces it with the values read
      * from remote config.
      */
-    public RcAiToolsParamControl aiToolsParamControl = new RcAiToolsParamControl(false, false, false, false, null, false, false, false, false, false, 1023, null);
+    public RcAiToolsParamControl aiToolsParamControl = new RcAiToolsParamControl();
 
     /**
      * This defaults to false and is set from the launching intent in onCreate.
@@ -70,7 +70,7 @@ public final class UploadPhotosActivity extends BaseActivity {
     public final void cleanup() {
         // This does the same release as onDestroy. Whichever runs first unregisters the launcher,
         // and the other then finds null and skips it.
-        ActivityLauncher activityLauncher = this.photoResultLauncher;
+        ActivityResultLauncher activityLauncher = this.photoResultLauncher;
         if (activityLauncher != null) {
             activityLauncher.unregister();
         }
@@ -303,18 +303,18 @@ public final class UploadPhotosActivity extends BaseActivity {
                                                                                                                                                                                                                                                 // Results from the content picker are delivered to
                                                                                                                                                                                                                                                 // the SwitchingCallback created here, which receives
                                                                                                                                                                                                                                                 // this activity.
-                                                                                                                                                                                                                                                this.photoResultLauncher = registerForActivityResult(new GetContentContract(), new SwitchingCallback(this, 21));
+                                                                                                                                                                                                                                                this.photoResultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new SwitchingCallback(this, 21));
                                                                                                                                                                                                                                             }
                                                                                                                                                                                                                                             // The values read from RemoteConfigManager replace
                                                                                                                                                                                                                                             // the all-default instance built in the field
                                                                                                                                                                                                                                             // initializer. Code that reads aiToolsParamControl
                                                                                                                                                                                                                                             // before this line sees only those defaults.
                                                                                                                                                                                                                                             this.aiToolsParamControl = RemoteConfigManager.getInstance().getAiToolsParams(this);
-                                                                                                                                                                                                                                            BackPressDispatcher onBackPressedDispatcher = getOnBackPressedDispatcher();
+                                                                                                                                                                                                                                            OnBackPressedDispatcher onBackPressedDispatcher = getOnBackPressedDispatcher();
                                                                                                                                                                                                                                             // The back-press handling is added to the activity's
                                                                                                                                                                                                                                             // dispatcher here, so it is in place before the
                                                                                                                                                                                                                                             // activity starts.
-                                                                                                                                                                                                                                            BooleanHelper.addCallback$default(onBackPressedDispatcher, null, new ClickListener(this, 2), 3);
+                                                                                                                                                                                                                                            OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, null, true, new ClickListener(this, 2));
                                                                                                                                                                                                                                             // This is called once per onCreate, after the
                                                                                                                                                                                                                                             // back-press callback is registered.
                                                                                                                                                                                                                                             BackAdHelper.showBackAd(this, R.string.activity_upload_photos);
@@ -422,7 +422,7 @@ public final class UploadPhotosActivity extends BaseActivity {
         this.binding = null;
         // The launcher is unregistered and then cleared, so this method and cleanup can both run
         // without unregistering the same launcher twice.
-        ActivityLauncher activityLauncher = this.photoResultLauncher;
+        ActivityResultLauncher activityLauncher = this.photoResultLauncher;
         if (activityLauncher != null) {
             activityLauncher.unregister();
         }

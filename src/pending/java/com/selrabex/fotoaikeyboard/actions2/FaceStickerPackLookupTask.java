@@ -10,7 +10,7 @@ import kotlin.ResultKt;
 import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
 import com.selrabex.fotoaikeyboard.share.PreferenceStore2;
-import com.selrabex.fotoaikeyboard.core.CoroutineHelper;
+import kotlin.Lazy;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.core.FailureResult;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -69,7 +69,7 @@ public final class FaceStickerPackLookupTask extends SuspendLambda implements Fu
                 if (it.hasNext()) {
                     Object next = it.next();
                     long uniqueId = ((ItemDownloadingPack) next).getUniqueId();
-                    CoroutineHelper coroutineHelper = AppUtilsKt.coroutineHelper;
+                    Object coroutineHelper = AppUtilsKt.dimensionCalculator;
                     LinkedHashMap cache = PreferenceStore2.cache;
                     // The stored id is read and parsed again for every pack. A stored value that
                     // is not a number throws NumberFormatException, which the catch turns into a

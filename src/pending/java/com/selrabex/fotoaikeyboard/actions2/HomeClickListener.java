@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.basemodule.payWall.activity.PaywallActivity;
 import com.foto.ai.keyboard.R;
-import com.selrabex.fotoaikeyboard.result.ActivityLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import com.selrabex.fotoaikeyboard.activity.HomeActivity;
 import com.selrabex.fotoaikeyboard.analytics.AnalyticsTracker;
 import com.selrabex.fotoaikeyboard.binding.HomeLayoutBinding;
@@ -20,7 +20,7 @@ import com.selrabex.fotoaikeyboard.callbacks3.ActionTask;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
 import com.selrabex.fotoaikeyboard.facesticker2.ActionDispatcher;
 import com.selrabex.fotoaikeyboard.home.HomeFragment;
-import com.selrabex.fotoaikeyboard.lifecycle.BackPressScope;
+import androidx.activity.OnBackPressedCallback;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import com.selrabex.fotoaikeyboard.misc.ContextUtils;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
@@ -86,7 +86,7 @@ public final class HomeClickListener extends Lambda implements Function1 {
                     }
                     return;
                 }
-                ActivityLauncher activityLauncher = this.activity.permissionLauncher;
+                ActivityResultLauncher activityLauncher = this.activity.permissionLauncher;
                 if (activityLauncher != null) {
                     activityLauncher.launch(new Intent(this.activity, SearchActivity.class));
                     return;
@@ -103,7 +103,7 @@ public final class HomeClickListener extends Lambda implements Function1 {
                     if (drawerOpen) {
                         this.activity.getBinding().drawerLayout.closeDrawers();
                     }
-                    ActivityLauncher activityLauncher2 = this.activity.storagePermissionLauncher;
+                    ActivityResultLauncher activityLauncher2 = this.activity.storagePermissionLauncher;
                     if (activityLauncher2 != null) {
                         HomeActivity homeActivity = this.activity;
                         Intent intent3 = new Intent(homeActivity, PaywallActivity.class);
@@ -154,7 +154,7 @@ public final class HomeClickListener extends Lambda implements Function1 {
                 return unit;
             case 2:
                 // Back press: close the drawer, return to the home tab, or show the exit dialog.
-                Intrinsics.checkNotNullParameter((BackPressScope) obj, "$this$addCallback");
+                Intrinsics.checkNotNullParameter((OnBackPressedCallback) obj, "$this$addCallback");
                 int i = HomeActivity.INITIAL_FLAG;
                 boolean drawerOpen = this.activity.getBinding().drawerLayout.isDrawerOpen(8388611);
                 if (!drawerOpen) {

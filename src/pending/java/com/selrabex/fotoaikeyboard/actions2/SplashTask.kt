@@ -17,7 +17,7 @@ import com.selrabex.fotoaikeyboard.ads.loadInterstitialAd2
 import com.selrabex.fotoaikeyboard.ads.preloadNativeOnBoarding
 import com.selrabex.fotoaikeyboard.analytics.AnalyticsTracker
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes
-import com.selrabex.fotoaikeyboard.logging.AppLogger
+import com.selrabex.fotoaikeyboard.app.AppConfig
 import com.selrabex.fotoaikeyboard.misc.MemoryUtils
 import com.selrabex.fotoaikeyboard.misc.isSubscribed
 import com.selrabex.fotoaikeyboard.share.PreferenceStore2
@@ -79,7 +79,7 @@ class SplashTask(
                     val bundle = Bundle().apply {
                         putString(
                             "build_type",
-                            if (AppLogger.getInstance().isDebug) "Debug" else "Release"
+                            if (AppConfig.getInstance().isDebug) "Debug" else "Release"
                         )
                     }
                     firebaseAnalytics?.logEvent("build_type", bundle)

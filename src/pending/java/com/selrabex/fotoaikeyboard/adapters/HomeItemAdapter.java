@@ -29,7 +29,7 @@ import com.selrabex.fotoaikeyboard.binding3.ArtPagerBinding;
 import com.selrabex.fotoaikeyboard.callbacks4.ResultCallbackLambda;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.clipboard.KeyboardMenuClickHandler;
-import com.selrabex.fotoaikeyboard.coroutines.CoroutineHelper;
+import kotlin.Lazy;
 import com.selrabex.fotoaikeyboard.features.ask_ai.model.AskAiDefaultPrompt;
 import com.selrabex.fotoaikeyboard.home2.HomeItemClickDispatcher;
 import com.selrabex.fotoaikeyboard.home2.ListItemViewHolder;
@@ -139,7 +139,7 @@ public final class HomeItemAdapter extends RecyclerView.Adapter {
                     if (item != null) {
                         long uniqueId = item.getUniqueId();
                         Context context = (Context) owner;
-                        CoroutineHelper dimensionCalculator = AppUtilsKt.dimensionCalculator;
+                        Object dimensionCalculator = AppUtilsKt.dimensionCalculator;
                         Intrinsics.checkParameterIsNotNull(context, "<this>");
                         LinkedHashMap linkedHashMap = PreferenceStore2.cache;
                         // The pack that is downloading right now gets its own view type.

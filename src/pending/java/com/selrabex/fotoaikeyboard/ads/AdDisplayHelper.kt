@@ -14,7 +14,7 @@ import com.selrabex.common.utilities.ads.AdModuleController
 import com.selrabex.common.utilities.ads.all_ads.interstitial.AdFinishListener
 import com.selrabex.common.utilities.ads.model.AdIdModel
 import com.selrabex.fotoaikeyboard.base.BaseActivity
-import com.selrabex.fotoaikeyboard.logging.AppLogger
+import com.selrabex.fotoaikeyboard.app.AppConfig
 import com.selrabex.fotoaikeyboard.model.ResourceUtils
 
 /**
@@ -220,7 +220,7 @@ fun Context.initAdModules() {
         // default.
         AdModuleController.with()
             // Without a remote config client the back-up ad ids are not required
-            .setBackIdRequired(com.selrabex.fotoaikeyboard.firebase.RemoteConfigManager.getInstance().remoteConfigClient?.getBoolean(resources.getString(R.string.rc_key_app_back_id_required)) ?: false)
+            .setBackIdRequired(com.selrabex.fotoaikeyboard.remoteconfig.RemoteConfigManager.getInstance().remoteConfig?.getBoolean(resources.getString(R.string.rc_key_app_back_id_required)) ?: false)
             .setOpenAdIdModel(
                 AdIdModel(
                     OooOO0.OooO(this, R.string.rc_key_adid_app_open, R.string.adid_app_open_local),
@@ -382,11 +382,11 @@ fun Context.initAdModules() {
                 // The splash screen is looked up by a class name from resources and added only
                 // when findClass returns a class. If it returns null, the splash screen stays
                 // eligible for the app-open ad.
-                AppLogger.getInstance().findClass(ResourceUtils.getResString(this@initAdModules, R.string.activity_splash))?.let(::add)
+                AppConfig.getInstance().getRegisteredClass(ResourceUtils.getResString(this@initAdModules, R.string.activity_splash))?.let(::add)
             })
         // Read after the controller is configured, so a throw anywhere in the chain leaves
         // backAdEnabled at its previous value.
-        BackAdHelper.backAdEnabled = com.selrabex.fotoaikeyboard.firebase.RemoteConfigManager.getInstance().getAdConfig(this).getEnableCappingAdsOnBack()
+        BackAdHelper.backAdEnabled = com.selrabex.fotoaikeyboard.remoteconfig.RemoteConfigManager.getInstance().getAdsParamControl(this).enableCappingAdsOnBack
     } catch (e: OutOfMemoryError) {
         // OutOfMemoryError is an Error, not an Exception, so it needs its own catch to keep app
         // start from crashing here.

@@ -19,12 +19,12 @@ import com.selrabex.fotoaikeyboard.instafont.FontRepository;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import com.selrabex.fotoaikeyboard.utils.ViewUtils;
 import com.selrabex.fotoaikeyboard.shared.SharedViewModel;
-import com.selrabex.fotoaikeyboard.maps.MutableMapUtils;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import androidx.savedstate.SavedStateRegistryOwner;
+import org.koin.core.scope.Scope;
 import com.selrabex.fotoaikeyboard.sticker2.StickerListViewModel;
 import com.selrabex.fotoaikeyboard.storeload.AdStore;
 import com.selrabex.fotoaikeyboard.storeload.ItemSource;
@@ -77,7 +77,7 @@ public final class FragmentViewModelLazy extends Lambda implements Function0 {
                 Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras, "this.defaultViewModelCreationExtras");
                 // The saved state owner is derived from the fragment, not from the factory's
                 // owner.
-                SavedStateRegistryOwner savedStateOwner = MutableMapUtils.savedStateOwner(fragment);
+                Scope savedStateOwner = AndroidKoinScopeExtKt.getKoinScope(fragment);
 
                 return ViewUtils.createViewModel(Reflection.getOrCreateKotlinClass(AiAvatarViewModel.class), viewModelStore, defaultViewModelCreationExtras, savedStateOwner);
 
@@ -86,7 +86,7 @@ public final class FragmentViewModelLazy extends Lambda implements Function0 {
                 ViewModelStore viewModelStore2 = ((ViewModelStoreOwner) factory.invoke()).getViewModelStore();
                 CreationExtras defaultViewModelCreationExtras2 = fragment.getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras2, "this.defaultViewModelCreationExtras");
-                SavedStateRegistryOwner savedStateOwner2 = MutableMapUtils.savedStateOwner(fragment);
+                Scope savedStateOwner2 = AndroidKoinScopeExtKt.getKoinScope(fragment);
 
                 // Fully qualified because another class named AvatarViewModel may be in scope.
                 return ViewUtils.createViewModel(Reflection.getOrCreateKotlinClass(com.selrabex.fotoaikeyboard.avatar2.AvatarViewModel.class), viewModelStore2, defaultViewModelCreationExtras2, savedStateOwner2);
@@ -96,7 +96,7 @@ public final class FragmentViewModelLazy extends Lambda implements Function0 {
                 ViewModelStore viewModelStore3 = ((ViewModelStoreOwner) factory.invoke()).getViewModelStore();
                 CreationExtras defaultViewModelCreationExtras3 = fragment.getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras3, "this.defaultViewModelCreationExtras");
-                SavedStateRegistryOwner savedStateOwner3 = MutableMapUtils.savedStateOwner(fragment);
+                Scope savedStateOwner3 = AndroidKoinScopeExtKt.getKoinScope(fragment);
 
                 return ViewUtils.createViewModel(Reflection.getOrCreateKotlinClass(StickerPackViewModel.class), viewModelStore3, defaultViewModelCreationExtras3, savedStateOwner3);
 
@@ -105,7 +105,7 @@ public final class FragmentViewModelLazy extends Lambda implements Function0 {
                 ViewModelStore viewModelStore4 = ((ViewModelStoreOwner) factory.invoke()).getViewModelStore();
                 CreationExtras defaultViewModelCreationExtras4 = fragment.getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras4, "this.defaultViewModelCreationExtras");
-                SavedStateRegistryOwner savedStateOwner4 = MutableMapUtils.savedStateOwner(fragment);
+                Scope savedStateOwner4 = AndroidKoinScopeExtKt.getKoinScope(fragment);
 
                 return ViewUtils.createViewModel(Reflection.getOrCreateKotlinClass(RoomStickerViewModel.class), viewModelStore4, defaultViewModelCreationExtras4, savedStateOwner4);
 
@@ -114,7 +114,7 @@ public final class FragmentViewModelLazy extends Lambda implements Function0 {
                 ViewModelStore viewModelStore5 = ((ViewModelStoreOwner) factory.invoke()).getViewModelStore();
                 CreationExtras defaultViewModelCreationExtras5 = fragment.getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras5, "this.defaultViewModelCreationExtras");
-                SavedStateRegistryOwner savedStateOwner5 = MutableMapUtils.savedStateOwner(fragment);
+                Scope savedStateOwner5 = AndroidKoinScopeExtKt.getKoinScope(fragment);
 
                 return ViewUtils.createViewModel(Reflection.getOrCreateKotlinClass(AutoViewModel.class), viewModelStore5, defaultViewModelCreationExtras5, savedStateOwner5);
 
@@ -123,7 +123,7 @@ public final class FragmentViewModelLazy extends Lambda implements Function0 {
                 ViewModelStore viewModelStore6 = ((ViewModelStoreOwner) factory.invoke()).getViewModelStore();
                 CreationExtras defaultViewModelCreationExtras6 = fragment.getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras6, "this.defaultViewModelCreationExtras");
-                SavedStateRegistryOwner savedStateOwner6 = MutableMapUtils.savedStateOwner(fragment);
+                Scope savedStateOwner6 = AndroidKoinScopeExtKt.getKoinScope(fragment);
 
                 return ViewUtils.createViewModel(Reflection.getOrCreateKotlinClass(BackgroundViewModel.class), viewModelStore6, defaultViewModelCreationExtras6, savedStateOwner6);
 
@@ -132,7 +132,7 @@ public final class FragmentViewModelLazy extends Lambda implements Function0 {
                 ViewModelStore viewModelStore7 = ((ViewModelStoreOwner) factory.invoke()).getViewModelStore();
                 CreationExtras defaultViewModelCreationExtras7 = fragment.getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras7, "this.defaultViewModelCreationExtras");
-                SavedStateRegistryOwner savedStateOwner7 = MutableMapUtils.savedStateOwner(fragment);
+                Scope savedStateOwner7 = AndroidKoinScopeExtKt.getKoinScope(fragment);
 
                 return ViewUtils.createViewModel(Reflection.getOrCreateKotlinClass(DiyRepositoryViewModel.class), viewModelStore7, defaultViewModelCreationExtras7, savedStateOwner7);
 
@@ -141,7 +141,7 @@ public final class FragmentViewModelLazy extends Lambda implements Function0 {
                 ViewModelStore viewModelStore8 = ((ViewModelStoreOwner) factory.invoke()).getViewModelStore();
                 CreationExtras defaultViewModelCreationExtras8 = fragment.getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras8, "this.defaultViewModelCreationExtras");
-                SavedStateRegistryOwner savedStateOwner8 = MutableMapUtils.savedStateOwner(fragment);
+                Scope savedStateOwner8 = AndroidKoinScopeExtKt.getKoinScope(fragment);
 
                 // Fully qualified because DiyViewModel from the diy2 package is imported and is
                 // used for index 9; index 7 uses the adapter package's class of the same simple
@@ -153,7 +153,7 @@ public final class FragmentViewModelLazy extends Lambda implements Function0 {
                 ViewModelStore viewModelStore9 = ((ViewModelStoreOwner) factory.invoke()).getViewModelStore();
                 CreationExtras defaultViewModelCreationExtras9 = fragment.getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras9, "this.defaultViewModelCreationExtras");
-                SavedStateRegistryOwner savedStateOwner9 = MutableMapUtils.savedStateOwner(fragment);
+                Scope savedStateOwner9 = AndroidKoinScopeExtKt.getKoinScope(fragment);
 
                 return ViewUtils.createViewModel(Reflection.getOrCreateKotlinClass(DiyKeysViewModel.class), viewModelStore9, defaultViewModelCreationExtras9, savedStateOwner9);
 
@@ -162,7 +162,7 @@ public final class FragmentViewModelLazy extends Lambda implements Function0 {
                 ViewModelStore viewModelStore10 = ((ViewModelStoreOwner) factory.invoke()).getViewModelStore();
                 CreationExtras defaultViewModelCreationExtras10 = fragment.getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras10, "this.defaultViewModelCreationExtras");
-                SavedStateRegistryOwner savedStateOwner10 = MutableMapUtils.savedStateOwner(fragment);
+                Scope savedStateOwner10 = AndroidKoinScopeExtKt.getKoinScope(fragment);
 
                 // Index 9 uses the imported diy2 DiyViewModel, distinct from the class used for
                 // index 7.
@@ -173,7 +173,7 @@ public final class FragmentViewModelLazy extends Lambda implements Function0 {
                 ViewModelStore viewModelStore11 = ((ViewModelStoreOwner) factory.invoke()).getViewModelStore();
                 CreationExtras defaultViewModelCreationExtras11 = fragment.getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras11, "this.defaultViewModelCreationExtras");
-                SavedStateRegistryOwner savedStateOwner11 = MutableMapUtils.savedStateOwner(fragment);
+                Scope savedStateOwner11 = AndroidKoinScopeExtKt.getKoinScope(fragment);
 
                 return ViewUtils.createViewModel(Reflection.getOrCreateKotlinClass(SoundFragmentBase.class), viewModelStore11, defaultViewModelCreationExtras11, savedStateOwner11);
 
@@ -182,7 +182,7 @@ public final class FragmentViewModelLazy extends Lambda implements Function0 {
                 ViewModelStore viewModelStore12 = ((ViewModelStoreOwner) factory.invoke()).getViewModelStore();
                 CreationExtras defaultViewModelCreationExtras12 = fragment.getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras12, "this.defaultViewModelCreationExtras");
-                SavedStateRegistryOwner savedStateOwner12 = MutableMapUtils.savedStateOwner(fragment);
+                Scope savedStateOwner12 = AndroidKoinScopeExtKt.getKoinScope(fragment);
 
                 return ViewUtils.createViewModel(Reflection.getOrCreateKotlinClass(SharedViewModel.class), viewModelStore12, defaultViewModelCreationExtras12, savedStateOwner12);
 
@@ -191,7 +191,7 @@ public final class FragmentViewModelLazy extends Lambda implements Function0 {
                 ViewModelStore viewModelStore13 = ((ViewModelStoreOwner) factory.invoke()).getViewModelStore();
                 CreationExtras defaultViewModelCreationExtras13 = fragment.getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras13, "this.defaultViewModelCreationExtras");
-                SavedStateRegistryOwner savedStateOwner13 = MutableMapUtils.savedStateOwner(fragment);
+                Scope savedStateOwner13 = AndroidKoinScopeExtKt.getKoinScope(fragment);
 
                 return ViewUtils.createViewModel(Reflection.getOrCreateKotlinClass(HomeViewModel.class), viewModelStore13, defaultViewModelCreationExtras13, savedStateOwner13);
 
@@ -200,7 +200,7 @@ public final class FragmentViewModelLazy extends Lambda implements Function0 {
                 ViewModelStore viewModelStore14 = ((ViewModelStoreOwner) factory.invoke()).getViewModelStore();
                 CreationExtras defaultViewModelCreationExtras14 = fragment.getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras14, "this.defaultViewModelCreationExtras");
-                SavedStateRegistryOwner savedStateOwner14 = MutableMapUtils.savedStateOwner(fragment);
+                Scope savedStateOwner14 = AndroidKoinScopeExtKt.getKoinScope(fragment);
 
                 return ViewUtils.createViewModel(Reflection.getOrCreateKotlinClass(SharedViewModel.class), viewModelStore14, defaultViewModelCreationExtras14, savedStateOwner14);
 
@@ -209,7 +209,7 @@ public final class FragmentViewModelLazy extends Lambda implements Function0 {
                 ViewModelStore viewModelStore15 = ((ViewModelStoreOwner) factory.invoke()).getViewModelStore();
                 CreationExtras defaultViewModelCreationExtras15 = fragment.getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras15, "this.defaultViewModelCreationExtras");
-                SavedStateRegistryOwner savedStateOwner15 = MutableMapUtils.savedStateOwner(fragment);
+                Scope savedStateOwner15 = AndroidKoinScopeExtKt.getKoinScope(fragment);
 
                 return ViewUtils.createViewModel(Reflection.getOrCreateKotlinClass(ItemSource.class), viewModelStore15, defaultViewModelCreationExtras15, savedStateOwner15);
 
@@ -218,7 +218,7 @@ public final class FragmentViewModelLazy extends Lambda implements Function0 {
                 ViewModelStore viewModelStore16 = ((ViewModelStoreOwner) factory.invoke()).getViewModelStore();
                 CreationExtras defaultViewModelCreationExtras16 = fragment.getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras16, "this.defaultViewModelCreationExtras");
-                SavedStateRegistryOwner savedStateOwner16 = MutableMapUtils.savedStateOwner(fragment);
+                Scope savedStateOwner16 = AndroidKoinScopeExtKt.getKoinScope(fragment);
 
                 return ViewUtils.createViewModel(Reflection.getOrCreateKotlinClass(StickerListViewModel.class), viewModelStore16, defaultViewModelCreationExtras16, savedStateOwner16);
 
@@ -227,7 +227,7 @@ public final class FragmentViewModelLazy extends Lambda implements Function0 {
                 ViewModelStore viewModelStore17 = ((ViewModelStoreOwner) factory.invoke()).getViewModelStore();
                 CreationExtras defaultViewModelCreationExtras17 = fragment.getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras17, "this.defaultViewModelCreationExtras");
-                SavedStateRegistryOwner savedStateOwner17 = MutableMapUtils.savedStateOwner(fragment);
+                Scope savedStateOwner17 = AndroidKoinScopeExtKt.getKoinScope(fragment);
 
                 return ViewUtils.createViewModel(Reflection.getOrCreateKotlinClass(SharedViewModel.class), viewModelStore17, defaultViewModelCreationExtras17, savedStateOwner17);
 
@@ -236,7 +236,7 @@ public final class FragmentViewModelLazy extends Lambda implements Function0 {
                 ViewModelStore viewModelStore18 = ((ViewModelStoreOwner) factory.invoke()).getViewModelStore();
                 CreationExtras defaultViewModelCreationExtras18 = fragment.getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras18, "this.defaultViewModelCreationExtras");
-                SavedStateRegistryOwner savedStateOwner18 = MutableMapUtils.savedStateOwner(fragment);
+                Scope savedStateOwner18 = AndroidKoinScopeExtKt.getKoinScope(fragment);
 
                 return ViewUtils.createViewModel(Reflection.getOrCreateKotlinClass(FontRepository.class), viewModelStore18, defaultViewModelCreationExtras18, savedStateOwner18);
 
@@ -245,7 +245,7 @@ public final class FragmentViewModelLazy extends Lambda implements Function0 {
                 ViewModelStore viewModelStore19 = ((ViewModelStoreOwner) factory.invoke()).getViewModelStore();
                 CreationExtras defaultViewModelCreationExtras19 = fragment.getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras19, "this.defaultViewModelCreationExtras");
-                SavedStateRegistryOwner savedStateOwner19 = MutableMapUtils.savedStateOwner(fragment);
+                Scope savedStateOwner19 = AndroidKoinScopeExtKt.getKoinScope(fragment);
 
                 return ViewUtils.createViewModel(Reflection.getOrCreateKotlinClass(AdStore.class), viewModelStore19, defaultViewModelCreationExtras19, savedStateOwner19);
 
@@ -254,7 +254,7 @@ public final class FragmentViewModelLazy extends Lambda implements Function0 {
                 ViewModelStore viewModelStore20 = ((ViewModelStoreOwner) factory.invoke()).getViewModelStore();
                 CreationExtras defaultViewModelCreationExtras20 = fragment.getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras20, "this.defaultViewModelCreationExtras");
-                SavedStateRegistryOwner savedStateOwner20 = MutableMapUtils.savedStateOwner(fragment);
+                Scope savedStateOwner20 = AndroidKoinScopeExtKt.getKoinScope(fragment);
 
                 return ViewUtils.createViewModel(Reflection.getOrCreateKotlinClass(com.selrabex.fotoaikeyboard.storeload.StoreLoadViewModel.class), viewModelStore20, defaultViewModelCreationExtras20, savedStateOwner20);
 
@@ -265,7 +265,7 @@ public final class FragmentViewModelLazy extends Lambda implements Function0 {
                 ViewModelStore viewModelStore21 = ((ViewModelStoreOwner) factory.invoke()).getViewModelStore();
                 CreationExtras defaultViewModelCreationExtras21 = fragment.getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras21, "this.defaultViewModelCreationExtras");
-                SavedStateRegistryOwner savedStateOwner21 = MutableMapUtils.savedStateOwner(fragment);
+                Scope savedStateOwner21 = AndroidKoinScopeExtKt.getKoinScope(fragment);
 
                 return ViewUtils.createViewModel(Reflection.getOrCreateKotlinClass(ThemeTagsViewModel.class), viewModelStore21, defaultViewModelCreationExtras21, savedStateOwner21);
         }

@@ -158,7 +158,7 @@ public final class TabSelectionHandler implements TabLayout.OnTabSelectedListene
                 String tabTitle = ((ItemFragmentStateAdapter) aiChatFragment.getTabs().get(tabItem.getPosition())).getTabTitle();
                 // The chat flag job runs on the main scope and is keyed by the title of the chosen
                 // tab.
-                CoroutineLauncher.launch$default(CoroutineScopes.mainScope, null, null,
+                CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null,
                         new ChatFlagJob(tabTitle, null), 3);
                 return;
             }

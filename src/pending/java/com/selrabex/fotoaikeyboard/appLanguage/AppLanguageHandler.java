@@ -19,7 +19,7 @@ import com.selrabex.fotoaikeyboard.binding2.KeyboardHeaderBinding;
 import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.callbacks.AdCallback;
 import androidx.core.content.ContextCompat;
-import com.selrabex.fotoaikeyboard.core.CoroutineHelper;
+import kotlin.Lazy;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
 import kotlin.jvm.functions.Function1;
@@ -32,7 +32,7 @@ import com.selrabex.fotoaikeyboard.presentation.setting.appLanguage.AppLanguageA
 import com.selrabex.fotoaikeyboard.presentation.setting.appLanguage.AppLanguageModel;
 import com.selrabex.fotoaikeyboard.share.PreferenceStore2;
 import com.selrabex.fotoaikeyboard.toast.ToastUtils;
-import com.selrabex.fotoaikeyboard.lifecycle.BackPressScope;
+import androidx.activity.OnBackPressedCallback;
 import com.selrabex.fotoaikeyboard.views.DeviceInfo;
 
 import java.util.ArrayList;
@@ -167,7 +167,7 @@ public final class AppLanguageHandler extends Lambda implements Function1 {
                     if (multiTypeAdapter == null) {
                         String language;
                         try {
-                            CoroutineHelper coroutineHelper = AppUtilsKt.dimensionCalculator;
+                            Object coroutineHelper = AppUtilsKt.dimensionCalculator;
                             try {
                                 // Any failure reading the first locale falls back to the default
                                 // app language.
@@ -256,7 +256,7 @@ public final class AppLanguageHandler extends Lambda implements Function1 {
                 return unit;
             }
             default: {
-                Intrinsics.checkNotNullParameter((BackPressScope) obj, "$this$addCallback");
+                Intrinsics.checkNotNullParameter((OnBackPressedCallback) obj, "$this$addCallback");
                 // screenState is read but never used.
                 int screenState = AppLanguageActivity.SCREEN_STATE;
                 // The back ad runs only when the screen was not opened from splash or settings;

@@ -54,7 +54,7 @@ import com.selrabex.fotoaikeyboard.util.ToastUtils;
 import com.selrabex.fotoaikeyboard.views.ViewUtils;
 import com.selrabex.fotoaikeyboard.provider.AppContextProvider;
 import com.google.gson.Gson;
-import com.selrabex.fotoaikeyboard.lists.CharSplitter;
+import com.selrabex.fotoaikeyboard.text.CharSplitter;
 import com.selrabex.fotoaikeyboard.askai3.AskAiChatAdapter;
 import com.selrabex.fotoaikeyboard.askai4.AskAiViewModel;
 import com.selrabex.fotoaikeyboard.askai4.AskAiViewModelFactory;

@@ -17,7 +17,7 @@ import com.selrabex.fotoaikeyboard.coroutine.ContextElement;
 import com.selrabex.fotoaikeyboard.coroutine.CoroutineContextElement;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
 import kotlin.jvm.functions.Function2;
-import com.selrabex.fotoaikeyboard.internal.Counter;
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.CategoryClickListener;
@@ -197,9 +197,9 @@ public final class DispatchFunction2 extends Lambda implements Function2 {
         // fills slots from 0 in call order, e.g. count 2 stores at [2] and leaves 3. The array
         // needs room for every element, or the store throws.
         ContextElement[] contextElementArr = (ContextElement[]) obj3;
-        Counter objectRef = (Counter) obj1;
-        int i2 = objectRef.count;
-        objectRef.count = i2 + 1;
+        Ref.IntRef objectRef = (Ref.IntRef) obj1;
+        int i2 = objectRef.element;
+        objectRef.element = i2 + 1;
 
         contextElementArr[i2] = coroutineContextElement;
         unit = Unit.INSTANCE;

@@ -122,7 +122,7 @@ public final class DefaultThemeCopier extends SuspendLambda implements Function2
             }
         }
         // The network setup is chained only after all default themes are handled.
-        CoroutineLauncher.launch$default(CoroutineScopes.IO, null, null, new NetworkSetup(context, null), 3);
+        CoroutineLauncher.launch(CoroutineScopes.IO, null, null, new NetworkSetup(context, null), 3);
         return Unit.INSTANCE;
     }
 }

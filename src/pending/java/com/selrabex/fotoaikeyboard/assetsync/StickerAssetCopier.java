@@ -95,7 +95,7 @@ public final class StickerAssetCopier extends SuspendLambda implements Function2
                         }
                         // The index update runs on the IO scope and is not awaited, so this loop
                         // can move on before that sticker is indexed.
-                        CoroutineLauncher.launch$default(CoroutineScopes.IO, null, null, new StickerIndexUpdater(function2, file, strReplace, null), 3);
+                        CoroutineLauncher.launch(CoroutineScopes.IO, null, null, new StickerIndexUpdater(function2, file, strReplace, null), 3);
                     }
                 } catch (Exception unused) {
                 }

@@ -46,7 +46,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 if (lottieAnimationView != null) {
                     // The animation stays visible only when the launched screen did not return
                     // RESULT_OK (-1).
-                    ViewUtils.setVisible(lottieAnimationView, activityResult.resultCode != -1);
+                    ViewUtils.setVisible(lottieAnimationView, activityResult.getResultCode() != -1);
                 }
                 ThemeListHolder themeListHolder2 = avatarSaveOrExitActivity.binding;
                 MaterialTextView materialTextView = themeListHolder2 != null ? (MaterialTextView) themeListHolder2.pager : null;
@@ -87,7 +87,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 int i3 = AvatarSaveOrExitActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(avatarSaveOrExitActivity, "this$0");
                 // RESULT_OK refreshes the generation limit; any other result closes the screen.
-                if (activityResult2.resultCode == -1) {
+                if (activityResult2.getResultCode() == -1) {
                     avatarSaveOrExitActivity.fetchGenerationLimit();
                     return;
                 } else {

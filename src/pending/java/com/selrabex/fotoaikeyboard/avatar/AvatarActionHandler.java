@@ -19,12 +19,12 @@ import com.selrabex.fotoaikeyboard.extensions.BooleanHelper;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import com.selrabex.fotoaikeyboard.lifecycle.BackPressScope;
+import androidx.activity.OnBackPressedCallback;
 import com.selrabex.fotoaikeyboard.lifecycle.BundleUtils;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import com.selrabex.fotoaikeyboard.misc.ContextUtils;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
-import com.selrabex.fotoaikeyboard.result.ActivityLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
@@ -63,7 +63,7 @@ public final class AvatarActionHandler extends Lambda implements Function1 {
                     Bundle bundle = BundleUtils.newBundle(str, "getString(...)");
                     bundle.putString(creationActivity.getString(R.string.click), creationActivity.getString(R.string.tag_boost_now));
                     AnalyticsTracker.logEvent(tracker, str, bundle, false, 4);
-                    ActivityLauncher activityLauncher = creationActivity.galleryLauncher;
+                    ActivityResultLauncher activityLauncher = creationActivity.galleryLauncher;
                     if (activityLauncher != null) {
                         Intent intent = new Intent(creationActivity, PaywallActivity.class);
                         intent.putExtra(ResourceUtils.getString(creationActivity, R.string.open_from), ResourceUtils.getString(creationActivity, R.string.ai_avatar_boost_now));
@@ -158,7 +158,7 @@ public final class AvatarActionHandler extends Lambda implements Function1 {
                 }
                 break;
             case 1:
-                Intrinsics.checkNotNullParameter((BackPressScope) obj, "$this$addCallback");
+                Intrinsics.checkNotNullParameter((OnBackPressedCallback) obj, "$this$addCallback");
 
                 ThemeListHolder progressBinding = this.activity.progressBinding;
                 View progressLayout;

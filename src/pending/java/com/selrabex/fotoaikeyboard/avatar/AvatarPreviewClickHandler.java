@@ -19,9 +19,9 @@ import com.facebook.appevents.cWbN6pumKk;
 import com.facebook.o00oO0o;
 import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.tree.FileUtils;
-import com.selrabex.fotoaikeyboard.lifecycle.BackPressScope;
+import androidx.activity.OnBackPressedCallback;
 import com.selrabex.fotoaikeyboard.lifecycle.BundleUtils;
-import com.selrabex.fotoaikeyboard.result.ActivityLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import com.selrabex.fotoaikeyboard.ads.AdDisplayHelper;
 import com.selrabex.fotoaikeyboard.ads.BackAdHelper;
@@ -90,7 +90,7 @@ public final class AvatarPreviewClickHandler extends Lambda implements Function1
                 String string2 = avatarPreviewActivity.getString(R.string.create_diy);
                 Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                 AvatarPreviewActivity.logClickEvent(avatarPreviewActivity, string2);
-                ActivityLauncher activityLauncher = avatarPreviewActivity.cropLauncher;
+                ActivityResultLauncher activityLauncher = avatarPreviewActivity.cropLauncher;
                 // When the crop launcher is not registered, the tap only logs the event and
                 // nothing is launched.
                 if (activityLauncher != null) {
@@ -315,7 +315,7 @@ public final class AvatarPreviewClickHandler extends Lambda implements Function1
                 return unit;
             }
             case 8: {
-                Intrinsics.checkNotNullParameter((BackPressScope) obj, "$this$addCallback");
+                Intrinsics.checkNotNullParameter((OnBackPressedCallback) obj, "$this$addCallback");
                 // The same exit action is passed to every ad callback, so leaving the screen
                 // happens on every ad outcome, not only when an ad was shown.
                 PreviewExitAction exitAction = new PreviewExitAction(avatarPreviewActivity, 1);

@@ -16,7 +16,7 @@ import com.example.basemodule.utils.shimmer.ShimmerFrameLayout;
 import com.example.presentation.aiAvatar.activities.AvatarSaveOrExitActivity;
 import com.foto.ai.keyboard.R;
 import androidx.activity.result.ActivityResultLauncher;
-import com.selrabex.fotoaikeyboard.lifecycle.BackPressScope;
+import androidx.activity.OnBackPressedCallback;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import com.selrabex.fotoaikeyboard.extensions.BooleanHelper;
 import com.selrabex.fotoaikeyboard.binding.ThemeListHolder;
@@ -262,7 +262,7 @@ public final class AvatarSaveOrExitHandler extends Lambda implements Function1 {
                 handleClick((View) obj);
                 return Unit.INSTANCE;
             case 5:
-                Intrinsics.checkNotNullParameter((BackPressScope) obj, "$this$addCallback");
+                Intrinsics.checkNotNullParameter((OnBackPressedCallback) obj, "$this$addCallback");
                 // Cleared before the back handling, as on save, so leaving does not generate the
                 // next mode.
                 avatarSaveOrExitActivity.generateNextMode = false;
@@ -273,7 +273,7 @@ public final class AvatarSaveOrExitHandler extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(str, "it");
                 // Trailing 3 is the default-argument mask, so the coroutine uses the default
                 // context and start.
-                CoroutineLauncher.launch$default(AppScopes.ioScope, null, null, new AvatarPreviewCoroutine(avatarSaveOrExitActivity, str, null), 3);
+                CoroutineLauncher.launch(AppScopes.ioScope, null, null, new AvatarPreviewCoroutine(avatarSaveOrExitActivity, str, null), 3);
                 return Unit.INSTANCE;
             }
         }

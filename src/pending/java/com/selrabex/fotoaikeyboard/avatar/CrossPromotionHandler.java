@@ -13,7 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import com.selrabex.fotoaikeyboard.lifecycle.BackPressScope;
+import androidx.activity.OnBackPressedCallback;
 
 import java.util.List;
 
@@ -67,7 +67,7 @@ public final class CrossPromotionHandler extends Lambda implements Function1 {
                 crossPromotionExploreActivity.getOnBackPressedDispatcher().onBackPressed();
                 return unit;
             default:
-                Intrinsics.checkNotNullParameter((BackPressScope) obj, "$this$addCallback");
+                Intrinsics.checkNotNullParameter((OnBackPressedCallback) obj, "$this$addCallback");
                 crossPromotionExploreActivity.finish();
                 return unit;
         }

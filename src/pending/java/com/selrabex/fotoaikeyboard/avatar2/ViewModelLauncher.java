@@ -13,7 +13,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
-import com.selrabex.fotoaikeyboard.serialization.CharSplitter;
+import kotlin.collections.CollectionsKt;
 import kotlin.ResultKt;
 
 import java.util.ArrayList;
@@ -65,10 +65,10 @@ public final class ViewModelLauncher extends SuspendLambda implements Function2<
             options.add(new ItemShareOptions(R.drawable.ic_avt_more, R.string.other, ResourceUtils.getString(context, R.string.tag_more), EmptyList.INSTANCE, R.string.something_went_wrong, false, 32, null));
             // App entries list every accepted package name; WhatsApp and Facebook accept two each,
             // Instagram and Snapchat one.
-            options.add(new ItemShareOptions(R.drawable.ic_avt_whatsapp, R.string.wup, ResourceUtils.getString(context, R.string.tag_whatsapp), CharSplitter.of(new String[]{"com.whatsapp", "com.whatsapp.w4b"}), R.string.error_whatsapp_not_installed, false, 32, null));
-            options.add(new ItemShareOptions(R.drawable.ic_avt_facebook, R.string.facebook, ResourceUtils.getString(context, R.string.tag_fb), CharSplitter.of(new String[]{"com.facebook.katana", "com.facebook.lite"}), R.string.error_instagram_not_installed, false, 32, null));
-            options.add(new ItemShareOptions(R.drawable.ic_avt_instagram, R.string.instagram, ResourceUtils.getString(context, R.string.tag_insta), CharSplitter.ofSingle("com.instagram.android"), R.string.error_instagram_not_installed, false, 32, null));
-            options.add(new ItemShareOptions(R.drawable.ic_avt_snapchat, R.string.snapChat, ResourceUtils.getString(context, R.string.tag_snapchat), CharSplitter.ofSingle("com.snapchat.android"), R.string.error_snapchat_not_installed, false, 32, null));
+            options.add(new ItemShareOptions(R.drawable.ic_avt_whatsapp, R.string.wup, ResourceUtils.getString(context, R.string.tag_whatsapp), CollectionsKt.listOf(new String[]{"com.whatsapp", "com.whatsapp.w4b"}), R.string.error_whatsapp_not_installed, false, 32, null));
+            options.add(new ItemShareOptions(R.drawable.ic_avt_facebook, R.string.facebook, ResourceUtils.getString(context, R.string.tag_fb), CollectionsKt.listOf(new String[]{"com.facebook.katana", "com.facebook.lite"}), R.string.error_instagram_not_installed, false, 32, null));
+            options.add(new ItemShareOptions(R.drawable.ic_avt_instagram, R.string.instagram, ResourceUtils.getString(context, R.string.tag_insta), CollectionsKt.listOf("com.instagram.android"), R.string.error_instagram_not_installed, false, 32, null));
+            options.add(new ItemShareOptions(R.drawable.ic_avt_snapchat, R.string.snapChat, ResourceUtils.getString(context, R.string.tag_snapchat), CollectionsKt.listOf("com.snapchat.android"), R.string.error_snapchat_not_installed, false, 32, null));
             value = options;
         } catch (Throwable th) {
             value = ResultKt.createFailure(th);

@@ -15,7 +15,7 @@ import androidx.activity.result.ActivityResultCallback;
 import com.selrabex.fotoaikeyboard.exif.ExifReader;
 import com.selrabex.fotoaikeyboard.extensions.BooleanHelper;
 import com.selrabex.fotoaikeyboard.extensions.PermissionChecker;
-import com.selrabex.fotoaikeyboard.kotlincore.CoroutineHelper;
+import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.io.CloseableKt;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
@@ -64,7 +64,7 @@ public final class DiyResultHandler implements ActivityResultCallback {
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     // -1 is Activity.RESULT_OK; a cancelled capture leaves the temp file untouched
                     // and opens nothing.
-                    if (activityResult.resultCode == -1) {
+                    if (activityResult.getResultCode() == -1) {
                         File file = fragment.tempImageFile;
                         if (file != null) {
                             String localPath = file.getAbsolutePath();
@@ -73,7 +73,7 @@ public final class DiyResultHandler implements ActivityResultCallback {
                             if (localPath == null) {
                                 localPath = "";
                             }
-                            CoroutineHelper coroutineHelper = ImageLoadUtils.sharedRequestOptions;
+                            Lazy coroutineHelper = ImageLoadUtils.sharedRequestOptions;
                             if (localPath.length() != 0) {
                                 // Apply the EXIF orientation to the captured photo and write it back to the same file
                                 BitmapFactory.Options options = new BitmapFactory.Options();
@@ -155,11 +155,11 @@ public final class DiyResultHandler implements ActivityResultCallback {
                     ActivityResult activityResult2 = (ActivityResult) result;
                     int i3 = BackgroundFragment.selectedColumn;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
-                    if (activityResult2.resultCode == -1) {
+                    if (activityResult2.getResultCode() == -1) {
                         FragmentActivity activity = fragment.getActivity();
                         DIYActivity diyActivity = activity instanceof DIYActivity ? (DIYActivity) activity : null;
                         if (diyActivity != null) {
-                            Intent intent = activityResult2.data;
+                            Intent intent = activityResult2.getData();
                             if (intent != null) {
                                 // Gives a null path when the result carries no intent or no extra;
                                 // checkNotNull then throws instead of starting DIYActivity without

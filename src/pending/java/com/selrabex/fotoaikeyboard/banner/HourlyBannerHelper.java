@@ -9,10 +9,10 @@ import com.selrabex.fotoaikeyboard.collections.EmptyListValue;
 import com.selrabex.fotoaikeyboard.collections.ListConversions;
 import com.selrabex.fotoaikeyboard.config.RemoteConfig;
 import com.selrabex.fotoaikeyboard.features.func24HourBanner.HourlyBannerManager$getExcludedList$1;
-import com.selrabex.fotoaikeyboard.json.JsonConverter;
+import com.google.gson.Gson;
 import com.selrabex.fotoaikeyboard.keyboardBase.latin.LatinIME;
 import com.selrabex.fotoaikeyboard.prefs.PrefsStore;
-import com.selrabex.fotoaikeyboard.random.RandomSource;
+import kotlin.random.Random;
 import com.selrabex.fotoaikeyboard.resources.ResourceKeys;
 
 import java.lang.reflect.Type;
@@ -64,7 +64,7 @@ public final class HourlyBannerHelper {
         ArrayList<RcHourlyBannerManager.Rc24HourBannerManager> excludedList = new ArrayList<>();
 
         try {
-            JsonConverter converter = new JsonConverter();
+            Gson converter = new Gson();
 
             int defaultResource = R.string.pref_key_exclude_list_of_hourly_banner;
             Object jsonData = PrefsStore.get(
@@ -115,7 +115,7 @@ public final class HourlyBannerHelper {
 
                 // nextInt(size) returns an index in [0, size), so get() stays in range.
                 if (!remainingList.isEmpty()) {
-                    int randomIndex = RandomSource.DEFAULT.nextInt(remainingList.size());
+                    int randomIndex = Random.Default.nextInt(remainingList.size());
                     selectedBanner = remainingList.get(randomIndex);
                 } else {
                     // Every banner was already shown: reset the excluded list and pick again

@@ -34,13 +34,14 @@ import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import com.selrabex.fotoaikeyboard.model.WorkScheduler;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
 import com.selrabex.fotoaikeyboard.share.ThemeDownloadHelper;
-import com.selrabex.fotoaikeyboard.startup.AppHolder;
+import android.app.Application;
+import com.selrabex.fotoaikeyboard.app.AppConfig;
 import com.selrabex.fotoaikeyboard.storage.CursorUtil;
 import com.selrabex.fotoaikeyboard.utils.helpers.DownloadLanguageWorker;
-import com.selrabex.fotoaikeyboard.work.Constraints;
-import com.selrabex.fotoaikeyboard.work.OneTimeWorkRequestBuilder;
+import androidx.work.Constraints;
+import androidx.work.NetworkType;
 import androidx.work.WorkRequest;
-import com.selrabex.fotoaikeyboard.work.WorkRequestBuilder;
+import androidx.work.OneTimeWorkRequest;
 
 import java.io.File;
 import java.util.Collections;
@@ -119,13 +120,13 @@ public abstract class BaseActivity extends LocaleAwareActivity implements Corout
             EventBundles.appOpenLogged = true;
         }
 
-        AppHolder appHolder = AppLogger.getRouter().appHolder;
+        Application appHolder = AppConfig.getInstance().application;
         if (appHolder != null) {
             // The remote-config check runs once per process. Load state -1 marks it done without
             // logging; state 1 logs the not-loaded event once; any other state leaves it unchecked
             // so a later activity tries again.
             boolean remoteConfigChecked = MyApp.remoteConfigChecked;
-            Context context = appHolder.context;
+            Context context = appHolder;
             if (!remoteConfigChecked) {
                 int loadState = RemoteConfigManager.getInstance().getLoadState();
                 if (loadState != -1) {
@@ -144,13 +145,13 @@ public abstract class BaseActivity extends LocaleAwareActivity implements Corout
                 File[] files;
                 if (!CursorUtil.exists(languageDir) || (files = languageDir.listFiles()) == null || files.length <= 0) {
                     WorkScheduler scheduler = WorkScheduler.getInstance(context.getApplicationContext());
-                    WorkRequestBuilder builder = new OneTimeWorkRequestBuilder(DownloadLanguageWorker.class);
+                    OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(DownloadLanguageWorker.class);
                     // An empty trigger set and -1 delays: apart from the first argument, no
                     // constraint is placed on the request.
                     Set triggers = ListUtils.toSet(new LinkedHashSet<>());
-                    Constraints constraints = new Constraints(2, false,
+                    Constraints constraints = new Constraints(NetworkType.UNMETERED, false,
                             false, false, false, -1L, -1L, triggers);
-                    builder.workSpec.constraints = constraints;
+                    builder.setConstraints(constraints);
                     scheduler.enqueue("downloadLanguage", Collections.singletonList((WorkRequest) builder.build()));
                 }
             }
@@ -234,13 +235,13 @@ public abstract class BaseActivity extends LocaleAwareActivity implements Corout
      * the home screen from target.
      */
     public final void navigateHomeOr(BaseActivity target, Function0 orBlock) {
-        Class homeActivity = (AppLogger.getRouter().resolveActivity(
+        Class homeActivity = (AppConfig.getInstance().getRegisteredClass(
                 ResourceUtils.getString(this, R.string.activity_home))
         );
         if (homeActivity == null || AppUtilsKt.isActivityOnTop(this, homeActivity))
             orBlock.invoke();
         else {
-            Intent navigateHome = new Intent(target, AppLogger.getRouter().resolveActivity(
+            Intent navigateHome = new Intent(target, AppConfig.getInstance().getRegisteredClass(
                     ResourceUtils.getString(target, R.string.activity_home)));
             target.startActivity(navigateHome);
         }

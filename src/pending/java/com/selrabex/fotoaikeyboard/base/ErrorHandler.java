@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.json.MalformedDataException;
 import com.selrabex.fotoaikeyboard.lang.Outcome;
 import kotlin.Unit;
-import com.selrabex.fotoaikeyboard.logging.AppLogger;
+import com.selrabex.fotoaikeyboard.app.AppConfig;
 import com.selrabex.fotoaikeyboard.session.SessionUtils;
 import com.selrabex.fotoaikeyboard.share.ThemeDownloadHelper;
 import com.selrabex.fotoaikeyboard.tasks.DeferredAction;
@@ -85,7 +85,7 @@ public final class ErrorHandler extends Lambda implements Function1 {
                                 ContextExtensions.showToast(baseFragment, string4);
                                 // Logout runs only when a session exists. Without one, a 406 just
                                 // shows the toast.
-                                if (AppLogger.getInstance().session != null) {
+                                if (AppConfig.getInstance().userId != null) {
                                     SessionUtils.logout(baseFragment);
                                     break;
                                 }

@@ -3,7 +3,7 @@ package com.selrabex.fotoaikeyboard.base
 import com.foto.ai.keyboard.R
 import com.selrabex.fotoaikeyboard.misc.ContextUtils
 import com.selrabex.fotoaikeyboard.misc.logoutAndRestart
-import com.selrabex.fotoaikeyboard.config.AppLogger
+import com.selrabex.fotoaikeyboard.app.AppConfig
 import com.selrabex.fotoaikeyboard.share.ThemeDownloadHelper
 import com.selrabex.fotoaikeyboard.tasks.DeferredAction
 import com.selrabex.fotoaikeyboard.util.ToastUtils
@@ -45,7 +45,7 @@ class ErrorHandlerLambda(private val fragment: BaseFragment, private val kind: I
                                 )
                                 // Logout needs an attached activity and an existing session;
                                 // without either, only the toast is shown.
-                                if (fragment.activity != null && AppLogger.getInstance().session != null)
+                                if (fragment.activity != null && AppConfig.getInstance().userId != null)
                                     fragment.requireActivity().logoutAndRestart()
                             }
                             500 -> BaseActivity.logError(fragment.getString(R.string.exception_error_server))
@@ -57,7 +57,7 @@ class ErrorHandlerLambda(private val fragment: BaseFragment, private val kind: I
                     else -> {
                         // Raw messages appear only in debug builds; a debug throwable with no
                         // message shows nothing.
-                        if (AppLogger.getInstance().isDebug) {
+                        if (AppConfig.getInstance().isDebug) {
                             val message = th.message
                             if (message != null) {
                                 BaseActivity.logError(message)

@@ -20,7 +20,7 @@ import com.google.gson.Gson;
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import com.selrabex.fotoaikeyboard.runtime.Counter;
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.runtime.VolumeHolder;
@@ -137,11 +137,11 @@ public final class PaywallActionHandler extends Lambda implements Function1 {
             // activity, third the seek bar binding, and fourth an optional dialog.
             default:
                 Intrinsics.checkNotNullParameter((View) obj, "it");
-                Counter counter = (Counter) this.first;
+                Ref.IntRef counter = (Ref.IntRef) this.first;
                 // A counter value of 0 means it was never set, so the seek bar's progress is saved
                 // instead.
-                if (counter.value != 0) {
-                    PreferenceStore2.putInt(counter.value, ResourceUtils.resolveString((SettingPreferencesActivity) this.second, R.string.pref_key_vibration_duration_settings));
+                if (counter.element != 0) {
+                    PreferenceStore2.putInt(counter.element, ResourceUtils.resolveString((SettingPreferencesActivity) this.second, R.string.pref_key_vibration_duration_settings));
                 } else {
                     PreferenceStore2.putInt(((SeekBarPanelBinding) this.third).seekBar.getProgress(), ResourceUtils.resolveString((SettingPreferencesActivity) this.second, R.string.pref_key_vibration_duration_settings));
                 }

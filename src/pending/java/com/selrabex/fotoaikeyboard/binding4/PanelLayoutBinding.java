@@ -11,12 +11,12 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 import com.selrabex.diy.utils.helper.MyView;
-import com.selrabex.fotoaikeyboard.layoutbinding.LayoutBinding;
+import com.selrabex.fotoaikeyboard.viewbinding.ViewBinding;
 
 /**
  * Holds the views of a panel layout, with the root layout as the view it exposes.
  */
-public final class PanelLayoutBinding implements LayoutBinding {
+public final class PanelLayoutBinding implements ViewBinding {
     public final View divider;
     public final AppCompatImageView iconBack;
     public final AppCompatImageView iconClose;
@@ -58,7 +58,7 @@ public final class PanelLayoutBinding implements LayoutBinding {
                                ConstraintLayout layoutContent, MyView customView, SeekBar seekBarRed,
                                SeekBar seekBarGreen, SeekBar seekBarBlue, SeekBar seekBarAlpha, CardView cardContainer,
                                TabLayout tabLayout, ViewPager2 viewPager) {
-        // The root is stored as rootLayout and returned by rootView, so it must be the top view of
+        // The root is stored as rootLayout and returned by getRoot, so it must be the top view of
         // the layout.
         this.rootLayout = rootView;
         this.iconBack = iconBack;
@@ -91,7 +91,7 @@ public final class PanelLayoutBinding implements LayoutBinding {
     }
 
     @Override
-    public final View rootView() {
+    public final View getRoot() {
         return rootLayout;
     }
 

@@ -11,13 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.basemodule.utils.shimmer.ShimmerFrameLayout;
 import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.binding.EmptyStateBinding;
-import com.selrabex.fotoaikeyboard.layoutbinding.LayoutBinding;
+import com.selrabex.fotoaikeyboard.viewbinding.ViewBinding;
 import com.selrabex.fotoaikeyboard.tree.ViewLookup;
 
 /**
  * Holds the views of the shared recycler fragment layout, built by inflate.
  */
-public final class RecyclerFragmentBinding implements LayoutBinding {
+public final class RecyclerFragmentBinding implements ViewBinding {
     public final EmptyStateBinding layoutNoData;
     public final RecyclerView recyclerView;
     public final ConstraintLayout rootLayout;
@@ -36,7 +36,7 @@ public final class RecyclerFragmentBinding implements LayoutBinding {
     }
 
     @Override
-    public final View rootView() {
+    public final View getRoot() {
         return rootLayout;
     }
 

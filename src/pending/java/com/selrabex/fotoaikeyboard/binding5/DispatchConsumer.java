@@ -39,17 +39,17 @@ public final class DispatchConsumer implements Consumer {
                     ParticleConfig particle = (ParticleConfig) obj;
                     // Null elements in the particle collection are skipped without drawing.
                     if (particle != null) {
-                        float y = particle.y;
+                        float y = particle.startY;
                         Float velocityY = particle.velocityY;
                         // The position moves by the old velocity before gravity is added. For
                         // y=100, velocityY=5 and gravity=0.5, y becomes 105 and velocityY becomes
                         // 5.5. velocityY is a boxed Float, so a null value throws on unboxing.
-                        particle.y = velocityY + y;
+                        particle.startY = velocityY + y;
                         Float currentVelocityY = particle.velocityY;
-                        particle.velocityY = currentVelocityY + particle.gravity;
-                        float x = particle.x += particle.velocityX;
+                        particle.velocityY = currentVelocityY + particle.factor;
+                        float x = particle.startX += particle.sway;
                         Matrix matrix = particle.matrix;
-                        matrix.setTranslate(x, particle.y);
+                        matrix.setTranslate(x, particle.startY);
                         Bitmap bitmap = particle.bitmap;
                         canvas.drawBitmap(bitmap, matrix, particle.paint);
                         // Each drawn particle requests another frame, so the animation keeps
@@ -68,14 +68,14 @@ public final class DispatchConsumer implements Consumer {
                     // An empty language list adds nothing. An item with a null subtype or a null
                     // subtype locale is never added.
                     for (int i = 0; i < languages.size(); i++) {
-                        KeyboardSubtype subtype = item.subtype;
+                        KeyboardSubtype subtype = item.extra;
                         if (subtype != null) {
-                            String locale = subtype.locale;
+                            String locale = subtype.localeTag;
                             // Both locales are trimmed and compared without case, so " EN_us"
                             // matches "en_US".
                             if (locale != null && locale.toLowerCase().trim()
-                                    .equalsIgnoreCase(((KeyboardLanguageDataModel) languages.get(i)).locale.toLowerCase().trim())) {
-                                result.add(item.subtype);
+                                    .equalsIgnoreCase(((KeyboardLanguageDataModel) languages.get(i)).languageLocalCode.toLowerCase().trim())) {
+                                result.add(item.extra);
                                 // Returning after the first match adds each item at most once,
                                 // even if several languages match it.
                                 return;

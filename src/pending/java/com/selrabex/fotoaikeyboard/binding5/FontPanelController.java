@@ -88,7 +88,6 @@ import android.content.res.Resources;
 import android.graphics.Color;
 import android.view.inputmethod.EditorInfo;
 import com.example.basemodule.firebase.rc_model.RCAppRedirectorModel;
-import com.selrabex.fotoaikeyboard.app.AppContextHolder;
 import com.selrabex.fotoaikeyboard.event.KeyboardEvent;
 import com.selrabex.fotoaikeyboard.locale.LocaleUtils;
 import com.selrabex.fotoaikeyboard.navigation.NavigationUtils;
@@ -134,7 +133,7 @@ import com.example.basemodule.payWall.activity.PaywallActivity;
 import com.selrabex.fotoaikeyboard.misc.RecyclerScrollListener;
 import com.selrabex.fotoaikeyboard.misc.ContextUtils;
 import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
-import com.selrabex.fotoaikeyboard.scope.BackgroundScope;
+import kotlinx.coroutines.GlobalScope;
 import com.selrabex.fotoaikeyboard.keyboardlayout.KeyboardBuildConfig;
 import com.selrabex.fotoaikeyboard.keyboardlayout.KeyboardCache;
 import com.selrabex.fotoaikeyboard.keyboardlayout.KeyboardCacheKey;
@@ -147,12 +146,11 @@ import com.selrabex.fotoaikeyboard.keyboardlayout.KeyboardOptions;
 import com.selrabex.fotoaikeyboard.keyboardlayout.KeyboardPool;
 import com.selrabex.fotoaikeyboard.instafont.FontRepository;
 import com.selrabex.fotoaikeyboard.instafont.FontLoadContinuation;
-import com.selrabex.fotoaikeyboard.fonts.FontObserver;
+import com.selrabex.fotoaikeyboard.instafont.FontListCallback;
 import com.selrabex.fotoaikeyboard.feedback4.CallbackDispatcher;
 import com.selrabex.fotoaikeyboard.settings.KeyboardSettings;
-import com.selrabex.fotoaikeyboard.settings.SettingsManager;
+import com.selrabex.fotoaikeyboard.settings.SettingsLoader;
 import androidx.lifecycle.LiveData;
-import com.selrabex.fotoaikeyboard.livedata.ObserverAdapter;
 import com.selrabex.fotoaikeyboard.tasks.ProgressTicker;
 import com.selrabex.fotoaikeyboard.logging.AppLogger;
 import java.lang.ref.SoftReference;
@@ -160,7 +158,7 @@ import java.util.Iterator;
 import android.view.KeyEvent;
 import com.selrabex.fotoaikeyboard.device.DeviceInfo;
 import com.selrabex.fotoaikeyboard.misc.MemoryUtils;
-import com.selrabex.fotoaikeyboard.files.CollectionExt;
+import kotlin.io.FilesKt;
 import com.selrabex.fotoaikeyboard.dispatch3.RepeatingTouchListener;
 import java.io.File;
 
@@ -208,7 +206,7 @@ public final class FontPanelController implements LayoutListener, KeyboardStateL
     public int unselectedTintColor;
     public int secondaryUnselectedTint;
     public int keyTintCode;
-    public float fontScale;
+    public float dragBaseHeight;
     public SubtypeManager keyboardLayout;
     public KeyboardCache keyboardCache;
     public Dialog dialog;
@@ -225,7 +223,7 @@ public final class FontPanelController implements LayoutListener, KeyboardStateL
     public RoomAppSingleton appDatabase = null;
     public DownloadedThemeDao currentTheme = null;
     public DownloadedThemeEntity downloadedTheme = null;
-    public int retryCount = 0;
+    public int dragStartY = 0;
     public boolean isFirstLaunch = true;
     public HourlyBannerHelper pendingAction = null;
     public boolean isLoading = false;
@@ -235,10 +233,11 @@ public final class FontPanelController implements LayoutListener, KeyboardStateL
     public View loadingView = null;
     public int previewIndex = 0;
     public Drawable drawable;
-    public final CallbackAdapter callbackAdapter = new CallbackAdapter();
     public EmptyStateBinding emptyStateBinding;
     public int iconColor;
     public com.selrabex.fotoaikeyboard.binding3.MultiLayoutBinding loadingLayout;
+    /** The on-boarding insta-font strap (vsOnBoardingInstaFont) once inflated; LatinIME shows it for fields that take fancy fonts. */
+    public View fancyFontBar;
 
     public static int getIntSetting(int defaultValue, String key) {
         LinkedHashMap map = PreferenceStore2.cache;
@@ -426,8 +425,8 @@ public final class FontPanelController implements LayoutListener, KeyboardStateL
     public final void refreshVisibility() {
         // Acts only while the keyboard is visible and no floating dialog is showing; otherwise it
         // does nothing.
-        if (latinIme.isKeyboardVisible && !floatingState.isDialogShowing()) {
-            if (latinIme.keyboardState.currentEditor != null) {
+        if (latinIme.isInputViewShown() && !floatingState.isDialogShowing()) {
+            if (latinIme.emojiKeyboardHelper.rapidFireView != null) {
                 getContentContainer().setVisibility(8);
             }
             // A ViewStub with no parent has already been inflated and replaced, so only then is it
@@ -439,7 +438,7 @@ public final class FontPanelController implements LayoutListener, KeyboardStateL
                 getOverlayStub().setVisibility(8);
             }
             // The input view is hidden before the keyboard is refreshed.
-            latinIme.setInputViewShown(false);
+            latinIme.setInputConnectionOverridden(false);
             refreshKeyboard();
         }
     }
@@ -555,7 +554,7 @@ public final class FontPanelController implements LayoutListener, KeyboardStateL
             // the extra height of the current layout. For example, 600 plus 40 gives 640.
             if (((MainKeyboardBinding) viewHolder.extraView).layoutEighteenth.getVisibility() == View.VISIBLE) {
                 ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(((MainKeyboardBinding) viewHolder.extraView).layoutEighteenth.getLayoutParams());
-                int height = ((MainKeyboardBinding) viewHolder.extraView).layoutTwelfth.getHeight() + getKeyboard2().extraHeight;
+                int height = ((MainKeyboardBinding) viewHolder.extraView).layoutTwelfth.getHeight() + getKeyboard2().height;
                 params.height = height;
                 params.width = ViewGroup.LayoutParams.MATCH_PARENT;
                 ((MainKeyboardBinding) viewHolder.extraView).layoutEighteenth.setLayoutParams(params);
@@ -630,7 +629,7 @@ public final class FontPanelController implements LayoutListener, KeyboardStateL
         // createInputView is called a second time to get the value it assigns. The first call
         // serves only as the null check.
         if (latinIme.onCreateInputView() == null) {
-            latinIme.inputView = latinIme.onCreateInputView();
+            latinIme.inputViewRoot = latinIme.onCreateInputView();
         }
     }
 
@@ -687,7 +686,7 @@ public final class FontPanelController implements LayoutListener, KeyboardStateL
         if (getKeyboard2() != null) {
             // The keyboard's top offset fills only the Y slot of the location array. If no
             // keyboard is set, it stays at 0.
-            location[1] = getKeyboard2().topOffset;
+            location[1] = getKeyboard2().topPadding;
         }
         float minKeyboardHeight;
         float minPanelHeight;
@@ -730,8 +729,8 @@ public final class FontPanelController implements LayoutListener, KeyboardStateL
      * floating flag.
      */
     public final void refreshKeyboard() {
-        KeyboardSettings currentKeyboard = SettingsManager.instance.current;
-        loadKeyboardLayout(latinIme.getCurrentInputEditorInfo(), currentKeyboard, latinIme.getCursorPosition(), latinIme.getSelectionEnd(), isFloating);
+        KeyboardSettings currentKeyboard = SettingsLoader.instance.current;
+        loadKeyboardLayout(latinIme.getCurrentInputEditorInfo(), currentKeyboard, latinIme.getCurrentAutoCapsState(), latinIme.getCurrentRecapitalizeState(), isFloating);
     }
 
     public final Boolean showAppUpdateBanner(LatinIME latinIME) {
@@ -746,7 +745,7 @@ public final class FontPanelController implements LayoutListener, KeyboardStateL
         // The update banner is hidden outright when the app is not from the store and
         // remote-config updates are disabled. Otherwise it shows only when the version from
         // ToastUtils is below the configured version code.
-        if (!NavigationUtils.isInstalledFromStore(this.latinIme) && !RemoteConfigManager.Companion.get().getAppUpdateModel(ResourceUtils.getString(AppContextHolder.getContext(), R.string.const_rc_app_update)).getUpdate_enable()) {
+        if (!NavigationUtils.isInstalledFromStore(this.latinIme) && !RemoteConfigManager.Companion.get().getAppUpdateModel(ResourceUtils.getString(AppContextProvider.getContext(), R.string.const_rc_app_update)).getUpdate_enable()) {
             ((MainKeyboardBinding) this.viewHolder.extraView).layoutEighteenth.setVisibility(8);
             shown = Boolean.FALSE;
         } else if (ToastUtils.getAndroidVersion(this.latinIme) < Integer.valueOf(this.appUpdateModel.getVersion_code()).intValue()) {
@@ -892,7 +891,6 @@ public final class FontPanelController implements LayoutListener, KeyboardStateL
         keyboardLayoutSetBuilder.params.layoutName =
                 "keyboard_layout_set_" + (keyboardLayoutSetBuilder.params.currentSubtype = keyboardLayout.store.getCurrent()).mode;
         keyboardLayoutSetBuilder.params.floating = isFloating;
-        keyboardLayoutSetBuilder.params.extra = keyboardSubtype.extraData;
         LinkedHashMap preferenceValues = PreferenceStore2.cache;
         String numberRowKey = ResourceUtils.getString(latinIme, R.string.pref_key_show_number_row);
         keyboardLayoutSetBuilder.params.showNumberRow = (Boolean) PreferenceStore2.getOrLoad(Boolean.TRUE, numberRowKey);
@@ -998,7 +996,7 @@ public final class FontPanelController implements LayoutListener, KeyboardStateL
     public final InputView createInputView(int themeStyleResId) {
         // Called with false before any views are rebuilt, so the IME does not act on input-view
         // state that is about to be replaced.
-        this.latinIme.updateInputViewState(false);
+        this.latinIme.setInputConnectionOverridden(false);
 
         RemoteConfigManager manager = animator;
         // The config is fetched first, so the model getters below read values from this fetch.
@@ -1600,7 +1598,7 @@ public final class FontPanelController implements LayoutListener, KeyboardStateL
 
         // A new panel is created per call from the IME's current keyboard view holder.
         // floatingState always points at the panel for the latest view.
-        ClipboardPanel clipboardPanel = new ClipboardPanel(latinIme.keyboardViewHolder);
+        ClipboardPanel clipboardPanel = new ClipboardPanel(latinIme.lifecycleRegistry);
 
         floatingState = clipboardPanel;
         // Distinct animators for showing (0) and hiding (1) the panel are set before any wiring
@@ -1863,7 +1861,7 @@ public final class FontPanelController implements LayoutListener, KeyboardStateL
             // state is drawn from current settings.
             floatingState.updateToggleState();
 
-            ((MainKeyboardBinding) viewHolder.extraView).actionView.setOnClickListener(new TopBarClickListener(this, 9));
+            ((MainKeyboardBinding) viewHolder.extraView).imageSixteenth.setOnClickListener(new TopBarClickListener(this, 9));
             ((MainKeyboardBinding) viewHolder.extraView).stubSixth.setVisibility(View.GONE);
             ((MainKeyboardBinding) viewHolder.extraView).keyboardView.setVisibility(View.VISIBLE);
             ((MainKeyboardBinding) viewHolder.extraView).layoutThird.setVisibility(View.VISIBLE);
@@ -1913,7 +1911,7 @@ public final class FontPanelController implements LayoutListener, KeyboardStateL
         // repeated calls from creating another FontListManager and registering observers a second
         // time.
         if (fontInflatedView != null && fontInflatedView.getVisibility() != View.VISIBLE) {
-            fontInstaManager = new FontListManager(latinIme, latinIme.fontDataSource);
+            fontInstaManager = new FontListManager(latinIme, latinIme.lifecycleRegistry);
             fontInflatedView.setVisibility(View.VISIBLE);
             if (emojiOverlayView != null) {
                 headerBinding.rootLayout.setVisibility(View.GONE);
@@ -1922,16 +1920,16 @@ public final class FontPanelController implements LayoutListener, KeyboardStateL
                 panelBinding.rootView.setVisibility(View.GONE);
             }
 
-            if (latinIme.keyboardViews.keyboardLayout != null) {
-                latinIme.keyboardViews.keyboardLayout.setVisibility(View.GONE);
+            if (loadingView != null) {
+                loadingView.setVisibility(View.GONE);
             }
 
 
-            if (latinIme.keyboardViews.panelBinding != null) {
+            if (latinIme.emojiKeyboardHelper.rapidFireView != null) {
                 getContentContainer().setVisibility(View.GONE);
             }
 
-            latinIme.setSuggestionsVisible(false);
+            updateViewVisibility(false);
             // The keyboard is refreshed and the panel is set up only after the other panels and
             // suggestions are hidden. setupPanel() reads fontInstaManager, which is assigned just
             // above.
@@ -1959,26 +1957,26 @@ public final class FontPanelController implements LayoutListener, KeyboardStateL
     public final void setupPanel() {
         FontListManager manager = fontInstaManager;
         // A single callback receives both the primary and the secondary font lists. The last
-        // argument of FontObserver (0 or 1) tells the two sources apart.
+        // argument of FontListCallback (0 or 1) tells the two sources apart.
         FontPanelCallback onFontsLoaded = new FontPanelCallback(this, 0);
         FontRepository repository = manager.repository;
         if (repository != null) {
             LiveData fonts = repository.loadFonts();
             if (fonts != null) {
-                FontObserver observer = new FontObserver(manager, onFontsLoaded, 0);
-                fonts.observe(manager, new ObserverAdapter(27, observer));
+                FontListCallback observer = new FontListCallback(manager, onFontsLoaded, 0);
+                fonts.observe(manager, observer::invoke);
             }
         }
         if (repository != null) {
             LiveData fonts = repository.fontsData;
             if (fonts != null) {
-                FontObserver observer = new FontObserver(manager, onFontsLoaded, 1);
-                fonts.observe(manager, new ObserverAdapter(27, observer));
+                FontListCallback observer = new FontListCallback(manager, onFontsLoaded, 1);
+                fonts.observe(manager, observer::invoke);
             }
         }
         if (repository != null) {
             Context context = manager.context;
-            CoroutineLauncher.launch(BackgroundScope.INSTANCE, null, null,
+            CoroutineLauncher.launch(GlobalScope.INSTANCE, null, null,
               new FontLoadContinuation(context, repository, null), 3);
         }
         // The adapter is recreated on every setup, so any selection it held before is lost until
@@ -2163,8 +2161,8 @@ public final class FontPanelController implements LayoutListener, KeyboardStateL
     }
 
     public final void updateKeyboardView(int position, int displayMode) {
-        KeyboardSettings settings = SettingsManager.instance.current;
-        boolean shouldHideContent = settings.hideToolbar && displayMode == 1;
+        KeyboardSettings settings = SettingsLoader.instance.current;
+        boolean shouldHideContent = settings.softKeyboardVisible && displayMode == 1;
 
         // Control toolbar visibility
         int contentVisibility = shouldHideContent ? View.GONE : View.VISIBLE;
@@ -2251,7 +2249,7 @@ public final class FontPanelController implements LayoutListener, KeyboardStateL
         }
         keyboardView.setKeyboard(targetsGroup);
 
-        keyboardView.keyDrawParams.keyStyle = settings.keyStyle;
+        keyboardView.keyPreviewParams.previewEnabled = settings.keyPreviewPopup;
 
         // Detect whether the subtype changed
         KeyboardCacheKey newKey = targetsGroup.id;
@@ -2292,14 +2290,14 @@ public final class FontPanelController implements LayoutListener, KeyboardStateL
             KeyboardPool.cache.clear();
         }
 
-        keyboardView.languageLabelMode = labelMode;
+        keyboardView.keyboardMode2 = labelMode;
 
         // Show new keyboard with animation
-        ObjectAnimator set = keyboardView.languageAnimator;
+        ObjectAnimator set = keyboardView.fadeInAnimator;
         if (set == null) {
             // Without an animator, the label mode is forced back to 0, whatever was computed
             // above.
-            keyboardView.languageLabelMode = 0;
+            keyboardView.keyboardMode2 = 0;
         } else if (subtypeChanged && labelMode != 0) {
             keyboardView.applyLabelAlpha(keyboardView.labelAlpha);
             // A running animation is cancelled before start(), so the label fade always restarts
@@ -2311,6 +2309,12 @@ public final class FontPanelController implements LayoutListener, KeyboardStateL
         }
         keyboardView.applyLabelAlpha(keyboardView.labelAlpha);
     }
+
+  /** Stops the bounce of the ask-AI icon and the blinking of its badge. */
+  public final void stopAskAiAnimation() {
+    ((MainKeyboardBinding) this.viewHolder.extraView).imageTenth.clearAnimation();
+    ((MainKeyboardBinding) this.viewHolder.extraView).imageSecond.clearAnimation();
+  }
 
   public final void askAi() {
     AnalyticsTracker.Companion.getInstance().logEvent(latinIme.getString(R.string.kb_menu_ask_ai), null);
@@ -2346,7 +2350,7 @@ public final class FontPanelController implements LayoutListener, KeyboardStateL
     return true;
   }
   public final void applyTheme() {
-    latinIme.panelReady = Boolean.TRUE;
+    latinIme.inputFlagEnabled = Boolean.TRUE;
     // The stub is sized from the card and keyboard views before it is inflated, so the inflated
     // toolbar takes those dimensions.
     getToolbarStub().getLayoutParams().height = getCardView().getHeight();
@@ -2389,7 +2393,7 @@ public final class FontPanelController implements LayoutListener, KeyboardStateL
     };
     // Fails before the tint loop when the theme has no key font color, rather than partway through
     // the icons.
-    com.selrabex.fotoaikeyboard.checks.ParamChecks.checkNotNullParameter(keyFontColor, "<this>");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(keyFontColor, "<this>");
 
     // The bound of 9 matches the length of iconViews; adding an icon to the array means raising
     // this bound too.
@@ -2418,8 +2422,8 @@ public final class FontPanelController implements LayoutListener, KeyboardStateL
     if (this.loadingView != null) {
       this.loadingView.setVisibility(View.VISIBLE);
     }
-    latinIme.lastInputConnection = latinIme.getCurrentInputConnection();
-    latinIme.panelVisibility =new KeyboardPanelVisibility(this);
+    latinIme.currentInputConnection = latinIme.getCurrentInputConnection();
+    latinIme.selectionObserver =new KeyboardPanelVisibility(this);
     // Makes the title view square by copying its width into its height.
     this.fontPreviewHolder.titleView.getLayoutParams().height = this.fontPreviewHolder.titleView.getLayoutParams().width;
 
@@ -2432,7 +2436,7 @@ public final class FontPanelController implements LayoutListener, KeyboardStateL
     this.fontPreviewHolder.image2.setVisibility(View.GONE);
 
     // Suggestions are turned off while this panel is shown.
-    latinIme.suggestionsEnabled = Boolean.FALSE;
+    latinIme.suggestionEnabled = false;
     // release any pending shift state in the editor
     latinIme.getCurrentInputConnection().sendKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_SHIFT_LEFT));
     // Sending the shift key-up first and then clearing shift and sym meta states leaves the editor
@@ -2473,16 +2477,16 @@ public final class FontPanelController implements LayoutListener, KeyboardStateL
     if (this.fontPanelRoot != null && this.fontPanelRoot.getVisibility() == View.VISIBLE) {
       this.fontPanelRoot.setVisibility(View.GONE);
     }
-    if (latinIme.panels.candidatePanel != null && latinIme.panels.candidatePanel.getVisibility() == View.VISIBLE) {
-      latinIme.panels.candidatePanel.setVisibility(View.GONE);
+    if (latinIme.emojiKeyboardHelper.inflatedPanel != null && latinIme.emojiKeyboardHelper.inflatedPanel.getVisibility() == View.VISIBLE) {
+      latinIme.emojiKeyboardHelper.inflatedPanel.setVisibility(View.GONE);
     }
-    if (latinIme.panels.suggestionPanel != null && latinIme.panels.suggestionPanel.getVisibility() == View.VISIBLE) {
-      latinIme.panels.suggestionPanel.setVisibility(View.GONE);
+    if (latinIme.emojiKeyboardHelper.gifPanel != null && latinIme.emojiKeyboardHelper.gifPanel.getVisibility() == View.VISIBLE) {
+      latinIme.emojiKeyboardHelper.gifPanel.setVisibility(View.GONE);
     }
-    if (latinIme.panels.emojiPanel != null && latinIme.panels.emojiPanel.getVisibility() == View.VISIBLE) {
-      latinIme.panels.emojiPanel.setVisibility(View.GONE);
+    if (latinIme.emojiKeyboardHelper.kamojiPanel != null && latinIme.emojiKeyboardHelper.kamojiPanel.getVisibility() == View.VISIBLE) {
+      latinIme.emojiKeyboardHelper.kamojiPanel.setVisibility(View.GONE);
     }
-    if (latinIme.panels.clipboardPanel != null && latinIme.panels.clipboardPanel.getVisibility() == View.VISIBLE) {
+    if (latinIme.emojiKeyboardHelper.textArtPanel != null && latinIme.emojiKeyboardHelper.textArtPanel.getVisibility() == View.VISIBLE) {
       this.getClipboardStub().setVisibility(View.GONE);
     }
     (((MainKeyboardBinding) this.viewHolder.extraView).stubSixth).setVisibility(View.GONE);
@@ -2551,7 +2555,7 @@ public final class FontPanelController implements LayoutListener, KeyboardStateL
     if (this.downloadedTheme != null) {
       // Files are removed before the database row, then the field is cleared and the remote config
       // prefs are reset.
-      CollectionExt.deleteFileTree(new File(this.downloadedTheme.getThemePath()));
+      FilesKt.deleteRecursively(new File(this.downloadedTheme.getThemePath()));
       this.currentTheme.deleteTheme(this.downloadedTheme.getThemeId());
       this.downloadedTheme = null;
       RemoteConfigClient.resetPrefs(latinIme);
@@ -2567,9 +2571,9 @@ public final class FontPanelController implements LayoutListener, KeyboardStateL
       // If either connection cannot read text before the cursor, lastInputConnection is replaced
       // with the current connection.
       if (latinIme.getCurrentInputConnection().getTextBeforeCursor(5, 1) == null ||
-          latinIme.lastInputConnection.getTextBeforeCursor(128, 1) == null)
+          latinIme.currentInputConnection.getTextBeforeCursor(128, 1) == null)
 
-        latinIme.lastInputConnection = latinIme.getCurrentInputConnection();
+        latinIme.currentInputConnection = latinIme.getCurrentInputConnection();
       if (latinIme.getCurrentInputConnection() != null) {
         CharSequence text = this.currentExtractedText().text;
         return text == null || !StringUtils.isBlank(text.toString());

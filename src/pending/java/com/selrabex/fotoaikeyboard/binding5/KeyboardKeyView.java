@@ -813,7 +813,7 @@ public abstract class KeyboardKeyView extends AppCompatImageView {
             // Particles and the lens are enabled only on high-RAM devices. Particles also follow
             // the user preference, which defaults to on.
             if (MemoryUtils.isHighRamDevice(context)) {
-                effectEnabled = PreferenceStore2.getOrLoad(true, ResourceUtils.getString(context, R.string.pref_key_effect_on));
+                effectEnabled = (Boolean) PreferenceStore2.getOrLoad(true, ResourceUtils.getString(context, R.string.pref_key_effect_on));
             } else {
                 effectEnabled = false;
             }

@@ -6,28 +6,30 @@ import android.view.View;
 import com.selrabex.fotoaikeyboard.binding3.ImageGridBinding;
 import com.selrabex.fotoaikeyboard.device.DeviceInfo;
 import com.selrabex.fotoaikeyboard.keyboardBase.latin.LatinIME;
+import com.selrabex.fotoaikeyboard.keyboardcore.SelectionListener;
 
 /**
  * Updates the font preview panel for the selection state and may turn shift on.
  */
-public final class KeyboardPanelVisibility {
+public final class KeyboardPanelVisibility implements SelectionListener {
     public final FontPanelController panel;
 
     public KeyboardPanelVisibility(FontPanelController controller) {
         this.panel = controller;
     }
 
-    public final void updateVisibility(int currentPosition, int targetPosition) {
+    @Override
+    public final void onSelectionChanged(int currentPosition, int targetPosition) {
         FontPanelController controller = panel;
 
         LatinIME latinIme = controller.latinIme;
         // A repeated tap at the same position with shift already active clears the selection flag.
-        if (currentPosition == targetPosition && latinIme.shiftActive){
+        if (currentPosition == targetPosition && latinIme.inputFlag){
             controller.isSelected = false;
         }
         LatinIME latinIme2 = controller.latinIme;
         // With the same condition while animating, the title is clicked to run its click handler.
-        if (currentPosition == targetPosition && latinIme2.shiftActive && controller.isAnimating){
+        if (currentPosition == targetPosition && latinIme2.inputFlag && controller.isAnimating){
             ImageGridBinding binding = controller.fontPreviewHolder;
             binding.titleView.performClick();
 
@@ -53,7 +55,7 @@ public final class KeyboardPanelVisibility {
             LatinIME latinIme3 = controller.latinIme;
             // Sets the flag before sending the key, so the shift state is already true when the
             // event goes out.
-            latinIme3.shiftActive = true;
+            latinIme3.inputFlag = true;
             // Only ACTION_DOWN is sent here, with no matching key up.
             latinIme3.getActiveInputConnection().sendKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_SHIFT_LEFT));
 

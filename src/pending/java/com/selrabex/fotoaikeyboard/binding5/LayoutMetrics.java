@@ -1,7 +1,6 @@
 package com.selrabex.fotoaikeyboard.binding5;
 
 import com.selrabex.fotoaikeyboard.layout.BaseLayoutParams;
-import com.selrabex.fotoaikeyboard.layout.LayoutContext;
 
 public final class LayoutMetrics extends BaseLayoutParams {
     public float scale;
@@ -12,9 +11,12 @@ public final class LayoutMetrics extends BaseLayoutParams {
     public int stepX;
     public int stepY;
     public boolean hasFixedStep;
+    /** Row height, and the panel's full and used heights; their gap centres the anchor key. */
+    public float keyHeight;
+    public int totalHeight;
+    public int contentHeight;
 
-    public LayoutMetrics(LayoutContext context) {
-        super(context);
+    public LayoutMetrics() {
     }
 
     /**

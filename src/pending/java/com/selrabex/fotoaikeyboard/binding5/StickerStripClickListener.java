@@ -40,16 +40,16 @@ public final class StickerStripClickListener implements View.OnClickListener {
         if (lastClickTime != null ? Math.abs(currentTime - lastClickTime.longValue()) > 400L : true) {
             MainKeyboardView keyboardView = this.keyboardView;
             // Nothing happens when stickers are off, though the click time is already recorded.
-            if (!keyboardView.isStickerEnabled) {
+            if (!keyboardView.stickerReady) {
                 return;
             }
 
             AnalyticsTracker.Companion.getInstance()
-                    .logEvent(keyboardView.latinIME.getString(R.string.kb_face_sticker_strip_click), null);
-            AppUtilsKt.setUserClickedOnStickerStrip(keyboardView.keyboardContext, true);
-            AppUtilsKt.setLastStickerDownloadingStatus(keyboardView.keyboardContext, "");
+                    .logEvent(keyboardView.latinIme.getString(R.string.kb_face_sticker_strip_click), null);
+            AppUtilsKt.setUserClickedOnStickerStrip(keyboardView.context2, true);
+            AppUtilsKt.setLastStickerDownloadingStatus(keyboardView.context2, "");
 
-            FontPanelController fontPanelController = keyboardView.fontPanelController;
+            FontPanelController fontPanelController = keyboardView.binding;
 
             MainKeyboardBinding binding = (MainKeyboardBinding) fontPanelController
                     .viewHolder.extraView;
@@ -58,7 +58,7 @@ public final class StickerStripClickListener implements View.OnClickListener {
             ViewUtils.animatePress(binding.layoutSixteenth);
 
             try {
-                LatinIME latinIME = keyboardView.latinIME;
+                LatinIME latinIME = keyboardView.latinIme;
                 // Without a LatinIME nothing is scheduled, but the strip has already been made
                 // unclickable.
                 if (latinIME == null) {

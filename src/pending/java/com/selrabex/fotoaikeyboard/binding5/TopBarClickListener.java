@@ -21,7 +21,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.selrabex.fotoaikeyboard.activity.HomeActivity;
 import com.selrabex.fotoaikeyboard.analytics.AnalyticsTracker;
 import com.selrabex.fotoaikeyboard.askai.AskAiKeyboardView;
-import com.selrabex.fotoaikeyboard.askai3.CategoryAdapter;
+import com.selrabex.fotoaikeyboard.askai3.AskAiCategoryAdapter;
 import com.selrabex.fotoaikeyboard.binding3.MainKeyboardBinding;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.builders.ColorUtil;
@@ -32,10 +32,10 @@ import com.selrabex.fotoaikeyboard.helpers.MessageFormatter;
 import com.selrabex.fotoaikeyboard.inputmethod.InputMethodController;
 import com.selrabex.fotoaikeyboard.keyboardBase.keyboard.model.ThemeInfoModel;
 import com.selrabex.fotoaikeyboard.keyboardBase.latin.LatinIME;
-import com.selrabex.fotoaikeyboard.logging.ClickLogger;
+import com.selrabex.fotoaikeyboard.latinutil.AppStats;
 import com.selrabex.fotoaikeyboard.menu.KeyboardMenuAdapter;
 import com.selrabex.fotoaikeyboard.misc.ContextUtils;
-import com.selrabex.fotoaikeyboard.misc.PanelUtils;
+import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import com.selrabex.fotoaikeyboard.resources.ResourceUtils;
 import com.selrabex.fotoaikeyboard.share.PreferenceStore2;
 import com.selrabex.fotoaikeyboard.toast.ToastUtils;
@@ -63,7 +63,7 @@ public final class TopBarClickListener implements android.view.View.OnClickListe
      * to match the height of that area.
      */
     private final void showKeyboardMenu() {
-        ClickLogger.logClick(host.latinIme, R.string.keyboard_menu_click);
+        AppStats.logEvent(host.latinIme, R.string.keyboard_menu_click);
         AnalyticsTracker.companion.getInstance().logEvent(host.latinIme.getString(R.string.kb_top_menu), null);
         host.refreshVisibility();
         host.hideThemePanels();
@@ -127,7 +127,7 @@ public final class TopBarClickListener implements android.view.View.OnClickListe
     }
 
     private final void startVoiceRecognition() {
-        ClickLogger.logClick(host.latinIme, R.string.kb_top_voice);
+        AppStats.logEvent(host.latinIme, R.string.kb_top_voice);
         AnalyticsTracker.companion.getInstance().logEvent(host.latinIme.getString(R.string.kb_top_voice), null);
         try {
             LatinIME ime = host.latinIme;
@@ -145,7 +145,7 @@ public final class TopBarClickListener implements android.view.View.OnClickListe
     }
 
     private final void openAskAi() {
-        ClickLogger.logClick(host.latinIme, R.string.kb_top_ask_ai);
+        AppStats.logEvent(host.latinIme, R.string.kb_top_ask_ai);
         AnalyticsTracker.companion.getInstance().logEvent(host.latinIme.getString(R.string.kb_top_ask_ai), null);
         FontPanelController controller2 = host;
         // The "new" badge animation is stopped for good the first time Ask AI opens with text
@@ -163,10 +163,10 @@ public final class TopBarClickListener implements android.view.View.OnClickListe
         // Ask AI opens only when the editor has text. Otherwise the code falls through to the
         // "type something" toast at the end.
         if (controller2.hasEditorText()) {
-            if (PanelUtils.isPortrait(controller2.latinIme)) {
+            if (AppUtilsKt.isPortrait(controller2.latinIme)) {
                 // In portrait mode the face-sticker shortcut is wired to action 24, which selects
                 // the face-sticker category.
-                controller2.getTempFaceStickerLayout().setOnClickListener(new TopBarClickListener(controller2, 24));
+                controller2.getThemeRoot().setOnClickListener(new TopBarClickListener(controller2, 24));
             }
             // First open: the stub is inflated and a new AskAiKeyboardView is built. Later opens
             // take the else branch and reuse the existing view.
@@ -191,7 +191,7 @@ public final class TopBarClickListener implements android.view.View.OnClickListe
                     controller2.fontOverlayView = controller2.getStubView().inflate();
                 }
                 LatinIME latinIME = controller2.latinIme;
-                controller2.backgroundStyler = new AskAiKeyboardView(latinIME, controller2.headerBinding, controller2.panelBinding, latinIME.lifecycleOwner, new DailyLimitCallback(controller2));
+                controller2.backgroundStyler = new AskAiKeyboardView(latinIME, controller2.headerBinding, controller2.panelBinding, latinIME.lifecycleRegistry, new DailyLimitCallback(controller2));
                 controller2.backgroundStyler.setupViews();
             } else if (controller2.emojiOverlayView != null) {
                 ((View) controller2.headerBinding.contentLayout).setVisibility(0);
@@ -207,12 +207,12 @@ public final class TopBarClickListener implements android.view.View.OnClickListe
             if (controller2.backgroundStyler != null) {
                 controller2.applyThemeBackground();
                 AskAiKeyboardView askAiKeyboardView = controller2.backgroundStyler;
-                boolean z2 = PanelUtils.isPortrait(controller2.latinIme);
+                boolean z2 = AppUtilsKt.isPortrait(controller2.latinIme);
                 // askAiData is changed in place. Removing an entry here also removes it from the
                 // data the view shows.
                 ArrayList list = askAiKeyboardView.askAiData;
                 if (!list.isEmpty()) {
-                    ConstraintLayout faceStickerLay = askAiKeyboardView.latinIme.categoryAdapter.getTempFaceStickerLayout();
+                    ConstraintLayout faceStickerLay = askAiKeyboardView.latinIme.fontPanel.getThemeRoot();
                     Intrinsics.checkNotNullExpressionValue(faceStickerLay, "getTempFaceStickerLay(...)");
                     ViewUtils.clearAnimation(faceStickerLay);
                     // In landscape, the first face-sticker category is removed and the first item
@@ -260,13 +260,13 @@ public final class TopBarClickListener implements android.view.View.OnClickListe
                         i2++;
                     }
                     if (i2 != -1) {
-                        ConstraintLayout tempFaceStickerLay = askAiKeyboardView.latinIme.categoryAdapter.getTempFaceStickerLayout();
+                        ConstraintLayout tempFaceStickerLay = askAiKeyboardView.latinIme.fontPanel.getThemeRoot();
                         Intrinsics.checkNotNullExpressionValue(tempFaceStickerLay, "getTempFaceStickerLay(...)");
                         // When face stickers exist, the shortcut is animated and that category is
                         // preselected. A null entry or null category type is stored as an empty
                         // string.
                         ViewUtils.startAnimation(tempFaceStickerLay);
-                        CategoryAdapter categoryAdapter = askAiKeyboardView.categoryAdapter;
+                        AskAiCategoryAdapter categoryAdapter = askAiKeyboardView.categoryAdapter;
                         if (categoryAdapter != null) {
                             Object obj = list.get(i2);
                             String category_type = null;
@@ -276,7 +276,7 @@ public final class TopBarClickListener implements android.view.View.OnClickListe
                             if (category_type == null) {
                                 category_type = "";
                             }
-                            categoryAdapter.selectedCategory = category_type;
+                            categoryAdapter.selectedType = category_type;
                             categoryAdapter.notifyDataSetChanged();
                         }
                         return;
@@ -309,23 +309,23 @@ public final class TopBarClickListener implements android.view.View.OnClickListe
                 break;
             case 3:
             FontPanelController controller6 = host;
-            ClickLogger.logClick(controller6.latinIme, R.string.event_key_kb_top_sticker);
+            AppStats.logEvent(controller6.latinIme, R.string.event_key_kb_top_sticker);
             AnalyticsTracker.companion.getInstance().logEvent(controller6.latinIme.getString(R.string.event_key_kb_top_sticker), null);
             controller6.refreshVisibility();
             // The sticker controller is hidden first, then the existing sticker button's click is
             // replayed, so the same path runs as a direct tap.
-            controller6.latinIme.stickerController.setVisible(false);
+            controller6.latinIme.inputFlagEnabled = Boolean.FALSE;
             ((MainKeyboardBinding) controller6.viewHolder.extraView).imageEighth.performClick();
                 break;
             case 4:
             FontPanelController controller7 = host;
-            ClickLogger.logClick(controller7.latinIme, R.string.kb_top_theme);
+            AppStats.logEvent(controller7.latinIme, R.string.kb_top_theme);
             AnalyticsTracker.companion.getInstance().logEvent(controller7.latinIme.getString(R.string.kb_top_theme), null);
             controller7.openThemes();
                 break;
             case 5:
             FontPanelController controller8 = host;
-            ClickLogger.logClick(controller8.latinIme, R.string.kb_top_insta_font);
+            AppStats.logEvent(controller8.latinIme, R.string.kb_top_insta_font);
             AnalyticsTracker.companion.getInstance().logEvent(controller8.latinIme.getString(R.string.kb_top_insta_font), null);
             controller8.showFontPanel();
                 break;
@@ -463,7 +463,7 @@ public final class TopBarClickListener implements android.view.View.OnClickListe
             controller19.latinIme.startActivity(intent);
                 break;
             case 19:
-                ClickLogger.logClick(host.latinIme, R.string.keyboard_on_startup);
+                AppStats.logEvent(host.latinIme, R.string.keyboard_on_startup);
                 ((MainKeyboardBinding) host.viewHolder.extraView).layoutThird.setVisibility(0);
                 View fontPanelRoot2 = host.fontPanelRoot;
                 if (fontPanelRoot2 != null) {
@@ -509,9 +509,10 @@ public final class TopBarClickListener implements android.view.View.OnClickListe
                 break;
             case 24:
                 AnalyticsTracker.companion.getInstance().logEvent(host.latinIme.getString(R.string.event_key_kb_top_sticker), null);
-                ClickLogger.logClick(host.latinIme, R.string.event_key_kb_top_sticker);
+                AppStats.logEvent(host.latinIme, R.string.event_key_kb_top_sticker);
                 // The same entry that the portrait face-sticker shortcut wires in openAskAi.
-                host.latinIme.categoryAdapter.selectCategory(ResourceUtils.getString(host.latinIme, R.string.enum_face_stickers));
+                host.backgroundStyler.categoryAdapter.selectedType = ResourceUtils.getString(host.latinIme, R.string.enum_face_stickers);
+                host.backgroundStyler.categoryAdapter.notifyDataSetChanged();
                 break;
             case 25:
                 // Couper : relâche Maj (KeyEvent 59) puis exécute l'action du menu contextuel.
@@ -544,7 +545,7 @@ public final class TopBarClickListener implements android.view.View.OnClickListe
                                     host.fontPreviewHolder.image2.setVisibility(8);
                                     host.fontPreviewHolder.titleView.setBackgroundDrawable(host.clipboardIconUnselected);
                                     host.fontPreviewHolder.titleView.setTextColor(host.unselectedTintColor);
-                                    host.latinIme.savedFlag = Boolean.FALSE;
+                                    host.latinIme.inputFlag = Boolean.FALSE;
                                     // Meta state is cleared a second time after the UI updates, in
                                     // case the context-menu action set Shift or Sym again.
                                     host.latinIme.getCurrentInputConnection().clearMetaKeyStates(5);
@@ -577,7 +578,7 @@ public final class TopBarClickListener implements android.view.View.OnClickListe
                         Toast.makeText(host.latinIme, host.latinIme.getString(R.string.no_text_found_in_clipboard), 0).show();
                     } else {
                         host.ensureKeyboardView();
-                        host.latinIme.savedFlag = Boolean.FALSE;
+                        host.latinIme.inputFlag = Boolean.FALSE;
                         // Same Shift release and meta clearing as the cut action, so the pasted
                         // text is not inserted while a selection-extending Shift is still active.
                         host.latinIme.getCurrentInputConnection().sendKeyEvent(new KeyEvent(1, 59));
@@ -600,7 +601,7 @@ public final class TopBarClickListener implements android.view.View.OnClickListe
                         DeviceInfo.tintViews(host.keyTintCode, host.fontPreviewHolder.image3, host.fontPreviewHolder.image9, host.fontPreviewHolder.image6, host.fontPreviewHolder.image7, host.fontPreviewHolder.image8);
                         host.fontPreviewHolder.titleView.setBackgroundDrawable(host.clipboardIconUnselected);
                         host.fontPreviewHolder.titleView.setTextColor(host.unselectedTintColor);
-                        host.latinIme.savedFlag = Boolean.FALSE;
+                        host.latinIme.inputFlag = Boolean.FALSE;
                         host.latinIme.getCurrentInputConnection().clearMetaKeyStates(5);
                         ExtractedText mExtractedText = host.currentExtractedText();
                         // The cursor is placed at the selection start, as in cut and copy, so
@@ -635,7 +636,7 @@ public final class TopBarClickListener implements android.view.View.OnClickListe
                 // The copy step sits in its own try block, so an exception here happens after the
                 // guards and gives no error toast.
                 try {
-                    host.latinIme.savedFlag = Boolean.FALSE;
+                    host.latinIme.inputFlag = Boolean.FALSE;
                     host.latinIme.getCurrentInputConnection().sendKeyEvent(new KeyEvent(1, 59));
                     host.latinIme.getCurrentInputConnection().clearMetaKeyStates(5);
                     host.latinIme.getCurrentInputConnection().performContextMenuAction(android.R.id.copy);
@@ -650,7 +651,7 @@ public final class TopBarClickListener implements android.view.View.OnClickListe
                     host.fontPreviewHolder.image2.setVisibility(8);
                     host.fontPreviewHolder.titleView.setBackgroundDrawable(host.clipboardIconUnselected);
                     host.fontPreviewHolder.titleView.setTextColor(host.unselectedTintColor);
-                    host.latinIme.savedFlag = Boolean.FALSE;
+                    host.latinIme.inputFlag = Boolean.FALSE;
                     host.latinIme.getCurrentInputConnection().clearMetaKeyStates(5);
                     ExtractedText mExtractedText3 = host.currentExtractedText();
                     // Copy leaves the text unchanged but still collapses the selection to its
@@ -664,10 +665,10 @@ public final class TopBarClickListener implements android.view.View.OnClickListe
                 if (view3 != null) {
                     view3.setVisibility(8);
                 }
-                host.latinIme.stickerController.hide();
+                host.latinIme.inputFlagEnabled = Boolean.FALSE;
                 // The pending view reference is cleared after hiding, so it is not shown again
                 // later.
-                host.latinIme.pendingView = null;
+                host.latinIme.selectionObserver = null;
                 break;
             default:
             FontPanelController controller24 = host;

@@ -26,7 +26,7 @@ import com.selrabex.fotoaikeyboard.viewutil.BundleFactory;
 import com.selrabex.fotoaikeyboard.event.KeyboardEvent;
 import com.selrabex.fotoaikeyboard.keyboardBase.latin.LatinIME;
 import com.selrabex.fotoaikeyboard.dispatch.ActionDispatcher;
-import com.selrabex.fotoaikeyboard.data.KeyboardViewHolder;
+import androidx.lifecycle.LifecycleRegistry;
 import com.selrabex.fotoaikeyboard.remoteconfig.RemoteConfigManager;
 import com.selrabex.fotoaikeyboard.logging.AppLogger;
 import com.selrabex.fotoaikeyboard.binding.ThemeListHolder;
@@ -127,7 +127,7 @@ public final class BottomBarClickListener implements View.OnClickListener {
                 ToastUtils.showToast(ime3, R.string.keyboard_bottom_text_art);
                 // Text art, kaomoji, text bomb and GIF clicks log an analytics event named by the
                 // localized string before the panel opens.
-                AppLogger logger = AnalyticsTracker.companion;
+                AnalyticsTracker.Companion logger = AnalyticsTracker.companion;
                 logger.getLogger().logEvent(ime3.getString(R.string.kb_emoji_art), BundleFactory.createBundle(ime3));
                 logger.getLogger();
                 String string = ime3.getString(R.string.kb_emoji_art);
@@ -143,7 +143,7 @@ public final class BottomBarClickListener implements View.OnClickListener {
                     ((MainKeyboardBinding) fontController.viewHolder.extraView).stubThird.setOnInflateListener(new ViewStubInflateListener(host, 4));
                     host.textArtPanel = ((MainKeyboardBinding) fontController.viewHolder.extraView).stubThird.inflate();
                     LatinIME ime1 = host.ime;
-                    KeyboardViewHolder viewHolder = ime1.keyboardViewHolder;
+                    LifecycleRegistry viewHolder = ime1.lifecycleRegistry;
                     TabBinding tabBinding = host.emojiTabBinding;
                     SearchModeHandler searchModeHandler = new SearchModeHandler(host, 3);
                     StickerSearchDispatcher searchDispatcher = new StickerSearchDispatcher(host, 4);
@@ -157,8 +157,8 @@ public final class BottomBarClickListener implements View.OnClickListener {
                     CoroutineScopes.runAsync(new ActionDispatcher(viewModel, 23), new ThemeDetailsAction(loadAction, false, 1));
                 }
                 host.emojiTabBinding.container.setBackgroundColor(ColorUtil.parseColor(ime3.themeModel.getKeyboard_color_data().getSecondary_color()));
-                host.emojiTabBinding.iconView.getBackground().setTint(ColorUtil.parseColor(ime3.themeModel.getKeyboard_color_data().getSecondary_varient()));
-                host.emojiTabBinding.iconView.getDrawable().setTint(host.unselectedTintColor);
+                host.emojiTabBinding.icon.getBackground().setTint(ColorUtil.parseColor(ime3.themeModel.getKeyboard_color_data().getSecondary_varient()));
+                host.emojiTabBinding.icon.getDrawable().setTint(host.unselectedTintColor);
                 ArtMojiManager textArtView = host.textArtView;
                 ColorUtil.parseColor(ime3.themeModel.getKeyboard_color_data().getBackground_color());
                 textArtView.getClass();
@@ -257,7 +257,7 @@ public final class BottomBarClickListener implements View.OnClickListener {
                 // connection changes as the user moves between fields.
                 shownPanel.inputConnection = currentInputConnection;
                 TabBinding progressBinding = shownPanel.binding;
-                ConstraintLayout constraintProgress = progressBinding.progressLayout;
+                ConstraintLayout constraintProgress = progressBinding.constraintProgress;
                 ViewUtils.showView(constraintProgress);
                 // Items already loaded are shown at once and the progress layout is hidden;
                 // otherwise the progress layout stays visible until the async load ends.
@@ -267,7 +267,7 @@ public final class BottomBarClickListener implements View.OnClickListener {
                     viewModel2.getClass();
                     CoroutineScopes.runAsync(new ActionDispatcher(viewModel2, 23), new ThemeDetailsAction(loadAction2, true, 1));
                 } else {
-                    ConstraintLayout constraintProgress2 = progressBinding.progressLayout;
+                    ConstraintLayout constraintProgress2 = progressBinding.constraintProgress;
                     ViewUtils.hideView(constraintProgress2);
                     shownPanel.setDataView();
                 }
@@ -276,7 +276,7 @@ public final class BottomBarClickListener implements View.OnClickListener {
             case 4: {
                 LatinIME ime4 = host.ime;
                 ToastUtils.showToast(ime4, R.string.keyboard_bottom_kaomoji);
-                AppLogger logger2 = AnalyticsTracker.companion;
+                AnalyticsTracker.Companion logger2 = AnalyticsTracker.companion;
                 logger2.getLogger().logEvent(ime4.getString(R.string.kb_emoji_kamoji), BundleFactory.createBundle(ime4));
                 logger2.getLogger();
                 String string4 = ime4.getString(R.string.kb_emoji_kamoji);
@@ -292,14 +292,14 @@ public final class BottomBarClickListener implements View.OnClickListener {
                     host.kamojiPanel = ((MainKeyboardBinding) fontController2.viewHolder.extraView).stubNinth.inflate();
                     TabBinding kaomojiTabBinding = host.stickerTabBinding;
                     LatinIME ime22 = host.ime;
-                    KeyboardViewHolder viewHolder2 = ime22.keyboardViewHolder;
+                    LifecycleRegistry viewHolder2 = ime22.lifecycleRegistry;
                     SearchModeHandler searchModeHandler = new SearchModeHandler(host, 1);
                     StickerSearchDispatcher searchDispatcher = new StickerSearchDispatcher(host, 1);
                     host.kamojiView = new KamojiManager(ime22, viewHolder2, searchModeHandler, kaomojiTabBinding, searchDispatcher);
                 }
                 host.stickerTabBinding.container.setBackgroundColor(ColorUtil.parseColor(ime4.themeModel.getKeyboard_color_data().getSecondary_color()));
-                host.stickerTabBinding.iconView.getBackground().setTint(ColorUtil.parseColor(ime4.themeModel.getKeyboard_color_data().getSecondary_varient()));
-                host.stickerTabBinding.iconView.getDrawable().setTint(host.unselectedTintColor);
+                host.stickerTabBinding.icon.getBackground().setTint(ColorUtil.parseColor(ime4.themeModel.getKeyboard_color_data().getSecondary_varient()));
+                host.stickerTabBinding.icon.getDrawable().setTint(host.unselectedTintColor);
                 KamojiManager kaomojiView = host.kamojiView;
                 ColorUtil.parseColor(ime4.themeModel.getKeyboard_color_data().getSecondary_color());
                 kaomojiView.getClass();
@@ -382,7 +382,7 @@ public final class BottomBarClickListener implements View.OnClickListener {
                 shownKaomojiPanel.getClass();
                 shownKaomojiPanel.inputConnection = currentInputConnection2;
                 TabBinding progressBinding = shownKaomojiPanel.binding;
-                ConstraintLayout constraintProgress3 = progressBinding.progressLayout;
+                ConstraintLayout constraintProgress3 = progressBinding.constraintProgress;
                 ViewUtils.showView(constraintProgress3);
                 // An empty repository starts an async kaomoji load; otherwise the cached list is
                 // shown straight away.
@@ -392,7 +392,7 @@ public final class BottomBarClickListener implements View.OnClickListener {
                     kaomojiRepository.getClass();
                     CoroutineScopes.runAsync(new ActionDispatcher(kaomojiRepository, 25), new ThemeDetailsAction(loadAction, true, 2));
                 } else {
-                    ConstraintLayout constraintProgress4 = progressBinding.progressLayout;
+                    ConstraintLayout constraintProgress4 = progressBinding.constraintProgress;
                     ViewUtils.hideView(constraintProgress4);
                     shownKaomojiPanel.setDataView();
                 }
@@ -414,7 +414,7 @@ public final class BottomBarClickListener implements View.OnClickListener {
                     ImageCommitCallback imageCommitCallback = new ImageCommitCallback(host, view);
                     StickerSearchDispatcher searchDispatcher = new StickerSearchDispatcher(host, 3);
                     LatinIME ime2 = host.ime;
-                    KeyboardViewHolder viewHolder3 = ime2.keyboardViewHolder;
+                    LifecycleRegistry viewHolder3 = ime2.lifecycleRegistry;
                     StickerPolicy stickerPolicy = new StickerPolicy(1);
                     host.stickerAdapter = new AiStickerPanel(ime2, stickerBinding, imageCommitCallback, searchDispatcher, viewHolder3, stickerPolicy);
                 }
@@ -547,7 +547,7 @@ public final class BottomBarClickListener implements View.OnClickListener {
             case 6: {
                 Context textBombContext = host.ime;
                 ToastUtils.showToast(textBombContext, R.string.keyboard_bottom_text_bomb);
-                AppLogger logger3 = AnalyticsTracker.companion;
+                AnalyticsTracker.Companion logger3 = AnalyticsTracker.companion;
                 logger3.getLogger().logEvent(textBombContext.getString(R.string.kb_emoji_tb), BundleFactory.createBundle(textBombContext));
                 logger3.getLogger();
                 String string8 = textBombContext.getString(R.string.kb_emoji_tb);
@@ -559,7 +559,7 @@ public final class BottomBarClickListener implements View.OnClickListener {
             case 7: {
                 LatinIME ime6 = host.ime;
                 ToastUtils.showToast(ime6, R.string.keyboard_bottom_gif);
-                AppLogger logger4 = AnalyticsTracker.companion;
+                AnalyticsTracker.Companion logger4 = AnalyticsTracker.companion;
                 logger4.getLogger().logEvent(ime6.getString(R.string.kb_emoji_gif), BundleFactory.createBundle(ime6));
                 logger4.getLogger();
                 String string10 = ime6.getString(R.string.kb_emoji_gif);
@@ -601,7 +601,7 @@ public final class BottomBarClickListener implements View.OnClickListener {
                 if (host.toolbarController == null) {
                     ThemeListHolder gifBinding = host.keyboardPanelHolder;
                     LatinIME gifIme = host.ime;
-                    KeyboardViewHolder viewHolder4 = gifIme.keyboardViewHolder;
+                    LifecycleRegistry viewHolder4 = gifIme.lifecycleRegistry;
                     SearchTextHandler searchTextHandler = new SearchTextHandler(host, 0);
                     StickerSearchDispatcher searchDispatcher = new StickerSearchDispatcher(host, 2);
                     String gif_api_key = RemoteConfigManager.Companion.getInstance().getCommonDetailsModel(ContextCompat.getString(ime6, R.string.const_rc_configuration_base_data)).getGif_api_key();

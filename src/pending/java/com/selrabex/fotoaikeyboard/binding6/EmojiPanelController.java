@@ -28,19 +28,20 @@ import com.selrabex.emoji.advancedkamoji.KamojiAdapter;
 import com.selrabex.emoji.advancedkamoji.AdvanceKamojiStore;
 import com.selrabex.emoji.emojiview.view.AXSingleEmojiView;
 import com.selrabex.emoji.kamoji.KamojiManager;
-import com.selrabex.fotoaikeyboard.inputstate.InputSession;
+import com.selrabex.fotoaikeyboard.input.InputTransaction;
 import com.selrabex.fotoaikeyboard.event.KeyboardEvent;
 import com.selrabex.fotoaikeyboard.binding.ThemeListHolder;
 import com.selrabex.fotoaikeyboard.binding3.MainKeyboardBinding;
 import com.selrabex.fotoaikeyboard.binding5.FontPanelController;
 import com.selrabex.fotoaikeyboard.dispatch3.RepeatingTouchListener;
-import com.selrabex.fotoaikeyboard.feedback4.KeyboardInputSender;
+import com.selrabex.fotoaikeyboard.imehelper.RichInputConnection;
 import com.selrabex.fotoaikeyboard.gifpicker.tabs.GifSearchPanel;
 import com.selrabex.fotoaikeyboard.keyboardBase.latin.LatinIME;
-import com.selrabex.fotoaikeyboard.data.KeyboardViewHolder;
+import androidx.lifecycle.LifecycleRegistry;
 import com.selrabex.fotoaikeyboard.helpers.MessageFormatter;
 import androidx.core.content.ContextCompat;
-import com.selrabex.fotoaikeyboard.theme.ThemeSource;
+import com.selrabex.fotoaikeyboard.connection.InputConnectionCache;
+import com.selrabex.fotoaikeyboard.emoji.EmojiLayout;
 import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
 import com.selrabex.fotoaikeyboard.tasks3.EmojiSearchListener;
 import com.selrabex.fotoaikeyboard.builders.ColorUtil;
@@ -52,14 +53,13 @@ import com.selrabex.fotoaikeyboard.binding7.TabBinding;
 import com.selrabex.fotoaikeyboard.emojiadapter.EmojiAdapter;
 import com.selrabex.fotoaikeyboard.dialog.DialogHost;
 import com.selrabex.fotoaikeyboard.dialog.ThemeHolder;
-import com.selrabex.fotoaikeyboard.keycodes.KeyCodeMapper;
+import com.selrabex.fotoaikeyboard.keys.KeyCodeMapper;
 import com.selrabex.fotoaikeyboard.sticker.AiStickerPanel;
 import com.selrabex.fotoaikeyboard.share.ShareDialog;
-import com.selrabex.fotoaikeyboard.util.EmojiStateHolder;
+import com.selrabex.fotoaikeyboard.latinutil.RecapitalizeStatus;
 import com.selrabex.fotoaikeyboard.util.ToastUtils;
 import com.selrabex.fotoaikeyboard.emojipager.EmojiTabsView;
 import com.selrabex.fotoaikeyboard.emojipager.TabItemView;
-import com.selrabex.fotoaikeyboard.chars.CharacterChecker;
 import com.selrabex.wordmanipulatelibs.WordManipulation;
 
 import java.util.ArrayList;
@@ -72,7 +72,7 @@ import java.util.TreeSet;
  * events through the input connection.
  */
 public final class EmojiPanelController {
-    public final EmojiStateHolder emojiStateHolder;
+    public final RecapitalizeStatus emojiStateHolder;
     public final TreeSet sortedCodes;
     public View emojiTabView;
     public AiStickerPanel stickerAdapter;
@@ -102,11 +102,15 @@ public final class EmojiPanelController {
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     public final DeferredTask deleteRepeater;
     public final LatinIME ime;
-    public final KeyboardInputSender inputSender;
-    public final ThemeSource themeSource;
+    public final RichInputConnection inputSender;
+    public final InputConnectionCache themeSource;
+    /** Whether the editor last opened the emoji panel from takes GIF images (its content MIME types). */
+    public boolean gifSupported;
+    /** The emoji style layout shown in the toolbar area, until the input view is finished. */
+    public EmojiLayout emojiLayout;
 
-    public EmojiPanelController(LatinIME input, ThemeSource themeSource) {
-        this.emojiStateHolder = new EmojiStateHolder();
+    public EmojiPanelController(LatinIME input, InputConnectionCache themeSource) {
+        this.emojiStateHolder = new RecapitalizeStatus();
         this.sortedCodes = new TreeSet();
         this.emojiTabView = null;
         this.stickerTabView = null;
@@ -118,7 +122,7 @@ public final class EmojiPanelController {
         this.rapidFirePanel = null;
         this.deleteRepeater = new DeferredTask(this, 0);
         this.ime = input;
-        this.inputSender = new KeyboardInputSender(input);
+        this.inputSender = new RichInputConnection(input, themeSource);
         this.themeSource = themeSource;
     }
 
@@ -131,15 +135,15 @@ public final class EmojiPanelController {
         // Action 0 is ACTION_DOWN and 1 below is ACTION_UP; repeat count 0, device id -1, scan
         // code 0, and flags 6, which is FLAG_SOFT_KEYBOARD | FLAG_KEEP_TOUCH_MODE.
         KeyEvent downEvent = new KeyEvent(now, now, 0, keyCode, 0, metaState, -1, 0, 6);
-        this.inputSender.sendEvent(downEvent);
+        this.inputSender.sendKeyEvent(downEvent);
         KeyEvent upEvent = new KeyEvent(SystemClock.uptimeMillis(), now, 1, keyCode, 0, metaState, -1, 0, 6);
-        this.inputSender.sendEvent(upEvent);
+        this.inputSender.sendKeyEvent(upEvent);
         // While word saving is on, any key press drops the pending word from the user's saved
         // words.
-        if (this.ime.wordSavingEnabled) {
+        if (this.ime.suggestionEnabled) {
             WordManipulation wordManipulation = this.ime.wordManipulation;
             if (wordManipulation != null) {
-                wordManipulation.removeUserSavedWord(this.ime.pendingWord);
+                wordManipulation.removeUserSavedWord(this.ime.currentComposingTextValue);
             }
         }
 
@@ -150,7 +154,7 @@ public final class EmojiPanelController {
             this.mainHandler.removeCallbacks(this.deleteRepeater);
             this.mainHandler.postDelayed(this.deleteRepeater, 100L);
         } else {
-            this.ime.refreshSuggestions();
+            this.ime.startSuggestionTimer();
         }
 
     }
@@ -162,7 +166,7 @@ public final class EmojiPanelController {
         // Every tab icon is first reset to the unselected background and tint, so exactly one tab
         // ends up highlighted; an index outside 1..6 leaves them all unselected.
         LatinIME input = this.ime;
-        input.fontPanel.resetPanels();
+        input.fontPanel.hideThemePanels();
         ((MainKeyboardBinding) input.fontPanel.viewHolder.extraView).imageThird.setBackgroundResource(R.drawable.bg_tab_unselect);
         ((MainKeyboardBinding) input.fontPanel.viewHolder.extraView).imageThird.setColorFilter(unselectedTintColor);
         ((MainKeyboardBinding) input.fontPanel.viewHolder.extraView).imageEighth.setBackgroundResource(R.drawable.bg_tab_unselect);
@@ -203,18 +207,18 @@ public final class EmojiPanelController {
     /**
      * Handle regular character input
      */
-    public final void handleCharacter(KeyboardEvent keyInfo, InputSession inputState) {
+    public final void handleCharacter(KeyboardEvent keyInfo, InputTransaction inputState) {
         int charCode = keyInfo.codePoint;
         // Character.getType value 28 is OTHER_SYMBOL, so symbols such as emoji are treated like
         // word characters here.
-        boolean isWordChar = ((CharacterChecker) inputState.owner).checker.isWordCharacter(charCode) || Character.getType(charCode) == 28;
+        boolean isWordChar = inputState.settingsValues.sentenceSettings.isWordCharacter(charCode) || Character.getType(charCode) == 28;
         // Both branches commit the character; only word characters also set the shift state to 1
         // afterwards.
         if (!isWordChar) {
             this.commitCharacter(keyInfo);
         } else {
             this.commitCharacter(keyInfo);
-            inputState.setShiftState(1);
+            inputState.requireShiftUpdate(1);
         }
     }
 
@@ -229,7 +233,7 @@ public final class EmojiPanelController {
         } else {
             // When mapping is on, a cached replacement string takes priority; codes not in the
             // cache, or a null cache, fall through to the plain character.
-            if (this.ime.emojiMapEnabled) {
+            if (this.ime.fancyFontEligible) {
                 HashMap map = this.ime.fontPanel.cache;
                 if (map != null && map.containsKey(charCode)) {
                     this.inputSender.commitText((String) this.ime.fontPanel.cache.get(charCode));
@@ -249,8 +253,8 @@ public final class EmojiPanelController {
         LatinIME ime = this.ime;
         // This is a one-shot flag: it is cleared before the emoji view is rebuilt, so the next
         // call skips the rebuild.
-        if (ime.needsRebuild) {
-            ime.needsRebuild = false;
+        if (ime.emojiStyleApplied) {
+            ime.emojiStyleApplied = false;
             ime.fontPanel.getSingleEmojiView().removeAllViews();
             ime.fontPanel.getSingleEmojiView().setup(ime);
         }
@@ -387,7 +391,7 @@ public final class EmojiPanelController {
 
         layoutParams.width = ime.fontPanel.getKeyboardView().getWidth();
         ime.fontPanel.getSingleEmojiView().setLayoutParams(layoutParams);
-        ime.fontPanel.getSingleEmojiView().setInputConnection(ime.createInputConnection());
+        ime.fontPanel.getSingleEmojiView().setInputConnection(ime.getActiveInputConnection());
         ime.fontPanel.getSingleEmojiView().setEmojiSearchListener(new EmojiSearchListener(this));
         ((MainKeyboardBinding) ime.fontPanel.viewHolder.extraView).imageEighth.setOnClickListener(new BottomBarClickListener(this, 5));
         ((MainKeyboardBinding) ime.fontPanel.viewHolder.extraView).imageFourth.setOnClickListener(new BottomBarClickListener(this, 7));
@@ -455,7 +459,7 @@ public final class EmojiPanelController {
             View inflated = input.fontPanel.getStubFirst().inflate();
             this.inflatedPanel = inflated;
             TabBinding tabBinding = this.kamojiTabBinding;
-            KeyboardViewHolder holderProvider = input.keyboardViewHolder;
+            LifecycleRegistry holderProvider = input.lifecycleRegistry;
             AdvanceKamojiManager controller = new AdvanceKamojiManager(input, holderProvider, new SearchModeHandler(this, 0), tabBinding, new StickerSearchDispatcher(this, 0));
             this.kamojiController = controller;
             KamojiAdCallback callback = new KamojiAdCallback(controller, 0);
@@ -466,8 +470,8 @@ public final class EmojiPanelController {
         }
 
         if (this.kamojiController != null) {
-            this.kamojiTabBinding.tabButton.getBackground().setTint(ColorUtil.parseColor(input.themeModel.getKeyboard_color_data().getSecondary_varient()));
-            this.kamojiTabBinding.tabButton.getDrawable().setTint(this.unselectedTintColor);
+            this.kamojiTabBinding.icon.getBackground().setTint(ColorUtil.parseColor(input.themeModel.getKeyboard_color_data().getSecondary_varient()));
+            this.kamojiTabBinding.icon.getDrawable().setTint(this.unselectedTintColor);
             // These AdvanceKamojiManager fields are used as color slots: pendingPosition holds the
             // content background, rowCount/scrollOffset hold the selected/unselected tab colors,
             // and itemHeight/itemWidth hold the item background/text colors, all read back below.
@@ -482,7 +486,7 @@ public final class EmojiPanelController {
             AdvanceKamojiManager themedController = this.kamojiController;
             themedController.itemWidth = this.unselectedTintColor;
             TabBinding binding = themedController.binding;
-            binding.contentLayout.setBackgroundColor(themedController.pendingPosition);
+            binding.rootLayout.setBackgroundColor(themedController.pendingPosition);
             GradientDrawable tabGradient = themedController.tabGradient;
             if (tabGradient != null) {
                 tabGradient.setColor(themedController.tabColor);
@@ -579,7 +583,7 @@ public final class EmojiPanelController {
         InputConnection ic = input.getCurrentInputConnection();
         vm.inputConnection = ic;
         TabBinding kamojiBinding = vm.binding;
-        ConstraintLayout progress = kamojiBinding.progressLayout;
+        ConstraintLayout progress = kamojiBinding.constraintProgress;
         ViewUtils.showView(progress);
         ViewPager2 pager = kamojiBinding.viewPager;
         ViewUtils.hideView(pager);
@@ -598,7 +602,7 @@ public final class EmojiPanelController {
             AdvanceKamojiStore viewModel = vm.viewModel;
             CoroutineScopes.launchInScope(new ItemSource(viewModel), new ThemeDetailsAction(callback, true, 0));
         } else {
-            ConstraintLayout progressLayout = kamojiBinding.progressLayout;
+            ConstraintLayout progressLayout = kamojiBinding.constraintProgress;
             ViewUtils.hideView(progressLayout);
             ViewUtils.showView(pager);
             vm.setDataView();
@@ -607,12 +611,12 @@ public final class EmojiPanelController {
     }
 
     public final void performEditorAction(int actionId) {
-        KeyboardInputSender sender = this.inputSender;
+        RichInputConnection sender = this.inputSender;
         // The connection is fetched again on every call because the editor can change between
         // calls; nothing is sent when no editor is attached.
-        sender.currentConnection = sender.ime.getCurrentInputConnection();
-        if (sender.hasEditor()) {
-            InputConnection input = sender.currentConnection;
+        sender.connection = sender.service.getCurrentInputConnection();
+        if (sender.isConnected()) {
+            InputConnection input = sender.connection;
             input.performEditorAction(actionId);
         }
     }

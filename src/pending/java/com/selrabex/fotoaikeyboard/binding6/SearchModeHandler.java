@@ -70,7 +70,7 @@ public final class SearchModeHandler implements ResultCallback {
                 if (ageLabel == 0) {
                     panel.showEmojiPanel();
                 } else {
-                    panel.ime.refreshInputView();
+                    panel.ime.reloadKeyboard();
                 }
                 return;
 
@@ -90,7 +90,7 @@ public final class SearchModeHandler implements ResultCallback {
                     // Background and pager visibility are switched only when the tab view exists;
                     // the theme stub is hidden and the query cleared in either case.
                     if (panel.emojiTabView != null) {
-                        ime.setSearchMode(false);
+                        ime.setInputConnectionOverridden(false);
                         FontPanelController fontPanelController = ime.fontPanel;
                         fontPanelController.refreshKeyboard();
                         ((RecyclerView) panel.stickerPanel.labelSeven).setVisibility(View.GONE);
@@ -127,13 +127,13 @@ public final class SearchModeHandler implements ResultCallback {
 
                     // Search mode is turned off before refreshKeyboard(), so the refresh runs with
                     // the non-search state.
-                    ime.setSearchMode(false);
+                    ime.setInputConnectionOverridden(false);
                     fontPanelController.getKeyboardView().setVisibility(View.GONE);
                     fontPanelController.refreshKeyboard();
                     fontPanelController.getThemeStub().setVisibility(View.VISIBLE);
                 } else {
                     // Enter GIF search mode and set up the search panel
-                    AppLogger companion = AnalyticsTracker.companion;
+                    AnalyticsTracker.Companion companion = AnalyticsTracker.companion;
                     // The search-opened event is logged before any view changes, so it is recorded
                     // even if the setup below throws.
                     companion.getLogger().logEvent(ime.getString(R.string.kb_gif_serach), EventParams.forContext(ime));
@@ -143,7 +143,7 @@ public final class SearchModeHandler implements ResultCallback {
                     AnalyticsTracker.checkParams(bundle, ime.getString(R.string.kb_emoji_gif));
                     // Search mode is set before the keyboard refresh so that the refresh lays out
                     // the search state.
-                    ime.setSearchMode(true);
+                    ime.setInputConnectionOverridden(true);
                     FontPanelController fontPanelController = ime.fontPanel;
                     fontPanelController.refreshKeyboard();
                     ((MainKeyboardBinding) fontPanelController.viewHolder.extraView).imageTenth.setVisibility(View.GONE);
@@ -159,7 +159,7 @@ public final class SearchModeHandler implements ResultCallback {
                     }
 
                     // The content container is hidden only while a popup view exists.
-                    if (ime.inputState.popupView != null) {
+                    if (ime.emojiKeyboardHelper.rapidFireView != null) {
                         fontPanelController.getContentContainer().setVisibility(View.GONE);
                     }
 
@@ -182,8 +182,8 @@ public final class SearchModeHandler implements ResultCallback {
                     AppCompatEditText textHandler = panel.searchBinding.searchInput;
                     // Focus is requested before the keyboard is attached to the input, so typing
                     // goes to the search field.
-                    panel.themeSource.requestKeyboard(textHandler);
-                    ime.updateSearchUi();
+                    panel.themeSource.attachText(textHandler);
+                    ime.reloadKeyboard();
                     GifSearchPanel gifSearchPanel = panel.toolbarController;
                     SearchBinding gifSearchBinding = panel.searchBinding;
                     SearchTextHandler searchTextHandler = new SearchTextHandler(panel, 1);
@@ -294,7 +294,7 @@ public final class SearchModeHandler implements ResultCallback {
                 if (ageLabel == 0) {
                     panel.showEmojiPanel();
                 } else {
-                    panel.ime.refreshInputView();
+                    panel.ime.reloadKeyboard();
                 }
         }
     }

@@ -81,7 +81,7 @@ public final class SearchTextHandler implements Function1 {
             case 1: {
                 String text2 = (String) obj;
                 LatinIME inputMethodService3 = panelHost.ime;
-                inputMethodService3.setSearchActive(true);
+                inputMethodService3.setInputConnectionOverridden(true);
 
                 FontPanelController inputLanguageSelection3 = inputMethodService3.fontPanel;
 
@@ -108,7 +108,7 @@ public final class SearchTextHandler implements Function1 {
                 AppCompatEditText emojiSearchBinding = panelHost.searchBinding.searchInput;
                 panelHost.themeSource.attachText(emojiSearchBinding);
 
-                inputMethodService3.refreshInputView();
+                inputMethodService3.reloadKeyboard();
                 return null;
             }
             // Every kind other than 0 and 1 fills the sticker search field, relying on
@@ -116,7 +116,7 @@ public final class SearchTextHandler implements Function1 {
             default: {
                 String text = (String) obj;
                 LatinIME inputMethodService2 = panelHost.ime;
-                inputMethodService2.setSearchActive(true);
+                inputMethodService2.setInputConnectionOverridden(true);
                 FontPanelController inputLanguageSelection2 = inputMethodService2.fontPanel;
 
                 inputLanguageSelection2.getToolbarLayout().setVisibility(View.GONE);
@@ -140,7 +140,7 @@ public final class SearchTextHandler implements Function1 {
                 AppCompatEditText stickerSearchBinding3 = panelHost.searchTabBinding.searchInput;
                 panelHost.themeSource.attachText(stickerSearchBinding3);
 
-                inputMethodService2.refreshInputView();
+                inputMethodService2.reloadKeyboard();
                 return null;
             }
         }

@@ -171,7 +171,7 @@ public final class StickerSearchDispatcher implements Function3 {
                 } else {
                     // Search mode is switched on before the keyboard is refreshed, so the refresh
                     // already sees the search state.
-                    latinIME.setSearchActive(true);
+                    latinIME.setInputConnectionOverridden(true);
                     FontPanelController panelController = latinIME.fontPanel;
                     panelController.refreshKeyboard();
 
@@ -191,7 +191,7 @@ public final class StickerSearchDispatcher implements Function3 {
 
                     // The content container is hidden only when the keyboard state already holds a
                     // search bar.
-                    if (latinIME.keyboardState.searchBar != null) {
+                    if (latinIME.emojiKeyboardHelper.rapidFireView != null) {
                         panelController.getContentContainer().setVisibility(View.GONE);
                     }
 
@@ -215,7 +215,7 @@ public final class StickerSearchDispatcher implements Function3 {
                     // refreshed to pick it up.
                     panelHost.themeSource.attachText(editText);
 
-                    latinIME.refreshInputView();
+                    latinIME.reloadKeyboard();
 
                     AiStickerPanel stickerPanel = panelHost.stickerAdapter;
                     SearchBinding layoutSearchStickerBinding = panelHost.searchTabBinding;

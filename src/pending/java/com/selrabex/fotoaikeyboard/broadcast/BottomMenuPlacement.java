@@ -31,7 +31,7 @@ import kotlin.collections.ArraysKt;
 import com.selrabex.fotoaikeyboard.binding.MultiLayoutBinding;
 import com.selrabex.fotoaikeyboard.binding.ProgressHolder;
 import com.selrabex.fotoaikeyboard.binding5.ProgressIndicatorView;
-import com.selrabex.fotoaikeyboard.serialization.CharSplitter;
+import kotlin.collections.CollectionsKt;
 import com.selrabex.fotoaikeyboard.appupdate.AppUpdateListenerRegistry;
 import com.selrabex.fotoaikeyboard.appupdate.ViewUtils;
 import com.selrabex.fotoaikeyboard.point.ConfettiDensity;
@@ -284,7 +284,7 @@ public final class BottomMenuPlacement extends BroadcastReceiver {
                                 ProgressHolder progressHolder6 = faceStickerCreationActivity2.binding;
                                 KonfettiView konfettiView = progressHolder6 != null ? progressHolder6.confettiView : null;
                                 if (konfettiView != null) {
-                                    List colors = CharSplitter.toList(new Integer[]{16572810, 16740973, 16003181, 11832815});
+                                    List colors = CollectionsKt.listOf(new Integer[]{16572810, 16740973, 16003181, 11832815});
                                     TimeUnit timeUnit = TimeUnit.MILLISECONDS;
                                     Intrinsics.checkNotNullParameter(timeUnit, "timeUnit");
                                     ConfettiConfig confettiConfig = new ConfettiConfig();

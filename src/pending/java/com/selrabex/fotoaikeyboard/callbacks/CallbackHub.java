@@ -31,7 +31,7 @@ import com.selrabex.fotoaikeyboard.camera.CameraSessionException;
 import com.selrabex.fotoaikeyboard.camera.SessionStateCallbacks;
 import com.selrabex.fotoaikeyboard.capture.CaptureSessionException;
 import com.selrabex.fotoaikeyboard.capture.SessionStep;
-import com.selrabex.fotoaikeyboard.coroutines.CoroutineHelper;
+import kotlin.Lazy;
 import com.selrabex.fotoaikeyboard.credentials.CredentialCallback;
 import com.selrabex.fotoaikeyboard.cursor.CursorMapperRegistry;
 import com.selrabex.fotoaikeyboard.database.SqlQueryHandler;
@@ -212,7 +212,7 @@ public final class CallbackHub implements CaptureSessionOpener, OnFailureListene
         ProductPurchaseFoundListener listener = (ProductPurchaseFoundListener) secondary;
         String type = (String) tertiary;
         Function0 function = (Function0) quaternary;
-        CoroutineHelper theDpsViewWeakReference = BillingManager.billingStore;
+        Lazy theDpsViewWeakReference = BillingManager.billingStore;
         Intrinsics.checkNotNullParameter(manager, "this$0");
         Intrinsics.checkNotNullParameter(type, "$purchaseType");
         Intrinsics.checkNotNullParameter(function, "$function");

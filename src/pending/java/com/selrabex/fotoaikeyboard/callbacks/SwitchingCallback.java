@@ -38,14 +38,14 @@ import com.selrabex.fotoaikeyboard.camera.ImageProcessor;
 import com.selrabex.fotoaikeyboard.camera.ImageProxy;
 import com.selrabex.fotoaikeyboard.camera.Logger;
 import com.selrabex.fotoaikeyboard.campaigns.CampaignContent;
-import com.selrabex.fotoaikeyboard.collections.Lists;
+import kotlin.collections.CollectionsKt;
 import com.selrabex.fotoaikeyboard.common.CampaignsResponse;
 import com.selrabex.fotoaikeyboard.common.ExecutorProvider;
 import com.selrabex.fotoaikeyboard.remoteconfig.RemoteConfigManager;
 import com.selrabex.fotoaikeyboard.core.Logging;
 import com.selrabex.fotoaikeyboard.core.UpdateInfo;
-import com.selrabex.fotoaikeyboard.di.KoinHolder;
-import com.selrabex.fotoaikeyboard.dimodules.Module;
+import org.koin.core.context.GlobalContext;
+import org.koin.core.module.Module;
 import com.selrabex.fotoaikeyboard.callbacks2.DispatchLambda;
 import com.selrabex.fotoaikeyboard.eventstore.SqlEventStore;
 import com.selrabex.fotoaikeyboard.eventstore.StoreFunction;
@@ -55,18 +55,18 @@ import com.selrabex.fotoaikeyboard.futures.Completer;
 import com.selrabex.fotoaikeyboard.futures.CompleterFuture;
 import com.selrabex.fotoaikeyboard.futures.Resolver;
 import com.selrabex.fotoaikeyboard.guard.CriticalSection;
-import com.selrabex.fotoaikeyboard.helpers.ToastUtils;
+import com.selrabex.fotoaikeyboard.utils.ToastUtils;
 import com.selrabex.fotoaikeyboard.helpers.WallClock;
 import com.selrabex.fotoaikeyboard.holder.AppHolder;
 import com.selrabex.fotoaikeyboard.imaging.ImageReaderProxy;
 import com.selrabex.fotoaikeyboard.imaging.OnImageAvailableListener;
 import com.selrabex.fotoaikeyboard.imaging.TaskRunnable;
-import com.selrabex.fotoaikeyboard.injection.KoinInstance;
+import org.koin.core.Koin;
 import com.selrabex.fotoaikeyboard.intents.IntentLambda;
 import com.selrabex.fotoaikeyboard.internal.AdHolder;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
-import com.selrabex.fotoaikeyboard.lazyinit.CoroutineHelper;
+import kotlin.Lazy;
 import com.selrabex.fotoaikeyboard.loading.FetchRequest;
 import com.selrabex.fotoaikeyboard.logging.AppLogger;
 import com.selrabex.fotoaikeyboard.messages.InAppMessage;
@@ -95,7 +95,7 @@ import com.selrabex.fotoaikeyboard.scheduling.WorkInitializer;
 import com.selrabex.fotoaikeyboard.scheduling.WorkScheduler;
 import com.selrabex.fotoaikeyboard.startup2.SignInManager;
 import com.selrabex.fotoaikeyboard.snackbar.UpdateSnackbar;
-import com.selrabex.fotoaikeyboard.tasks.KoinModules;
+import com.selrabex.fotoaikeyboard.tasks.ApiClients;
 import com.selrabex.fotoaikeyboard.tasks.UserSyncTask;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
 import com.selrabex.fotoaikeyboard.transport.TransportContext;
@@ -551,7 +551,7 @@ public final class SwitchingCallback
 				ActivityResult activityResult = (ActivityResult) data;
 				// Any result other than OK finishes this activity. An OK result coming from the
 				// sticker flow skips the user-limit check.
-				if (activityResult.resultCode == Activity.RESULT_OK) {
+				if (activityResult.getResultCode() == Activity.RESULT_OK) {
 					if (!activity.isFromSticker) {
 						activity.checkUserLimit();
 					}
@@ -564,7 +564,7 @@ public final class SwitchingCallback
 				Activity activity = (UploadPhotosActivity) target;
 				ActivityResult activityResult = (ActivityResult) data;
 				// A result other than OK leaves this activity open and sets no result.
-				if (activityResult.resultCode == Activity.RESULT_OK) {
+				if (activityResult.getResultCode() == Activity.RESULT_OK) {
 					Intent intent = new Intent();
 					intent.putExtra(ResourceUtils.stringOf(activity, R.string.key_is_sticker), true);
 					activity.setResult(Activity.RESULT_OK, intent);
@@ -575,10 +575,10 @@ public final class SwitchingCallback
 			default: {
 				AvatarPreviewActivity activity = (AvatarPreviewActivity) target;
 				ActivityResult activityResult = (ActivityResult) data;
-				if (activityResult.resultCode == Activity.RESULT_OK) {
+				if (activityResult.getResultCode() == Activity.RESULT_OK) {
 					android.app.Application coreApp = com.facebook.appevents.cWbN6pumKk.DxDJysLV5r;
 					Intrinsics.checkNotNull(coreApp);
-					Intent resultData = activityResult.data;
+					Intent resultData = activityResult.getData();
 					String mFilePath;
 
 					// String.valueOf turns a missing intent or a missing extra into the text
@@ -614,15 +614,15 @@ public final class SwitchingCallback
 				try {
 					AppLogger instance = AppLogger.getInstance();
 					instance.zipPassword = manager.getZipPassword();
-					Module module = KoinModules.appModule;
-					// The modules are loaded while holding KoinHolder.lock. If Koin is not
+					Module module = ApiClients.koin;
+					// The modules are loaded while holding the global Koin context. If Koin is not
 					// started, the exception thrown here is swallowed by the catch below.
-					synchronized (KoinHolder.lock) {
-						KoinInstance isolatedKoin = KoinHolder.koin;
+					synchronized (GlobalContext.INSTANCE) {
+						Koin isolatedKoin = GlobalContext.INSTANCE.getOrNull();
 						if (isolatedKoin == null) {
 							throw new IllegalStateException("KoinApplication has not been started");
 						}
-						isolatedKoin.loadModules(Lists.listOf(module));
+						isolatedKoin.loadModules(CollectionsKt.listOf(module), true, false);
 					}
 					CoroutineLauncher.start(module);
 
@@ -663,7 +663,7 @@ public final class SwitchingCallback
 				// If the task fails or no current user is set, a toast is shown and the callback
 				// receives false.
 				if (task.isSuccessful() && ((FirebaseAuth) manager.firebaseAuth.getValue()).getCurrentUser() != null) {
-					CoroutineHelper nameAuth = manager.firebaseAuth;
+					Lazy nameAuth = manager.firebaseAuth;
 					AuthUser nameUser;
 					if (((FirebaseAuth) nameAuth.getValue()).getCurrentUser() != null) {
 						nameUser = ((FirebaseAuth) nameAuth.getValue()).getCurrentUser();
@@ -672,7 +672,7 @@ public final class SwitchingCallback
 					}
 					String displayName = StringUtils.orDefault(nameUser != null
 							? ((AuthUserImpl) nameUser).info.displayName : null, "");
-					CoroutineHelper emailAuth = manager.firebaseAuth;
+					Lazy emailAuth = manager.firebaseAuth;
 					AuthUser emailUser;
 					if (((FirebaseAuth) emailAuth.getValue()).getCurrentUser() != null) {
 						emailUser = ((FirebaseAuth) emailAuth.getValue()).getCurrentUser();
@@ -681,7 +681,7 @@ public final class SwitchingCallback
 					}
 					String email = StringUtils.orDefault(emailUser != null
 							? ((AuthUserImpl) emailUser).info.email : null, "");
-					CoroutineHelper photoAuth = manager.firebaseAuth;
+					Lazy photoAuth = manager.firebaseAuth;
 					AuthUser photoUser;
 					if (((FirebaseAuth) photoAuth.getValue()).getCurrentUser() != null) {
 						photoUser = ((FirebaseAuth) photoAuth.getValue()).getCurrentUser();

@@ -42,7 +42,7 @@ import com.selrabex.fotoaikeyboard.clicklistener.ShareDialogClickListener;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.collections.ListUtils;
 import com.selrabex.fotoaikeyboard.collections.ListSorter;
-import com.selrabex.fotoaikeyboard.serial.MutableMapUtils;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -50,7 +50,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import com.selrabex.fotoaikeyboard.startup2.BindingContext;
 import com.selrabex.fotoaikeyboard.startup2.ViewLifecycleState;
-import com.selrabex.fotoaikeyboard.qualifier.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 import com.selrabex.fotoaikeyboard.presentation.setting.keyboardLanguage.CustomRecyclerView;
 
 import java.io.File;
@@ -125,13 +125,13 @@ public final class CopyCompletion extends Lambda implements Function0 {
                 String content = clipboardItem.getContent();
                 // The match ignores case, so "Hello" on the clipboard matches "hello" in
                 // textFourth.
-                if (content.equalsIgnoreCase(((MainKeyboardBinding) ((FontPanelController) keyboardEditor.panel).viewHolder.extraView).textFourth.getText().toString())) {
+                if (content.equalsIgnoreCase(((MainKeyboardBinding) ((FontPanelController) keyboardEditor.fontPanel).viewHolder.extraView).textFourth.getText().toString())) {
                     // 0 and 8 are View.VISIBLE and View.GONE. layoutTwelfth is shown only while
                     // linearContainer is not visible, then textFourth is hidden.
-                    if (((MainKeyboardBinding) ((FontPanelController) keyboardEditor.panel).viewHolder.extraView).linearContainer.getVisibility() != 0) {
-                        ((MainKeyboardBinding) ((FontPanelController) keyboardEditor.panel).viewHolder.extraView).layoutTwelfth.setVisibility(0);
+                    if (((MainKeyboardBinding) ((FontPanelController) keyboardEditor.fontPanel).viewHolder.extraView).linearContainer.getVisibility() != 0) {
+                        ((MainKeyboardBinding) ((FontPanelController) keyboardEditor.fontPanel).viewHolder.extraView).layoutTwelfth.setVisibility(0);
                     }
-                    ((MainKeyboardBinding) ((FontPanelController) keyboardEditor.panel).viewHolder.extraView).textFourth.setVisibility(8);
+                    ((MainKeyboardBinding) ((FontPanelController) keyboardEditor.fontPanel).viewHolder.extraView).textFourth.setVisibility(8);
                 }
                 ((ScreenLayoutBinding) this.third).itemLayout.performClick();
                 return;
@@ -277,7 +277,7 @@ public final class CopyCompletion extends Lambda implements Function0 {
                 Function0 parameters = (Function0) this.third;
                 // Resolves StickerApi from the scope of the given component, using the qualifier
                 // and parameters.
-                return MutableMapUtils.scopeOf(componentCallbacks).get(parameters, Reflection.getOrCreateKotlinClass(StickerApi.class), qualifier);
+                return AndroidKoinScopeExtKt.getKoinScope(componentCallbacks).get(Reflection.getOrCreateKotlinClass(StickerApi.class), qualifier, parameters);
             case 4:
                 runAction();
                 return unit;

@@ -31,7 +31,7 @@ import com.selrabex.fotoaikeyboard.channels.ChannelState;
 import com.selrabex.fotoaikeyboard.channels.ResultChannel;
 import com.selrabex.fotoaikeyboard.channels.Sentinel;
 import com.selrabex.fotoaikeyboard.channels.SkipMarker;
-import com.selrabex.fotoaikeyboard.collections.MutableMapUtils;
+import kotlin.jvm.internal.TypeIntrinsics;
 import com.selrabex.fotoaikeyboard.coroutine.ContextElement;
 import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.credentials.CredentialCallback;
@@ -54,7 +54,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import com.selrabex.fotoaikeyboard.holders.ChannelHolder;
 import com.google.gson.Gson;
-import com.selrabex.fotoaikeyboard.jvm.Counter;
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.languageadapter.LanguageAdapter;
@@ -64,7 +64,7 @@ import com.selrabex.fotoaikeyboard.languageadapter.SubtypeViewHolder;
 import com.selrabex.fotoaikeyboard.languages.KeyboardLanguageDataModel;
 import com.selrabex.fotoaikeyboard.languages.LocaleUtils;
 import com.selrabex.fotoaikeyboard.languageselection.LanguageSelection;
-import com.selrabex.fotoaikeyboard.launcher.ActivityLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import com.selrabex.fotoaikeyboard.lifecycle.BundleUtils;
 import com.selrabex.fotoaikeyboard.logging.AppLogger;
 import com.selrabex.fotoaikeyboard.mediapicker.ModuleInstallProgressListener;
@@ -466,7 +466,7 @@ public final class SwitchCallback extends Lambda implements Function1 {
                 String editThemePathKey = ResourceUtils.getString(ContextUtils.getSafeContext(myThemesFragment.getContext()), R.string.pref_diy_edit_theme_path);
                 String themePath = (String) second;
                 PreferenceStore2.write(themePath, editThemePathKey);
-                ActivityLauncher activityLauncher = myThemesFragment.activityLauncher;
+                ActivityResultLauncher activityLauncher = myThemesFragment.activityLauncher;
                 if (activityLauncher != null) {
                     Intent intent = new Intent(ContextUtils.getSafeContext(myThemesFragment.getContext()), ImageCropAct.class);
                     // The crop source is the theme's main background image under its key/drawable
@@ -502,7 +502,7 @@ public final class SwitchCallback extends Lambda implements Function1 {
                 return;
             case 12:
                 Intrinsics.checkNotNullParameter(view, "it");
-                ((Counter) first).count = 0;
+                ((Ref.IntRef) first).element = 0;
                 LinkedHashMap linkedHashMap3 = PreferenceStore2.cache;
                 SettingPreferencesActivity settingPreferencesActivity2 = (SettingPreferencesActivity) second;
                 PreferenceStore2.remove(ResourceUtils.getString(settingPreferencesActivity2, R.string.pref_key_vibration_duration_settings));
@@ -540,7 +540,7 @@ public final class SwitchCallback extends Lambda implements Function1 {
                         Gson jsonParser = new Gson();
                         HashMap hashMap = (HashMap) jsonParser.fromJson(orLoad, type);
                         HashMap hashMap2 = (HashMap) (hashMap == null ? new HashMap() : hashMap);
-                        MutableMapUtils.asMutableMap(hashMap2).remove(localeCode);
+                        TypeIntrinsics.asMutableMap(hashMap2).remove(localeCode);
                         String json2 = new Gson().toJson(hashMap2);
                         PreferenceStore2.write(json2, "languageSingleSubType");
                         keyboardLanguageDataModel.selected = false;

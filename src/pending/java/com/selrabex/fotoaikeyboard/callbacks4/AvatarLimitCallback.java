@@ -8,7 +8,7 @@ import com.example.basemodule.payWall.activity.PaywallActivity;
 import com.example.commons.activities.CameraActivity;
 import com.example.presentation.aiAvatar.activities.AvatarCreationActivity;
 import com.foto.ai.keyboard.R;
-import com.selrabex.fotoaikeyboard.launcher.ActivityLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
 import com.selrabex.fotoaikeyboard.mediapicker.AnalyticsHelper;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
@@ -51,12 +51,12 @@ public final class AvatarLimitCallback extends Lambda implements Function1 {
             activity.startActivityForResult(creationIntent, -1, null);
             activity.finish();
          } else {
-            CoroutineLauncher.launch$default(CoroutineScopes.ioScope, null, null, new CameraErrorCoroutine(activity, null), 3);
+            CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null, new CameraErrorCoroutine(activity, null), 3);
          }
       } else if (AppUtilsKt.isSubscribed(activity)) {
          AnalyticsHelper.logEvent(activity, null);
       } else {
-         ActivityLauncher launcher = activity.paywallLauncher;
+         ActivityResultLauncher launcher = activity.paywallLauncher;
          // With no paywall launcher registered, nothing happens for non-subscribers.
          if (launcher != null) {
             Intent paywallIntent = new Intent(activity, PaywallActivity.class);

@@ -16,7 +16,7 @@ import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import com.selrabex.fotoaikeyboard.launcher.ActivityLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import com.selrabex.fotoaikeyboard.mediapicker.AnalyticsHelper;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import com.selrabex.fotoaikeyboard.misc.ContextUtils;
@@ -74,7 +74,7 @@ public final class AvatarLimitHandler extends Lambda implements Function1 {
             if (zoomageView != null) {
                 zoomageView.setTranslatable(true);
             }
-            ActivityLauncher activityLauncher = faceDetectionActivity2.pickImageLauncher;
+            ActivityResultLauncher activityLauncher = faceDetectionActivity2.pickImageLauncher;
             if (activityLauncher != null) {
                 Intent intent = new Intent(faceDetectionActivity2, PaywallActivity.class);
                 String string2 = ResourceUtils.getStringValue(faceDetectionActivity2, R.string.open_from);

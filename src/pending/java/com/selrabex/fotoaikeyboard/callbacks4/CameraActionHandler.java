@@ -9,7 +9,7 @@ import com.example.commons.activities.FaceDetectionActivity;
 import com.example.commons.activities.UploadPhotosActivity;
 import com.foto.ai.keyboard.R;
 import com.selrabex.common.utilities.ads.AdModuleController;
-import com.selrabex.fotoaikeyboard.activityresult.ActivityLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import com.selrabex.fotoaikeyboard.adapters.ClickListenerAdapter;
 import com.selrabex.fotoaikeyboard.ads.AdDisplayHelper;
 import com.selrabex.fotoaikeyboard.ads.BackAdHelper;
@@ -21,7 +21,7 @@ import com.selrabex.fotoaikeyboard.facedetection2.FaceDetectorClient;
 import com.selrabex.fotoaikeyboard.facedetection.FaceDetectorHelper;
 import kotlin.jvm.functions.Function1;
 import com.selrabex.fotoaikeyboard.lambdas.ActivityAction;
-import com.selrabex.fotoaikeyboard.lang.CoroutineHelper;
+import kotlin.Lazy;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import com.selrabex.fotoaikeyboard.mediapicker.ModuleInstaller;
@@ -31,7 +31,7 @@ import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.setup.AvatarSetupUtils;
 import com.selrabex.fotoaikeyboard.storage.CameraPermissions;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
-import com.selrabex.fotoaikeyboard.lifecycle.BackPressScope;
+import androidx.activity.OnBackPressedCallback;
 import com.selrabex.fotoaikeyboard.lifecycle.BundleUtils;
 import com.selrabex.fotoaikeyboard.utils.ToastUtils;
 
@@ -151,7 +151,7 @@ public final class CameraActionHandler extends Lambda implements Function1 {
                 // Set before the system picker opens so returning from it is not treated as an app
                 // resume.
                 AdModuleController.Companion.with().setControlOnPreventOpenAdForSystemDialogAndShare(true);
-                ActivityLauncher activityLauncher = cameraActivity2.galleryLauncher;
+                ActivityResultLauncher activityLauncher = cameraActivity2.galleryLauncher;
                 if (activityLauncher != null) {
                     activityLauncher.launch(CameraPermissions.galleryIntent());
                     return;
@@ -238,7 +238,7 @@ public final class CameraActionHandler extends Lambda implements Function1 {
                 }
                 // The setup flag is written true on every branch, including the failure one, so
                 // later calls pass the check above.
-                CoroutineHelper helper = AvatarSetupUtils.helper;
+                Lazy helper = AvatarSetupUtils.helper;
                 Intrinsics.checkNotNullParameter(cameraActivity2, "<this>");
                 LinkedHashMap linkedHashMap = PreferenceStore2.cache;
                 String string = ResourceUtils.getString(cameraActivity2, R.string.pref_key_avatar_set_up);
@@ -253,7 +253,7 @@ public final class CameraActionHandler extends Lambda implements Function1 {
                 // Handler for the file from gallery processing: a null file or empty path does
                 // nothing and keeps the screen open.
                 if (StringUtils.isNotEmpty(file != null ? file.getAbsolutePath() : null)) {
-                    final ActivityLauncher activityLauncher = cameraActivity2.faceDetectionLauncher;
+                    final ActivityResultLauncher activityLauncher = cameraActivity2.faceDetectionLauncher;
                     if (activityLauncher != null) {
                         Intent intent = new Intent(cameraActivity2, FaceDetectionActivity.class);
                         String string2 = ResourceUtils.getString(cameraActivity2, R.string.source_path);
@@ -286,7 +286,7 @@ public final class CameraActionHandler extends Lambda implements Function1 {
             case 11:
                 // Back press shows a capped interstitial; all three outcome listeners run the same
                 // action 13.
-                Intrinsics.checkNotNullParameter((BackPressScope) obj, "$this$addCallback");
+                Intrinsics.checkNotNullParameter((OnBackPressedCallback) obj, "$this$addCallback");
                 ActivityAction activityAction = new ActivityAction(cameraActivity2, 13);
                 if (cameraActivity2 != null) {
                     AdDisplayHelper.showInterstitialAd2(cameraActivity2,

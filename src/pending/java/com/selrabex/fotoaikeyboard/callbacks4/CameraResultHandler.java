@@ -134,7 +134,7 @@ public final class CameraResultHandler implements ActivityResultCallback {
                 Intrinsics.checkNotNullParameter(cameraActivity2, "this$0");
                 // -1 is Activity.RESULT_OK; only then the sticker flag is passed back and the
                 // screen closes, any other code leaves it open.
-                if (activityResult.resultCode == -1) {
+                if (activityResult.getResultCode() == -1) {
                     Intent intent = new Intent();
                     String string = ResourceUtils.getString(cameraActivity2, R.string.key_is_sticker);
                     boolean z = cameraActivity2.isFromSticker;
@@ -148,7 +148,7 @@ public final class CameraResultHandler implements ActivityResultCallback {
                 ActivityResult activityResult2 = (ActivityResult) obj;
                 int i4 = CameraActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(cameraActivity2, "this$0");
-                if (activityResult2.resultCode == -1) {
+                if (activityResult2.getResultCode() == -1) {
                     // On success the camera starts only with a non-empty sticker path; a cancel
                     // closes the screen.
                     if (StringUtils.isNotEmpty(cameraActivity2.stickerPath)) {

@@ -118,7 +118,7 @@ public final class CaptureActionHandler extends Lambda implements Function1 {
                   } else {
                      CameraActionHandler handler = new CameraActionHandler(activity, 2);
                      // Runs on the main scope; the save inside it hands results to the IO scope.
-                     CoroutineLauncher.launch$default(CoroutineScopes.mainScope, null, null, new ProcessCapturedPhotoLambda(activity, null, handler), 3);
+                     CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null, new ProcessCapturedPhotoLambda(activity, null, handler), 3);
                   }
                }
             } else {

@@ -17,7 +17,7 @@ import com.selrabex.fotoaikeyboard.base.ShowLoadingCoroutine;
 import com.selrabex.fotoaikeyboard.binding.ThemeDetailsHolder;
 import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.categoryclick.DispatcherCallback;
-import com.selrabex.fotoaikeyboard.core.CoroutineHelper;
+import kotlin.Lazy;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
 import com.selrabex.fotoaikeyboard.dialog2.NoInternetDialog;
@@ -33,7 +33,7 @@ import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import com.selrabex.fotoaikeyboard.share.PreferenceStore2;
 import com.selrabex.fotoaikeyboard.toast.ToastUtils;
-import com.selrabex.fotoaikeyboard.lifecycle.BackPressScope;
+import androidx.activity.OnBackPressedCallback;
 import com.selrabex.fotoaikeyboard.lifecycle.BundleUtils;
 
 import java.util.LinkedHashMap;
@@ -261,7 +261,7 @@ public final class FaceDetectionLambda extends Lambda implements Function1 {
                         faceDetectorHelper.detectFaces(faceDetectionActivity, faceDetectorClient, string7, resultCallbackLambda);
                     }
                 }
-                CoroutineHelper coroutineHelper = AppUtilsKt.dimensionCalculator;
+                Object coroutineHelper = AppUtilsKt.dimensionCalculator;
                 Intrinsics.checkNotNullParameter(faceDetectionActivity, "<this>");
                 LinkedHashMap linkedHashMap = PreferenceStore2.cache;
                 String string8 = ResourceUtils.getStringValue(faceDetectionActivity, R.string.pref_key_avatar_set_up);
@@ -301,7 +301,7 @@ public final class FaceDetectionLambda extends Lambda implements Function1 {
                 Object object15 = object;
                 // Back-press handler: it shows a capped interstitial for this screen, and the
                 // three dispatcher callbacks continue the navigation afterwards.
-                BackPressScope backPressScope = (BackPressScope)object15;
+                OnBackPressedCallback backPressScope = (OnBackPressedCallback)object15;
                 Intrinsics.checkNotNullParameter(backPressScope, "$this$addCallback");
                 ActionDispatcher actionDispatcher = new ActionDispatcher(faceDetectionActivity, 14);
                 // A field set by the constructor, so this check always passes unless the lambda

@@ -37,7 +37,7 @@ import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import com.selrabex.fotoaikeyboard.sdktasks.SdkTaskRunnable;
 import com.selrabex.fotoaikeyboard.feedback2.HelpDialog;
 import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
-import com.selrabex.fotoaikeyboard.launcher.ActivityLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import com.selrabex.fotoaikeyboard.gifpicker.tabs.GifSearchCallback;
 import com.selrabex.fotoaikeyboard.gifpicker.tabs.GifSearchPanel;
 import com.selrabex.fotoaikeyboard.gifsearch.GifFetcher;
@@ -45,7 +45,7 @@ import com.selrabex.fotoaikeyboard.sticker.AiStickerPanel;
 import com.selrabex.fotoaikeyboard.askai2.AiChatFragment;
 import com.selrabex.fotoaikeyboard.instafont2.InstaFontFragment;
 import com.selrabex.fotoaikeyboard.adconfig.AdCounter;
-import com.selrabex.fotoaikeyboard.core.CoroutineHelper;
+import kotlin.Lazy;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineContextElement;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineKey;
@@ -113,7 +113,7 @@ public final class ResultCallbackLambda extends Lambda implements Function2 {
                     uploadPhotosActivity.finish();
                 } else {
                     UploadPhotosActivity uploadPhotosActivity2 = (UploadPhotosActivity) receiver;
-                    ActivityLauncher activityLauncher = uploadPhotosActivity2.photoResultLauncher;
+                    ActivityResultLauncher activityLauncher = uploadPhotosActivity2.photoResultLauncher;
                     // With no launcher registered, the activity still finishes and no detection
                     // screen is opened.
                     if (activityLauncher != null) {
@@ -162,7 +162,7 @@ public final class ResultCallbackLambda extends Lambda implements Function2 {
                         String absolutePath = file.getAbsolutePath();
                         // the stored count is never positive
                         try {
-                            CoroutineHelper coroutineHelper = AppUtilsKt.dimensionCalculator;
+                            Object coroutineHelper = AppUtilsKt.dimensionCalculator;
                             // Worked numbers for the stored count: a preference of 5 gives -5, -3
                             // stays -3, and 0 stays 0. Integer.MIN_VALUE negates to itself, so it
                             // is also kept and the result stays non-positive. If anything here

@@ -7,7 +7,7 @@ import com.selrabex.fotoaikeyboard.avatar2.UploadRepository;
 import com.selrabex.fotoaikeyboard.api2.CommentRepository;
 import com.selrabex.fotoaikeyboard.background2.DiyStateViewModel;
 import com.selrabex.fotoaikeyboard.base.Presenter;
-import com.selrabex.fotoaikeyboard.collections.MutableMapUtils;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStore;
 import com.selrabex.fotoaikeyboard.emoji.EmojiRepository;
@@ -22,13 +22,13 @@ import com.selrabex.fotoaikeyboard.home.SharedHomeViewModel;
 import com.selrabex.fotoaikeyboard.instafont.FontRepository;
 import com.selrabex.fotoaikeyboard.appLanguage.LanguageStore;
 import com.selrabex.fotoaikeyboard.languages2.LanguageViewModel;
-import com.selrabex.fotoaikeyboard.lifecycle.StoreOwner;
+import androidx.activity.ComponentActivity;
 import com.selrabex.fotoaikeyboard.onboarding2.LiveDataHolder;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import androidx.savedstate.SavedStateRegistryOwner;
+import org.koin.core.scope.Scope;
 import com.selrabex.fotoaikeyboard.screen.ScreenViewModel;
 import com.selrabex.fotoaikeyboard.sticker2.StickerDetailViewModel;
 import com.selrabex.fotoaikeyboard.theme.ThemeHashTagViewModel;
@@ -39,7 +39,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
  * Zero-argument producer of a ViewModel. One instance is bound to a single owner and a single
  * index, and both are fixed at construction.
  */
-public final class ViewModelFactory extends Lambda implements Function0<ViewModel> {
+public final class ViewModelFactory extends Lambda<ViewModel> implements Function0<ViewModel> {
     /**
      * Chooses the class to resolve. Any value is accepted, and unmatched values map to the default
      * case.
@@ -49,14 +49,14 @@ public final class ViewModelFactory extends Lambda implements Function0<ViewMode
      * Every request reads its store, creation extras and saved-state owner from this object at
      * call time, not at construction.
      */
-    public final StoreOwner owner;
+    public final ComponentActivity owner;
 
     /**
      * The value 0 passed to super matches Function0 taking no arguments. The index is not
      * range-checked here; an unknown value only matters later, when createViewModel falls through
      * to its default case.
      */
-    public ViewModelFactory(StoreOwner owner, int i) {
+    public ViewModelFactory(ComponentActivity owner, int i) {
         super(0);
         this.index = i;
         this.owner = owner;
@@ -81,7 +81,7 @@ public final class ViewModelFactory extends Lambda implements Function0<ViewMode
                 // The extras are null-checked before the saved-state owner is looked up. A null
                 // here therefore throws before any further work on the owner.
                 Intrinsics.checkNotNullParameter(getDefaultViewModelCreationExtras, "this.defaultViewModelCreationExtras");
-                SavedStateRegistryOwner savedStateOwner = MutableMapUtils.savedStateOwner(owner);
+                Scope savedStateOwner = AndroidKoinScopeExtKt.getKoinScope(owner);
                 KClass<FaceDetectorHelper> orCreateKotlinClass = Reflection.getOrCreateKotlinClass(FaceDetectorHelper.class);
                 // The store is checked only after the class lookup, but still before getViewModel
                 // runs. A null store fails at this point and never reaches the lookup with a null
@@ -92,7 +92,7 @@ public final class ViewModelFactory extends Lambda implements Function0<ViewMode
                 ViewModelStore viewModelStore2 = owner.getViewModelStore();
                 CreationExtras getDefaultViewModelCreationExtras2 = owner.getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullParameter(getDefaultViewModelCreationExtras2, "this.defaultViewModelCreationExtras");
-                SavedStateRegistryOwner savedStateOwner2 = MutableMapUtils.savedStateOwner(owner);
+                Scope savedStateOwner2 = AndroidKoinScopeExtKt.getKoinScope(owner);
                 KClass<FaceDetectorHelper> orCreateKotlinClass2 = Reflection.getOrCreateKotlinClass(FaceDetectorHelper.class);
                 Intrinsics.checkNotNullParameter(viewModelStore2, "viewModelStore");
                 return ViewUtils.getViewModel(orCreateKotlinClass2, viewModelStore2, getDefaultViewModelCreationExtras2, savedStateOwner2);
@@ -100,7 +100,7 @@ public final class ViewModelFactory extends Lambda implements Function0<ViewMode
                 ViewModelStore viewModelStore3 = owner.getViewModelStore();
                 CreationExtras getDefaultViewModelCreationExtras3 = owner.getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullParameter(getDefaultViewModelCreationExtras3, "this.defaultViewModelCreationExtras");
-                SavedStateRegistryOwner savedStateOwner3 = MutableMapUtils.savedStateOwner(owner);
+                Scope savedStateOwner3 = AndroidKoinScopeExtKt.getKoinScope(owner);
                 // Index 10 resolves this same Presenter class.
                 KClass<Presenter> orCreateKotlinClass3 = Reflection.getOrCreateKotlinClass(Presenter.class);
                 Intrinsics.checkNotNullParameter(viewModelStore3, "viewModelStore");
@@ -109,7 +109,7 @@ public final class ViewModelFactory extends Lambda implements Function0<ViewMode
                 ViewModelStore viewModelStore4 = owner.getViewModelStore();
                 CreationExtras getDefaultViewModelCreationExtras4 = owner.getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullParameter(getDefaultViewModelCreationExtras4, "this.defaultViewModelCreationExtras");
-                SavedStateRegistryOwner savedStateOwner4 = MutableMapUtils.savedStateOwner(owner);
+                Scope savedStateOwner4 = AndroidKoinScopeExtKt.getKoinScope(owner);
                 KClass<UploadRepository> orCreateKotlinClass4 = Reflection.getOrCreateKotlinClass(UploadRepository.class);
                 Intrinsics.checkNotNullParameter(viewModelStore4, "viewModelStore");
                 return ViewUtils.getViewModel(orCreateKotlinClass4, viewModelStore4, getDefaultViewModelCreationExtras4, savedStateOwner4);
@@ -117,7 +117,7 @@ public final class ViewModelFactory extends Lambda implements Function0<ViewMode
                 ViewModelStore viewModelStore5 = owner.getViewModelStore();
                 CreationExtras getDefaultViewModelCreationExtras5 = owner.getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullParameter(getDefaultViewModelCreationExtras5, "this.defaultViewModelCreationExtras");
-                SavedStateRegistryOwner savedStateOwner5 = MutableMapUtils.savedStateOwner(owner);
+                Scope savedStateOwner5 = AndroidKoinScopeExtKt.getKoinScope(owner);
                 KClass<AvatarViewModel> orCreateKotlinClass5 = Reflection.getOrCreateKotlinClass(AvatarViewModel.class);
                 Intrinsics.checkNotNullParameter(viewModelStore5, "viewModelStore");
                 return ViewUtils.getViewModel(orCreateKotlinClass5, viewModelStore5, getDefaultViewModelCreationExtras5, savedStateOwner5);
@@ -125,7 +125,7 @@ public final class ViewModelFactory extends Lambda implements Function0<ViewMode
                 ViewModelStore viewModelStore6 = owner.getViewModelStore();
                 CreationExtras getDefaultViewModelCreationExtras6 = owner.getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullParameter(getDefaultViewModelCreationExtras6, "this.defaultViewModelCreationExtras");
-                SavedStateRegistryOwner savedStateOwner6 = MutableMapUtils.savedStateOwner(owner);
+                Scope savedStateOwner6 = AndroidKoinScopeExtKt.getKoinScope(owner);
                 KClass<AvatarRepository> orCreateKotlinClass6 = Reflection.getOrCreateKotlinClass(AvatarRepository.class);
                 Intrinsics.checkNotNullParameter(viewModelStore6, "viewModelStore");
                 return ViewUtils.getViewModel(orCreateKotlinClass6, viewModelStore6, getDefaultViewModelCreationExtras6, savedStateOwner6);
@@ -133,7 +133,7 @@ public final class ViewModelFactory extends Lambda implements Function0<ViewMode
                 ViewModelStore viewModelStore7 = owner.getViewModelStore();
                 CreationExtras getDefaultViewModelCreationExtras7 = owner.getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullParameter(getDefaultViewModelCreationExtras7, "this.defaultViewModelCreationExtras");
-                SavedStateRegistryOwner savedStateOwner7 = MutableMapUtils.savedStateOwner(owner);
+                Scope savedStateOwner7 = AndroidKoinScopeExtKt.getKoinScope(owner);
                 KClass<PromotionState> orCreateKotlinClass7 = Reflection.getOrCreateKotlinClass(PromotionState.class);
                 Intrinsics.checkNotNullParameter(viewModelStore7, "viewModelStore");
                 return ViewUtils.getViewModel(orCreateKotlinClass7, viewModelStore7, getDefaultViewModelCreationExtras7, savedStateOwner7);
@@ -141,7 +141,7 @@ public final class ViewModelFactory extends Lambda implements Function0<ViewMode
                 ViewModelStore viewModelStore8 = owner.getViewModelStore();
                 CreationExtras getDefaultViewModelCreationExtras8 = owner.getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullParameter(getDefaultViewModelCreationExtras8, "this.defaultViewModelCreationExtras");
-                SavedStateRegistryOwner savedStateOwner8 = MutableMapUtils.savedStateOwner(owner);
+                Scope savedStateOwner8 = AndroidKoinScopeExtKt.getKoinScope(owner);
                 KClass<DownloadStateViewModel> orCreateKotlinClass8 = Reflection.getOrCreateKotlinClass(DownloadStateViewModel.class);
                 Intrinsics.checkNotNullParameter(viewModelStore8, "viewModelStore");
                 return ViewUtils.getViewModel(orCreateKotlinClass8, viewModelStore8, getDefaultViewModelCreationExtras8, savedStateOwner8);
@@ -149,7 +149,7 @@ public final class ViewModelFactory extends Lambda implements Function0<ViewMode
                 ViewModelStore viewModelStore9 = owner.getViewModelStore();
                 CreationExtras getDefaultViewModelCreationExtras9 = owner.getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullParameter(getDefaultViewModelCreationExtras9, "this.defaultViewModelCreationExtras");
-                SavedStateRegistryOwner savedStateOwner9 = MutableMapUtils.savedStateOwner(owner);
+                Scope savedStateOwner9 = AndroidKoinScopeExtKt.getKoinScope(owner);
                 KClass<FeedbackDataSource> orCreateKotlinClass9 = Reflection.getOrCreateKotlinClass(FeedbackDataSource.class);
                 Intrinsics.checkNotNullParameter(viewModelStore9, "viewModelStore");
                 return ViewUtils.getViewModel(orCreateKotlinClass9, viewModelStore9, getDefaultViewModelCreationExtras9, savedStateOwner9);
@@ -157,7 +157,7 @@ public final class ViewModelFactory extends Lambda implements Function0<ViewMode
                 ViewModelStore viewModelStore10 = owner.getViewModelStore();
                 CreationExtras getDefaultViewModelCreationExtras10 = owner.getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullParameter(getDefaultViewModelCreationExtras10, "this.defaultViewModelCreationExtras");
-                SavedStateRegistryOwner savedStateOwner10 = MutableMapUtils.savedStateOwner(owner);
+                Scope savedStateOwner10 = AndroidKoinScopeExtKt.getKoinScope(owner);
                 KClass<DiyStateViewModel> orCreateKotlinClass10 = Reflection.getOrCreateKotlinClass(DiyStateViewModel.class);
                 Intrinsics.checkNotNullParameter(viewModelStore10, "viewModelStore");
                 return ViewUtils.getViewModel(orCreateKotlinClass10, viewModelStore10, getDefaultViewModelCreationExtras10, savedStateOwner10);
@@ -165,7 +165,7 @@ public final class ViewModelFactory extends Lambda implements Function0<ViewMode
                 ViewModelStore viewModelStore11 = owner.getViewModelStore();
                 CreationExtras getDefaultViewModelCreationExtras11 = owner.getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullParameter(getDefaultViewModelCreationExtras11, "this.defaultViewModelCreationExtras");
-                SavedStateRegistryOwner savedStateOwner11 = MutableMapUtils.savedStateOwner(owner);
+                Scope savedStateOwner11 = AndroidKoinScopeExtKt.getKoinScope(owner);
                 KClass<Presenter> orCreateKotlinClass11 = Reflection.getOrCreateKotlinClass(Presenter.class);
                 Intrinsics.checkNotNullParameter(viewModelStore11, "viewModelStore");
                 return ViewUtils.getViewModel(orCreateKotlinClass11, viewModelStore11, getDefaultViewModelCreationExtras11, savedStateOwner11);
@@ -173,7 +173,7 @@ public final class ViewModelFactory extends Lambda implements Function0<ViewMode
                 ViewModelStore viewModelStore12 = owner.getViewModelStore();
                 CreationExtras getDefaultViewModelCreationExtras12 = owner.getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullParameter(getDefaultViewModelCreationExtras12, "this.defaultViewModelCreationExtras");
-                SavedStateRegistryOwner savedStateOwner12 = MutableMapUtils.savedStateOwner(owner);
+                Scope savedStateOwner12 = AndroidKoinScopeExtKt.getKoinScope(owner);
                 KClass<HomeViewModel> orCreateKotlinClass12 = Reflection.getOrCreateKotlinClass(HomeViewModel.class);
                 Intrinsics.checkNotNullParameter(viewModelStore12, "viewModelStore");
                 return ViewUtils.getViewModel(orCreateKotlinClass12, viewModelStore12, getDefaultViewModelCreationExtras12, savedStateOwner12);
@@ -181,7 +181,7 @@ public final class ViewModelFactory extends Lambda implements Function0<ViewMode
                 ViewModelStore viewModelStore13 = owner.getViewModelStore();
                 CreationExtras getDefaultViewModelCreationExtras13 = owner.getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullParameter(getDefaultViewModelCreationExtras13, "this.defaultViewModelCreationExtras");
-                SavedStateRegistryOwner savedStateOwner13 = MutableMapUtils.savedStateOwner(owner);
+                Scope savedStateOwner13 = AndroidKoinScopeExtKt.getKoinScope(owner);
                 // Indices 14, 17 and 23 resolve this same LanguageViewModel class.
                 KClass<LanguageViewModel> orCreateKotlinClass13 = Reflection.getOrCreateKotlinClass(LanguageViewModel.class);
                 Intrinsics.checkNotNullParameter(viewModelStore13, "viewModelStore");
@@ -190,7 +190,7 @@ public final class ViewModelFactory extends Lambda implements Function0<ViewMode
                 ViewModelStore viewModelStore14 = owner.getViewModelStore();
                 CreationExtras getDefaultViewModelCreationExtras14 = owner.getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullParameter(getDefaultViewModelCreationExtras14, "this.defaultViewModelCreationExtras");
-                SavedStateRegistryOwner savedStateOwner14 = MutableMapUtils.savedStateOwner(owner);
+                Scope savedStateOwner14 = AndroidKoinScopeExtKt.getKoinScope(owner);
                 KClass<HomePageViewModel> orCreateKotlinClass14 = Reflection.getOrCreateKotlinClass(HomePageViewModel.class);
                 Intrinsics.checkNotNullParameter(viewModelStore14, "viewModelStore");
                 return ViewUtils.getViewModel(orCreateKotlinClass14, viewModelStore14, getDefaultViewModelCreationExtras14, savedStateOwner14);
@@ -198,7 +198,7 @@ public final class ViewModelFactory extends Lambda implements Function0<ViewMode
                 ViewModelStore viewModelStore15 = owner.getViewModelStore();
                 CreationExtras getDefaultViewModelCreationExtras15 = owner.getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullParameter(getDefaultViewModelCreationExtras15, "this.defaultViewModelCreationExtras");
-                SavedStateRegistryOwner savedStateOwner15 = MutableMapUtils.savedStateOwner(owner);
+                Scope savedStateOwner15 = AndroidKoinScopeExtKt.getKoinScope(owner);
                 KClass<LanguageViewModel> orCreateKotlinClass15 = Reflection.getOrCreateKotlinClass(LanguageViewModel.class);
                 Intrinsics.checkNotNullParameter(viewModelStore15, "viewModelStore");
                 return ViewUtils.getViewModel(orCreateKotlinClass15, viewModelStore15, getDefaultViewModelCreationExtras15, savedStateOwner15);
@@ -206,7 +206,7 @@ public final class ViewModelFactory extends Lambda implements Function0<ViewMode
                 ViewModelStore viewModelStore16 = owner.getViewModelStore();
                 CreationExtras getDefaultViewModelCreationExtras16 = owner.getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullParameter(getDefaultViewModelCreationExtras16, "this.defaultViewModelCreationExtras");
-                SavedStateRegistryOwner savedStateOwner16 = MutableMapUtils.savedStateOwner(owner);
+                Scope savedStateOwner16 = AndroidKoinScopeExtKt.getKoinScope(owner);
                 KClass<EmojiRepository> orCreateKotlinClass16 = Reflection.getOrCreateKotlinClass(EmojiRepository.class);
                 Intrinsics.checkNotNullParameter(viewModelStore16, "viewModelStore");
                 return ViewUtils.getViewModel(orCreateKotlinClass16, viewModelStore16, getDefaultViewModelCreationExtras16, savedStateOwner16);
@@ -214,7 +214,7 @@ public final class ViewModelFactory extends Lambda implements Function0<ViewMode
                 ViewModelStore viewModelStore17 = owner.getViewModelStore();
                 CreationExtras getDefaultViewModelCreationExtras17 = owner.getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullParameter(getDefaultViewModelCreationExtras17, "this.defaultViewModelCreationExtras");
-                SavedStateRegistryOwner savedStateOwner17 = MutableMapUtils.savedStateOwner(owner);
+                Scope savedStateOwner17 = AndroidKoinScopeExtKt.getKoinScope(owner);
                 // Indices 21 and 25 resolve this same SharedHomeViewModel class.
                 KClass<SharedHomeViewModel> orCreateKotlinClass17 = Reflection.getOrCreateKotlinClass(SharedHomeViewModel.class);
                 Intrinsics.checkNotNullParameter(viewModelStore17, "viewModelStore");
@@ -223,7 +223,7 @@ public final class ViewModelFactory extends Lambda implements Function0<ViewMode
                 ViewModelStore viewModelStore18 = owner.getViewModelStore();
                 CreationExtras getDefaultViewModelCreationExtras18 = owner.getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullParameter(getDefaultViewModelCreationExtras18, "this.defaultViewModelCreationExtras");
-                SavedStateRegistryOwner savedStateOwner18 = MutableMapUtils.savedStateOwner(owner);
+                Scope savedStateOwner18 = AndroidKoinScopeExtKt.getKoinScope(owner);
                 KClass<LanguageViewModel> orCreateKotlinClass18 = Reflection.getOrCreateKotlinClass(LanguageViewModel.class);
                 Intrinsics.checkNotNullParameter(viewModelStore18, "viewModelStore");
                 return ViewUtils.getViewModel(orCreateKotlinClass18, viewModelStore18, getDefaultViewModelCreationExtras18, savedStateOwner18);
@@ -231,7 +231,7 @@ public final class ViewModelFactory extends Lambda implements Function0<ViewMode
                 ViewModelStore viewModelStore19 = owner.getViewModelStore();
                 CreationExtras getDefaultViewModelCreationExtras19 = owner.getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullParameter(getDefaultViewModelCreationExtras19, "this.defaultViewModelCreationExtras");
-                SavedStateRegistryOwner savedStateOwner19 = MutableMapUtils.savedStateOwner(owner);
+                Scope savedStateOwner19 = AndroidKoinScopeExtKt.getKoinScope(owner);
                 KClass<LiveDataHolder> orCreateKotlinClass19 = Reflection.getOrCreateKotlinClass(LiveDataHolder.class);
                 Intrinsics.checkNotNullParameter(viewModelStore19, "viewModelStore");
                 return ViewUtils.getViewModel(orCreateKotlinClass19, viewModelStore19, getDefaultViewModelCreationExtras19, savedStateOwner19);
@@ -239,7 +239,7 @@ public final class ViewModelFactory extends Lambda implements Function0<ViewMode
                 ViewModelStore viewModelStore20 = owner.getViewModelStore();
                 CreationExtras getDefaultViewModelCreationExtras20 = owner.getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullParameter(getDefaultViewModelCreationExtras20, "this.defaultViewModelCreationExtras");
-                SavedStateRegistryOwner savedStateOwner20 = MutableMapUtils.savedStateOwner(owner);
+                Scope savedStateOwner20 = AndroidKoinScopeExtKt.getKoinScope(owner);
                 KClass<ScreenViewModel> orCreateKotlinClass20 = Reflection.getOrCreateKotlinClass(ScreenViewModel.class);
                 Intrinsics.checkNotNullParameter(viewModelStore20, "viewModelStore");
                 return ViewUtils.getViewModel(orCreateKotlinClass20, viewModelStore20, getDefaultViewModelCreationExtras20, savedStateOwner20);
@@ -247,7 +247,7 @@ public final class ViewModelFactory extends Lambda implements Function0<ViewMode
                 ViewModelStore viewModelStore21 = owner.getViewModelStore();
                 CreationExtras getDefaultViewModelCreationExtras21 = owner.getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullParameter(getDefaultViewModelCreationExtras21, "this.defaultViewModelCreationExtras");
-                SavedStateRegistryOwner savedStateOwner21 = MutableMapUtils.savedStateOwner(owner);
+                Scope savedStateOwner21 = AndroidKoinScopeExtKt.getKoinScope(owner);
                 KClass<FeedbackViewModel> orCreateKotlinClass21 = Reflection.getOrCreateKotlinClass(FeedbackViewModel.class);
                 Intrinsics.checkNotNullParameter(viewModelStore21, "viewModelStore");
                 return ViewUtils.getViewModel(orCreateKotlinClass21, viewModelStore21, getDefaultViewModelCreationExtras21, savedStateOwner21);
@@ -255,7 +255,7 @@ public final class ViewModelFactory extends Lambda implements Function0<ViewMode
                 ViewModelStore viewModelStore22 = owner.getViewModelStore();
                 CreationExtras getDefaultViewModelCreationExtras22 = owner.getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullParameter(getDefaultViewModelCreationExtras22, "this.defaultViewModelCreationExtras");
-                SavedStateRegistryOwner savedStateOwner22 = MutableMapUtils.savedStateOwner(owner);
+                Scope savedStateOwner22 = AndroidKoinScopeExtKt.getKoinScope(owner);
                 KClass<SharedHomeViewModel> orCreateKotlinClass22 = Reflection.getOrCreateKotlinClass(SharedHomeViewModel.class);
                 Intrinsics.checkNotNullParameter(viewModelStore22, "viewModelStore");
                 return ViewUtils.getViewModel(orCreateKotlinClass22, viewModelStore22, getDefaultViewModelCreationExtras22, savedStateOwner22);
@@ -263,7 +263,7 @@ public final class ViewModelFactory extends Lambda implements Function0<ViewMode
                 ViewModelStore viewModelStore23 = owner.getViewModelStore();
                 CreationExtras getDefaultViewModelCreationExtras23 = owner.getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullParameter(getDefaultViewModelCreationExtras23, "this.defaultViewModelCreationExtras");
-                SavedStateRegistryOwner savedStateOwner23 = MutableMapUtils.savedStateOwner(owner);
+                Scope savedStateOwner23 = AndroidKoinScopeExtKt.getKoinScope(owner);
                 KClass<LanguageStore> orCreateKotlinClass23 = Reflection.getOrCreateKotlinClass(LanguageStore.class);
                 Intrinsics.checkNotNullParameter(viewModelStore23, "viewModelStore");
                 return ViewUtils.getViewModel(orCreateKotlinClass23, viewModelStore23, getDefaultViewModelCreationExtras23, savedStateOwner23);
@@ -271,7 +271,7 @@ public final class ViewModelFactory extends Lambda implements Function0<ViewMode
                 ViewModelStore viewModelStore24 = owner.getViewModelStore();
                 CreationExtras getDefaultViewModelCreationExtras24 = owner.getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullParameter(getDefaultViewModelCreationExtras24, "this.defaultViewModelCreationExtras");
-                SavedStateRegistryOwner savedStateOwner24 = MutableMapUtils.savedStateOwner(owner);
+                Scope savedStateOwner24 = AndroidKoinScopeExtKt.getKoinScope(owner);
                 KClass<LanguageViewModel> orCreateKotlinClass24 = Reflection.getOrCreateKotlinClass(LanguageViewModel.class);
                 Intrinsics.checkNotNullParameter(viewModelStore24, "viewModelStore");
                 return ViewUtils.getViewModel(orCreateKotlinClass24, viewModelStore24, getDefaultViewModelCreationExtras24, savedStateOwner24);
@@ -279,7 +279,7 @@ public final class ViewModelFactory extends Lambda implements Function0<ViewMode
                 ViewModelStore viewModelStore25 = owner.getViewModelStore();
                 CreationExtras getDefaultViewModelCreationExtras25 = owner.getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullParameter(getDefaultViewModelCreationExtras25, "this.defaultViewModelCreationExtras");
-                SavedStateRegistryOwner savedStateOwner25 = MutableMapUtils.savedStateOwner(owner);
+                Scope savedStateOwner25 = AndroidKoinScopeExtKt.getKoinScope(owner);
                 KClass<StickerDetailViewModel> orCreateKotlinClass25 = Reflection.getOrCreateKotlinClass(StickerDetailViewModel.class);
                 Intrinsics.checkNotNullParameter(viewModelStore25, "viewModelStore");
                 return ViewUtils.getViewModel(orCreateKotlinClass25, viewModelStore25, getDefaultViewModelCreationExtras25, savedStateOwner25);
@@ -287,7 +287,7 @@ public final class ViewModelFactory extends Lambda implements Function0<ViewMode
                 ViewModelStore viewModelStore26 = owner.getViewModelStore();
                 CreationExtras getDefaultViewModelCreationExtras26 = owner.getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullParameter(getDefaultViewModelCreationExtras26, "this.defaultViewModelCreationExtras");
-                SavedStateRegistryOwner savedStateOwner26 = MutableMapUtils.savedStateOwner(owner);
+                Scope savedStateOwner26 = AndroidKoinScopeExtKt.getKoinScope(owner);
                 KClass<SharedHomeViewModel> orCreateKotlinClass26 = Reflection.getOrCreateKotlinClass(SharedHomeViewModel.class);
                 Intrinsics.checkNotNullParameter(viewModelStore26, "viewModelStore");
                 return ViewUtils.getViewModel(orCreateKotlinClass26, viewModelStore26, getDefaultViewModelCreationExtras26, savedStateOwner26);
@@ -295,7 +295,7 @@ public final class ViewModelFactory extends Lambda implements Function0<ViewMode
                 ViewModelStore viewModelStore27 = owner.getViewModelStore();
                 CreationExtras getDefaultViewModelCreationExtras27 = owner.getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullParameter(getDefaultViewModelCreationExtras27, "this.defaultViewModelCreationExtras");
-                SavedStateRegistryOwner savedStateOwner27 = MutableMapUtils.savedStateOwner(owner);
+                Scope savedStateOwner27 = AndroidKoinScopeExtKt.getKoinScope(owner);
                 KClass<FontRepository> orCreateKotlinClass27 = Reflection.getOrCreateKotlinClass(FontRepository.class);
                 Intrinsics.checkNotNullParameter(viewModelStore27, "viewModelStore");
                 return ViewUtils.getViewModel(orCreateKotlinClass27, viewModelStore27, getDefaultViewModelCreationExtras27, savedStateOwner27);
@@ -303,7 +303,7 @@ public final class ViewModelFactory extends Lambda implements Function0<ViewMode
                 ViewModelStore viewModelStore28 = owner.getViewModelStore();
                 CreationExtras getDefaultViewModelCreationExtras28 = owner.getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullParameter(getDefaultViewModelCreationExtras28, "this.defaultViewModelCreationExtras");
-                SavedStateRegistryOwner savedStateOwner28 = MutableMapUtils.savedStateOwner(owner);
+                Scope savedStateOwner28 = AndroidKoinScopeExtKt.getKoinScope(owner);
                 KClass<CommentRepository> orCreateKotlinClass28 = Reflection.getOrCreateKotlinClass(CommentRepository.class);
                 Intrinsics.checkNotNullParameter(viewModelStore28, "viewModelStore");
                 return ViewUtils.getViewModel(orCreateKotlinClass28, viewModelStore28, getDefaultViewModelCreationExtras28, savedStateOwner28);
@@ -314,7 +314,7 @@ public final class ViewModelFactory extends Lambda implements Function0<ViewMode
                 ViewModelStore viewModelStore29 = owner.getViewModelStore();
                 CreationExtras getDefaultViewModelCreationExtras29 = owner.getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullParameter(getDefaultViewModelCreationExtras29, "this.defaultViewModelCreationExtras");
-                SavedStateRegistryOwner savedStateOwner29 = MutableMapUtils.savedStateOwner(owner);
+                Scope savedStateOwner29 = AndroidKoinScopeExtKt.getKoinScope(owner);
                 KClass<ThemeHashTagViewModel> orCreateKotlinClass29 = Reflection.getOrCreateKotlinClass(ThemeHashTagViewModel.class);
                 Intrinsics.checkNotNullParameter(viewModelStore29, "viewModelStore");
                 return ViewUtils.getViewModel(orCreateKotlinClass29, viewModelStore29, getDefaultViewModelCreationExtras29, savedStateOwner29);

@@ -56,7 +56,7 @@ import com.selrabex.fotoaikeyboard.interop.RemoteConfigInterop;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.lambdas.CallbackFunction;
-import com.selrabex.fotoaikeyboard.launcher.LaunchResult;
+import androidx.activity.result.ActivityResult;
 import com.selrabex.fotoaikeyboard.launcher.LaunchResultCallback;
 import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.listeners.UpdateListener;
@@ -413,13 +413,13 @@ public final class ActivityResultCallback implements SqlQueryHandler, DeferredHa
         switch (i) {
             case 19: {
                 DIYActivity dIYActivity = (DIYActivity) obj2;
-                LaunchResult result = (LaunchResult) obj;
+                ActivityResult result = (ActivityResult) obj;
                 int initMarker = DIYActivity.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(dIYActivity, "this$0");
                 // After a successful premium purchase, premium items are cleared, content and
                 // title are hidden, and the footer is shown before the save state updates. Each
                 // view is touched only when both binding and view are non-null.
-                if (result.resultCode == -1) {
+                if (result.getResultCode() == -1) {
                     EventLogger.logEvent(dIYActivity, R.string.diy_save_with_premium);
                     dIYActivity.premiumItems.clear();
                     PageBinding v = dIYActivity.binding;
@@ -449,21 +449,21 @@ public final class ActivityResultCallback implements SqlQueryHandler, DeferredHa
             }
             case 20: {
                 SplashActivity splashActivity = (SplashActivity) obj2;
-                LaunchResult result2 = (LaunchResult) obj;
+                ActivityResult result2 = (ActivityResult) obj;
                 int i3 = SplashActivity.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(splashActivity, "this$0");
                 Intrinsics.checkNotNullParameter(result2, "result");
                 // The result code is passed on whatever its value.
-                splashActivity.launchTask(new ClipboardSuspendAction(result2.resultCode, 1, splashActivity));
+                splashActivity.launchTask(new ClipboardSuspendAction(result2.getResultCode(), 1, splashActivity));
                 return;
             }
             case 24: {
                 Fragment fragment = (MyThemesFragment) obj2;
-                LaunchResult result3 = (LaunchResult) obj;
+                ActivityResult result3 = (ActivityResult) obj;
                 int defaultPosition = MyThemesFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(result3, "result");
-                if (result3.resultCode == -1) {
+                if (result3.getResultCode() == -1) {
                     // getActivity can be null when the fragment is detached. In that case nothing
                     // is launched.
                     HostActivity activity = fragment.getActivity();
@@ -478,12 +478,12 @@ public final class ActivityResultCallback implements SqlQueryHandler, DeferredHa
             }
             case 25: {
                 SettingActivity settingActivity = (SettingActivity) obj2;
-                LaunchResult result4 = (LaunchResult) obj;
+                ActivityResult result4 = (ActivityResult) obj;
                 int i4 = SettingActivity.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(settingActivity, "this$0");
                 Intrinsics.checkNotNullParameter(result4, "result");
                 // Any result other than OK, including cancellation, goes to handleCancelledResult.
-                if (result4.resultCode == -1) {
+                if (result4.getResultCode() == -1) {
                     new ModalDialog(settingActivity, new SettingActionTask(settingActivity, 2), 0).show();
                     return;
                 } else {
@@ -493,22 +493,22 @@ public final class ActivityResultCallback implements SqlQueryHandler, DeferredHa
             }
             case 26: {
                 PreviewInstaFontActivity previewInstaFontActivity = (PreviewInstaFontActivity) obj2;
-                LaunchResult result5 = (LaunchResult) obj;
+                ActivityResult result5 = (ActivityResult) obj;
                 int i5 = PreviewInstaFontActivity.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(previewInstaFontActivity, "this$0");
                 Intrinsics.checkNotNullParameter(result5, "result");
-                if (result5.resultCode == -1) {
+                if (result5.getResultCode() == -1) {
                     new ModalDialog(previewInstaFontActivity, new PreviewInstaFontLambda(previewInstaFontActivity, 0), 0).show();
                 }
                 return;
             }
             default: {
                 ThemesHashtagActivity themesHashtagActivity = (ThemesHashtagActivity) obj2;
-                LaunchResult result6 = (LaunchResult) obj;
+                ActivityResult result6 = (ActivityResult) obj;
                 int initMarker = ThemesHashtagActivity.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(themesHashtagActivity, "this$0");
                 Intrinsics.checkNotNullParameter(result6, "result");
-                if (result6.resultCode == -1) {
+                if (result6.getResultCode() == -1) {
                     new ModalDialog(themesHashtagActivity, new HashtagRefreshAction(themesHashtagActivity, 0), 0).show();
                 }
                 return;

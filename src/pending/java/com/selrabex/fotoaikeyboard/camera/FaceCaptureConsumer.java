@@ -27,7 +27,7 @@ import com.selrabex.fotoaikeyboard.facedetection2.FaceDetectorClient;
 import com.selrabex.fotoaikeyboard.payload.LongPayload;
 import com.selrabex.fotoaikeyboard.payload.Payload;
 import com.selrabex.fotoaikeyboard.resources.ResourceUtils;
-import com.selrabex.fotoaikeyboard.serialization.CharSplitter;
+import kotlin.collections.CollectionsKt;
 import com.selrabex.fotoaikeyboard.tracking.FaceTracker;
 import com.selrabex.fotoaikeyboard.tree.FrameHolder;
 import com.selrabex.fotoaikeyboard.appupdate.ViewUtils;
@@ -183,7 +183,7 @@ public final class FaceCaptureConsumer implements ValueConsumer {
                                         // The task is removed only when a view holder exists.
                                         // Otherwise the timer stays expired and later frames try
                                         // again.
-                                        CharSplitter.removeFirst(tasks);
+                                        CollectionsKt.removeFirst(tasks);
                                         CameraActivity cameraActivity = cameraActivityHolder.cameraActivity;
                                         cameraActivity.capturedTask = payload;
                                         ThemeDetailsBinding themeDetailsBinding = cameraActivity.binding;

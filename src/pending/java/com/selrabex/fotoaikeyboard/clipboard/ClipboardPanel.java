@@ -19,7 +19,7 @@ import com.selrabex.fotoaikeyboard.binding3.MainKeyboardBinding;
 import com.selrabex.fotoaikeyboard.binding5.FontPanelController;
 import com.selrabex.fotoaikeyboard.callbacks3.ActionTask;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
-import com.selrabex.fotoaikeyboard.data.KeyboardViewHolder;
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
@@ -74,7 +74,7 @@ public final class ClipboardPanel implements ClipboardItemListener, LifecycleOwn
     * The holder passed in serves as this panel's lifecycle, so observers stop following updates
     * when that holder's lifecycle ends.
     */
-   public ClipboardPanel(KeyboardViewHolder lifecycleOwner) {
+   public ClipboardPanel(LifecycleRegistry lifecycleOwner) {
       Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
       this.lifecycleRegistry = lifecycleOwner;
       this.clipboardItems = new ArrayList<>();
@@ -367,13 +367,13 @@ public final class ClipboardPanel implements ClipboardItemListener, LifecycleOwn
       // layoutThird is set to GONE (8). Reading the size before hiding keeps the stub matching the
       // space it replaces. The stub is then made VISIBLE (0).
       Intrinsics.checkNotNull(editor);
-      ((MainKeyboardBinding) ((FontPanelController) editor.panel).viewHolder.extraView).stubSixth.getLayoutParams().height = ((MainKeyboardBinding) ((FontPanelController) editor.panel).viewHolder.extraView).layoutThird
+      ((MainKeyboardBinding) ((FontPanelController) editor.fontPanel).viewHolder.extraView).stubSixth.getLayoutParams().height = ((MainKeyboardBinding) ((FontPanelController) editor.fontPanel).viewHolder.extraView).layoutThird
               .getHeight();
-      ((MainKeyboardBinding) ((FontPanelController) editor.panel).viewHolder.extraView).stubSixth.getLayoutParams().width = ((FontPanelController) editor.panel)
+      ((MainKeyboardBinding) ((FontPanelController) editor.fontPanel).viewHolder.extraView).stubSixth.getLayoutParams().width = ((FontPanelController) editor.fontPanel)
               .getKeyboardView().getWidth();
-      ((FontPanelController) editor.panel).applyOneHanded(false);
-      ((MainKeyboardBinding) ((FontPanelController) editor.panel).viewHolder.extraView).layoutThird.setVisibility(8);
-      ((MainKeyboardBinding) ((FontPanelController) editor.panel).viewHolder.extraView).stubSixth.setVisibility(0);
+      ((FontPanelController) editor.fontPanel).applyOneHanded(false);
+      ((MainKeyboardBinding) ((FontPanelController) editor.fontPanel).viewHolder.extraView).layoutThird.setVisibility(8);
+      ((MainKeyboardBinding) ((FontPanelController) editor.fontPanel).viewHolder.extraView).stubSixth.setVisibility(0);
       ScreenLayoutBinding binding = this.layoutBinding;
       if (binding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("viewStubLayoutBinding");

@@ -16,7 +16,7 @@ import com.selrabex.clipboard.models.ClipboardItem;
 import com.selrabex.fotoaikeyboard.binding.ThemeItemBinding;
 import com.selrabex.fotoaikeyboard.callbacks.AdapterCallback;
 import com.selrabex.fotoaikeyboard.click.ResultCallback;
-import com.selrabex.fotoaikeyboard.collections.CharSplitter;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.clipboardcallback.ClipboardItemListener;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
@@ -70,7 +70,7 @@ public final class ClipboardSectionAdapter extends RecyclerView.Adapter {
                 // The check for a negative count catches int overflow and throws instead of
                 // returning a wrapped count.
                 if (!it.next().getClipList().isEmpty() && ++i < 0) {
-                    CharSplitter.throwCountOverflow();
+                    CollectionsKt.throwCountOverflow();
                     throw null;
                 }
             }

@@ -46,7 +46,7 @@ import com.selrabex.emoji.gif.model.GifMainModel;
 import com.selrabex.emoji.gif.model.GifSearchSuggestion;
 import com.selrabex.emoji.gif.model.SearchSuggestionModel;
 import com.selrabex.fotoaikeyboard.MyApp;
-import com.selrabex.fotoaikeyboard.launcher.ActivityLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import com.selrabex.fotoaikeyboard.callbacks3.ActionTask;
 import com.selrabex.fotoaikeyboard.logging.AppLogger;
 import com.selrabex.fotoaikeyboard.binding.AvatarPreviewBinding;
@@ -90,7 +90,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.internal.ValueRef;
-import com.selrabex.fotoaikeyboard.json.JsonConverter;
+import com.google.gson.Gson;
 import com.selrabex.fotoaikeyboard.billing.BillingManager;
 import com.selrabex.fotoaikeyboard.billing.ResponseJson;
 import com.selrabex.fotoaikeyboard.coroutines.DeferredJob;
@@ -248,7 +248,7 @@ public final class ClickCallback extends Lambda implements Function1 {
                 // The notification permission is requested only when the flag says it is needed
                 // and the launcher exists. The dialog is dismissed either way.
                 if (MemoryUtils.needsNotificationPermission) {
-                    ActivityLauncher galleryLauncher = ((FaceStickerCreationActivity) this.target).galleryLauncher;
+                    ActivityResultLauncher galleryLauncher = ((FaceStickerCreationActivity) this.target).galleryLauncher;
                     if (galleryLauncher != null) {
                         galleryLauncher.launch(new String[]{"android.permission.POST_NOTIFICATIONS"});
                     }
@@ -752,7 +752,7 @@ public final class ClickCallback extends Lambda implements Function1 {
                         List<ProductDetails.SubscriptionOfferDetails> subscriptionOfferDetails = details.getSubscriptionOfferDetails();
                         if (subscriptionOfferDetails != null) {
                             offers: for (ProductDetails.SubscriptionOfferDetails offerDetails : subscriptionOfferDetails) {
-                                JsonConverter converter = ResponseJson.converter;
+                                Gson converter = ResponseJson.converter;
                                 String offerJson = converter.toJson(offerDetails);
                                 Intrinsics.checkNotNullExpressionValue(offerJson, "toJson(...)");
                                 String offerToken = offerDetails.getOfferToken();

@@ -4,20 +4,21 @@ import com.selrabex.fotoaikeyboard.auto.AutoViewModel;
 import com.selrabex.fotoaikeyboard.adapter.DiyViewModel;
 import com.selrabex.fotoaikeyboard.background2.BackgroundViewModel;
 import com.selrabex.fotoaikeyboard.background2.DiyStateViewModel;
-import com.selrabex.fotoaikeyboard.definition.DefinitionKind;
-import com.selrabex.fotoaikeyboard.definition.InstanceDefinition;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.FactoryInstanceFactory;
 import com.selrabex.fotoaikeyboard.diykeys.DiyKeysViewModel;
 import com.selrabex.fotoaikeyboard.diysound.SoundFragmentBase;
 import com.selrabex.fotoaikeyboard.effect.DiyRepositoryViewModel;
 import kotlin.jvm.functions.Function1;
-import com.selrabex.fotoaikeyboard.module.DiModule;
-import com.selrabex.fotoaikeyboard.modules.ModuleDefinitions;
-import com.selrabex.fotoaikeyboard.qualifier.DefinitionQualifier;
-import com.selrabex.fotoaikeyboard.registry.ScopeDefaults;
-import com.selrabex.fotoaikeyboard.result.VoidResult;
-import com.selrabex.fotoaikeyboard.runtime.ClassLookup;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.registry.ScopeRegistry;
 import kotlin.jvm.internal.Lambda;
-import com.selrabex.fotoaikeyboard.runtime.ParameterChecks;
 
 /** Registers a factory for every view model in the given module. */
 public final class AppModule extends Lambda implements Function1 {
@@ -33,37 +34,37 @@ public final class AppModule extends Lambda implements Function1 {
      */
     @Override
     public final Object invoke(Object object) {
-        DiModule module = (DiModule) object;
-        ParameterChecks.checkParameter(module, "$this$module");
+        Module module = (Module) object;
+        Intrinsics.checkNotNullParameter(module, "$this$module");
         ViewModelFactory autoFactory = ViewModelFactory.AUTO;
-        DefinitionQualifier qualifier = ScopeDefaults.rootQualifier;
+        Qualifier qualifier = ScopeRegistry.Companion.getRootScopeQualifier();
         // Every definition below shares this kind and the qualifier above, so only the class key
         // and the factory differ between them.
-        DefinitionKind keyboardFactory = DefinitionKind.Factory;
+        Kind keyboardFactory = Kind.Factory;
 
         // The class key must name the type the paired factory returns; a mismatch would register a
         // factory under the wrong type.
-        ModuleDefinitions.registerFactory(new InstanceDefinition(qualifier, ClassLookup.classOf(AutoViewModel.class), null, autoFactory, keyboardFactory), module);
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(AutoViewModel.class), null, autoFactory, keyboardFactory, CollectionsKt.emptyList())));
         ViewModelFactory repositoryFactory = ViewModelFactory.DIY_REPOSITORY;
-        ModuleDefinitions.registerFactory(new InstanceDefinition(qualifier, ClassLookup.classOf(DiyRepositoryViewModel.class), null, repositoryFactory, keyboardFactory), module);
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(DiyRepositoryViewModel.class), null, repositoryFactory, keyboardFactory, CollectionsKt.emptyList())));
         ViewModelFactory diyFactory = ViewModelFactory.DIY;
-        ModuleDefinitions.registerFactory(new InstanceDefinition(qualifier, ClassLookup.classOf(DiyViewModel.class), null, diyFactory, keyboardFactory), module);
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(DiyViewModel.class), null, diyFactory, keyboardFactory, CollectionsKt.emptyList())));
         ViewModelFactory diyKeysFactory = ViewModelFactory.DIY_KEYS;
-        ModuleDefinitions.registerFactory(new InstanceDefinition(qualifier, ClassLookup.classOf(DiyKeysViewModel.class), null, diyKeysFactory, keyboardFactory), module);
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(DiyKeysViewModel.class), null, diyKeysFactory, keyboardFactory, CollectionsKt.emptyList())));
         ViewModelFactory diy2Factory = ViewModelFactory.DIY2;
         // Two classes share the simple name DiyViewModel, so this one is fully qualified to keep
         // its key apart from the adapter one.
-        ModuleDefinitions.registerFactory(new InstanceDefinition(qualifier, ClassLookup.classOf(com.selrabex.fotoaikeyboard.diy2.DiyViewModel.class), null, diy2Factory, keyboardFactory), module);
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(com.selrabex.fotoaikeyboard.diy2.DiyViewModel.class), null, diy2Factory, keyboardFactory, CollectionsKt.emptyList())));
         ViewModelFactory soundFactory = ViewModelFactory.SOUND;
-        ModuleDefinitions.registerFactory(new InstanceDefinition(qualifier, ClassLookup.classOf(SoundFragmentBase.class), null, soundFactory, keyboardFactory), module);
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(SoundFragmentBase.class), null, soundFactory, keyboardFactory, CollectionsKt.emptyList())));
         ViewModelFactory diyStateFactory = ViewModelFactory.DIY_STATE;
-        ModuleDefinitions.registerFactory(new InstanceDefinition(qualifier, ClassLookup.classOf(DiyStateViewModel.class), null, diyStateFactory, keyboardFactory), module);
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(DiyStateViewModel.class), null, diyStateFactory, keyboardFactory, CollectionsKt.emptyList())));
         ViewModelFactory backgroundFactory = ViewModelFactory.BACKGROUND;
-        ModuleDefinitions.registerFactory(new InstanceDefinition(qualifier, ClassLookup.classOf(BackgroundViewModel.class), null, backgroundFactory, keyboardFactory), module);
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(BackgroundViewModel.class), null, backgroundFactory, keyboardFactory, CollectionsKt.emptyList())));
 
         // Returns the shared void result because the work is done through registration on the
         // module.
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public AppModule(int arity) {

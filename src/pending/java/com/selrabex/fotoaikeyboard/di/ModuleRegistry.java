@@ -1,17 +1,17 @@
 package com.selrabex.fotoaikeyboard.di;
 
-import com.selrabex.fotoaikeyboard.module.DiModule;
+import org.koin.core.module.Module;
 
 /**
  * Holds the module built once when this class is first loaded.
  */
 public abstract class ModuleRegistry {
-    public static final DiModule appModule;
+    public static final Module appModule;
 
     static {
         AppModule moduleBuilder = AppModule.INSTANCE;
-        // Passes false to the DiModule constructor.
-        DiModule moduleDefinition = new DiModule(false);
+        // Passes false to the Module constructor.
+        Module moduleDefinition = new Module(false);
         // The definitions must be filled in before the module is published to the static field.
         moduleBuilder.invoke(moduleDefinition);
         appModule = moduleDefinition;

@@ -8,11 +8,11 @@ import com.selrabex.fotoaikeyboard.diykeys.DiyKeysViewModel;
 import com.selrabex.fotoaikeyboard.diysound.SoundFragmentBase;
 import com.selrabex.fotoaikeyboard.effect.DiyRepositoryViewModel;
 import kotlin.jvm.functions.Function2;
-import com.selrabex.fotoaikeyboard.params.ViewModelParameters;
-import com.selrabex.fotoaikeyboard.runtime.ClassLookup;
+import org.koin.core.parameter.ParametersHolder;
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Lambda;
-import com.selrabex.fotoaikeyboard.runtime.ParameterChecks;
-import com.selrabex.fotoaikeyboard.scope.InjectionScope;
+import kotlin.jvm.internal.Intrinsics;
+import org.koin.core.scope.Scope;
 import com.selrabex.fotoaikeyboard.tasks.ApiService;
 
 /** Creates one kind of view model per instance; the index picks which one. */
@@ -47,56 +47,56 @@ public final class ViewModelFactory extends Lambda implements Function2 {
      * The parameter names passed to checkParameter are the labels reported if a null argument is
      * rejected; they are kept as they stand.
      */
-    private AutoViewModel createAutoViewModel(InjectionScope scope, ViewModelParameters parameters) {
-        ParameterChecks.checkParameter(scope, "$this$viewModel");
-        ParameterChecks.checkParameter(parameters, "it");
+    private AutoViewModel createAutoViewModel(Scope scope, ParametersHolder parameters) {
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // Resolves ApiService from the scope with no qualifier and no parameters; the resolved
         // instance goes straight into the view model.
-        return new AutoViewModel((ApiService) scope.resolve(null, ClassLookup.classOf(ApiService.class), null));
+        return new AutoViewModel((ApiService) scope.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null));
     }
 
-    private DiyRepositoryViewModel createDiyRepositoryViewModel(InjectionScope scope, ViewModelParameters parameters) {
-        ParameterChecks.checkParameter(scope, "$this$viewModel");
-        ParameterChecks.checkParameter(parameters, "it");
-        return new DiyRepositoryViewModel((ApiService) scope.resolve(null, ClassLookup.classOf(ApiService.class), null));
+    private DiyRepositoryViewModel createDiyRepositoryViewModel(Scope scope, ParametersHolder parameters) {
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parameters, "it");
+        return new DiyRepositoryViewModel((ApiService) scope.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null));
     }
 
-    private DiyViewModel createDiyViewModel(InjectionScope scope, ViewModelParameters parameters) {
-        ParameterChecks.checkParameter(scope, "$this$viewModel");
-        ParameterChecks.checkParameter(parameters, "it");
-        return new DiyViewModel((ApiService) scope.resolve(null, ClassLookup.classOf(ApiService.class), null));
+    private DiyViewModel createDiyViewModel(Scope scope, ParametersHolder parameters) {
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parameters, "it");
+        return new DiyViewModel((ApiService) scope.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null));
     }
 
-    private DiyKeysViewModel createDiyKeysViewModel(InjectionScope scope, ViewModelParameters parameters) {
-        ParameterChecks.checkParameter(scope, "$this$viewModel");
-        ParameterChecks.checkParameter(parameters, "it");
-        return new DiyKeysViewModel((ApiService) scope.resolve(null, ClassLookup.classOf(ApiService.class), null));
+    private DiyKeysViewModel createDiyKeysViewModel(Scope scope, ParametersHolder parameters) {
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parameters, "it");
+        return new DiyKeysViewModel((ApiService) scope.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null));
     }
 
-    private com.selrabex.fotoaikeyboard.diy2.DiyViewModel createDiy2ViewModel(InjectionScope scope, ViewModelParameters parameters) {
-        ParameterChecks.checkParameter(scope, "$this$viewModel");
-        ParameterChecks.checkParameter(parameters, "it");
-        return new com.selrabex.fotoaikeyboard.diy2.DiyViewModel((ApiService) scope.resolve(null, ClassLookup.classOf(ApiService.class), null));
+    private com.selrabex.fotoaikeyboard.diy2.DiyViewModel createDiy2ViewModel(Scope scope, ParametersHolder parameters) {
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parameters, "it");
+        return new com.selrabex.fotoaikeyboard.diy2.DiyViewModel((ApiService) scope.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null));
     }
 
-    private SoundFragmentBase createSoundViewModel(InjectionScope scope, ViewModelParameters parameters) {
-        ParameterChecks.checkParameter(scope, "$this$viewModel");
-        ParameterChecks.checkParameter(parameters, "it");
-        return new SoundFragmentBase((ApiService) scope.resolve(null, ClassLookup.classOf(ApiService.class), null));
+    private SoundFragmentBase createSoundViewModel(Scope scope, ParametersHolder parameters) {
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parameters, "it");
+        return new SoundFragmentBase((ApiService) scope.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null));
     }
 
-    private DiyStateViewModel createDiyStateViewModel(InjectionScope scope, ViewModelParameters parameters) {
-        ParameterChecks.checkParameter(scope, "$this$viewModel");
-        ParameterChecks.checkParameter(parameters, "it");
+    private DiyStateViewModel createDiyStateViewModel(Scope scope, ParametersHolder parameters) {
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // This is the one view model built without resolving ApiService, so this scope is never
         // asked for it here.
         return new DiyStateViewModel();
     }
 
-    private BackgroundViewModel createBackgroundViewModel(InjectionScope scope, ViewModelParameters parameters) {
-        ParameterChecks.checkParameter(scope, "$this$viewModel");
-        ParameterChecks.checkParameter(parameters, "it");
-        return new BackgroundViewModel((ApiService) scope.resolve(null, ClassLookup.classOf(ApiService.class), null));
+    private BackgroundViewModel createBackgroundViewModel(Scope scope, ParametersHolder parameters) {
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parameters, "it");
+        return new BackgroundViewModel((ApiService) scope.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null));
     }
 
     /**
@@ -115,20 +115,20 @@ public final class ViewModelFactory extends Lambda implements Function2 {
                                 if (n != 6) {
                                     // Default branch: any index outside 0 to 6 lands here rather
                                     // than failing.
-                                    return this.createBackgroundViewModel((InjectionScope)object, (ViewModelParameters)object2);
+                                    return this.createBackgroundViewModel((Scope)object, (ParametersHolder)object2);
                                 }
-                                return this.createDiyStateViewModel((InjectionScope)object, (ViewModelParameters)object2);
+                                return this.createDiyStateViewModel((Scope)object, (ParametersHolder)object2);
                             }
-                            return this.createSoundViewModel((InjectionScope)object, (ViewModelParameters)object2);
+                            return this.createSoundViewModel((Scope)object, (ParametersHolder)object2);
                         }
-                        return this.createDiy2ViewModel((InjectionScope)object, (ViewModelParameters)object2);
+                        return this.createDiy2ViewModel((Scope)object, (ParametersHolder)object2);
                     }
-                    return this.createDiyKeysViewModel((InjectionScope)object, (ViewModelParameters)object2);
+                    return this.createDiyKeysViewModel((Scope)object, (ParametersHolder)object2);
                 }
-                return this.createDiyViewModel((InjectionScope)object, (ViewModelParameters)object2);
+                return this.createDiyViewModel((Scope)object, (ParametersHolder)object2);
             }
-            return this.createDiyRepositoryViewModel((InjectionScope)object, (ViewModelParameters)object2);
+            return this.createDiyRepositoryViewModel((Scope)object, (ParametersHolder)object2);
         }
-        return this.createAutoViewModel((InjectionScope)object, (ViewModelParameters)object2);
+        return this.createAutoViewModel((Scope)object, (ParametersHolder)object2);
     }
 }

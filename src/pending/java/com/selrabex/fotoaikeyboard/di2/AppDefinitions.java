@@ -32,8 +32,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import com.selrabex.fotoaikeyboard.parameter.InjectionParameters;
-import com.selrabex.fotoaikeyboard.scope.DependencyScope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Factories for the dependency definitions; each instance builds the dependency selected by its index.
@@ -106,8 +106,8 @@ public final class AppDefinitions extends Lambda implements Function2 {
             case 0:
                 // The casts come before the null checks, so an argument of the wrong type fails
                 // with ClassCastException before the null check can report anything.
-                DependencyScope scope = (DependencyScope) obj;
-                InjectionParameters params = (InjectionParameters) obj2;
+                Scope scope = (Scope) obj;
+                ParametersHolder params = (ParametersHolder) obj2;
                 // The string is only the parameter name that appears in the failure message.
                 // "$this$single" marks the indices built as singles, and the rest use
                 // "$this$viewModel".
@@ -119,216 +119,216 @@ public final class AppDefinitions extends Lambda implements Function2 {
                 // the same simple name, so each one is looked up by its own class key.
                 return new LanguageLoader();
             case 1:
-                DependencyScope scope2 = (DependencyScope) obj;
-                InjectionParameters params2 = (InjectionParameters) obj2;
+                Scope scope2 = (Scope) obj;
+                ParametersHolder params2 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scope2, "$this$single");
                 Intrinsics.checkNotNullParameter(params2, "it");
                 // Written fully qualified because the imported LanguageLoader is a different
                 // class. Index 15 resolves this exact type.
                 return new com.selrabex.fotoaikeyboard.languages2.LanguageLoader();
             case 2:
-                DependencyScope scope3 = (DependencyScope) obj;
-                InjectionParameters params3 = (InjectionParameters) obj2;
+                Scope scope3 = (Scope) obj;
+                ParametersHolder params3 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scope3, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(params3, "it");
                 return new DialogHost();
             case 3:
-                DependencyScope scope4 = (DependencyScope) obj;
-                InjectionParameters params4 = (InjectionParameters) obj2;
+                Scope scope4 = (Scope) obj;
+                ParametersHolder params4 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scope4, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(params4, "it");
                 return new StoreViewModel();
             case 4:
-                DependencyScope scope5 = (DependencyScope) obj;
-                InjectionParameters params5 = (InjectionParameters) obj2;
+                Scope scope5 = (Scope) obj;
+                ParametersHolder params5 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scope5, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(params5, "it");
                 return new StoreLoadViewModel();
             case 5:
-                DependencyScope scope6 = (DependencyScope) obj;
-                InjectionParameters params6 = (InjectionParameters) obj2;
+                Scope scope6 = (Scope) obj;
+                ParametersHolder params6 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scope6, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(params6, "it");
                 // The database singleton is looked up from the scope on every call, so each
                 // instance built here receives whatever RoomAppSingleton that scope resolves at
                 // that moment.
-                return new FontRepository((RoomAppSingleton) scope6.resolve(null, Reflection.getOrCreateKotlinClass(RoomAppSingleton.class), null));
+                return new FontRepository((RoomAppSingleton) scope6.get(Reflection.getOrCreateKotlinClass(RoomAppSingleton.class), null, null));
             case 6:
-                DependencyScope scope7 = (DependencyScope) obj;
-                InjectionParameters params7 = (InjectionParameters) obj2;
+                Scope scope7 = (Scope) obj;
+                ParametersHolder params7 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scope7, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(params7, "it");
                 // A null qualifier and null parameters mean the lookup is by class alone. Only one
                 // unqualified ApiService binding can satisfy it.
-                return new ThemeHashTagViewModel((ApiService) scope7.resolve(null, Reflection.getOrCreateKotlinClass(ApiService.class), null));
+                return new ThemeHashTagViewModel((ApiService) scope7.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null));
             case 7:
-                DependencyScope scope8 = (DependencyScope) obj;
-                InjectionParameters params8 = (InjectionParameters) obj2;
+                Scope scope8 = (Scope) obj;
+                ParametersHolder params8 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scope8, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(params8, "it");
-                return new ThemeTagsViewModel((ApiService) scope8.resolve(null, Reflection.getOrCreateKotlinClass(ApiService.class), null));
+                return new ThemeTagsViewModel((ApiService) scope8.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null));
             case 8:
-                DependencyScope scope9 = (DependencyScope) obj;
-                InjectionParameters params9 = (InjectionParameters) obj2;
+                Scope scope9 = (Scope) obj;
+                ParametersHolder params9 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scope9, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(params9, "it");
                 // Written fully qualified because FeedbackDataSource is not imported. It takes the
                 // same ApiService lookup as FeedbackViewModel at index 9.
-                return new com.selrabex.fotoaikeyboard.feedback3.FeedbackDataSource((ApiService) scope9.resolve(null, Reflection.getOrCreateKotlinClass(ApiService.class), null));
+                return new com.selrabex.fotoaikeyboard.feedback3.FeedbackDataSource((ApiService) scope9.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null));
             case 9:
-                DependencyScope scope10 = (DependencyScope) obj;
-                InjectionParameters params10 = (InjectionParameters) obj2;
+                Scope scope10 = (Scope) obj;
+                ParametersHolder params10 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scope10, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(params10, "it");
-                return new FeedbackViewModel((ApiService) scope10.resolve(null, Reflection.getOrCreateKotlinClass(ApiService.class), null));
+                return new FeedbackViewModel((ApiService) scope10.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null));
             case 10:
-                DependencyScope scope11 = (DependencyScope) obj;
-                InjectionParameters params11 = (InjectionParameters) obj2;
+                Scope scope11 = (Scope) obj;
+                ParametersHolder params11 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scope11, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(params11, "it");
                 // Nothing is resolved from the scope here, so this object does not depend on any
                 // other definition being registered.
                 return new AdvancedKamojiViewModel();
             case 11:
-                DependencyScope scope12 = (DependencyScope) obj;
-                InjectionParameters params12 = (InjectionParameters) obj2;
+                Scope scope12 = (Scope) obj;
+                ParametersHolder params12 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scope12, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(params12, "it");
                 return new KaomojiRepository();
             case 12:
-                DependencyScope scope13 = (DependencyScope) obj;
-                InjectionParameters params13 = (InjectionParameters) obj2;
+                Scope scope13 = (Scope) obj;
+                ParametersHolder params13 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scope13, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(params13, "it");
                 // RemoteDataViewModel takes only ApiService, whereas LocalDataViewModel at index
                 // 20 needs nothing from the scope.
-                return new RemoteDataViewModel((ApiService) scope13.resolve(null, Reflection.getOrCreateKotlinClass(ApiService.class), null));
+                return new RemoteDataViewModel((ApiService) scope13.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null));
             case 13:
-                DependencyScope scope14 = (DependencyScope) obj;
-                InjectionParameters params14 = (InjectionParameters) obj2;
+                Scope scope14 = (Scope) obj;
+                ParametersHolder params14 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scope14, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(params14, "it");
                 return new ScreenViewModel();
             case 14:
-                DependencyScope scope15 = (DependencyScope) obj;
-                InjectionParameters params15 = (InjectionParameters) obj2;
+                Scope scope15 = (Scope) obj;
+                ParametersHolder params15 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scope15, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(params15, "it");
                 // This resolves the appLanguage LanguageLoader that index 0 registers. If the
                 // import changed to the languages2 class, this would pick up the other singleton
                 // without any compile error.
-                return new LanguageStore((LanguageLoader) scope15.resolve(null, Reflection.getOrCreateKotlinClass(LanguageLoader.class), null));
+                return new LanguageStore((LanguageLoader) scope15.get(Reflection.getOrCreateKotlinClass(LanguageLoader.class), null, null));
             case 15:
-                DependencyScope scope16 = (DependencyScope) obj;
-                InjectionParameters params16 = (InjectionParameters) obj2;
+                Scope scope16 = (Scope) obj;
+                ParametersHolder params16 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scope16, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(params16, "it");
                 // This resolves the languages2 LanguageLoader registered by index 1, not the
                 // appLanguage one from index 0. The two share a simple name, so the fully
                 // qualified class here is what keeps them apart.
-                return new LanguageViewModel((com.selrabex.fotoaikeyboard.languages2.LanguageLoader) scope16.resolve(null, Reflection.getOrCreateKotlinClass(com.selrabex.fotoaikeyboard.languages2.LanguageLoader.class), null));
+                return new LanguageViewModel((com.selrabex.fotoaikeyboard.languages2.LanguageLoader) scope16.get(Reflection.getOrCreateKotlinClass(com.selrabex.fotoaikeyboard.languages2.LanguageLoader.class), null, null));
             case 16:
-                DependencyScope scope17 = (DependencyScope) obj;
-                InjectionParameters params17 = (InjectionParameters) obj2;
+                Scope scope17 = (Scope) obj;
+                ParametersHolder params17 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scope17, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(params17, "it");
                 // Java evaluates arguments left to right, so ApiService is resolved before
                 // RoomAppSingleton. A failure to resolve the first one stops the lookup of the
                 // second.
-                return new com.selrabex.fotoaikeyboard.sticker2.StickerListViewModel((ApiService) scope17.resolve(null, Reflection.getOrCreateKotlinClass(ApiService.class), null), (RoomAppSingleton) scope17.resolve(null, Reflection.getOrCreateKotlinClass(RoomAppSingleton.class), null));
+                return new com.selrabex.fotoaikeyboard.sticker2.StickerListViewModel((ApiService) scope17.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null), (RoomAppSingleton) scope17.get(Reflection.getOrCreateKotlinClass(RoomAppSingleton.class), null, null));
             case 17:
-                DependencyScope scope18 = (DependencyScope) obj;
-                InjectionParameters params18 = (InjectionParameters) obj2;
+                Scope scope18 = (Scope) obj;
+                ParametersHolder params18 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scope18, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(params18, "it");
                 // ApiService is resolved first, then RoomAppSingleton. The argument order must
                 // match the constructor's parameter order because both are passed positionally.
-                return new LiveDataHolder((ApiService) scope18.resolve(null, Reflection.getOrCreateKotlinClass(ApiService.class), null), (RoomAppSingleton) scope18.resolve(null, Reflection.getOrCreateKotlinClass(RoomAppSingleton.class), null));
+                return new LiveDataHolder((ApiService) scope18.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null), (RoomAppSingleton) scope18.get(Reflection.getOrCreateKotlinClass(RoomAppSingleton.class), null, null));
             case 18:
-                DependencyScope scope19 = (DependencyScope) obj;
-                InjectionParameters params19 = (InjectionParameters) obj2;
+                Scope scope19 = (Scope) obj;
+                ParametersHolder params19 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scope19, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(params19, "it");
                 // EmojiRepository uses ApiService alone, unlike the sticker builders, which also
                 // need the database.
-                return new EmojiRepository((ApiService) scope19.resolve(null, Reflection.getOrCreateKotlinClass(ApiService.class), null));
+                return new EmojiRepository((ApiService) scope19.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null));
             case 19:
-                DependencyScope scope20 = (DependencyScope) obj;
-                InjectionParameters params20 = (InjectionParameters) obj2;
+                Scope scope20 = (Scope) obj;
+                ParametersHolder params20 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scope20, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(params20, "it");
                 // ApiService is resolved first, then RoomAppSingleton, in the order this
                 // constructor takes them.
-                return new StickerDetailViewModel((ApiService) scope20.resolve(null, Reflection.getOrCreateKotlinClass(ApiService.class), null), (RoomAppSingleton) scope20.resolve(null, Reflection.getOrCreateKotlinClass(RoomAppSingleton.class), null));
+                return new StickerDetailViewModel((ApiService) scope20.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null), (RoomAppSingleton) scope20.get(Reflection.getOrCreateKotlinClass(RoomAppSingleton.class), null, null));
             case 20:
-                DependencyScope scope21 = (DependencyScope) obj;
-                InjectionParameters params21 = (InjectionParameters) obj2;
+                Scope scope21 = (Scope) obj;
+                ParametersHolder params21 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scope21, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(params21, "it");
                 return new LocalDataViewModel();
             case 21:
-                DependencyScope scope22 = (DependencyScope) obj;
-                InjectionParameters params22 = (InjectionParameters) obj2;
+                Scope scope22 = (Scope) obj;
+                ParametersHolder params22 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scope22, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(params22, "it");
                 // The Presenter is built through the view-model path and receives the same
                 // ApiService lookup as the view models around it.
-                return new Presenter((ApiService) scope22.resolve(null, Reflection.getOrCreateKotlinClass(ApiService.class), null));
+                return new Presenter((ApiService) scope22.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null));
             case 22:
-                DependencyScope scope23 = (DependencyScope) obj;
-                InjectionParameters params23 = (InjectionParameters) obj2;
+                Scope scope23 = (Scope) obj;
+                ParametersHolder params23 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scope23, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(params23, "it");
                 return new CoroutineFailures();
             case 23:
-                DependencyScope scope24 = (DependencyScope) obj;
-                InjectionParameters params24 = (InjectionParameters) obj2;
+                Scope scope24 = (Scope) obj;
+                ParametersHolder params24 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scope24, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(params24, "it");
                 // The ApiService is resolved each time a HomeViewModel is built. Whether it is the
                 // same instance every time depends on how ApiService itself is registered.
-                return new HomeViewModel((ApiService) scope24.resolve(null, Reflection.getOrCreateKotlinClass(ApiService.class), null));
+                return new HomeViewModel((ApiService) scope24.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null));
             case 24:
-                DependencyScope scope25 = (DependencyScope) obj;
-                InjectionParameters params25 = (InjectionParameters) obj2;
+                Scope scope25 = (Scope) obj;
+                ParametersHolder params25 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scope25, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(params25, "it");
                 // This definition resolves its dependency and never returns an instance.
-                BundleUtils.consume(scope25.resolve(null, Reflection.getOrCreateKotlinClass(AssetSyncRepository.class), null));
+                BundleUtils.consume(scope25.get(Reflection.getOrCreateKotlinClass(AssetSyncRepository.class), null, null));
                 throw null;
             case 25:
-                DependencyScope scope26 = (DependencyScope) obj;
-                InjectionParameters params26 = (InjectionParameters) obj2;
+                Scope scope26 = (Scope) obj;
+                ParametersHolder params26 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scope26, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(params26, "it");
                 // The search view model resolves only ApiService through an unqualified class
                 // lookup.
-                return new SearchViewModel((ApiService) scope26.resolve(null, Reflection.getOrCreateKotlinClass(ApiService.class), null));
+                return new SearchViewModel((ApiService) scope26.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null));
             case 26:
-                DependencyScope scope27 = (DependencyScope) obj;
-                InjectionParameters params27 = (InjectionParameters) obj2;
+                Scope scope27 = (Scope) obj;
+                ParametersHolder params27 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scope27, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(params27, "it");
                 // CommentRepository depends only on ApiService, so no database binding is needed
                 // for this index.
-                return new CommentRepository((ApiService) scope27.resolve(null, Reflection.getOrCreateKotlinClass(ApiService.class), null));
+                return new CommentRepository((ApiService) scope27.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null));
             case 27:
-                DependencyScope scope28 = (DependencyScope) obj;
-                InjectionParameters params28 = (InjectionParameters) obj2;
+                Scope scope28 = (Scope) obj;
+                ParametersHolder params28 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scope28, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(params28, "it");
                 // Written fully qualified because StoreItemsViewModel is not imported, unlike the
                 // other storeload classes.
-                return new com.selrabex.fotoaikeyboard.storeload.StoreItemsViewModel((ApiService) scope28.resolve(null, Reflection.getOrCreateKotlinClass(ApiService.class), null));
+                return new com.selrabex.fotoaikeyboard.storeload.StoreItemsViewModel((ApiService) scope28.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null));
 
             // Index 28 and every index without its own case land here, so a new constant needs its
             // own case above this one or it silently builds a StoreContentViewModel.
             default:
-                DependencyScope scope29 = (DependencyScope) obj;
-                InjectionParameters params29 = (InjectionParameters) obj2;
+                Scope scope29 = (Scope) obj;
+                ParametersHolder params29 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scope29, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(params29, "it");
-                return new StoreContentViewModel((ApiService) scope29.resolve(null, Reflection.getOrCreateKotlinClass(ApiService.class), null));
+                return new StoreContentViewModel((ApiService) scope29.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null));
 
         }
     }

@@ -2,38 +2,44 @@ package com.selrabex.fotoaikeyboard.di2;
 
 import com.selrabex.emoji.advancedkamoji.AdvancedKamojiViewModel;
 import kotlin.Unit;
-import com.selrabex.fotoaikeyboard.data.AppPreferences;
-import com.selrabex.fotoaikeyboard.data.DataViewModel;
-import com.selrabex.fotoaikeyboard.definition.Binding;
-import com.selrabex.fotoaikeyboard.definition.DefinitionKind;
-import com.selrabex.fotoaikeyboard.editor.EditorViewModel;
-import com.selrabex.fotoaikeyboard.emoji.EmojiViewModel;
-import com.selrabex.fotoaikeyboard.factory.FactoryProvider;
-import com.selrabex.fotoaikeyboard.factory.SingletonProvider;
-import com.selrabex.fotoaikeyboard.font.FontViewModel;
+import kotlin.collections.CollectionsKt;
+import com.selrabex.fotoaikeyboard.api.HomeViewModel;
+import com.selrabex.fotoaikeyboard.api2.CommentRepository;
+import com.selrabex.fotoaikeyboard.appLanguage.LanguageStore;
+import com.selrabex.fotoaikeyboard.base.Presenter;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import com.selrabex.fotoaikeyboard.emoji.EmojiRepository;
+import com.selrabex.fotoaikeyboard.feedback3.FeedbackDataSource;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.instance.SingleInstanceFactory;
+import com.selrabex.fotoaikeyboard.instafont.FontRepository;
 import kotlin.jvm.functions.Function1;
-import com.selrabex.fotoaikeyboard.home.HomeViewModel;
+import com.selrabex.fotoaikeyboard.kaomoji.KaomojiRepository;
+import com.selrabex.fotoaikeyboard.languages2.LanguageLoader;
 import com.selrabex.fotoaikeyboard.languages2.LanguageViewModel;
-import com.selrabex.fotoaikeyboard.modules.DefinitionModule;
-import com.selrabex.fotoaikeyboard.photo.PhotoCropViewModel;
-import com.selrabex.fotoaikeyboard.photo.PhotoPickerViewModel;
-import com.selrabex.fotoaikeyboard.photo.PhotoViewModel;
-import com.selrabex.fotoaikeyboard.premium.PremiumViewModel;
-import com.selrabex.fotoaikeyboard.preview.PreviewViewModel;
-import com.selrabex.fotoaikeyboard.qualifier.NamedQualifier;
-import com.selrabex.fotoaikeyboard.registration.Registrations;
-import com.selrabex.fotoaikeyboard.registry.QualifierRegistry;
+import org.koin.core.module.Module;
+import com.selrabex.fotoaikeyboard.onboarding2.LiveDataHolder;
+import com.selrabex.fotoaikeyboard.screen.ScreenViewModel;
+import com.selrabex.fotoaikeyboard.search.SearchViewModel;
+import com.selrabex.fotoaikeyboard.settingactions.FeedbackViewModel;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.registry.ScopeRegistry;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.runtime.ClassRefs;
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Lambda;
-import com.selrabex.fotoaikeyboard.settings.SettingsViewModel;
-import com.selrabex.fotoaikeyboard.sound.SoundViewModel;
-import com.selrabex.fotoaikeyboard.sound.VibrationViewModel;
-import com.selrabex.fotoaikeyboard.sticker.StickerViewModel;
-import com.selrabex.fotoaikeyboard.storeload.StoreLoader;
-import com.selrabex.fotoaikeyboard.storeload.StoreReader;
-import com.selrabex.fotoaikeyboard.storeload.StoreRepository;
-import com.selrabex.fotoaikeyboard.theme.ThemeListViewModel;
+import com.selrabex.fotoaikeyboard.sticker2.StickerDetailViewModel;
+import com.selrabex.fotoaikeyboard.sticker2.StickerListViewModel;
+import com.selrabex.fotoaikeyboard.storeload.DialogHost;
+import com.selrabex.fotoaikeyboard.storeload.StoreContentViewModel;
+import com.selrabex.fotoaikeyboard.storeload.StoreItemsViewModel;
+import com.selrabex.fotoaikeyboard.storeload.StoreLoadViewModel;
+import com.selrabex.fotoaikeyboard.storeload.StoreViewModel;
+import com.selrabex.fotoaikeyboard.theme.ThemeHashTagViewModel;
+import com.selrabex.fotoaikeyboard.theme.ThemeTagsViewModel;
+import com.selrabex.fotoaikeyboard.viewmodel.CoroutineFailures;
+import com.selrabex.fotoaikeyboard.viewmodel.LocalDataViewModel;
+import com.selrabex.fotoaikeyboard.viewmodel.RemoteDataViewModel;
 import com.selrabex.fotoaikeyboard.wallpaper.WallpaperViewModel;
 
 /**
@@ -56,13 +62,13 @@ public final class ModuleDefiner extends Lambda implements Function1 {
     switch (kind) {
       case 0: {
         // core
-        defineModules((DefinitionModule)p1);
+        defineModules((Module)p1);
         return unit;
       }
       case 1:
       default: {
         // factory
-        defineModules((DefinitionModule)p1);
+        defineModules((Module)p1);
         return unit;
       }
     }
@@ -72,7 +78,7 @@ public final class ModuleDefiner extends Lambda implements Function1 {
    * Registers the bindings for this definer's kind into moduleDefinition. A null module is
    * rejected before any binding is built.
    */
-  public final void defineModules(DefinitionModule moduleDefinition) {
+  public final void defineModules(Module moduleDefinition) {
     switch (kind) {
       case 0: {
         // core 
@@ -83,30 +89,30 @@ public final class ModuleDefiner extends Lambda implements Function1 {
         final AppDefinitions definition0 = AppDefinitions.DEFINITION_SINGLE_0;
         // Every singleton binding uses the same root qualifier and kind; only the class and the
         // definition constant differ.
-        NamedQualifier rootQualifier = QualifierRegistry.rootQualifier;
-        DefinitionKind definitionKind    = DefinitionKind.Singleton;
-        Binding beanDefinition = 
-            new Binding(rootQualifier, ClassRefs.toKClass(AppPreferences.class), 
-                    null, definition0, definitionKind);
+        Qualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
+        Kind definitionKind    = Kind.Singleton;
+        BeanDefinition beanDefinition = 
+            new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(com.selrabex.fotoaikeyboard.appLanguage.LanguageLoader.class), 
+                    null, definition0, definitionKind, CollectionsKt.emptyList());
         // Singletons are wrapped in a SingletonProvider. The same provider object is declared and,
         // when the flag is set, also added to definitions.
-        SingletonProvider definitionWrapper =  new SingletonProvider(beanDefinition);
-        moduleDefinition.declare(definitionWrapper);
+        SingleInstanceFactory definitionWrapper =  new SingleInstanceFactory(beanDefinition);
+        moduleDefinition.indexPrimaryType(definitionWrapper);
         // The flag is read once and reused for both singletons. When it is true, each provider is
         // also added to the module's definitions list after being declared.
-        boolean createEagerInstance = moduleDefinition.createdAtStart;
+        boolean createEagerInstance = moduleDefinition.get_createdAtStart();
         if (createEagerInstance)
-          moduleDefinition.definitions.add(definitionWrapper);
+          moduleDefinition.prepareForCreationAtStart(definitionWrapper);
         
         // Second singleton: same steps as the first, reusing the qualifier, kind and flag.
         final AppDefinitions definition1 = AppDefinitions.DEFINITION_SINGLE_1;
         beanDefinition = 
-            new Binding(rootQualifier, ClassRefs.toKClass(com.selrabex.fotoaikeyboard.languages2.LanguageRepository.class), 
-                    null, definition1, definitionKind);
-        definitionWrapper =  new SingletonProvider(beanDefinition);
-        moduleDefinition.declare(definitionWrapper);
+            new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(LanguageLoader.class), 
+                    null, definition1, definitionKind, CollectionsKt.emptyList());
+        definitionWrapper =  new SingleInstanceFactory(beanDefinition);
+        moduleDefinition.indexPrimaryType(definitionWrapper);
         if (createEagerInstance)
-          moduleDefinition.definitions.add(definitionWrapper);
+          moduleDefinition.prepareForCreationAtStart(definitionWrapper);
         return;
       }
       // Kind 1 and any unknown kind both register the factory set.
@@ -119,181 +125,181 @@ public final class ModuleDefiner extends Lambda implements Function1 {
         
         final AppDefinitions definition12 = AppDefinitions.DEFINITION_VIEW_MODEL_12;
         // Every factory binding uses the root qualifier and DefinitionKind.Factory.
-        NamedQualifier rootQualifier = QualifierRegistry.rootQualifier;
-        DefinitionKind definitionKind    = DefinitionKind.Factory;
+        Qualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
+        Kind definitionKind    = Kind.Factory;
         // beanDefinition is reused for each binding and is handed off before it is reassigned, so
         // each subscribe call sees only its own binding.
-        Binding beanDefinition = 
-            new Binding(rootQualifier, ClassRefs.toKClass(PhotoViewModel.class), 
-                    null, definition12, definitionKind);
+        BeanDefinition beanDefinition = 
+            new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(RemoteDataViewModel.class), 
+                    null, definition12, definitionKind, CollectionsKt.emptyList());
         // Each AppDefinitions constant belongs to exactly one class. Moving a constant to another
         // line would bind the wrong definition to a class.
-        Registrations.subscribe(beanDefinition, moduleDefinition);
+        moduleDefinition.indexPrimaryType(new FactoryInstanceFactory(beanDefinition));
         
         // The constant numbers do not follow registration order. Match each constant to its class,
         // not to its position in this list.
         final AppDefinitions definition21 = AppDefinitions.DEFINITION_VIEW_MODEL_21;
         beanDefinition = 
-            new Binding(rootQualifier, ClassRefs.toKClass(HomeViewModel.class), 
-                    null, definition21, definitionKind);
-        Registrations.subscribe(beanDefinition, moduleDefinition);
+            new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(Presenter.class), 
+                    null, definition21, definitionKind, CollectionsKt.emptyList());
+        moduleDefinition.indexPrimaryType(new FactoryInstanceFactory(beanDefinition));
         
         final AppDefinitions definition22 = AppDefinitions.DEFINITION_VIEW_MODEL_22;
         beanDefinition = 
-            new Binding(rootQualifier, ClassRefs.toKClass(PhotoPickerViewModel.class), 
-                    null, definition22, definitionKind);
-        Registrations.subscribe(beanDefinition, moduleDefinition);
+            new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(CoroutineFailures.class), 
+                    null, definition22, definitionKind, CollectionsKt.emptyList());
+        moduleDefinition.indexPrimaryType(new FactoryInstanceFactory(beanDefinition));
         
         final AppDefinitions definition23 = AppDefinitions.DEFINITION_VIEW_MODEL_23;
         beanDefinition = 
-            new Binding(rootQualifier, ClassRefs.toKClass(com.selrabex.fotoaikeyboard.clipboard.ClipboardViewModel.class), 
-                    null, definition23, definitionKind);
-        Registrations.subscribe(beanDefinition, moduleDefinition);
+            new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(HomeViewModel.class), 
+                    null, definition23, definitionKind, CollectionsKt.emptyList());
+        moduleDefinition.indexPrimaryType(new FactoryInstanceFactory(beanDefinition));
         
         final AppDefinitions definition24 = AppDefinitions.DEFINITION_VIEW_MODEL_24;
         beanDefinition = 
-            new Binding(rootQualifier, ClassRefs.toKClass(WallpaperViewModel.class), 
-                    null, definition24, definitionKind);
-        Registrations.subscribe(beanDefinition, moduleDefinition);
+            new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(WallpaperViewModel.class), 
+                    null, definition24, definitionKind, CollectionsKt.emptyList());
+        moduleDefinition.indexPrimaryType(new FactoryInstanceFactory(beanDefinition));
         
         final AppDefinitions definition25 = AppDefinitions.DEFINITION_VIEW_MODEL_25;
         beanDefinition = 
-            new Binding(rootQualifier, ClassRefs.toKClass(EmojiViewModel.class), 
-                    null, definition25, definitionKind);
-        Registrations.subscribe(beanDefinition, moduleDefinition);
+            new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(SearchViewModel.class), 
+                    null, definition25, definitionKind, CollectionsKt.emptyList());
+        moduleDefinition.indexPrimaryType(new FactoryInstanceFactory(beanDefinition));
         
         final AppDefinitions definition26 = AppDefinitions.DEFINITION_VIEW_MODEL_26;
         beanDefinition = 
-            new Binding(rootQualifier, ClassRefs.toKClass(PremiumViewModel.class), 
-                    null, definition26, definitionKind);
-        Registrations.subscribe(beanDefinition, moduleDefinition);
+            new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(CommentRepository.class), 
+                    null, definition26, definitionKind, CollectionsKt.emptyList());
+        moduleDefinition.indexPrimaryType(new FactoryInstanceFactory(beanDefinition));
         
         // The store classes (writer, reader, repository, cache, loader) are registered as
         // factories alongside the view models.
         final AppDefinitions definition27 = AppDefinitions.DEFINITION_VIEW_MODEL_27;
         beanDefinition = 
-            new Binding(rootQualifier, ClassRefs.toKClass(com.selrabex.fotoaikeyboard.storeload.StoreWriter.class), 
-                    null, definition27, definitionKind);
-        Registrations.subscribe(beanDefinition, moduleDefinition);
+            new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(StoreItemsViewModel.class), 
+                    null, definition27, definitionKind, CollectionsKt.emptyList());
+        moduleDefinition.indexPrimaryType(new FactoryInstanceFactory(beanDefinition));
         
         final AppDefinitions definition28 = AppDefinitions.DEFINITION_VIEW_MODEL_28;
         beanDefinition = 
-            new Binding(rootQualifier, ClassRefs.toKClass(StoreReader.class), 
-                    null, definition28, definitionKind);
-        Registrations.subscribe(beanDefinition, moduleDefinition);
+            new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(StoreContentViewModel.class), 
+                    null, definition28, definitionKind, CollectionsKt.emptyList());
+        moduleDefinition.indexPrimaryType(new FactoryInstanceFactory(beanDefinition));
         
         final AppDefinitions definition2 = AppDefinitions.DEFINITION_VIEW_MODEL_2;
         beanDefinition = 
-            new Binding(rootQualifier, ClassRefs.toKClass(StoreRepository.class), 
-                    null, definition2, definitionKind);
-        Registrations.subscribe(beanDefinition, moduleDefinition);
+            new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(DialogHost.class), 
+                    null, definition2, definitionKind, CollectionsKt.emptyList());
+        moduleDefinition.indexPrimaryType(new FactoryInstanceFactory(beanDefinition));
         
         // declared directly, without the eager-instance handling
         final AppDefinitions definition3 = AppDefinitions.DEFINITION_VIEW_MODEL_3;
         beanDefinition = 
-            new Binding(rootQualifier, ClassRefs.toKClass(com.selrabex.fotoaikeyboard.storeload.StoreCache.class), 
-                    null, definition3, definitionKind);
+            new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(StoreViewModel.class), 
+                    null, definition3, definitionKind, CollectionsKt.emptyList());
         // The provider is created inline and passed only to declare; unlike the singletons, it is
         // never added to the definitions list here.
-        moduleDefinition.declare(new FactoryProvider(beanDefinition));
+        moduleDefinition.indexPrimaryType(new FactoryInstanceFactory(beanDefinition));
         
         final AppDefinitions definition4 = AppDefinitions.DEFINITION_VIEW_MODEL_4;
         beanDefinition = 
-            new Binding(rootQualifier, ClassRefs.toKClass(StoreLoader.class), 
-                    null, definition4, definitionKind);
-        Registrations.subscribe(beanDefinition, moduleDefinition);
+            new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(StoreLoadViewModel.class), 
+                    null, definition4, definitionKind, CollectionsKt.emptyList());
+        moduleDefinition.indexPrimaryType(new FactoryInstanceFactory(beanDefinition));
         
         final AppDefinitions definition5 = AppDefinitions.DEFINITION_VIEW_MODEL_5;
         beanDefinition = 
-            new Binding(rootQualifier, ClassRefs.toKClass(EditorViewModel.class), 
-                    null, definition5, definitionKind);
-        Registrations.subscribe(beanDefinition, moduleDefinition);
+            new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(FontRepository.class), 
+                    null, definition5, definitionKind, CollectionsKt.emptyList());
+        moduleDefinition.indexPrimaryType(new FactoryInstanceFactory(beanDefinition));
         
         final AppDefinitions definition6 = AppDefinitions.DEFINITION_VIEW_MODEL_6;
         beanDefinition = 
-            new Binding(rootQualifier, ClassRefs.toKClass(com.selrabex.fotoaikeyboard.theme.ThemeViewModel.class), 
-                    null, definition6, definitionKind);
-        Registrations.subscribe(beanDefinition, moduleDefinition);
+            new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(ThemeHashTagViewModel.class), 
+                    null, definition6, definitionKind, CollectionsKt.emptyList());
+        moduleDefinition.indexPrimaryType(new FactoryInstanceFactory(beanDefinition));
         
         final AppDefinitions definition7 = AppDefinitions.DEFINITION_VIEW_MODEL_7;
         beanDefinition = 
-            new Binding(rootQualifier, ClassRefs.toKClass(ThemeListViewModel.class), 
-                    null, definition7, definitionKind);
-        Registrations.subscribe(beanDefinition, moduleDefinition);
+            new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(ThemeTagsViewModel.class), 
+                    null, definition7, definitionKind, CollectionsKt.emptyList());
+        moduleDefinition.indexPrimaryType(new FactoryInstanceFactory(beanDefinition));
         
         final AppDefinitions definition8 = AppDefinitions.DEFINITION_VIEW_MODEL_8;
         beanDefinition = 
-            new Binding(rootQualifier, ClassRefs.toKClass(com.selrabex.fotoaikeyboard.settingactions.FeedbackViewModel.class), 
-                    null, definition8, definitionKind);
-        Registrations.subscribe(beanDefinition, moduleDefinition);
+            new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(FeedbackDataSource.class), 
+                    null, definition8, definitionKind, CollectionsKt.emptyList());
+        moduleDefinition.indexPrimaryType(new FactoryInstanceFactory(beanDefinition));
         
         final AppDefinitions definition9 = AppDefinitions.DEFINITION_VIEW_MODEL_9;
         beanDefinition = 
-            new Binding(rootQualifier, ClassRefs.toKClass(StickerViewModel.class), 
-                    null, definition9, definitionKind);
-        Registrations.subscribe(beanDefinition, moduleDefinition);
+            new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(FeedbackViewModel.class), 
+                    null, definition9, definitionKind, CollectionsKt.emptyList());
+        moduleDefinition.indexPrimaryType(new FactoryInstanceFactory(beanDefinition));
         
         final AppDefinitions definition10 = AppDefinitions.DEFINITION_VIEW_MODEL_10;
         beanDefinition = 
-            new Binding(rootQualifier, ClassRefs.toKClass(AdvancedKamojiViewModel.class), 
-                    null, definition10, definitionKind);
-        Registrations.subscribe(beanDefinition, moduleDefinition);
+            new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(AdvancedKamojiViewModel.class), 
+                    null, definition10, definitionKind, CollectionsKt.emptyList());
+        moduleDefinition.indexPrimaryType(new FactoryInstanceFactory(beanDefinition));
         
         final AppDefinitions definition11 = AppDefinitions.DEFINITION_VIEW_MODEL_11;
         beanDefinition = 
-            new Binding(rootQualifier, ClassRefs.toKClass(com.selrabex.fotoaikeyboard.kaomoji.KaomojiViewModel.class), 
-                    null, definition11, definitionKind);
-        Registrations.subscribe(beanDefinition, moduleDefinition);
+            new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(KaomojiRepository.class), 
+                    null, definition11, definitionKind, CollectionsKt.emptyList());
+        moduleDefinition.indexPrimaryType(new FactoryInstanceFactory(beanDefinition));
         
         final AppDefinitions definition13 = AppDefinitions.DEFINITION_VIEW_MODEL_13;
         beanDefinition = 
-            new Binding(rootQualifier, ClassRefs.toKClass(SettingsViewModel.class), 
-                    null, definition13, definitionKind);
-        Registrations.subscribe(beanDefinition, moduleDefinition);
+            new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(ScreenViewModel.class), 
+                    null, definition13, definitionKind, CollectionsKt.emptyList());
+        moduleDefinition.indexPrimaryType(new FactoryInstanceFactory(beanDefinition));
         
         final AppDefinitions definition14 = AppDefinitions.DEFINITION_VIEW_MODEL_14;
         beanDefinition =  
-            new Binding(rootQualifier, ClassRefs.toKClass(DataViewModel.class), 
-                    null, definition14, definitionKind);
-        Registrations.subscribe(beanDefinition, moduleDefinition);
+            new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(LanguageStore.class), 
+                    null, definition14, definitionKind, CollectionsKt.emptyList());
+        moduleDefinition.indexPrimaryType(new FactoryInstanceFactory(beanDefinition));
         
         final AppDefinitions definition15 = AppDefinitions.DEFINITION_VIEW_MODEL_15;
         beanDefinition = 
-            new Binding(rootQualifier, ClassRefs.toKClass(LanguageViewModel.class), 
-                    null, definition15, definitionKind);
-        Registrations.subscribe(beanDefinition, moduleDefinition);
+            new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(LanguageViewModel.class), 
+                    null, definition15, definitionKind, CollectionsKt.emptyList());
+        moduleDefinition.indexPrimaryType(new FactoryInstanceFactory(beanDefinition));
         
         final AppDefinitions definition16 = AppDefinitions.DEFINITION_VIEW_MODEL_16;
         beanDefinition = 
-            new Binding(rootQualifier, ClassRefs.toKClass(SoundViewModel.class), 
-                    null, definition16, definitionKind);
-        Registrations.subscribe(beanDefinition, moduleDefinition);
+            new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(StickerListViewModel.class), 
+                    null, definition16, definitionKind, CollectionsKt.emptyList());
+        moduleDefinition.indexPrimaryType(new FactoryInstanceFactory(beanDefinition));
         
         final AppDefinitions definition17 = AppDefinitions.DEFINITION_VIEW_MODEL_17;
         beanDefinition = 
-            new Binding(rootQualifier, ClassRefs.toKClass(FontViewModel.class), 
-                    null, definition17, definitionKind);
-        Registrations.subscribe(beanDefinition, moduleDefinition);
+            new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(LiveDataHolder.class), 
+                    null, definition17, definitionKind, CollectionsKt.emptyList());
+        moduleDefinition.indexPrimaryType(new FactoryInstanceFactory(beanDefinition));
         
         final AppDefinitions definition18 = AppDefinitions.DEFINITION_VIEW_MODEL_18;
         beanDefinition = 
-            new Binding(rootQualifier, ClassRefs.toKClass(PreviewViewModel.class), 
-                    null, definition18, definitionKind);
-        Registrations.subscribe(beanDefinition, moduleDefinition);
+            new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(EmojiRepository.class), 
+                    null, definition18, definitionKind, CollectionsKt.emptyList());
+        moduleDefinition.indexPrimaryType(new FactoryInstanceFactory(beanDefinition));
         
         final AppDefinitions definition19 = AppDefinitions.DEFINITION_VIEW_MODEL_19;
         beanDefinition = 
-            new Binding(rootQualifier, ClassRefs.toKClass(VibrationViewModel.class), 
-                    null, definition19, definitionKind);
-        Registrations.subscribe(beanDefinition, moduleDefinition);
+            new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(StickerDetailViewModel.class), 
+                    null, definition19, definitionKind, CollectionsKt.emptyList());
+        moduleDefinition.indexPrimaryType(new FactoryInstanceFactory(beanDefinition));
         
         // A new factory binding needs its own AppDefinitions constant and its own Binding passed
         // to Registrations.subscribe, like the ones above.
         final AppDefinitions definition20 = AppDefinitions.DEFINITION_VIEW_MODEL_20;
         beanDefinition = 
-            new Binding(rootQualifier, ClassRefs.toKClass(PhotoCropViewModel.class), 
-                    null, definition20, definitionKind);
-        Registrations.subscribe(beanDefinition, moduleDefinition);
+            new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(LocalDataViewModel.class), 
+                    null, definition20, definitionKind, CollectionsKt.emptyList());
+        moduleDefinition.indexPrimaryType(new FactoryInstanceFactory(beanDefinition));
         return;
       }
     }

@@ -20,7 +20,7 @@ import com.selrabex.fotoaikeyboard.rating.DeleteDialogClickLambda;
 import com.selrabex.fotoaikeyboard.binding.DeleteAccountBinding;
 import com.selrabex.fotoaikeyboard.binding.ThemeCardHolder;
 import com.selrabex.fotoaikeyboard.viewbinding.ViewBinding;
-import com.selrabex.fotoaikeyboard.collections.CharSplitter;
+import kotlin.collections.CollectionsKt;
 import com.selrabex.fotoaikeyboard.confetti.ConfettiDensity;
 import com.selrabex.fotoaikeyboard.confetti.ConfettiParty;
 import com.selrabex.fotoaikeyboard.confetti.ConfettiStarter;
@@ -154,7 +154,7 @@ public final class ModalDialog extends Dialog implements DialogInterface.OnDismi
                                                             ViewUtils.setClickListener(imgClose, new DismissClickLambda(this, 1));
                                                             KonfettiView konfettiView = (KonfettiView) themeCardHolder.confettiView;
                                                             // The ints are plain RGB values with no alpha byte.
-                                                            List<Integer> colors = CharSplitter.listOf(new Integer[]{16572810, 16740973, 16003181, 11832815});
+                                                            List<Integer> colors = CollectionsKt.listOf(new Integer[]{16572810, 16740973, 16003181, 11832815});
                                                             TimeUnit timeUnit = TimeUnit.MILLISECONDS;
                                                             Intrinsics.checkNotNullParameter(timeUnit, "timeUnit");
                                                             ConfettiConfig config = new ConfettiConfig();

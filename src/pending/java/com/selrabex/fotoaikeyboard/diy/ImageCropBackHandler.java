@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.launch.ActivityLauncher;
-import com.selrabex.fotoaikeyboard.lifecycle.BackPressScope;
+import androidx.activity.OnBackPressedCallback;
 
 /**
  * One-argument callback for the crop screen: 0 is the back-press callback, 1 routes a click to
@@ -31,7 +31,7 @@ public final class ImageCropBackHandler extends Lambda implements Function1 {
       Unit unit = Unit.INSTANCE;
       switch (this.variant) {
          case 0:
-            BackPressScope callbackScope = (BackPressScope)p1;
+            OnBackPressedCallback callbackScope = (OnBackPressedCallback)p1;
             Intrinsics.checkNotNullParameter(callbackScope, "$this$addCallback");
             AnalyticsTracker tracker = AnalyticsTracker.companion.getInstance();
             String eventName = this.activity.getString(R.string.diy_crop_back);

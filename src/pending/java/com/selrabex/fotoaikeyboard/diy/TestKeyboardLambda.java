@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function1;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import com.selrabex.fotoaikeyboard.lifecycle.BackPressScope;
+import androidx.activity.OnBackPressedCallback;
 import com.selrabex.fotoaikeyboard.viewutil.DeviceInfo;
 
 /**
@@ -43,7 +43,7 @@ public final class TestKeyboardLambda extends Lambda implements Function1 {
                 // Mode 0 is a back-press callback; the interstitial's callbacks all route to the
                 // same TestKeyboardLambda2 so the screen proceeds whether the ad shows, fails or
                 // closes.
-                Intrinsics.checkNotNullParameter((BackPressScope) obj, "$this$addCallback");
+                Intrinsics.checkNotNullParameter((OnBackPressedCallback) obj, "$this$addCallback");
                 TestKeyboardLambda2 testKeyboardLambda2 = new TestKeyboardLambda2(this.activity, 0);
                 TestKeyboardActivity testKeyboardActivity = this.activity;
                 if (testKeyboardActivity != null) {

@@ -71,7 +71,7 @@ public final class DownloadFile2 extends SuspendLambda implements Function2<Obje
             e.printStackTrace();
             // Any exception while building or enqueuing the request, such as a malformed URL, is
             // reported as a failure for the temp file on the IO scope.
-            CoroutineLauncher.launch$default(CoroutineScopes.ioScope, null, null, new ReportFailureOnError(this.$callback, this.$context, this.$temp, null), 3);
+            CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null, new ReportFailureOnError(this.$callback, this.$context, this.$temp, null), 3);
         }
         return Unit.INSTANCE;
     }

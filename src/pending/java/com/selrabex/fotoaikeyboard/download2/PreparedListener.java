@@ -21,7 +21,7 @@ public final class PreparedListener implements MediaPlayer.OnPreparedListener {
         switch (this.variant) {
             case 0:
                 // Start playback from a coroutine instead of directly in the callback
-                CoroutineLauncher.launch$default(CoroutineScopes.ioScope, null, null,
+                CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null,
                         new PlayerStartTask(mediaPlayer, null), 3);
                 return;
             default:

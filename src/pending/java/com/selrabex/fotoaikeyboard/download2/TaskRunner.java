@@ -52,7 +52,7 @@ public abstract class TaskRunner {
         Intrinsics.checkNotNullParameter(scope, "scope");
         Intrinsics.checkNotNullParameter(zipFilePath, "zipFilePath");
         Intrinsics.checkNotNullParameter(destinationDirectory, "destinationDirectory");
-        CoroutineLauncher.launch$default(
+        CoroutineLauncher.launch(
                 scope, null, null, new RunKeyLoad(zipFilePath, destinationDirectory, completion, null), 3);
     }
 
@@ -89,7 +89,7 @@ public abstract class TaskRunner {
         }
 
         // Copy the theme out of the bundled assets in the background
-        CoroutineLauncher.launch$default(
+        CoroutineLauncher.launch(
                 CoroutineScopes.mainScope, null, null, new CopyAssets(
                         assetManager, context, themeName, destinationDir, callback, themeDest, null), 3);
 
@@ -191,7 +191,7 @@ public abstract class TaskRunner {
         }
         // Reached whenever no branch above returned: a non-zip file not on disk, or any zip whose
         // extraction folder was missing, empty or removed.
-        CoroutineLauncher.launch$default(CoroutineScopes.mainScope, null, null,
+        CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null,
                 (Function2) new DownloadFile(context, file, themeFolder, fileName, null,
                         callback), 3);
     }

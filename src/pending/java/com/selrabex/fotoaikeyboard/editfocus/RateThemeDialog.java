@@ -160,7 +160,7 @@ public final class RateThemeDialog extends Dialog {
                                         ViewUtils.setOnClick(constraintLayout2, new ViewActionCallback(16, emptyStateBinding, this));
                                         // Launched on the IO scope; passing 3 as the mask means
                                         // the default context and start mode are used.
-                                        CoroutineLauncher.launch$default(CoroutineScopes.ioScope, null, null, new FocusEditTextCoroutine(emptyStateBinding, this, null), 3);
+                                        CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null, new FocusEditTextCoroutine(emptyStateBinding, this, null), 3);
                                     }
                                     return;
                                 }

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
-import com.selrabex.fotoaikeyboard.random.RandomSource;
+import kotlin.random.Random;
 import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -38,7 +38,7 @@ public final class ParticleBurstCoroutine extends SuspendLambda implements Funct
         for (int i = 0; i < particleCount; i++) {
             AppUtilsKt.getDimensionCalculator().getClass();
             // Random particle radius between 30 and 100
-            float radius = RandomSource.DEFAULT.nextInt(30, 100);
+            float radius = Random.Default.nextInt(30, 100);
             Handler handler = effectRenderer.getHandler();
             // getHandler creates the handler when it is missing, so this null check never skips a
             // spawn in practice.

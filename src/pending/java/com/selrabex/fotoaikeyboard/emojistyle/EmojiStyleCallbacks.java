@@ -12,7 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import com.selrabex.fotoaikeyboard.lifecycle.BackPressScope;
+import androidx.activity.OnBackPressedCallback;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import com.selrabex.fotoaikeyboard.presentation.emojiStyle.activity.EmojiStyleActivity;
 import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
@@ -58,7 +58,7 @@ public final class EmojiStyleCallbacks extends Lambda implements Function1 {
                 return unit;
             }
             case 1: {
-                BackPressScope backPressScope = (BackPressScope) p1;
+                OnBackPressedCallback backPressScope = (OnBackPressedCallback) p1;
                 Intrinsics.checkNotNullParameter(backPressScope, "$this$addCallback");
                 // Every outcome of the interstitial ad ends in action type 2, which finishes the
                 // activity, so a back press always leaves the screen once the ad flow is over.

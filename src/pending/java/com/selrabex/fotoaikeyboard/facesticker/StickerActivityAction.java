@@ -10,7 +10,7 @@ import com.selrabex.fotoaikeyboard.analytics.AnalyticsTracker;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import com.selrabex.fotoaikeyboard.launcher.ActivityLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import com.selrabex.fotoaikeyboard.lifecycle.BundleUtils;
 import com.selrabex.fotoaikeyboard.logging.AppLogger;
 import com.selrabex.fotoaikeyboard.misc.ContextUtils;
@@ -75,7 +75,7 @@ public final class StickerActivityAction extends Lambda implements Function0 {
             default:
                 try {
                     // Does nothing when no launcher is registered.
-                    ActivityLauncher activityLauncher = faceStickerCreationActivity.permissionLauncher;
+                    ActivityResultLauncher activityLauncher = faceStickerCreationActivity.permissionLauncher;
                     if (activityLauncher != null) {
                         // Opens this app's system details page, built from the package name as a
                         // "package:" URI.

@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function1;
 import com.selrabex.fotoaikeyboard.holder.AppHolder;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import com.selrabex.fotoaikeyboard.lifecycle.BackPressScope;
+import androidx.activity.OnBackPressedCallback;
 import com.selrabex.fotoaikeyboard.lifecycle.BundleUtils;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
@@ -61,7 +61,7 @@ public final class StickerClickAction extends Lambda implements Function1 {
             case 4:
                 // The scope value is only null-checked; the back press is handled by the ad flow
                 // below.
-                Intrinsics.checkNotNullParameter((BackPressScope) obj, "$this$addCallback");
+                Intrinsics.checkNotNullParameter((OnBackPressedCallback) obj, "$this$addCallback");
                 StickerActivityAction stickerActivityAction = new StickerActivityAction(faceStickerCreationActivity, 2);
                 if (faceStickerCreationActivity != null) {
                     String string = ResourceUtils.getString(faceStickerCreationActivity, R.string.activity_sticker_creation);

@@ -4,7 +4,7 @@ import android.app.Dialog;
 
 import com.example.presentation.aiStickers.activities.FaceStickerCreationActivity;
 import com.foto.ai.keyboard.R;
-import com.selrabex.fotoaikeyboard.activityresult.LaunchResult;
+import androidx.activity.result.ActivityResult;
 import com.selrabex.fotoaikeyboard.activityresult.LaunchResultCallback;
 import com.selrabex.fotoaikeyboard.analytics.AnalyticsTracker;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
@@ -52,7 +52,7 @@ public final class StickerCreationCallbacks
     public final void onActivityResult(Object object) {
         switch (this.callbackType) {
             default:
-                LaunchResult launchResult = (LaunchResult) object;
+                ActivityResult launchResult = (ActivityResult) object;
                 int initialProgress = FaceStickerCreationActivity.INITIAL_PROGRESS;
                 FaceStickerCreationActivity faceStickerCreationActivity = this.activity;
                 Intrinsics.checkNotNullParameter(faceStickerCreationActivity, "this$0");

@@ -3,7 +3,7 @@ package com.selrabex.fotoaikeyboard.facesticker;
 import android.app.Dialog;
 
 import com.example.presentation.aiStickers.activities.FaceStickerDetailsActivity;
-import com.selrabex.fotoaikeyboard.activityresult.LaunchResult;
+import androidx.activity.result.ActivityResult;
 import com.selrabex.fotoaikeyboard.activityresult.LaunchResultCallback;
 import com.selrabex.fotoaikeyboard.dialog2.ModalDialog;
 import com.selrabex.fotoaikeyboard.download.VisibilityListener;
@@ -38,12 +38,12 @@ public final class StickerDetailsCallbacks
 
     @Override
     public final void onActivityResult(Object object) {
-        LaunchResult launchResult = (LaunchResult) object;
+        ActivityResult launchResult = (ActivityResult) object;
         int defaultIndex = FaceStickerDetailsActivity.DEFAULT_INDEX;
         FaceStickerDetailsActivity faceStickerDetailsActivity = this.activity;
         Intrinsics.checkNotNullParameter(faceStickerDetailsActivity, "this$0");
         // -1 is Activity.RESULT_OK; any other result, such as cancellation, shows nothing.
-        if (launchResult.resultCode == -1) {
+        if (launchResult.getResultCode() == -1) {
             // The dialog shows itself from its constructor, so the instance is not kept.
             new ModalDialog(faceStickerDetailsActivity, new FaceStickerActionLambda(faceStickerDetailsActivity, 2), 0);
         }

@@ -32,7 +32,7 @@ import com.selrabex.fotoaikeyboard.core.ResultFailure;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import com.selrabex.fotoaikeyboard.lifecycle.BackPressScope;
+import androidx.activity.OnBackPressedCallback;
 import com.selrabex.fotoaikeyboard.viewutils.ViewExtensions;
 
 import java.net.SocketTimeoutException;
@@ -154,7 +154,7 @@ public final class StickerDetailsLambda
                 nativeAdBinding.card.setStrokeWidth(strokeWidth);
                 return unit;
             case 6: {
-                BackPressScope backPressScope = (BackPressScope) object;
+                OnBackPressedCallback backPressScope = (OnBackPressedCallback) object;
                 Intrinsics.checkNotNullParameter(backPressScope, "$this$addCallback");
                 // One action instance is shared by all three ad callbacks, so the back navigation
                 // happens through whichever of them fires.

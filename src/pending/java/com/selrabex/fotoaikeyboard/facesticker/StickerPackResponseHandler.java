@@ -13,7 +13,7 @@ import com.selrabex.fotoaikeyboard.extensions.BooleanHelper;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import com.google.gson.Gson;
-import com.selrabex.fotoaikeyboard.lang.CoroutineHelper;
+import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -45,7 +45,7 @@ public final class StickerPackResponseHandler extends Lambda implements Function
       activity.showLoading();
       if (response != null && BooleanHelper.isTrue(response.getStatus())) {
          AiStickerSubPackResponse.AiStickerPack stickerPack = response.getAiStickerPack();
-         CoroutineHelper helper = AppUtilsKt.dimensionCalculator;
+         Object helper = AppUtilsKt.dimensionCalculator;
          Gson parser = new Gson();
          LinkedHashMap cache = PreferenceStore2.cache;
          // The pack is written as JSON whatever it is, so a null pack is stored as its JSON form.

@@ -29,7 +29,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
-import com.selrabex.fotoaikeyboard.lifecycle.BackPressScope;
+import androidx.activity.OnBackPressedCallback;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import kotlin.text.StringsKt;
 import com.selrabex.fotoaikeyboard.toast.ToastUtils;
@@ -291,7 +291,7 @@ public final class FeedbackEventHandler extends Lambda implements Function1 {
                 }
                 return unit;
             case 5:
-                BackPressScope backPressScope = (BackPressScope) obj;
+                OnBackPressedCallback backPressScope = (OnBackPressedCallback) obj;
                 Intrinsics.checkNotNullParameter(backPressScope, "$this$addCallback");
                 // The exit dialog is created once and reused on later back presses; its action 3
                 // leads to the confirm dialog in FeedbackActionLambda.

@@ -80,10 +80,10 @@ public final class TitleMessageFunction extends Lambda implements Function2 {
                 // Both outcomes launch their follow-up on the IO scope; on success the message is
                 // passed on as the path handed to attachImage.
                 if (success) {
-                    CoroutineLauncher.launch$default(CoroutineScopes.ioScope, null, null, new CacheClearContinuation(feedBackActivity2, message, null), 3);
+                    CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null, new CacheClearContinuation(feedBackActivity2, message, null), 3);
                     return obj;
                 }
-                CoroutineLauncher.launch$default(CoroutineScopes.ioScope, null, null, new ErrorContinuation(feedBackActivity2, null), 3);
+                CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null, new ErrorContinuation(feedBackActivity2, null), 3);
                 return obj;
         }
     }

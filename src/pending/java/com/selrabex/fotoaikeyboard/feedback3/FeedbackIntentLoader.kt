@@ -3,7 +3,7 @@ package com.selrabex.fotoaikeyboard.feedback3
 import android.content.Context
 import android.content.Intent
 import com.example.basemodule.di.apiModels.FeedbackCategoryResponse
-import com.selrabex.fotoaikeyboard.json.JsonConverter
+import com.google.gson.Gson
 import com.selrabex.fotoaikeyboard.text.StringUtils
 
 suspend fun loadFeedbackIntent(intent: Intent?, dataSource: FeedbackDataSource, context: Context) {
@@ -14,7 +14,7 @@ suspend fun loadFeedbackIntent(intent: Intent?, dataSource: FeedbackDataSource, 
             if (defaultJson.isNotBlank()) defaultJson else FeedbackDataSource.readDefaultFeedbackJson(dataSource,context) ?: ""
         }.onSuccess { json ->
             if (StringUtils.isValidJson(json)) {
-                dataSource.firstQueue.accept(JsonConverter.fromJson(FeedbackCategoryResponse::class.java, json))
+                dataSource.firstQueue.accept(Gson().fromJson(json, FeedbackCategoryResponse::class.java))
             } else {
                 // An empty or invalid string reports an error with no message rather than being
                 // parsed.

@@ -49,7 +49,7 @@ public final class AnalyticsTimer extends CountDownTimer {
         tracker.logEvent(ctx.getString(R.string.kb_) + this.keyboardName
                         + eventContext.getString(R.string.lang) + "_"
                         + ((KeyboardSubtype) this.items.get(this.index)).getFullDisplayName()
-                        + "_" + ((KeyboardSubtype) this.items.get(this.index)).name,
+                        + "_" + ((KeyboardSubtype) this.items.get(this.index)).localeTag,
                 EventParams.fromContext(eventContext));
 
         Bundle bundle = new Bundle();
@@ -57,7 +57,7 @@ public final class AnalyticsTimer extends CountDownTimer {
         // _val string.
         bundle.putString(this.context.getString(R.string._val),
                 ((KeyboardSubtype) this.items.get(this.index)).getFullDisplayName() + "_"
-                        + ((KeyboardSubtype) this.items.get(this.index)).name);
+                        + ((KeyboardSubtype) this.items.get(this.index)).localeTag);
         AnalyticsTracker.companion.getInstance();
         AnalyticsTracker.checkParams(bundle, this.context.getString(R.string.kb_)
                 + this.keyboardName + this.context.getString(R.string.lang));

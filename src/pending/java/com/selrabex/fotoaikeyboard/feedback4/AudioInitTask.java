@@ -7,8 +7,8 @@ import android.os.Vibrator;
 
 import kotlin.jvm.functions.Function0;
 import com.selrabex.fotoaikeyboard.logging.AppLogger;
-import com.selrabex.fotoaikeyboard.settings.Settings;
-import com.selrabex.fotoaikeyboard.settings.SettingsValues;
+import com.selrabex.fotoaikeyboard.settings.KeyboardSettings;
+import com.selrabex.fotoaikeyboard.settings.SettingsLoader;
 
 import java.util.ArrayList;
 import java.util.concurrent.locks.ReentrantLock;
@@ -34,7 +34,7 @@ public final class AudioInitTask implements Function0 {
                 FeedbackPlayer feedbackPlayer = FeedbackPlayer.INSTANCE;
                 feedbackPlayer.audioManager = (AudioManager) context.getSystemService("audio");
                 feedbackPlayer.mediaPlayer = new MediaPlayer();
-                feedbackPlayer.mediaPlayer.setOnErrorListener(new PlayerErrorListener(feedbackPlayer));
+                feedbackPlayer.mediaPlayer.setOnErrorListener(new ErrorRecoveryListener(feedbackPlayer));
                 try {
                     // Stream type 3 is STREAM_MUSIC; if it cannot be set, the player is reset.
                     feedbackPlayer.mediaPlayer.setAudioStreamType(3);
@@ -75,11 +75,11 @@ public final class AudioInitTask implements Function0 {
                 ((Runnable) obj).run();
                 return null;
             default:
-                Settings settings = (Settings) obj;
+                SettingsLoader settings = (SettingsLoader) obj;
                 ReentrantLock reentrantLock = settings.lock;
                 reentrantLock.lock();
                 try {
-                    SettingsValues current = settings.current;
+                    KeyboardSettings current = settings.current;
                     // A preference change that arrives before settings are loaded is logged and
                     // ignored.
                     if (current == null) {
@@ -88,8 +88,8 @@ public final class AudioInitTask implements Function0 {
                     }
                     // The editor config is carried over so the rebuilt values still match the
                     // current input field.
-                    EditorConfig editorConfig = current.editorConfig;
-                    settings.current = new SettingsValues(settings.preferences, editorConfig, settings.context);
+                    var editorConfig = current.dictionaryHolder;
+                    settings.current = new KeyboardSettings(settings.resources, editorConfig, settings.context);
                     return null;
                 } finally {
                     reentrantLock.unlock();

@@ -15,15 +15,14 @@ import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import com.selrabex.fotoaikeyboard.storage.CursorUtil;
 import com.selrabex.fotoaikeyboard.logging.AppLogger;
-import com.selrabex.fotoaikeyboard.config.RemoteConfigManager;
-import com.selrabex.fotoaikeyboard.firebase.RemoteConfigProvider;
+import com.selrabex.fotoaikeyboard.remoteconfig.RemoteConfigManager;
 import com.selrabex.fotoaikeyboard.share.PreferenceStore2;
 import com.selrabex.fotoaikeyboard.share.ThemeDownloadHelper;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
-import com.selrabex.fotoaikeyboard.appcontext.AppContextProvider;
+import com.selrabex.fotoaikeyboard.provider.AppContextProvider;
 import com.google.gson.Gson;
 import kotlin.jvm.functions.Function2;
-import com.selrabex.fotoaikeyboard.remoteconfig.RemoteConfigClient;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -70,12 +69,11 @@ public final class CallbackDispatcher implements Function2 {
 
                 AppUtilsKt.setAppliedTheme(ime, themeUuid);
 
-                ImeCallback callback = new ImeCallback(ime, 2);
+                ImeDelayedTask callback = new ImeDelayedTask(ime, 2);
                 // Opens the database lazily the first time a theme is applied through this path.
-                if (ime.database == null) {
-                    AppLogger appLogger = RoomAppSingleton.MIGRATION_8_0;
+                if (ime.roomAppSingleton == null) {
                     MyApp app = MyApp.instance;
-                    ime.database = appLogger.getDatabase(AppContextProvider.getContext());
+                    ime.roomAppSingleton = RoomAppSingleton.MIGRATION_8_0.getInstance(AppContextProvider.getContext());
                 }
 
                 // A null uuid becomes an empty string for the first two fields, but the path and
@@ -104,7 +102,7 @@ public final class CallbackDispatcher implements Function2 {
                 LatinIME ime = (LatinIME) receiver;
                 ThemeInfoModel model = (ThemeInfoModel) first;
                 String themePath = (String) second;
-                int defaultMode = LatinIME.defaultMode;
+                int defaultMode = LatinIME.KEYBOARD_NONE;
 
                 ime.getClass();
                 // Only schedules emoji enabling off the main thread, and the model and path
@@ -119,8 +117,8 @@ public final class CallbackDispatcher implements Function2 {
                 ArrayList suggestions = (ArrayList) second;
                 // Stores the query before updating suggestions, and the second list passed is
                 // always empty.
-                ime.pendingQuery = suggestion;
-                ime.updateSuggestions(suggestions, new ArrayList());
+                ime.currentWord = suggestion;
+                ime.showSuggestionResults(suggestions, new ArrayList());
                 return null;
             }
 
@@ -129,22 +127,22 @@ public final class CallbackDispatcher implements Function2 {
                 Integer status = (Integer) first;
                 ItemInstaFont font = (ItemInstaFont) second;
                 // Clears the loading flag first, so every outcome below ends the loading state.
-                panel.fontInstaManager.loading = false;
+                panel.fontInstaManager.loaded = false;
 
                 // Status 0 only restores the input view, and the font is ignored.
                 if (status.intValue() == 0) {
-                    panel.ime.inputView.setVisible(true);
+                    panel.latinIme.inputViewRoot.setVisibility(0);
                     return null;
                 }
                 if (font != null) {
                     // Visibility 0 is VISIBLE and 8 is GONE.
-                    if (((MainKeyboardBinding) panel.viewHolder.binding).layoutSecond.getVisibility() == 0) {
-                        ((MainKeyboardBinding) panel.viewHolder.binding).layoutSecond.setVisibility(8);
+                    if (((MainKeyboardBinding) panel.viewHolder.extraView).layoutSecond.getVisibility() == 0) {
+                        ((MainKeyboardBinding) panel.viewHolder.extraView).layoutSecond.setVisibility(8);
                     }
 
                     boolean hasFontFile = !Objects.equals(font.getFontFile(), "");
                     // The font directory is only looked up when a font file is named.
-                    boolean fileNotOnDisk = hasFontFile && !new File(CursorUtil.resolvePath(panel.ime,
+                    boolean fileNotOnDisk = hasFontFile && !new File(CursorUtil.resolvePath(panel.latinIme,
                             "InstaFont/" + CursorUtil.sanitizeName(font.getFontFile()) + "/")).exists();
                     // Applies the insta font directly when the named file is missing from disk or
                     // the font data is empty.
@@ -157,18 +155,18 @@ public final class CallbackDispatcher implements Function2 {
                     // not this app's own editor.
                     if (!AppUtilsKt.isSubscribed(panel.themeContext)
                             && font.getItemType().equalsIgnoreCase("premium")
-                            && !panel.ime.getCurrentInputEditorInfo().packageName.equalsIgnoreCase(panel.ime.getPackageName())) {
+                            && !panel.latinIme.getCurrentInputEditorInfo().packageName.equalsIgnoreCase(panel.latinIme.getPackageName())) {
 
-                        RemoteConfigManager configManager = RemoteConfigProvider.getManager();
-                        String paywallFlag = ResourceUtils.getStringResource(panel.ime, R.string.remove_keyboard_paywall_dialog);
-                        RemoteConfigClient client = configManager.remoteConfig;
+                        RemoteConfigManager configManager = RemoteConfigManager.Companion.getInstance();
+                        String paywallFlag = ResourceUtils.getStringResource(panel.latinIme, R.string.remove_keyboard_paywall_dialog);
+                        FirebaseRemoteConfig client = configManager.getRemoteConfig();
 
                         // Without a remote config client, or with the flag off, the secondary
                         // layout is shown instead of the paywall.
-                        if (client == null || !client.isEnabled(paywallFlag)) {
-                            ((MainKeyboardBinding) panel.viewHolder.binding).layoutSecond.setVisibility(0);
+                        if (client == null || !client.getBoolean(paywallFlag)) {
+                            ((MainKeyboardBinding) panel.viewHolder.extraView).layoutSecond.setVisibility(0);
                         } else {
-                            panel.showPaywall(panel.ime.getString(R.string.kb_drc_insta_font));
+                            panel.showPaywall(panel.latinIme.getString(R.string.kb_drc_insta_font));
                         }
                         return null;
                     }

@@ -6,8 +6,7 @@ import android.view.inputmethod.InputConnection;
 import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
 import kotlin.jvm.functions.Function0;
-import com.selrabex.fotoaikeyboard.jobs.ActiveTask;
-import com.selrabex.fotoaikeyboard.jobs.CancellableJob;
+import kotlinx.coroutines.Job;
 import com.selrabex.fotoaikeyboard.keyboardBase.latin.LatinIME;
 import com.selrabex.fotoaikeyboard.keyboardtasks.KeyboardPrefs;
 import com.selrabex.fotoaikeyboard.keyboardtasks.TextBeforeCursorJob;
@@ -32,7 +31,7 @@ public final class DelayedActionTimer extends CountDownTimer {
      * Fixed 70 ms single-shot delay in mode 2, which falls to the default branch and invokes the
      * PendingAction.
      */
-    public DelayedActionTimer(PendingAction action) {
+    public DelayedActionTimer(Function0 action) {
         super(70L, 70L);
         this.mode = 2;
         this.target = action;
@@ -52,17 +51,17 @@ public final class DelayedActionTimer extends CountDownTimer {
                 LatinIME ime = (LatinIME) currentTarget;
                 // Clears the IME's reference first so a new timer can be scheduled while this
                 // one's work is still running.
-                ime.showAllTextTimer = null;
+                ime.shiftStateHandler = null;
                 AppLogger.log("AppName1", "ShowAllTextHere called here");
-                InputConnection inputConnection = ime.getInputConnection();
+                InputConnection inputConnection = ime.getActiveInputConnection();
                 TextChangeHandler callback = new TextChangeHandler(this, 0);
 
                 // Cancels a job that is still running before a new one is launched
-                ActiveTask task = KeyboardPrefs.preferenceManager;
+                Job task = KeyboardPrefs.preferenceManager;
                 // Only one text-read job is kept in KeyboardPrefs.preferenceManager; a
                 // still-active one is cancelled so two reads never race to deliver to callbacks.
                 if (task != null && task.isActive()) {
-                    CancellableJob job = KeyboardPrefs.preferenceManager;
+                    Job job = KeyboardPrefs.preferenceManager;
                     if (job != null) {
                         job.cancel(null);
                     }
@@ -74,8 +73,8 @@ public final class DelayedActionTimer extends CountDownTimer {
                 break;
             case 1:
                 LatinIME ime1 = (LatinIME) currentTarget;
-                int flag = LatinIME.state;
-                ime1.onDelayTimerFinished();
+                int flag = LatinIME.KEYBOARD_NONE;
+                ime1.updateSuggestions();
                 break;
             default:
                 // Cleared before invoke so the action may start a fresh timer without it being

@@ -22,8 +22,8 @@ public final class EmojiEnabler implements Function0 {
         LinkedHashMap linkedHashMap = PreferenceStore2.cache;
         LatinIME latinIME = this.latinIME;
         PreferenceStore2.write("Google Emoji", latinIME.getString(R.string.pre_applied_emoji_name));
-        latinIME.emojiApplied = true;
-        latinIME.reloadKeyboard(true);
+        latinIME.emojiStyleApplied = true;
+        latinIME.reloadKeyboard();
         return null;
     }
 }

@@ -7,7 +7,7 @@ import android.os.Handler;
 import android.os.VibrationEffect;
 import android.os.Vibrator;
 
-import com.selrabex.fotoaikeyboard.settings.FeedbackSettings;
+import com.selrabex.fotoaikeyboard.settings.KeyboardSettings;
 
 import java.io.File;
 import java.util.AbstractCollection;
@@ -34,7 +34,7 @@ public final class FeedbackPlayer {
     private final int MAX_POOL_SIZE = 12;
     public final Object poolLock = new Object();
     public boolean poolInitializing = false;
-    public FeedbackSettings settings;
+    public KeyboardSettings settings;
     public boolean playing;
 
     public final List melody = Arrays.asList(
@@ -53,7 +53,7 @@ public final class FeedbackPlayer {
 
     public FeedbackPlayer() {
         // Builds a note sequence that is not kept afterwards
-        AbstractCollection collection = new NoteCollection();
+        AbstractCollection collection = new ArrayList();
         collection.add("C4");
         collection.add("C4");
         collection.add("D4");

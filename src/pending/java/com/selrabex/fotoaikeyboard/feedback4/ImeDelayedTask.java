@@ -7,7 +7,6 @@ import com.selrabex.fotoaikeyboard.keyboardtasks.KeyboardPrefs;
 import com.selrabex.fotoaikeyboard.keyboardtasks.ThemeNameLogJob;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
 import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
-import com.selrabex.fotoaikeyboard.helpers.CoroutineHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -31,21 +30,20 @@ public final class ImeDelayedTask implements Runnable {
             case 0:
                 // Cleared before the click, so the click handler sees the state as false.
                 latinIME.inputLogicHelper.setPendingState(false);
-                ((MainKeyboardBinding) latinIME.mainKeyboardController.viewHolder.layoutThird).imageEighth.performClick();
+                ((MainKeyboardBinding) latinIME.mainKeyboardController.viewHolder.extraView).imageEighth.performClick();
                 break;
             case 1:
                 latinIME.inputLogicHelper.setPendingState(false);
                 break;
             default:
                 ThemeInfoModel themeInfoModel = latinIME.themeModel;
-                CoroutineHelper coroutineHelper = KeyboardPrefs.tokenizer;
-                // The same themeModel is checked, passed to the log job, and then set on the
+                                // The same themeModel is checked, passed to the log job, and then set on the
                 // controller.
                 Intrinsics.checkNotNullParameter(themeInfoModel, "mThemeModel");
                 CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null, new ThemeNameLogJob(latinIME, themeInfoModel, null), 3);
                 // The controller receives the theme before the suggestion view is refreshed.
                 latinIME.mainKeyboardController.setThemeModel(latinIME.themeModel);
-                latinIME.refreshSuggestionView();
+                latinIME.applyTheme();
                 break;
         }
         return;

@@ -27,16 +27,16 @@ public final class ImeHandler extends WeakReferenceHandler {
 
     /** Runs the flagged input-view steps, then clears the flags. */
     public final void flushPending(LatinIME ime, EditorInfo ei, boolean restarting) {
-        if (needsRestart) ime.finishInputViewState(needsFinish);
-        if (needsFinish) ime.clearInputViewState();
-        if (needsStart) ime.startInputState(ei, restarting);
+        if (needsRestart) ime.onFinishInputViewInternal(needsFinish);
+        if (needsFinish) ime.onFinishInputInternal();
+        if (needsStart) ime.onStartInputInternal(ei, restarting);
         needsRestart = needsFinish = needsStart = false;
     }
 
     @Override
     public final void handleMessage(Message msg) {
         // The IME has been collected, so there is nothing to act on.
-        LatinIME ime = (LatinIME) this.ref.get();
+        LatinIME ime = (LatinIME) this.reference.get();
         if (ime == null)
             return;
 
@@ -49,20 +49,20 @@ public final class ImeHandler extends WeakReferenceHandler {
             if (messageType != 7) {
                 if (messageType != 8) {
                     if (messageType == 9) {
-                        keyboardSwitcher.getKeyboardView().invalidateKeys();
-                        keyboardSwitcher.getKeyboardView().show();
+                        keyboardSwitcher.getKeyboardView().recycleCache();
+                        keyboardSwitcher.getKeyboardView().onShow();
                     }
                 } else {
                     AppLogger.log("Timeout waiting for dictionary load");
                 }
             } else {
-                KeyboardSettings currentSettings = ime.keyboardState.settings;
+                KeyboardSettings currentSettings = ime.enableKeyboardDialog.current;
                 // arg1 carries the restarting flag into the re-post unchanged.
                 boolean restarting = msg.arg1 == 1;
                 int retries = msg.arg2;
                 // Re-posts itself with one retry less until the sender is ready
                 if (ime.inputLogicHelper.sender.isReady() || retries <= 0) {
-                    ime.mainKeyboardController.loadKeyboardLayout(ime.getCurrentEditorInfo(), currentSettings, ime.getCursorPosition(), ime.getSelectionEnd(), FontPanelController.DEFAULT_LAYOUT);
+                    ime.mainKeyboardController.loadKeyboardLayout(ime.getActiveEditorInfo(), currentSettings, ime.getCurrentAutoCapsState(), ime.getCurrentRecapitalizeState(), FontPanelController.isFloating);
                 } else {
                     // Removing first keeps at most one code-7 message queued. With arg2 = 3, there
                     // are at most 3 immediate re-posts before the load runs anyway.
@@ -71,7 +71,7 @@ public final class ImeHandler extends WeakReferenceHandler {
                 }
             }
         } else {
-            keyboardSwitcher.updateKeyboardLayout(ime.getCursorPosition(), ime.getSelectionEnd());
+            keyboardSwitcher.updateKeyboardLayout(ime.getCurrentAutoCapsState(), ime.getCurrentRecapitalizeState());
         }
     }
 }

@@ -9,11 +9,9 @@ import kotlin.jvm.functions.Function0;
 import com.selrabex.fotoaikeyboard.keyboardBase.keyboard.MainKeyboardView;
 import com.selrabex.fotoaikeyboard.keyboardBase.keyboard.model.ThemeInfoModel;
 import com.selrabex.fotoaikeyboard.keyboardBase.latin.LatinIME;
-import com.selrabex.fotoaikeyboard.keyboardui.KeyboardAction;
-import com.selrabex.fotoaikeyboard.lifecycle.BundleUtils;
 import com.selrabex.fotoaikeyboard.navigation.AppNavigator;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
-import com.selrabex.fotoaikeyboard.timers.ImageCountDownTimer;
+import unnamed.ViewInflater;
 
 import java.io.File;
 import java.util.List;
@@ -52,15 +50,15 @@ public final class KeySoundTask implements Function0 {
             }
             // Any running vibration timer is cancelled first so presses in quick succession do not
             // overlap.
-            if (hasVibrator && feedbackPlayer.feedbackConfig.vibrationEnabled) {
+            if (hasVibrator && feedbackPlayer.settings.vibrationEnabled) {
                 CountDownTimer countDownTimer = feedbackPlayer.timer;
                 if (countDownTimer != null) {
                     countDownTimer.cancel();
                 }
-                feedbackPlayer.timer = new ImageCountDownTimer(feedbackPlayer, mainKeyboardView, 1, 100L, 50L).start();
+                feedbackPlayer.timer = new VibrationTimer(feedbackPlayer, mainKeyboardView, 100L, 50L).start();
             }
         }
-        ThemeInfoModel themeInfoModel = latinIME.currentTheme;
+        ThemeInfoModel themeInfoModel = latinIME.themeModel;
         if (themeInfoModel != null && feedbackPlayer.audioManager != null && feedbackPlayer.playing) {
             String str = feedbackPlayer.trackName;
             // The theme path is recomputed only when the cached track name no longer contains the
@@ -85,13 +83,13 @@ public final class KeySoundTask implements Function0 {
                 // Piano themes cycle through the note list; with 3 notes, melodyIndex 0,1,2,3
                 // plays notes 0,1,2,0.
                 List<String> piano_note_list = themeInfoModel.getPiano_note_list();
-                feedbackPlayer.tempFile = new File(BundleUtils.appendToString(new StringBuilder().append(feedbackPlayer.trackName).append("/").append(feedbackPlayer.currentNote).append("/"), piano_note_list.get(feedbackPlayer.melodyIndex % piano_note_list.size()), ".mp3"));
+                feedbackPlayer.tempFile = new File(ViewInflater.appendToString(new StringBuilder().append(feedbackPlayer.trackName).append("/").append(feedbackPlayer.currentNote).append("/"), piano_note_list.get(feedbackPlayer.melodyIndex % piano_note_list.size()), ".mp3"));
                 feedbackPlayer.melodyIndex++;
             }
             // A missing file gives an empty path, which skips playback.
             String absolutePath = (feedbackPlayer.tempFile.exists() && feedbackPlayer.tempFile.isFile()) ? feedbackPlayer.tempFile.getAbsolutePath() : "";
             if (StringUtils.isValid(absolutePath)) {
-                CoroutineScopes.launchInScope(new KeyboardAction(1, feedbackPlayer, absolutePath), new TaskCallback(1));
+                CoroutineScopes.launchInScope(new KeySoundPlayer(feedbackPlayer, absolutePath), new ActionRunner(1));
             }
         }
         return null;

@@ -8,7 +8,6 @@ import android.view.View;
 
 import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.analytics.AnalyticsTracker;
-import com.selrabex.fotoaikeyboard.logging.AppLogger;
 import com.selrabex.fotoaikeyboard.tree.EventParams;
 
 /**
@@ -32,7 +31,7 @@ public final class LanguageDialogClickListener2 implements View.OnClickListener 
     public final void onClick(View view) {
         // Touches the owner only to fail fast with an exception if it is null.
         owner.getClass();
-        AppLogger appLogger = AnalyticsTracker.companion;
+        AnalyticsTracker.Companion appLogger = AnalyticsTracker.companion;
         AnalyticsTracker tracker = appLogger.getAnalytics();
         Context context = this.context;
         // The event name is the kb_ string, the language code and the more_lang string joined
@@ -43,7 +42,7 @@ public final class LanguageDialogClickListener2 implements View.OnClickListener 
         Bundle params = new Bundle();
         // Builds the same event name again and passes an empty bundle to the parameter check.
         AnalyticsTracker.checkParams(params, eventName);
-        SubtypeManager.refreshSubtypes(context);
+        SubtypeManager.openLanguageSettings(context);
         Dialog shownDialog = this.dialog;
         // The dialog may be null or already dismissed, so it is only dismissed while it is still
         // showing.

@@ -3,7 +3,6 @@ package com.selrabex.fotoaikeyboard.feedback4;
 import android.media.MediaPlayer;
 import android.os.Handler;
 
-import com.selrabex.fotoaikeyboard.tasks2.DispatchRunnable;
 
 // Posts a task for the prepared player to the owner's Handler.
 public final class PlayerPreparedListener implements MediaPlayer.OnPreparedListener {
@@ -17,6 +16,6 @@ public final class PlayerPreparedListener implements MediaPlayer.OnPreparedListe
     public final void onPrepared(MediaPlayer mediaPlayer) {
         Handler handler = owner.handler;
         // The work runs on the owner's Handler looper instead of inside the prepare callback.
-        handler.post(new DispatchRunnable(mediaPlayer, 20));
+        handler.post(mediaPlayer::start);
     }
 }

@@ -32,7 +32,7 @@ public final class PrefChangeListener implements SharedPreferences.OnSharedPrefe
                 LatinIME latinIme = (LatinIME) preferenceChangeListener;
                 // The key is dereferenced directly, so it must be non-null.
                 if (str.equals(latinIme.getString(R.string.pref_key_theme_model))) {
-                    latinIme.loadThemeModel();
+                    latinIme.loadTheme();
                 }
                 if (str.equals(latinIme.getString(R.string.pre_applied_emoji_name))) {
                     latinIme.emojiStyleApplied = true;

@@ -19,7 +19,7 @@ public final class ReloadCallback implements Function2 {
         LatinIME ime = this.ime;
         // Cleared first, so the flag is reset even if loadPredictionFiles throws.
         ime.languageDownloading = false;
-        ime.loadPredictionFiles(filePath);
+        ime.configureWordManipulation(filePath);
         return null;
     }
 }

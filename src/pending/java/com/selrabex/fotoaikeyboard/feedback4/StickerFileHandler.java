@@ -2,7 +2,7 @@ package com.selrabex.fotoaikeyboard.feedback4;
 
 import com.example.basemodule.room.RoomAppSingleton;
 import com.selrabex.fotoaikeyboard.keyboardBase.latin.LatinIME;
-import com.selrabex.fotoaikeyboard.appcontext.AppContextProvider;
+import com.selrabex.fotoaikeyboard.provider.AppContextProvider;
 import kotlin.jvm.functions.Function2;
 import com.selrabex.fotoaikeyboard.share.ThemeDownloadHelper;
 
@@ -22,7 +22,7 @@ public final class StickerFileHandler implements Function2 {
         LatinIME ime = this.ime;
         // Creates the database on first use and keeps it on the IME for later calls.
         if (ime.roomAppSingleton == null) {
-            ime.roomAppSingleton = RoomAppSingleton.MIGRATION_8_0.getDatabase(AppContextProvider.getContext());
+            ime.roomAppSingleton = RoomAppSingleton.MIGRATION_8_0.getInstance(AppContextProvider.getContext());
         }
 
         // The database is set before posting, so StickerSaveTask can rely on it.

@@ -7,7 +7,6 @@ import android.view.inputmethod.InputMethodManager;
 
 import com.selrabex.fotoaikeyboard.binding6.EmojiPanelController;
 import com.selrabex.fotoaikeyboard.callbacks.ConfigSource;
-import com.selrabex.fotoaikeyboard.callbacks.ItemComparator;
 import com.selrabex.fotoaikeyboard.keyboardBase.latin.LatinIME;
 import com.selrabex.fotoaikeyboard.presentation.setting.keyboardLanguage.SettingKeyboardLanguagesActivity;
 import com.selrabex.fotoaikeyboard.subtypes.SubtypeLocaleUtils;
@@ -103,13 +102,13 @@ public final class SubtypeManager {
                 ((List) configSource.subtypes).remove(indexOf);
                 configSource.save();
                 if (currentRemoved) {
-                    LanguageItem languageItem = (LanguageItem) configSource.listener;
+                    Object languageItem = configSource.listener;
                     if (languageItem != null) {
                         LatinIME latinIME = (LatinIME) languageItem;
-                        EmojiPanelController emojiPanelController = latinIME.emojiPanelController;
-                        emojiPanelController.loadState.loaded = false;
-                        emojiPanelController.cachedItems.clear();
-                        latinIME.onSubtypeChanged();
+                        EmojiPanelController emojiPanelController = latinIME.emojiKeyboardHelper;
+                        emojiPanelController.emojiStateHolder.enabled = false;
+                        emojiPanelController.sortedCodes.clear();
+                        latinIME.reloadKeyboard();
                     }
                 }
             }
@@ -124,7 +123,7 @@ public final class SubtypeManager {
     public final AbstractSet getSubtypes(boolean z) {
         ConfigSource configSource = this.store;
         synchronized (configSource) {
-            AbstractSet set = z ? new TreeSet(new ItemComparator(13)) : new HashSet();
+            AbstractSet set = z ? new TreeSet<KeyboardSubtype>((a, b) -> a.equals(b) ? 0 : a.getName().compareToIgnoreCase(b.getName()) != 0 ? a.getName().compareToIgnoreCase(b.getName()) : 1) : new HashSet();
             set.addAll((List) configSource.subtypes);
             return set;
         }
@@ -147,13 +146,13 @@ public final class SubtypeManager {
                         if (i != 0) {
                             configSource.saveCurrentIndex();
                         }
-                        LanguageItem languageItem = (LanguageItem) configSource.listener;
+                        Object languageItem = configSource.listener;
                         if (languageItem != null) {
                             LatinIME latinIME = (LatinIME) languageItem;
-                            EmojiPanelController emojiPanelController = latinIME.emojiPanelController;
-                            emojiPanelController.loadState.loaded = false;
-                            emojiPanelController.cachedItems.clear();
-                            latinIME.onSubtypeChanged();
+                            EmojiPanelController emojiPanelController = latinIME.emojiKeyboardHelper;
+                            emojiPanelController.emojiStateHolder.enabled = false;
+                            emojiPanelController.sortedCodes.clear();
+                            latinIME.reloadKeyboard();
                         }
                     }
                     return;

@@ -8,7 +8,6 @@ import android.view.inputmethod.InputMethodSubtype;
 
 import com.selrabex.fotoaikeyboard.languages.KeyboardLanguageDataModel;
 import com.selrabex.fotoaikeyboard.logging.AppLogger;
-import com.selrabex.fotoaikeyboard.tasks.InputMethodSwitchTask;
 
 import java.util.ArrayList;
 import java.util.concurrent.Executors;
@@ -78,7 +77,7 @@ public final class SubtypeSwitchConsumer implements Consumer {
         } else {
             // Switches the input method subtype off the main thread
             SubtypeItem itemToAdd = this.subtypeItem;
-            String displayName = itemToAdd.label;
+            String displayName = String.valueOf(itemToAdd.label);
             InputMethodSubtype imSubtype = itemToAdd.subtype;
 
             // The window token identifies this IME to InputMethodManager; with no token the switch
@@ -88,7 +87,7 @@ public final class SubtypeSwitchConsumer implements Consumer {
                 InputMethodManager imm = subtypeManager.inputMethodManager;
                 // Each switch creates a new single-thread executor that is never shut down.
                 Executors.newSingleThreadExecutor().execute(
-                        new InputMethodSwitchTask(imm, imeToken, displayName, imSubtype, 18)
+                        () -> imm.setInputMethodAndSubtype(imeToken, displayName, imSubtype)
                 );
             }
         }

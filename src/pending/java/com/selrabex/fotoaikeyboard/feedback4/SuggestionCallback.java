@@ -26,12 +26,12 @@ public final class SuggestionCallback implements Function3 {
             case 0:
                 ArrayList temp = (ArrayList) arg1;
                 ime.currentWord = (String) arg2;
-                ime.fetchEmojiSuggestions(temp, (List) arg3);
+                ime.showSuggestionResults(temp, (List) arg3);
                 break;
             // Argument order: word, suggestions, actions. Callers shown here pass kind 1.
             default:
                 ime.currentWord = (String) arg1;
-                ime.fetchEmojiSuggestions((ArrayList) arg2, (List) arg3);
+                ime.showSuggestionResults((ArrayList) arg2, (List) arg3);
                 break;
         }
         return null;

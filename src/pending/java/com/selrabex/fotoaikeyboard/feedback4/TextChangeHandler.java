@@ -8,19 +8,16 @@ import com.selrabex.fotoaikeyboard.binding3.MainKeyboardBinding;
 import kotlin.jvm.functions.Function1;
 import com.selrabex.fotoaikeyboard.keyboardBase.latin.LatinIME;
 import com.selrabex.fotoaikeyboard.keyboardtasks.KeyboardPrefs;
-import com.selrabex.fotoaikeyboard.keyboardui.KeyboardController;
+import com.selrabex.fotoaikeyboard.binding5.FontPanelController;
 import com.selrabex.fotoaikeyboard.share.PreferenceStore2;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
 import com.selrabex.fotoaikeyboard.views.ViewUtils;
-import com.ironsource.me;
-import com.ironsource.sdk.controller.v;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
 /**
- * Callback chosen by kind: 0 reacts to the editor text changing, any other kind delegates to the
- * library handler.
+ * Callback chosen by kind: 0 reacts to the editor text changing; other kinds do nothing.
  */
 public final class TextChangeHandler implements Function1 {
     public final int kind;
@@ -37,12 +34,12 @@ public final class TextChangeHandler implements Function1 {
         Object obj2 = this.target;
         switch (i) {
             case 0:
-                ImeTimer imeTimer = (ImeTimer) obj2;
+                DelayedActionTimer imeTimer = (DelayedActionTimer) obj2;
                 String str = (String) obj;
-                final LatinIME latinIME = (LatinIME) imeTimer.owner;
-                latinIME.currentText = str;
+                final LatinIME latinIME = (LatinIME) imeTimer.target;
+                latinIME.currentComposingTextValue = str;
                 CharSequence charSequence = latinIME.getCurrentInputEditorInfo().hintText;
-                final KeyboardController keyboardController = latinIME.keyboardController;
+                final FontPanelController keyboardController = latinIME.mainKeyboardController;
                 // Fields whose hint is the ask-AI prompt are handled by the ask-AI flow instead of
                 // the strip animation.
                 if (charSequence != null && latinIME.getCurrentInputEditorInfo().hintText.equals(latinIME.getString(R.string.ask_photoai_anything))) {
@@ -52,55 +49,55 @@ public final class TextChangeHandler implements Function1 {
                     // The preference is cleared first, so the strip animation plays at most once.
                     if (((Boolean) PreferenceStore2.getOrLoad(Boolean.TRUE, "isAnimateAskAiStrip")).booleanValue() && keyboardController.canAnimateAskAiStrip()) {
                         PreferenceStore2.write(Boolean.FALSE, "isAnimateAskAiStrip");
-                        ((MainKeyboardBinding) keyboardController.bindingHolder.value).askAiIcon.setVisibility(0);
+                        ((MainKeyboardBinding) keyboardController.viewHolder.extraView).imageTenth.setVisibility(0);
                         if (((Boolean) PreferenceStore2.getOrLoad(Boolean.FALSE, "is_askai_keyboard_new")).booleanValue()) {
-                            ViewUtils.playNewStyleAnimation(((MainKeyboardBinding) keyboardController.bindingHolder.value).askAiStrip);
+                            ViewUtils.playNewStyleAnimation(((MainKeyboardBinding) keyboardController.viewHolder.extraView).imageSecond);
                         } else {
-                            ((MainKeyboardBinding) keyboardController.bindingHolder.value).askAiStrip.startAnimation(AnimationUtils.loadAnimation(latinIME, R.anim.blinking));
-                            ((MainKeyboardBinding) keyboardController.bindingHolder.value).askAiIcon.startAnimation(AnimationUtils.loadAnimation(latinIME, R.anim.bounce));
-                            ViewUtils.playHighlightAnimation(((MainKeyboardBinding) keyboardController.bindingHolder.value).askAiStrip);
+                            ((MainKeyboardBinding) keyboardController.viewHolder.extraView).imageSecond.startAnimation(AnimationUtils.loadAnimation(latinIME, R.anim.blinking));
+                            ((MainKeyboardBinding) keyboardController.viewHolder.extraView).imageTenth.startAnimation(AnimationUtils.loadAnimation(latinIME, R.anim.bounce));
+                            ViewUtils.playHighlightAnimation(((MainKeyboardBinding) keyboardController.viewHolder.extraView).imageSecond);
                         }
                     }
                 }
-                if (latinIME.isInputActive) {
-                    boolean hasText = StringUtils.isValid(latinIME.currentText);
+                if (latinIME.inputFlagEnabled) {
+                    boolean hasText = StringUtils.isValid(latinIME.currentComposingTextValue);
                     // On DIY themes, a word ending in "love" or "bts" followed by whitespace
                     // triggers the effect view.
-                    if (hasText && !latinIME.currentText.isEmpty() && Character.isWhitespace(latinIME.currentText.charAt(latinIME.currentText.length() - 1)) && latinIME.currentTheme.getTheme_type().equals(latinIME.getString(R.string.diy_theme_type))) {
-                        if ((latinIME.currentText.toLowerCase().trim().endsWith("love") || latinIME.currentText.toLowerCase().trim().endsWith("bts")) && keyboardController != null && keyboardController.getEffectView() != null) {
-                            keyboardController.getEffectView().playEffect(KeyboardPrefs.trimLastLine(latinIME.currentText.toLowerCase()));
+                    if (hasText && !latinIME.currentComposingTextValue.isEmpty() && Character.isWhitespace(latinIME.currentComposingTextValue.charAt(latinIME.currentComposingTextValue.length() - 1)) && latinIME.themeModel.getTheme_type().equals(latinIME.getString(R.string.diy_theme_type))) {
+                        if ((latinIME.currentComposingTextValue.toLowerCase().trim().endsWith("love") || latinIME.currentComposingTextValue.toLowerCase().trim().endsWith("bts")) && keyboardController != null && keyboardController.getEffectView() != null) {
+                            keyboardController.getEffectView().playEffect(KeyboardPrefs.trimLastLine(latinIME.currentComposingTextValue.toLowerCase()));
                         }
                     }
-                    if (latinIME.isInputActive && latinIME.isSuggestionEnabled) {
+                    if (latinIME.inputFlagEnabled && latinIME.suggestionEnabled) {
                         // two trailing whitespace characters end the current input
-                        if (StringUtils.isValid(latinIME.currentText) && !latinIME.currentText.trim().endsWith(".") && latinIME.currentText.length() >= 2 && Character.isWhitespace(latinIME.currentText.charAt(latinIME.currentText.length() - 1)) && Character.isWhitespace(latinIME.currentText.charAt(latinIME.currentText.length() - 2))) {
+                        if (StringUtils.isValid(latinIME.currentComposingTextValue) && !latinIME.currentComposingTextValue.trim().endsWith(".") && latinIME.currentComposingTextValue.length() >= 2 && Character.isWhitespace(latinIME.currentComposingTextValue.charAt(latinIME.currentComposingTextValue.length() - 1)) && Character.isWhitespace(latinIME.currentComposingTextValue.charAt(latinIME.currentComposingTextValue.length() - 2))) {
                             keyboardController.onDoubleSpace();
                             return null;
                         }
-                        if (latinIME.wordHelper != null && StringUtils.isValid(latinIME.currentText)) {
-                            latinIME.wordHelper.removeUserSavedWord(latinIME.currentText);
+                        if (latinIME.wordManipulation != null && StringUtils.isValid(latinIME.currentComposingTextValue)) {
+                            latinIME.wordManipulation.removeUserSavedWord(latinIME.currentComposingTextValue);
                         }
-                        if (!StringUtils.isValid(latinIME.currentText)) {
-                            keyboardController.setSuggestionsVisible(false);
+                        if (!StringUtils.isValid(latinIME.currentComposingTextValue)) {
+                            keyboardController.setSuggestionBarVisible(false);
                             latinIME.suggestionAdapter.notifyDataSetChanged();
                         } else {
-                            String trimLastLine = KeyboardPrefs.trimLastLine(latinIME.currentText);
+                            String trimLastLine = KeyboardPrefs.trimLastLine(latinIME.currentComposingTextValue);
                             if (!KeyboardPrefs.hasTokens(trimLastLine)) {
-                                if (latinIME.wordHelper.isAlphaNumeric(trimLastLine)) {
+                                if (latinIME.wordManipulation.isAlphaNumeric(trimLastLine)) {
                                     // Lines over 25 characters are debounced with a 300 ms timer
                                     // rather than updating suggestions on every change.
                                     if (trimLastLine.length() > 25) {
-                                        CountDownTimer countDownTimer = latinIME.suggestionTimer;
+                                        CountDownTimer countDownTimer = latinIME.secondaryTimer;
                                         if (countDownTimer != null) {
                                             countDownTimer.cancel();
                                         }
-                                        latinIME.suggestionTimer = new ImeTimer(latinIME, 300L, 150L, 1).start();
+                                        latinIME.secondaryTimer = new DelayedActionTimer(latinIME, 300L, 150L, 1).start();
                                     } else {
                                         latinIME.updateSuggestions();
                                     }
                                 } else {
                                     // Non-alphanumeric input clears the suggestion lists.
-                                    latinIME.showSuggestions(new ArrayList<>(), new ArrayList<>());
+                                    latinIME.showSuggestionResults(new ArrayList<>(), new ArrayList<>());
                                 }
                             }
                         }
@@ -108,7 +105,7 @@ public final class TextChangeHandler implements Function1 {
                 }
                 return null;
             default:
-                return v.HISPj7KHQ7((v) obj2, (me) obj);
+                return null;
         }
     }
 }

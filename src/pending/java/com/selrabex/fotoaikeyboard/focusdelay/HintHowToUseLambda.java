@@ -3,7 +3,7 @@ package com.selrabex.fotoaikeyboard.focusdelay;
 import android.view.View;
 
 import com.foto.ai.keyboard.R;
-import com.selrabex.fotoaikeyboard.lifecycle.BackPressScope;
+import androidx.activity.OnBackPressedCallback;
 import com.selrabex.fotoaikeyboard.ads.AdDisplayHelper;
 import com.selrabex.fotoaikeyboard.ads.BackAdHelper;
 import com.selrabex.fotoaikeyboard.home.DispatchLambda;
@@ -49,7 +49,7 @@ public final class HintHowToUseLambda extends Lambda implements Function1 {
             // Back-press callback: the real back action is wrapped so it runs from the ad
             // callbacks instead of immediately.
             default: {
-                BackPressScope addCallback = (BackPressScope) p1;
+                OnBackPressedCallback addCallback = (OnBackPressedCallback) p1;
                 Intrinsics.checkNotNullParameter(addCallback, "$this$addCallback");
                 // DispatchLambda kind 7 is handed as the action to all three AdCallback instances,
                 // so the same back action follows whichever ad outcome fires.

@@ -5,10 +5,10 @@ import android.view.View;
 
 import com.example.basemodule.payWall.activity.PaywallActivity;
 import com.foto.ai.keyboard.R;
-import com.selrabex.fotoaikeyboard.launcher.ActivityLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import com.selrabex.fotoaikeyboard.ads.AdDisplayHelper;
 import com.selrabex.fotoaikeyboard.ads.BackAdHelper;
-import com.selrabex.fotoaikeyboard.lifecycle.BackPressScope;
+import androidx.activity.OnBackPressedCallback;
 import com.selrabex.fotoaikeyboard.misc.ContextUtils;
 import com.selrabex.fotoaikeyboard.adcallback.AdCallback;
 import com.selrabex.fotoaikeyboard.resutils.ResourceUtils;
@@ -44,7 +44,7 @@ public final class PreviewInstaFontClickLambda extends Lambda implements Functio
             default: {
                 Intrinsics.checkNotNullParameter(view, "it");
                 // With no registered launcher the click does nothing and opens no paywall.
-                ActivityLauncher launcher = activity.paywallLauncher;
+                ActivityResultLauncher launcher = activity.paywallLauncher;
                 if (launcher != null) {
                     Intent intent = new Intent(activity, PaywallActivity.class);
                     // The extra tells the paywall which screen opened it; both key and value come
@@ -68,7 +68,7 @@ public final class PreviewInstaFontClickLambda extends Lambda implements Functio
                 onClick((View) p1);
                 return Unit.INSTANCE;
             default: {
-                BackPressScope addCallback = (BackPressScope) p1;
+                OnBackPressedCallback addCallback = (OnBackPressedCallback) p1;
                 Intrinsics.checkNotNullParameter(addCallback, "$this$addCallback");
                 // PreviewInstaFontLambda kind 1 calls beforeFinish and finish, so the screen
                 // closes only through one of the ad callbacks.

@@ -7,7 +7,7 @@ import com.selrabex.emoji.gif.model.GifSearchSuggestion
 import com.selrabex.emoji.gif.model.GifTenorResponse
 import com.selrabex.fotoaikeyboard.misc.toHttpException
 import com.selrabex.fotoaikeyboard.model.ResourceUtils
-import com.selrabex.fotoaikeyboard.util.CharSplitter
+import com.selrabex.fotoaikeyboard.region.CharSplitter
 import com.selrabex.fotoaikeyboard.gifapi.GifApi
 import com.selrabex.fotoaikeyboard.listener.GifPageLoadListener
 import com.selrabex.fotoaikeyboard.tree.ErrorReporter

@@ -4,8 +4,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import androidx.savedstate.SavedStateRegistryOwner;
-import com.selrabex.fotoaikeyboard.params.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Two-argument definition lambda that builds a new GifFetcher on every invoke.
@@ -22,10 +22,10 @@ public final class GifViewModelFactory extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object owner, Object parameters) {
-        SavedStateRegistryOwner savedStateRegistryOwner = (SavedStateRegistryOwner) owner;
-        Scope scope = (Scope) parameters;
-        Intrinsics.checkParameterIsNotNull(savedStateRegistryOwner, "$this$viewModel");
-        Intrinsics.checkParameterIsNotNull(scope, "it");
-        return new GifFetcher((GifRepository) savedStateRegistryOwner.get(null, Reflection.getOrCreateKotlinClass(GifRepository.class), null));
+        Scope savedStateRegistryOwner = (Scope) owner;
+        ParametersHolder scope = (ParametersHolder) parameters;
+        Intrinsics.checkNotNullParameter(savedStateRegistryOwner, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(scope, "it");
+        return new GifFetcher((GifRepository) savedStateRegistryOwner.get(Reflection.getOrCreateKotlinClass(GifRepository.class), null, null));
     }
 }

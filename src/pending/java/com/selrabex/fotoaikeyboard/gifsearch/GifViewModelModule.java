@@ -1,12 +1,13 @@
 package com.selrabex.fotoaikeyboard.gifsearch;
 
-import com.selrabex.fotoaikeyboard.definition.BeanDefinition;
-import com.selrabex.fotoaikeyboard.definition.DefinitionKind;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.FactoryInstanceFactory;
 import kotlin.jvm.internal.Reflection;
-import com.selrabex.fotoaikeyboard.helpers.MessageFormatter;
-import com.selrabex.fotoaikeyboard.module.Module;
-import com.selrabex.fotoaikeyboard.qualifier.Qualifier;
-import com.selrabex.fotoaikeyboard.registry.SingletonScope;
+import kotlin.collections.CollectionsKt;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.registry.ScopeRegistry;
 
 /**
  * Static holder for the module that registers GifFetcher.
@@ -17,10 +18,10 @@ public abstract class GifViewModelModule {
     static {
         Module module = new Module(false);
         GifViewModelFactory factory = GifViewModelFactory.INSTANCE;
-        Qualifier qualifier = SingletonScope.scope;
-        DefinitionKind definitionKind = DefinitionKind.Factory;
-        // Registers GifFetcher with kind Factory, under SingletonScope.scope.
-        MessageFormatter.subscribe(new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(GifFetcher.class), null, factory, definitionKind), module);
+        Qualifier qualifier = ScopeRegistry.Companion.getRootScopeQualifier();
+        Kind definitionKind = Kind.Factory;
+        // Registers GifFetcher with kind Factory, under the root scope.
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(GifFetcher.class), null, factory, definitionKind, CollectionsKt.emptyList())));
         // Assigned only after registration, so the field never holds a module without the
         // definition.
         viewModelFactory = module;

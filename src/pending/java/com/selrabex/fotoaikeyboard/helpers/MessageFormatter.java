@@ -15,7 +15,7 @@ import com.google.android.gms.internal.mlkit_vision_common.zzae;
 import com.google.android.gms.internal.mlkit_vision_face.zzcq;
 import com.google.android.gms.internal.play_billing.zzby;
 import com.google.android.recaptcha.internal.zzjg;
-import com.selrabex.fotoaikeyboard.beans.BeanDefinition;
+import org.koin.core.definition.BeanDefinition;
 import com.selrabex.fotoaikeyboard.binding5.FontPanelController;
 import com.selrabex.fotoaikeyboard.binding5.TopBarClickListener;
 import com.selrabex.fotoaikeyboard.broadcast.InputSession;
@@ -24,8 +24,8 @@ import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.fields.FieldNames;
 import com.selrabex.fotoaikeyboard.handlers2.Leaf;
 import com.selrabex.fotoaikeyboard.keyboardBase.latin.LatinIME;
-import com.selrabex.fotoaikeyboard.modules.Module;
-import com.selrabex.fotoaikeyboard.subscribers.SubscriberAdapter;
+import org.koin.core.module.Module;
+import org.koin.core.instance.FactoryInstanceFactory;
 
 import java.util.HashMap;
 
@@ -122,7 +122,7 @@ public abstract class MessageFormatter {
     }
 
     public static void registerDefinition(BeanDefinition beanDefinition, Module module) {
-        module.register(new SubscriberAdapter(beanDefinition));
+        module.indexPrimaryType(new FactoryInstanceFactory(beanDefinition));
     }
 
     /**

@@ -75,11 +75,11 @@ public final class HomeFragment extends BaseFragment implements EmptyMarker {
     public MultiLayoutBinding binding;
     public final Lazy viewModel = ViewUtils.lazy(LazyThreadSafetyMode.NONE, new FragmentViewModelLazy(this, new FragmentProvider(this, 12), 12));
     public String apiScreenKey = "";
-    public RcAiToolsParamControl aiToolsControl = new RcAiToolsParamControl(false, false, false, false, null, false, false, false, false, false, 1023, null);
+    public RcAiToolsParamControl aiToolsControl = new RcAiToolsParamControl();
 
     {
         // Created but not kept
-        new RcHomeAdManager(null, false, false, false, false, 31, null);
+        new RcHomeAdManager();
     }
 
     public boolean isFirstLoad = true;
@@ -135,7 +135,7 @@ public final class HomeFragment extends BaseFragment implements EmptyMarker {
         // the text "null" into the result, which the next call strips out.
         String screenName = ViewInflater.join(itemHomeScreenDataResponse != null ? itemHomeScreenDataResponse.getName() : null, " ", childItem != null ? childItem.getName() : null);
         if (getContext() != null) {
-            AppLogger fotoLog = AnalyticsTracker.companion;
+            AnalyticsTracker.Companion fotoLog = AnalyticsTracker.companion;
             Context context = getContext();
             // The event name is the prefix plus a slug: "null" is removed, the text is trimmed,
             // lower-cased with Locale.ROOT and spaces become underscores. For example "Face
@@ -269,7 +269,7 @@ public final class HomeFragment extends BaseFragment implements EmptyMarker {
     }
 
     @Override
-    public final BaseViewModel getBaseViewModel() {
+    public final BaseViewModel getViewModel() {
         return getHomeViewModel();
     }
 
@@ -327,7 +327,7 @@ public final class HomeFragment extends BaseFragment implements EmptyMarker {
     }
 
     @Override
-    public final void onVisible() {
+    public final void retryLoad() {
         // Reloads the home screen at most three times
         int count = this.retryCount;
         // retryCount only ever increases and is never reset in this class, so once three reloads

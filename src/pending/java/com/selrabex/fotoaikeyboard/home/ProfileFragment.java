@@ -38,7 +38,7 @@ import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
 import com.selrabex.fotoaikeyboard.strings.StringUtils;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
 import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
-import com.selrabex.fotoaikeyboard.lambdas.ActivityResultCallback;
+import com.selrabex.fotoaikeyboard.callbacks7.ActivityResultCallback;
 import com.selrabex.fotoaikeyboard.viewpager.GifLifecycleHelper;
 import com.selrabex.fotoaikeyboard.tabs.TabPagerLinker;
 import kotlin.Lazy;
@@ -114,12 +114,12 @@ public final class ProfileFragment extends BaseFragment {
     }
 
     @Override
-    public final BaseViewModel provideTabs() {
+    public final BaseViewModel getViewModel() {
         return (TabsViewModel) storeTabsLazy.getValue();
     }
 
     @Override
-    public final void onFirstLoad() {
+    public final void retryLoad() {
 
     }
 

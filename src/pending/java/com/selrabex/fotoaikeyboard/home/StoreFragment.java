@@ -26,16 +26,15 @@ import com.selrabex.fotoaikeyboard.instafont2.InstaFontFragment;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import com.selrabex.fotoaikeyboard.misc.ContextUtils;
 import com.selrabex.fotoaikeyboard.navigation.AppNavigator;
-import com.selrabex.fotoaikeyboard.adapters.BaseAdapter;
+import com.selrabex.fotoaikeyboard.base.BaseAdapter;
 import com.selrabex.fotoaikeyboard.o000OoOo.PageChangeListener;
 import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.selrabex.fotoaikeyboard.connectivity.ConnectivityReceiver;
 import com.selrabex.fotoaikeyboard.connectivity.ReceiverListener;
 import kotlin.Lazy;
-import com.selrabex.fotoaikeyboard.kt.LazyImpl;
 import kotlin.LazyThreadSafetyMode;
-import com.selrabex.fotoaikeyboard.collections.AnalyticsLogger;
+import kotlin.collections.CollectionsKt;
 import com.selrabex.fotoaikeyboard.collections.ListUtils;
 import com.selrabex.fotoaikeyboard.pager.TabPagerAdapter;
 import kotlin.jvm.internal.Intrinsics;
@@ -55,11 +54,11 @@ import java.util.List;
  */
 public final class StoreFragment extends BaseFragment implements ReceiverListener {
     public boolean firstLoad;
-    public final LazyImpl pagerAdapter$delegate;
+    public final Lazy pagerAdapter$delegate;
     public final Lazy presenter$delegate;
     public static final int mLayoutResId = 0;
     public ConnectivityReceiver connectivityReceiver;
-    public final LazyImpl tabs$delegate;
+    public final Lazy tabs$delegate;
     public ThemeItemBinding binding;
     public String selectedTag = null;
 
@@ -130,14 +129,14 @@ public final class StoreFragment extends BaseFragment implements ReceiverListene
                 List list;
                 // A mutable copy of the adapter's current items is taken; it stays null when the
                 // adapter or its item list is null.
-                List mutableList = (baseAdapter == null || (list = baseAdapter.cache.items) == null) ? null : ListUtils.toMutableList((Collection) list);
+                List mutableList = (baseAdapter == null || (list = baseAdapter.differ.getCurrentList()) == null) ? null : ListUtils.toMutableList((Collection) list);
                 if (mutableList != null) {
-                    AnalyticsLogger.logData(mutableList, DataNullCheckLambda.INSTANCE);
+                    CollectionsKt.removeAll(mutableList, DataNullCheckLambda.INSTANCE);
                 }
                 BaseAdapter baseAdapter2 = stickerFragment.stickerList;
                 if (baseAdapter2 != null) {
-                    // The copy may be null here; that null is passed on to remove unchanged.
-                    baseAdapter2.remove(mutableList);
+                    // The copy may be null here; that null is submitted unchanged.
+                    baseAdapter2.submitList(mutableList);
                 }
             }
         }
@@ -149,7 +148,7 @@ public final class StoreFragment extends BaseFragment implements ReceiverListene
     }
 
     @Override
-    public final void onFirstLoad() {
+    public final void retryLoad() {
     }
 
     @Override

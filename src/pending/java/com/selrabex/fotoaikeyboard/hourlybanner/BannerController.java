@@ -12,10 +12,10 @@ import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import com.selrabex.fotoaikeyboard.res.ResourceUtils;
 import com.selrabex.fotoaikeyboard.share.PreferenceStore2;
 import com.google.gson.Gson;
-import com.selrabex.fotoaikeyboard.core.CoroutineHelper;
+import kotlin.Lazy;
 import kotlin.collections.EmptyList;
 import com.selrabex.fotoaikeyboard.collections.ListUtils;
-import com.selrabex.fotoaikeyboard.random.RandomSource;
+import kotlin.random.Random;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -40,7 +40,7 @@ public final class BannerController {
      */
     public final void setExpiryTime(Integer num) {
         int l = num != null ? num.intValue() : 24;
-        CoroutineHelper coroutineHelper = AppUtilsKt.dimensionCalculator;
+        Object coroutineHelper = AppUtilsKt.dimensionCalculator;
         long timeInMillis;
         try {
             Calendar instance = Calendar.getInstance();
@@ -93,7 +93,7 @@ public final class BannerController {
             List list3 = (List) arrayList;
             try {
                 if (!list3.isEmpty()) {
-                    return (Rc24HourBannerManager) list3.get(RandomSource.DEFAULT.nextInt(list3.size()));
+                    return (Rc24HourBannerManager) list3.get(Random.Default.nextInt(list3.size()));
                 }
                 // Every banner is excluded: clear the exclude list and pick again from all banners.
                 LinkedHashMap linkedHashMap = PreferenceStore2.cache;

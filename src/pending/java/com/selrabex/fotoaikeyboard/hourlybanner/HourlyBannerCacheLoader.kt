@@ -1,20 +1,21 @@
 package com.selrabex.fotoaikeyboard.hourlybanner
 
+import com.selrabex.fotoaikeyboard.banner.HourlyBannerHelper
 import com.example.basemodule.firebase.rc_model.RcHourlyBannerManager
 import com.foto.ai.keyboard.R
 import com.selrabex.fotoaikeyboard.config.RemoteConfigManager
 import com.selrabex.fotoaikeyboard.model.ResourceUtils
 import com.selrabex.fotoaikeyboard.share.ThemeDownloadHelper
 
-class HourlyBannerCacheLoader(private val host: HourlyBannerHost) {
+class HourlyBannerCacheLoader(private val host: HourlyBannerHelper) {
 
     /**
-     * Runs synchronously and replaces host.remoteManager on every call.
+     * Runs synchronously and replaces host.hourlyBannerManager on every call.
      */
     fun load() {
         val configManager = RemoteConfigManager.getRemoteConfig()
         val key = ResourceUtils.getString(host.context, R.string.rc_key_24_hour_banner)
-        host.remoteManager =
+        host.hourlyBannerManager =
             try {
                 // A null remote config turns into the text "null" through toString, which then
                 // goes to the parser.

@@ -1,5 +1,6 @@
 package com.selrabex.fotoaikeyboard.hourlybanner
 
+import com.selrabex.fotoaikeyboard.banner.HourlyBannerHelper
 import com.example.basemodule.firebase.rc_model.RcHourlyBannerManager
 import com.foto.ai.keyboard.R
 import com.selrabex.fotoaikeyboard.extensions.BooleanHelper
@@ -18,19 +19,19 @@ import kotlinx.coroutines.launch
 import java.io.File
 import java.util.Calendar
 
-class HourlyBannerFetcher(private val host: HourlyBannerHost) {
+class HourlyBannerFetcher(private val host: HourlyBannerHelper) {
 
     suspend fun CoroutineScope.fetch() {
         val loadJob = launch {
             HourlyBannerCacheLoader(host).load()
         }
-        // The cache loader fills host.remoteManager, so every remoteManager read below must wait
+        // The cache loader fills host.hourlyBannerManager, so every remoteManager read below must wait
         // for this join.
         loadJob.join()
 
         // Nothing is shown or downloaded unless the remote flag is true; a null manager or flag
         // counts as off.
-        if (!BooleanHelper.isTrue(host.remoteManager?.isFunctionalityEnabled)) return
+        if (!BooleanHelper.isTrue(host.hourlyBannerManager?.isFunctionalityEnabled)) return
 
         val context = host.context
         val directory = CursorUtil.getDirectory(
@@ -70,16 +71,16 @@ class HourlyBannerFetcher(private val host: HourlyBannerHost) {
             return
         }
 
-        val nextBannerInHour = host.remoteManager?.nextBannerInHour
+        val nextBannerInHour = host.hourlyBannerManager?.nextBannerInHour
         // A negative hour aborts the whole fetch with an exception; null is allowed through and
         // passed to setNextBanner as is.
         if (nextBannerInHour != null && nextBannerInHour < 0) {
             throw RuntimeException(
-                "next banner hour must be getter then 0: the provided number is ${host.remoteManager?.nextBannerInHour}"
+                "next banner hour must be getter then 0: the provided number is ${host.hourlyBannerManager?.nextBannerInHour}"
             )
         }
 
-        val nextBannerInHourValue = host.remoteManager?.nextBannerInHour
+        val nextBannerInHourValue = host.hourlyBannerManager?.nextBannerInHour
         val expiryTime = try {
             val timeStr = PreferenceStore2.getValue(
                 "0",
@@ -96,7 +97,7 @@ class HourlyBannerFetcher(private val host: HourlyBannerHost) {
         // A stored expiry of zero, whether never written or unparsable, still publishes the
         // next-banner hour but stops before any new banner is picked.
         if (expiryTime == 0L) {
-            host.setNextBanner(nextBannerInHourValue)
+            host.saveExpiryTime(nextBannerInHourValue)
             AppLogger.log("Banner not expired yet")
             return
         }
@@ -104,27 +105,27 @@ class HourlyBannerFetcher(private val host: HourlyBannerHost) {
         // A new banner is picked only once the current time is past the stored expiry; until then
         // the method returns with nothing downloaded.
         if (Calendar.getInstance().timeInMillis > expiryTime) {
-            host.setNextBanner(nextBannerInHourValue)
+            host.saveExpiryTime(nextBannerInHourValue)
             AppLogger.log("Banner expired...")
         } else {
             AppLogger.log("Banner not expired yet")
             return
         }
 
-        val banners = host.remoteManager?.bannersData
+        val banners = host.hourlyBannerManager?.bannersData
         if (banners == null || banners.isEmpty()) {
             AppLogger.log("Rc has no any kind of banners")
             return
         }
 
-        AppLogger.log("Rc Found total ${host.remoteManager?.bannersData?.size ?: 0} Banners.")
+        AppLogger.log("Rc Found total ${host.hourlyBannerManager?.bannersData?.size ?: 0} Banners.")
 
-        val banners2 = host.remoteManager?.bannersData ?: emptyList()
-        val excludedBanners = oO0.OoooOOO(host.banners)
+        val banners2 = host.hourlyBannerManager?.bannersData ?: emptyList()
+        val excludedBanners = oO0.OoooOOO(host.getExcludedList())
         // The excluded set comes from host.banners before the new pick is appended.
-        val pickedBanner2 = host.pickBanner(banners2, excludedBanners)
+        val pickedBanner2 = host.chooseBanner(banners2, excludedBanners)
 
-        val currentBannerList = host.banners
+        val currentBannerList = host.getExcludedList()
         // The picked banner is appended and the whole list is saved under the exclude key, so
         // later picks can skip it.
         currentBannerList.add(pickedBanner2)

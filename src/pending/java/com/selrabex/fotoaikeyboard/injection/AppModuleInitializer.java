@@ -7,19 +7,20 @@ import com.selrabex.fotoaikeyboard.avatar2.AvatarViewModel;
 import com.selrabex.fotoaikeyboard.avatar2.PromotionState;
 import com.selrabex.fotoaikeyboard.avatar2.UploadRepository;
 import kotlin.Unit;
-import com.selrabex.fotoaikeyboard.definition.BeanDefinition;
-import com.selrabex.fotoaikeyboard.definition.DefinitionKind;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.FactoryInstanceFactory;
 import com.selrabex.fotoaikeyboard.facedetection.FaceDetectorHelper;
 import com.selrabex.fotoaikeyboard.facesticker4.DownloadStateViewModel;
 import com.selrabex.fotoaikeyboard.facesticker4.RoomStickerViewModel;
 import com.selrabex.fotoaikeyboard.facesticker4.StickerPackViewModel;
 import kotlin.jvm.functions.Function1;
-import com.selrabex.fotoaikeyboard.module.Module;
-import com.selrabex.fotoaikeyboard.registry.SingletonScope;
+import org.koin.core.module.Module;
+import org.koin.core.registry.ScopeRegistry;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import com.selrabex.fotoaikeyboard.util.MessageFormatter;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Module body lambda: invoking it with a Module fills that module with the view model definitions.
@@ -43,18 +44,18 @@ public final class AppModuleInitializer extends Lambda implements Function1 {
         // Every entry is a Factory definition in the root scope with no qualifier, so each lookup
         // builds a new instance, and each class may be registered only once here, or the later
         // entry competes with the earlier one for the same key.
-        MessageFormatter.addDefinition(new BeanDefinition(SingletonScope.rootScopeQualifier, Reflection.getOrCreateKotlinClass(AvatarViewModel.class), null, ViewModelFactory.avatarViewModelFactory, DefinitionKind.Factory), ((Module)object0));
-        MessageFormatter.addDefinition(new BeanDefinition(SingletonScope.rootScopeQualifier, Reflection.getOrCreateKotlinClass(AvatarGenerationViewModel.class), null, ViewModelFactory.avatarGenerationViewModelFactory, DefinitionKind.Factory), ((Module)object0));
-        MessageFormatter.addDefinition(new BeanDefinition(SingletonScope.rootScopeQualifier, Reflection.getOrCreateKotlinClass(UploadRepository.class), null, ViewModelFactory.uploadRepositoryFactory, DefinitionKind.Factory), ((Module)object0));
-        MessageFormatter.addDefinition(new BeanDefinition(SingletonScope.rootScopeQualifier, Reflection.getOrCreateKotlinClass(StickerPackViewModel.class), null, ViewModelFactory.stickerPackViewModelFactory, DefinitionKind.Factory), ((Module)object0));
-        MessageFormatter.addDefinition(new BeanDefinition(SingletonScope.rootScopeQualifier, Reflection.getOrCreateKotlinClass(DownloadStateViewModel.class), null, ViewModelFactory.downloadStateViewModelFactory, DefinitionKind.Factory), ((Module)object0));
-        MessageFormatter.addDefinition(new BeanDefinition(SingletonScope.rootScopeQualifier, Reflection.getOrCreateKotlinClass(RoomStickerViewModel.class), null, ViewModelFactory.roomStickerViewModelFactory, DefinitionKind.Factory), ((Module)object0));
-        MessageFormatter.addDefinition(new BeanDefinition(SingletonScope.rootScopeQualifier, Reflection.getOrCreateKotlinClass(AvatarUploadViewModel.class), null, ViewModelFactory.avatarUploadViewModelFactory, DefinitionKind.Factory), ((Module)object0));
-        MessageFormatter.addDefinition(new BeanDefinition(SingletonScope.rootScopeQualifier, Reflection.getOrCreateKotlinClass(FaceDetectorHelper.class), null, ViewModelFactory.faceDetectorHelperFactory, DefinitionKind.Factory), ((Module)object0));
-        MessageFormatter.addDefinition(new BeanDefinition(SingletonScope.rootScopeQualifier, Reflection.getOrCreateKotlinClass(AvatarListViewModel.class), null, ViewModelFactory.avatarListViewModelFactory, DefinitionKind.Factory), ((Module)object0));
+        ((Module)object0).indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AvatarViewModel.class), null, ViewModelFactory.avatarViewModelFactory, Kind.Factory, CollectionsKt.emptyList())));
+        ((Module)object0).indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AvatarGenerationViewModel.class), null, ViewModelFactory.avatarGenerationViewModelFactory, Kind.Factory, CollectionsKt.emptyList())));
+        ((Module)object0).indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(UploadRepository.class), null, ViewModelFactory.uploadRepositoryFactory, Kind.Factory, CollectionsKt.emptyList())));
+        ((Module)object0).indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(StickerPackViewModel.class), null, ViewModelFactory.stickerPackViewModelFactory, Kind.Factory, CollectionsKt.emptyList())));
+        ((Module)object0).indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(DownloadStateViewModel.class), null, ViewModelFactory.downloadStateViewModelFactory, Kind.Factory, CollectionsKt.emptyList())));
+        ((Module)object0).indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(RoomStickerViewModel.class), null, ViewModelFactory.roomStickerViewModelFactory, Kind.Factory, CollectionsKt.emptyList())));
+        ((Module)object0).indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AvatarUploadViewModel.class), null, ViewModelFactory.avatarUploadViewModelFactory, Kind.Factory, CollectionsKt.emptyList())));
+        ((Module)object0).indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(FaceDetectorHelper.class), null, ViewModelFactory.faceDetectorHelperFactory, Kind.Factory, CollectionsKt.emptyList())));
+        ((Module)object0).indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AvatarListViewModel.class), null, ViewModelFactory.avatarListViewModelFactory, Kind.Factory, CollectionsKt.emptyList())));
         // PromotionState is registered last even though its factory holds index 0; the order of
         // these calls, not the indexes, sets the order definitions enter the module.
-        MessageFormatter.addDefinition(new BeanDefinition(SingletonScope.rootScopeQualifier, Reflection.getOrCreateKotlinClass(PromotionState.class), null, ViewModelFactory.promotionStateFactory, DefinitionKind.Factory), ((Module)object0));
+        ((Module)object0).indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PromotionState.class), null, ViewModelFactory.promotionStateFactory, Kind.Factory, CollectionsKt.emptyList())));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package com.selrabex.fotoaikeyboard.injection;
 
-import com.selrabex.fotoaikeyboard.module.Module;
+import org.koin.core.module.Module;
 
 /**
  * Holds the single app module, built once when the class is first loaded.

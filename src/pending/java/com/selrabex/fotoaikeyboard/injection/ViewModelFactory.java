@@ -16,8 +16,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import androidx.savedstate.SavedStateRegistryOwner;
-import com.selrabex.fotoaikeyboard.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 import com.selrabex.fotoaikeyboard.tasks.ApiService;
 import com.selrabex.fotoaikeyboard.tasks.RequestParts;
 
@@ -82,9 +82,9 @@ public final class ViewModelFactory extends Lambda implements Function2 {
             case 0: {
                 // The casts throw ClassCastException before the null check runs if the arguments
                 // are of the wrong type; the scope argument is checked but never read.
-                Intrinsics.checkNotNullParameter(((SavedStateRegistryOwner)object0), "$this$viewModel");
-                Intrinsics.checkNotNullParameter(((Scope)object1), "it");
-                ApiService apiService = (ApiService)((SavedStateRegistryOwner)object0).get(null, Reflection.getOrCreateKotlinClass(ApiService.class), null);
+                Intrinsics.checkNotNullParameter(((Scope)object0), "$this$viewModel");
+                Intrinsics.checkNotNullParameter(((ParametersHolder)object1), "it");
+                ApiService apiService = (ApiService)((Scope)object0).get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null);
                 PromotionState promotionState = new PromotionState();
                 promotionState.apiService = apiService;
                 // The public state and the mutable backing field are the same object, so a value
@@ -93,42 +93,42 @@ public final class ViewModelFactory extends Lambda implements Function2 {
                 return promotionState;
             }
             case 1: {
-                Intrinsics.checkNotNullParameter(((SavedStateRegistryOwner)object0), "$this$viewModel");
-                Intrinsics.checkNotNullParameter(((Scope)object1), "it");
-                return new AvatarViewModel(((ApiService)((SavedStateRegistryOwner)object0).get(null, Reflection.getOrCreateKotlinClass(ApiService.class), null)));
+                Intrinsics.checkNotNullParameter(((Scope)object0), "$this$viewModel");
+                Intrinsics.checkNotNullParameter(((ParametersHolder)object1), "it");
+                return new AvatarViewModel(((ApiService)((Scope)object0).get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null)));
             }
             case 2: {
-                Intrinsics.checkNotNullParameter(((SavedStateRegistryOwner)object0), "$this$viewModel");
-                Intrinsics.checkNotNullParameter(((Scope)object1), "it");
-                return new AvatarGenerationViewModel(((ApiService)((SavedStateRegistryOwner)object0).get(null, Reflection.getOrCreateKotlinClass(ApiService.class), null)));
+                Intrinsics.checkNotNullParameter(((Scope)object0), "$this$viewModel");
+                Intrinsics.checkNotNullParameter(((ParametersHolder)object1), "it");
+                return new AvatarGenerationViewModel(((ApiService)((Scope)object0).get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null)));
             }
             case 3: {
-                Intrinsics.checkNotNullParameter(((SavedStateRegistryOwner)object0), "$this$viewModel");
-                Intrinsics.checkNotNullParameter(((Scope)object1), "it");
+                Intrinsics.checkNotNullParameter(((Scope)object0), "$this$viewModel");
+                Intrinsics.checkNotNullParameter(((ParametersHolder)object1), "it");
                 // This is the only case that needs RequestParts instead of ApiService.
-                return new UploadRepository(((RequestParts)((SavedStateRegistryOwner)object0).get(null, Reflection.getOrCreateKotlinClass(RequestParts.class), null)));
+                return new UploadRepository(((RequestParts)((Scope)object0).get(Reflection.getOrCreateKotlinClass(RequestParts.class), null, null)));
             }
             case 4: {
-                Intrinsics.checkNotNullParameter(((SavedStateRegistryOwner)object0), "$this$viewModel");
-                Intrinsics.checkNotNullParameter(((Scope)object1), "it");
-                return new StickerPackViewModel(((ApiService)((SavedStateRegistryOwner)object0).get(null, Reflection.getOrCreateKotlinClass(ApiService.class), null)));
+                Intrinsics.checkNotNullParameter(((Scope)object0), "$this$viewModel");
+                Intrinsics.checkNotNullParameter(((ParametersHolder)object1), "it");
+                return new StickerPackViewModel(((ApiService)((Scope)object0).get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null)));
             }
             case 5: {
-                Intrinsics.checkNotNullParameter(((SavedStateRegistryOwner)object0), "$this$viewModel");
-                Intrinsics.checkNotNullParameter(((Scope)object1), "it");
-                return new DownloadStateViewModel(((ApiService)((SavedStateRegistryOwner)object0).get(null, Reflection.getOrCreateKotlinClass(ApiService.class), null)));
+                Intrinsics.checkNotNullParameter(((Scope)object0), "$this$viewModel");
+                Intrinsics.checkNotNullParameter(((ParametersHolder)object1), "it");
+                return new DownloadStateViewModel(((ApiService)((Scope)object0).get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null)));
             }
             case 6: {
-                Intrinsics.checkNotNullParameter(((SavedStateRegistryOwner)object0), "$this$viewModel");
-                Intrinsics.checkNotNullParameter(((Scope)object1), "it");
+                Intrinsics.checkNotNullParameter(((Scope)object0), "$this$viewModel");
+                Intrinsics.checkNotNullParameter(((ParametersHolder)object1), "it");
                 // This case depends on RoomAppSingleton, so it is resolvable only once that type
                 // is registered in some loaded module.
-                return new RoomStickerViewModel(((RoomAppSingleton)((SavedStateRegistryOwner)object0).get(null, Reflection.getOrCreateKotlinClass(RoomAppSingleton.class), null)));
+                return new RoomStickerViewModel(((RoomAppSingleton)((Scope)object0).get(Reflection.getOrCreateKotlinClass(RoomAppSingleton.class), null, null)));
             }
             case 7: {
-                Intrinsics.checkNotNullParameter(((SavedStateRegistryOwner)object0), "$this$viewModel");
-                Intrinsics.checkNotNullParameter(((Scope)object1), "it");
-                ApiService apiService = (ApiService)((SavedStateRegistryOwner)object0).get(null, Reflection.getOrCreateKotlinClass(ApiService.class), null);
+                Intrinsics.checkNotNullParameter(((Scope)object0), "$this$viewModel");
+                Intrinsics.checkNotNullParameter(((ParametersHolder)object1), "it");
+                ApiService apiService = (ApiService)((Scope)object0).get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null);
                 AvatarUploadViewModel avatarUploadViewModel = new AvatarUploadViewModel();
                 avatarUploadViewModel.apiService = apiService;
                 // As in case 0, each exposed field aliases its mutable twin and starts out null;
@@ -138,15 +138,15 @@ public final class ViewModelFactory extends Lambda implements Function2 {
                 return avatarUploadViewModel;
             }
             case 8: {
-                Intrinsics.checkNotNullParameter(((SavedStateRegistryOwner)object0), "$this$viewModel");
-                Intrinsics.checkNotNullParameter(((Scope)object1), "it");
-                return new FaceDetectorHelper(((ApiService)((SavedStateRegistryOwner)object0).get(null, Reflection.getOrCreateKotlinClass(ApiService.class), null)));
+                Intrinsics.checkNotNullParameter(((Scope)object0), "$this$viewModel");
+                Intrinsics.checkNotNullParameter(((ParametersHolder)object1), "it");
+                return new FaceDetectorHelper(((ApiService)((Scope)object0).get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null)));
             }
             // Index 9 lands here, which is why no case 9 exists.
             default: {
-                Intrinsics.checkNotNullParameter(((SavedStateRegistryOwner)object0), "$this$viewModel");
-                Intrinsics.checkNotNullParameter(((Scope)object1), "it");
-                return new AvatarListViewModel(((ApiService)((SavedStateRegistryOwner)object0).get(null, Reflection.getOrCreateKotlinClass(ApiService.class), null)));
+                Intrinsics.checkNotNullParameter(((Scope)object0), "$this$viewModel");
+                Intrinsics.checkNotNullParameter(((ParametersHolder)object1), "it");
+                return new AvatarListViewModel(((ApiService)((Scope)object0).get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null)));
             }
         }
     }

@@ -3,7 +3,6 @@ package com.selrabex.fotoaikeyboard.instafont;
 import com.example.basemodule.room.db_entities.ItemInstaFont;
 import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
 import kotlin.coroutines.Continuation;
-import com.selrabex.fotoaikeyboard.core.ResultUtils;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
 import kotlin.jvm.functions.Function0;
@@ -73,7 +72,7 @@ public final class FontInsertContinuation extends SuspendLambda implements Funct
         } catch (Throwable th) {
             obj = ResultKt.createFailure(th);
         }
-        Throwable exceptionOrNull = ResultUtils.exceptionOrNull(obj);
+        Throwable exceptionOrNull = obj instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) obj).exception : null;
         if (exceptionOrNull == null) {
             // The refresh is launched only after a successful insert, so the listener is never
             // reached for a closed database or a failed insert.

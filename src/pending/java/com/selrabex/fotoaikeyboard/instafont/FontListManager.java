@@ -5,7 +5,7 @@ import android.content.Context;
 import com.example.basemodule.room.RoomAppSingleton;
 import com.example.basemodule.room.db_entities.ItemInstaFont;
 import com.foto.ai.keyboard.R;
-import com.selrabex.fotoaikeyboard.ClickHandler.ContextColors;
+import androidx.core.content.ContextCompat;
 import com.selrabex.fotoaikeyboard.clipboard2.ClipboardViewModelFactory;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
@@ -15,8 +15,8 @@ import androidx.lifecycle.ViewModelStore;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import com.selrabex.fotoaikeyboard.keyboardBase.latin.LatinIME;
-import com.selrabex.fotoaikeyboard.modules.Module;
-import com.selrabex.fotoaikeyboard.tasks.AppModules;
+import org.koin.core.module.Module;
+import com.selrabex.fotoaikeyboard.tasks.ApiClients;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -47,7 +47,7 @@ public final class FontListManager implements LifecycleOwner {
         this.userFonts = new ArrayList();
         this.databaseFonts = new ArrayList();
         ViewModelStore viewModelStore = new ViewModelStore();
-        Module module = AppModules.viewModels;
+        Module module = ApiClients.koin;
         RoomAppSingleton companion = RoomAppSingleton.Companion.getInstance(mContext);
         ClipboardViewModelFactory clipboardViewModelFactory = new ClipboardViewModelFactory(companion);
         // The repository is taken from a new ViewModelStore, so each manager gets its own
@@ -56,7 +56,7 @@ public final class FontListManager implements LifecycleOwner {
         // The built-in fonts have all-null or empty character tables with mapping mode 3; the
         // decorative ones carry full tables with mode 0.
         this.defaultFonts.add(new ItemInstaFont("dfsfdb", null, "", "", true, "", "simple", null, "", "", new String[]{null}, 3, "Database"));
-        String string = ContextColors.getString(mContext, R.string.default_instafont_id);
+        String string = ContextCompat.getString(mContext, R.string.default_instafont_id);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         // The id comes from a string resource, so the default entry can be matched by that id
         // elsewhere.

@@ -4,9 +4,8 @@ import android.content.Context;
 
 import kotlin.collections.EmptyList;
 import kotlin.coroutines.Continuation;
-import com.selrabex.fotoaikeyboard.core.ResultUtils;
 import kotlin.Unit;
-import com.selrabex.fotoaikeyboard.firebase.RemoteConfigManager;
+import com.selrabex.fotoaikeyboard.remoteconfig.RemoteConfigManager;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
@@ -59,7 +58,7 @@ public final class FontLoadContinuation extends SuspendLambda implements Functio
             createFailure = ResultKt.createFailure(th);
         }
 
-        Throwable exceptionOrNull = ResultUtils.exceptionOrNull(createFailure);
+        Throwable exceptionOrNull = createFailure instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) createFailure).exception : null;
         FontRepository fontRepository = this.repository;
         // On success the list is set as it is, which may be null if getData returned null.
         if (exceptionOrNull == null) {

@@ -14,8 +14,8 @@ import com.selrabex.fotoaikeyboard.adapters.ItemClickAction
 import com.selrabex.fotoaikeyboard.binding.StickerViewBinding
 import com.selrabex.fotoaikeyboard.binding.TextItemBinding
 import com.selrabex.fotoaikeyboard.color.ColorUtil
-import com.selrabex.fotoaikeyboard.compat.ContextColors
-import com.selrabex.fotoaikeyboard.extensions.getResString
+import androidx.core.content.ContextCompat
+
 import com.selrabex.fotoaikeyboard.feedback4.CallbackDispatcher
 import com.selrabex.fotoaikeyboard.keyboardBase.latin.LatinIME
 import com.selrabex.fotoaikeyboard.share.PreferenceStore2
@@ -51,10 +51,10 @@ class InstaFontAdapter(
     init {
         context = mContext
         // Saved font id from preferences, with the default font id passed along.
-        val fontIdKey = mContext.getResString(R.string.pref_key_fancy_font_id)
-        val defaultFontId = ContextColors.getString(mContext, R.string.default_instafont_id)
+        val fontIdKey = mContext.getString(R.string.pref_key_fancy_font_id)
+        val defaultFontId = ContextCompat.getString(mContext, R.string.default_instafont_id)
         // The preference read is cast to String, so a stored value of another type throws here.
-        selectedFontId = PreferenceStore2.read(defaultFontId, fontIdKey) as String
+        selectedFontId = PreferenceStore2.readPref(defaultFontId, fontIdKey) as String
     }
 
     /**
@@ -66,7 +66,7 @@ class InstaFontAdapter(
         // The drawable must be a LayerDrawable containing a GradientDrawable layer with id tabBg,
         // or the casts throw.
         val layerDrawable =
-            ContextColors.getDrawable(context, R.drawable.insta_font_item_bbg) as LayerDrawable
+            ContextCompat.getDrawable(context, R.drawable.insta_font_item_bbg) as LayerDrawable
         val tabBg =
             layerDrawable.findDrawableByLayerId(R.id.tabBg) as GradientDrawable
         // Mutating tabBg changes the drawable returned here; it is built fresh for every bound
@@ -115,7 +115,7 @@ class InstaFontAdapter(
                     )
                     background = adapter.createItemBackground(binding.root.isSelected)
                 }
-                ViewUtils.setOnSafeClick(binding.root, FontSelectAction(adapter, i, font, 0))
+                ViewUtils.setOnSafeClick(binding.root, FontClickHandler(adapter, i, font, 0))
             }
 
             is FontGridViewHolder -> {
@@ -137,7 +137,7 @@ class InstaFontAdapter(
                     if (binding.root.isSelected) adapter.selectedTextColor else adapter.unselectedTextColor
                 binding.label.setTextColor(textColor)
                 binding.label.background = adapter.createItemBackground(binding.root.isSelected)
-                ViewUtils.setOnSafeClick(binding.root, FontSelectAction(adapter, i, font, 1))
+                ViewUtils.setOnSafeClick(binding.root, FontClickHandler(adapter, i, font, 1))
             }
 
             is FontViewHolder -> {

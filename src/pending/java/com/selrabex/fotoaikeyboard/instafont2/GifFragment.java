@@ -30,7 +30,7 @@ import kotlin.LazyThreadSafetyMode;
 import androidx.lifecycle.LiveData;
 import com.selrabex.fotoaikeyboard.data.ViewModelFactory2;
 import androidx.lifecycle.ViewModelStore;
-import com.selrabex.fotoaikeyboard.firebase.RemoteConfigManager;
+import com.selrabex.fotoaikeyboard.remoteconfig.RemoteConfigManager;
 import com.selrabex.fotoaikeyboard.gifsearch.GifFetcher;
 import com.selrabex.fotoaikeyboard.gifsearch.GifRepository;
 import com.selrabex.fotoaikeyboard.home.DispatchWrapper;
@@ -41,7 +41,7 @@ import com.selrabex.fotoaikeyboard.parcel.ScrollListener;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import com.selrabex.fotoaikeyboard.tree.ViewUtil;
-import com.selrabex.fotoaikeyboard.appupdate.ViewUtils;
+import com.selrabex.fotoaikeyboard.views.ViewUtils;
 
 import java.net.UnknownHostException;
 import java.util.ArrayList;
@@ -61,7 +61,7 @@ public final class GifFragment extends BaseFragment {
     /**
      * The view model is created on the first getValue call, which getViewModel makes.
      */
-    public final Lazy viewModelLazy = ViewUtils.lazy(LazyThreadSafetyMode.NONE, new FragmentViewModelLazy(this, new FragmentProvider(this, 16), 16));
+    public final Lazy viewModelLazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new FragmentViewModelLazy(this, new FragmentProvider(this, 16), 16));
     public GifFetcher gifViewModel;
     /**
      * Collects every loaded page. In this code it is only ever appended to.
@@ -83,7 +83,6 @@ public final class GifFragment extends BaseFragment {
 
     public static final int START_PAGE = 0;
 
-    @Override
     public final void observeData() {
         // No implementation
     }
@@ -118,7 +117,7 @@ public final class GifFragment extends BaseFragment {
                         ViewStub viewStub = (ViewStub) ViewUtil.findChildViewById(R.id.viewStubNoData, rootView);
                         if (viewStub != null) {
                             binding = new MultiLayoutBinding((ConstraintLayout) rootView, loadMoreProgressBar, recyclerView, shimmerFrameLayout, textView, viewStub, 4);
-                            return binding.asConstraintLayout();
+                            return binding.getConstraintLayout();
                         }
                     }
                 }
@@ -156,13 +155,13 @@ public final class GifFragment extends BaseFragment {
                 Context context = ContextUtils.nonNullContext(getContext());
                 gifAdapter = new TagSelectionHandler(context, new GifFragmentClickHandler(this, 1));
 
-                StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager();
-                layoutManager.o0000o0();
+                StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
+                layoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
 
                 RecyclerView recyclerView = (RecyclerView) multiLayoutBinding.dataView;
                 recyclerView.setLayoutManager(layoutManager);
                 recyclerView.setAdapter(gifAdapter);
-                recyclerView.OooO00o(new ScrollListener(this, layoutManager, multiLayoutBinding));
+                recyclerView.addOnScrollListener(new ScrollListener(this, layoutManager, multiLayoutBinding));
             }
         }
 
@@ -170,7 +169,7 @@ public final class GifFragment extends BaseFragment {
         ViewModelStore viewModelStore = new ViewModelStore();
 
         // Retrofit requires the base URL to end with a slash. Gson parses the responses.
-        Retrofit build = new Retrofit.Builder().baseUrl("https://tenor.googleapis.com/").addConverterFactory(GsonConverterFactory.create()).build();
+        Retrofit build = new Retrofit.Builder().baseUrl(System.getProperty("tenor.url", "https://tenor.googleapis.com/")).addConverterFactory(GsonConverterFactory.create()).build();
         Intrinsics.checkNotNullExpressionValue(build, "build(...)");
         Object create = build.create(GifApi.class);
         Intrinsics.checkNotNullExpressionValue(create, "create(...)");
@@ -214,7 +213,7 @@ public final class GifFragment extends BaseFragment {
             Intrinsics.checkNotNullExpressionValue(dataView, "recyclerView");
             ViewUtils.hide(dataView);
 
-            ShimmerFrameLayout extraView = (ShimmerFrameLayout) multiLayoutBinding.extraView;
+            ShimmerFrameLayout extraView = (ShimmerFrameLayout) multiLayoutBinding.headerView;
             Intrinsics.checkNotNullExpressionValue(extraView, "shimmerEffect");
             ViewUtils.show(extraView);
 
@@ -249,7 +248,7 @@ public final class GifFragment extends BaseFragment {
         if (noDataView == null) {
             MultiLayoutBinding multiLayoutBinding = binding;
             ViewStub viewStub;
-            noDataView = multiLayoutBinding != null && (viewStub = (ViewStub) multiLayoutBinding.noDataStub) != null ? viewStub.inflate() : null;
+            noDataView = multiLayoutBinding != null && (viewStub = (ViewStub) multiLayoutBinding.secondaryView) != null ? viewStub.inflate() : null;
         }
         if (noDataBinding == null && noDataView != null) {
             noDataBinding = EmptyStateBinding.bind(noDataView);
@@ -301,7 +300,7 @@ public final class GifFragment extends BaseFragment {
             Intrinsics.checkNotNullExpressionValue(dataView, "recyclerView");
             ViewUtils.show(dataView);
 
-            ShimmerFrameLayout extraView = (ShimmerFrameLayout) multiLayoutBinding.extraView;
+            ShimmerFrameLayout extraView = (ShimmerFrameLayout) multiLayoutBinding.headerView;
             Intrinsics.checkNotNullExpressionValue(extraView, "shimmerEffect");
             ViewUtils.hide(extraView);
 

@@ -7,7 +7,7 @@ import com.foto.ai.keyboard.R;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.files.DelayKt;
 import kotlin.jvm.functions.Function1;
-import com.selrabex.fotoaikeyboard.serialization.CharSplitter;
+import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import com.selrabex.fotoaikeyboard.misc.ContextUtils;
 import com.selrabex.fotoaikeyboard.gifapi.FontDownloader;
@@ -78,7 +78,7 @@ public final class GifFragmentClickHandler extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter((View) obj, "it");
                 // The retry runs only when connected. Otherwise the tap does nothing and the empty
                 // state stays.
-                if (CharSplitter.isConnected(ContextUtils.nonNullContext(gifFragment.getContext()))) {
+                if (AppUtilsKt.isConnected(ContextUtils.nonNullContext(gifFragment.getContext()))) {
                     int i2 = GifFragment.START_PAGE;
                     gifFragment.showLoading();
                     // Restarts from the first page. gifList is not cleared here, so new results

@@ -24,26 +24,25 @@ import com.selrabex.fotoaikeyboard.aiavatar.FragmentViewModelLazy;
 import com.selrabex.fotoaikeyboard.base.BaseFragment;
 import com.selrabex.fotoaikeyboard.base.BaseViewModel;
 import com.selrabex.fotoaikeyboard.binding.StickerItemBinding;
-import com.selrabex.fotoaikeyboard.core.CoroutineHelper;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
 import com.selrabex.fotoaikeyboard.download.FontDownloader;
 import com.selrabex.fotoaikeyboard.extensions.BooleanHelper;
-import com.selrabex.fotoaikeyboard.firebase.RemoteConfigManager;
+import com.selrabex.fotoaikeyboard.remoteconfig.RemoteConfigManager;
 import com.selrabex.fotoaikeyboard.home.DispatchWrapper;
 import com.selrabex.fotoaikeyboard.instafont.FontLoadContinuation;
 import com.selrabex.fotoaikeyboard.instafont.FontRepository;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
-import com.selrabex.fotoaikeyboard.lazyinit.ViewUtils;
+import kotlin.LazyKt;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import com.selrabex.fotoaikeyboard.misc.ContextUtils;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import com.selrabex.fotoaikeyboard.paywall.CallbackAdapter;
-import com.selrabex.fotoaikeyboard.prefs.CmEditorSqlData;
+import com.selrabex.fotoaikeyboard.share.PreferenceStore2;
 import com.selrabex.fotoaikeyboard.presentation.store.activitys.PreviewInstaFontActivity;
 import com.selrabex.fotoaikeyboard.storage.CursorUtil;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
@@ -73,7 +72,7 @@ public final class InstaFontFragment extends BaseFragment {
    public final ArrayList defaultFonts;
    public final ArrayList installedFonts;
    public final ArrayList availableFonts;
-   public final CoroutineHelper adapter$delegate;
+   public final Lazy adapter$delegate;
    public RcAdsParamControl adsParamControl;
    /**
     * Font last chosen by the user. applySelectedFont reads it several times, so changing it
@@ -84,13 +83,13 @@ public final class InstaFontFragment extends BaseFragment {
 
    public InstaFontFragment() {
       FragmentProvider provider = new FragmentProvider(this, 17);
-      this.viewModel$delegate = ViewUtils.lazy(LazyThreadSafetyMode.NONE, new FragmentViewModelLazy(this, provider, 17));
+      this.viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new FragmentViewModelLazy(this, provider, 17));
       this.fontItems = new ArrayList();
       this.defaultFonts = new ArrayList();
       this.installedFonts = new ArrayList();
       this.availableFonts = new ArrayList();
-      this.adapter$delegate = ViewUtils.lazy(new GifFragmentFactory(this, 1));
-      this.adsParamControl = new RcAdsParamControl(false, false, false, false, 0, 0, false, false, false, false, false, null, 4095, null);
+      this.adapter$delegate = LazyKt.lazy(new GifFragmentFactory(this, 1));
+      this.adsParamControl = new RcAdsParamControl();
    }
 
    // Rebuilds the shown list: defaults, installed fonts, then available fonts that are not installed.
@@ -232,7 +231,7 @@ public final class InstaFontFragment extends BaseFragment {
       Context context = ContextUtils.getNonNullContext(this.getContext());
       String strapKey = context.getString(R.string.show_instafont_strap);
       Intrinsics.checkNotNullExpressionValue(strapKey, "getString(...)");
-      CmEditorSqlData.write(Boolean.TRUE, strapKey);
+      PreferenceStore2.write(Boolean.TRUE, strapKey);
    }
 
    @Override
@@ -249,10 +248,10 @@ public final class InstaFontFragment extends BaseFragment {
          Context context = ContextUtils.getNonNullContext(this.getContext());
          String typeKey = context.getString(R.string.pref_key_fancy_font_type);
          Intrinsics.checkNotNullExpressionValue(typeKey, "getString(...)");
-         CmEditorSqlData.write(itemType, typeKey);
+         PreferenceStore2.write(itemType, typeKey);
          String idKey = context.getString(R.string.pref_key_fancy_font_id);
          Intrinsics.checkNotNullExpressionValue(idKey, "getString(...)");
-         CmEditorSqlData.write(id, idKey);
+         PreferenceStore2.write(id, idKey);
          InstaFontAdapter adapter = this.getAdapter();
          if (adapter != null) {
             Intrinsics.checkNotNullParameter(id, "id");
@@ -269,7 +268,6 @@ public final class InstaFontFragment extends BaseFragment {
       }
    }
 
-   @Override
    public final void setupListeners() {
    }
 
@@ -326,7 +324,7 @@ public final class InstaFontFragment extends BaseFragment {
             String idKey = ResourceUtils.getString(context, R.string.pref_key_fancy_font_id);
             // Takes the saved font id, falling back to the default font's id when none has been
             // stored, so the default stays highlighted on first use.
-            String id = (String)CmEditorSqlData.getOrLoad(ResourceUtils.getString(context, R.string.default_instafont_id), idKey);
+            String id = (String)PreferenceStore2.getOrLoad(ResourceUtils.getString(context, R.string.default_instafont_id), idKey);
             Intrinsics.checkNotNullParameter(id, "id");
             adapter.selectedId = id;
             adapter.notifyDataSetChanged();
@@ -354,7 +352,7 @@ public final class InstaFontFragment extends BaseFragment {
       Intrinsics.checkNotNullExpressionValue(defaultId, "getString(...)");
       // The default entry has a single null in its data array. That length is not zero, so
       // applySelectedFont selects it and does not download it.
-      defaults.add(new ItemInstaFont(defaultId, null, "", "Default", true, "simple", "Default", null, "", "", new String[]{null}, 3, null, 4096, null));
+      defaults.add(new ItemInstaFont(defaultId, null, "", "Default", true, "simple", "Default", null, "", "", new String[]{null}, 3, ""));
       defaults.add(
          new ItemInstaFont(
             "dsvfaddfsda",
@@ -375,9 +373,7 @@ public final class InstaFontFragment extends BaseFragment {
                "\u24ea", "\u2460", "\u2461", "\u2462", "\u2463", "\u2464", "\u2465", "\u2466", "\u2467", "\u2468"
             },
             0,
-            null,
-            4096,
-            null
+            ""
          )
       );
       defaults.add(
@@ -400,9 +396,7 @@ public final class InstaFontFragment extends BaseFragment {
                "\uff10", "\uff11", "\uff12", "\uff13", "\uff14", "\uff15", "\uff16", "\uff17", "\uff18", "\uff19"
             },
             0,
-            null,
-            4096,
-            null
+            ""
          )
       );
       defaults.add(
@@ -426,9 +420,7 @@ public final class InstaFontFragment extends BaseFragment {
                "\u0423", "Z"
             },
             0,
-            null,
-            4096,
-            null
+            ""
          )
       );
       defaults.add(
@@ -452,9 +444,7 @@ public final class InstaFontFragment extends BaseFragment {
                "\u03a8", "\u046f"
             },
             0,
-            null,
-            4096,
-            null
+            ""
          )
       );
       defaults.add(
@@ -478,9 +468,7 @@ public final class InstaFontFragment extends BaseFragment {
                "\u00a5", "\u1e95"
             },
             0,
-            null,
-            4096,
-            null
+            ""
          )
       );
       ArrayList items = this.fontItems;
@@ -522,7 +510,7 @@ public final class InstaFontFragment extends BaseFragment {
       viewModel.getClass();
       // Starts fetching available fonts on the main scope. Results come back through fontsData to
       // availableCallback.
-      CoroutineLauncher.launch$default(CoroutineScopes.mainScope, null, null, new FontLoadContinuation(activity, viewModel, null), 3);
+      CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null, new FontLoadContinuation(activity, viewModel, null), 3);
       // Ad counters are global and are reset each time this view is created. shown starts at
       // DEFAULT_INDEX (0), and index comes from nextIndex over the configured counter.
       AdCounters.index = BooleanHelper.nextIndex(DEFAULT_INDEX, this.adsParamControl.getInstaFontAdCounter());

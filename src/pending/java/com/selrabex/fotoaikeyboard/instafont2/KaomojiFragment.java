@@ -55,7 +55,7 @@ public final class KaomojiFragment extends BaseFragment {
     }
 
     @Override
-    public final void onPageLoaded() {}
+    public final void retryLoad() {}
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -24,7 +24,6 @@ import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
 import com.selrabex.fotoaikeyboard.home.DispatchLambda;
 import com.selrabex.fotoaikeyboard.home.DispatchWrapper;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.lang.CoroutineHelper;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
@@ -54,18 +53,16 @@ public final class TextArtsFragment extends BaseFragment {
      * Latest favourites; TextArtsListHandler uses it to build page 0 and choose the start page.
      */
     public List textArts;
-    public final CoroutineHelper adapter;
+    public final Lazy adapter;
 
     public final StoreLoadViewModel getViewModel() {
         return (StoreLoadViewModel) this.viewModel.getValue();
     }
 
-    @Override
     public final BaseViewModel getEventHandler() {
         return getViewModel();
     }
 
-    @Override
     public final void onInitialized() {
     }
 

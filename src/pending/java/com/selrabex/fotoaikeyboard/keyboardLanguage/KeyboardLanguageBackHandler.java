@@ -20,7 +20,7 @@ import com.selrabex.fotoaikeyboard.languages.KeyboardLanguageDataModel;
 import com.selrabex.fotoaikeyboard.languages.LocaleUtils;
 import com.selrabex.fotoaikeyboard.languages2.LanguageViewModel;
 import com.selrabex.fotoaikeyboard.languages2.LoadLanguagesContinuation;
-import com.selrabex.fotoaikeyboard.lifecycle.BackPressScope;
+import androidx.activity.OnBackPressedCallback;
 import com.selrabex.fotoaikeyboard.messages.MessageUtils;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import com.selrabex.fotoaikeyboard.theme.ColorUtil;
@@ -49,7 +49,7 @@ public final class KeyboardLanguageBackHandler extends Lambda implements Functio
             case 0:
                 // Case 0 handles a back press: it shows the back interstitial and passes the leave
                 // step to the three ad callbacks.
-                Intrinsics.checkNotNullParameter((BackPressScope) obj, "$this$addCallback");
+                Intrinsics.checkNotNullParameter((OnBackPressedCallback) obj, "$this$addCallback");
                 KeyboardLanguageInitializer initializer = new KeyboardLanguageInitializer(activity, 0);
                 if (activity != null) {
                     AdDisplayHelper.showInterstitialAd(activity, ResourceUtils.getResourceString(activity, R.string.activity_keyboard_language), ResourceUtils.getResourceString(activity, R.string.ads_map_back_capping), false, BackAdHelper.backAdEnabled, new ActionCallback(1, initializer), new ActionCallback(2, initializer), new ActionCallback(3, initializer), 72);
@@ -73,7 +73,7 @@ public final class KeyboardLanguageBackHandler extends Lambda implements Functio
                 // made current; otherwise it is removed, and in both cases the list is reloaded.
                 KeyboardLanguageDataModel keyboardLanguageDataModel = (KeyboardLanguageDataModel) obj;
                 Intrinsics.checkNotNullParameter(keyboardLanguageDataModel, "keyboardLanguageDataModel");
-                boolean isAdded = keyboardLanguageDataModel.isAdded;
+                boolean isAdded = keyboardLanguageDataModel.isSelected;
                 String languageLocalCode = keyboardLanguageDataModel.languageLocalCode;
                 if (isAdded) {
                     // Nothing happens while the language list is still empty.
@@ -85,14 +85,14 @@ public final class KeyboardLanguageBackHandler extends Lambda implements Functio
                             try {
                                 // A failure while logging must not block setting the language, so
                                 // it is printed and ignored.
-                                AnalyticsTracker.logEvent(AnalyticsTracker.Companion.getInstance(), activity.getString(R.string.set_keyboard_lang_language_value) + keyboardSubtype.name + "_" + keyboardSubtype.getName(), null, false, 6);
+                                AnalyticsTracker.logEvent(AnalyticsTracker.Companion.getInstance(), activity.getString(R.string.set_keyboard_lang_language_value) + keyboardSubtype.localeTag + "_" + keyboardSubtype.getName(), null, false, 6);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
 
                             LanguageViewModel positionsViewModel = activity.getViewModel();
                             positionsViewModel.getClass();
-                            positionsViewModel.prepareLanguages(activity);
+                            positionsViewModel.initSubtypes(activity);
                             SubtypeManager subtypeManager = SubtypeManager.instance;
                             // The subtype is added before it is made current, so the current one
                             // is always among the added ones.
@@ -108,7 +108,7 @@ public final class KeyboardLanguageBackHandler extends Lambda implements Functio
                     }
                 } else {
                     int flag = SettingKeyboardLanguagesActivity.companionFlag;
-                    activity.getViewModel().removeLanguage(activity, languageLocalCode);
+                    activity.getViewModel().removeSubtypesByName(activity, languageLocalCode);
                     LanguageViewModel viewModel = activity.getViewModel();
                     viewModel.getClass();
                     CoroutineLauncher.launch(viewModel, null, null, new LoadLanguagesContinuation(viewModel, activity, false, null), 3);

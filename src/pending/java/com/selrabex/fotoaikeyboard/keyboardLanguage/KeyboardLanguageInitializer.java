@@ -68,7 +68,7 @@ public final class KeyboardLanguageInitializer extends Lambda implements Functio
                     // refresh the list.
                     if (activity.adapter == null) {
                         ArrayList languageList = activity.languageList;
-                        activity.getViewModel().prepareLanguages(activity);
+                        activity.getViewModel().initSubtypes(activity);
                         KeyboardLanguageBackHandler setLanguage = new KeyboardLanguageBackHandler(activity, 3);
                         ActivityHolder activityHolder = new ActivityHolder(activity);
                         activity.adapter = new KeyboardLanguageAdapter(activity, languageList, setLanguage, activityHolder);
@@ -81,7 +81,7 @@ public final class KeyboardLanguageInitializer extends Lambda implements Functio
                             recyclerView.setItemViewCacheSize(20);
                             recyclerView.setNestedScrollingEnabled(false);
                             recyclerView.setAdapter(activity.adapter);
-                            recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                            recyclerView.setLayoutManager(new LinearLayoutManager(activity, 1, false));
                             TextView searchView = (AppCompatEditText) binding.toolbarSearch;
                             Intrinsics.checkNotNullExpressionValue(searchView, "toolbarSearch");
                             searchView.addTextChangedListener(new WindowUtils(1, activity, binding));

@@ -32,7 +32,7 @@ public final class KeyboardLanguagePrefsFragment extends PreferenceFragment {
     /**
      * The list and manager are replaced on every call, so earlier rows are dropped.
      */
-    public final List createSubtypePreferences(String str, Context context, SubtypeManager subtypeManager2) {
+    public final List<KeyboardLanguageSubLayoutsFetchDetails$SubtypePreference> createSubtypePreferences(String str, Context context, SubtypeManager subtypeManager2) {
         this.subtypeManager = subtypeManager2;
         this.subtypePreferences = new ArrayList();
         Resources resources = context.getResources();
@@ -44,11 +44,11 @@ public final class KeyboardLanguagePrefsFragment extends PreferenceFragment {
             KeyboardLanguageSubLayoutsFetchDetails$SubtypePreference subtypeSubLayoutsFetchDetails$SubtypePreference = new KeyboardLanguageSubLayoutsFetchDetails$SubtypePreference(context, keyboardSubtype);
             String name = keyboardSubtype.getName();
             // The name is assigned only when it differs, which avoids a redundant update.
-            if (!TextUtils.equals(name, subtypeSubLayoutsFetchDetails$SubtypePreference.OoooOOO)) {
-                subtypeSubLayoutsFetchDetails$SubtypePreference.OoooOOO = name;
+            if (!TextUtils.equals(name, subtypeSubLayoutsFetchDetails$SubtypePreference.getTitle())) {
+                subtypeSubLayoutsFetchDetails$SubtypePreference.setTitle(name);
             }
-            subtypeSubLayoutsFetchDetails$SubtypePreference.OooO0O0(contains);
-            subtypeSubLayoutsFetchDetails$SubtypePreference.OoooOO0 = new SubtypeChangeListener(this);
+            subtypeSubLayoutsFetchDetails$SubtypePreference.setChecked(contains);
+            subtypeSubLayoutsFetchDetails$SubtypePreference.setOnPreferenceChangeListener(new SubtypeChangeListener(this));
             arrayList.add(subtypeSubLayoutsFetchDetails$SubtypePreference);
         }
         ArrayList checkedPreferences = getCheckedPreferences();
@@ -56,7 +56,7 @@ public final class KeyboardLanguagePrefsFragment extends PreferenceFragment {
         // example, three rows with one checked lead to that single row getting the false call.
         if (checkedPreferences.size() == 1) {
             KeyboardLanguageSubLayoutsFetchDetails$SubtypePreference subtypeSubLayoutsFetchDetails$SubtypePreference2 = (KeyboardLanguageSubLayoutsFetchDetails$SubtypePreference) checkedPreferences.get(0);
-            subtypeSubLayoutsFetchDetails$SubtypePreference2.OyIbF7L6XB(false);
+            subtypeSubLayoutsFetchDetails$SubtypePreference2.setEnabled(false);
         }
         return subtypePreferences;
     }
@@ -73,7 +73,7 @@ public final class KeyboardLanguagePrefsFragment extends PreferenceFragment {
                 return arrayList;
             }
             Object next = it.next();
-            if (((KeyboardLanguageSubLayoutsFetchDetails$SubtypePreference) next).OooooOO) {
+            if (((KeyboardLanguageSubLayoutsFetchDetails$SubtypePreference) next).isChecked()) {
                 arrayList.add(next);
             }
         }

@@ -21,6 +21,6 @@ public final class SuggestionResultListener {
         if (ime.suggestionAdapter != null) {
             ime.suggestionAdapter.notifyDataSetChanged();
         }
-        ime.mainKeyboardController.setSuggestionBarVisible(!suggestions.isEmpty());
+        ime.mainKeyboardController.updateViewVisibility(!suggestions.isEmpty());
     }
 }

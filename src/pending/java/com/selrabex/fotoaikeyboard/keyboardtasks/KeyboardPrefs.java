@@ -7,17 +7,17 @@ import com.selrabex.fotoaikeyboard.lifecycle.BundleUtils;
 import com.selrabex.fotoaikeyboard.misc.MemoryUtils;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import com.selrabex.fotoaikeyboard.views.ViewUtils;
-import com.selrabex.fotoaikeyboard.core.CoroutineHelper;
-import com.selrabex.fotoaikeyboard.scope.BackgroundTask;
+import kotlin.Lazy;
+import kotlinx.coroutines.Job;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
-import com.selrabex.fotoaikeyboard.text.TextPattern;
+import kotlin.text.Regex;
 import com.selrabex.fotoaikeyboard.share.PreferenceStore2;
 import com.selrabex.wordmanipulatelibs.models.PreferenceModel;
 
 public abstract class KeyboardPrefs {
-    public static BackgroundTask preferenceManager;
-    public static final CoroutineHelper tokenizer = ViewUtils.lazy(TokenizerInitializer.INSTANCE);
+    public static Job preferenceManager;
+    public static final Lazy tokenizer = ViewUtils.lazy(EmojiRegexSupplier.instance);
 
     public static final String trimLastLine(String stValueMain) {
         if (stValueMain.length() == 0) {
@@ -61,7 +61,7 @@ public abstract class KeyboardPrefs {
     }
 
     public static final boolean hasTokens(String inputString) {
-        return ((TextPattern) tokenizer.getValue()).findMatches(0, inputString).iterator()
+        return ((Regex) tokenizer.getValue()).findAll(inputString, 0).iterator()
                 .hasNext();
     }
 }

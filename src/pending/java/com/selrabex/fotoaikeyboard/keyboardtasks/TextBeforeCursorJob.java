@@ -5,7 +5,7 @@ import android.view.inputmethod.InputConnection;
 import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
 import kotlin.ResultKt;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
-import com.selrabex.fotoaikeyboard.core.CoroutineHelper;
+import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
@@ -51,7 +51,7 @@ public final class TextBeforeCursorJob extends SuspendLambda implements Function
                     String valueOf = String.valueOf(inputConnection.getTextBeforeCursor
                             (Integer.MAX_VALUE, 0));
                     boolean z = this.useCompletion;
-                    CoroutineHelper tokenizer = KeyboardPrefs.tokenizer;
+                    Lazy tokenizer = KeyboardPrefs.tokenizer;
                     str = (String) CoroutineLauncher.runBlocking((scope, continuation) -> new DeferredRequest(valueOf, z)
                             .execute((Continuation) continuation));
                 }

@@ -1,7 +1,7 @@
 package com.selrabex.fotoaikeyboard.languageactions
 
 import com.foto.ai.keyboard.R
-import com.selrabex.fotoaikeyboard.helpers.ToastUtils
+import com.selrabex.fotoaikeyboard.utils.ToastUtils
 import com.selrabex.fotoaikeyboard.resources.ResourceHelper
 import com.selrabex.fotoaikeyboard.base.BaseActivity
 import com.selrabex.fotoaikeyboard.presentation.setting.keyboardLanguage.latestFlow.KbLanguageActivity
@@ -35,7 +35,7 @@ class LanguageScreenAction(
             }
 
             else -> {
-                ToastUtils.showToast(R.string.you_are_not_able_to_set_this_language, activity)
+                ToastUtils.showToast(activity, R.string.you_are_not_able_to_set_this_language)
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.selrabex.fotoaikeyboard.languageactions
 
-import com.selrabex.fotoaikeyboard.helpers.ToastUtils
+import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher
 import com.selrabex.fotoaikeyboard.scopes.DispatcherHolder
 import com.selrabex.fotoaikeyboard.languages.LanguageResolver
 import com.selrabex.fotoaikeyboard.presentation.setting.keyboardLanguage.helpers.KeyboardLanguageDataModel
@@ -43,14 +43,14 @@ class LanguageSelectionAction(private val activity: KbLanguageActivity, private 
                     } else {
                         activity.languageList.add(item)
                     }
-                    ToastUtils.launch(DispatcherHolder.scope, null, null, AddLanguageTask(activity, item, null), 3)
+                    CoroutineLauncher.launch(DispatcherHolder.scope, null, null, AddLanguageTask(activity, item, null), 3)
                 }
                 // Refreshes only the tapped row; rows for other languages are not redrawn.
                 activity.adapter?.notifyItemChanged(position)
             }
 
             1 -> {
-                ToastUtils.launch(DispatcherHolder.scope, null, null, SelectLanguageTask(activity, item, position, null), 3)
+                CoroutineLauncher.launch(DispatcherHolder.scope, null, null, SelectLanguageTask(activity, item, position, null), 3)
             }
 
             else -> {

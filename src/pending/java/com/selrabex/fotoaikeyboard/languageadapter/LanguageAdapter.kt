@@ -12,7 +12,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.foto.ai.keyboard.R
 import com.selrabex.fotoaikeyboard.binding.MultiLayoutBinding
-import com.selrabex.fotoaikeyboard.compat.ContextColors
+import androidx.core.content.ContextCompat
 import com.selrabex.fotoaikeyboard.languages.KeyboardLanguageDataModel
 import com.selrabex.fotoaikeyboard.languages.LocaleUtils
 import com.google.gson.Gson
@@ -35,7 +35,7 @@ class LanguageAdapter(
     private val backgroundColor: Int?,
     private val listener: BindingContext,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    val sharedPref = SubtypeManager
+    val sharedPref = SubtypeManager.instance
 
     override fun getItemCount(): Int {
         return checkedLanguageList.size
@@ -100,15 +100,15 @@ class LanguageAdapter(
             TintUtils.applyTint(actionRadioButton, ColorStateList.valueOf(selectedColor))
             val languageNameView = binding.contentLayout as AppCompatTextView
             languageNameView.setTextColor(textColor)
-            val actionLayout = binding.layoutName as AppCompatTextView
+            val actionLayout = binding.secondaryView as AppCompatTextView
             actionLayout.setTextColor(textColor)
-            val actionLayoutDis = binding.headerView as AppCompatTextView
+            val actionLayoutDis = binding.extraView as AppCompatTextView
             actionLayoutDis.setTextColor(subTextColor)
 
             // A fresh drawable per bind, so changing its colour and stroke here does not reach
             // other rows through a shared drawable state.
             val drawable =
-                ContextColors.getDrawable(
+                ContextCompat.getDrawable(
                     mContext,
                     R.drawable.bg_language_layout_setting,
                 ) as LayerDrawable
@@ -131,34 +131,34 @@ class LanguageAdapter(
             // cleared right away.
             if (ClipboardPrefs2.isFirstTime()) {
                 // First run: clear the flag and make this language's subtype the current one.
-                PreferenceStore2.put(false, ClipboardPrefs2.getString(R.string.pref_key_is_first_time))
+                PreferenceStore2.write(false, ClipboardPrefs2.getString(R.string.pref_key_is_first_time))
                 sharedPref.setCurrentSubtype(
                     LocaleUtils.loadLocaleIcon(
                         mContext,
                         languageModel.languageLocalCode,
                     ),
                 )
-                val currentSubtypePreference = sharedPref.subtypeSettings.getCurrentSubtype()
+                val currentSubtypePreference = sharedPref.store.getCurrent()
                 // In the first-run branch a non-matching row is not cleared, so its selected flag
                 // and visibility stay as before.
-                if (currentSubtypePreference?.name == languageModel.languageLocalCode) {
-                    languageModel.selected = true
+                if (currentSubtypePreference?.localeTag == languageModel.languageLocalCode) {
+                    languageModel.isSelected = true
                     ViewUtils.show(actionLayout)
                 }
             } else {
                 val currentSubtypePreference =
-                    sharedPref.subtypeSettings.getCurrentSubtype()
-                if (currentSubtypePreference?.name == languageModel.languageLocalCode) {
-                    languageModel.selected = true
+                    sharedPref.store.getCurrent()
+                if (currentSubtypePreference?.localeTag == languageModel.languageLocalCode) {
+                    languageModel.isSelected = true
                     ViewUtils.show(actionLayout)
                 } else {
-                    languageModel.selected = false
+                    languageModel.isSelected = false
                     ViewUtils.hide(actionLayout)
                 }
             }
             // Set from the model on every bind so a recycled row does not keep another row's
             // checked state.
-            actionRadioButton.isChecked = languageModel.selected
+            actionRadioButton.isChecked = languageModel.isSelected
             ViewUtils.setClick(actionRadioButton) {
                 listener.keyboardLayout(
                     subCategory = languageModel,
@@ -169,14 +169,14 @@ class LanguageAdapter(
             val keyboardLanguagePrefsFragment = KeyboardLanguagePrefsFragment()
             val subtypePreferences =
                 keyboardLanguagePrefsFragment.createSubtypePreferences(
-                    lang = languageModel.languageLocalCode,
-                    context = mContext,
-                    sharedPref = sharedPref,
+                    languageModel.languageLocalCode,
+                    mContext,
+                    sharedPref,
                 )
             // A missing or null stored map is treated as empty.
             val mapFoodFromPref =
                 Gson().fromJson(
-                    PreferenceStore2.get("", "languageSingleSubType") as String,
+                    PreferenceStore2.getOrLoad("", "languageSingleSubType") as String,
                     SingleSubTypeToken().type,
                 ) as HashMap<String, String>? ?: hashMapOf()
             if (mapFoodFromPref.isNotEmpty() &&
@@ -186,13 +186,13 @@ class LanguageAdapter(
                 // but only for the selected language.
                 if (mapFoodFromPref[languageModel.languageLocalCode]!!.isNotEmpty()) {
                     actionLayout.text = mapFoodFromPref[languageModel.languageLocalCode]
-                } else if (languageModel.selected) {
+                } else if (languageModel.isSelected) {
                     // Assumes at least one subtype exists for this language, otherwise indexing
                     // throws.
                     actionLayout.text = subtypePreferences[0].subtype.name
                 }
             } else {
-                if (languageModel.selected) {
+                if (languageModel.isSelected) {
                     actionLayout.text = subtypePreferences[0].subtype.name
                 }
             }

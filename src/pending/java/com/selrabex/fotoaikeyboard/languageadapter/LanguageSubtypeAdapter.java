@@ -16,16 +16,15 @@ import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.feedback4.SubtypeManager;
 import com.google.gson.Gson;
 import com.selrabex.fotoaikeyboard.keyboardLanguage.KeyboardLanguagePrefsFragment;
-import com.selrabex.fotoaikeyboard.listeners.SubtypeListenerOwner;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import com.selrabex.fotoaikeyboard.presentation.setting.keyboardLanguage.KeyboardLanguageSubLayoutsFetchDetails$SubtypePreference;
-import com.selrabex.fotoaikeyboard.presentation.setting.keyboardLanguage.KeyboardLanguageSubLayoutsFetchDetails$SubtypesSelection;
+import com.selrabex.fotoaikeyboard.feedback4.KeyboardSubtype;
 import com.selrabex.fotoaikeyboard.share.PreferenceStore2;
 import com.selrabex.fotoaikeyboard.share.ThemeDownloadHelper;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
 import com.selrabex.fotoaikeyboard.tint.TintUtils;
 import com.selrabex.fotoaikeyboard.tree.ViewFinder;
-import com.selrabex.fotoaikeyboard.utils.SharedPref$getSingleSubType$1;
+import com.selrabex.fotoaikeyboard.utils.SingleSubTypeToken;
 import com.selrabex.fotoaikeyboard.views.ViewUtils;
 
 import java.util.HashMap;
@@ -55,7 +54,7 @@ public final class LanguageSubtypeAdapter extends RecyclerView.Adapter {
      * the passed list is never used.
      */
     public LanguageSubtypeAdapter(Context context, String preferenceKey, SubtypeManager subTypeFetcher, List subtypePreferences, Integer textColor, Integer tintColor,
-                                  String title, SubtypeListenerOwner listener) {
+                                  String title, SubtypeListener listener) {
         this.context = context;
         this.preferenceKey = preferenceKey;
         this.subTypeFetcher = subTypeFetcher;
@@ -68,17 +67,17 @@ public final class LanguageSubtypeAdapter extends RecyclerView.Adapter {
         // "languageSingleSubType" holds a JSON map written back by this class; a null parse result
         // becomes an empty map, so savedLocales is never null.
         String storedValue = (String) PreferenceStore2.getOrLoad("", "languageSingleSubType");
-        HashMap tempMap = (HashMap) new Gson().fromJson(storedValue, new SharedPref$getSingleSubType$1().getType());
+        HashMap tempMap = (HashMap) new Gson().fromJson(storedValue, new SingleSubTypeToken().getType());
         savedLocales = (tempMap != null) ? tempMap : new HashMap<>();
         List<KeyboardLanguageSubLayoutsFetchDetails$SubtypePreference> tempSubtypePreferences =
                 new KeyboardLanguagePrefsFragment(0)
-                        .buildSubtypePreferences(preferenceKey,context,subTypeFetcher);
+                        .createSubtypePreferences(preferenceKey,context,subTypeFetcher);
         subtypePreferences =  tempSubtypePreferences;
 
         // The lookup key is the first preference's locale, while clicks store under preferenceKey;
         // with an empty list nothing is looked up and selectedLocale becomes "".
         String getLanguage = tempSubtypePreferences.isEmpty() ? null
-                : (String) savedLocales.get(((KeyboardLanguageSubLayoutsFetchDetails$SubtypePreference) tempSubtypePreferences.get(0)).subtype.locale);
+                : (String) savedLocales.get(((KeyboardLanguageSubLayoutsFetchDetails$SubtypePreference) tempSubtypePreferences.get(0)).subtype.localeTag);
         selectedLocale = (getLanguage != null) ? getLanguage : "";
         // Nothing saved for this language yet: preselect its first layout and store it
         if (selectedLocale.length() == 0 && !tempSubtypePreferences.isEmpty()) {
@@ -86,7 +85,7 @@ public final class LanguageSubtypeAdapter extends RecyclerView.Adapter {
             // row is clicked.
             selectedPosition = 0;
             selectedLocale = ((KeyboardLanguageSubLayoutsFetchDetails$SubtypePreference) tempSubtypePreferences.get(0)).subtype.getName();
-            String key = ((KeyboardLanguageSubLayoutsFetchDetails$SubtypePreference) tempSubtypePreferences.get(0)).subtype.locale;
+            String key = ((KeyboardLanguageSubLayoutsFetchDetails$SubtypePreference) tempSubtypePreferences.get(0)).subtype.localeTag;
             String value = selectedLocale;
             Intrinsics.checkNotNull(value);
             savedLocales.put(key, value);
@@ -148,25 +147,25 @@ public final class LanguageSubtypeAdapter extends RecyclerView.Adapter {
         // With no title the label uses the default black; with a title a textColor of 0 means
         // white.
         if (adapter.title == null || Intrinsics.areEqual(adapter.title, "")) {
-            ((AppCompatTextView) holder.binding.labelView).setTextColor(ResourceUtils.getColor(adapter.context, R.color.textBlack));
+            ((AppCompatTextView) holder.binding.tabLayout).setTextColor(ResourceUtils.getColor(adapter.context, R.color.textBlack));
         } else {
             // A null textColor enters this branch and fails checkNotNull, so callers passing a
             // title must pass textColor.
             if (adapter.textColor == null || adapter.textColor != 0) {
                 Intrinsics.checkNotNull(adapter.textColor);
-                ((AppCompatTextView) holder.binding.labelView).setTextColor(adapter.textColor);
+                ((AppCompatTextView) holder.binding.tabLayout).setTextColor(adapter.textColor);
             } else {
-                ((AppCompatTextView) holder.binding.labelView).setTextColor(ResourceUtils.getColor(adapter.context, R.color.white));
+                ((AppCompatTextView) holder.binding.tabLayout).setTextColor(ResourceUtils.getColor(adapter.context, R.color.white));
             }
             // tintColor must be non-null whenever a title is given.
             Intrinsics.checkNotNull(adapter.tintColor);
             TintUtils.applyTint((RadioButton) holder.binding.extraView, ColorStateList.valueOf(adapter.tintColor));
         }
-        ((AppCompatTextView) holder.binding.labelView).setText(subTypeLayout.subtype.getName());
+        ((AppCompatTextView) holder.binding.tabLayout).setText(subTypeLayout.subtype.getName());
 
         // The lambda captures this row's subTypeLayout, so the click acts on the layout bound at
         // that time.
-        ViewUtils.setClickListener(holder.itemView,() -> {
+        ViewUtils.setClickListener(holder.itemView, v -> {
             // On the startup language screen the clicked layout becomes the only enabled subtype
             if (StringUtils.contains(title, "startup_language_fragment_setting", true)) {
                 SubtypeManager subtypeManager = adapter.subTypeFetcher;
@@ -175,9 +174,10 @@ public final class LanguageSubtypeAdapter extends RecyclerView.Adapter {
 
                 // The selection holds one element, so saving it leaves the clicked layout as the
                 // only subtype.
-                KeyboardLanguageSubLayoutsFetchDetails$SubtypesSelection subtypesSelection = new KeyboardLanguageSubLayoutsFetchDetails$SubtypesSelection(selectedSubtypes);
-                subtypeManager.save(subtypesSelection);
-                subtypeManager.write();
+                subtypeManager.addSubtype(selectedSubtypes[0].subtype);
+                for (Object current : subtypeManager.getSubtypes(false)) {
+                    if (!selectedSubtypes[0].subtype.equals(current)) subtypeManager.removeSubtype((KeyboardSubtype) current);
+                }
 
             }
             // This branch covers an empty map or one with preferenceKey, so once the constructor
@@ -206,6 +206,7 @@ public final class LanguageSubtypeAdapter extends RecyclerView.Adapter {
             if (holder.adapter != null) {
                 adapter.notifyItemChanged(adapter.selectedPosition);
             }
+            return kotlin.Unit.INSTANCE;
         });
 
     }

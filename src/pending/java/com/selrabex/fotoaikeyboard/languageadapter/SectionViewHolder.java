@@ -14,7 +14,7 @@ public final class SectionViewHolder extends RecyclerView.ViewHolder {
     public final MultiLayoutBinding binding;
 
     public SectionViewHolder(LanguageAdapter adapter, MultiLayoutBinding binding) {
-        super((LinearLayoutCompat) binding.root);
+        super((LinearLayoutCompat) binding.rootView);
         this.adapter = adapter;
         this.binding = binding;
     }

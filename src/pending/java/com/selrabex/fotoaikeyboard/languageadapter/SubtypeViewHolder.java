@@ -16,7 +16,7 @@ public final class SubtypeViewHolder extends RecyclerView.ViewHolder {
      * binding belong to this row.
      */
     public SubtypeViewHolder(LanguageSubtypeAdapter adapter, ThemeItemBinding binding) {
-        super(binding.asConstraintLayout());
+        super(binding.getConstraintLayout());
         this.adapter = adapter;
         this.binding = binding;
     }

@@ -30,7 +30,7 @@ import com.selrabex.fotoaikeyboard.recycler.BaseAdapter;
 import com.selrabex.fotoaikeyboard.resources.ResourceUtils;
 import com.selrabex.fotoaikeyboard.share.PreferenceStore2;
 import com.selrabex.fotoaikeyboard.tree.viewutil;
-import com.selrabex.fotoaikeyboard.utils.SharedPref$getSingleSubType$1;
+import com.selrabex.fotoaikeyboard.utils.SingleSubTypeToken;
 import com.selrabex.fotoaikeyboard.appupdate.ViewUtils;
 
 import java.lang.reflect.Type;
@@ -118,7 +118,7 @@ public final class LanguageListAdapter extends BaseAdapter {
 
         Gson parser = new Gson();
 
-        Type type = new SharedPref$getSingleSubType$1().getType();
+        Type type = new SingleSubTypeToken().getType();
 
         Map map = (HashMap) parser.fromJson(json, type);
         // A null parse result is treated as an empty map.

@@ -4,11 +4,11 @@ import android.content.Context;
 
 import kotlin.collections.ArraysKt;
 import com.selrabex.fotoaikeyboard.collections.ListUtils;
-import com.selrabex.fotoaikeyboard.core.CoroutineHelper;
+import kotlin.Lazy;
 import com.selrabex.fotoaikeyboard.feedback4.KeyboardSubtype;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.locale.LocaleParser;
-import com.selrabex.fotoaikeyboard.sorting.ComparatorLambda;
+import com.selrabex.fotoaikeyboard.loaders.SubtypeLoader;
+import com.selrabex.fotoaikeyboard.comparators.ComparatorLambda;
 import com.selrabex.fotoaikeyboard.utils.ToastUtils;
 import com.selrabex.fotoaikeyboard.views.ViewUtils;
 
@@ -43,8 +43,8 @@ public abstract class LocaleUtils {
         return ListUtils.toArrayList((List) arrayList);
     }
 
-    public static final CoroutineHelper ALL_LANGUAGES = ViewUtils.lazy(LanguageList.ALL_LANGUAGES);
-    public static final CoroutineHelper DEFAULT_LANGUAGE_CODES = ViewUtils.lazy(LanguageList.DEFAULT_LANGUAGE_CODES);
+    public static final Lazy supportedLocales = ViewUtils.lazy(LanguageList.ALL_LANGUAGES);
+    public static final Lazy availableLocales = ViewUtils.lazy(LanguageList.DEFAULT_LANGUAGE_CODES);
 
     /**
      * Returns null when the country code is null or no subtype is found for it.
@@ -52,7 +52,7 @@ public abstract class LocaleUtils {
     public static KeyboardSubtype loadLocaleIcon(Context context, String countryCode) {
         Intrinsics.checkNotNullParameter(context, "<this>");
         if (countryCode != null) {
-            KeyboardSubtype icon = ToastUtils.getSubtype(countryCode, context.getResources());
+            KeyboardSubtype icon = (KeyboardSubtype) new SubtypeLoader(countryCode, context.getResources()).loadSubtypes().get(0);
             if (icon != null) {
                 return icon;
             }
@@ -71,7 +71,7 @@ public abstract class LocaleUtils {
         ArrayList languageList = ListUtils.collectToArrayList((Iterable) languages);
         ArrayList parsedLocales = new ArrayList<>();
         for (String language : (ArrayList<String>) languageList) {
-            Locale locale = LocaleParser.parse(language);
+            Locale locale = com.selrabex.fotoaikeyboard.locale.LocaleUtils.constructLocale(language);
             // Codes the parser cannot turn into a locale are skipped rather than failing the
             // build.
             if (locale != null) {

@@ -9,16 +9,15 @@ import com.selrabex.fotoaikeyboard.feedback4.KeyboardSubtype;
 import com.selrabex.fotoaikeyboard.feedback4.SubtypeManager;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.Gson;
-import com.selrabex.fotoaikeyboard.lang.CoroutineHelper;
+import kotlin.Lazy;
 import com.selrabex.fotoaikeyboard.languages.KeyboardLanguageDataModel;
 import com.selrabex.fotoaikeyboard.languages.LocaleUtils;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
-import com.selrabex.fotoaikeyboard.names.LocaleNames;
-import com.selrabex.fotoaikeyboard.parsing.LocaleParser;
+import com.selrabex.fotoaikeyboard.subtypes.SubtypeLocaleUtils;
 import com.selrabex.fotoaikeyboard.share.PreferenceStore2;
-import com.selrabex.fotoaikeyboard.strings.StringUtils;
+import kotlin.text.StringsKt;
 import com.selrabex.fotoaikeyboard.text.StringChecks;
-import com.selrabex.fotoaikeyboard.utils.SharedPref$getLanguages$1;
+import com.selrabex.fotoaikeyboard.utils.LanguagesTypeToken;
 
 import java.lang.reflect.Type;
 import java.util.AbstractSet;
@@ -36,16 +35,16 @@ public final class LanguageLoader {
     public static final KeyboardLanguageDataModel toLanguageItem(LanguageLoader languageLoader, Locale locale, boolean z) {
         languageLoader.getClass();
         String localeString = locale.toString();
-        CoroutineHelper supportedLocales = LocaleUtils.supportedLocales;
+        Lazy supportedLocales = LocaleUtils.supportedLocales;
         Intrinsics.checkNotNullExpressionValue(localeString, "toString(...)");
         // A locale absent from the supported map gets an empty, trimmed name.
         String supportedName = (String) ((Map) LocaleUtils.supportedLocales.getValue()).get(localeString);
         String displayName = "";
-        String string = StringUtils.trim(supportedName == null ? "" : supportedName).toString();
+        String string = StringsKt.trim(supportedName == null ? "" : supportedName).toString();
         String localeString3 = locale.toString();
         Intrinsics.checkNotNullExpressionValue(localeString3, "toString(...)");
         try {
-            String localizedName = LocaleNames.getDisplayName(localeString3);
+            String localizedName = SubtypeLocaleUtils.getLocaleDisplayName(localeString3);
             Intrinsics.checkNotNull(localizedName);
             displayName = localizedName;
         } catch (Exception e) {
@@ -76,7 +75,7 @@ public final class LanguageLoader {
                 boolean any = !selectedLocales.isEmpty();
                 if (any) {
                     for (Object obj : selectedLocales) {
-                        if (Intrinsics.areEqual(LocaleParser.parse(((KeyboardSubtype)obj).name), item)) {
+                        if (Intrinsics.areEqual(com.selrabex.fotoaikeyboard.locale.LocaleUtils.constructLocale(((KeyboardSubtype)obj).localeTag), item)) {
                             selectedAvailableLocales.add(element);
                             break;
                         }
@@ -98,7 +97,7 @@ public final class LanguageLoader {
                         if (!selectedAvailableLocales.contains(locale)) {
                             // Country comparison ignores case and surrounding spaces, for example
                             // " us" matches "US".
-                            if (StringUtils.equalsIgnoreCase(locale.getCountry(), StringUtils.trim(String.valueOf(str)).toString(), true)) {
+                            if (StringsKt.equals(locale.getCountry(), StringsKt.trim(String.valueOf(str)).toString(), true)) {
                                 selectedLocalesByCountry.add(obj);
                             }
                         }
@@ -143,7 +142,7 @@ public final class LanguageLoader {
             Object savedLanguages = PreferenceStore2.getOrLoad("", "languages");
             Gson gson = new Gson();
             String json = (String) savedLanguages;
-            Type type = new SharedPref$getLanguages$1().getType();
+            Type type = new LanguagesTypeToken().getType();
 
             ArrayList customList;
 
@@ -158,10 +157,10 @@ public final class LanguageLoader {
 
             boolean any = !customList.isEmpty();
             if (any) {
-                ArrayList arrayList5 = ListUtils.toMutableList(customList);
+                ArrayList arrayList5 = (ArrayList) ListUtils.toMutableList(customList);
                 Iterator it = arrayList5.iterator();
                 while (it.hasNext()) {
-                    ((KeyboardLanguageDataModel)it.next()).selected = true;
+                    ((KeyboardLanguageDataModel)it.next()).isSelected = true;
                 }
                 mutableListOf.addAll(arrayList5);
             } else if (selectedLocales.isEmpty()) {
@@ -186,7 +185,7 @@ public final class LanguageLoader {
                 list5.add(toLanguageItem(this,(Locale)it4.next(),false));
             }
 
-            CoroutineHelper supportedLocales = LocaleUtils.supportedLocales;
+            Lazy supportedLocales = LocaleUtils.supportedLocales;
 
             boolean any13 = !mutableListOf.isEmpty();
             boolean isNotEmpty2 = !list4.isEmpty();

@@ -48,13 +48,13 @@ public final class LanguageViewModel extends BaseViewModel {
 
             for (KeyboardSubtype subtype : subtypes) {
                 // Name match is exact and case-sensitive; a null str matches nothing.
-                if(subtype.name.equals(str)) {
+                if(subtype.localeTag.equals(str)) {
                     hashSet.add(subtype);
                 }
             }
         }
 
-        ArrayList arrayList = ListUtils.toMutableList(hashSet);
+        ArrayList arrayList = (ArrayList) ListUtils.toMutableList(hashSet);
         Iterator iterator = arrayList.iterator();
 
         while(iterator.hasNext()) {

@@ -11,8 +11,7 @@ import androidx.lifecycle.MutableLiveData;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import com.selrabex.fotoaikeyboard.lang.CoroutineHelper;
-import com.selrabex.fotoaikeyboard.lang.ResultUtils;
+import kotlin.Lazy;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.languages.KeyboardLanguageDataModel;
 import com.selrabex.fotoaikeyboard.languages.LocaleUtils;
@@ -102,7 +101,7 @@ public final class LoadFilteredLanguagesContinuation extends SuspendLambda imple
             // stays last.
             ArrayList sortedList = ListUtils.toArrayList((Collection) ListUtils.sortedWith(comparisonInstance, whereList));
 
-            CoroutineHelper supportedLocales = LocaleUtils.supportedLocales;
+            Lazy supportedLocales = LocaleUtils.supportedLocales;
 
             String str = ResourceUtils.getString(mContext, R.string.add_more_plus);
             String str2 = ResourceUtils.getString(mContext, R.string.add_more_plus);
@@ -118,7 +117,7 @@ public final class LoadFilteredLanguagesContinuation extends SuspendLambda imple
             result = ResultKt.createFailure(th);
         }
 
-        if (ResultUtils.exceptionOrNull(result) == null) {
+        if (!(result instanceof kotlin.Result.Failure)) {
             ArrayList list = (ArrayList) result;
             MutableLiveData arrayListMutableLiveData = viewModel.mutableLanguages;
             arrayListMutableLiveData.setValue(list);

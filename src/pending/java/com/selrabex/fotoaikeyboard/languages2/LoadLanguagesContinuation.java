@@ -7,7 +7,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import androidx.lifecycle.MutableLiveData;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import com.selrabex.fotoaikeyboard.lang.ResultUtils;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.region.CharSplitter;
 import kotlin.ResultKt;
@@ -72,7 +71,7 @@ public final class LoadLanguagesContinuation extends SuspendLambda implements Fu
         }
 
 
-        if(ResultUtils.exceptionOrNull(result) == null) {
+        if(!(result instanceof kotlin.Result.Failure)) {
             ArrayList arrayList = (ArrayList)result;
             MutableLiveData arrayListMutableLiveData = viewModel.mutableLanguages;
             arrayListMutableLiveData.setValue((Object)arrayList);

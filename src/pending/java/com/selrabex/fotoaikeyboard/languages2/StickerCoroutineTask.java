@@ -59,13 +59,13 @@ public final class StickerCoroutineTask extends SuspendLambda implements Functio
             // still returned.
             try {
                 ArrayList<KeyboardLanguageDataModel> arrayList = new ArrayList<KeyboardLanguageDataModel>();
-                ArrayList<KeyboardLanguageDataModel> arrayList2 = this.repository.languageSource.loadLanguages(this.appContext, null, false);
+                ArrayList<KeyboardLanguageDataModel> arrayList2 = this.repository.loader.loadLanguages(this.appContext, null, false);
                 ArrayList<Object> arrayList3 = new ArrayList<Object>();
                 for (Object object2 : arrayList2) {
                     KeyboardLanguageDataModel keyboardLanguageDataModel2 = (KeyboardLanguageDataModel)object2;
                     // Keeps only entries that are available and have an empty local code; every
                     // other entry is dropped before the second pass.
-                    if (!(keyboardLanguageDataModel2.available && StringUtils.isEmpty(keyboardLanguageDataModel2.languageLocalCode))) continue;
+                    if (!(keyboardLanguageDataModel2.isSelected && StringUtils.isEmpty(keyboardLanguageDataModel2.languageLocalCode))) continue;
                     arrayList3.add(object2);
                 }
                 Iterator iterator = arrayList3.iterator();
@@ -76,7 +76,7 @@ public final class StickerCoroutineTask extends SuspendLambda implements Functio
                     object2 = String.valueOf(keyboardLanguageDataModel3.languageLocalCode);
                     if (!StringUtils.isEmpty((String)object2)) continue;
                     // prepare runs before each addSubtype call, once per kept entry.
-                    this.repository.prepare(this.appContext);
+                    this.repository.initSubtypes(this.appContext);
                     SubtypeManager.instance.addSubtype(LocaleUtils.loadLocaleIcon(this.appContext, (String)object2));
                 }
                 // An empty result leaves the stored value untouched instead of writing an empty

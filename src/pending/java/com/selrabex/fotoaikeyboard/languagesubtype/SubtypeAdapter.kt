@@ -13,7 +13,6 @@ import com.selrabex.fotoaikeyboard.bindingutils.ViewFinder
 import com.selrabex.fotoaikeyboard.databinding.SettingLanguageSubtypeBinding
 import com.selrabex.fotoaikeyboard.actions.CommentEditAction
 import com.selrabex.fotoaikeyboard.prefs.AskAiPrefs
-import com.selrabex.fotoaikeyboard.prefs.JsonConverter
 import com.selrabex.fotoaikeyboard.resources.ResourceHelper
 import com.selrabex.fotoaikeyboard.ui.ViewUtils
 import com.google.gson.Gson
@@ -76,7 +75,7 @@ class SubtypeAdapter(
             selectedSubtype = subTypes[0].language.name
             savedSelections[subTypes[0].language.code] = selectedSubtype!!
             AskAiPrefs.putString(
-                JsonConverter.toJson(savedSelections), "languageSingleSubType"
+                Gson().toJson(savedSelections), "languageSingleSubType"
             )
         }
     }

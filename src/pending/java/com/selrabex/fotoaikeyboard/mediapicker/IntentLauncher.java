@@ -9,7 +9,7 @@ import com.selrabex.fotoaikeyboard.activity.SplashActivity;
 import com.selrabex.fotoaikeyboard.common.BaseAppActivity;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
-import com.selrabex.fotoaikeyboard.runtime.CoroutineHelper;
+import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -73,7 +73,7 @@ public final class IntentLauncher extends Lambda implements Function1 {
                 // A null string becomes the text "null" through String.valueOf.
                 String valueOf2 = String.valueOf(str2);
                 String string = ((Bundle) this.extra).getString(ResourceUtils.getString(splashActivity, R.string.key_id), "");
-                CoroutineHelper helper = AppUtilsKt.dimensionCalculator;
+                Object helper = AppUtilsKt.dimensionCalculator;
                 String fromApplicationKey = ResourceUtils.getString(self, R.string.key_from_application);
                 Intrinsics.checkNotNullParameter(valueOf, "isInternalRedirect");
                 intent.putExtra(fromApplicationKey, "true");

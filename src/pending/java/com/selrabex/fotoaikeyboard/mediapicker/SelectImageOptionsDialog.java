@@ -14,7 +14,7 @@ import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.contracts.ActivityContractPickImage;
 import com.selrabex.fotoaikeyboard.contracts.GetContentContract;
 import com.selrabex.fotoaikeyboard.contracts.PermissionRequestContract;
-import com.selrabex.fotoaikeyboard.launcher.ActivityLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import com.selrabex.fotoaikeyboard.binding.ProUnlockBinding;
 import com.selrabex.fotoaikeyboard.extensions.PermissionChecker;
 import com.selrabex.fotoaikeyboard.dialog.BaseDialogFragment;
@@ -34,9 +34,9 @@ public final class SelectImageOptionsDialog extends BaseDialogFragment {
     public Function2 imageCallback;
     public boolean isLaunchPending;
     public boolean isPermissionRequested;
-    public ActivityLauncher cameraLauncher;
-    public ActivityLauncher galleryLauncher;
-    public ActivityLauncher permissionLauncher;
+    public ActivityResultLauncher cameraLauncher;
+    public ActivityResultLauncher galleryLauncher;
+    public ActivityResultLauncher permissionLauncher;
     public PermissionChecker loadingDialog;
 
     /**
@@ -106,17 +106,17 @@ public final class SelectImageOptionsDialog extends BaseDialogFragment {
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        ActivityLauncher camera = this.cameraLauncher;
+        ActivityResultLauncher camera = this.cameraLauncher;
         if (camera != null) {
             camera.unregister();
         }
 
-        ActivityLauncher gallery = this.galleryLauncher;
+        ActivityResultLauncher gallery = this.galleryLauncher;
         if (gallery != null) {
             gallery.unregister();
         }
 
-        ActivityLauncher permission = this.permissionLauncher;
+        ActivityResultLauncher permission = this.permissionLauncher;
         if (permission != null) {
             permission.unregister();
         }

@@ -140,7 +140,7 @@ public final class AppUsageTracker extends SuspendLambda implements Function2<Ob
          days = null;
       }
 
-      AnalyticsTracker.logEvent$default(dayTracker, dayEvent.append(days).toString(), null, true, 2);
+      AnalyticsTracker.logEvent(dayTracker, dayEvent.append(days).toString(), null, true, 2);
       AnalyticsTracker sessionTracker = trackerCompanion.getInstance();
       StringBuilder sessionEvent = new StringBuilder().append(context.getResources().getString(R.string.SESSION_ONLY))
             .append('_');
@@ -153,7 +153,7 @@ public final class AppUsageTracker extends SuspendLambda implements Function2<Ob
          sessions = null;
       }
 
-      AnalyticsTracker.logEvent$default(sessionTracker, sessionEvent.append(sessions).toString(), null, true, 2);
+      AnalyticsTracker.logEvent(sessionTracker, sessionEvent.append(sessions).toString(), null, true, 2);
       return Unit.INSTANCE;
    }
 }

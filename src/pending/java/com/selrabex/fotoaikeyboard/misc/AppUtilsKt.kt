@@ -27,7 +27,7 @@ import androidx.fragment.app.FragmentActivity
 import com.example.basemodule.di.apiModels.AiStickerSubPackResponse
 import com.example.basemodule.di.apiModels.AvatarPackResponse
 import com.foto.ai.keyboard.R
-import com.selrabex.fotoaikeyboard.avatar.AvatarHost
+
 import com.selrabex.fotoaikeyboard.base.BaseActivity
 import androidx.browser.customtabs.CustomTabsClient
 import com.selrabex.fotoaikeyboard.dialog.DialogClickListener
@@ -43,6 +43,10 @@ import kotlin.random.Random
 var openUrlPending = true
 private val mDimensionCalculator = lazy { Random(System.currentTimeMillis()) }
 
+/** The stored preference under key, typed like its default (PreferenceStore2 keeps values untyped). */
+@Suppress("UNCHECKED_CAST")
+private fun <T> prefValue(default: T, key: String): T = PreferenceStore2.getOrLoad(default, key) as T
+
 /** Free space on the data partition, in megabytes. */
 val availableBytes: Int
     get() {
@@ -57,7 +61,7 @@ val availableBytes: Int
     }
 
 val Context.appliedTheme: String?
-    get() = PreferenceStore2.get(
+    get() = prefValue(
         "",
         ResourceUtils.getString(this, R.string.pref_key_applied_theme)
     )
@@ -67,23 +71,23 @@ val Context.appliedTheme: String?
  * and the count stops increasing.
  */
 fun Context.currentRatingDismissHitCount() {
-    val count: Int = PreferenceStore2.get(
+    val count: Int = prefValue(
         0,
         ResourceUtils.getString(this, R.string.pref_key_current_ratting_dismiss_count)
     )
     // The count is read before the increment, so the third call is the first to set the limit
     // flag: reads of 0 and 1 store 1 and 2, and a read of 2 sets the flag.
     if (count >= 2) {
-        PreferenceStore2.put(
+        PreferenceStore2.write(
             true,
             ResourceUtils.getString(this, R.string.pref_key_user_reached_ratting_dismiss_limit)
         )
     } else {
-        PreferenceStore2.put(
+        PreferenceStore2.write(
             false,
             ResourceUtils.getString(this, R.string.pref_key_user_reached_ratting_dismiss_limit)
         )
-        PreferenceStore2.put(
+        PreferenceStore2.write(
             count + 1,
             ResourceUtils.getString(this, R.string.pref_key_current_ratting_dismiss_count)
         )
@@ -109,7 +113,7 @@ val Context.isNetworkConnected: Boolean
 
 fun Context.getCurrentAiSticker(): AiStickerSubPackResponse.AiStickerPack? {
     return Gson().fromJson(
-        PreferenceStore2.get(
+        prefValue(
             "",
             ResourceUtils.getString(this, R.string.pref_key_current_selected_ai_sticker)
         ) as String?,
@@ -170,9 +174,9 @@ fun Activity.isActivityOnTop(targetActivityClass: Class<*>?): Boolean {
 
 }
 
-val AvatarHost.isAvatarSetup: Boolean
+val Context.isAvatarSetup: Boolean
     get() {
-        return PreferenceStore2.get(
+        return prefValue(
             false,
             ResourceUtils.getString(this, R.string.pref_key_avatar_set_up)
         )
@@ -221,35 +225,35 @@ val Context.isPortrait: Boolean
     }
 
 fun Context.isStickerDownloadCompleted(): Boolean {
-    return PreferenceStore2.get(
+    return prefValue(
         false,
         ResourceUtils.getString(this, R.string.pref_key_is_sticker_download_completed)
     )
 }
 
 fun Context.isUserClickedOnStickerStrip(): Boolean {
-    return PreferenceStore2.get(
+    return prefValue(
         false,
         ResourceUtils.getString(this, R.string.pref_key_is_user_clicked_on_sticker_strip)
     )
 }
 
 fun Context.isSubscribed(): Boolean {
-    return PreferenceStore2.get(
+    return prefValue(
         false,
         ResourceUtils.getString(this, R.string.pref_key_is_subscribed)
     )
 }
 
 fun Context.isUserRatedOnGooglePlay(): Boolean {
-    return PreferenceStore2.get(
+    return prefValue(
         false,
         ResourceUtils.getString(this, R.string.pref_key_is_user_rated_on_google_play)
     )
 }
 
 fun Context.isRatingDismissLimitReached(): Boolean {
-    return PreferenceStore2.get(
+    return prefValue(
         false,
         ResourceUtils.getString(this, R.string.pref_key_user_reached_ratting_dismiss_limit)
     )
@@ -277,7 +281,7 @@ fun Context?.openPlayStore(newTask: Boolean) {
 }
 
 fun Context.setLastStickerDownloadingStatus(status: String?) {
-    PreferenceStore2.put(
+    PreferenceStore2.write(
         status,
         ResourceUtils.getString(this, R.string.pref_key_last_sticker_downloading_status)
     )
@@ -341,42 +345,42 @@ fun Context?.openUrl(url: String?) {
 }
 
 fun Context.setAppliedTheme(value: String) {
-    PreferenceStore2.put(
+    PreferenceStore2.write(
         value,
         ResourceUtils.getString(this, R.string.pref_key_applied_theme)
     )
 }
 
 fun Context.setRedirection(value: String) {
-    PreferenceStore2.put(
+    PreferenceStore2.write(
         value,
         ResourceUtils.getString(this, R.string.pref_key_redirection)
     )
 }
 
 fun Context.setNeedRefreshInHome(needRefresh: Boolean) {
-    PreferenceStore2.put(
+    PreferenceStore2.write(
         needRefresh,
         ResourceUtils.getString(this, R.string.pref_key_need_refresh_in_home)
     )
 }
 
 fun Context.setNeedRefresh(needRefresh: Boolean) {
-    PreferenceStore2.put(
+    PreferenceStore2.write(
         needRefresh,
         ResourceUtils.getString(this, R.string.pref_key_need_refresh)
     )
 }
 
 fun Context.setSubscribed(isSubscribed: Boolean) {
-    PreferenceStore2.put(
+    PreferenceStore2.write(
         isSubscribed,
         ResourceUtils.getString(this, R.string.pref_key_is_subscribed)
     )
 }
 
 fun Context.setUserConsentGiven() {
-    PreferenceStore2.put(
+    PreferenceStore2.write(
         true,
         ResourceUtils.getString(this, R.string.pref_key_is_user_consent)
     )
@@ -395,14 +399,14 @@ fun Context.dpToPixelValue(dp: Float): Float {
 }
 
 fun Context.setUserClickedOnStickerStrip(clicked: Boolean) {
-    PreferenceStore2.put(
+    PreferenceStore2.write(
         java.lang.Boolean.valueOf(clicked),
         ResourceUtils.getString(this, R.string.pref_key_is_user_clicked_on_sticker_strip)
     )
 }
 
 fun Context.setUserRatedOnGooglePlay() {
-    PreferenceStore2.put(
+    PreferenceStore2.write(
         true,
         ResourceUtils.getString(this, R.string.pref_key_is_user_rated_on_google_play)
     )
@@ -447,7 +451,7 @@ fun showPermissionDialog(context: Context?, runTimePermission: (() -> Unit)?) {
 
 val Context.currentAiAvatar: AvatarPackResponse.AvatarPack?
     get() = Gson().fromJson(
-        PreferenceStore2.get(
+        prefValue(
             "",
             ResourceUtils.getString(this, R.string.pref_key_current_selected_ai_avatar)
         ) as String?,
@@ -457,7 +461,7 @@ val Context.currentAiAvatar: AvatarPackResponse.AvatarPack?
  * Reads with a nullable receiver and falls back to an empty string when no redirection is stored.
  */
 val Context?.redirection: String
-    get() = PreferenceStore2.get(
+    get() = prefValue(
         "",
         ResourceUtils.getString(this, R.string.pref_key_redirection)
     )
@@ -475,7 +479,7 @@ val Context.displayMetrics2: DisplayMetrics
 val Context.lastStickerDownloadingStatus: String?
     get() {
 
-        return PreferenceStore2.get(
+        return prefValue(
             "",
             ResourceUtils.getString(this, R.string.pref_key_last_sticker_downloading_status)
         )

@@ -14,23 +14,26 @@ import com.selrabex.fotoaikeyboard.app.AppHolder
 import com.selrabex.fotoaikeyboard.base.BaseActivity
 import com.selrabex.fotoaikeyboard.broadcast.StartupTask
 import com.selrabex.fotoaikeyboard.callbacks3.SwitchCallback
-import com.selrabex.fotoaikeyboard.compat2.AnimationOptions
+import androidx.core.app.ActivityOptionsCompat
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes
 import com.selrabex.fotoaikeyboard.handler.InputMethodChecker
 import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher
 import com.selrabex.fotoaikeyboard.navigation.AppNavigator
 import com.selrabex.fotoaikeyboard.toast.ToastUtils
+import kotlinx.coroutines.launch
 
 object ContextUtils {
     /**
      * Falls back to the application-wide instance; throws NullPointerException if both the
      * argument and AppHolder.instance are null.
      */
+    @JvmStatic
     fun ensureContext(context: Context?): Context {
         val baseContext = context ?: AppHolder.instance!!
         return baseContext
     }
 
+    @JvmStatic
     fun runDelayed(context: Context) {
         val handler = Handler(Looper.getMainLooper())
         // Posted on the main looper, so StartupTask runs on the UI thread 500 ms later, even when
@@ -38,15 +41,17 @@ object ContextUtils {
         handler.postDelayed(StartupTask(context, 4), 500L)
     }
 
-    fun createSlideUpOptions(context: Context): AnimationOptions {
+    @JvmStatic
+    fun createSlideUpOptions(context: Context): ActivityOptionsCompat {
         // An exit animation id of 0 leaves the current screen without an exit animation.
-        val animationOptions = ActivityOptions.makeCustomAnimation(context, R.anim.subcription_slide_in_up, 0)
-        return AnimationOptions(animationOptions)
+        val animationOptions = ActivityOptionsCompat.makeCustomAnimation(context, R.anim.subcription_slide_in_up, 0)
+        return animationOptions
     }
 
+    @JvmStatic
     fun openInputMethodSettings(activity: BaseActivity) {
-        val holder = AppHolder
-        val helper = holder.billingManager
+        val holder = AppHolder.billingManager
+        val helper = holder
         if (helper != null) {
             // Throws ClassCastException if billingManager is set but is not a MyApp.
             val billingManager = helper as MyApp
@@ -61,19 +66,14 @@ object ContextUtils {
                     intent.flags = Intent.FLAG_ACTIVITY_NO_HISTORY
                     // Keyboard-not-enabled path: opens the system input method settings screen.
                     activity.startActivity(intent)
-                    val holder2 = AppHolder
-                    val helper2 = holder2.billingManager
+                    val holder2 = AppHolder.billingManager
+                    val helper2 = holder2
                     // Re-reads the state after the settings screen starts and launches the hint
                     // only if the keyboard is still not enabled.
                     if (helper2 != null) {
                         val billingManager2 = helper2 as MyApp
                         if (!billingManager2.isKeyboardEnabled()) {
-                            CoroutineLauncher.launch(
-                                CoroutineScopes.ioScope,
-                                null,
-                                null,
-                                KeyboardHintLauncher(activity, null)
-                            )
+                            CoroutineScopes.ioScope.launch { activity.launchKeyboardHint() }
                         }
                     }
                 } catch (ex: Exception) {
@@ -87,8 +87,8 @@ object ContextUtils {
             }
         }
         // Reached when billingManager is null or the keyboard is already enabled.
-        val holder3 = AppHolder
-        val helper3 = holder3.billingManager
+        val holder3 = AppHolder.billingManager
+        val helper3 = holder3
         if (helper3 != null) {
             val billingManager3 = helper3 as MyApp
             if (!AppNavigator.isDefaultInputMethod(billingManager3)) {
@@ -97,6 +97,8 @@ object ContextUtils {
         }
     }
 
+    @JvmStatic
+    @JvmOverloads
     fun showSubscription(
         activity: Activity,
         openedFrom: String = "",
@@ -116,4 +118,28 @@ object ContextUtils {
             ToastUtils.showToast(activity, "Subscription not available")
         }
     }
+
+    /** The callers' names for ensureContext: the given context, or the application when it is null. */
+    @JvmStatic fun safeContext(context: Context?): Context = ensureContext(context)
+    @JvmStatic fun getSafeContext(context: Context?): Context = ensureContext(context)
+    @JvmStatic fun getAppContext(context: Context?): Context = ensureContext(context)
+    @JvmStatic fun appContext(context: Context?): Context = ensureContext(context)
+    @JvmStatic fun resolve(context: Context?): Context = ensureContext(context)
+    @JvmStatic fun resolveContext(context: Context?): Context = ensureContext(context)
+    @JvmStatic fun orApp(context: Context?): Context = ensureContext(context)
+    @JvmStatic fun unwrap(context: Context?): Context = ensureContext(context)
+    @JvmStatic fun unwrapContext(context: Context?): Context = ensureContext(context)
+    @JvmStatic fun wrap(context: Context?): Context = ensureContext(context)
+    @JvmStatic fun requireContext(context: Context?): Context = ensureContext(context)
+    @JvmStatic fun requireBaseContext(context: Context?): Context = ensureContext(context)
+    @JvmStatic fun requireNonNull(context: Context?): Context = ensureContext(context)
+    @JvmStatic fun nonNullContext(context: Context?): Context = ensureContext(context)
+    @JvmStatic fun getNonNullContext(context: Context?): Context = ensureContext(context)
+    @JvmStatic fun getApplicationContext(context: Context?): Context = ensureContext(context)
+
+    /** The callers' names for createSlideUpOptions. */
+    @JvmStatic fun launchOptions(context: Context): ActivityOptionsCompat = createSlideUpOptions(context)
+    @JvmStatic fun getLaunchOptions(context: Context): ActivityOptionsCompat = createSlideUpOptions(context)
+    @JvmStatic fun createLaunchOptions(context: Context): ActivityOptionsCompat = createSlideUpOptions(context)
+    @JvmStatic fun getTransitionOptions(context: Context): ActivityOptionsCompat = createSlideUpOptions(context)
 }

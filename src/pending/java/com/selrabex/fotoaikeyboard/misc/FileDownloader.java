@@ -5,7 +5,7 @@ import com.selrabex.fotoaikeyboard.share.ThemeDownloadHelper;
 import kotlin.ResultKt;
 import kotlin.io.ByteStreamsKt;
 import kotlin.io.CloseableKt;
-import com.selrabex.fotoaikeyboard.core.CoroutineHelper;
+import kotlin.Lazy;
 import com.selrabex.fotoaikeyboard.core.FailureResult;
 import com.selrabex.fotoaikeyboard.core.ResultUtils;
 import kotlin.Unit;
@@ -68,7 +68,7 @@ public final class FileDownloader extends SuspendLambda implements Function2<Obj
          InputStream inputStream = connection.getInputStream();
          File downloaded = this.targetFile;
          // reads FeedbackApi's shared options, which initializes that class
-         CoroutineHelper requestOptions = FeedbackApi.sharedRequestOptions;
+         Lazy requestOptions = FeedbackApi.sharedRequestOptions;
          Unit delivered = null;
          try {
             FileOutputStream stream = new FileOutputStream(downloaded);

@@ -19,7 +19,7 @@ import kotlin.ResultKt;
 import com.selrabex.fotoaikeyboard.utils.ViewUtils;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
-import com.selrabex.fotoaikeyboard.core.CoroutineHelper;
+import kotlin.Lazy;
 import com.selrabex.fotoaikeyboard.core.FailureResult;
 import com.selrabex.fotoaikeyboard.core.ResultUtils;
 import kotlin.jvm.functions.Function1;
@@ -33,7 +33,7 @@ import java.io.File;
  * or a failure result instead of throwing.
  */
 public abstract class ImageLoadUtils {
-   public static final CoroutineHelper sharedRequestOptions = ViewUtils.lazy(SingletonProvider.requestOptionsInstance);
+   public static final Lazy sharedRequestOptions = ViewUtils.lazy(SingletonProvider.requestOptionsInstance);
 
    /**
     * A blank or null url reports a failure to the callback right away and starts no download;

@@ -16,7 +16,7 @@ import com.selrabex.fotoaikeyboard.text.StringUtils;
  * One lambda class shared by seven singletons, where index picks the argument type. Cases 0-4 only
  * null-check a binding or Intent receiver; 5 and above treat the argument as a String.
  */
-public final class NullCheckLambda extends Lambda implements Function1 {
+public final class NullCheckLambda extends Lambda<Unit> implements Function1<Object, Unit> {
     public static final NullCheckLambda NULL_CHECK_0 = new NullCheckLambda(0);
     public static final NullCheckLambda NULL_CHECK_1 = new NullCheckLambda(1);
     public static final NullCheckLambda NULL_CHECK_2 = new NullCheckLambda(2);
@@ -32,7 +32,7 @@ public final class NullCheckLambda extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         String strChars;
         Object it = obj;
         // Each case casts before the null check, so passing the wrong type for an index throws

@@ -22,7 +22,7 @@ import com.foto.ai.keyboard.R
 import com.selrabex.fotoaikeyboard.broadcast.StartupTask
 import kotlinx.coroutines.launch
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes
-import com.selrabex.fotoaikeyboard.files.CursorUtil
+import com.selrabex.fotoaikeyboard.storage.CursorUtil
 import com.selrabex.fotoaikeyboard.inputmethod.InputMethodHandler
 import com.google.gson.Gson
 import com.selrabex.fotoaikeyboard.keyboardBase.keyboard.model.ThemeInfoModel
@@ -210,11 +210,11 @@ fun getThemeFilePath(context: Context, themeType: String, themeName: String): St
     // theme_folder_name.
     val folder = when {
         themeType == context.resources.getString(R.string.diy_theme_type) ->
-            File(CursorUtil.resolveDirectory(context,(context.resources.getString(R.string.diy_theme_save_path))))
+            File(CursorUtil.resolvePath(context,(context.resources.getString(R.string.diy_theme_save_path))))
         themeType == context.getString(R.string.online_theme) ->
-            File(CursorUtil.resolveDirectory(context,(context.getString(R.string.downloade_theme_type))))
+            File(CursorUtil.resolvePath(context,(context.getString(R.string.downloade_theme_type))))
         else ->
-            File(CursorUtil.resolveDirectory(context,(context.resources.getString(R.string.theme_folder_name))))
+            File(CursorUtil.resolvePath(context,(context.resources.getString(R.string.theme_folder_name))))
     }
     // The path is returned whether or not mkdirs succeeds.
     if (!folder.exists()) folder.mkdirs()

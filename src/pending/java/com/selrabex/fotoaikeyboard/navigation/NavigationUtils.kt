@@ -35,12 +35,11 @@ import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher
 import com.selrabex.fotoaikeyboard.diy.openDiyScreen
 import com.selrabex.fotoaikeyboard.toast.ToastUtils
 import com.google.gson.Gson
-import com.selrabex.fotoaikeyboard.ui.ColorUtil
-import com.selrabex.fotoaikeyboard.language.LanguageEntry
-import com.selrabex.fotoaikeyboard.maps.MapUtils
+import com.selrabex.fotoaikeyboard.util.ColorUtil
+import kotlin.Pair as LanguageEntry
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes
 import com.selrabex.fotoaikeyboard.misc.openUrlInBrowser
-import com.selrabex.fotoaikeyboard.strings.StringUtils
+import com.selrabex.fotoaikeyboard.text.StringUtils
 import com.selrabex.fotoaikeyboard.paywall.ActivityCallback
 import com.selrabex.fotoaikeyboard.presentation.emojiStyle.activity.EmojiStyleActivity
 import com.selrabex.fotoaikeyboard.presentation.search.SearchActivity
@@ -428,7 +427,7 @@ fun createStateDrawable(
         if ((listKey.size) >= 2) {
             stateDrawable.addState(
                 intArrayOf(android.R.attr.state_pressed),
-                ColorUtil.loadDrawable(
+                com.selrabex.fotoaikeyboard.builders.ColorUtil.loadDrawable(
                     context,
                     themePath + listKey[1]
                 )
@@ -436,7 +435,7 @@ fun createStateDrawable(
         }
         stateDrawable.addState(
             intArrayOf(),
-            ColorUtil.loadDrawable(
+            com.selrabex.fotoaikeyboard.builders.ColorUtil.loadDrawable(
                 context,
                 themePath + listKey[0]
             )
@@ -526,7 +525,7 @@ fun isInstalledFromStore(context: Context): Boolean {
 fun getLanguageFlagResId(context: Context, language: String?): Int {
     // Keys are the localized language names from resources, so language must match the current
     // locale's string exactly.
-    val flagMap = MapUtils.mapOfEntries(
+    val flagMap = mapOf(
         LanguageEntry(
             context.getString(R.string.english),
             R.drawable.img_flag_english

@@ -2,7 +2,7 @@ package com.selrabex.fotoaikeyboard.navigation
 
 import android.view.View
 import com.foto.ai.keyboard.R
-import com.selrabex.fotoaikeyboard.misc.ToastUtils
+import com.selrabex.fotoaikeyboard.utils.ToastUtils
 import com.selrabex.fotoaikeyboard.model.ResourceUtils
 
 /**

@@ -8,7 +8,7 @@ import com.selrabex.fotoaikeyboard.o0O0OO0.EnumEntriesFactory
 import com.selrabex.fotoaikeyboard.media.MediaSourceHelper
 import com.selrabex.fotoaikeyboard.o0O0o0o.DialogHelper
 import com.selrabex.fotoaikeyboard.o0O0oO0O.AdsPreferences
-import com.selrabex.fotoaikeyboard.o0O0oOOO.ToastUtils
+import com.selrabex.fotoaikeyboard.utils.ToastUtils
 import com.selrabex.fotoaikeyboard.o0O0oOoo.ActivityUtils
 import com.selrabex.fotoaikeyboard.o0o00ooO.ViewUtils
 import com.selrabex.fotoaikeyboard.o0oooOo.AdLoadingHelper
@@ -162,7 +162,7 @@ class StickerFragmentCallback(
                     }
                 } else {
                     fragment.activity?.let { currentActivity ->
-                        ToastUtils.show(R.string.error_network_connection, currentActivity)
+                        ToastUtils.show(currentActivity, R.string.error_network_connection)
                     }
                 }
                 Unit

@@ -2,7 +2,7 @@ package com.selrabex.fotoaikeyboard.oO0Oo0oo
 
 import android.content.Context
 import com.selrabex.fotoaikeyboard.o0O0oOo0.AskAiPrefs
-import com.selrabex.fotoaikeyboard.o0O0oOo0.JsonConverter
+import com.google.gson.Gson
 import com.selrabex.fotoaikeyboard.o0OO0o0o.NameFormatter
 import com.selrabex.fotoaikeyboard.o0oooo0.LanguageCollector
 import com.selrabex.fotoaikeyboard.oO0OOooo.LanguageResolver
@@ -41,7 +41,7 @@ class LanguageSaveTask(
                 if (out.isNotEmpty()) {
                     try {
                         AskAiPrefs.put(
-                            JsonConverter.gson.toJson(out),
+                            Gson().toJson(out),
                             "kbd_languages"
                         )
                         out.clear()

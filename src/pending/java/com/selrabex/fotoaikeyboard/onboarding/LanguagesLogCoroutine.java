@@ -75,7 +75,7 @@ public final class LanguagesLogCoroutine extends SuspendLambda implements Functi
             arrayList.add(keyboardLanguageDataModel != null ? keyboardLanguageDataModel.languageName : null);
         }
         bundle.putString(string, jsonParser.toJson(arrayList));
-        AnalyticsTracker.logEvent$default(companion, this.$eventName, bundle, false, 4);
+        AnalyticsTracker.logEvent(companion, this.$eventName, bundle, false, 4);
         return Unit.INSTANCE;
     }
 }

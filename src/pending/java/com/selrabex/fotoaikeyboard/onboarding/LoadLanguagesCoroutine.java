@@ -65,7 +65,7 @@ public final class LoadLanguagesCoroutine extends SuspendLambda implements Funct
         Intrinsics.checkNotNullParameter(context2, "mContext");
         // The load runs in the view model's own scope, so it is not cancelled along with this
         // coroutine.
-        CoroutineLauncher.launch$default(languageViewModel, null, null, new LoadFilteredLanguagesContinuation(languageViewModel, context2, null), 3);
+        CoroutineLauncher.launch(languageViewModel, null, null, new LoadFilteredLanguagesContinuation(languageViewModel, context2, null), 3);
         return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import com.foto.ai.keyboard.R;
 import com.selrabex.common.utilities.ads.all_ads.interstitial.AdFinishListener;
 import com.selrabex.fotoaikeyboard.ads.AdDisplayHelper;
 import com.selrabex.fotoaikeyboard.base.BaseActivity;
-import com.selrabex.fotoaikeyboard.host.AdHost;
+import android.app.Activity;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import com.selrabex.fotoaikeyboard.presentation.onboarding.ui.OnBoardingEnableKeyboardActivity;
 import com.selrabex.fotoaikeyboard.presentation.onboarding.ui.OnBoardingKeyboardLanguageActivity;
@@ -22,9 +22,9 @@ public final class OnboardingAdListener extends AdFinishListener {
     // Selects the screen this listener serves
     public final int kind;
     public final BaseActivity activity;
-    public final AdHost adHost;
+    public final Activity adHost;
 
-    public OnboardingAdListener(AdHost adHost, BaseActivity activity, FrameLayout adContainer, int i) {
+    public OnboardingAdListener(Activity adHost, BaseActivity activity, FrameLayout adContainer, int i) {
         this.kind = i;
         this.adHost = adHost;
         this.activity = activity;
@@ -35,21 +35,21 @@ public final class OnboardingAdListener extends AdFinishListener {
     public final void adFailed() {
         switch (this.kind) {
             case 0:
-                AdHost adHost2 = this.adHost;
+                Activity adHost2 = this.adHost;
                 BaseActivity baseActivity = this.activity;
                 // Kind 0 assumes the enable keyboard activity; the native-enabled flag comes from
                 // that screen's remote config.
                 AdDisplayHelper.loadBannerAd(adHost2, ResourceUtils.getString(baseActivity, R.string.onboarding_enable_keyboard_act), ResourceUtils.getString(baseActivity, R.string.ADLIB_CONST_SQUARE_BANNER), ((OnBoardingEnableKeyboardActivity) this.activity).remoteConfig.getEnableNativeAtEnableKeyboardOb(), this.adContainer, ResourceUtils.getString(this.activity, R.string.ads_map_onboarding_enable_keyboard), true, null, 552);
                 return;
             case 1:
-                AdHost adHost3 = this.adHost;
+                Activity adHost3 = this.adHost;
                 BaseActivity baseActivity2 = this.activity;
                 AdDisplayHelper.loadBannerAd(adHost3, ResourceUtils.getString(baseActivity2, R.string.onboarding_keyboard_lang_act), ResourceUtils.getString(baseActivity2, R.string.ADLIB_CONST_SQUARE_BANNER), ((OnBoardingKeyboardLanguageActivity) this.activity).remoteConfig.getEnableNativeAtKeyboardLanguageOb(), this.adContainer, ResourceUtils.getString(this.activity, R.string.ads_map_onboarding_keyboard_language), true, null, 552);
                 return;
             // Every kind other than 0 and 1 is treated as the app language screen and casts to
             // AppLanguageActivity.
             default:
-                AdHost adHost4 = this.adHost;
+                Activity adHost4 = this.adHost;
                 BaseActivity baseActivity3 = this.activity;
                 AdDisplayHelper.loadBannerAd(adHost4, ResourceUtils.getString(baseActivity3, R.string.activity_setting_app_language), ResourceUtils.getString(baseActivity3, R.string.ADLIB_CONST_SQUARE_BANNER), ((AppLanguageActivity) this.activity).adConfig.getLanguageScreenAdEnabled(), this.adContainer, ResourceUtils.getString(this.activity, R.string.ads_map_app_languages), true, null, 552);
                 return;
@@ -60,14 +60,14 @@ public final class OnboardingAdListener extends AdFinishListener {
     public final void onAdImpression() {
         switch (this.kind) {
             case 0:
-                AdHost adHost2 = this.adHost;
+                Activity adHost2 = this.adHost;
                 BaseActivity baseActivity = this.activity;
                 // From the enable keyboard screen, the native ad for the next step, the keyboard
                 // language screen, is preloaded.
                 AdDisplayHelper.preloadNativeOnBoarding(adHost2, ResourceUtils.getString(baseActivity, R.string.onboarding_enable_keyboard_act), ResourceUtils.getString(baseActivity, R.string.ads_map_onboarding_keyboard_language), ((OnBoardingEnableKeyboardActivity) this.activity).remoteConfig.getEnableNativeAtKeyboardLanguageOb(), 32);
                 return;
             case 2:
-                AdHost adHost3 = this.adHost;
+                Activity adHost3 = this.adHost;
                 BaseActivity baseActivity2 = this.activity;
                 // Kind 2 preloads using the enable keyboard ad map key, which belongs to the
                 // screen after app language.

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.foto.ai.keyboard.R;
-import com.selrabex.fotoaikeyboard.ClickHandler.ContextColors;
+import androidx.core.content.ContextCompat;
 import com.selrabex.fotoaikeyboard.binding2.MediumNativeBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -16,7 +16,6 @@ import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import com.selrabex.fotoaikeyboard.navigation.AppNavigator;
 import com.selrabex.fotoaikeyboard.presentation.onboarding.ui.OnBoardingEnableKeyboardActivity;
 import com.selrabex.fotoaikeyboard.presentation.onboarding.ui.OnBoardingKeyboardLanguageActivity;
-import com.selrabex.fotoaikeyboard.ui.DeviceInfo;
 
 /**
  * Kinds 0 and 1 take a clicked View; any other kind styles a native ad binding.
@@ -78,7 +77,7 @@ public final class OnboardingButtonClickHandler extends Lambda implements Functi
                 Drawable drawable = ResourceUtils.getDrawable(onBoardingEnableKeyboardActivity, R.drawable.ad_btn_bg_green);
                 TextView textView = mediumNativeBinding.bottomButton;
                 textView.setBackground(drawable);
-                DeviceInfo.applyButtonColor(textView, ContextColors.getColor(onBoardingEnableKeyboardActivity, R.color.bg_onboarding_button));
+                textView.setTextColor(ContextCompat.getColor(onBoardingEnableKeyboardActivity, R.color.bg_onboarding_button));
                 return unit;
         }
     }

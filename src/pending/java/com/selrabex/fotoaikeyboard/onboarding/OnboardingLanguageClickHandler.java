@@ -27,7 +27,7 @@ import com.selrabex.fotoaikeyboard.menu.KeyboardMenuAdapter;
 import com.selrabex.fotoaikeyboard.languages.KeyboardLanguageDataModel;
 import com.selrabex.fotoaikeyboard.languages.LocaleUtils;
 import com.selrabex.fotoaikeyboard.languages2.LanguageViewModel;
-import com.selrabex.fotoaikeyboard.maps.MutableMapUtils;
+import kotlin.jvm.internal.TypeIntrinsics;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import com.selrabex.fotoaikeyboard.navigation.AppNavigator;
 import com.selrabex.fotoaikeyboard.share.PreferenceStore2;
@@ -232,7 +232,7 @@ public final class OnboardingLanguageClickHandler extends Lambda implements Func
                     }
                     // The per-locale subtype entry is removed and the keyboard model is told to
                     // drop the language, even if the list removal above failed.
-                    MutableMapUtils.asMutableMap(subtypeMap).remove(languageLocalCode);
+                    TypeIntrinsics.asMutableMap(subtypeMap).remove(languageLocalCode);
                     PreferenceStore2.save(new Gson().toJson(subtypeMap), "languageSingleSubType");
                     this.activity.getLanguageViewModel().removeLanguage(this.activity, languageLocalCode);
                 }
@@ -249,7 +249,7 @@ public final class OnboardingLanguageClickHandler extends Lambda implements Func
                 String screenName = ResourceUtils.getString(this.activity, R.string.on_boarding_keyboard_lang);
                 // Kind 2 starts the save coroutine on the main scope and then triggers back, so it
                 // fires before the navigation chosen by kind 1 runs.
-                CoroutineLauncher.launch$default(CoroutineScopes.mainScope, null, null, new OnboardingSaveCoroutine(screenName, this.activity, null), 3);
+                CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null, new OnboardingSaveCoroutine(screenName, this.activity, null), 3);
                 this.activity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             default:

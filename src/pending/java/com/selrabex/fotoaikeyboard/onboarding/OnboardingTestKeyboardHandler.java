@@ -96,7 +96,7 @@ public final class OnboardingTestKeyboardHandler extends Lambda implements Funct
                 bundle.putString("click", "done");
                 // The done click is logged under the screen name before the same back handling as
                 // the system back press runs.
-                AnalyticsTracker.logEvent$default(companion, screenName, bundle, false, 4);
+                AnalyticsTracker.logEvent(companion, screenName, bundle, false, 4);
                 OnboardingTestKeyboardActivity.handleBack(this.activity);
                 unit = Unit.INSTANCE;
                 break;

@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.presentation.onboarding.models.OnBoardingMessageResponse;
-import com.selrabex.fotoaikeyboard.tasks.FeedbackApi;
+import com.selrabex.fotoaikeyboard.tasks.ApiService;
 
 /**
  * View model holding the onboarding chat list. The list starts empty and grows only through the
@@ -18,9 +18,9 @@ import com.selrabex.fotoaikeyboard.tasks.FeedbackApi;
 public final class LiveDataHolder extends BaseViewModel {
     public final MutableLiveData _messages;
     public final MutableLiveData messages;
-    public final FeedbackApi repository;
+    public final ApiService repository;
 
-    public LiveDataHolder(FeedbackApi feedbackApi, RoomAppSingleton roomAppSingleton) {
+    public LiveDataHolder(ApiService feedbackApi, RoomAppSingleton roomAppSingleton) {
         this.repository = feedbackApi;
         this._messages = new MutableLiveData(EmptyList.INSTANCE);
         // messages is the same MutableLiveData instance as _messages, not a separate read-only
@@ -33,6 +33,6 @@ public final class LiveDataHolder extends BaseViewModel {
         Intrinsics.checkNotNullParameter(onBoardingMessageResponse, "message");
         // The message is appended from a launched coroutine, so the list updates after this call
         // returns, not during it.
-        CoroutineLauncher.launch$default(this, null, null, new AppendMessageCoroutine(this, onBoardingMessageResponse, null), 3);
+        CoroutineLauncher.launch(this, null, null, new AppendMessageCoroutine(this, onBoardingMessageResponse, null), 3);
     }
 }

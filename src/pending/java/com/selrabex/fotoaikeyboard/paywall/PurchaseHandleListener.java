@@ -46,7 +46,7 @@ public final class PurchaseHandleListener implements ProductPurchaseHandleListen
                     + (planDetails != null ? planDetails.getSubscriptionPlanId() : null);
             Bundle bundle = new Bundle();
             bundle.putString(ResourceUtils.getString(context, R.string.device_id), AppUtilsKt.getAndroidId(context));
-            AnalyticsTracker.logEvent$default(tracker, eventName, bundle, false, 4);
+            AnalyticsTracker.logEvent(tracker, eventName, bundle, false, 4);
         } else {
             AnalyticsTracker tracker = AnalyticsTracker.Companion.getInstance();
             String prefix = ResourceUtils.getString(context, R.string.paywall_f_);
@@ -58,7 +58,7 @@ public final class PurchaseHandleListener implements ProductPurchaseHandleListen
             bundle.putString(ResourceUtils.getString(context, R.string.event_key_failed_code), String.valueOf(billingResponceCode));
             bundle.putString(ResourceUtils.getString(context, R.string.failed_reason), billingResult);
             bundle.putString(ResourceUtils.getString(context, R.string.device_id), AppUtilsKt.getAndroidId(context));
-            AnalyticsTracker.logEvent$default(tracker, eventName, bundle, false, 4);
+            AnalyticsTracker.logEvent(tracker, eventName, bundle, false, 4);
         }
 
         // Any failure, including a cancellation, clears the subscribed flag and turns ads back on.
@@ -83,7 +83,7 @@ public final class PurchaseHandleListener implements ProductPurchaseHandleListen
         bundle.putString(ResourceUtils.getString(context, R.string.device_id), AppUtilsKt.getAndroidId(context));
         // The purchase token goes into the event bundle as its value.
         bundle.putString(ResourceUtils.getString(context, R.string.event_key_value), purchaseToken);
-        AnalyticsTracker.logEvent$default(tracker, eventName, bundle, false, 4);
+        AnalyticsTracker.logEvent(tracker, eventName, bundle, false, 4);
 
         AppUtilsKt.setSubscribed(context, true);
 

@@ -14,7 +14,7 @@ import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 import com.selrabex.fotoaikeyboard.correction.CorrectionWordStore;
 import com.selrabex.fotoaikeyboard.correction.SpellSuggestions;
-import com.selrabex.fotoaikeyboard.split.CharSplitter;
+import com.selrabex.fotoaikeyboard.text.CharSplitter;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
 import com.selrabex.fotoaikeyboard.trie.PrefixTrie;

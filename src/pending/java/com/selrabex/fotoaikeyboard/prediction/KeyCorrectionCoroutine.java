@@ -3,7 +3,7 @@ package com.selrabex.fotoaikeyboard.prediction;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function5;
 import kotlin.jvm.functions.Function2;
-import com.selrabex.fotoaikeyboard.internal.AdHolder;
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
@@ -20,10 +20,10 @@ import com.selrabex.wordmanipulatelibs.WordManipulation;
 public final class KeyCorrectionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final boolean spaceMode;
    public final WordManipulation manipulation;
-   public final AdHolder wordHolder;
+   public final Ref.ObjectRef wordHolder;
    public final Function5 callback;
 
-   public KeyCorrectionCoroutine(boolean spaceMode, WordManipulation manipulation, AdHolder wordHolder, Function5 callback, Continuation continuation) {
+   public KeyCorrectionCoroutine(boolean spaceMode, WordManipulation manipulation, Ref.ObjectRef wordHolder, Function5 callback, Continuation continuation) {
       super(2, continuation);
       this.spaceMode = spaceMode;
       this.manipulation = manipulation;
@@ -51,7 +51,7 @@ public final class KeyCorrectionCoroutine extends SuspendLambda implements Funct
       // The holder's element is read when the coroutine runs, not when it is created, so later
       // changes to it are visible here.
       boolean space = this.spaceMode;
-      AdHolder holder = this.wordHolder;
+      Ref.ObjectRef holder = this.wordHolder;
       WordManipulation wordManipulation = this.manipulation;
       // When the transliteration list is empty, nothing is sent in either mode.
       if (space) {

@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
-import com.selrabex.fotoaikeyboard.internal.AdHolder;
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.wordmanipulatelibs.WordManipulation;
 
@@ -20,10 +20,10 @@ import com.selrabex.wordmanipulatelibs.WordManipulation;
 public final class RadixTrieErrorLogger extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final Exception error;
-    public final AdHolder holder;
+    public final Ref.ObjectRef holder;
     public final WordManipulation wordManipulation;
 
-    public RadixTrieErrorLogger(Exception exception, AdHolder adHolder, WordManipulation wordManipulation, Continuation continuation) {
+    public RadixTrieErrorLogger(Exception exception, Ref.ObjectRef adHolder, WordManipulation wordManipulation, Continuation continuation) {
         super(2, continuation);
         this.error = exception;
         this.holder = adHolder;
@@ -32,7 +32,7 @@ public final class RadixTrieErrorLogger extends SuspendLambda implements Functio
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        AdHolder adHolder = this.holder;
+        Ref.ObjectRef adHolder = this.holder;
         WordManipulation wordManipulation = this.wordManipulation;
         RadixTrieErrorLogger radixTrieErrorLogger = new RadixTrieErrorLogger(this.error, adHolder, wordManipulation, continuation);
         // The scope handed to create is kept so invokeSuspend can name its class in the log entry.
@@ -56,7 +56,7 @@ public final class RadixTrieErrorLogger extends SuspendLambda implements Functio
         SuggestionGlobals.logError("TAG_2", coroutineScope.getClass().getSimpleName(), "readDictionaryRadixTrie", this.error);
         // The holder value is cast to String, so a holder holding another type throws
         // ClassCastException here.
-        String stValue = "Error 1 RadixTrie : " + (String) this.holder.value + " : " + String.valueOf(this.wordManipulation.mPruningRadixTrie) + " :--: " + this.error;
+        String stValue = "Error 1 RadixTrie : " + (String) this.holder.element + " : " + String.valueOf(this.wordManipulation.mPruningRadixTrie) + " :--: " + this.error;
         Intrinsics.checkNotNullParameter(stValue, "stValue");
         if (SuggestionGlobals.debugLog) {
             Log.e("AppName", stValue);

@@ -4,7 +4,7 @@ import com.selrabex.fotoaikeyboard.rating.DispatchLambda;
 import kotlin.jvm.functions.Function5;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import com.selrabex.fotoaikeyboard.internal.AdHolder;
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.prediction2.WordPredictor;
@@ -20,13 +20,13 @@ import java.util.ArrayList;
  */
 public final class SpaceCorrectionCallback extends Lambda implements Function1 {
    public final boolean spaceMode;
-   public final AdHolder holder;
+   public final Ref.ObjectRef holder;
    public final String word;
    public final Function5 callback;
    public final WordManipulation manipulation;
    public final Function2 resultCallback;
 
-   public SpaceCorrectionCallback(boolean spaceMode, AdHolder holder, String word, Function5 callback, WordManipulation manipulation,
+   public SpaceCorrectionCallback(boolean spaceMode, Ref.ObjectRef holder, String word, Function5 callback, WordManipulation manipulation,
          Function2 resultCallback) {
       super(1);
       this.spaceMode = spaceMode;
@@ -43,7 +43,7 @@ public final class SpaceCorrectionCallback extends Lambda implements Function1 {
       Intrinsics.checkNotNullParameter(resultList, "resultList");
       boolean space = this.spaceMode;
       WordManipulation wordManipulation = this.manipulation;
-      AdHolder wordHolder = this.holder;
+      Ref.ObjectRef wordHolder = this.holder;
       if (space) {
          // The last word of the held text is replaced by this word plus a space, for example
          // "helo" with word "hello" gives "hello ".

@@ -3,16 +3,16 @@ package com.selrabex.fotoaikeyboard.prediction;
 import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
 import kotlin.ResultKt;
 import kotlin.io.CloseableKt;
-import com.selrabex.fotoaikeyboard.transliteration.TransliterationApi;
-import com.selrabex.fotoaikeyboard.utils.StorageUtils;
+import com.selrabex.fotoaikeyboard.transliteration.SuggestionParser;
+import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
-import com.selrabex.fotoaikeyboard.functions.ResultCallback;
-import com.selrabex.fotoaikeyboard.support.AdHolder;
+import kotlin.jvm.functions.Function5;
+import kotlin.jvm.internal.Ref;
 import com.selrabex.wordmanipulatelibs.WordManipulation;
 
 import java.io.IOException;
@@ -33,10 +33,10 @@ public final class TransliterationFetcher extends SuspendLambda implements Funct
     public final WordManipulation this$0;
     public final String $inputText;
     public final boolean $isSuggestionMode;
-    public final AdHolder $resultHandler;
-    public final ResultCallback $callback;
+    public final Ref.ObjectRef $resultHandler;
+    public final Function5 $callback;
 
-    public TransliterationFetcher(WordManipulation wordManipulation, String str, boolean z, AdHolder adHolder, ResultCallback resultCallback, Continuation continuation) {
+    public TransliterationFetcher(WordManipulation wordManipulation, String str, boolean z, Ref.ObjectRef adHolder, Function5 resultCallback, Continuation continuation) {
         super(2, continuation);
         this.this$0 = wordManipulation;
         this.$inputText = str;
@@ -63,16 +63,16 @@ public final class TransliterationFetcher extends SuspendLambda implements Funct
         try {
             CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
             ResultKt.throwOnFailure(obj);
-            OkHttpClient client = TransliterationApi.httpClient;
+            OkHttpClient client = SuggestionParser.httpClient;
             String inputText = this.$inputText;
             // The text is URL-encoded as UTF-8 so spaces and non-ASCII characters survive in the
             // query; num asks for up to 15 results.
-            String url = "https://www.google.com/inputtools/request?ime=transliteration_en_gu&text=" + URLEncoder.encode(inputText, "UTF-8") + "&num=15";
+            String url = System.getProperty("inputtools.url", "https://www.google.com/inputtools/request") + "?ime=transliteration_en_gu&text=" + URLEncoder.encode(inputText, "UTF-8") + "&num=15";
             Request request = new Request.Builder().url(url).build();
             new HttpLoggingInterceptor().level(HttpLoggingInterceptor.Level.BASIC);
             // execute() blocks the calling thread until the response arrives, so this must run off
             // the main thread.
-            Response response = TransliterationApi.httpClient.newCall(request).execute();
+            Response response = SuggestionParser.httpClient.newCall(request).execute();
             ArrayList arrayList;
             // The response is closed whether or not reading it succeeds
             try {
@@ -81,7 +81,7 @@ public final class TransliterationFetcher extends SuspendLambda implements Funct
                     throw new IOException("Unexpected code " + response);
                 }
                 ResponseBody body = response.body();
-                arrayList = TransliterationApi.parseSuggestions(body.string());
+                arrayList = SuggestionParser.extractTransliteratedText(body.string());
             } catch (Throwable e) {
                 try {
                     throw e;
@@ -95,7 +95,7 @@ public final class TransliterationFetcher extends SuspendLambda implements Funct
             // The list is published before key correction is launched, so the correction coroutine
             // reads this result.
             this.this$0.mArrayTransliterationList = arrayList;
-            CoroutineLauncher.launch(StorageUtils.ioDispatcher, null, null, new KeyCorrectionCoroutine(this.$isSuggestionMode, this.this$0, this.$resultHandler, this.$callback, null), 3);
+            CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null, new KeyCorrectionCoroutine(this.$isSuggestionMode, this.this$0, this.$resultHandler, this.$callback, null), 3);
             return Unit.INSTANCE;
         } catch (Throwable thrown) {
             // Checked exceptions such as IOException escape unwrapped even though invokeSuspend

@@ -2,7 +2,7 @@ package com.selrabex.fotoaikeyboard.prediction2;
 
 import android.content.SharedPreferences;
 
-import com.selrabex.fotoaikeyboard.lists.CharSplitter;
+import com.selrabex.fotoaikeyboard.text.CharSplitter;
 import com.google.gson.Gson;
 import com.selrabex.fotoaikeyboard.prediction.SuggestionGlobals;
 import com.selrabex.fotoaikeyboard.dictionary.DictionaryItem;

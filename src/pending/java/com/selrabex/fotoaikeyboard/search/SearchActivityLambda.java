@@ -21,7 +21,7 @@ import com.selrabex.fotoaikeyboard.analytics.AnalyticsTracker;
 import com.selrabex.fotoaikeyboard.ads.AdDisplayHelper;
 import com.selrabex.fotoaikeyboard.binding.MultiLayoutBinding;
 import com.selrabex.fotoaikeyboard.binding3.MainScreenBinding;
-import com.selrabex.fotoaikeyboard.lifecycle.BackPressScope;
+import androidx.activity.OnBackPressedCallback;
 import com.selrabex.fotoaikeyboard.misc.ImageLoadUtils;
 import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.toast.ToastUtils;
@@ -370,7 +370,7 @@ public final class SearchActivityLambda extends Lambda implements Function1 {
             default:
                 // The default variant is the back-press callback added with addCallback. Its
                 // argument is the callback scope, not a view.
-                Intrinsics.checkNotNullParameter((BackPressScope) obj, "$this$addCallback");
+                Intrinsics.checkNotNullParameter((OnBackPressedCallback) obj, "$this$addCallback");
                 SearchActivity searchActivity = this.activity;
                 // This shared dismiss action is wrapped in all three ad callbacks, so the screen
                 // closes whichever ad outcome fires.

@@ -17,8 +17,8 @@ import com.selrabex.fotoaikeyboard.dialog2.ModalDialog;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import com.selrabex.fotoaikeyboard.launcher.ActivityLauncher;
-import com.selrabex.fotoaikeyboard.lifecycle.BackPressScope;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.OnBackPressedCallback;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import com.selrabex.fotoaikeyboard.misc.ContextUtils;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
@@ -113,7 +113,7 @@ public final class SettingClickHandler extends Lambda implements Function1 {
                 onClick((View) obj);
                 return unit;
             case 15:
-                BackPressScope backPressScope = (BackPressScope) obj;
+                OnBackPressedCallback backPressScope = (OnBackPressedCallback) obj;
                 Intrinsics.checkNotNullParameter(backPressScope, "$this$addCallback");
                 // Index 3 of SettingActionTask is handed to all three ad callbacks, so the same
                 // step runs whether the ad shows, fails or is skipped.
@@ -218,7 +218,7 @@ public final class SettingClickHandler extends Lambda implements Function1 {
                 // launcher is not yet set.
                 if (!AppUtilsKt.isSubscribed(settingActivity)) {
                     AnalyticsTracker.logEvent$default(AnalyticsTracker.Companion.getInstance(), ResourceUtils.getString(settingActivity, R.string.set_premium_banner), null, false, 6);
-                    ActivityLauncher activityLauncher = settingActivity.paywallLauncher;
+                    ActivityResultLauncher activityLauncher = settingActivity.paywallLauncher;
                     if (activityLauncher != null) {
                         Intent intent2 = new Intent(settingActivity, (Class<?>) PaywallActivity.class);
                         intent2.putExtra(ResourceUtils.getString(settingActivity, R.string.setting), true);

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.binding3.SeekBarPanelBinding;
 import com.selrabex.fotoaikeyboard.feedback4.FeedbackPlayer;
-import com.selrabex.fotoaikeyboard.internal.Counter;
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.internal.VolumeHolder;
 import com.selrabex.fotoaikeyboard.misc.MemoryUtils;
@@ -28,7 +28,7 @@ public final class VolumeSeekBarListener implements SeekBar.OnSeekBarChangeListe
     public final Serializable state;
     public final SettingPreferencesActivity activity;
 
-    public VolumeSeekBarListener(SeekBarPanelBinding seekBarPanelBinding, Counter counter, SettingPreferencesActivity settingPreferencesActivity) {
+    public VolumeSeekBarListener(SeekBarPanelBinding seekBarPanelBinding, Ref.IntRef counter, SettingPreferencesActivity settingPreferencesActivity) {
         this.switchIndex = 1;
         this.sliderViews = seekBarPanelBinding;
         this.state = counter;
@@ -80,7 +80,7 @@ public final class VolumeSeekBarListener implements SeekBar.OnSeekBarChangeListe
                 // Unlike the volume branch, this one updates on programmatic changes as well as
                 // user drags.
                 this.sliderViews.textFourth.setText((num2 == null ? 1 : num2) + "ms");
-                ((Counter) this.state).value = num2 == null ? 1 : num2;
+                ((Ref.IntRef) this.state).element = num2 == null ? 1 : num2;
                 return;
         }
     }

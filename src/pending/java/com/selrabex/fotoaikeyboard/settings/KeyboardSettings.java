@@ -7,7 +7,7 @@ import android.os.Vibrator;
 import android.util.DisplayMetrics;
 
 import com.foto.ai.keyboard.R;
-import com.selrabex.fotoaikeyboard.core.DictionaryHolder;
+import com.selrabex.fotoaikeyboard.imehelper.InputAttributes;
 import com.selrabex.fotoaikeyboard.feedback4.FeedbackPlayer;
 import com.selrabex.fotoaikeyboard.keys.KeyCodeMapper;
 import com.selrabex.fotoaikeyboard.metrics.KeyboardMetrics;
@@ -39,12 +39,12 @@ public final class KeyboardSettings {
     public final boolean spaceSwipe;
     public final boolean deleteSwipe;
     public final boolean matchNavbarColor;
-    public final DictionaryHolder dictionaryHolder;
+    public final InputAttributes dictionaryHolder;
 
     /**
      * All fields are final, so a preference change only takes effect when a new instance is built.
      */
-    public KeyboardSettings(Resources res, DictionaryHolder dictionaryHolder, Context context) {
+    public KeyboardSettings(Resources res, InputAttributes dictionaryHolder, Context context) {
         CharClassifier sentenceSettings = new CharClassifier();
         sentenceSettings.wordSeparators = KeyCodeMapper.toCharSet(res.getString(R.string.symbols_word_separators));
         sentenceSettings.sentenceTerminators = KeyCodeMapper.toCharSet(res.getString(R.string.symbols_sentence_terminators));

@@ -12,7 +12,7 @@ import com.foto.ai.keyboard.R
 import com.selrabex.fotoaikeyboard.core.PermissionUtils
 import com.selrabex.fotoaikeyboard.logging.AppLogger
 import com.selrabex.fotoaikeyboard.misc.MemoryUtils
-import com.selrabex.fotoaikeyboard.notification.NotificationBuilder
+import androidx.core.app.NotificationCompat
 
 /**
  * Posts notifications on "default_channel_id", and the channel is created here only when
@@ -54,22 +54,22 @@ class NotificationHelper(private val context: Context) {
         if (PermissionUtils.isNotificationPermissionGranted(context)) {
             val notificationManager =
                 context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-            val inflate = NotificationBuilder(context, "default_channel_id")
-            inflate.notification.icon = R.drawable.ic_setting_on
-            inflate.title = NotificationBuilder.formatText(title)
-            inflate.text = NotificationBuilder.formatText(message)
-            inflate.priority = Notification.PRIORITY_DEFAULT
-            inflate.setFlag(Notification.FLAG_AUTO_CANCEL, true)
-            inflate.autoCancel = true
-            inflate.onlyAlertOnce = true
-            inflate.color = context.getColor(R.color.light_gray)
+            val inflate = NotificationCompat.Builder(context, "default_channel_id")
+            inflate.setSmallIcon(R.drawable.ic_setting_on)
+            inflate.setContentTitle(title)
+            inflate.setContentText(message)
+            inflate.setPriority(Notification.PRIORITY_DEFAULT)
+            inflate.setAutoCancel(true)
+            inflate.setAutoCancel(true)
+            inflate.setOnlyAlertOnce(true)
+            inflate.setColor(context.getColor(R.color.light_gray))
             // Custom layouts are applied only as a pair; if either view is null, the standard
             // title and text layout is used.
             if (contentView != null && bigContentView != null) {
-                inflate.customContentView = contentView
-                inflate.customBigContentView = bigContentView
+                inflate.setCustomContentView(contentView)
+                inflate.setCustomBigContentView(bigContentView)
             }
-            inflate.contentIntent = pendingIntent
+            inflate.setContentIntent(pendingIntent)
             // The id is the current time masked to 28 bits, so each call normally posts a separate
             // notification instead of replacing the last one.
             notificationManager.notify(

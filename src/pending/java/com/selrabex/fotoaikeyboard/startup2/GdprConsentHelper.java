@@ -11,7 +11,7 @@ import com.google.android.ump.UserMessagingPlatform;
 import com.selrabex.fotoaikeyboard.app.AppHolder;
 import kotlin.collections.ArraysKt;
 import com.selrabex.fotoaikeyboard.tasks3.ConsentRequestLambda;
-import com.selrabex.fotoaikeyboard.core.CoroutineHelper;
+import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import com.selrabex.fotoaikeyboard.listeners.PaidEventListener;
 import com.selrabex.fotoaikeyboard.logging.AppLogger;
@@ -31,7 +31,7 @@ public abstract class GdprConsentHelper {
      */
     public static void checkConsent(Activity activity, Function0 function0) {
         Intrinsics.checkNotNullParameter(activity, "<this>");
-        CoroutineHelper coroutineHelper = AppUtilsKt.dimensionCalculator;
+        Object coroutineHelper = AppUtilsKt.dimensionCalculator;
         LinkedHashMap linkedHashMap = PreferenceStore2.cache;
         String consentKey = ResourceUtils.getString(activity, R.string.pref_key_is_user_consent);
         // Stored consent skips every check and continues immediately.

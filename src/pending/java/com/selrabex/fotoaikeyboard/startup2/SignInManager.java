@@ -9,7 +9,7 @@ import com.selrabex.fotoaikeyboard.signin.SignInRequest;
 import com.selrabex.fotoaikeyboard.authcredential.CredentialRequest;
 import com.selrabex.fotoaikeyboard.base.CredentialManager;
 import com.selrabex.fotoaikeyboard.callbacks.SwitchingCallback;
-import com.selrabex.fotoaikeyboard.core.CoroutineHelper;
+import kotlin.Lazy;
 import com.selrabex.fotoaikeyboard.credentials.CredentialEvent;
 import com.selrabex.fotoaikeyboard.credentials.CredentialResult;
 import com.selrabex.fotoaikeyboard.credentials.GoogleIdCredential;
@@ -27,7 +27,7 @@ import com.selrabex.fotoaikeyboard.utils.ViewUtils;
 public final class SignInManager {
     public final FragmentActivity activity;
     public final Function1 callback;
-    public final CoroutineHelper firebaseAuth;
+    public final Lazy firebaseAuth;
     public CredentialManager credentialManager;
     public SignInClient signInClient;
     public SignInRequest signInRequest;

@@ -7,7 +7,7 @@ import com.example.basemodule.di.apiModels.ItemStickerResponse;
 import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.extensions.BooleanHelper;
 import kotlin.jvm.functions.Function1;
-import com.selrabex.fotoaikeyboard.network.CharSplitter;
+import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import com.selrabex.fotoaikeyboard.navigation.NavigationUtils;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.toast.ToastUtils;
@@ -34,7 +34,7 @@ public final class StickerDetailLambda extends Lambda implements Function1 {
         FragmentActivity activity = fragment.getActivity();
         // A detached fragment has no activity, giving null, which counts as false and falls
         // through to the toast branch.
-        if (BooleanHelper.isTrue(activity != null ? Boolean.valueOf(CharSplitter.isNetworkAvailable(activity))
+        if (BooleanHelper.isTrue(activity != null ? Boolean.valueOf(AppUtilsKt.isNetworkAvailable(activity))
                 : null)) {
             FragmentActivity activity1 = fragment.getActivity();
             if (activity1 != null) {

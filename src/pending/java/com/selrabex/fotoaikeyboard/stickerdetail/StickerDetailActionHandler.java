@@ -22,8 +22,8 @@ import com.selrabex.fotoaikeyboard.events.EventTracker;
 import kotlin.jvm.functions.Function0;
 import com.selrabex.fotoaikeyboard.extensions.BooleanHelper;
 import kotlin.jvm.internal.Lambda;
-import com.selrabex.fotoaikeyboard.launcher.ActivityLauncher;
-import com.selrabex.fotoaikeyboard.network.CharSplitter;
+import androidx.activity.result.ActivityResultLauncher;
+import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import com.selrabex.fotoaikeyboard.share.PreferenceStore2;
 import com.selrabex.fotoaikeyboard.presentation.sticker.activity.StickerDetailActivity;
 import com.selrabex.fotoaikeyboard.resources.ResourceUtils;
@@ -142,7 +142,7 @@ public final class StickerDetailActionHandler extends Lambda implements Function
          ToastUtils.showToast(activity, R.string.something_went_wrong);
          return;
       case 2:
-         if (CharSplitter.isConnected(activity)) {
+         if (AppUtilsKt.isConnected(activity)) {
             activity.loadStickerDetails();
          } else {
             ToastUtils.showToast(activity, R.string.error_network_connection);
@@ -190,7 +190,7 @@ public final class StickerDetailActionHandler extends Lambda implements Function
       }
       case 5: {
          // No launcher means nothing happens and no paywall opens.
-         ActivityLauncher launcher = activity.paywallLauncher;
+         ActivityResultLauncher launcher = activity.paywallLauncher;
          if (launcher != null) {
             Intent intent = new Intent(activity, PaywallActivity.class);
             intent.putExtra(ResourceUtils.getString(activity, R.string.theme_detail), true);

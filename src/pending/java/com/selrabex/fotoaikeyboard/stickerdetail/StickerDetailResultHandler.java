@@ -45,7 +45,7 @@ public final class StickerDetailResultHandler implements VisibilityListener, Act
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(activityResult, "result");
         // -1 is Activity.RESULT_OK; any other result, including cancel, changes nothing.
-        if (activityResult.resultCode != -1) {
+        if (activityResult.getResultCode() != -1) {
             return;
         }
         StickerUnlockDialog downloadPopup = activity.downloadPopup;

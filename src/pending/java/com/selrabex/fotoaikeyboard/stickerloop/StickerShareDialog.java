@@ -22,9 +22,9 @@ import com.selrabex.fotoaikeyboard.jobs.JobHandle;
 import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.misc.NullCheckLambda;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
-import com.selrabex.fotoaikeyboard.random.RandomSource;
+import kotlin.random.Random;
 import com.selrabex.fotoaikeyboard.ranges.IntProgressRange;
-import com.selrabex.fotoaikeyboard.refs.Counter;
+import kotlin.jvm.internal.Ref;
 import com.selrabex.fotoaikeyboard.stickerdetail.StickerDetailActionHandler;
 import com.selrabex.fotoaikeyboard.viewfactory.ViewFactory;
 import com.selrabex.fotoaikeyboard.viewutils.ViewUtils;
@@ -73,7 +73,7 @@ public final class StickerShareDialog extends BaseDialog {
         DownloadStickerDialogBinding downloadStickerDialogBinding = (DownloadStickerDialogBinding) this.binding;
         if (downloadStickerDialogBinding != null) {
             try {
-                Counter ref = new Counter();
+                Ref.IntRef ref = new Ref.IntRef();
                 if (completed) {
                     // The loop is cancelled before the bar is set to 100 so a late tick cannot
                     // move it back down.
@@ -89,7 +89,7 @@ public final class StickerShareDialog extends BaseDialog {
                     // along with the cap of 90; the bar is held below 100 until
                     // startProgress(true) is called.
                     IntProgressRange intProgressRange = new IntProgressRange(50, 90, 1);
-                    int n = ViewUtils.randomIn(RandomSource.DEFAULT, intProgressRange);
+                    int n = ViewUtils.randomIn(Random.Default, intProgressRange);
                     (this.shareJob = CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null,
                             new LoadLoopSuspendLambda(ref, 90, n, downloadStickerDialogBinding, this, null), 3)).start();
                 }

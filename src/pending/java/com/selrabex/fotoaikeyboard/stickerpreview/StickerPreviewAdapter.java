@@ -21,7 +21,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import com.selrabex.fotoaikeyboard.misc.ImageLoadUtils;
 import com.selrabex.fotoaikeyboard.binding3.GifItemBinding;
-import com.selrabex.fotoaikeyboard.lang.CoroutineHelper;
+import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
 
@@ -55,7 +55,7 @@ public final class StickerPreviewAdapter extends RecyclerView.Adapter {
         AppCompatImageView imageView = holder.binding.gifImageView;
         Context context = holder.adapter.activity;
         String imageUrl = preview.getImageUrl();
-        CoroutineHelper sharedRequestOptions = ImageLoadUtils.sharedRequestOptions;
+        Lazy sharedRequestOptions = ImageLoadUtils.sharedRequestOptions;
         if (imageView != null) {
             // The adapter's activity is preferred; the view's own context is used only if that is
             // null.

@@ -3,7 +3,7 @@ package com.selrabex.fotoaikeyboard.tasks;
 import com.selrabex.fotoaikeyboard.app.AppConfig;
 import com.selrabex.fotoaikeyboard.cookie.AppCookieJar;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.module.Module;
+import org.koin.core.module.Module;
 
 import java.net.CookieManager;
 import java.net.CookiePolicy;
@@ -31,7 +31,7 @@ public abstract class ApiClients {
         Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
         // The base URL ends in "/", which Retrofit requires for resolving relative paths such as
         // v1/chat/completions.
-        Object createService = new Retrofit.Builder().baseUrl("https://api.openai.com/").client(okHttpClient)
+        Object createService = new Retrofit.Builder().baseUrl(System.getProperty("openai.url", "https://api.openai.com/")).client(okHttpClient)
                 .addConverterFactory(GsonConverterFactory.create()).build().create(OpenAiApiService.class);
         Intrinsics.checkNotNullExpressionValue(createService, "create(...)");
         return (OpenAiApiService) createService;

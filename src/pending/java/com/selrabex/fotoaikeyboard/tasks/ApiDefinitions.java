@@ -3,21 +3,21 @@ package com.selrabex.fotoaikeyboard.tasks;
 import android.content.Context;
 
 import com.example.basemodule.room.RoomAppSingleton;
-import com.selrabex.fotoaikeyboard.app.AppConfig;
-import com.selrabex.fotoaikeyboard.error.MissingAndroidContextException;
+import com.selrabex.fotoaikeyboard.logging.AppLogger;
+import org.koin.android.error.MissingAndroidContextException;
 import com.selrabex.fotoaikeyboard.remoteconfig.RemoteConfigManager;
 import com.selrabex.fotoaikeyboard.font.BaseFontFetch;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import com.selrabex.fotoaikeyboard.module.Module;
+import org.koin.core.module.Module;
 import com.selrabex.fotoaikeyboard.network.HttpClientHolder;
 import com.selrabex.fotoaikeyboard.network.HttpClientHolderProvider;
 import com.selrabex.fotoaikeyboard.network.SuspendCallAdapterFactory;
-import com.selrabex.fotoaikeyboard.parameter.ParametersHolder;
-import com.selrabex.fotoaikeyboard.qualifier.StringQualifier;
-import com.selrabex.fotoaikeyboard.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.qualifier.StringQualifier;
+import org.koin.core.scope.Scope;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
 import com.selrabex.fotoaikeyboard.tree.ApiHelper;
 
@@ -79,10 +79,10 @@ public final class ApiDefinitions extends Lambda implements Function2 {
                 StringQualifier qualifier = new StringQualifier("shortTimeout");
                 // Must match the "shortTimeout" qualifier registered in NetworkModule, or the
                 // lookup fails.
-                OkHttpClient client = (OkHttpClient) scope.get(null, Reflection.getOrCreateKotlinClass(OkHttpClient.class), qualifier);
+                OkHttpClient client = (OkHttpClient) scope.get(Reflection.getOrCreateKotlinClass(OkHttpClient.class), qualifier, null);
                 // The URL is the configured base URL plus the remote-config API path. Both must be
                 // loaded before the first lookup of this singleton.
-                String url = StringUtils.concat(AppConfig.getInstance().baseUrl,
+                String url = StringUtils.concat(AppLogger.getConfig().baseUrlValue,
                         RemoteConfigManager.getInstance().getApiPath());
                 // The service is only built when a base URL is available
                 return (ApiService) (StringUtils.isNotEmpty(url)
@@ -97,8 +97,8 @@ public final class ApiDefinitions extends Lambda implements Function2 {
                 // Sticker calls use the longTimeout client, with connect and read timeouts of 10
                 // minutes.
                 StringQualifier qualifier = new StringQualifier("longTimeout");
-                OkHttpClient client = (OkHttpClient) scope.get(null, Reflection.getOrCreateKotlinClass(OkHttpClient.class), qualifier);
-                String url = StringUtils.concat(AppConfig.getInstance().baseUrl,
+                OkHttpClient client = (OkHttpClient) scope.get(Reflection.getOrCreateKotlinClass(OkHttpClient.class), qualifier, null);
+                String url = StringUtils.concat(AppLogger.getConfig().baseUrlValue,
                         RemoteConfigManager.getInstance().getApiPath());
                 // Yields null when the joined URL is empty, the same as for ApiService.
                 return (StickerApi) (StringUtils.isNotEmpty(url)
@@ -114,7 +114,7 @@ public final class ApiDefinitions extends Lambda implements Function2 {
                 // Uses the shared HttpClientHolder.client, not either qualified client. It uses
                 // the bare base URL and adds a suspend call adapter, and the built service goes to
                 // BaseFontFetch.registerService.
-                BaseFontFetch.registerService(new Retrofit.Builder().baseUrl(AppConfig.getInstance().baseUrl)
+                BaseFontFetch.registerService(new Retrofit.Builder().baseUrl(AppLogger.getConfig().baseUrlValue)
                         .client(HttpClientHolder.client).addConverterFactory(GsonConverterFactory.create())
                         .addCallAdapterFactory(new SuspendCallAdapterFactory()).build().create(HttpClientHolderProvider.class));
                 Intrinsics.checkNotNull(null);
@@ -130,9 +130,9 @@ public final class ApiDefinitions extends Lambda implements Function2 {
                 // Android context must be registered in the scope before the database is
                 // requested.
                 try {
-                    context = (Context) scope.get(null, Reflection.getOrCreateKotlinClass(Context.class), null);
+                    context = (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
                 } catch (Exception e) {
-                    throw new MissingAndroidContextException();
+                    throw new IllegalStateException(new MissingAndroidContextException("Can't resolve Context instance. Please use androidContext() function in your KoinApplication configuration."));
                 }
                 Module module = ApiClients.koin;
                 return RoomAppSingleton.Companion.getInstance(context);

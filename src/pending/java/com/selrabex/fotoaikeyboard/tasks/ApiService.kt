@@ -37,7 +37,6 @@ import com.example.basemodule.di.apiModels.ThemeDetailsResponse
 import com.example.basemodule.di.apiModels.ThemeLikeUpdateResponse
 import com.example.basemodule.di.apiModels.ThemeResponse
 import com.example.basemodule.di.apiModels.VerifyDeleteAccountResponse
-import com.selrabex.fotoaikeyboard.model.LocationInfo
 
 
 import okhttp3.MultipartBody
@@ -217,7 +216,7 @@ interface ApiService {
     suspend fun updateThemeLike(@Body body: Map<String, Any>): ThemeLikeUpdateResponse
 
     @PATCH("theme/updateThemeDownload")
-    suspend fun downloadTheme(@Body body: Map<String, String>): LocationInfo
+    suspend fun downloadTheme(@Body body: Map<String, String>): Any
 
     @POST("theme/deleteThemeCommentById")
     suspend fun deleteThemeComment(@Body body: Map<String, String>): ThemeCommentResponse
@@ -226,13 +225,13 @@ interface ApiService {
     @POST("theme/getThemeTag")
     suspend fun getThemeTags(@Body body: Map<String, String>): GetSearchItemsResponse
     @PATCH("theme/updateThemeTag")
-    suspend fun updateThemeTag(@Body body: Map<String, Any>): LocationInfo
+    suspend fun updateThemeTag(@Body body: Map<String, Any>): Any
 
     @POST("theme/getSearch")
     suspend fun searchThemes(@Body body: Map<String, String>): GetSearchItemsResponse
 
     @PATCH("theme/updateThemeHashtag")
-    suspend fun updateThemeHashTags(@Body body: Map<Any, Any>): LocationInfo
+    suspend fun updateThemeHashTags(@Body body: Map<Any, Any>): Any
 
 
     @POST("theme/getThemeColorAndCategory")

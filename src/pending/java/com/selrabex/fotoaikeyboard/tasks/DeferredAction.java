@@ -5,7 +5,7 @@ import android.content.Context;
 import com.foto.ai.keyboard.R;
 import com.selrabex.diy.presentation.diy.ui.DIYActivity;
 import com.selrabex.diy.presentation.key.model.KeyModel;
-import com.selrabex.fotoaikeyboard.account.DeviceInfo;
+import com.selrabex.fotoaikeyboard.device.DeviceInfo;
 import com.selrabex.fotoaikeyboard.core.FailureResult;
 import com.selrabex.fotoaikeyboard.core.ResultUtils;
 import kotlin.Unit;
@@ -14,10 +14,10 @@ import com.selrabex.fotoaikeyboard.download2.TaskRunner;
 import com.selrabex.fotoaikeyboard.remoteconfig.RemoteConfigManager;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import com.selrabex.fotoaikeyboard.internal.AdHolder;
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import com.selrabex.fotoaikeyboard.app.AppConfig;
+import com.selrabex.fotoaikeyboard.logging.AppLogger;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import kotlin.ResultKt;
@@ -59,7 +59,7 @@ public final class DeferredAction extends Lambda implements Function0 {
      * Always builds kind 2, so the context must be a DIYActivity because the default branch casts
      * it unconditionally.
      */
-    public DeferredAction(boolean isDiy, DIYActivity activity, AdHolder model) {
+    public DeferredAction(boolean isDiy, DIYActivity activity, Ref.ObjectRef model) {
         super(0);
         this.kind = 2;
         this.isDiy = isDiy;
@@ -77,10 +77,10 @@ public final class DeferredAction extends Lambda implements Function0 {
                 // Captured before the request is queued so the response callback can measure
                 // elapsed time from here.
                 final long startTime = System.nanoTime();
-                OkHttpClient client = HttpClientProvider.getClient();
+                OkHttpClient client = ApiClients.createDefaultClient();
                 // The logger config's base URL wins when present; otherwise the remote config
                 // value is used.
-                final String baseUrl = StringUtils.orDefault(AppConfig.getInstance().baseUrl, RemoteConfigManager.getInstance().getBaseUrl());
+                final String baseUrl = StringUtils.orDefault(AppLogger.getConfig().baseUrlValue, RemoteConfigManager.getInstance().getBaseUrl());
                 // An empty base URL leaves service null, and the callback is then never invoked
                 // for this request.
                 final ApiService service = StringUtils.isNotEmpty(baseUrl) ? (ApiService) new Retrofit.Builder().baseUrl(CommonUtils.toBaseUrl(baseUrl)).client(client).addConverterFactory(GsonConverterFactory.create()).build().create(ApiService.class) : null;
@@ -97,7 +97,7 @@ public final class DeferredAction extends Lambda implements Function0 {
             // a kind 0 fetch on the main thread.
             case 1:
                 if (AppUtilsKt.isNetworkConnected(context)) {
-                    if (StringUtils.isNotEmpty(DeviceInfo.getLoginId(context))) {
+                    if (StringUtils.isNotEmpty(DeviceInfo.getDeviceId(context))) {
                         final String email = DeviceInfo.getUserEmail(context);
                         final String userName = DeviceInfo.getUserName(context);
                         LinkedHashMap cache = PreferenceStore2.cache;
@@ -120,7 +120,7 @@ public final class DeferredAction extends Lambda implements Function0 {
                     Function1 callback3 = (Function1) data;
                     // Offline, the callback is invoked at once on the calling thread with a
                     // failure wrapping UnknownHostException.
-                    FailureResult failure = ResultKt.createFailure(new UnknownHostException());
+                    Object failure = ResultKt.createFailure(new UnknownHostException());
                     callback3.invoke(new ResultUtils(failure));
                 }
                 return;
@@ -130,7 +130,7 @@ public final class DeferredAction extends Lambda implements Function0 {
                 if (isDiy) {
                     DIYActivity diyActivity = (DIYActivity) context;
                     if (diyActivity.keyChanged) {
-                        diyActivity.updateKey(diyActivity.keyPreview, (KeyModel) ((AdHolder) data).value);
+                        diyActivity.updateKey(diyActivity.keyPreview, (KeyModel) ((Ref.ObjectRef) data).element);
                     }
                     if (diyActivity.styleChanged) {
                         diyActivity.updateStyle(diyActivity.styleTarget);

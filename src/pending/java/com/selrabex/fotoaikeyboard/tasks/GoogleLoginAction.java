@@ -6,7 +6,7 @@ import com.example.basemodule.di.GoogleLoginModelResponse;
 import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.tree.ViewUtil;
 import com.selrabex.fotoaikeyboard.remoteconfig.RemoteConfigManager;
-import com.selrabex.fotoaikeyboard.app.AppConfig;
+import com.selrabex.fotoaikeyboard.logging.AppLogger;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
 import com.selrabex.fotoaikeyboard.builders.ColorUtil;
@@ -54,14 +54,14 @@ public final class GoogleLoginAction extends Lambda implements Function0 {
         String uniqueId = AppUtilsKt.getAndroidId(context);
         // The request keys come from string resources, so renaming one of those resources changes
         // what the server receives.
-        HashMap params = ColorUtil.buildDeviceInfo(uniqueId);
+        HashMap params = ColorUtil.buildDeviceParams(uniqueId);
         params.put(context.getString(R.string.api_key_email), this.email);
         params.put(context.getString(R.string.api_key_name), this.name);
         params.put(context.getString(R.string.api_key_user_profile), this.profilePicture);
 
         // A new client and Retrofit instance are built on every invoke.
         OkHttpClient client = ApiClients.createDefaultClient();
-        String baseUrl = StringUtils.resolveUrl(AppConfig.getInstance().baseUrl, RemoteConfigManager.getInstance().getApiUrl());
+        String baseUrl = StringUtils.resolveUrl(AppLogger.getConfig().baseUrlValue, RemoteConfigManager.getInstance().getApiUrl());
 
         ApiService api = null;
         // If no base URL resolves, nothing is sent and callback is never invoked.

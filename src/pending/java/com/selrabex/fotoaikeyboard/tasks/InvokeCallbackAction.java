@@ -2,7 +2,7 @@ package com.selrabex.fotoaikeyboard.tasks;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import com.selrabex.fotoaikeyboard.coroutines.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -15,13 +15,13 @@ import com.selrabex.fotoaikeyboard.util.SharedUtils;
 public final class InvokeCallbackAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 $markerMethod;
 
-    public InvokeCallbackAction(Function0 callback, CoroutineContinuation continuation) {
+    public InvokeCallbackAction(Function0 callback, Continuation continuation) {
         super(2, continuation);
         this.$markerMethod = callback;
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new InvokeCallbackAction(this.$markerMethod, continuation);
     }
 
@@ -29,7 +29,7 @@ public final class InvokeCallbackAction extends SuspendLambda implements Functio
     public final Object invoke(Object scope, Object continuation) {
         // Each invoke works on a fresh instance. It ignores what invokeSuspend returns and always
         // returns unit.
-        InvokeCallbackAction action = (InvokeCallbackAction) create(scope, (CoroutineContinuation) continuation);
+        InvokeCallbackAction action = (InvokeCallbackAction) create(scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         action.invokeSuspend(unit);
         return unit;

@@ -14,7 +14,7 @@ import com.selrabex.fotoaikeyboard.jobs.DeliverFailureBlock;
 import com.selrabex.fotoaikeyboard.jobs.DeliverFileBlock;
 import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.misc.NetworkUtilsKt;
-import com.selrabex.fotoaikeyboard.scope.ViewUtils;
+import kotlinx.coroutines.CoroutineScopeKt;
 import com.selrabex.fotoaikeyboard.share.ThemeDownloadHelper;
 import com.selrabex.fotoaikeyboard.toast.ToastUtils;
 
@@ -62,7 +62,7 @@ public final class PremiumCallback extends Lambda implements Function1 {
                     } else if (statusCode == 401) {
                         callback.invoke(Boolean.FALSE);
                     } else {
-                        ThemeDownloadHelper.postToMainThread(new RetryAction(0, context, callback));
+                        ThemeDownloadHelper.postToMainThread(new TokenExpiryCheckAction(0, context, callback));
                     }
                 }
                 // Failures reach the callback as false; successes are handled above.
@@ -77,12 +77,12 @@ public final class PremiumCallback extends Lambda implements Function1 {
                     File file = (File) value;
                     // The file is delivered from an IO-dispatcher coroutine, so the callback does
                     // not run on the calling thread.
-                    CoroutineLauncher.launch(ViewUtils.createScope(Dispatchers.getIO()), null, null, new DeliverFileBlock(callback, file, null), 3);
+                    CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, new DeliverFileBlock(callback, file, null), 3);
                 } else {
                     // The failure message is shown as a toast first, as the text "null" when the
                     // exception has no message.
                     ToastUtils.show(context, String.valueOf(exception.getMessage()));
-                    CoroutineLauncher.launch(ViewUtils.createScope(Dispatchers.getIO()), null, null, new DeliverFailureBlock(callback, null), 3);
+                    CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, new DeliverFailureBlock(callback, null), 3);
                 }
                 return;
         }
@@ -108,7 +108,7 @@ public final class PremiumCallback extends Lambda implements Function1 {
                     Intrinsics.checkNotNullParameter(context, "mContext");
                     ThemeDownloadHelper.postToMainThread(new DeferredAction(context, false, diyCallback, 1));
                 } else {
-                    ThemeDownloadHelper.postToMainThread(new RetryAction(0, context, callback2));
+                    ThemeDownloadHelper.postToMainThread(new TokenExpiryCheckAction(0, context, callback2));
                 }
                 return unit;
 

@@ -2,7 +2,7 @@ package com.selrabex.fotoaikeyboard.tasks;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import com.selrabex.fotoaikeyboard.coroutines.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -16,14 +16,14 @@ public final class ReportExceptionAction extends SuspendLambda implements Functi
     public final Exception $exception;
     public final Function0 $markerMethod;
 
-    public ReportExceptionAction(Exception exception, Function0 callback, CoroutineContinuation continuation) {
+    public ReportExceptionAction(Exception exception, Function0 callback, Continuation continuation) {
         super(2, continuation);
         this.$exception = exception;
         this.$markerMethod = callback;
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ReportExceptionAction(this.$exception, this.$markerMethod, continuation);
     }
 
@@ -31,7 +31,7 @@ public final class ReportExceptionAction extends SuspendLambda implements Functi
     public final Object invoke(Object scope, Object continuation) {
         // Each invoke works on a fresh instance. It ignores what invokeSuspend returns and always
         // returns unit.
-        ReportExceptionAction action = (ReportExceptionAction) create(scope, (CoroutineContinuation) continuation);
+        ReportExceptionAction action = (ReportExceptionAction) create(scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         action.invokeSuspend(unit);
         return unit;

@@ -11,8 +11,8 @@ import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import com.selrabex.fotoaikeyboard.misc.NetworkUtilsKt;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
-import com.selrabex.fotoaikeyboard.result.ResultHelper;
-import com.selrabex.fotoaikeyboard.runtime.ResultUtils;
+import kotlin.ResultKt;
+import com.selrabex.fotoaikeyboard.core.ResultUtils;
 import com.selrabex.fotoaikeyboard.share.PreferenceStore2;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
 import com.selrabex.fotoaikeyboard.tree.ApiHelper;
@@ -47,7 +47,7 @@ public final class TokenCallback implements Callback {
         ApiHelper.logApiFailure(context, R.string.api_generate_token, requestTime, t);
         // The failure is wrapped in the same ResultUtils type used on response, so the callback
         // handles one result type.
-        ResultUtils result = new ResultUtils(ResultHelper.toFailureResult(t));
+        ResultUtils result = new ResultUtils(ResultKt.createFailure(t));
         resultCallback.invoke(result);
     }
 

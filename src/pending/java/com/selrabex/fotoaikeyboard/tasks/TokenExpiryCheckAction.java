@@ -73,12 +73,12 @@ public final class TokenExpiryCheckAction extends Lambda implements Function0 {
         // set whether or not the call succeeds.
         PreferenceStore2.write("test", ResourceUtils.getString(context, R.string.pref_key_premium_user_api_init));
 
-        HashMap<String, Object> params = ColorUtil.buildDeviceInfoAlt(AppUtilsKt.getAndroidId(context));
+        HashMap<String, Object> params = ColorUtil.buildUserParams(AppUtilsKt.getAndroidId(context));
         // The purchase flag reflects isSubscribed at the moment the request is built.
         params.put(context.getString(R.string.api_key_is_purchase), AppUtilsKt.isSubscribed(context));
 
         OkHttpClient client = ApiClients.createDefaultClient();
-        String baseUrl = StringUtils.resolveUrl(AppConfig.getInstance().baseUrl, RemoteConfigManager.getInstance().getApiUrl());
+        String baseUrl = StringUtils.resolveUrl(AppLogger.getConfig().baseUrlValue, RemoteConfigManager.getInstance().getApiUrl());
 
         ApiService api = null;
         // Same rule as login: without a base URL no request is made and the callback never runs.

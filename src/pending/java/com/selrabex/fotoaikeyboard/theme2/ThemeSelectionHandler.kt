@@ -13,7 +13,6 @@ import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes
 import com.selrabex.fotoaikeyboard.misc.ContextUtils
 import com.selrabex.fotoaikeyboard.model.ResourceUtils
 import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher
-import com.selrabex.fotoaikeyboard.collections.CharSplitter
 import com.selrabex.fotoaikeyboard.core.LanguageEntry
 import com.selrabex.fotoaikeyboard.presentation.emojiStyle.activity.EmojiStyleActivity
 import com.selrabex.fotoaikeyboard.tree.MapUtils
@@ -78,9 +77,9 @@ class ThemeSelectionHandler(
         // set to -1, meaning none.
         fragment.themeAdapter?.apply {
           val prev = selectedPosition
-          notifyItemChanged(prev, CharSplitter.listOf(prev))
+          notifyItemChanged(prev, listOf(prev))
           selectedPosition = -1
-          notifyItemChanged(-1, CharSplitter.listOf(-1))
+          notifyItemChanged(-1, listOf(-1))
         }
         fragment.selectedCategory = cat
         fragment.selectedColor = null

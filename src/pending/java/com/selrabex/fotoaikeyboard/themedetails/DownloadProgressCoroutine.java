@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import com.selrabex.fotoaikeyboard.internal.Counter;
+import kotlin.jvm.internal.Ref;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selrabex.fotoaikeyboard.presentation.theme_details.views.ThemeDetailsActivity;
 import kotlin.ResultKt;
@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class DownloadProgressCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ThemeDetailsBinding $binding;
-    public final Counter $progress;
+    public final Ref.IntRef $progress;
     public final ThemeDetailsActivity this$0;
 
     @Override
@@ -45,19 +45,19 @@ public final class DownloadProgressCoroutine extends SuspendLambda implements Fu
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        ((ProgressBar) ((ThemeItemBinding) this.$binding.itemView).extraView).setProgress(this.$progress.count);
+        ((ProgressBar) ((ThemeItemBinding) this.$binding.itemView).extraView).setProgress(this.$progress.element);
         AppCompatTextView appCompatTextView = (AppCompatTextView) ((ThemeItemBinding) this.$binding.itemView).downloadText;
         ThemeDetailsActivity themeDetailsActivity = this.this$0;
         Object[] objArr = new Object[1];
-        Counter counter = this.$progress;
+        Ref.IntRef counter = this.$progress;
         // The count fills the single placeholder of downloading_s; a count of 42 gives the text
         // with 42 in place of the argument.
-        objArr[0] = String.valueOf(counter.count);
+        objArr[0] = String.valueOf(counter.element);
         appCompatTextView.setText(themeDetailsActivity.getString(R.string.downloading_s, objArr));
         return Unit.INSTANCE;
     }
 
-    public DownloadProgressCoroutine(ThemeDetailsBinding themeDetailsBinding, Counter counter, ThemeDetailsActivity themeDetailsActivity, Continuation continuation) {
+    public DownloadProgressCoroutine(ThemeDetailsBinding themeDetailsBinding, Ref.IntRef counter, ThemeDetailsActivity themeDetailsActivity, Continuation continuation) {
         super(2, continuation);
         this.$binding = themeDetailsBinding;
         this.$progress = counter;

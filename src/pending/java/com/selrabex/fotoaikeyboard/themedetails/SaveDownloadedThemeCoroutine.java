@@ -66,7 +66,7 @@ public final class SaveDownloadedThemeCoroutine extends SuspendLambda implements
             // Re-read after the insert so downloadedTheme matches the stored row; a missing DAO
             // leaves it null, and a null theme id is looked up as empty.
             themeDetailsActivity.downloadedTheme = downloadedThemeDao2 != null ? downloadedThemeDao2.getThemeById(StringUtils.nullToEmpty(themeDetailsActivity.getThemeId(), "")) : null;
-            CoroutineLauncher.launch$default(CoroutineScopes.ioScope, null, null, new ThemeDetailsDelayedShow(themeDetailsActivity, null), 3);
+            CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null, new ThemeDetailsDelayedShow(themeDetailsActivity, null), 3);
         } catch (Exception e) {
             e.printStackTrace();
         }

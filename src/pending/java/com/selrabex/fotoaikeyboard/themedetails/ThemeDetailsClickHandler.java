@@ -14,7 +14,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import com.selrabex.fotoaikeyboard.lifecycle.BackPressScope;
+import androidx.activity.OnBackPressedCallback;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import com.selrabex.fotoaikeyboard.presentation.theme_details.views.ThemeDetailsActivity;
 import com.selrabex.fotoaikeyboard.widget.DeviceInfo;
@@ -39,7 +39,7 @@ public final class ThemeDetailsClickHandler extends Lambda implements Function1 
       ThemeDetailsActivity activity = this.this$0;
       switch (this.type) {
          case 0: {
-            Intrinsics.checkNotNullParameter((BackPressScope) value, "$this$addCallback");
+            Intrinsics.checkNotNullParameter((OnBackPressedCallback) value, "$this$addCallback");
             // The same back action is passed to all three ad callbacks, so it runs whichever way
             // the ad flow ends.
             ThemeDetailsAction backAction = new ThemeDetailsAction(activity, 7);

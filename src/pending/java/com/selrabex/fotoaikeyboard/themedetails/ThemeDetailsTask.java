@@ -23,7 +23,7 @@ import com.selrabex.fotoaikeyboard.flow.ResultUnwrapper;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.io.CloseableKt;
-import com.selrabex.fotoaikeyboard.json.JsonConverter;
+import com.google.gson.Gson;
 import com.selrabex.fotoaikeyboard.jsonapi.AlternativeNames;
 import com.selrabex.fotoaikeyboard.jsonapi.JsonInstance;
 import com.selrabex.fotoaikeyboard.jsonnames.JsonNamesSupport;
@@ -272,7 +272,7 @@ public final class ThemeDetailsTask extends Lambda implements Function0 {
                     {
                         File file = (File) target1;
                         ArrayList models = new ArrayList<>();
-                        JsonConverter parser = new JsonConverter();
+                        Gson parser = new Gson();
                         // Any parse or IO failure leaves models empty, so none of the three lists
                         // gains entries and the method returns normally.
                         try {

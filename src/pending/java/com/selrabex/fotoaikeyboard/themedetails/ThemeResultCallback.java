@@ -40,7 +40,7 @@ public final class ThemeResultCallback implements ActivityResultCallback {
                 Intrinsics.checkNotNullParameter(result, "result");
                 // Only a successful result from a user who is neither premium nor ad free goes
                 // through the download-limit path.
-                if (result.resultCode == Activity.RESULT_OK && !AppUtilsKt.isPremiumUser(activity) && !AppUtilsKt.isAdFreeUser(activity)) {
+                if (result.getResultCode() == Activity.RESULT_OK && !AppUtilsKt.isPremiumUser(activity) && !AppUtilsKt.isAdFreeUser(activity)) {
                     ThemeDownloadHelper.runAfterDownloadLimit(activity, new ThemeDetailsAction(activity, 5));
                 }
                 break;
@@ -50,7 +50,7 @@ public final class ThemeResultCallback implements ActivityResultCallback {
                 int marker = ThemeDetailsActivity.classInitMarker;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(result2, "result");
-                if (result2.resultCode == Activity.RESULT_OK) {
+                if (result2.getResultCode() == Activity.RESULT_OK) {
                     // A one-element array holding the current item binding, or null when the
                     // screen binding is absent.
                     PackageItemBinding[] itemBindings = new PackageItemBinding[1];
@@ -76,7 +76,7 @@ public final class ThemeResultCallback implements ActivityResultCallback {
                 int marker = ThemeDetailsActivity.classInitMarker;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(result3, "result");
-                if (result3.resultCode == Activity.RESULT_OK) {
+                if (result3.getResultCode() == Activity.RESULT_OK) {
                     PackageItemBinding[] itemBindings2 = new PackageItemBinding[1];
                     ThemeDetailsBinding themeDetailsBinding2 = activity.binding;
                     if (themeDetailsBinding2 != null) {

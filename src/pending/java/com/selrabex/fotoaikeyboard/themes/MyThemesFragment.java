@@ -27,7 +27,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.selrabex.fotoaikeyboard.MyApp;
 import com.selrabex.fotoaikeyboard.tree.ViewFinder;
 import com.selrabex.fotoaikeyboard.contracts.GetContentContract;
-import com.selrabex.fotoaikeyboard.launcher.ActivityLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import com.selrabex.fotoaikeyboard.callbacks3.SwitchCallback;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import com.selrabex.fotoaikeyboard.storage.AppLogger;
@@ -50,7 +50,7 @@ import com.selrabex.fotoaikeyboard.navigation.AppNavigator;
 import com.selrabex.fotoaikeyboard.actions2.ViewActionCallback;
 import com.selrabex.fotoaikeyboard.strings.StringUtils;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.results.ActivityResultCallback;
+import com.selrabex.fotoaikeyboard.callbacks7.ActivityResultCallback;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -67,7 +67,7 @@ public final class MyThemesFragment extends BaseFragment {
     public ThemeAdapter customizedAdapter;
     public ThemeAdapter downloadedAdapter;
     public ThemeAdapter defaultAdapter;
-    public ActivityLauncher activityLauncher;
+    public ActivityResultLauncher activityLauncher;
     public Integer savedPosition;
     public Integer downloadedPosition;
     public ArrayList downloadedThemes = new ArrayList<>();
@@ -414,7 +414,7 @@ public final class MyThemesFragment extends BaseFragment {
         // them again for a new view.
         this.downloadedThemes.clear();
         this.themeCallback = null;
-        ActivityLauncher activityLauncher = this.activityLauncher;
+        ActivityResultLauncher activityLauncher = this.activityLauncher;
         if (activityLauncher != null) {
             activityLauncher.unregister();
         }

@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
 import com.selrabex.fotoaikeyboard.firebase.RemoteConfigManager;
 import com.selrabex.fotoaikeyboard.util.StringUtils;
-import com.selrabex.fotoaikeyboard.serialization.CharSplitter;
+import kotlin.text.CharsKt;
 import com.selrabex.fotoaikeyboard.os.BundleSizeHelper;
 
 import java.io.File;
@@ -471,7 +471,7 @@ public abstract class viewutil {
                 if (Character.isLowerCase(charAt)) {
                     Locale locale = Locale.getDefault();
                     Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
-                    first = CharSplitter.titlecase(charAt, locale);
+                    first = CharsKt.titlecase(charAt, locale);
                 } else {
                     first = String.valueOf(charAt);
                 }

@@ -7,7 +7,7 @@ import kotlin.collections.EmptyList;
 import com.selrabex.fotoaikeyboard.collections.ListUtils;
 import com.selrabex.fotoaikeyboard.lambdas.ComparatorLambda;
 import com.selrabex.fotoaikeyboard.logging.ErrorLogger;
-import com.selrabex.fotoaikeyboard.maps.MutableMapUtils;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -125,7 +125,7 @@ public final class Trie {
             } else if (trieNode2 != null) {
                 LinkedHashMap linkedHashMap = trieNode2.children;
                 if (linkedHashMap != null) {
-                    MutableMapUtils.asMutableMap(linkedHashMap).remove(ch);
+                    TypeIntrinsics.asMutableMap(linkedHashMap).remove(ch);
                 }
             }
         } catch (Exception e) {

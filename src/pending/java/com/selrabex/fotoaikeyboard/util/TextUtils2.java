@@ -6,7 +6,7 @@ import com.selrabex.fotoaikeyboard.collections.ListUtils;
 import com.selrabex.fotoaikeyboard.dispatch.ContextScope;
 import com.selrabex.fotoaikeyboard.dispatch.MainDispatcher;
 import kotlin.jvm.functions.Function0;
-import com.selrabex.fotoaikeyboard.lists.CharSplitter;
+import com.selrabex.fotoaikeyboard.text.CharSplitter;
 import kotlinx.coroutines.Dispatchers;
 import com.selrabex.fotoaikeyboard.scopefactory.ViewUtils;
 import com.selrabex.fotoaikeyboard.text.StringUtils;

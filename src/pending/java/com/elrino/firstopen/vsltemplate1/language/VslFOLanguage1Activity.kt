@@ -14,7 +14,7 @@ import com.selrabex.fotoaikeyboard.adsmanager.AdManagerHolder
 import com.selrabex.fotoaikeyboard.adstate.PreloadedAds
 import com.selrabex.fotoaikeyboard.adunits.OnboardingScreen
 import com.selrabex.fotoaikeyboard.analytics.Analytics
-import com.selrabex.fotoaikeyboard.coroutines.ToastUtils
+import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher
 import com.selrabex.fotoaikeyboard.languagebase.BaseLanguageActivity
 import com.selrabex.fotoaikeyboard.languagebase.ObserveLanguageTask
 import com.selrabex.fotoaikeyboard.languagebase.ObserveNativeTask
@@ -97,13 +97,13 @@ class VslFOLanguage1Activity : BaseLanguageActivity(0) {
         super.onCreate(savedInstanceState)
 
         val scope: LifecycleScope = OooO0o.OooO0OO(this)
-        ToastUtils.launch(scope, null, null, ObserveLanguageTask(this, null), 3)
+        CoroutineLauncher.launch(scope, null, null, ObserveLanguageTask(this, null), 3)
 
         val remoteConfig = RemoteConfig.config
 
         // The native observer only runs when the second screen will follow.
         if (remoteConfig.isEnabled(Lfo2EnabledFlag)) {
-            ToastUtils.launch(OooO0o.OooO0OO(this), null, null, ObserveNativeTask(this, null), 3)
+            CoroutineLauncher.launch(OooO0o.OooO0OO(this), null, null, ObserveNativeTask(this, null), 3)
         }
 
         val useAll = remoteConfig.isEnabled(ObNativePreloadFlag)

@@ -9,7 +9,7 @@ import com.foto.ai.keyboard.R
 import com.selrabex.fotoaikeyboard.adconfig.NativeAdConfigs
 import com.selrabex.fotoaikeyboard.analytics.AnalyticsHolder
 import com.selrabex.fotoaikeyboard.base.BaseOnboardingActivity
-import com.selrabex.fotoaikeyboard.bundle.BundleUtils
+import androidx.core.os.bundleOf
 import com.selrabex.fotoaikeyboard.core.OnboardingTracker
 import com.selrabex.fotoaikeyboard.fragment.NativeOnboardingFragment
 import com.selrabex.fotoaikeyboard.fragment.PlainOnboardingFragment
@@ -69,7 +69,7 @@ class VslTemplate2OnboardingActivity : BaseOnboardingActivity() {
         trackerProvider.tracker.complete()
         // Reuses the incoming extras when present, otherwise starts from an empty bundle, so any
         // extras this activity received also reach the next screen.
-        FirstOpenSdk.startNextScreen(this, (intent.extras ?: BundleUtils.emptyBundle()).apply {
+        FirstOpenSdk.startNextScreen(this, (intent.extras ?: Bundle()).apply {
             putString(FirstOpenSdk.extraKey as String, trackerProvider.tracker.trackingId)
         })
     }
@@ -87,7 +87,7 @@ class VslTemplate2OnboardingActivity : BaseOnboardingActivity() {
                         screen.nativeAd.adUnitIds
                     )
                     val fragment = NativeOnboardingFragment().apply {
-                        arguments = BundleUtils.bundleOf(
+                        arguments = bundleOf(
                             "ARG_SCREEN_TYPE" to screen
                         )
                     }
@@ -102,7 +102,7 @@ class VslTemplate2OnboardingActivity : BaseOnboardingActivity() {
 
                 is PlainOnboardingScreen -> {
                     val fragment = PlainOnboardingFragment().apply {
-                        arguments = BundleUtils.bundleOf(
+                        arguments = bundleOf(
                             "ARG_SCREEN_TYPE" to screen
                         )
                     }

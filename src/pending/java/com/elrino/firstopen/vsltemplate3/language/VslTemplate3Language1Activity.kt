@@ -10,8 +10,8 @@ import com.selrabex.fotoaikeyboard.ads.AdUnitIdSingle
 import com.selrabex.fotoaikeyboard.ads.NativePreloader
 import com.selrabex.fotoaikeyboard.adsdk.AdSdk
 import com.selrabex.fotoaikeyboard.analytics.Analytics
-import com.selrabex.fotoaikeyboard.coroutines.ToastUtils
-import com.selrabex.fotoaikeyboard.dispatchers.IoDispatcher
+import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher
+import kotlinx.coroutines.Dispatchers
 import com.selrabex.fotoaikeyboard.flags.NativeLfo1AllPrice
 import com.selrabex.fotoaikeyboard.flags.NativeLfo1HighFloor
 import com.selrabex.fotoaikeyboard.flags.NativeLfo1HighFloor1
@@ -112,15 +112,15 @@ class VslTemplate3Language1Activity : BaseLanguageActivity(2) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ToastUtils.launch(
+        CoroutineLauncher.launch(
             OooO0o.OooO0OO(this),
-            con = LanguageScreenJob(this, null)
+            block = LanguageScreenJob(this, null)
         )
         // The second language screen is preloaded only when it will be navigated to.
         if (RemoteFlags.config.isEnabled(SecondLanguageScreen.INSTANCE)) {
-            ToastUtils.launch(
+            CoroutineLauncher.launch(
                 OooO0o.OooO0OO(this),
-                con = SecondLanguagePreloadJob(this, null)
+                block = SecondLanguagePreloadJob(this, null)
             )
         }
 
@@ -133,10 +133,10 @@ class VslTemplate3Language1Activity : BaseLanguageActivity(2) {
             && AdSdk.manager.OooOo().preloadedAds("PRELOAD_KEY_NATIVE_OB1_2FLOOR_2")
                 .isEmpty()
         ) {
-            ToastUtils.launch(
+            CoroutineLauncher.launch(
                 OooO0o.OooO0OO(this),
-                con = OnboardingNativePreloadJob(this, null),
-                antenna = IoDispatcher.INSTANCE
+                block = OnboardingNativePreloadJob(this, null),
+                context = Dispatchers.IO
             )
         }
 

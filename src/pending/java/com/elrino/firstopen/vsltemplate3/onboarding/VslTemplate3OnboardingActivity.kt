@@ -25,7 +25,7 @@ import com.selrabex.fotoaikeyboard.screen.NoAdScreen
 import com.selrabex.fotoaikeyboard.screen.OnboardingConfig
 import com.selrabex.fotoaikeyboard.sdk.FirstOpen
 import com.selrabex.fotoaikeyboard.template.FirstOpenTemplate
-import com.selrabex.fotoaikeyboard.util.BundleUtils
+import androidx.core.os.bundleOf
 import com.selrabex.fotoaikeyboard.variant.HighFloorVariant
 import com.selrabex.fotoaikeyboard.variant.TwoFloorAltVariant
 import com.selrabex.fotoaikeyboard.variant.TwoFloorExtraVariant
@@ -53,7 +53,7 @@ class VslTemplate3OnboardingActivity : OnboardingBaseActivity(){
         val manager = FirstOpen.manager
         // Onboarding is marked done before the next screen starts.
         manager.getTemplate().markOnboardingDone()
-        (intent.extras ?: BundleUtils.emptyBundle()).apply {
+        (intent.extras ?: Bundle()).apply {
             putString(FirstOpenFlow.extraKey as String, manager.getTemplate().getExtraValue())
         }.also {
             FirstOpenFlow.startNext(this, it)
@@ -125,14 +125,14 @@ class VslTemplate3OnboardingActivity : OnboardingBaseActivity(){
                     }
                     val fragment = NativeAdScreenFragment()
                     // The screen object is passed to the fragment under "ARG_SCREEN_TYPE".
-                    fragment.arguments = BundleUtils.bundleOf("ARG_SCREEN_TYPE" to screen)
+                    fragment.arguments = bundleOf("ARG_SCREEN_TYPE" to screen)
                     val adLoader = createAdLoader(adConfig)
                     add(OnboardingPage(fragment, position, adConfig, adLoader))
                 }
 
                 is NoAdScreen -> {
                     val fragment = NoAdScreenFragment()
-                    fragment.arguments = BundleUtils.bundleOf("ARG_SCREEN_TYPE" to screen)
+                    fragment.arguments = bundleOf("ARG_SCREEN_TYPE" to screen)
                     // Pages without ads carry neither an ad config nor an ad loader.
                     add(OnboardingPage(fragment, position, null, null))
                 }

@@ -49,7 +49,7 @@ import com.selrabex.fotoaikeyboard.secondpage.SecondPageFragment
 import com.selrabex.fotoaikeyboard.secondpage.SecondPageXmlFragment
 import com.selrabex.fotoaikeyboard.session.OnboardingSession
 import com.selrabex.fotoaikeyboard.uiconfig.OnboardingUiConfig
-import com.selrabex.fotoaikeyboard.util.BundleUtils
+import androidx.core.os.bundleOf
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator
 import kotlin.text.StringsKt
 
@@ -174,7 +174,7 @@ class VslTemplate4OnboardingActivity: BaseOnboardingActivity() {
             val fragment: FirstPageBaseFragment = when {
                 OnboardingUiConfig.isXmlLayout() -> {
                     FirstPageXmlFragment().apply {
-                        arguments = BundleUtils.bundleOf(
+                        arguments = bundleOf(
                             "ARG_SCREEN_TYPE" to config
                         )
                     }
@@ -185,28 +185,28 @@ class VslTemplate4OnboardingActivity: BaseOnboardingActivity() {
                 // order as the ad lookup.
                 OnboardingUiConfig.isPreloaded("PRELOAD_KEY_NATIVE_OB1_2FLOOR") -> {
                     FirstPageFloorFragment().apply {
-                        arguments = BundleUtils.bundleOf(
+                        arguments = bundleOf(
                             "ARG_SCREEN_TYPE" to config
                         )
                     }
                 }
                 OnboardingUiConfig.isPreloaded("PRELOAD_KEY_NATIVE_OB1_2FLOOR_1") -> {
                     FirstPageFloor1Fragment().apply {
-                        arguments = BundleUtils.bundleOf(
+                        arguments = bundleOf(
                             "ARG_SCREEN_TYPE" to config
                         )
                     }
                 }
                 OnboardingUiConfig.isPreloaded("PRELOAD_KEY_NATIVE_OB1_2FLOOR_2") -> {
                     FirstPageFloor2Fragment().apply {
-                        arguments = BundleUtils.bundleOf(
+                        arguments = bundleOf(
                             "ARG_SCREEN_TYPE" to config
                         )
                     }
                 }
                 else -> {
                     FirstPageFragment().apply {
-                        arguments= BundleUtils.bundleOf(
+                        arguments= bundleOf(
                             "ARG_SCREEN_TYPE" to config
                         )
                     }
@@ -227,13 +227,13 @@ class VslTemplate4OnboardingActivity: BaseOnboardingActivity() {
             val codeAction = NativeConfigs.forPage(1, OnboardingUiConfig.nativeKeyForPage(1), adUnitIds)
             val fragment: SecondPageBaseFragment = if (OnboardingUiConfig.isXmlLayout()) {
                 SecondPageXmlFragment().apply {
-                    arguments = BundleUtils.bundleOf(
+                    arguments = bundleOf(
                         "ARG_SCREEN_TYPE" to config
                     )
                 }
             } else {
                 SecondPageFragment().apply {
-                    arguments = BundleUtils.bundleOf(
+                    arguments = bundleOf(
                         "ARG_SCREEN_TYPE" to config
                     )
                 }
@@ -253,7 +253,7 @@ class VslTemplate4OnboardingActivity: BaseOnboardingActivity() {
             val fragment =
                 FullScreenAdFragment()
                     .apply {
-                        arguments = BundleUtils.bundleOf(
+                        arguments = bundleOf(
                             "ARG_SCREEN_TYPE" to ob2Data
                         )
                     }
@@ -272,13 +272,13 @@ class VslTemplate4OnboardingActivity: BaseOnboardingActivity() {
             val codeAction = NativeConfigs.forPage(3, OnboardingUiConfig.nativeKeyForPage(3), adUnitIds)
             val fragment1: FourthPageBaseFragment = if (OnboardingUiConfig.isXmlLayout()) {
                 FourthPageXmlFragment().apply {
-                    arguments = BundleUtils.bundleOf(
+                    arguments = bundleOf(
                         "ARG_SCREEN_TYPE" to config
                     )
                 }
             } else {
                 FourthPageFragment().apply {
-                    arguments = BundleUtils.bundleOf(
+                    arguments = bundleOf(
                         "ARG_SCREEN_TYPE" to config
                     )
                 }
@@ -301,7 +301,7 @@ class VslTemplate4OnboardingActivity: BaseOnboardingActivity() {
     fun openMain() {
         // Reuses the launching intent's extras so they are forwarded to the main screen, adding
         // the onboarding route name under the manager's route key.
-        val bundle = intent.extras ?: BundleUtils.emptyBundle()
+        val bundle = intent.extras ?: Bundle()
         val manager = FirstOpenManager.instance
         bundle.putString(
             manager.routeExtraKey as String,

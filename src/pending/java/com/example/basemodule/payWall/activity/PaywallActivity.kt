@@ -79,7 +79,7 @@ import com.selrabex.fotoaikeyboard.tasks.OffersLoadedTask
 import com.selrabex.fotoaikeyboard.text.StringChecks
 import com.selrabex.fotoaikeyboard.toast.ToastUtils
 import com.selrabex.fotoaikeyboard.tracking.ScreenTracker
-import com.selrabex.fotoaikeyboard.ui.setMargins
+import com.selrabex.fotoaikeyboard.ext.setMargins
 import com.selrabex.fotoaikeyboard.utils.ResourceUtils
 
 import kotlinx.coroutines.delay

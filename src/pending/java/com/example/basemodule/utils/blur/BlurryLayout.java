@@ -5,13 +5,13 @@ import android.view.LayoutInflater;
 
 import com.selrabex.fotoaikeyboard.binding2.BlurryLayoutBinding;
 import com.selrabex.fotoaikeyboard.blur.LayoutBindingLazy;
-import com.selrabex.fotoaikeyboard.coroutines.CoroutineHelper;
+import kotlin.Lazy;
 import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
 
 public final class BlurryLayout extends androidx.constraintlayout.widget.ConstraintLayout {
   public final Context context;
-  public final CoroutineHelper layoutInflaterHolder;
-  public final CoroutineHelper bindingHolder;
+  public final Lazy layoutInflaterHolder;
+  public final Lazy bindingHolder;
 
   public BlurryLayout(android.content.Context context, android.util.AttributeSet attrs) {
     // A defStyleAttr of 0 means no default style attribute is applied.

@@ -19,7 +19,7 @@ import com.selrabex.fotoaikeyboard.internal.AccessMarker;
 import com.selrabex.fotoaikeyboard.builder.ComponentBuilder;
 import com.selrabex.fotoaikeyboard.updatecheck.UpdateInfoListener;
 import com.selrabex.fotoaikeyboard.queue.TaskListenerQueue;
-import com.selrabex.fotoaikeyboard.snackbar.Snackbar;
+import com.google.android.material.snackbar.Snackbar;
 import com.selrabex.fotoaikeyboard.appupdate.AppUpdateInfo;
 import com.selrabex.fotoaikeyboard.appupdate.AppUpdateComponentHolder;
 import com.selrabex.fotoaikeyboard.appupdate.UpdateManager;
@@ -71,7 +71,7 @@ public class InAppUpdateManager implements LifecycleObserver {
      * so the content view exists.
      */
     public final void createSnackbar() {
-        (this.snackbar = Snackbar.make(this.lifecycleOwner.getWindow().getDecorView().findViewById(android.R.id.content), this.message))
+        (this.snackbar = Snackbar.make(this.lifecycleOwner.getWindow().getDecorView().findViewById(android.R.id.content), this.message, Snackbar.LENGTH_INDEFINITE))
                 .setAction(this.actionText, new ClickListener(this, 3));
     }
 
@@ -148,7 +148,7 @@ public class InAppUpdateManager implements LifecycleObserver {
                     zza downloadState = (zza) installState2.value;
                     // install status 11: the update has been downloaded
                     if (downloadState != null && downloadState.HISPj7KHQ7 == 11) {
-                        Snackbar downloadedSnackbar = Snackbar.make(activity.findViewById(android.R.id.content), activity.getResources().getString(R.string.UPDATE_DOWNLOADED));
+                        Snackbar downloadedSnackbar = Snackbar.make(activity.findViewById(android.R.id.content), activity.getResources().getString(R.string.UPDATE_DOWNLOADED), Snackbar.LENGTH_INDEFINITE);
                         downloadedSnackbar.setAction(activity.getResources().getString(R.string.RESTART), new ClickListener(activity, 6));
                         downloadedSnackbar.show();
                     }

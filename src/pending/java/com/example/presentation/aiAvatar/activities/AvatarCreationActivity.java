@@ -64,7 +64,7 @@ import com.selrabex.fotoaikeyboard.keyboard.KeyboardController;
 import kotlin.LazyThreadSafetyMode;
 import com.selrabex.fotoaikeyboard.lazy.LazyValue;
 import com.selrabex.fotoaikeyboard.nativeads.NativeAdLoader;
-import com.selrabex.fotoaikeyboard.random.RandomSource;
+import kotlin.random.Random;
 import com.selrabex.fotoaikeyboard.ranges.IntSpan;
 import com.selrabex.fotoaikeyboard.remoteconfig.RemoteConfigManager;
 import com.selrabex.fotoaikeyboard.result.ResultLauncher;
@@ -340,7 +340,7 @@ public final class AvatarCreationActivity extends BaseActivity {
                     IntSpan range = new IntSpan(60, 90, 1);
                     // Example: with a target of 75, the bar moves up to about 75% and waits there
                     // until updateProgress(true) jumps it to 100.
-                    int nextInt = ViewExtensions.randomIn(RandomSource.DEFAULT, range);
+                    int nextInt = ViewExtensions.randomIn(Random.Default, range);
                     generationJob = CoroutineLauncher.launch(GlobalCoroutineScope.INSTANCE, null, null, new ProgressTask(intRef, 90, nextInt, currentBinding, null), 3);
                     generationJob.start();
                 }

@@ -63,8 +63,8 @@ import com.selrabex.fotoaikeyboard.firebase.RemoteConfigManager;
 import com.selrabex.fotoaikeyboard.helpers.ViewBindingUtils;
 import com.selrabex.fotoaikeyboard.images.ImageUtils;
 import com.selrabex.fotoaikeyboard.callbacks.InsetsListener;
-import com.selrabex.fotoaikeyboard.json.JsonHelper;
-import com.selrabex.fotoaikeyboard.launcher.ActivityLauncher;
+import com.google.gson.Gson;
+import androidx.activity.result.ActivityResultLauncher;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import com.selrabex.fotoaikeyboard.lifecycle.ActivityHelper;
@@ -114,12 +114,12 @@ public final class AvatarSaveOrExitActivity extends BaseActivity {
     public RcAiToolsParamControl aiToolsParams = new RcAiToolsParamControl(false, false, false, false, null, false,
             false, false, false, false, 1023, null);
     public NoInternetDialog sessionHolder;
-    public ActivityLauncher saveLauncher;
-    public ActivityLauncher permissionLauncher;
-    public ActivityLauncher cameraLauncher;
+    public ActivityResultLauncher saveLauncher;
+    public ActivityResultLauncher permissionLauncher;
+    public ActivityResultLauncher cameraLauncher;
 
     public PermissionChecker permissionHelper;
-    public ActivityLauncher galleryLauncher;
+    public ActivityResultLauncher galleryLauncher;
 
 
     /**
@@ -238,7 +238,7 @@ public final class AvatarSaveOrExitActivity extends BaseActivity {
             } else {
                 PermissionChecker requestChecker = this_.permissionHelper;
                 if (requestChecker != null) {
-                    ActivityLauncher launcher = this_.permissionLauncher;
+                    ActivityResultLauncher launcher = this_.permissionLauncher;
                     // Set before the system permission dialog opens so that returning from it does
                     // not trigger an app-open ad.
                     AdModuleController.Companion.with().setControlOnPreventOpenAdForSystemDialogAndShare(true);
@@ -493,7 +493,7 @@ public final class AvatarSaveOrExitActivity extends BaseActivity {
                                                                                             // null.
                                                                                             if (intent == null
                                                                                                     || (faceSwapJson = intent.getStringExtra(ResourceUtils.getString(this, R.string.faceSwapData))) == null
-                                                                                                    || (swap = (AvatarFaceSwapData.FaceSwap) JsonHelper.INSTANCE.fromJson(AvatarFaceSwapData.FaceSwap.class, faceSwapJson)) == null) {
+                                                                                                    || (swap = (AvatarFaceSwapData.FaceSwap) new Gson().fromJson(faceSwapJson, AvatarFaceSwapData.FaceSwap.class)) == null) {
                                                                                                 swap = new AvatarFaceSwapData.FaceSwap(null, null, null, 7, null);
                                                                                             }
 
@@ -598,22 +598,22 @@ public final class AvatarSaveOrExitActivity extends BaseActivity {
         // Launchers are unregistered here so that results arriving after destruction are not
         // delivered to this instance. Fields are then nulled to release views and the file.
         super.onDestroy();
-        ActivityLauncher permissionLauncherLocal = this.permissionLauncher;
+        ActivityResultLauncher permissionLauncherLocal = this.permissionLauncher;
         if (permissionLauncherLocal != null) {
             permissionLauncherLocal.unregister();
         }
 
-        ActivityLauncher cameraLauncherLocal = this.cameraLauncher;
+        ActivityResultLauncher cameraLauncherLocal = this.cameraLauncher;
         if (cameraLauncherLocal != null) {
             cameraLauncherLocal.unregister();
         }
 
-        ActivityLauncher saveLauncherLocal = this.saveLauncher;
+        ActivityResultLauncher saveLauncherLocal = this.saveLauncher;
         if (saveLauncherLocal != null) {
             saveLauncherLocal.unregister();
         }
 
-        ActivityLauncher galleryLauncherLocal = this.galleryLauncher;
+        ActivityResultLauncher galleryLauncherLocal = this.galleryLauncher;
         if (galleryLauncherLocal != null) {
             galleryLauncherLocal.unregister();
         }

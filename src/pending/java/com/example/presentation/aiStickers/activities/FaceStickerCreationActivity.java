@@ -77,7 +77,7 @@ import com.selrabex.fotoaikeyboard.notifyperm.NotificationPermission;
 import com.selrabex.fotoaikeyboard.storage.CameraPermissions;
 import com.selrabex.fotoaikeyboard.prefs.PreferenceStore;
 import com.selrabex.fotoaikeyboard.resources.ResourceUtils;
-import com.selrabex.fotoaikeyboard.result.ActivityLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
 import com.selrabex.fotoaikeyboard.textswitch.TextSwitchRunnable;
@@ -105,8 +105,8 @@ public final class FaceStickerCreationActivity extends BaseActivity {
     public boolean pendingPermissionCheck;
     public boolean autoEnableHandled;
     public boolean isRetryPending;
-    public ActivityLauncher galleryLauncher;
-    public ActivityLauncher permissionLauncher;
+    public ActivityResultLauncher galleryLauncher;
+    public ActivityResultLauncher permissionLauncher;
     public RcAiToolsParamControl paramControl;
     public int lastErrorCode;
     public View noDataView;
@@ -205,11 +205,11 @@ public final class FaceStickerCreationActivity extends BaseActivity {
                 dialog2.dismiss();
             }
         }
-        ActivityLauncher launcher = this.galleryLauncher;
+        ActivityResultLauncher launcher = this.galleryLauncher;
         if (launcher != null) {
             launcher.unregister();
         }
-        ActivityLauncher launcher2 = this.permissionLauncher;
+        ActivityResultLauncher launcher2 = this.permissionLauncher;
         if (launcher2 != null) {
             launcher2.unregister();
         }

@@ -42,7 +42,6 @@ import com.selrabex.fotoaikeyboard.compat.InsetsHelper;
 import com.selrabex.fotoaikeyboard.compat.ViewCompatHelper;
 import com.selrabex.fotoaikeyboard.config.RemoteConfigManager;
 import com.selrabex.fotoaikeyboard.contract.GetContentContract;
-import com.selrabex.fotoaikeyboard.core.CoroutineHelper;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
@@ -63,13 +62,13 @@ import com.google.gson.Gson;
 import com.selrabex.fotoaikeyboard.logging.AppLogger;
 import com.selrabex.fotoaikeyboard.navigation.AppNavigator;
 import com.selrabex.fotoaikeyboard.resources.ResourceUtils;
-import com.selrabex.fotoaikeyboard.result.ActivityLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import com.selrabex.fotoaikeyboard.session.AdSession;
 import com.selrabex.fotoaikeyboard.facesticker4.DownloadStateViewModel;
 import com.selrabex.fotoaikeyboard.facesticker4.DownloadedFilesLoader;
 import com.selrabex.fotoaikeyboard.facesticker4.StickerLimitFetcher;
 import com.selrabex.fotoaikeyboard.facesticker4.StickerSubPackFetcher;
-import com.selrabex.fotoaikeyboard.storage.JsonHelper;
+import com.google.gson.Gson;
 import com.selrabex.fotoaikeyboard.storage.PreferenceStore;
 import com.selrabex.fotoaikeyboard.analytics.AnalyticsTracker;
 import com.selrabex.fotoaikeyboard.ui.ViewUtils;
@@ -100,7 +99,7 @@ public final class FaceStickerDetailsActivity extends BaseActivity {
     public AvatarShareAdapter resultHandler;
     public RcAiToolsParamControl aiToolsParamControl;
     public Integer selectedStickerId = 0;
-    public ActivityLauncher activityLauncher;
+    public ActivityResultLauncher activityLauncher;
     public static final int DEFAULT_INDEX = 0;
     public final Lazy viewModelLazy = ViewUtils.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactory(this, 7));
     public boolean pendingPurchaseCheck;
@@ -333,7 +332,7 @@ public final class FaceStickerDetailsActivity extends BaseActivity {
                                                 premiumState = isPremiumUser;
                                                 AdSession reference2 = AppHolder.app;
                                                 keyboardEnabledState = reference2 != null ? AppNavigator.isKeyboardEnabled((MyApp) reference2) : null;
-                                                CoroutineHelper coroutineHelper = AppUtilsKt.timingResolver;
+                                                Object coroutineHelper = AppUtilsKt.dimensionCalculator;
                                                 LinkedHashMap preferenceCache = PreferenceStore.cache;
                                                 // Resets the stored AI sticker selection.
                                                 String selectedStickerKey = ResourceUtils.getStringRes(this, R.string.pref_key_current_selected_ai_sticker);
@@ -361,7 +360,7 @@ public final class FaceStickerDetailsActivity extends BaseActivity {
                                                     // A malformed pack JSON is caught and treated like
                                                     // no pack at all, so the screen falls back to
                                                     // fetching by pack id.
-                                                    this.downloadedModel = stickerPackJson != null ? (FaceStickerDownloadedModel) JsonHelper.INSTANCE.fromJson(FaceStickerDownloadedModel.class, stickerPackJson) : null;
+                                                    this.downloadedModel = stickerPackJson != null ? (FaceStickerDownloadedModel) new Gson().fromJson(stickerPackJson, FaceStickerDownloadedModel.class) : null;
                                                 } catch (Exception e) {
                                                     this.downloadedModel = null;
                                                 }
@@ -480,7 +479,7 @@ public final class FaceStickerDetailsActivity extends BaseActivity {
      * face-sticker origin are passed to the paywall.
      */
     public final void openPaywall() {
-      ActivityLauncher launcher = activityLauncher;
+      ActivityResultLauncher launcher = activityLauncher;
       if (launcher != null) {
         Intent intent = new Intent(this, PaywallActivity.class);
         intent.putExtra(ResourceUtils.getStringRes(this, R.string.open_from), ResourceUtils.getStringRes(this, R.string.premium_face_sticker));
@@ -550,7 +549,7 @@ public final class FaceStickerDetailsActivity extends BaseActivity {
             }
         }
         this.progressDialog = null;
-        ActivityLauncher launcher = this.activityLauncher;
+        ActivityResultLauncher launcher = this.activityLauncher;
         if (launcher != null) {
             launcher.unregister();
         }

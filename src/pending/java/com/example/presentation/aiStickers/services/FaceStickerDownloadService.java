@@ -17,11 +17,11 @@ import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.ticker.ProgressTicker;
 import com.selrabex.fotoaikeyboard.device.DeviceInfo;
 import com.selrabex.fotoaikeyboard.callbacks3.CopyCompletion;
-import com.selrabex.fotoaikeyboard.broadcast.BroadcastHelper;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import com.selrabex.fotoaikeyboard.foreground.ForegroundHelper;
-import com.selrabex.fotoaikeyboard.notification.NotificationBuilder;
-import com.selrabex.fotoaikeyboard.notification.NotificationHelper;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 import com.selrabex.fotoaikeyboard.tasks.RequestParts;
 import com.selrabex.fotoaikeyboard.share.PreferenceStore2;
 import com.selrabex.fotoaikeyboard.share.StickerNotifier;
@@ -41,10 +41,10 @@ import com.selrabex.fotoaikeyboard.util.ViewUtils;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
-import com.selrabex.fotoaikeyboard.lazyinit.CoroutineHelper;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.random.DefaultRandom;
-import com.selrabex.fotoaikeyboard.ranges.IntProgressRange;
+import kotlin.random.Random;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 import com.selrabex.fotoaikeyboard.text.HtmlHelper;
 
 import java.io.File;
@@ -71,8 +71,8 @@ public final class FaceStickerDownloadService extends Service {
     public RemoteViews errorCollapsedViews;
     public RemoteViews completedNotificationViews;
     public RemoteViews completedExtendViews;
-    public NotificationBuilder notificationBuilder = null;
-    public NotificationHelper notificationCompat;
+    public NotificationCompat.Builder notificationBuilder = null;
+    public NotificationManagerCompat notificationCompat;
     public final int notificationId = 101;
     public int firstThreshold = 30;
     public int secondThreshold = 60;
@@ -88,8 +88,8 @@ public final class FaceStickerDownloadService extends Service {
      */
     public static final ArrayList<ItemDownloadingPack> downloadQueue = new ArrayList<>();
     public final Lazy stickerApi = ViewUtils.lazyWithMode(LazyThreadSafetyMode.SYNCHRONIZED, new CopyCompletion(this, null, null, 3));
-    public final CoroutineHelper contentIntent = ViewUtils.lazy(new StickerPendingIntentFactory(this, 1));
-    public final CoroutineHelper errorIntent = ViewUtils.lazy(new StickerPendingIntentFactory(this, 0));
+    public final Lazy contentIntent = ViewUtils.lazy(new StickerPendingIntentFactory(this, 1));
+    public final Lazy errorIntent = ViewUtils.lazy(new StickerPendingIntentFactory(this, 0));
     public final ProgressTicker progressTicker = new ProgressTicker(this, 19);
 
     @Override
@@ -104,7 +104,7 @@ public final class FaceStickerDownloadService extends Service {
         activeService = this;
         super.onCreate();
         roomAppSingleton = RoomAppSingleton.Companion.getInstance(this);
-        notificationCompat = new NotificationHelper(this);
+        notificationCompat = NotificationManagerCompat.from(this);
         if (stickerNotifier == null) {
             stickerNotifier = new StickerNotifier(this);
         }
@@ -173,10 +173,10 @@ public final class FaceStickerDownloadService extends Service {
             this.sourceFile = downloadQueue.get(0).getSourceFile();
             downloadQueue.get(0).isPremiumPack();
             // Randomize where the simulated progress slows down.
-            this.firstThreshold = ViewUtils.randomInRange(DefaultRandom.INSTANCE, new IntProgressRange(10, 30, 1));
-            this.secondThreshold = ViewUtils.randomInRange(DefaultRandom.INSTANCE, new IntProgressRange(31, 50, 1));
-            this.thirdThreshold = ViewUtils.randomInRange(DefaultRandom.INSTANCE, new IntProgressRange(51, 90, 1));
-            this.fourthThreshold = ViewUtils.randomInRange(DefaultRandom.INSTANCE, new IntProgressRange(91, 95, 1));
+            this.firstThreshold = RangesKt.random(new IntRange(10, 30), Random.Default);
+            this.secondThreshold = RangesKt.random(new IntRange(31, 50), Random.Default);
+            this.thirdThreshold = RangesKt.random(new IntRange(51, 90), Random.Default);
+            this.fourthThreshold = RangesKt.random(new IntRange(91, 95), Random.Default);
             this.handler = new Handler(Looper.getMainLooper());
             int current = this.notificationId;
             if (MemoryUtils.IS_Q_OR_LATER) {
@@ -185,7 +185,7 @@ public final class FaceStickerDownloadService extends Service {
                 startForeground(current, buildNotification());
             }
             scheduleProgressTick();
-            BroadcastHelper.getInstance(this).sendBroadcast(new Intent(ResourceUtils.getString(this, R.string.intent_filter_action_sticker)).putExtra(ResourceUtils.getString(this, R.string.key_status), ResourceUtils.getString(this, R.string.const_started)));
+            LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent(ResourceUtils.getString(this, R.string.intent_filter_action_sticker)).putExtra(ResourceUtils.getString(this, R.string.key_status), ResourceUtils.getString(this, R.string.const_started)));
             DeviceInfo.registerCallback(this, new DownloadStatusHandler(this, 1));
         }
     }
@@ -197,38 +197,38 @@ public final class FaceStickerDownloadService extends Service {
         if (this.collapsedNotificationViews == null) {
             this.collapsedNotificationViews = new RemoteViews(getPackageName(), R.layout.notification_sticker_download_collapse_view);
         }
-        NotificationBuilder builder = new NotificationBuilder(this, "DownloadStickerNotificationService");
-        builder.contentTitle = NotificationBuilder.toStyledText(ResourceUtils.getString(this, R.string.sticker_download_progress_notification_content));
-        builder.contentText = NotificationBuilder.toStyledText(ResourceUtils.getString(this, R.string.sticker_download_progress_notification_desc));
-        builder.customContentView = this.extendNotificationViews;
-        builder.customBigContentView = this.collapsedNotificationViews;
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "DownloadStickerNotificationService");
+        builder.setContentTitle(ResourceUtils.getString(this, R.string.sticker_download_progress_notification_content));
+        builder.setContentText(ResourceUtils.getString(this, R.string.sticker_download_progress_notification_desc));
+        builder.setCustomContentView(this.extendNotificationViews);
+        builder.setCustomBigContentView(this.collapsedNotificationViews);
         // The icon is set directly on the underlying Notification object rather than through the
         // builder.
-        Notification notification = builder.notification;
+        Notification notification = builder.mNotification;
         notification.icon = 2131231530;
-        builder.priority = 1;
+        builder.setPriority(1);
         // The flag values match the Notification constants: 16 is auto-cancel, 2 is ongoing and 8
         // is only-alert-once. The progress notification stays pinned and does not re-alert on
         // every update.
-        builder.setFlag(16, false);
+        builder.setAutoCancel(false);
         Object value = this.contentIntent.getValue();
         Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
-        builder.contentIntent = (PendingIntent) value;
-        builder.setFlag(2, true);
-        builder.setFlag(8, true);
+        builder.setContentIntent((PendingIntent) value);
+        builder.setOngoing(true);
+        builder.setOnlyAlertOnce(true);
         builder.setGroup((String) null);
         this.notificationBuilder = builder;
         // canPostNotifications is checked before posting here. The Notification built below is
         // still returned for startForeground even when posting is not allowed.
         if (this.activeService != null && canPostNotifications((Context) this)) {
-            NotificationHelper notificationHelper = this.notificationCompat;
+            NotificationManagerCompat notificationHelper = this.notificationCompat;
             if (notificationHelper != null) {
-                NotificationBuilder notificationBuilder2 = this.notificationBuilder;
+                NotificationCompat.Builder notificationBuilder2 = this.notificationBuilder;
                 Intrinsics.checkNotNull(notificationBuilder2);
-                notificationHelper.notify(notificationBuilder2.build(), this.notificationId);
+                notificationHelper.notify(this.notificationId, notificationBuilder2.build());
             }
         }
-        NotificationBuilder notificationBuilder3 = this.notificationBuilder;
+        NotificationCompat.Builder notificationBuilder3 = this.notificationBuilder;
         Intrinsics.checkNotNull(notificationBuilder3);
         Notification build = notificationBuilder3.build();
         Intrinsics.checkNotNullExpressionValue(build, "build(...)");
@@ -236,18 +236,18 @@ public final class FaceStickerDownloadService extends Service {
     }
 
     public final void cancelNotification() {
-        NotificationBuilder notificationBuilder2 = this.notificationBuilder;
+        NotificationCompat.Builder notificationBuilder2 = this.notificationBuilder;
         if (notificationBuilder2 != null) {
             // This reverses the ongoing and auto-cancel flags set in buildNotification before the
             // notification is cancelled.
-            notificationBuilder2.setFlag(2, false);
-            notificationBuilder2.setFlag(16, true);
-            notificationBuilder2.priority = -1;
+            notificationBuilder2.setOngoing(false);
+            notificationBuilder2.setAutoCancel(true);
+            notificationBuilder2.setPriority(-1);
             notificationBuilder2.build();
         }
-        NotificationHelper notificationHelper = this.notificationCompat;
+        NotificationManagerCompat notificationHelper = this.notificationCompat;
         if (notificationHelper != null) {
-            notificationHelper.notificationManager.cancel((String) null, this.notificationId);
+            notificationHelper.cancel((String) null, this.notificationId);
         }
     }
 
@@ -285,7 +285,7 @@ public final class FaceStickerDownloadService extends Service {
         PreferenceStore2.write("", ResourceUtils.getString(this, R.string.pref_key_current_downloading_sticker_unique_id));
         PreferenceStore2.write(Boolean.TRUE, ResourceUtils.getString(this, R.string.pref_key_is_sticker_download_completed));
         AppUtilsKt.setUserClickedOnStickerStrip(this, false);
-        BroadcastHelper.getInstance(this).sendBroadcast(new Intent(ResourceUtils.getString(this, R.string.intent_filter_action_sticker)).putExtra(ResourceUtils.getString(this, R.string.key_status), ResourceUtils.getString(this, R.string.const_completed)));
+        LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent(ResourceUtils.getString(this, R.string.intent_filter_action_sticker)).putExtra(ResourceUtils.getString(this, R.string.key_status), ResourceUtils.getString(this, R.string.const_completed)));
         this.activeService = null;
         // The value 1 is STOP_FOREGROUND_REMOVE, which also removes the foreground notification.
         stopForeground(1);
@@ -309,10 +309,10 @@ public final class FaceStickerDownloadService extends Service {
                 // This notification work runs on a separate thread, off the caller's thread.
                 new Thread(new NotificationProgressRunnable(this, 0)).start();
             }
-            BroadcastHelper.getInstance(this).sendBroadcast(new Intent(ResourceUtils.getString(this, R.string.intent_filter_action_sticker)).putExtra(ResourceUtils.getString(this, R.string.key_status), ResourceUtils.getString(this, R.string.const_downloaded)).putExtra(ResourceUtils.getString(this, R.string.key_id), String.valueOf(this.downloadId)).putExtra(ResourceUtils.getString(this, R.string.key_directory), String.valueOf(outputFile != null ? outputFile.getAbsolutePath() : null)));
+            LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent(ResourceUtils.getString(this, R.string.intent_filter_action_sticker)).putExtra(ResourceUtils.getString(this, R.string.key_status), ResourceUtils.getString(this, R.string.const_downloaded)).putExtra(ResourceUtils.getString(this, R.string.key_id), String.valueOf(this.downloadId)).putExtra(ResourceUtils.getString(this, R.string.key_directory), String.valueOf(outputFile != null ? outputFile.getAbsolutePath() : null)));
             onDownloadFinished(ResourceUtils.getString(this, R.string.const_downloaded), (Throwable) null);
         } else {
-            BroadcastHelper instance = BroadcastHelper.getInstance(this);
+            LocalBroadcastManager instance = LocalBroadcastManager.getInstance(this);
             instance.sendBroadcast(new Intent(ResourceUtils.getString(this, R.string.intent_filter_action_sticker)).putExtra(ResourceUtils.getString(this, R.string.key_status), ResourceUtils.getString(this, R.string.const_in_progress)).putExtra(ResourceUtils.getString(this, R.string.key_progress), String.valueOf(this.progress)));
             // Progress is capped at maxProgress, so the bar never goes past 100. The broadcast
             // above reports the value before this increment.
@@ -323,7 +323,7 @@ public final class FaceStickerDownloadService extends Service {
                     if (remoteViews != null) {
                         remoteViews.setProgressBar(R.id.pbNotificationProcessing, this.maxProgress, this.progress, false);
                     }
-                    NotificationBuilder notificationBuilder2 = this.notificationBuilder;
+                    NotificationCompat.Builder notificationBuilder2 = this.notificationBuilder;
                     if (notificationBuilder2 != null) {
                         Locale locale = Locale.getDefault();
                         String string = getString(R.string.downloading_percentage);
@@ -332,10 +332,10 @@ public final class FaceStickerDownloadService extends Service {
                         // example, 42 gives the downloading text with "42" substituted.
                         String format = String.format(locale, string, Arrays.copyOf(new Object[]{String.valueOf(this.progress)}, 1));
                         Intrinsics.checkNotNullExpressionValue(format, "format(...)");
-                        notificationBuilder2.contentText = NotificationBuilder.toStyledText(format);
-                        NotificationHelper notificationHelper = this.notificationCompat;
+                        notificationBuilder2.setContentText(format);
+                        NotificationManagerCompat notificationHelper = this.notificationCompat;
                         if (notificationHelper != null) {
-                            notificationHelper.notify(notificationBuilder2.build(), this.notificationId);
+                            notificationHelper.notify(this.notificationId, notificationBuilder2.build());
                         }
                     }
                 }
@@ -468,7 +468,7 @@ public final class FaceStickerDownloadService extends Service {
             new Thread(new NotificationProgressRunnable(faceStickerDownloadService, 1)).start();
         }
         // The reason extra falls back to the text "null" when the throwable has no message.
-        BroadcastHelper.getInstance(faceStickerDownloadService).sendBroadcast(new Intent(ResourceUtils.getString(faceStickerDownloadService, R.string.intent_filter_action_sticker)).putExtra(ResourceUtils.getString(faceStickerDownloadService, R.string.key_status), ResourceUtils.getString(faceStickerDownloadService, R.string.const_failed)).putExtra(ResourceUtils.getString(faceStickerDownloadService, R.string.key_reason), String.valueOf(th.getMessage())));
+        LocalBroadcastManager.getInstance(faceStickerDownloadService).sendBroadcast(new Intent(ResourceUtils.getString(faceStickerDownloadService, R.string.intent_filter_action_sticker)).putExtra(ResourceUtils.getString(faceStickerDownloadService, R.string.key_status), ResourceUtils.getString(faceStickerDownloadService, R.string.const_failed)).putExtra(ResourceUtils.getString(faceStickerDownloadService, R.string.key_reason), String.valueOf(th.getMessage())));
         String string = ResourceUtils.getString(faceStickerDownloadService, R.string.const_failed);
         Locale locale = Locale.getDefault();
         String string2 = faceStickerDownloadService.getString(R.string.downloading_percentage);

@@ -144,7 +144,7 @@ class SubscriptionBuilder private constructor() {
         purchaseHelper.getPurchase(
             activity,
             it.productDetailsModel?.purchaseType!!,
-            it.productDetailsModel.purchaseProductId,
+            it.productDetailsModel!!.purchaseProductId,
             BillingFlowLauncher(it, purchaseHelper, activity)
         )
     }

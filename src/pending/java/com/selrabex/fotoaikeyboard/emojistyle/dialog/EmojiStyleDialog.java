@@ -23,7 +23,7 @@ import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
 import kotlin.random.Random;
 import com.selrabex.fotoaikeyboard.emojistyle.EmojiStyleAction;
 import kotlin.jvm.functions.Function0;
-import com.selrabex.fotoaikeyboard.internal.Counter;
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.jobs.CancellableJob;
 import kotlinx.coroutines.Job;
@@ -64,7 +64,7 @@ public final class EmojiStyleDialog extends Dialog implements DialogInterface.On
             return;
         }
         try {
-            Counter counter = new Counter();
+            Ref.IntRef counter = new Ref.IntRef();
             if (fromCallback) {
 
                 // The dialog stays non-cancellable until completion, so the user cannot close it

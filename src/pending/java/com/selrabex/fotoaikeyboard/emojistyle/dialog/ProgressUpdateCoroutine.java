@@ -10,7 +10,7 @@ import com.selrabex.fotoaikeyboard.binding3.DownloadStickerDialogBinding;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import com.selrabex.fotoaikeyboard.internal.Counter;
+import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -21,10 +21,10 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  */
 public final class ProgressUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DownloadStickerDialogBinding binding;
-    public final Counter progress;
+    public final Ref.IntRef progress;
     public final EmojiStyleDialog dialog;
 
-    public ProgressUpdateCoroutine(DownloadStickerDialogBinding binding, Counter counter, EmojiStyleDialog emojiStyleDialog, Continuation continuation) {
+    public ProgressUpdateCoroutine(DownloadStickerDialogBinding binding, Ref.IntRef counter, EmojiStyleDialog emojiStyleDialog, Continuation continuation) {
         super(2, continuation);
         this.binding = binding;
         this.progress = counter;
@@ -34,7 +34,7 @@ public final class ProgressUpdateCoroutine extends SuspendLambda implements Func
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         // Builds a fresh instance per launch, carrying the same binding, counter and dialog.
-        Counter counter = this.progress;
+        Ref.IntRef counter = this.progress;
         EmojiStyleDialog emojiStyleDialog = this.dialog;
         return new ProgressUpdateCoroutine(binding, counter, emojiStyleDialog, continuation);
     }
@@ -55,7 +55,7 @@ public final class ProgressUpdateCoroutine extends SuspendLambda implements Func
         ResultKt.throwOnFailure(obj);
         // Shows the current progress value on the bar and as text.
         ProgressBar indicatorProgressBar = (ProgressBar) binding.incProgressLayout.progressBar;
-        indicatorProgressBar.setProgress(this.progress.value);
+        indicatorProgressBar.setProgress(this.progress.element);
         AppCompatTextView attrProgressTextView = (AppCompatTextView) binding.incProgressLayout.tvProgress;
 
         // The activity supplies the string resources, since the dialog itself holds no context
@@ -63,7 +63,7 @@ public final class ProgressUpdateCoroutine extends SuspendLambda implements Func
         Context context = dialog.activity;
         // The value is inserted as plain text, e.g. a counter of 64 fills the placeholder with
         // "64".
-        attrProgressTextView.setText(context.getString(R.string.downloading_s, String.valueOf(this.progress.value)));
+        attrProgressTextView.setText(context.getString(R.string.downloading_s, String.valueOf(this.progress.element)));
         return Unit.INSTANCE;
     }
 }

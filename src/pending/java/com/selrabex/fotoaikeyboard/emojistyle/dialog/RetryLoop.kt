@@ -2,12 +2,12 @@ package com.selrabex.fotoaikeyboard.emojistyle.dialog
 
 import com.selrabex.fotoaikeyboard.binding3.DownloadStickerDialogBinding
 import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher
-import com.selrabex.fotoaikeyboard.refs.Counter
+import kotlin.jvm.internal.Ref.IntRef
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes
 import kotlinx.coroutines.delay
 
 class RetryLoop(
-    private val counter: Counter,
+    private val counter: IntRef,
     private val total: Int,
     private val threshold: Int,
     private val worker: DownloadStickerDialogBinding,
@@ -18,17 +18,17 @@ class RetryLoop(
         while (true) {
             // Checked before incrementing, so the count stops at total; if it already starts at or
             // above total, nothing launches.
-            if (counter.count >= total) {
+            if (counter.element >= total) {
                 break
             }
-            counter.count++
+            counter.element++
             CoroutineLauncher.launch(CoroutineScopes.getIoScope()) {
                 ProgressUpdateCoroutine(worker, counter, action).invoke(this)
             }
 
             try {
                 // With threshold 3, counts 1 to 3 wait 150 ms and count 4 onward waits 300 ms.
-                val delayMillis = if (threshold < counter.count) 300L else 150L
+                val delayMillis = if (threshold < counter.element) 300L else 150L
                 delay(delayMillis)
             } catch (e: Exception) {
                 e.printStackTrace()

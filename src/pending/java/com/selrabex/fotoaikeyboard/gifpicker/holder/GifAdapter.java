@@ -15,7 +15,7 @@ import com.selrabex.fotoaikeyboard.callbacks2.DispatchLambda;
 import com.selrabex.fotoaikeyboard.dispatch.ActionDispatcher;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 import kotlin.jvm.functions.Function1;
-import com.selrabex.fotoaikeyboard.helper.CoroutineHelper;
+import kotlin.Lazy;
 import com.bumptech.glide.RequestBuilder;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
@@ -31,7 +31,7 @@ public final class GifAdapter extends RecyclerView.Adapter {
     public final int spanCount;
     public final ArrayList gifs;
     public final Function1 listener;
-    public final CoroutineHelper placeholder$delegate;
+    public final Lazy placeholder$delegate;
 
     public GifAdapter(int i, Context mContext, ArrayList mListGifs, DispatchLambda dispatchLambda) {
         Intrinsics.checkParameterIsNotNull(mContext, "mContext");

@@ -17,7 +17,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
-import com.selrabex.fotoaikeyboard.scope.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Creates one tab, and one page task, for each adapter item, then schedules an initial load when
@@ -63,7 +63,7 @@ public final class GifTabSetup extends SuspendLambda implements Function2<Object
             // Each tab is bound through ioScope, so tabs may be added in a different order from
             // their indexes.
             CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null, new GifTabTitleBinder(panel, colorStateList, i, null), 3);
-            CoroutineLauncher.launchOn(coroutineScope, Dispatchers.dispatcher, new GifTabPageTask(i, null), 2);
+            CoroutineLauncher.launchOn(coroutineScope, Dispatchers.getMain(), new GifTabPageTask(i, null), 2);
         }
         ThemeListHolder binding = panel.binding;
         try {

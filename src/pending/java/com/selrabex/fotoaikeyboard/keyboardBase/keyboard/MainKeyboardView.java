@@ -34,7 +34,7 @@ import com.selrabex.fotoaikeyboard.keyboardBase.keyboard.model.ThemeInfoModel;
 import com.selrabex.fotoaikeyboard.keyboardBase.latin.LatinIME;
 import com.selrabex.fotoaikeyboard.screen.ScreenConfig;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
-import com.selrabex.fotoaikeyboard.storage.KeyboardTheme;
+import com.selrabex.fotoaikeyboard.preview.KeyPreviewChoreographer;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import com.selrabex.fotoaikeyboard.binding3.MainKeyboardBinding;
 import com.selrabex.fotoaikeyboard.resources2.KeyboardAttrs;
@@ -101,7 +101,7 @@ public final class MainKeyboardView extends KeyboardKeyView implements ViewCallb
     public int symbolPopupBgColor;
     public KeyTarget spaceKey;
     public ObjectAnimator shakeAnimator = null;
-    public KeyboardTheme previewManager;
+    public KeyPreviewChoreographer previewManager;
     public final ObjectAnimator fadeInAnimator;
     public final ObjectAnimator fadeOutAnimator;
     public final ObjectAnimator pressAnimator;
@@ -182,7 +182,7 @@ public final class MainKeyboardView extends KeyboardKeyView implements ViewCallb
         int resourceId2 = obtainStyledAttributes.getResourceId(1, 0);
         int resourceId3 = obtainStyledAttributes.getResourceId(0, 0);
         this.keyPreviewParams = new TextMeasure(obtainStyledAttributes);
-        this.previewManager = new KeyboardTheme(this.keyPreviewParams);
+        this.previewManager = new KeyPreviewChoreographer(this.keyPreviewParams);
         int resourceId4 = obtainStyledAttributes.getResourceId(20, 0);
         this.previewEnabled = obtainStyledAttributes.getBoolean(21, false);
         // All attribute values are read before recycling; the TypedArray must not be used after
@@ -315,7 +315,7 @@ public final class MainKeyboardView extends KeyboardKeyView implements ViewCallb
         float f = (float) i;
         int i2 = this.spacebarLanguageMargin * 2;
         paint.setTextScaleX(1.0f);
-        float textWidth = com.selrabex.fotoaikeyboard.strings.PaintUtils.getTextWidth(paint, str);
+        float textWidth = paint.measureText(str);
         // The first check uses the full key width without margins. Only when that fails is the
         // text squeezed horizontally to fit within the width minus a margin on each side.
         if (textWidth < f) {
@@ -331,7 +331,7 @@ public final class MainKeyboardView extends KeyboardKeyView implements ViewCallb
         // On the squeeze path the paint keeps this text scale even when false is returned, so the
         // caller must reset it.
         paint.setTextScaleX(f2);
-        if (com.selrabex.fotoaikeyboard.strings.PaintUtils.getTextWidth(paint, str) < ((float) (i - i2))) {
+        if (paint.measureText(str) < ((float) (i - i2))) {
             return true;
         }
         return false;
@@ -471,7 +471,7 @@ public final class MainKeyboardView extends KeyboardKeyView implements ViewCallb
                     // from the theme.
                     if (this.themeInfo2 != null) {
                         getKeyDrawParams().previewTextColor = Color.parseColor(this.themeInfo2.getKeyboard_key_data().getKey_popup_text_color());
-                        KeyboardTheme manager = this.previewManager;
+                        KeyPreviewChoreographer manager = this.previewManager;
                         KeyDrawParams keyDrawParams = getKeyDrawParams();
                         // Reuse a shown or recycled preview view before creating a new one.
                         KeyPreviewView previewView = (KeyPreviewView) ((HashMap) manager.shownViews).remove(key);
@@ -554,7 +554,7 @@ public final class MainKeyboardView extends KeyboardKeyView implements ViewCallb
         key.pressed = false;
         invalidateKey(key);
         if ((key.flags & 2) == 0) {
-            KeyboardTheme manager = this.previewManager;
+            KeyPreviewChoreographer manager = this.previewManager;
             View previewView = (KeyPreviewView) ((HashMap) manager.shownViews).get(key);
             if (previewView != null) {
                 ((HashMap) manager.shownViews).remove(key);
@@ -649,7 +649,7 @@ public final class MainKeyboardView extends KeyboardKeyView implements ViewCallb
         applyThemeToKeys(themeInfo2, this.previewManager, i);
         // Starts a fresh preview pool after keys are re-themed. Views tracked by the old pool are
         // not carried into the new one.
-        this.previewManager = new KeyboardTheme(this.keyPreviewParams);
+        this.previewManager = new KeyPreviewChoreographer(this.keyPreviewParams);
     }
 
     @Override

@@ -52,32 +52,28 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.basemodule.room.RoomAppSingleton;
 import com.foto.ai.keyboard.R;
-import com.selrabex.emoji.advancedkamoji.AdvanceKamojiView;
-import com.selrabex.emoji.artemoji.ArtmojiPanel;
-import com.selrabex.emoji.kamoji.KaomojiPanel;
+import com.selrabex.emoji.advancedkamoji.AdvanceKamojiManager;
+import com.selrabex.emoji.artemoji.ArtMojiManager;
+import com.selrabex.emoji.kamoji.KamojiManager;
 import com.selrabex.fotoaikeyboard.analytics.AnalyticsTracker;
 import com.selrabex.fotoaikeyboard.anim.AnimUtils;
-import com.selrabex.fotoaikeyboard.appconfig.AppConfig;
-import com.selrabex.fotoaikeyboard.arrays.EmptyArrays;
-import com.selrabex.fotoaikeyboard.askai.AskAiLimitPopup;
-import com.selrabex.fotoaikeyboard.askaibinding.ViewStubLayoutBinding;
-import com.selrabex.fotoaikeyboard.askaidialog.AskAiDialogManager;
-import com.selrabex.fotoaikeyboard.askaidialog.AskAiViewModel;
+import com.selrabex.fotoaikeyboard.app.AppConfig;
+import com.selrabex.fotoaikeyboard.askai.AskAiKeyboardView;
+import com.selrabex.fotoaikeyboard.askai4.AskAiViewModel;
 import com.selrabex.fotoaikeyboard.banner.BannerLoadTask;
-import com.selrabex.fotoaikeyboard.banner.BannerLoader;
+import com.selrabex.fotoaikeyboard.banner.HourlyBannerHelper;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.selrabex.fotoaikeyboard.callback.SimpleCallback;
-import com.selrabex.fotoaikeyboard.capsmode.CapsModeUtils;
+import com.selrabex.fotoaikeyboard.util3.AdViewHelper;
 import com.selrabex.fotoaikeyboard.binding6.EmojiPanelController;
 import com.selrabex.fotoaikeyboard.binding5.FontPanelController;
 import com.selrabex.fotoaikeyboard.binding5.FloatingPositionTask;
 import com.selrabex.fotoaikeyboard.common.CommonUtils;
 import com.selrabex.fotoaikeyboard.compare.LabelComparator;
-import com.selrabex.fotoaikeyboard.configvalues.RemoteConfig;
+import com.selrabex.fotoaikeyboard.remoteconfig.RemoteConfig;
 import com.selrabex.fotoaikeyboard.connection.InputConnectionCache;
 import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
-import com.selrabex.fotoaikeyboard.databinding.FontBarBinding;
-import com.selrabex.fotoaikeyboard.databinding.KeyboardLayoutBinding;
+import com.selrabex.fotoaikeyboard.binding3.MainKeyboardBinding;
 import com.selrabex.fotoaikeyboard.device.DeviceUtils;
 import com.selrabex.fotoaikeyboard.device.SystemFeatures;
 import com.selrabex.fotoaikeyboard.assetsync.DownloadSource;
@@ -90,7 +86,7 @@ import com.selrabex.fotoaikeyboard.emojifont.EmojiFontRequest;
 import com.selrabex.fotoaikeyboard.emojiprovider.EmojiProvider;
 import com.selrabex.fotoaikeyboard.event.KeyboardEvent;
 import com.selrabex.fotoaikeyboard.executor.BackgroundExecutor;
-import com.selrabex.fotoaikeyboard.fancyfont.FancyFontHelper;
+import com.selrabex.fotoaikeyboard.instafont.FontListManager;
 import com.selrabex.fotoaikeyboard.events.FeatureFlags;
 import com.selrabex.fotoaikeyboard.fontloader.FontApplier;
 import com.selrabex.fotoaikeyboard.emoji2.SpriteMissTask;
@@ -162,8 +158,6 @@ import com.selrabex.fotoaikeyboard.logging.AppLogger;
 import com.selrabex.fotoaikeyboard.menu.MenuItem;
 import com.selrabex.fotoaikeyboard.menu.MenuItemType;
 import com.selrabex.fotoaikeyboard.outline.InsetOutlineProvider;
-import com.selrabex.fotoaikeyboard.panel.ToolbarPanel;
-import com.selrabex.fotoaikeyboard.panel.ViewBindingHolder;
 import com.selrabex.fotoaikeyboard.prefs.Prefs;
 import com.selrabex.fotoaikeyboard.prefs.SaveHeightTask;
 import com.selrabex.fotoaikeyboard.remoteconfig.RemoteConfigManager;
@@ -172,7 +166,7 @@ import com.selrabex.fotoaikeyboard.settings.SettingsLoader;
 import com.selrabex.fotoaikeyboard.settings.KeyboardSettings;
 import com.selrabex.fotoaikeyboard.state.SavedKeyboardState;
 import com.selrabex.fotoaikeyboard.sticker.StickerViewModel;
-import com.selrabex.fotoaikeyboard.stickerpanel.StickerPanel;
+import com.selrabex.fotoaikeyboard.sticker.AiStickerPanel;
 import com.selrabex.fotoaikeyboard.storage.CursorUtil;
 import com.selrabex.fotoaikeyboard.keyboardtasks.SuggestionQueryLambda;
 import com.selrabex.fotoaikeyboard.keyboardtasks.SuggestionLoadedLambda;
@@ -246,6 +240,8 @@ public class LatinIME extends InputMethodService
   public String currentComposingTextValue;
   public final SettingsLoader enableKeyboardDialog;
   public final FontPanelController mainKeyboardController;
+  /** The same controller under the name the panel classes use. */
+  public final FontPanelController fontPanel;
 
   static {
     KEYBOARD_NONE = 0;
@@ -280,6 +276,7 @@ public class LatinIME extends InputMethodService
     this.currentComposingTextValue = "";
     this.enableKeyboardDialog = SettingsLoader.instance;
     this.mainKeyboardController = FontPanelController.instance;
+    this.fontPanel = FontPanelController.instance;
   }
 
   // True for password variations of text, web and number input types.
@@ -767,7 +764,7 @@ public class LatinIME extends InputMethodService
                     if (currentInputEditorInfo != null && !TextUtils.isEmpty("image/gif")) {
                       String[] contentMimeTypes = currentInputEditorInfo.contentMimeTypes;
                       if (contentMimeTypes == null) {
-                        contentMimeTypes = EmptyArrays.STRINGS;
+                        contentMimeTypes = new String[0];
                       }
                       int length = contentMimeTypes.length;
                       for (int i = 0; i < length; i++) {
@@ -1473,38 +1470,34 @@ public class LatinIME extends InputMethodService
         inputViewRoot.setLayoutParams(layoutParams5);
       }
       final FontPanelController mainKeyboardController = this.mainKeyboardController;
-      View fullPanelView = mainKeyboardController.fullPanelView;
+      View fullPanelView = mainKeyboardController.fontPanelRoot;
       if (fullPanelView != null && fullPanelView.getVisibility() == 0) {
-        mainKeyboardController.fullPanelView.setVisibility(8);
-        ((KeyboardLayoutBinding) mainKeyboardController.bindingHolder.binding).keyboardContainer.setVisibility(0);
+        mainKeyboardController.fontPanelRoot.setVisibility(8);
+        ((MainKeyboardBinding) mainKeyboardController.viewHolder.extraView).layoutThird.setVisibility(0);
       }
       if (FontPanelController.isOneHanded) {
         LinkedHashMap prefsCache = Prefs.cache;
         final String string = this.getString(R.string.pref_key_one_handed_direction);
         if (((String) Prefs.get(this.getString(R.string.pref_key_one_handed_left), string))
             .equals(this.getString(R.string.pref_key_one_handed_left))) {
-          ((KeyboardLayoutBinding) mainKeyboardController.bindingHolder.binding).oneHandedLeftPanel.setVisibility(0);
+          ((MainKeyboardBinding) mainKeyboardController.viewHolder.extraView).layoutFourth.setVisibility(0);
         } else if (FontPanelController.isOneHanded) {
           final String string2 = this.getString(R.string.pref_key_one_handed_direction);
           if (((String) Prefs.get(this.getString(R.string.pref_key_one_handed_right), string2))
               .equals(this.getString(R.string.pref_key_one_handed_right))) {
-            ((KeyboardLayoutBinding) mainKeyboardController.bindingHolder.binding).oneHandedRightPanel.setVisibility(0);
+            ((MainKeyboardBinding) mainKeyboardController.viewHolder.extraView).layoutFifth.setVisibility(0);
           }
         }
       }
-      if (((KeyboardLayoutBinding) mainKeyboardController.bindingHolder.binding).overlayPanel.getVisibility() == 0) {
-        ((KeyboardLayoutBinding) mainKeyboardController.bindingHolder.binding).overlayPanel.setVisibility(8);
-        ((KeyboardLayoutBinding) mainKeyboardController.bindingHolder.binding).keyboardContainer.setVisibility(0);
+      if (mainKeyboardController.getClipboardStub().getVisibility() == 0) {
+        mainKeyboardController.getClipboardStub().setVisibility(8);
+        ((MainKeyboardBinding) mainKeyboardController.viewHolder.extraView).layoutThird.setVisibility(0);
       }
-      mainKeyboardController.getStickerContainer().setVisibility(8);
-      mainKeyboardController.getEmojiContainer().setVisibility(8);
+      mainKeyboardController.getOverlayStub().setVisibility(8);
+      mainKeyboardController.getToolbarLayout().setVisibility(8);
       // Leaving the chat field drops the override and reloads the keyboard, so keys reach the host
       // editor again.
-      if (mainKeyboardController.askAiDialogManager.isChatInputActive()) {
-        this.setInputConnectionOverridden(false);
-        mainKeyboardController.askAiDialogManager.closeChatInput();
-        this.reloadKeyboard();
-      } else if (inputConnectionOverridden) {
+      if (inputConnectionOverridden) {
         this.setInputConnectionOverridden(false);
         this.reloadKeyboard();
       }
@@ -1512,20 +1505,20 @@ public class LatinIME extends InputMethodService
       // Panels that write text directly are pointed at the current connection. A null connection
       // leaves their old one in place.
       if (emojiKeyboardHelper.kamojiController != null && this.getActiveInputConnection() != null) {
-        AdvanceKamojiView advancedKamojiView = emojiKeyboardHelper.kamojiController;
+        AdvanceKamojiManager advancedKamojiView = emojiKeyboardHelper.kamojiController;
         InputConnection connection = this.getActiveInputConnection();
         advancedKamojiView.inputConnection = connection;
       }
       if (emojiKeyboardHelper.kamojiView != null && this.getActiveInputConnection() != null) {
-        KaomojiPanel kamojiView = emojiKeyboardHelper.kamojiView;
+        KamojiManager kamojiView = emojiKeyboardHelper.kamojiView;
         InputConnection connection = this.getActiveInputConnection();
         kamojiView.inputConnection = connection;
       }
       if (this.getActiveInputConnection() != null) {
-        mainKeyboardController.getTextEditorView().setInputConnection(this.getActiveInputConnection());
+        mainKeyboardController.getSingleEmojiView().setInputConnection(this.getActiveInputConnection());
       }
       if (emojiKeyboardHelper.textArtView != null && this.getActiveInputConnection() != null) {
-        ArtmojiPanel artEmojiView = emojiKeyboardHelper.textArtView;
+        ArtMojiManager artEmojiView = emojiKeyboardHelper.textArtView;
         InputConnection connection = this.getActiveInputConnection();
         artEmojiView.inputConnection = connection;
       }
@@ -1743,10 +1736,10 @@ public class LatinIME extends InputMethodService
     final FontPanelController controller = this.mainKeyboardController;
     // Empty composing text hides the bar and refreshes the adapter.
     if (empty) {
-      controller.setSuggestionBarVisible(false);
+      controller.updateViewVisibility(false);
       this.suggestionAdapter.notifyDataSetChanged();
     } else {
-      controller.setSuggestionBarVisible(true);
+      controller.updateViewVisibility(true);
       if (this.wordManipulation.getIsIndic()) {
         final String currentComposingTextValue = this.currentComposingTextValue;
         final WordManipulation wordManipulation = this.wordManipulation;
@@ -1872,7 +1865,7 @@ public class LatinIME extends InputMethodService
                 Log.w("ChatGPTInputConnection",
                     "Unable to connect to the editor. Setting caps mode without knowing text.");
               }
-              capsMode = CapsModeUtils.getCapsMode(committedText.toString(), inputType,
+              capsMode = AdViewHelper.getCapsMode(committedText.toString(), inputType,
                   settingsValues.sentenceSettings);
               break;
             }
@@ -1920,7 +1913,7 @@ public class LatinIME extends InputMethodService
             if (!connection.isConnected()) {
               break;
             }
-            capsMode = CapsModeUtils.getCapsMode(connection.committedTextBeforeComposing.toString(), inputType,
+            capsMode = AdViewHelper.getCapsMode(connection.committedTextBeforeComposing.toString(), inputType,
                 settingsValues.sentenceSettings);
             break;
           }
@@ -2137,11 +2130,10 @@ public class LatinIME extends InputMethodService
       this.loadSettings();
     }
     final FontPanelController mainKeyboardController = this.mainKeyboardController;
-    final AskAiDialogManager dialogManager = mainKeyboardController.askAiDialogManager;
-    if (dialogManager != null) {
-      final Dialog dialog = dialogManager.dialog;
+    {
+      final Dialog dialog = mainKeyboardController.dialog;
       if (dialog != null && dialog.isShowing()) {
-        dialogManager.dialog.dismiss();
+        dialog.dismiss();
       }
     }
     int uiMode = configuration.uiMode;
@@ -2176,8 +2168,8 @@ public class LatinIME extends InputMethodService
     SubtypeManager.checkInitialized();
     controller.keyboardLayout = subtypeManager;
     controller.keyboardLayoutState = new KeyboardState(controller);
-    if (controller.bannerLoader == null) {
-      (controller.bannerLoader = new BannerLoader(controller.latinIme)).controller = controller;
+    if (controller.pendingAction == null) {
+      controller.pendingAction = new HourlyBannerHelper(controller.latinIme);
     }
     if (useBatchInput) {
       FeedbackPlayer feedbackManager = FeedbackPlayer.INSTANCE;
@@ -2265,13 +2257,13 @@ public class LatinIME extends InputMethodService
 
   @Override
   public final void onFinishInput() {
-    final AskAiDialogManager dialogManager = this.mainKeyboardController.askAiDialogManager;
+    final AskAiKeyboardView dialogManager = this.mainKeyboardController.backgroundStyler;
     if (dialogManager != null) {
       final AskAiViewModel viewModel = dialogManager.viewModel;
       if (viewModel != null) {
-        final LiveData chatState = viewModel.chatState;
+        final LiveData chatState = viewModel.answerLiveData;
         if (chatState != null) {
-          chatState.removeObserver(dialogManager.observer);
+          chatState.removeObservers(dialogManager);
         }
       }
     }
@@ -2295,7 +2287,7 @@ public class LatinIME extends InputMethodService
   @Override
   public final void onFinishInputView(final boolean finishingInput) {
     final FontPanelController mainKeyboardController = this.mainKeyboardController;
-    final StickerPanel stickerPanel = mainKeyboardController.stickerPanel;
+    final AiStickerPanel stickerPanel = this.emojiKeyboardHelper.stickerAdapter;
     if (stickerPanel != null) {
       final StickerViewModel viewModel = stickerPanel.viewModel;
       if (viewModel != null) {
@@ -2309,15 +2301,15 @@ public class LatinIME extends InputMethodService
       stickerPanel.stickerAdapter = null;
       stickerPanel.viewModel = null;
     }
-    ((KeyboardLayoutBinding) mainKeyboardController.bindingHolder.binding).popupPanel.setVisibility(8);
-    ((KeyboardLayoutBinding) mainKeyboardController.bindingHolder.binding).previewPanel.setVisibility(8);
-    final FontBarBinding fontBarBinding = mainKeyboardController.fontBarBinding;
+    ((MainKeyboardBinding) mainKeyboardController.viewHolder.extraView).layoutEighteenth.setVisibility(8);
+    ((MainKeyboardBinding) mainKeyboardController.viewHolder.extraView).layoutSecond.setVisibility(8);
+    final View fontBarBinding = mainKeyboardController.fontInflatedView;
     if (fontBarBinding != null) {
-      fontBarBinding.root.setVisibility(8);
+      fontBarBinding.setVisibility(8);
     }
-    final ToolbarPanel toolbarPanel = mainKeyboardController.toolbarPanel;
+    final View toolbarPanel = mainKeyboardController.loadingView;
     if (toolbarPanel != null) {
-      toolbarPanel.root.setVisibility(8);
+      toolbarPanel.setVisibility(8);
     }
     // The subtype choice is saved every time the input view finishes.
     this.keyboardSwitcher.store.saveCurrentIndex();
@@ -2341,18 +2333,18 @@ public class LatinIME extends InputMethodService
     if (emojiLayout != null) {
       emojiLayout.attached = false;
       emojiLayout.removeAllViews();
-      mainKeyboardController.getEmojiContainer().setVisibility(8);
+      mainKeyboardController.getToolbarLayout().setVisibility(8);
       emojiKeyboardHelper.emojiLayout = null;
     }
     // The override to the chat field does not outlive the input view.
     if (inputConnectionOverridden) {
       this.setInputConnectionOverridden(false);
     }
-    final ViewBindingHolder bindingHolder = mainKeyboardController.bindingHolder;
+    final Object bindingHolder = mainKeyboardController.viewHolder;
     if (bindingHolder != null) {
-      if (((KeyboardLayoutBinding) bindingHolder.binding).overlayPanel.getVisibility() == 0) {
-        ((KeyboardLayoutBinding) mainKeyboardController.bindingHolder.binding).overlayPanel.setVisibility(8);
-        ((KeyboardLayoutBinding) mainKeyboardController.bindingHolder.binding).keyboardContainer.setVisibility(0);
+      if (mainKeyboardController.getClipboardStub().getVisibility() == 0) {
+        mainKeyboardController.getClipboardStub().setVisibility(8);
+        ((MainKeyboardBinding) mainKeyboardController.viewHolder.extraView).layoutThird.setVisibility(0);
       }
       mainKeyboardController.getSingleEmojiView().setVisibility(8);
       View stickerView = emojiKeyboardHelper.inflatedPanel;
@@ -2373,9 +2365,9 @@ public class LatinIME extends InputMethodService
       }
       mainKeyboardController.getSingleEmojiView().setVisibility(8);
       mainKeyboardController.getKeyboardView().setVisibility(0);
-      final AdvanceKamojiView advancedKamojiView = emojiKeyboardHelper.kamojiController;
+      final AdvanceKamojiManager advancedKamojiView = emojiKeyboardHelper.kamojiController;
       if (advancedKamojiView != null) {
-        advancedKamojiView.reset();
+        advancedKamojiView.resetItemSelection();
       }
     }
     final Dialog emojiDialog = emojiKeyboardHelper.shareDialog;
@@ -2495,77 +2487,77 @@ public class LatinIME extends InputMethodService
     if (showFancyFont) {
       LatinIME ime = mainKeyboardController.latinIme;
       LifecycleRegistry registry = ime.lifecycleRegistry;
-      mainKeyboardController.fancyFontHelper = new FancyFontHelper(ime, registry);
+      mainKeyboardController.fontInstaManager = new FontListManager(ime, registry);
       String fontType = (String) Prefs.get("simple",
           mainKeyboardController.latinIme.getString(R.string.pref_key_fancy_font_type));
-      mainKeyboardController.setupFancyFonts();
-      mainKeyboardController.refreshFancyFonts();
+      mainKeyboardController.setupPanel();
+      mainKeyboardController.scheduleFontRefresh(false);
     }
     // The menu is rebuilt on every start. One-handed appears only in portrait, and the pro item
     // only for non-premium users.
-    ArrayList list = mainKeyboardController.menuItems = new ArrayList<>();
+    ArrayList list = mainKeyboardController.pendingItems = new ArrayList<>();
     String string = mainKeyboardController.latinIme.getResources().getString(R.string.ask_ai);
     MenuItemType menuItemType = MenuItemType.NORMAL;
     list.add(new MenuItem(string, R.drawable.ic_ai_chat, false));
-    ArrayList list1 = mainKeyboardController.menuItems;
+    ArrayList list1 = mainKeyboardController.pendingItems;
     String string1 = mainKeyboardController.latinIme.getResources().getString(R.string.ai_avtar);
     list1.add(new MenuItem(string1, R.drawable.ic_menu_avatar, false));
-    ArrayList list2 = mainKeyboardController.menuItems;
+    ArrayList list2 = mainKeyboardController.pendingItems;
     String string2 = mainKeyboardController.latinIme.getResources().getString(R.string.face_sticker);
     list2.add(new MenuItem(string2, R.drawable.ic_menu_sticker, false));
-    ArrayList list3 = mainKeyboardController.menuItems;
+    ArrayList list3 = mainKeyboardController.pendingItems;
     String string3 = mainKeyboardController.latinIme.getResources().getString(R.string.themes);
     list3.add(new MenuItem(string3, R.drawable.ic_theme_full_color, false));
-    ArrayList list4 = mainKeyboardController.menuItems;
+    ArrayList list4 = mainKeyboardController.pendingItems;
     String string4 = mainKeyboardController.latinIme.getResources().getString(R.string.diy);
     list4.add(new MenuItem(string4, R.drawable.ic_diy, false));
-    ArrayList list5 = mainKeyboardController.menuItems;
+    ArrayList list5 = mainKeyboardController.pendingItems;
     String string5 = mainKeyboardController.latinIme.getResources().getString(R.string.text_bomb);
     list5.add(new MenuItem(string5, R.drawable.ic_text_bomb, false));
-    ArrayList list6 = mainKeyboardController.menuItems;
+    ArrayList list6 = mainKeyboardController.pendingItems;
     String string6 = mainKeyboardController.latinIme.getResources().getString(R.string.insta_font);
     list6.add(new MenuItem(string6, 2131231554, false));
-    ArrayList list7 = mainKeyboardController.menuItems;
+    ArrayList list7 = mainKeyboardController.pendingItems;
     String string7 = mainKeyboardController.latinIme.getResources().getString(R.string.emoji_style);
     list7.add(new MenuItem(string7, R.drawable.ic_menu_emoji_style, false));
-    ArrayList list8 = mainKeyboardController.menuItems;
+    ArrayList list8 = mainKeyboardController.pendingItems;
     String string8 = mainKeyboardController.latinIme.getResources().getString(R.string.language);
     list8.add(new MenuItem(string8, R.drawable.ic_language, true));
-    ArrayList list9 = mainKeyboardController.menuItems;
+    ArrayList list9 = mainKeyboardController.pendingItems;
     String string9 = mainKeyboardController.latinIme.getResources().getString(R.string.clipboard);
     list9.add(new MenuItem(string9, R.drawable.ic_clipboad, true));
-    ArrayList list10 = mainKeyboardController.menuItems;
+    ArrayList list10 = mainKeyboardController.pendingItems;
     String string10 = mainKeyboardController.latinIme.getResources().getString(R.string.text_editor);
     list10.add(new MenuItem(string10, R.drawable.ic_text_editor, true));
-    ArrayList list11 = mainKeyboardController.menuItems;
+    ArrayList list11 = mainKeyboardController.pendingItems;
     String string11 = mainKeyboardController.latinIme.getResources().getString(R.string.settings);
     list11.add(new MenuItem(string11, R.drawable.ic_menu_setting, true));
-    ArrayList list12 = mainKeyboardController.menuItems;
+    ArrayList list12 = mainKeyboardController.pendingItems;
     String string12 = mainKeyboardController.latinIme.getResources().getString(R.string.number_row);
     String numberRowKey = mainKeyboardController.latinIme.getString(R.string.pref_key_show_number_row);
     list12.add(new MenuItem(string12, R.drawable.ic_number_row, numberRowKey, true));
-    ArrayList list13 = mainKeyboardController.menuItems;
+    ArrayList list13 = mainKeyboardController.pendingItems;
     String string13 = mainKeyboardController.latinIme.getResources().getString(R.string.resize);
     list13.add(new MenuItem(string13, R.drawable.ic_resize, true));
-    ArrayList list14 = mainKeyboardController.menuItems;
+    ArrayList list14 = mainKeyboardController.pendingItems;
     String string14 = mainKeyboardController.latinIme.getResources().getString(R.string.floting);
     String floatingKey = mainKeyboardController.latinIme.getString(R.string.pref_key_keyboard_floating);
     list14.add(new MenuItem(string14, R.drawable.ic_float, floatingKey, false));
     if (DeviceUtils.isPortrait(mainKeyboardController.latinIme)) {
-      ArrayList list15 = mainKeyboardController.menuItems;
+      ArrayList list15 = mainKeyboardController.pendingItems;
       String string15 = mainKeyboardController.latinIme.getResources().getString(R.string.one_handed);
       String oneHandedKey = mainKeyboardController.latinIme.getString(R.string.pref_key_keyboard_one_handed);
       list15.add(new MenuItem(string15, R.drawable.ic_one_handed, oneHandedKey, false));
     }
-    ArrayList list15 = mainKeyboardController.menuItems;
+    ArrayList list15 = mainKeyboardController.pendingItems;
     String string15 = mainKeyboardController.latinIme.getResources().getString(R.string.share);
     list15.add(new MenuItem(string15, R.drawable.ic_black_share_18, false));
     if (!DeviceUtils.isPremiumUser(mainKeyboardController.latinIme)) {
-      ArrayList list16 = mainKeyboardController.menuItems;
+      ArrayList list16 = mainKeyboardController.pendingItems;
       String string16 = mainKeyboardController.latinIme.getResources().getString(R.string.get_pro);
       list16.add(new MenuItem(string16, R.drawable.ic_pro, false));
     }
-    ArrayList list16 = mainKeyboardController.menuItems;
+    ArrayList list16 = mainKeyboardController.pendingItems;
     String string16 = mainKeyboardController.latinIme.getResources().getString(R.string.playzen);
     list16.add(new MenuItem(string16, R.drawable.ic_playzen, false));
     Boolean defaultTrue = Boolean.TRUE;
@@ -2575,21 +2567,21 @@ public class LatinIME extends InputMethodService
       if (mainKeyboardController.latinIme.getCurrentInputEditorInfo().hintText != null
           && mainKeyboardController.latinIme.getCurrentInputEditorInfo().hintText
           .equals(mainKeyboardController.latinIme.getString(R.string.ask_photoai_anything))) {
-        ((KeyboardLayoutBinding) mainKeyboardController.bindingHolder.binding).askAiIcon.setVisibility(8);
-        ((KeyboardLayoutBinding) mainKeyboardController.bindingHolder.binding).askAiHighlight.setVisibility(8);
-        ((KeyboardLayoutBinding) mainKeyboardController.bindingHolder.binding).askAiIcon.clearAnimation();
-        ((KeyboardLayoutBinding) mainKeyboardController.bindingHolder.binding).askAiHighlight.clearAnimation();
+        ((MainKeyboardBinding) mainKeyboardController.viewHolder.extraView).imageTenth.setVisibility(8);
+        ((MainKeyboardBinding) mainKeyboardController.viewHolder.extraView).imageSecond.setVisibility(8);
+        ((MainKeyboardBinding) mainKeyboardController.viewHolder.extraView).imageTenth.clearAnimation();
+        ((MainKeyboardBinding) mainKeyboardController.viewHolder.extraView).imageSecond.clearAnimation();
         mainKeyboardController.stopAskAiAnimation();
       } else {
-        ((KeyboardLayoutBinding) mainKeyboardController.bindingHolder.binding).askAiIcon.setVisibility(0);
+        ((MainKeyboardBinding) mainKeyboardController.viewHolder.extraView).imageTenth.setVisibility(0);
         if ((Boolean) Prefs.get(Boolean.FALSE, "is_askai_keyboard_new")) {
-          AnimUtils.showGlow(((KeyboardLayoutBinding) mainKeyboardController.bindingHolder.binding).askAiHighlight);
+          AnimUtils.showGlow(((MainKeyboardBinding) mainKeyboardController.viewHolder.extraView).imageSecond);
         } else {
-          ((KeyboardLayoutBinding) mainKeyboardController.bindingHolder.binding).askAiIcon
+          ((MainKeyboardBinding) mainKeyboardController.viewHolder.extraView).imageTenth
               .startAnimation(AnimationUtils.loadAnimation(mainKeyboardController.latinIme, R.anim.bounce));
-          ((KeyboardLayoutBinding) mainKeyboardController.bindingHolder.binding).askAiHighlight
+          ((MainKeyboardBinding) mainKeyboardController.viewHolder.extraView).imageSecond
               .startAnimation(AnimationUtils.loadAnimation(mainKeyboardController.latinIme, R.anim.blinking));
-          AnimUtils.pulse(((KeyboardLayoutBinding) mainKeyboardController.bindingHolder.binding).askAiHighlight);
+          AnimUtils.pulse(((MainKeyboardBinding) mainKeyboardController.viewHolder.extraView).imageSecond);
         }
       }
     } else {
@@ -2601,18 +2593,18 @@ public class LatinIME extends InputMethodService
       if (fancyFontBar != null) {
         fancyFontBar.setVisibility(0);
       }
-      KeyboardLayoutBinding binding = (KeyboardLayoutBinding) mainKeyboardController.bindingHolder.binding;
+      MainKeyboardBinding binding = (MainKeyboardBinding) mainKeyboardController.viewHolder.extraView;
       if (binding != null) {
-        binding.fancyFontButton.setVisibility(0);
+        binding.imageTwentySecond.setVisibility(0);
       }
     } else {
       View fancyFontBar = mainKeyboardController.fancyFontBar;
       if (fancyFontBar != null) {
         fancyFontBar.setVisibility(8);
       }
-      KeyboardLayoutBinding binding = (KeyboardLayoutBinding) mainKeyboardController.bindingHolder.binding;
+      MainKeyboardBinding binding = (MainKeyboardBinding) mainKeyboardController.viewHolder.extraView;
       if (binding != null) {
-        binding.fancyFontButton.setVisibility(8);
+        binding.imageTwentySecond.setVisibility(8);
       }
     }
     boolean eligible = mainKeyboardController.latinIme.fancyFontEligible;
@@ -2624,9 +2616,9 @@ public class LatinIME extends InputMethodService
       if (fancyFontBar != null) {
         fancyFontBar.setVisibility(0);
       }
-      ((KeyboardLayoutBinding) mainKeyboardController.bindingHolder.binding).fancyFontButton.setVisibility(0);
+      ((MainKeyboardBinding) mainKeyboardController.viewHolder.extraView).imageTwentySecond.setVisibility(0);
     } else if (eligible) {
-      ((KeyboardLayoutBinding) mainKeyboardController.bindingHolder.binding).fancyFontButton.setVisibility(0);
+      ((MainKeyboardBinding) mainKeyboardController.viewHolder.extraView).imageTwentySecond.setVisibility(0);
       if ((Boolean) Prefs.get(defaultTrue,
           mainKeyboardController.latinIme.getResources().getString(R.string.show_instafont_strap))) {
         View fancyFontBar = mainKeyboardController.fancyFontBar;
@@ -2642,7 +2634,7 @@ public class LatinIME extends InputMethodService
         }
       }
     } else {
-      ((KeyboardLayoutBinding) mainKeyboardController.bindingHolder.binding).fancyFontButton.setVisibility(8);
+      ((MainKeyboardBinding) mainKeyboardController.viewHolder.extraView).imageTwentySecond.setVisibility(8);
       View fancyFontBar = mainKeyboardController.fancyFontBar;
       if (fancyFontBar != null) {
         fancyFontBar.setVisibility(8);
@@ -2650,12 +2642,12 @@ public class LatinIME extends InputMethodService
     }
     int orientation = mainKeyboardController.latinIme.getResources().getConfiguration().orientation;
     BaseBundle bundle = new Bundle();
-    boolean pendingOrientationLog = mainKeyboardController.pendingOrientationLog;
+    boolean pendingOrientationLog = mainKeyboardController.isFirstLaunch;
     if (pendingOrientationLog && orientation == 2) {
       bundle.putString(mainKeyboardController.latinIme.getString(R.string.tag_mode),
           mainKeyboardController.latinIme.getString(R.string.tag_landscape));
-      mainKeyboardController.pendingOrientationLog = false;
-    } else if (!pendingOrientationLog && orientation != mainKeyboardController.lastOrientation) {
+      mainKeyboardController.isFirstLaunch = false;
+    } else if (!pendingOrientationLog && orientation != mainKeyboardController.previewIndex) {
       if (orientation == 1) {
         bundle.putString(mainKeyboardController.latinIme.getString(R.string.tag_mode),
             mainKeyboardController.latinIme.getString(R.string.tag_portrait));
@@ -2664,7 +2656,7 @@ public class LatinIME extends InputMethodService
             mainKeyboardController.latinIme.getString(R.string.tag_landscape));
       }
     }
-    mainKeyboardController.lastOrientation = orientation;
+    mainKeyboardController.previewIndex = orientation;
     // Default heights come from KeyboardHeights in portrait and are 42% of the display height in
     // landscape, e.g. 1080 px gives 453 px. The stored value is rounded to whole pixels.
     if (DeviceUtils.isPortrait(mainKeyboardController.latinIme)) {
@@ -2688,9 +2680,9 @@ public class LatinIME extends InputMethodService
       FloatingPositionTask refreshTask = new FloatingPositionTask(mainKeyboardController, 1);
       Executor executor = mainKeyboardController.executor;
       executor.execute(refreshTask);
-      ViewBindingHolder bindingHolder = mainKeyboardController.bindingHolder;
+      Object bindingHolder = mainKeyboardController.viewHolder;
       if (bindingHolder != null) {
-        ((KeyboardLayoutBinding) bindingHolder.binding).freeTrialBadge.setVisibility(8);
+        ((MainKeyboardBinding) mainKeyboardController.viewHolder.extraView).layoutEleventh.setVisibility(8);
         String appliedThemeId = DeviceUtils.getAppliedThemeId(mainKeyboardController.latinIme);
         String paidFreeThemeId = (String) Prefs.get("",
             mainKeyboardController.latinIme.getString(R.string.pref_key_paid_free_theme_id));
@@ -2705,7 +2697,7 @@ public class LatinIME extends InputMethodService
           long expireTime = (Long) Prefs.get(0L, expireKey);
           if (Calendar.getInstance().getTimeInMillis() > expireTime) {
             if (appliedThemeId.equals(paidFreeThemeId)) {
-              ((KeyboardLayoutBinding) mainKeyboardController.bindingHolder.binding).keyboardContainer.post(new FloatingPositionTask(mainKeyboardController, 4));
+              ((MainKeyboardBinding) mainKeyboardController.viewHolder.extraView).layoutThird.post(new FloatingPositionTask(mainKeyboardController, 4));
             } else {
               executor.execute(new FloatingPositionTask(mainKeyboardController, 2));
             }
@@ -2716,11 +2708,11 @@ public class LatinIME extends InputMethodService
       ThemeInfoModel currentTheme = mainKeyboardController.latinIme.themeModel;
       // A premium theme without premium status posts task 5.
       if (currentTheme != null && currentTheme.isPremiumTheme() && !DeviceUtils.isPremiumUser(mainKeyboardController.latinIme)) {
-        ((KeyboardLayoutBinding) mainKeyboardController.bindingHolder.binding).keyboardContainer.post(new FloatingPositionTask(mainKeyboardController, 5));
+        ((MainKeyboardBinding) mainKeyboardController.viewHolder.extraView).layoutThird.post(new FloatingPositionTask(mainKeyboardController, 5));
       }
     }
-    if (!mainKeyboardController.isBannerHidden(mainKeyboardController.latinIme) && mainKeyboardController.bannerLoader != null && DeviceUtils.isNetworkAvailable(mainKeyboardController.latinIme)) {
-      BannerLoader bannerLoader = mainKeyboardController.bannerLoader;
+    if (mainKeyboardController.pendingAction != null && DeviceUtils.isNetworkAvailable(mainKeyboardController.latinIme)) {
+      HourlyBannerHelper bannerLoader = mainKeyboardController.pendingAction;
       CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null, new BannerLoadTask(bannerLoader, null), 3);
     }
     SharedPreferences sharedPreferences = Prefs.getPreferences(this);
@@ -2775,10 +2767,10 @@ public class LatinIME extends InputMethodService
     // No-suggestion input types hide the bar. Other types show the bar area but start with
     // suggestions hidden.
     if (KeyboardUtils.isNoSuggestionType(editorInfo.inputType)) {
-      ((KeyboardLayoutBinding) mainKeyboardController.bindingHolder.binding).suggestionBar.setVisibility(8);
+      ((MainKeyboardBinding) mainKeyboardController.viewHolder.extraView).linearContainer.setVisibility(8);
     } else {
-      ((KeyboardLayoutBinding) mainKeyboardController.bindingHolder.binding).suggestionBar.setVisibility(0);
-      mainKeyboardController.setSuggestionBarVisible(false);
+      ((MainKeyboardBinding) mainKeyboardController.viewHolder.extraView).linearContainer.setVisibility(0);
+      mainKeyboardController.updateViewVisibility(false);
     }
     // Suggestions are off in password fields and when the preference is off.
     this.suggestionEnabled = !isPasswordInputType(editorInfo.inputType) && KeyboardPrefs.loadPreferences(this).getBSuggestionEnable();
@@ -2802,7 +2794,7 @@ public class LatinIME extends InputMethodService
       }
       if (this.themeModel != null) {
         this.suggestionList = new ArrayList<>();
-        RecyclerView recyclerViewSuggestion = ((KeyboardLayoutBinding) mainKeyboardController.bindingHolder.binding).suggestionRecycler;
+        RecyclerView recyclerViewSuggestion = ((MainKeyboardBinding) mainKeyboardController.viewHolder.extraView).recyclerList;
         // Suggestions are laid out three per row.
         recyclerViewSuggestion.setLayoutManager(suggestionLayoutManager = new GridLayoutManager(this, 3));
         String suggestion_text_color = this.themeModel.getKeyboard_suggestion_data().getSuggestion_text_color();
@@ -2817,19 +2809,18 @@ public class LatinIME extends InputMethodService
       }
       if (this.wordManipulation != null) {
         // A pending clipboard suggestion takes the place of the usual timer.
-        if (mainKeyboardController.clipboardSuggestionPending) {
-          mainKeyboardController.showClipboardSuggestion();
+        if (mainKeyboardController.isLoading) {
+          mainKeyboardController.updateExpandedView();
         } else {
           startSuggestionTimer();
         }
       }
     }
-    AskAiLimitPopup limitPopup = mainKeyboardController.askAiLimitPopup;
+    AskAiKeyboardView limitPopup = mainKeyboardController.backgroundStyler;
     if (limitPopup != null) {
-      limitPopup.refresh();
-      AskAiLimitPopup freeTrialPopup = mainKeyboardController.askAiLimitPopup;
-      String formatValue = freeTrialPopup.formatValue;
-      Context context = freeTrialPopup.context;
+      AskAiKeyboardView freeTrialPopup = mainKeyboardController.backgroundStyler;
+      String formatValue = freeTrialPopup.askAiJson;
+      Context context = freeTrialPopup.latinIme;
       // Reset the popup when the remote config values changed.
       configCheck: {
         // A changed format or a changed limit resets the popup. The format check stops early, so
@@ -2838,20 +2829,20 @@ public class LatinIME extends InputMethodService
           RemoteConfig remoteConfig = RemoteConfigManager.getConfig();
           String formatKey = context.getString(R.string.const_rc_ask_ai_format_keyboard_side);
           if (!formatValue.equals(remoteConfig.getString(formatKey))) {
-            freeTrialPopup.reset();
+            freeTrialPopup.loadAskAiData();
             break configCheck;
           }
         }
-        String limitValue = freeTrialPopup.limitValue;
+        String limitValue = freeTrialPopup.limitJson;
         if (limitValue != null) {
           RemoteConfig remoteConfig = RemoteConfigManager.getConfig();
           String limitKey = context.getString(R.string.const_rc_ask_ai_limit);
           if (!limitValue.equals(remoteConfig.getString(limitKey))) {
-            freeTrialPopup.reset();
+            freeTrialPopup.loadAskAiData();
           }
         }
       }
-      mainKeyboardController.refreshAskAiPopup();
+      if (limitPopup.categoryAdapter != null) limitPopup.categoryAdapter.notifyDataSetChanged();
     }
     if (getActiveEditorInfo() != null && getActiveEditorInfo().hintText != null && StringUtils.isNotBlank(getActiveEditorInfo().hintText.toString())) {
       String hintText = getActiveEditorInfo().hintText.toString();
@@ -2902,19 +2893,19 @@ public class LatinIME extends InputMethodService
     super.onWindowHidden();
     // Any failure while restoring the panels is swallowed, so hiding always completes.
     try {
-      View aiWriterView = mainKeyboardController.aiWriterView;
+      View aiWriterView = mainKeyboardController.fontOverlayView;
       if (aiWriterView != null && aiWriterView.getVisibility() == 0) {
-        mainKeyboardController.getAiWriterView().setVisibility(8);
+        mainKeyboardController.getStubView().setVisibility(8);
       }
-      View toolPanelView = mainKeyboardController.toolPanelView;
+      View toolPanelView = mainKeyboardController.loadingView;
       if (toolPanelView != null && toolPanelView.getVisibility() == 0) {
-        ((KeyboardLayoutBinding) mainKeyboardController.bindingHolder.binding).toolPanel.setVisibility(8);
+        toolPanelView.setVisibility(8);
       }
-      View searchView = mainKeyboardController.searchView;
+      View searchView = mainKeyboardController.getContentContainer();
       if (searchView != null && searchView.getVisibility() == 0) {
-        ((KeyboardLayoutBinding) mainKeyboardController.bindingHolder.binding).searchResultPanel.setVisibility(8);
+        searchView.setVisibility(8);
       }
-      ((KeyboardLayoutBinding) mainKeyboardController.bindingHolder.binding).keyboardContainer.setVisibility(0);
+      ((MainKeyboardBinding) mainKeyboardController.viewHolder.extraView).layoutThird.setVisibility(0);
       mainKeyboardController.getKeyboardView().setVisibility(0);
       MainKeyboardView keyboardView = mainKeyboardController.getKeyboardView();
       if (keyboardView != null) {
@@ -2930,24 +2921,20 @@ public class LatinIME extends InputMethodService
           window.getDecorView().setSystemUiVisibility(0);
         }
       }
-      AskAiDialogManager dialogManager = mainKeyboardController.askAiDialogManager;
+      AskAiKeyboardView dialogManager = mainKeyboardController.backgroundStyler;
       if (dialogManager != null) {
-        ViewStubLayoutBinding viewStubBinding = dialogManager.viewStubBinding;
-        View dialogView = viewStubBinding.dialogView;
-        // A visible chat dialog view is closed through its own click handler.
-        if (dialogView.getVisibility() == 0) {
-          dialogManager.viewStubBinding.dialogView.performClick();
-        }
+        // A running ask-AI request is cancelled when the window hides.
+        dialogManager.cancelRequests();
       }
-      AskAiDialogManager dialogManager1 = mainKeyboardController.askAiDialogManager;
-      if (dialogManager1 != null) {
-        Dialog dialog = dialogManager1.dialog;
-        mainKeyboardController.lastDialog = dialog;
+      {
+        Dialog dialog = mainKeyboardController.dialog;
         if (dialog != null && dialog.isShowing()) {
-          mainKeyboardController.lastDialog.dismiss();
+          mainKeyboardController.dialog.dismiss();
         }
       }
-      mainKeyboardController.getOverlayView().setVisibility(8);
+      if (mainKeyboardController.emojiOverlayView != null) {
+        mainKeyboardController.emojiOverlayView.setVisibility(8);
+      }
     } catch (Exception e) {
     }
   }

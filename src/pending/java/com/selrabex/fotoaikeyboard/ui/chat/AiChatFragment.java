@@ -21,9 +21,8 @@ import com.selrabex.fotoaikeyboard.askai3.FragmentTabAdapter;
 import com.selrabex.fotoaikeyboard.base.BaseFragment;
 import com.selrabex.fotoaikeyboard.base.BaseViewModel;
 import com.selrabex.fotoaikeyboard.binding.ThemeItemBinding;
-import com.selrabex.fotoaikeyboard.callback.ActivityResultCallback;
+import com.selrabex.fotoaikeyboard.callbacks7.ActivityResultCallback;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.core.CoroutineHelper;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import com.selrabex.fotoaikeyboard.dispatch.ActionDispatcher;
@@ -50,7 +49,7 @@ public final class AiChatFragment extends BaseFragment {
      */
     public int selectedTab;
 
-    public final CoroutineHelper tabItemsLazy;
+    public final Lazy tabItemsLazy;
 
     public ThemeItemBinding binding;
     public static final int INITIAL_TAB = 0;

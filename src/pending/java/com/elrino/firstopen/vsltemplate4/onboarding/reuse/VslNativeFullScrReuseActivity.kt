@@ -19,7 +19,6 @@ import com.selrabex.fotoaikeyboard.paywall.PaywallLauncher
 import com.selrabex.fotoaikeyboard.preload.PreloadRegistry
 import com.selrabex.fotoaikeyboard.remoteconfig.RemoteConfigKey
 import com.selrabex.fotoaikeyboard.remoteconfig.RemoteConfigProvider
-import com.selrabex.fotoaikeyboard.utils.BundleUtils
 
 class VslNativeFullScrReuseActivity : BaseNativeFullScrActivity() {
 
@@ -89,7 +88,7 @@ class VslNativeFullScrReuseActivity : BaseNativeFullScrActivity() {
             // the placement name.
             var bundle: Bundle? = intent.extras
             if (bundle == null) {
-                bundle = BundleUtils.emptyBundle()
+                bundle = Bundle()
             }
             val firstOpenSdk = FirstOpenSdk.instance
             bundle.putString(

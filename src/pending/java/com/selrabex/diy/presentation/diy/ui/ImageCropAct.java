@@ -27,13 +27,13 @@ import com.selrabex.fotoaikeyboard.binding.StickerGridBinding;
 import com.selrabex.fotoaikeyboard.binding3.HeaderBarBinding;
 import com.selrabex.fotoaikeyboard.data.ClickCallback;
 import com.selrabex.fotoaikeyboard.diy.ImageCropBackHandler;
-import com.selrabex.fotoaikeyboard.firebase.RemoteConfigManager;
+import com.selrabex.fotoaikeyboard.remoteconfig.RemoteConfigManager;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.lifecycle.BackPressDispatcher;
+import androidx.activity.OnBackPressedDispatcher;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import com.selrabex.fotoaikeyboard.viewbinding.ViewBindings;
 import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
-import com.selrabex.fotoaikeyboard.work.BooleanHelper;
+import androidx.activity.OnBackPressedDispatcherKt;
 import com.yalantis.ucrop.view.UCropView;
 
 import java.io.File;
@@ -51,7 +51,7 @@ public final class ImageCropAct extends BaseActivity {
      * This is a placeholder. onCreate replaces it with the remote-config value before the ad code
      * at its end reads it.
      */
-    public RcAdsParamControl adsParamControl = new RcAdsParamControl(false, false, false, false, 0, 0, false, false, false, false, false, null, 4095, null);
+    public RcAdsParamControl adsParamControl = new RcAdsParamControl();
 
     /**
      * Swaps the screen to the failure panel and hides the crop view, spinner, continue area and
@@ -146,9 +146,9 @@ public final class ImageCropAct extends BaseActivity {
         if (getIntent() != null) {
             getIntent().getStringExtra(getString(R.string.key_authority));
         }
-        BackPressDispatcher onBackPressedDispatcher = getOnBackPressedDispatcher();
+        OnBackPressedDispatcher onBackPressedDispatcher = getOnBackPressedDispatcher();
         Intrinsics.checkNotNullExpressionValue(onBackPressedDispatcher, "<get-onBackPressedDispatcher>(...)");
-        BooleanHelper.addBackCallback(onBackPressedDispatcher, null, new ImageCropBackHandler(this, 0), 3);
+        OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, null, true, new ImageCropBackHandler(this, 0));
         StickerGridBinding stickerGridBinding2 = this.binding;
         if (stickerGridBinding2 != null) {
             HeaderBarBinding headerBarBinding = (HeaderBarBinding) stickerGridBinding2.content;

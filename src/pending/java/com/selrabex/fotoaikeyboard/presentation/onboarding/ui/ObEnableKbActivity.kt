@@ -20,7 +20,7 @@ import com.selrabex.fotoaikeyboard.analytics.AnalyticsLogger
 import com.selrabex.fotoaikeyboard.base.BaseActivity
 import com.selrabex.fotoaikeyboard.base.BaseViewModel
 import com.selrabex.fotoaikeyboard.binding.OnboardingEnableBinding
-import com.selrabex.fotoaikeyboard.bundle.BundleUtils
+import androidx.core.os.bundleOf
 import com.selrabex.fotoaikeyboard.callbacks.ActionCallback
 import com.selrabex.fotoaikeyboard.common.isAskAiEnabled
 import com.selrabex.fotoaikeyboard.contracts.EnableKeyboardResultContract
@@ -156,7 +156,7 @@ class ObEnableKbActivity : BaseActivity() {
                             // still counts as shown.
                             AskAiPrefs.putValue(true, getStringRes(R.string.pref_key_is_kb_privacy_dialog_showed_once, this))
                             privacyDialog?.show()
-                            AnalyticsLogger.logEvent(this,R.string.event_key_ob_kb_privacy_dialog,BundleUtils.paramsOf(
+                            AnalyticsLogger.logEvent(this,R.string.event_key_ob_kb_privacy_dialog,bundleOf(
                                 getStringRes(R.string.event_key_action,this) to getStringRes(R.string.event_key_show,this),
                             ))
                         }

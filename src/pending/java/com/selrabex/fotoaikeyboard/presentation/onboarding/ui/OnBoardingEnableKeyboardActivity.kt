@@ -29,8 +29,9 @@ import com.selrabex.fotoaikeyboard.onboarding.ActivityLauncher
 import com.selrabex.fotoaikeyboard.onboarding.OnboardingAdListener
 import com.selrabex.fotoaikeyboard.onboarding.OnboardingButtonClickHandler
 import com.selrabex.fotoaikeyboard.tree.TreeUtils
-import com.selrabex.fotoaikeyboard.appupdate.ViewUtils
-import com.selrabex.fotoaikeyboard.viewmodel.OnBoardingViewModel
+import com.selrabex.fotoaikeyboard.utils.ViewUtils
+import com.selrabex.fotoaikeyboard.callbacks4.ViewModelFactory
+import com.selrabex.fotoaikeyboard.onboarding2.LiveDataHolder as OnBoardingViewModel
 import kotlinx.coroutines.launch
 
 class OnBoardingEnableKeyboardActivity : BaseActivity() {
@@ -39,7 +40,7 @@ class OnBoardingEnableKeyboardActivity : BaseActivity() {
      * NONE is used because the view model is only reached from the main thread.
      */
     private val viewModel: OnBoardingViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        ViewModelProvider(this)[OnBoardingViewModel::class.java]
+        ViewModelFactory(this, 18).invoke() as OnBoardingViewModel
     }
 
     private var binding: PageLayoutBinding? = null
@@ -109,14 +110,14 @@ class OnBoardingEnableKeyboardActivity : BaseActivity() {
 
         refreshKeyboardStatusText()
 
-        onBackPressedDispatcher.addCallback(onBackPressed = ActivityLauncher.BACK_PRESS_HANDLER)
+        onBackPressedDispatcher.addCallback { ActivityLauncher.BACK_PRESS_HANDLER.invoke(this) }
 
         (binding?.sideView as ConstraintLayout?)?.let {
-            ViewUtils.setOnClick(it, OnboardingButtonClickHandler(this, 0))
+            ViewUtils.setOnClick(it) { v -> OnboardingButtonClickHandler(this, 0).invoke(v) }
         }
 
         (binding?.nextButton as AppCompatImageView?)?.let {
-            ViewUtils.setOnClick(it, OnboardingButtonClickHandler(this, 1))
+            ViewUtils.setOnClick(it) { v -> OnboardingButtonClickHandler(this, 1).invoke(v) }
         }
     }
 

@@ -16,7 +16,7 @@ import com.example.basemodule.firebase.rc_model.RcStickerAdController;
 import com.example.basemodule.utils.shimmer.ShimmerFrameLayout;
 import com.foto.ai.keyboard.R;
 import com.google.android.material.divider.MaterialDivider;
-import com.selrabex.fotoaikeyboard.launcher.ActivityLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import com.selrabex.fotoaikeyboard.contract.GetContentContract;
 import com.selrabex.fotoaikeyboard.tree.ScreenUtils;
 import com.selrabex.fotoaikeyboard.data.ObservableData;
@@ -74,7 +74,7 @@ public final class StickerDetailActivity extends BaseActivity {
      * Empty until onCreate reads the pack id extra; never null.
      */
     public String packId = "";
-    public ActivityLauncher activityResultLauncher;
+    public ActivityResultLauncher activityResultLauncher;
     public SimpleStickerHolder stickerDownloadState;
     public ItemStickerDetailsResponse.Data stickerData;
     public boolean isOpenFromRecommended;
@@ -339,7 +339,7 @@ public final class StickerDetailActivity extends BaseActivity {
         this.loadingPopup = null;
         this.downloadPopup = null;
         this.adPopup = null;
-        ActivityLauncher activityLauncher = this.activityResultLauncher;
+        ActivityResultLauncher activityLauncher = this.activityResultLauncher;
         if (activityLauncher != null) {
             activityLauncher.unregister();
         }

@@ -14,14 +14,14 @@ import androidx.work.WorkerParameters;
 import com.foto.ai.keyboard.R;
 import androidx.work.ListenableWorker.Result;
 import com.selrabex.fotoaikeyboard.resources.ResourceUtils;
-import com.selrabex.fotoaikeyboard.compat2.NotificationBuilder;
-import com.selrabex.fotoaikeyboard.compat2.NotificationHelper;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 import com.selrabex.fotoaikeyboard.storage.CameraPermissions;
 import com.selrabex.fotoaikeyboard.misc.MemoryUtils;
 import com.selrabex.fotoaikeyboard.views.ViewUtils;
 import com.selrabex.fotoaikeyboard.navigation.AppNavigator;
 import com.selrabex.fotoaikeyboard.notificationaction.NotificationIntentFactory;
-import com.selrabex.fotoaikeyboard.deferred.CoroutineHelper;
+import kotlin.Lazy;
 import com.selrabex.fotoaikeyboard.delay.DelayKt;
 
 /**
@@ -31,10 +31,10 @@ import com.selrabex.fotoaikeyboard.delay.DelayKt;
 public final class NotificationWorker extends Worker {
     public final Context appContext;
     public final String channelId;
-    public final CoroutineHelper contentIntent;
-    public final CoroutineHelper dismissIntent;
-    public NotificationBuilder notificationBuilder;
-    public final NotificationHelper notifier;
+    public final Lazy contentIntent;
+    public final Lazy dismissIntent;
+    public NotificationCompat.Builder notificationBuilder;
+    public final NotificationManagerCompat notifier;
     public final int notificationId = 1001;
 
     public NotificationWorker(Context mContext, WorkerParameters params) {
@@ -42,7 +42,7 @@ public final class NotificationWorker extends Worker {
         this.appContext = mContext;
         String string = mContext.getString(R.string.notification_enable_switch_channel_id);
         this.channelId = string;
-        this.notifier = new NotificationHelper(mContext);
+        this.notifier = NotificationManagerCompat.from(mContext);
         String channelName = ResourceUtils.getString(mContext, R.string.notification_enable_switch_name);
         // A channel with an existing id is not recreated. Later changes to importance or sound
         // here do not reach devices that already have the channel.
@@ -99,27 +99,27 @@ public final class NotificationWorker extends Worker {
             views.setOnClickPendingIntent(R.id.tvDismiss, (PendingIntent)value);
             Context context = this.appContext;
             String channelId = this.channelId;
-            NotificationBuilder builder = new NotificationBuilder(context, channelId);
-            builder.customContentView = views;
-            builder.notification.icon = 2131231530;
-            builder.priority = 0;
-            builder.setFlag(16, true);
-            builder.setFlag(2, true);
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelId);
+            builder.setCustomContentView(views);
+            builder.mNotification.icon = 2131231530;
+            builder.setPriority(0);
+            builder.setAutoCancel(true);
+            builder.setOngoing(true);
             Object value2 = this.contentIntent.getValue();
-            builder.contentIntent = (PendingIntent)value2;
+            builder.setContentIntent((PendingIntent)value2);
             // Grouping by package name puts every notification of this app in one group.
-            builder.groupKey = context.getPackageName();
-            builder.setFlag(8, true);
+            builder.setGroup(context.getPackageName());
+            builder.setOnlyAlertOnce(true);
             builder.setStyle(null);
             this.notificationBuilder = builder;
             if (DelayKt.canPostNotifications(this.appContext)) {
-                NotificationBuilder builder2 = this.notificationBuilder;
+                NotificationCompat.Builder builder2 = this.notificationBuilder;
                 if (builder2 != null) {
                     Notification notification = builder2.build();
                     if (notification != null) {
-                        NotificationHelper notificationHelper = this.notifier;
+                        NotificationManagerCompat notificationHelper = this.notifier;
                         if (notificationHelper != null) {
-                            notificationHelper.postNotification(notification, this.notificationId);
+                            notificationHelper.notify(this.notificationId, notification);
                         }
                     }
                 }

@@ -16,7 +16,6 @@ import com.google.android.gms.ads.appopen.AppOpenAd
 import com.google.android.gms.ads.appopen.AppOpenAd.AppOpenAdLoadCallback
 import com.selrabex.common.utilities.ads.all_ads.interstitial.AdFinishListener
 import com.selrabex.fotoaikeyboard.appopen2.AdStateTracker
-import com.selrabex.fotoaikeyboard.extensions.TimeUtils
 import com.selrabex.fotoaikeyboard.rewardfunctions.AdRegistry
 import java.util.Date
 
@@ -239,7 +238,7 @@ class AppOpenAdManager {
      * ms. With loadTime 0 the difference is the whole current epoch time, so the check fails.
      */
     private fun wasLoadTimeLessThanNHoursAgo(numHours: Long): Boolean {
-        val dateDifference: Long = TimeUtils.currentTimeMillis() - loadTime
+        val dateDifference: Long = Date().time - loadTime
         // This Int is widened to Long when multiplied by numHours, so the product cannot overflow
         // Int.
         val numMilliSecondsPerHour = 3600000
