@@ -33,6 +33,11 @@ public final class LanguageCode {
         return getString(null);
     }
 
+    /** The stored text, or null when none is stored. */
+    public String getValue() {
+        return getString(null);
+    }
+
     /** The stored code, or defaultCode when none is stored. */
     public String localize(String defaultCode) {
         return getString(defaultCode);

@@ -132,6 +132,11 @@ public final class StringUtils {
         return equals(themeId, appliedThemeId, ignoreCase);
     }
 
+    /** Whether two theme ids name the same theme. */
+    public static boolean isSameTheme(String themeId, String otherThemeId, boolean ignoreCase) {
+        return equals(themeId, otherThemeId, ignoreCase);
+    }
+
     public static boolean isEqual(String first, String second, boolean ignoreCase) {
         return equals(first, second, ignoreCase);
     }
@@ -184,6 +189,24 @@ public final class StringUtils {
     /** Replaces every occurrence of oldValue. */
     public static String replace(String text, String oldValue, String newValue) {
         return text.replace(oldValue, newValue);
+    }
+
+    /** Replaces every occurrence of a placeholder, e.g. a language name in a prompt template. */
+    public static String replaceValue(String text, String oldValue, String newValue) {
+        return replace(text, oldValue, newValue);
+    }
+
+    public static String nullToEmpty(String text) {
+        return text == null ? "" : text;
+    }
+
+    public static String defaultIfNull(String text, String defaultValue) {
+        return text == null ? defaultValue : text;
+    }
+
+    /** Whether the text is a web link that can be opened. */
+    public static boolean isValidLink(String url) {
+        return isValidUrl(url);
     }
 
     /** Replaces the suffix when the text ends with it: ("/x/pack.zip", ".zip", "") gives "/x/pack". */

@@ -24,7 +24,7 @@ import com.selrabex.fotoaikeyboard.flowops.ResourceHelper
 import com.google.gson.Gson
 import com.selrabex.fotoaikeyboard.lifecycle.LazyViewModel
 import com.selrabex.fotoaikeyboard.lifecycle.LifecycleFlowBlock
-import com.selrabex.fotoaikeyboard.lifecycle.LifecycleState
+import androidx.lifecycle.Lifecycle
 import com.selrabex.fotoaikeyboard.lifecycle.ViewModelScopes
 import com.selrabex.fotoaikeyboard.paywall.PayWallScreen
 import com.selrabex.fotoaikeyboard.prefs.AppPreferences
@@ -157,7 +157,7 @@ class VslBillingActivity : BaseComposeActivity() {
             // Collect the view model events only while the activity is at least started
             val events = viewModel.events
             val activityLifecycle = lifecycle
-            val minActiveState = LifecycleState.STARTED
+            val minActiveState = Lifecycle.State.STARTED
             val lifecycleBlock = LifecycleFlowBlock(activityLifecycle, minActiveState, events, null)
             // Events are collected only while the lifecycle is at least STARTED. The channel is
             // built with capacity -2 and SUSPEND overflow, so a slow consumer suspends the sender

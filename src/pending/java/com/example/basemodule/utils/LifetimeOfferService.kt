@@ -19,7 +19,6 @@ import com.selrabex.fotoaikeyboard.common.JsonConverter
 import com.selrabex.fotoaikeyboard.common.OfferCountDownTimer
 import com.selrabex.fotoaikeyboard.common.OfferServiceAction
 import com.selrabex.fotoaikeyboard.resource.ResourceHelper
-import com.selrabex.fotoaikeyboard.lazyinit.LazyFactory
 import com.selrabex.fotoaikeyboard.analytics.AnalyticsLogger
 
 class LifetimeOfferService : Service() {
@@ -35,7 +34,7 @@ class LifetimeOfferService : Service() {
     var notificationHelper: NotificationManagerCompat? = null
     var notificationBuilder: NotificationCompat.Builder? = null
     val notificationId = 1002
-    val contentIntent = LazyFactory.create(OfferServiceAction(this, 1))
+    val contentIntent = lazy(OfferServiceAction(this, 1))
     var lastOfferTime: Long = 0
     var channelId: String = ""
     var notificationViews: RemoteViews? = null

@@ -24,7 +24,7 @@ import com.selrabex.fotoaikeyboard.callbacks.InsetsListener;
 import com.selrabex.fotoaikeyboard.callbacks.SwitchingCallback;
 import com.selrabex.fotoaikeyboard.callbacks4.ClickListener;
 import com.selrabex.fotoaikeyboard.callbacks4.ViewModelFactory;
-import com.selrabex.fotoaikeyboard.compat.InsetsHelper;
+import androidx.core.view.ViewCompat;
 import com.selrabex.fotoaikeyboard.compat.ViewCompatHelper;
 import androidx.activity.OnBackPressedDispatcherKt;
 import com.selrabex.fotoaikeyboard.remoteconfig.RemoteConfigManager;
@@ -290,7 +290,7 @@ public final class UploadPhotosActivity extends BaseActivity {
                                                                                                                                                                                                                                             View findViewById = findViewById(R.id.main);
                                                                                                                                                                                                                                             InsetsListener insetsListener = new InsetsListener(17);
                                                                                                                                                                                                                                             WeakHashMap weakHashMap = ViewCompatHelper.tagMap;
-                                                                                                                                                                                                                                            InsetsHelper.setOnApplyWindowInsetsListener(findViewById, insetsListener);
+                                                                                                                                                                                                                                            ViewCompat.setOnApplyWindowInsetsListener(findViewById, insetsListener);
                                                                                                                                                                                                                                             // Screen-view logging happens after the content view
                                                                                                                                                                                                                                             // is set and before the result launcher and remote
                                                                                                                                                                                                                                             // values are prepared.

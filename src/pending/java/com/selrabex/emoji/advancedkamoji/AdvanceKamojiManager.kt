@@ -22,7 +22,7 @@ import com.selrabex.fotoaikeyboard.model.ResourceUtils
 import com.selrabex.fotoaikeyboard.binding6.SearchModeHandler
 import com.selrabex.fotoaikeyboard.binding6.StickerSearchDispatcher
 import com.selrabex.fotoaikeyboard.share.PreferenceStore2
-import com.selrabex.fotoaikeyboard.tabs.TabMediator
+import com.google.android.material.tabs.TabLayoutMediator
 import com.selrabex.fotoaikeyboard.extensions.ViewUtils
 import java.util.ArrayList
 
@@ -110,7 +110,7 @@ class AdvanceKamojiManager(
                     // memory in proportion to the category count.
                     binding.viewPager.offscreenPageLimit = adapter?.itemCount ?: 0
 
-                    TabMediator(
+                    TabLayoutMediator(
                         binding.tabLayout,
                         binding.viewPager,
                         false,

@@ -24,7 +24,7 @@ import com.google.gson.Gson
 import com.selrabex.fotoaikeyboard.keyboardBase.latin.LatinIME
 import com.selrabex.fotoaikeyboard.model.ResourceUtils
 import com.selrabex.fotoaikeyboard.share.PreferenceStore2
-import com.selrabex.fotoaikeyboard.tabs.TabMediator
+import com.google.android.material.tabs.TabLayoutMediator
 import com.selrabex.fotoaikeyboard.tasks3.ConsentRequestLambda
 import com.selrabex.fotoaikeyboard.extensions.ViewUtils
 import com.selrabex.fotoaikeyboard.viewmodel.ArtmojiViewModelFactory
@@ -113,7 +113,7 @@ class ArtMojiManager(
                 binding.viewPager.offscreenPageLimit = 1
 
                 binding.tabLayout.tabMode = TabLayout.MODE_SCROLLABLE
-                TabMediator(
+                TabLayoutMediator(
                     binding.tabLayout,
                     binding.viewPager,
                     autoRefresh = false,

@@ -14,7 +14,7 @@ import com.foto.ai.keyboard.R;
 import com.selrabex.common.utilities.ads.AdModuleController;
 import com.selrabex.fotoaikeyboard.activity.HomeActivity;
 import com.selrabex.fotoaikeyboard.ads.AdDisplayHelper;
-import com.selrabex.fotoaikeyboard.database.AppDatabase;
+import androidx.room.RoomDatabase;
 import com.selrabex.fotoaikeyboard.dbstatement.ImageViewHost;
 import com.selrabex.fotoaikeyboard.themes.MyThemesFragment;
 import kotlin.jvm.functions.Function0;
@@ -113,16 +113,16 @@ public final class ActionCallback extends Lambda implements Function0 {
                     SaveThemeController saveThemeController = fragment.themePresenter;
                     if (saveThemeController != null) {
                         String themeId = (String) tertiary;
-                        ((AppDatabase) saveThemeController.database).assertNotSuspendingTransaction();
+                        ((RoomDatabase) saveThemeController.database).assertNotSuspendingTransaction();
                         FrameSink statement = ((ImageViewHost) saveThemeController.deleteStatement).acquire();
                         statement.bindString(1, themeId);
                         try {
-                            ((AppDatabase) saveThemeController.database).beginTransaction();
+                            ((RoomDatabase) saveThemeController.database).beginTransaction();
                             try {
                                 statement.executeUpdateDelete();
-                                ((AppDatabase) saveThemeController.database).setTransactionSuccessful();
+                                ((RoomDatabase) saveThemeController.database).setTransactionSuccessful();
                             } finally {
-                                ((AppDatabase) saveThemeController.database).endTransaction();
+                                ((RoomDatabase) saveThemeController.database).endTransaction();
                             }
                         } finally {
                             ((ImageViewHost) saveThemeController.deleteStatement).release(statement);

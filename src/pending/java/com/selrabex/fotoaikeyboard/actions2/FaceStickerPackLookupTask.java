@@ -12,7 +12,7 @@ import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
 import com.selrabex.fotoaikeyboard.share.PreferenceStore2;
 import kotlin.Lazy;
 import kotlin.Unit;
-import com.selrabex.fotoaikeyboard.core.FailureResult;
+import kotlin.Result;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -92,7 +92,7 @@ public final class FaceStickerPackLookupTask extends SuspendLambda implements Fu
             result = ResultKt.createFailure(th);
         }
         // On any failure the progress update is skipped without reporting anything.
-        if (!(result instanceof FailureResult)) {
+        if (!(result instanceof Result.Failure)) {
             // The text update is launched on the IO scope, even though it sets a TextView.
             CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null, new ProgressTextUpdateTask((String) result, homeActivity, null), 3);
         }

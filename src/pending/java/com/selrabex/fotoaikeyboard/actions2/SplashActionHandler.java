@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.activity.SplashActivity;
-import com.selrabex.fotoaikeyboard.core.FailureResult;
+import kotlin.Result;
 import com.selrabex.fotoaikeyboard.core.ResultUnwrapper;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -79,7 +79,7 @@ public final class SplashActionHandler extends Lambda implements Function1 {
                 Object obj2 = ((ResultUnwrapper) obj).value;
                 // A success value is read as a response code; codes flagged by isNotAcceptable, or
                 // exactly 401, log out and restart, any other code opens the paywall.
-                if (!(obj2 instanceof FailureResult)) {
+                if (!(obj2 instanceof Result.Failure)) {
                     int intValue = ((Number) obj2).intValue();
                     if (NetworkUtilsKt.isNotAcceptable(intValue)) {
                         AppUtilsKt.logoutAndRestart(splashActivity);

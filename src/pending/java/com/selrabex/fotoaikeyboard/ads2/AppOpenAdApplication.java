@@ -16,8 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
-import com.selrabex.fotoaikeyboard.data.LifecycleRegistryImpl;
-import com.selrabex.fotoaikeyboard.data.LifecycleState;
+import androidx.lifecycle.Lifecycle;
 import com.selrabex.fotoaikeyboard.data.ProcessLifecycleHolder;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -247,7 +246,7 @@ public abstract class AppOpenAdApplication extends Application implements Applic
             // Acts only for the process owner once it is at least RESUMED, so activity-level
             // owners are ignored.
             if (Intrinsics.areEqual(owner, ProcessLifecycleHolder.INSTANCE)
-                    && ((LifecycleRegistryImpl) owner.getLifecycle()).currentState.isAtLeast(LifecycleState.RESUMED)
+                    && owner.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)
             ) {
                 if (!AdRegistry.isAdFree && AdStateTracker.openAdEnableInOnResume) {
                     AppOpenAdTask showAdIfAvailableTrigger = new AppOpenAdTask(this, 1);

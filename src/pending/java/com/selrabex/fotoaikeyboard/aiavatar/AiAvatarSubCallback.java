@@ -12,7 +12,7 @@ import com.selrabex.fotoaikeyboard.misc.ContextUtils;
 import com.selrabex.fotoaikeyboard.adapter2.AvatarAdapter;
 import kotlin.ResultKt;
 import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
-import com.selrabex.fotoaikeyboard.core.FailureResult;
+import kotlin.Result;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.collections.ListUtils;
 import com.selrabex.fotoaikeyboard.binding.ThemeItemBinding;
@@ -85,7 +85,7 @@ public final class AiAvatarSubCallback extends Lambda implements Function1 {
                 }
                 // The Boolean from insertMiddleBanner is ignored. Only a thrown failure skips the
                 // display step.
-                if (!(result instanceof FailureResult)) {
+                if (!(result instanceof Result.Failure)) {
                     ContextUtils.getAppContext(aiAvatarState.getContext());
                     aiAvatarState.layoutManager = new GridLayoutManager(aiAvatarState.columnCount);
                     // A banner in the list needs its own span sizes.

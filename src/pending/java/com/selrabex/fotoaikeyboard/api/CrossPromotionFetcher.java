@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.example.basemodule.firebase.rc_model.RcCrossPromotion;
 import kotlin.coroutines.Continuation;
-import com.selrabex.fotoaikeyboard.core.FailureResult;
+import kotlin.Result;
 import com.selrabex.fotoaikeyboard.core.ResultUtils;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -60,7 +60,7 @@ public final class CrossPromotionFetcher extends SuspendLambda implements Functi
         } catch (Throwable e) {
             result = ResultKt.createFailure(e);
         }
-        boolean isSuccess = !(result instanceof FailureResult);
+        boolean isSuccess = !(result instanceof Result.Failure);
         HomeViewModel homeViewModel = this.viewModel;
         if (isSuccess) {
             RcCrossPromotion rcCrossPromotion = (RcCrossPromotion) result;

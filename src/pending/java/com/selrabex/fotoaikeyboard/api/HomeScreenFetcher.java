@@ -2,7 +2,7 @@ package com.selrabex.fotoaikeyboard.api;
 
 import com.example.basemodule.di.apiModels.ItemHomeScreenResponse;
 import kotlin.coroutines.Continuation;
-import com.selrabex.fotoaikeyboard.core.FailureResult;
+import kotlin.Result;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -51,7 +51,7 @@ public final class HomeScreenFetcher extends SuspendLambda implements Function2<
         } catch (Throwable e) {
             result = ResultKt.createFailure(e);
         }
-        if (!(result instanceof FailureResult)) {
+        if (!(result instanceof Result.Failure)) {
             ItemHomeScreenResponse itemHomeScreenResponse = (ItemHomeScreenResponse) result;
             // A null current value is not re-published, so the flow keeps its null and nothing is
             // emitted.

@@ -51,7 +51,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import com.selrabex.fotoaikeyboard.job.ActiveTask;
-import com.selrabex.fotoaikeyboard.job.CancellableJob;
 import kotlinx.coroutines.Job;
 import com.google.gson.Gson;
 import com.selrabex.fotoaikeyboard.keyboardBase.latin.LatinIME;
@@ -194,7 +193,7 @@ public final class AskAiKeyboardView implements LifecycleOwner {
         try {
             ActiveTask activeTask = this.requestJob;
             if (activeTask != null && activeTask.isActive()) {
-                CancellableJob cancellableJob = this.requestJob;
+                Job cancellableJob = this.requestJob;
                 if (cancellableJob != null) {
                     cancellableJob.cancel(null);
                 }
@@ -203,7 +202,7 @@ public final class AskAiKeyboardView implements LifecycleOwner {
             if (askAiViewModel != null) {
                 ActiveTask cancellableJob2 = askAiViewModel.currentJob;
                 if (cancellableJob2 != null && cancellableJob2.isActive()) {
-                    CancellableJob cancellableJob3 = askAiViewModel.currentJob;
+                    Job cancellableJob3 = askAiViewModel.currentJob;
                     if (cancellableJob3 != null) {
                         cancellableJob3.cancel(null);
                     }

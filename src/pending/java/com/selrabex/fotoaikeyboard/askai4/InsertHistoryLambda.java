@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selrabex.fotoaikeyboard.dao.AskAiHistoryDao;
-import com.selrabex.fotoaikeyboard.database.AppDatabase;
+import androidx.room.RoomDatabase;
 import com.selrabex.fotoaikeyboard.database.EntityInserter;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -50,15 +50,15 @@ public final class InsertHistoryLambda extends SuspendLambda implements Function
         AskAiHistoryDao themeDao = this.viewModel.roomSingleton.getThemeDao();
         AskAiHistoryEntity askAiHistoryEntity = this.entity;
         // The insert runs inside its own database transaction
-        ((AppDatabase) themeDao.database).assertNotSuspendingTransaction();
-        ((AppDatabase) themeDao.database).beginTransaction();
+        ((RoomDatabase) themeDao.database).assertNotSuspendingTransaction();
+        ((RoomDatabase) themeDao.database).beginTransaction();
         // If insert throws, setTransactionSuccessful is skipped and endTransaction in finally
         // rolls the insert back before the exception propagates.
         try {
             ((EntityInserter) themeDao.dao).insert(askAiHistoryEntity);
-            ((AppDatabase) themeDao.database).setTransactionSuccessful();
+            ((RoomDatabase) themeDao.database).setTransactionSuccessful();
         } finally {
-            ((AppDatabase) themeDao.database).endTransaction();
+            ((RoomDatabase) themeDao.database).endTransaction();
         }
         // Unit is returned without suspending; failures propagate as exceptions to the launching
         // coroutine.

@@ -1,7 +1,7 @@
 package com.selrabex.fotoaikeyboard.auto;
 
 import com.selrabex.fotoaikeyboard.base.BaseViewModel;
-import com.selrabex.fotoaikeyboard.data.ObservableData;
+import androidx.lifecycle.MutableLiveData;
 import com.selrabex.fotoaikeyboard.repository.AppRepository;
 
 /**
@@ -9,10 +9,10 @@ import com.selrabex.fotoaikeyboard.repository.AppRepository;
  */
 public final class AutoViewModel extends BaseViewModel {
     public final AppRepository repository;
-    public final ObservableData autoData;
+    public final MutableLiveData autoData;
 
     public AutoViewModel(AppRepository repository) {
         this.repository = repository;
-        this.autoData = new ObservableData();
+        this.autoData = new MutableLiveData();
     }
 }

@@ -1,7 +1,7 @@
 package com.selrabex.fotoaikeyboard.avatar2;
 
 import com.example.basemodule.di.apiModels.AiAvatarCategoryResponse;
-import com.selrabex.fotoaikeyboard.core.FailureResult;
+import kotlin.Result;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
@@ -54,7 +54,7 @@ public final class AvatarCategoryLoader extends SuspendLambda implements Functio
         } catch (Throwable th) {
             value = ResultKt.createFailure(th);
         }
-        if (!(value instanceof FailureResult)) {
+        if (!(value instanceof Result.Failure)) {
             AiAvatarCategoryResponse response = (AiAvatarCategoryResponse) value;
             // A null value, the holder's starting state, leaves categories untouched.
             if (response != null) {

@@ -2,7 +2,7 @@ package com.selrabex.fotoaikeyboard.avatar2;
 
 import com.example.basemodule.di.apiModels.AvatarFaceSwapData;
 import com.selrabex.fotoaikeyboard.data.StateHolder;
-import com.selrabex.fotoaikeyboard.core.FailureResult;
+import kotlin.Result;
 import com.selrabex.fotoaikeyboard.core.ResultUtils;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
@@ -28,7 +28,7 @@ public final class FaceSwapFileHandler extends Lambda implements Function1 {
     public final Object invoke(Object result) {
         Object value = ((ResultUtils) result).value;
         // On failure nothing is published, so promotionFlow keeps its previous value.
-        if (!(value instanceof FailureResult)) {
+        if (!(value instanceof Result.Failure)) {
             File file = (File) value;
             StateHolder liveData = this.viewModel.promotionFlow;
             AvatarFaceSwapData data = this.data;

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.example.basemodule.firebase.rc_model.RcCrossPromotion;
 import com.selrabex.fotoaikeyboard.remoteconfig.RemoteConfigManager;
 import kotlin.ResultKt;
-import com.selrabex.fotoaikeyboard.lang.FailureResult;
+import kotlin.Result;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
@@ -61,7 +61,7 @@ public final class FetchPromotionTask extends SuspendLambda implements Function2
       }
 
       // On failure nothing is posted, so observers keep whatever value promotionFlow held before.
-      if (!(promotionResult instanceof FailureResult)) {
+      if (!(promotionResult instanceof Result.Failure)) {
          RcCrossPromotion promotion = (RcCrossPromotion)promotionResult;
          // setValue is the main-thread setter of LiveData, so this body has to run on the main
          // thread.

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.example.presentation.aiAvatar.model.ItemShareOptions;
 import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.resources.ResourceUtils;
-import com.selrabex.fotoaikeyboard.core.FailureResult;
+import kotlin.Result;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -73,7 +73,7 @@ public final class ViewModelLauncher extends SuspendLambda implements Function2<
         } catch (Throwable th) {
             value = ResultKt.createFailure(th);
         }
-        if (!(value instanceof FailureResult)) {
+        if (!(value instanceof Result.Failure)) {
             ArrayList options = (ArrayList) value;
             // Published only on success; the list itself is handed over, not a copy.
             viewModel.shareOptions.setValue(options);

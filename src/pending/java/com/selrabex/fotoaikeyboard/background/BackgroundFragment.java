@@ -23,7 +23,7 @@ import com.selrabex.common.utilities.ads.AdModuleController;
 import com.selrabex.diy.presentation.diy.ui.ImageCropAct;
 import androidx.activity.result.ActivityResultLauncher;
 import com.selrabex.fotoaikeyboard.contract.ActivityContractPickImage;
-import com.selrabex.fotoaikeyboard.contract.GetContentContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 import com.selrabex.fotoaikeyboard.contract.PermissionRequestContract;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
@@ -379,16 +379,16 @@ public final class BackgroundFragment extends BaseFragment {
             permissionLauncher = registerForActivityResult(new PermissionRequestContract(), new BackgroundResultCallback(this, 0));
         }
         if (cameraLauncher == null) {
-            cameraLauncher = registerForActivityResult(new GetContentContract(), new BackgroundResultCallback(this, 1));
+            cameraLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new BackgroundResultCallback(this, 1));
         }
         if (cropLauncher == null) {
-            cropLauncher = registerForActivityResult(new GetContentContract(), new BackgroundResultCallback(this, 2));
+            cropLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new BackgroundResultCallback(this, 2));
         }
         if (filePickerLauncher == null) {
             filePickerLauncher = registerForActivityResult(new ActivityContractPickImage(), new BackgroundResultCallback(this, 3));
         }
         if (fallbackLauncher == null) {
-            fallbackLauncher = registerForActivityResult(new GetContentContract(), new BackgroundResultCallback(this, 4));
+            fallbackLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new BackgroundResultCallback(this, 4));
         }
         FragmentActivity checkerActivity = getActivity();
         if (checkerActivity != null) {

@@ -7,7 +7,6 @@ import com.android.billingclient.api.QueryProductDetailsParams;
 import com.selrabex.common.utilities.subscription_module.helper.ProductBillingClientListener;
 import com.selrabex.common.utilities.subscription_module.helper.ProductPurchaseHandleListener;
 import kotlin.collections.CollectionsKt;
-import com.selrabex.fotoaikeyboard.tasks3.ConsentRequestLambda;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Triple;
@@ -212,8 +211,11 @@ public final class BillingManager {
 
         // The query is asynchronous. The callback runs later on the billing library's thread, not
         // before this method returns.
-        getBillingClient(context).queryProductDetailsAsync(params,
-                new ConsentRequestLambda(6, callback, this));
+        getBillingClient(context).queryProductDetailsAsync(params, (result, details) -> {
+            if (result.getResponseCode() == 0) {
+                callback.invoke(details);
+            }
+        });
     }
 
     /** Connects, then loads the one product and hands its details list to the callback. */

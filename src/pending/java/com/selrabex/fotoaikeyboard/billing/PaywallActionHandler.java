@@ -11,7 +11,7 @@ import com.selrabex.common.utilities.subscription_module.data.OneTimePurchaseOff
 import com.selrabex.common.utilities.subscription_module.data.PaywallModel;
 import com.selrabex.common.utilities.subscription_module.data.ProductDetailsModel;
 import com.selrabex.common.utilities.subscription_module.data.SubscriptionOfferDetailsModel;
-import com.selrabex.fotoaikeyboard.callbacks.ViewPostTask;
+import com.selrabex.fotoaikeyboard.callbacks.VolumeResetTask;
 import com.selrabex.fotoaikeyboard.data.ClickCallback;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import com.selrabex.fotoaikeyboard.share.PreferenceStore2;
@@ -127,7 +127,7 @@ public final class PaywallActionHandler extends Lambda implements Function1 {
                 View seekBarView = seekBarPanelBinding.seekBar;
                 VolumeHolder volumeHolder = (VolumeHolder) this.third;
                 SettingPreferencesActivity settingPreferencesActivity = (SettingPreferencesActivity) this.fourth;
-                seekBarView.post(new ViewPostTask(volumeHolder, settingPreferencesActivity, seekBarPanelBinding, 29));
+                seekBarView.post(new VolumeResetTask(volumeHolder, settingPreferencesActivity, seekBarPanelBinding));
                 Dialog dialog = (Dialog) this.second;
                 if (dialog != null && dialog.isShowing()) {
                     dialog.dismiss();
@@ -141,9 +141,9 @@ public final class PaywallActionHandler extends Lambda implements Function1 {
                 // A counter value of 0 means it was never set, so the seek bar's progress is saved
                 // instead.
                 if (counter.element != 0) {
-                    PreferenceStore2.putInt(counter.element, ResourceUtils.resolveString((SettingPreferencesActivity) this.second, R.string.pref_key_vibration_duration_settings));
+                    PreferenceStore2.write(counter.element, ResourceUtils.resolveString((SettingPreferencesActivity) this.second, R.string.pref_key_vibration_duration_settings));
                 } else {
-                    PreferenceStore2.putInt(((SeekBarPanelBinding) this.third).seekBar.getProgress(), ResourceUtils.resolveString((SettingPreferencesActivity) this.second, R.string.pref_key_vibration_duration_settings));
+                    PreferenceStore2.write(((SeekBarPanelBinding) this.third).seekBar.getProgress(), ResourceUtils.resolveString((SettingPreferencesActivity) this.second, R.string.pref_key_vibration_duration_settings));
                 }
                 SettingPreferencesActivity activity = (SettingPreferencesActivity) this.second;
                 int activityMode = SettingPreferencesActivity.currentMode;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.android.billingclient.api.QueryPurchasesParams;
 import com.selrabex.common.utilities.subscription_module.helper.ProductPurchaseFoundListener;
-import com.selrabex.fotoaikeyboard.callbacks.CallbackHub;
+import com.selrabex.fotoaikeyboard.callbacks.PurchasesQueryListener;
 import com.selrabex.fotoaikeyboard.dispatch.ActionDispatcher;
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -49,9 +49,9 @@ public final class PurchaseQueryTask extends Lambda implements Function0 {
                 ActionDispatcher actionDispatcher = new ActionDispatcher(subsListener, 19);
                 Lazy coroutineHelper = BillingManager.billingStore;
                 BillingManager subsBillingManager = this.billingManager;
-                // Subscription results go to a CallbackHub tagged "subs", which then runs the
+                // Subscription results go to a PurchasesQueryListener tagged "subs", which then runs the
                 // ActionDispatcher for the same listener.
-                subsBillingManager.getBillingClient(this.context).queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType("subs").build(), new CallbackHub(subsBillingManager, subsListener, "subs", actionDispatcher));
+                subsBillingManager.getBillingClient(this.context).queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType("subs").build(), new PurchasesQueryListener(subsBillingManager, subsListener, "subs", actionDispatcher));
                 return;
             default:
                 ProductPurchaseFoundListener inAppListener = this.listener;
@@ -62,7 +62,7 @@ public final class PurchaseQueryTask extends Lambda implements Function0 {
                 BillingManager inAppBillingManager = this.billingManager;
                 // Both queries share the listener, so it can be reached once for each product
                 // type.
-                inAppBillingManager.getBillingClient(this.context).queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType("inapp").build(), new CallbackHub(inAppBillingManager, inAppListener, "inapp", purchaseQueryTask));
+                inAppBillingManager.getBillingClient(this.context).queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType("inapp").build(), new PurchasesQueryListener(inAppBillingManager, inAppListener, "inapp", purchaseQueryTask));
                 return;
         }
     }

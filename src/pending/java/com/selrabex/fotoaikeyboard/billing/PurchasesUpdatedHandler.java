@@ -9,7 +9,6 @@ import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.selrabex.common.utilities.subscription_module.helper.ProductPurchaseHandleListener;
 import com.google.gson.Gson;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.tasks3.ConsentRequestLambda;
 
 import java.util.List;
 
@@ -74,7 +73,15 @@ public final class PurchasesUpdatedHandler implements PurchasesUpdatedListener {
                     Intrinsics.checkNotNullExpressionValue(params, "build(...)");
                     // Each acknowledgement is sent separately, and its result goes to a callback
                     // that holds this purchase.
-                    billingManager.getBillingClient(context).acknowledgePurchase(params, new ConsentRequestLambda(7, billingManager, purchase));
+                    billingManager.getBillingClient(context).acknowledgePurchase(params, result -> {
+                        // An acknowledged purchase marks the manager purchased and reports its token.
+                        if (result.getResponseCode() == 0) {
+                            billingManager.connecting = true;
+                            if (billingManager.purchaseListener != null) {
+                                billingManager.purchaseListener.onPurchaseSuccess(BillingManager.responseCodeName(result.getResponseCode()), purchase.getPurchaseToken());
+                            }
+                        }
+                    });
                 }
             }
         }

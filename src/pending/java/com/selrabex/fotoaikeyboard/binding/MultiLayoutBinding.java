@@ -188,6 +188,11 @@ public final class MultiLayoutBinding implements ViewBinding {
         }
     }
 
+    /** The root view as the ConstraintLayout that item layouts of this binding have at their root. */
+    public final ConstraintLayout asConstraintLayout() {
+        return (ConstraintLayout) getRoot();
+    }
+
     @Override
     public final View getRoot() {
         int i = this.kind;

@@ -9,6 +9,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.foto.ai.keyboard.R;
 import com.google.android.material.tabs.TabLayout;
 import com.selrabex.diy.utils.helper.MyView;
 import com.selrabex.fotoaikeyboard.viewbinding.ViewBinding;
@@ -43,6 +44,10 @@ public final class PanelLayoutBinding implements ViewBinding {
     public final SeekBar seekBarBlue;
     public final SeekBar seekBarGreen;
     public final SeekBar seekBarRed;
+    /** The DIY option rows, back/hide buttons, key brightness bar and loading overlay; set by bind. */
+    public ConstraintLayout llKey, llSound, llBlur, llBrightnessKey, llBrightnessLens, llVolume, loadingContainer;
+    public View backButton, btnHide;
+    public SeekBar progressBar;
 
     /**
      * Arguments are assigned by name, not by position, so the constructor order differs from the
@@ -88,6 +93,30 @@ public final class PanelLayoutBinding implements ViewBinding {
         this.cardContainer = cardContainer;
         this.tabLayout = tabLayout;
         this.viewPager = viewPager;
+    }
+
+    /** Binds activity_diy from its root view. */
+    public static PanelLayoutBinding bind(View root) {
+        PanelLayoutBinding binding = new PanelLayoutBinding((ConstraintLayout) root, root.findViewById(R.id.iconBack),
+                root.findViewById(R.id.iconClose), root.findViewById(R.id.titleText), root.findViewById(R.id.layoutTitle),
+                root.findViewById(R.id.layoutMiddle), root.findViewById(R.id.layoutBottom), root.findViewById(R.id.divider),
+                root.findViewById(R.id.iconShare), root.findViewById(R.id.iconLock), root.findViewById(R.id.iconEdit),
+                root.findViewById(R.id.iconDelete), root.findViewById(R.id.iconSave), root.findViewById(R.id.layoutPreview),
+                root.findViewById(R.id.layoutOptions), root.findViewById(R.id.layoutFooter), root.findViewById(R.id.layoutHeader),
+                root.findViewById(R.id.layoutContent), root.findViewById(R.id.customView), root.findViewById(R.id.progressBar),
+                root.findViewById(R.id.seekBarGreen), root.findViewById(R.id.seekBarBlue), root.findViewById(R.id.seekBarAlpha),
+                root.findViewById(R.id.cardContainer), root.findViewById(R.id.tabLayout), root.findViewById(R.id.viewPager));
+        binding.llKey = root.findViewById(R.id.llKey);
+        binding.llSound = root.findViewById(R.id.llSound);
+        binding.llBlur = root.findViewById(R.id.llBlur);
+        binding.llBrightnessKey = root.findViewById(R.id.llBrightnessKey);
+        binding.llBrightnessLens = root.findViewById(R.id.llBrightnessLens);
+        binding.llVolume = root.findViewById(R.id.llVolume);
+        binding.loadingContainer = root.findViewById(R.id.loadingContainer);
+        binding.backButton = root.findViewById(R.id.backButton);
+        binding.btnHide = root.findViewById(R.id.btnHide);
+        binding.progressBar = binding.seekBarRed;
+        return binding;
     }
 
     @Override

@@ -39,7 +39,6 @@ import com.selrabex.fotoaikeyboard.binding.ThemeItemBinding;
 import com.selrabex.fotoaikeyboard.markers.KeyboardStateListener;
 import com.selrabex.fotoaikeyboard.remoteconfig.RemoteConfigManager;
 import com.selrabex.fotoaikeyboard.paywall.CallbackAdapter;
-import com.selrabex.fotoaikeyboard.storage.DatabaseAccess;
 import com.selrabex.fotoaikeyboard.storage.DownloadedThemeDao;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import com.selrabex.fotoaikeyboard.binding3.ImageGridBinding;
@@ -59,6 +58,7 @@ import com.selrabex.fotoaikeyboard.configclient.RemoteConfigClient;
 import com.selrabex.fotoaikeyboard.askai.AskAiKeyboardView;
 import com.selrabex.fotoaikeyboard.share.PreferenceStore2;
 import com.selrabex.fotoaikeyboard.analytics.AnalyticsTracker;
+import com.selrabex.fotoaikeyboard.common.CommonUtils;
 import com.selrabex.fotoaikeyboard.resources.ResourceUtils;
 import androidx.core.content.ContextCompat;
 import com.selrabex.fotoaikeyboard.storage.CursorUtil;
@@ -93,7 +93,7 @@ import com.selrabex.fotoaikeyboard.locale.LocaleUtils;
 import com.selrabex.fotoaikeyboard.navigation.NavigationUtils;
 import com.selrabex.fotoaikeyboard.keyboardstate.KeyboardState;
 import com.selrabex.fotoaikeyboard.feedback4.KeyboardSubtype;
-import com.selrabex.fotoaikeyboard.callbacks.ViewPostTask;
+import com.selrabex.fotoaikeyboard.callbacks.UpdateDialogTask;
 import java.io.IOException;
 import java.util.Locale;
 import org.xmlpull.v1.XmlPullParserException;
@@ -214,7 +214,7 @@ public final class FontPanelController implements LayoutListener, KeyboardStateL
     public int dialogTheme;
     public int dialogWidth;
     public int fontOffset = 0;
-    public final DatabaseAccess fontLoadState = new DatabaseAccess(11);
+    public final KeyboardTextsSet fontLoadState = new KeyboardTextsSet();
     public ArrayList pendingItems = new ArrayList<>();
     public View emptyStateView = null;
     public HashMap cache = null;
@@ -238,6 +238,8 @@ public final class FontPanelController implements LayoutListener, KeyboardStateL
     public com.selrabex.fotoaikeyboard.binding3.MultiLayoutBinding loadingLayout;
     /** The on-boarding insta-font strap (vsOnBoardingInstaFont) once inflated; LatinIME shows it for fields that take fancy fonts. */
     public View fancyFontBar;
+    /** Fetches and shows the 24-hour banner (hourlybanner); created with the keyboard in LatinIME.onCreate. */
+    public com.selrabex.fotoaikeyboard.hourlybanner.BannerController bannerLoader;
 
     public static int getIntSetting(int defaultValue, String key) {
         LinkedHashMap map = PreferenceStore2.cache;
@@ -738,7 +740,7 @@ public final class FontPanelController implements LayoutListener, KeyboardStateL
         // A non-live app takes priority and always reports the banner as shown, skipping the
         // update checks.
         if (!appRedirectorModel.isApplicationLive()) {
-            ((MainKeyboardBinding) this.viewHolder.extraView).layoutThird.post(new ViewPostTask(this, appRedirectorModel, latinIME, 28));
+            ((MainKeyboardBinding) this.viewHolder.extraView).layoutThird.post(new UpdateDialogTask(this, appRedirectorModel, latinIME));
             return Boolean.TRUE;
         }
         Boolean shown;
@@ -1825,6 +1827,14 @@ public final class FontPanelController implements LayoutListener, KeyboardStateL
             // The listeners read them through the panel.
             floatingState.context = themeContext;
             floatingState.layoutBinding = screenLayoutBinding;
+            floatingState.onEventClick = (name, source) -> {
+                AnalyticsTracker.getInstance().logEvent((String) name, CommonUtils.getEventParams(latinIme));
+                return kotlin.Unit.INSTANCE;
+            };
+            floatingState.logMixPanelEvents = (name, bundle) -> {
+                AnalyticsTracker.logEventGA((Bundle) bundle, (String) name);
+                return kotlin.Unit.INSTANCE;
+            };
             ViewModelStore modelStore = new ViewModelStore();
             Application application = AppInstanceHolder.application;
             ClipboardViewModelFactory viewModelFactory = new ClipboardViewModelFactory(application);
@@ -1986,7 +1996,7 @@ public final class FontPanelController implements LayoutListener, KeyboardStateL
         FontListManager listManager = fontInstaManager;
         RelativeLayout rlDefault = (RelativeLayout) panelLayout.dataView;
         RecyclerScrollListener scrollListener = new RecyclerScrollListener(3, listManager, rlDefault);
-        ((RecyclerView) panelLayout.secondaryView).OooO00o(scrollListener);
+        ((RecyclerView) panelLayout.secondaryView).addOnScrollListener(scrollListener);
         ((RecyclerView) panelLayout.secondaryView).setAdapter(fontAdapter);
 
         ((MainKeyboardBinding) viewHolder.extraView).textFirst.setOnClickListener(new TopBarClickListener(this, 12));
@@ -2029,6 +2039,18 @@ public final class FontPanelController implements LayoutListener, KeyboardStateL
         latinIme.startActivity(intent);
     }
 
+
+    /**
+     * Opens the app's sticker screen through the splash redirect: the static-sticker tab opens the
+     * sticker store, any other (the add-sticker tab) the face-sticker maker.
+     */
+    public final void openStickerScreen(String name) {
+        Intent intent = createSplashIntent();
+        intent.putExtra(themeContext.getString(R.string.key_is_internal_redirect), latinIme.getString(R.string._true));
+        intent.putExtra(themeContext.getString(R.string.key_internal_external_value),
+                themeContext.getString("static_sticker".equals(name) ? R.string.enum_stickers : R.string.enum_face_sticker));
+        latinIme.startActivity(intent);
+    }
 
     public final void updateKeyboardLayout(int keyboardType, int isNumberedPortraitMode) {
         KeyboardState layoutState = this.keyboardLayoutState;

@@ -690,7 +690,7 @@ public final class BottomBarClickListener implements View.OnClickListener {
                 // An exception while resetting the tab layout is printed and ignored so the
                 // adapter and pager are still set up.
                 try {
-                    ((TabLayout) pagerBinding.tabsView).OooO00o();
+                    ((TabLayout) pagerBinding.tabsView).removeAllTabs();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

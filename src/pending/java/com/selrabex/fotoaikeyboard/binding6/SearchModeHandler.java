@@ -27,7 +27,7 @@ import com.selrabex.fotoaikeyboard.binding5.FontPanelController;
 import com.selrabex.fotoaikeyboard.callbacks2.DispatchLambda;
 import com.selrabex.fotoaikeyboard.click.ResultCallback;
 import com.selrabex.fotoaikeyboard.data.ClickCallback;
-import com.selrabex.fotoaikeyboard.data.ObservableData;
+import androidx.lifecycle.LiveData;
 import com.selrabex.fotoaikeyboard.data.ObserverWrapper;
 import com.selrabex.fotoaikeyboard.gifpicker.holder.GifAdapter2;
 import com.selrabex.fotoaikeyboard.gifpicker.tabs.GifResponseHandler;
@@ -251,12 +251,12 @@ public final class SearchModeHandler implements ResultCallback {
                     Intrinsics.checkNotNullParameter(tvSearchText, "tvSearchText");
                     ViewUtils.bindClick(tvSearchText, new ClickCallback(searchTextHandler, gifSearchPanel, 24));
                     GifFetcher fetcher = gifSearchPanel.gifRepository;
-                    ObservableData searchResults = fetcher.repository.searchResults;
+                    LiveData searchResults = fetcher.repository.searchResults;
                     GifResponseHandler gifResponseHandler = new GifResponseHandler(gifSearchPanel);
                     // Both observers are tied to gifSearchPanel as owner, so delivery follows that
                     // panel's lifecycle rather than this handler's.
                     searchResults.observe(gifSearchPanel, new ObserverWrapper(22, gifResponseHandler));
-                    ObservableData trendingResults = fetcher.repository.trendingResults;
+                    LiveData trendingResults = fetcher.repository.trendingResults;
                     ClickCallback trendingHandler = new ClickCallback(22, binding, gifSearchPanel);
                     trendingResults.observe(gifSearchPanel, new ObserverWrapper(22, trendingHandler));
                     // Suggestions are shown in a single vertical list, while GIF results use a
@@ -277,12 +277,12 @@ public final class SearchModeHandler implements ResultCallback {
                     GifTabLoader gifClickHandler = new GifTabLoader(gifSearchPanel, 1);
                     Context context = gifSearchPanel.context;
                     gifSearchPanel.gifAdapter = new GifAdapter2(gifColumns, context, gifItems, gifClickHandler);
-                    StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager();
-                    staggeredGridLayoutManager.o0000o0();
+                    StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
+                    staggeredGridLayoutManager.invalidateSpanAssignments();
                     RecyclerView rvGifs = (RecyclerView) holder.labelSeven;
                     rvGifs.setLayoutManager(staggeredGridLayoutManager);
                     rvGifs.setAdapter(gifSearchPanel.gifAdapter);
-                    rvGifs.OooO00o(new RecyclerScrollListener(1, gifSearchPanel, staggeredGridLayoutManager));
+                    rvGifs.addOnScrollListener(new RecyclerScrollListener(1, gifSearchPanel, staggeredGridLayoutManager));
                     // The clear button's click listener is replaced on each entry, so only the
                     // latest BottomBarClickListener is active.
                     panel.searchBinding.clearIcon.setOnClickListener(new BottomBarClickListener(panel, 8));

@@ -326,8 +326,8 @@ public final class StickerSearchDispatcher implements Function3 {
                     GifAdapter2 gifAdapter2 = new GifAdapter2(textSelection, mApiInterface2, mListGifs2, mDrivingStyleApi);
                     stickerPanel.searchState = gifAdapter2;
 
-                    StaggeredGridLayoutManager windowWidth = new StaggeredGridLayoutManager();
-                    windowWidth.o0000o0();
+                    StaggeredGridLayoutManager windowWidth = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
+                    windowWidth.invalidateSpanAssignments();
                     RecyclerView resultList2 = (RecyclerView) stickerTabLayoutBinding.progressBar;
                     resultList2.setLayoutManager(windowWidth);
                     RecyclerView.Adapter adapter2 = stickerPanel.searchState;
@@ -336,7 +336,7 @@ public final class StickerSearchDispatcher implements Function3 {
                     // The scroll listener gets the same layout manager that is attached to the
                     // grid list.
                     RecyclerScrollListener onLoadMore2 = new RecyclerScrollListener(2, stickerPanel, windowWidth);
-                    resultList2.OooO00o(onLoadMore2);
+                    resultList2.addOnScrollListener(onLoadMore2);
 
                     // The clear icon click is bound last, after the views it acts on are set up.
                     PanelClickListener clickCallback3 = new PanelClickListener(panelHost, 9);

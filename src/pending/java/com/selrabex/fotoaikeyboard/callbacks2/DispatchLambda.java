@@ -62,7 +62,7 @@ import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import com.selrabex.fotoaikeyboard.dialog2.NoInternetDialog;
 import com.selrabex.fotoaikeyboard.purchase.PurchaseState;
 import com.selrabex.fotoaikeyboard.purchase.PurchaseUpdate;
-import com.selrabex.fotoaikeyboard.runtime.FailureResult;
+import kotlin.Result;
 import com.selrabex.fotoaikeyboard.runtime.ResultUnwrapper;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.layout.ScreenLayoutBinding;
@@ -512,7 +512,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
             // A result counts as a success only when it is not a FailureResult; the callback gets
             // TRUE only for a success whose code is exactly 200, so any other code calls neither
             // branch below.
-            boolean succeeded = !(value instanceof FailureResult);
+            boolean succeeded = !(value instanceof Result.Failure);
             Function1 callback = manager.callback;
             if (succeeded) {
                Number code = ((Number) value).intValue();

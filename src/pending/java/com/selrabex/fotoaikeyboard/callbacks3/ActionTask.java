@@ -15,8 +15,8 @@ import com.selrabex.clipboard.models.ClipboardItem;
 import com.selrabex.common.utilities.feedback.presentation.feedback.view.activity.FeedBackActivity;
 import com.selrabex.fotoaikeyboard.activity.HomeActivity;
 import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
-import com.selrabex.fotoaikeyboard.base.FailureResult;
-import com.selrabex.fotoaikeyboard.base.ResultUtils;
+import kotlin.Result;
+import com.selrabex.fotoaikeyboard.core.ResultUtils;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.binding.EmptyStateBinding;
 import com.selrabex.fotoaikeyboard.binding.ProUnlockBinding;
@@ -309,7 +309,7 @@ public final class ActionTask extends Lambda implements Function0 {
             // Throwable in payload.
             case 17:
                 Function1 function13 = (Function1) this.target;
-                FailureResult failureResult = ResultKt.createFailure((Throwable) this.payload);
+                Object failureResult = ResultKt.createFailure((Throwable) this.payload);
                 function13.invoke(new ResultUtils(failureResult));
                 return;
             case 18:

@@ -79,9 +79,9 @@ import com.selrabex.fotoaikeyboard.paywall.PurchaseFoundListener;
 import com.selrabex.fotoaikeyboard.presentation.setting.SettingPreferencesActivity;
 import com.selrabex.fotoaikeyboard.presentation.setting.keyboardLanguage.KeyboardLanguageSubLayoutsFetchDetails$SubtypePreference;
 import com.selrabex.fotoaikeyboard.presentation.setting.keyboardLanguage.SettingKeyboardLanguagesActivity;
-import com.selrabex.fotoaikeyboard.runtime.FailureResult;
+import kotlin.Result;
 import com.selrabex.fotoaikeyboard.runtime.LazyHolder;
-import com.selrabex.fotoaikeyboard.runtime.ResultUtils;
+import com.selrabex.fotoaikeyboard.core.ResultUtils;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
 import com.selrabex.fotoaikeyboard.share.PreferenceStore2;
@@ -283,7 +283,7 @@ public final class SwitchCallback extends Lambda implements Function1 {
                 Context context = (Context) third;
                 // A success value counts only when it is exactly 200; any other number, or a
                 // failure, goes to onFailure with the same retry action.
-                if (!(value instanceof FailureResult)) {
+                if (!(value instanceof Result.Failure)) {
                     if (((Number) value).intValue() == 200) {
                         function0.invoke();
                     } else {

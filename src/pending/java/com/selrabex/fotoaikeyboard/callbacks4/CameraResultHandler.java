@@ -18,7 +18,7 @@ import com.selrabex.fotoaikeyboard.camera.FrameAnalyzer;
 import com.selrabex.fotoaikeyboard.cameraconfig.AnalysisConfig;
 import com.selrabex.fotoaikeyboard.cameraview.CameraControllerBase;
 import com.selrabex.fotoaikeyboard.cameraview.LifecycleCameraController;
-import com.selrabex.fotoaikeyboard.compat.ContextColors;
+import androidx.core.content.ContextCompat;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.storage.CameraPermissions;
@@ -70,7 +70,7 @@ public final class CameraResultHandler implements ActivityResultCallback {
                     }
                     CameraControllerBase lifecycleCameraController3 = cameraActivity2.cameraController;
                     if (lifecycleCameraController3 != null) {
-                        Executor mainExecutor = ContextColors.getMainExecutor(cameraActivity2);
+                        Executor mainExecutor = ContextCompat.getMainExecutor(cameraActivity2);
                         CameraActivityHolder cameraActivityHolder = new CameraActivityHolder(cameraActivity2);
                         FaceCheckState faceCheckState = cameraActivity2.faceCheckState;
                         // The face check state receives the holder before the preview analyzer is

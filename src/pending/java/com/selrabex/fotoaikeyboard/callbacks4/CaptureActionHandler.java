@@ -15,7 +15,7 @@ import com.selrabex.fotoaikeyboard.binding.ThemeDetailsBinding;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
 import com.selrabex.fotoaikeyboard.dialog2.NoInternetDialog;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
-import com.selrabex.fotoaikeyboard.content.ContextColors;
+import androidx.core.content.ContextCompat;
 import com.selrabex.fotoaikeyboard.storage.CameraPermissions;
 import com.selrabex.fotoaikeyboard.toast.ToastUtils;
 import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
@@ -70,7 +70,7 @@ public final class CaptureActionHandler extends Lambda implements Function1 {
 
                CameraState cam = activity.camera;
                if (cam != null) {
-                  Executor mainExecutor = ContextColors.getMainExecutor(activity);
+                  Executor mainExecutor = ContextCompat.getMainExecutor(activity);
                   PhotoCaptureRequest callback = new PhotoCaptureRequest(activity, file, onSaved);
                   // Each camera check below must run on the main thread and throws if the camera
                   // is not ready.

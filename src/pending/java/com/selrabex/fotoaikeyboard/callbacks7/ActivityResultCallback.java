@@ -57,7 +57,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.lambdas.CallbackFunction;
 import androidx.activity.result.ActivityResult;
-import com.selrabex.fotoaikeyboard.launcher.LaunchResultCallback;
 import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.listeners.UpdateListener;
 import com.selrabex.fotoaikeyboard.messaging.MessagingRpc;
@@ -74,7 +73,7 @@ import com.selrabex.fotoaikeyboard.remoteconfig.StatusMappings;
 import com.selrabex.fotoaikeyboard.remoteconfigimpl.RemoteConfigComponent;
 import com.selrabex.fotoaikeyboard.reporting.ComponentContainer;
 import kotlin.ResultKt;
-import com.selrabex.fotoaikeyboard.results.FailureResult;
+import kotlin.Result;
 import com.selrabex.fotoaikeyboard.rollouts.RolloutsManager;
 import com.selrabex.fotoaikeyboard.rxhelpers.FunctionHelpers;
 import com.selrabex.fotoaikeyboard.rxhelpers.NoOpAction;
@@ -117,7 +116,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.TimeUnit;
 
 /* Shared callback: {@code kind} selects the behaviour, {@code target} holds the captured object. */
-public final class ActivityResultCallback implements SqlQueryHandler, DeferredHandler, Continuation, ValuePredicate, ValueMapper, ImpressionCallback, SuccessContinuation, BytesSink, OnAdInspectorClosedListener, LaunchResultCallback, TabLayoutMediator.TabConfigurationStrategy, UpdateListener, ViewCallback {
+public final class ActivityResultCallback implements SqlQueryHandler, DeferredHandler, Continuation, ValuePredicate, ValueMapper, ImpressionCallback, SuccessContinuation, BytesSink, OnAdInspectorClosedListener, androidx.activity.result.ActivityResultCallback, TabLayoutMediator.TabConfigurationStrategy, UpdateListener, ViewCallback {
     /**
      * Selects the branch each interface method takes. Values with no matching case fall to that
      * method's default branch, so kind must match the type stored in target.
@@ -246,7 +245,7 @@ public final class ActivityResultCallback implements SqlQueryHandler, DeferredHa
                 } catch (Throwable th) {
                     obj2 = ResultKt.createFailure(th);
                 }
-                if (!(obj2 instanceof FailureResult)) {
+                if (!(obj2 instanceof Result.Failure)) {
                     CustomTabBinding customTabBinding = (CustomTabBinding) obj2;
                     String tabName = ((ItemFragmentStateAdapter) aiChatFragment.getTabs().get(i)).getTabName();
                     customTabBinding.textLabel.setText(tabName);

@@ -18,7 +18,7 @@ import com.selrabex.fotoaikeyboard.capture.DetectionSession;
 import com.selrabex.fotoaikeyboard.capture.DetectionState;
 import com.selrabex.fotoaikeyboard.collections.ListUtils;
 import com.selrabex.fotoaikeyboard.pool.ValueConsumer;
-import com.selrabex.fotoaikeyboard.content.ContextColors;
+import androidx.core.content.ContextCompat;
 import com.selrabex.fotoaikeyboard.detection.FaceDetectionResult;
 import com.selrabex.fotoaikeyboard.device.DeviceInfo;
 import com.selrabex.fotoaikeyboard.face.FaceLandmark;
@@ -192,9 +192,9 @@ public final class FaceCaptureConsumer implements ValueConsumer {
                                             if (appCompatTextView != null) {
                                                 ViewUtils.showView(appCompatTextView);
                                                 appCompatTextView.setText(cameraActivity.getString(R.string.captured_now));
-                                                appCompatTextView.setTextColor(ContextColors.getColor(cameraActivity, R.color.white));
+                                                appCompatTextView.setTextColor(ContextCompat.getColor(cameraActivity, R.color.white));
                                                 appCompatTextView.setBackground(ResourceUtils.getDrawable(cameraActivity, R.drawable.bg_white_button));
-                                                DeviceInfo.setTint(appCompatTextView, ContextColors.getColor(cameraActivity, R.color.green));
+                                                DeviceInfo.setTint(appCompatTextView, ContextCompat.getColor(cameraActivity, R.color.green));
                                             }
                                         }
                                     }

@@ -2,7 +2,7 @@ package com.selrabex.fotoaikeyboard.clipboard;
 
 import com.foto.ai.keyboard.R;
 import com.selrabex.clipboard.models.ClipboardItem;
-import com.selrabex.fotoaikeyboard.strings.ClipboardPrefs2;
+import com.selrabex.fotoaikeyboard.prefs.ClipboardPrefs2;
 import com.selrabex.fotoaikeyboard.share.PreferenceStore2;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -109,7 +109,7 @@ public final class ClipboardActions extends Lambda implements Function0 {
                 }
                 // Reload happens before the panel is hidden. This branch is the follow-up paired
                 // with branch 0 after a pin.
-                clipboardPanel2.hidePanel();
+                clipboardPanel2.clearSelectionState();
                 return;
             case 2:
                 ClipboardPanel clipboardPanel3 = this.owner;
@@ -124,7 +124,7 @@ public final class ClipboardActions extends Lambda implements Function0 {
                     throw null;
                 }
                 LinkedHashMap map = PreferenceStore2.valueMap;
-                String keyFor = ClipboardPrefs2.keyFor(R.string.pref_key_is_first_time_in_clipboard);
+                String keyFor = ClipboardPrefs2.prefKey(R.string.pref_key_is_first_time_in_clipboard);
                 // The first-time flag in clipboard preferences is stored as false, so this branch
                 // marks the intro as seen after reloading.
                 PreferenceStore2.write(Boolean.FALSE, keyFor);

@@ -73,7 +73,7 @@ public final class ClipboardChangeListener implements ClipboardManager.OnPrimary
                         ((MainKeyboardBinding) fontController.viewHolder.extraView).linearContainer.setVisibility(8);
                         // Matching the empty regex means the query is null or empty; only then are
                         // header and package panels hidden too.
-                        if (StringUtils.orDefault(fontController.settings.query, "").matches("")) {
+                        if (StringUtils.orDefault(fontController.latinIme.currentWord, "").matches("")) {
                             EmptyStateBinding emptyStateBinding = fontController.headerBinding;
                             if (emptyStateBinding != null) {
                                 emptyStateBinding.rootLayout.setVisibility(8);

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import com.foto.ai.keyboard.R;
 import com.selrabex.clipboard.models.ClipboardItem;
-import com.selrabex.fotoaikeyboard.data.ObservableData;
+import androidx.lifecycle.LiveData;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.layout.ScreenLayoutBinding;
@@ -53,7 +53,7 @@ public final class ClipboardCheckListener implements CompoundButton.OnCheckedCha
                 Intrinsics.checkNotNullParameter(clipboardItem, "$data");
                 Intrinsics.checkNotNullParameter(clipboardContentAdapter, "this$0");
                 clipboardItem.setCheckEditClick(z);
-                ClipboardItemListener clipboardItemListener = clipboardContentAdapter.onItemSelection;
+                ClipboardItemListener clipboardItemListener = clipboardContentAdapter.listener;
                 if (clipboardItemListener != null) {
                     clipboardItemListener.onClipboardItemAction(clipboardItem.getCheckEditClick(), clipboardItem);
                     return;
@@ -186,7 +186,7 @@ public final class ClipboardCheckListener implements CompoundButton.OnCheckedCha
                                                 // A missing controller or list reference is skipped
                                                 // without error, unlike the properties above.
                                                 if (clipboardViewModel != null) {
-                                                    ObservableData observableData = clipboardViewModel.clipboardItemsRef;
+                                                    LiveData observableData = clipboardViewModel.clipboardItemsRef;
                                                     if (observableData != null) {
                                                         observableData.removeObserver(clipboardPanel.lifecycleObserver);
                                                     }

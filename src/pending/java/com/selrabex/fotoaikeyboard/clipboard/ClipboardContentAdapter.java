@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.foto.ai.keyboard.R;
 import com.selrabex.clipboard.models.ClipboardItem;
 import com.selrabex.fotoaikeyboard.binding.ThemeItemBinding;
-import com.selrabex.fotoaikeyboard.callbacks.ItemSelectionCallback;
 import com.selrabex.fotoaikeyboard.callbacks2.DispatchLambda;
 import com.selrabex.fotoaikeyboard.clipboardcallback.ClipboardItemListener;
 import kotlin.jvm.internal.Intrinsics;
@@ -48,7 +47,7 @@ public final class ClipboardContentAdapter extends RecyclerView.Adapter {
     public final com.selrabex.fotoaikeyboard.click.ResultCallback selectionCallback;
     public final com.selrabex.fotoaikeyboard.click.ResultCallback clickHandler;
 
-    public ClipboardContentAdapter(Context context, ArrayList clipboardItems, boolean radioMode, ClipboardViewModel viewModel, int tintColor, int textColor, ItemSelectionCallback selectionCallback, ClipboardClickCallback clickHandler) {
+    public ClipboardContentAdapter(Context context, ArrayList clipboardItems, boolean radioMode, ClipboardViewModel viewModel, int tintColor, int textColor, com.selrabex.fotoaikeyboard.click.ResultCallback selectionCallback, com.selrabex.fotoaikeyboard.click.ResultCallback clickHandler) {
         Intrinsics.checkNotNullParameter(context, "mContext");
         Intrinsics.checkNotNullParameter(clipboardItems, "clipboardItems");
         Intrinsics.checkNotNullParameter(viewModel, "clopBoardViewModel");
@@ -138,7 +137,10 @@ public final class ClipboardContentAdapter extends RecyclerView.Adapter {
             holder.itemView.setOnLongClickListener(new LongClickListener(this, position, item, 1));
             View view2 = holder.itemView;
             Intrinsics.checkNotNullExpressionValue(view2, "itemView");
-            ViewUtils.setOnClick(view2, new KeyboardMenuClickHandler(this, position, item, 0));
+            ViewUtils.setOnClick(view2, v -> {
+                clickHandler.onResult(position, item);
+                return kotlin.Unit.INSTANCE;
+            });
         }
 
         AppCompatImageView icTips = (AppCompatImageView) binding.primaryView;

@@ -1,7 +1,10 @@
 package com.selrabex.fotoaikeyboard.clipboard
 
+import com.selrabex.clipboard.models.ClipboardItem
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes
-import com.selrabex.fotoaikeyboard.o00o0O0.OooOo00
+import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
 
 class ClipboardIdsSyncer(
     private val repository: ClipboardPanel,
@@ -13,17 +16,15 @@ class ClipboardIdsSyncer(
             // Without a controller, nothing is deleted and the result is null, yet the refresh
             // still runs.
             if (clipboardController != null) {
-                val selectedResourceIds = repository.originalClipboardItems.map { item ->
-                    item.id
+                val selectedResourceIds = repository.selectedItems.map { item ->
+                    (item as ClipboardItem).id
                 }.toList()
                 // A result that is not a Boolean or null throws on the cast and counts as a
                 // failure.
-                OooOo00.Wja3o2vx62(
-                    CoroutineScopes.mainScope,
-                    null,
-                    DeleteItemsCoroutine(clipboardController, selectedResourceIds, null),
-                    3
-                ).OooOO0O() as Boolean?
+                CoroutineScopes.mainScope.async(
+                    block = DeleteItemsCoroutine(clipboardController, selectedResourceIds, null)
+                            as suspend CoroutineScope.() -> Any?
+                ).await() as Boolean?
             } else {
                 null
             }
@@ -31,7 +32,7 @@ class ClipboardIdsSyncer(
         // The clipboard is refreshed whether or not the deletion succeeded
         deleteResult.fold(
             onSuccess = {
-                OooOo00.OooO0O0(
+                CoroutineLauncher.launch(
                     CoroutineScopes.ioScope,
                     null,
                     null,
@@ -40,7 +41,7 @@ class ClipboardIdsSyncer(
                 )
             },
             onFailure = {
-                OooOo00.OooO0O0(
+                CoroutineLauncher.launch(
                     CoroutineScopes.ioScope,
                     null,
                     null,

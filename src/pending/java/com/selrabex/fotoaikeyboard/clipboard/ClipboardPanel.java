@@ -25,6 +25,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import com.selrabex.fotoaikeyboard.editor.KeyboardEditor;
 import com.selrabex.fotoaikeyboard.extensions.BooleanHelper;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.layout.ScreenLayoutBinding;
 import com.selrabex.fotoaikeyboard.clipboardcallback.ClipboardItemListener;
@@ -55,6 +56,9 @@ public final class ClipboardPanel implements ClipboardItemListener, LifecycleOwn
    public boolean isFirstLoad;
    public KeyboardEditor keyboardEditor;
    public Context context;
+   /** Event loggers set by the keyboard: a click (event name, app typed in) and a tagged event (name, bundle). */
+   public Function2 onEventClick;
+   public Function2 logMixPanelEvents;
    public String currentTag;
    public Dialog dialog;
    public ClipboardPrefs2 sharedPrefs;

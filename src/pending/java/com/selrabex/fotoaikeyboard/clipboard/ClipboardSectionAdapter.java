@@ -14,7 +14,6 @@ import com.foto.ai.keyboard.R;
 import com.selrabex.clipboard.models.ClipBoardMainList;
 import com.selrabex.clipboard.models.ClipboardItem;
 import com.selrabex.fotoaikeyboard.binding.ThemeItemBinding;
-import com.selrabex.fotoaikeyboard.callbacks.AdapterCallback;
 import com.selrabex.fotoaikeyboard.click.ResultCallback;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -22,7 +21,7 @@ import com.selrabex.fotoaikeyboard.clipboardcallback.ClipboardItemListener;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import com.selrabex.fotoaikeyboard.clipboard2.ClipboardSwipeCallback;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
-import com.selrabex.fotoaikeyboard.touch.RecyclerBinder;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import com.selrabex.fotoaikeyboard.ui.UiUtils;
 import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
 
@@ -47,7 +46,7 @@ public final class ClipboardSectionAdapter extends RecyclerView.Adapter {
     public int textColor;
     public final ClipboardPanel clickListener;
 
-    public ClipboardSectionAdapter(Context context, ArrayList<ClipBoardMainList> arrayTitle, ClipboardPanel clipboardPanel, ClipboardPanel clipboardPanel2, AdapterCallback adapterCallback, ClipboardViewModel clipboardViewModel, int i, int i2) {
+    public ClipboardSectionAdapter(Context context, ArrayList<ClipBoardMainList> arrayTitle, ClipboardPanel clipboardPanel, ClipboardPanel clipboardPanel2, ResultCallback adapterCallback, ClipboardViewModel clipboardViewModel, int i, int i2) {
         Intrinsics.checkNotNullParameter(arrayTitle, "arrayTitle");
         this.context = context;
         this.sections = arrayTitle;
@@ -113,18 +112,18 @@ public final class ClipboardSectionAdapter extends RecyclerView.Adapter {
         ThemeItemBinding primaryView = sectionViewHolder.binding;
         // The row is hidden if no section matches or its list is empty.
         if (collection == null || collection.isEmpty()) {
-            ConstraintLayout constraintLayout = (ConstraintLayout) primaryView.linearLayoutMain;
+            ConstraintLayout constraintLayout = (ConstraintLayout) primaryView.extraView;
             Intrinsics.checkNotNullExpressionValue(constraintLayout, "linearLayoutMain");
             ViewUtils.hide(constraintLayout);
             return;
         }
-        ConstraintLayout constraintLayout2 = (ConstraintLayout) primaryView.linearLayoutMain;
+        ConstraintLayout constraintLayout2 = (ConstraintLayout) primaryView.extraView;
         Intrinsics.checkNotNullExpressionValue(constraintLayout2, "linearLayoutMain");
         ViewUtils.show(constraintLayout2);
         Intrinsics.checkNotNull(flag);
         int intValue = flag.intValue();
         Intrinsics.checkNotNull(clipBoardMainList);
-        TextView primaryView2 = (AppCompatTextView) primaryView.tvTitle;
+        TextView primaryView2 = (AppCompatTextView) primaryView.tabLayout;
         ClipboardSectionAdapter clipboardSectionAdapter = sectionViewHolder.adapter;
         primaryView2.setTextColor(clipboardSectionAdapter.textColor);
         Context context2 = clipboardSectionAdapter.context;
@@ -144,26 +143,26 @@ public final class ClipboardSectionAdapter extends RecyclerView.Adapter {
             Intrinsics.checkNotNullExpressionValue(primaryView2, "tvTitle");
             ViewUtils.hide(primaryView2);
         }
-        RecyclerView primaryView3 = (RecyclerView) primaryView.recyclerView;
+        RecyclerView primaryView3 = (RecyclerView) primaryView.primaryView;
         // A new layout manager, content adapter and swipe helper are created on every bind; the
         // nested list is fully rebuilt each time.
-        primaryView3.setLayoutManager(new StaggeredGridLayoutManager());
+        primaryView3.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         Context context3 = clipboardSectionAdapter.context;
         ArrayList<ClipboardItem> clipList = clipBoardMainList.getClipList();
         boolean z = clipboardSectionAdapter.checkEnabled;
         ClipboardViewModel clipboardViewModel = clipboardSectionAdapter.repository;
         int i3 = clipboardSectionAdapter.spanCount;
         int i4 = clipboardSectionAdapter.textColor;
-        AdapterCallback adapterCallback = new AdapterCallback(clipboardSectionAdapter, 0);
-        SectionItemCallback itemCallback = new SectionItemCallback(clipboardSectionAdapter, sectionViewHolder);
+        ResultCallback adapterCallback = clipboardSectionAdapter.resultCallback;
+        ClipboardItemBinder itemCallback = new ClipboardItemBinder(clipboardSectionAdapter, sectionViewHolder);
         ClipboardContentAdapter clipboardContentAdapter = new ClipboardContentAdapter(context3, clipList, z, clipboardViewModel, i3, i4, adapterCallback, itemCallback);
-        clipboardContentAdapter.onItemSelection = new ClipboardItemForwarder(clipboardSectionAdapter);
+        clipboardContentAdapter.listener = new ClipboardItemForwarder(clipboardSectionAdapter);
         ClipboardSwipeCallback clipboardSwipeCallback = new ClipboardSwipeCallback();
         // 12 is the left|right bit mask of ItemTouchHelper, so items swipe horizontally; 0 turns
         // drag off.
         clipboardSwipeCallback.swipeDirs = 12;
         clipboardSwipeCallback.dragDirs = 0;
-        RecyclerBinder recyclerBinder = new RecyclerBinder(clipboardSwipeCallback);
+        ItemTouchHelper recyclerBinder = new ItemTouchHelper(clipboardSwipeCallback);
         recyclerBinder.attachToRecyclerView(primaryView3);
         primaryView3.setAdapter(clipboardContentAdapter);
     }

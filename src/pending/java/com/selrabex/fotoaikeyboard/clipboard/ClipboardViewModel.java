@@ -5,7 +5,7 @@ import android.app.Application;
 import com.example.basemodule.room.RoomAppSingleton;
 import com.example.basemodule.room.db_entities.ClipBoardEntity;
 import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
-import com.selrabex.fotoaikeyboard.data.ObservableData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.roomdata.AppDatabase;
@@ -15,8 +15,8 @@ import com.selrabex.fotoaikeyboard.storage.AskAiHistoryDao;
 import com.selrabex.fotoaikeyboard.storage.DatabaseCore;
 
 public final class ClipboardViewModel extends ViewModel {
-    public final ObservableData clipboardItems;
-    public final ObservableData clipboardItemsRef;
+    public final MutableLiveData clipboardItems;
+    public final MutableLiveData clipboardItemsRef;
     public final RoomAppSingleton database;
 
     /**
@@ -55,7 +55,7 @@ public final class ClipboardViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(application, "application");
         // Both fields below share one observable, so observers of either see the same updates.
         this.database = RoomAppSingleton.MIGRATION_8_0.getInstance(application);
-        ObservableData mutableLiveData = new ObservableData();
+        MutableLiveData mutableLiveData = new MutableLiveData();
         this.clipboardItems = mutableLiveData;
         this.clipboardItemsRef = mutableLiveData;
     }

@@ -35,7 +35,6 @@ import com.selrabex.fotoaikeyboard.askai.AskAiOptionAdapter
 import com.selrabex.fotoaikeyboard.banner.BannerAdapter
 import com.selrabex.fotoaikeyboard.callbacks.LanguageListCallback
 import com.selrabex.fotoaikeyboard.collect.CollectionUtils
-import com.selrabex.fotoaikeyboard.compare.Comparisons
 import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher
 import com.selrabex.fotoaikeyboard.databinding.AskAiChatItemBinding
 import com.selrabex.fotoaikeyboard.databinding.KeyboardViewBinding
@@ -1032,10 +1031,10 @@ class KeyboardMenuClickHandler : (Any?) -> Unit {
                                 selected.add(entry)
                             }
                         }
-                        // Deselects only when Comparisons.isBelow(1, count) holds for the current
+                        // Deselects only when more than one option is selected (1 < count) for the current
                         // selection count. Otherwise the option stays selected and nothing is
                         // forwarded.
-                        if (Comparisons.isBelow(1, selected.size)) {
+                        if (1 < selected.size) {
                             option.isSelected = false
                             (adapter.panelHost as (MenuOption) -> Unit).invoke(option)
                             adapter.notifyItemChanged(position)

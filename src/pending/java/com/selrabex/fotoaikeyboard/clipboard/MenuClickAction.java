@@ -115,7 +115,7 @@ public final class MenuClickAction extends Lambda implements Function1 {
             case 2:
                 Intrinsics.checkNotNullParameter(header, "it");
                 // Index 2 leaves everything else to hidePanel.
-                this.owner.hidePanel();
+                this.owner.clearSelectionState();
                 return;
             // Index 3 enters edit mode. It first sends the click and analytics events, then swaps
             // the top bar for the edit bar. The events fire even if a later step throws.
@@ -395,7 +395,7 @@ public final class MenuClickAction extends Lambda implements Function1 {
                     throw null;
                 }
                 screenLayoutBinding4.sectionLayout.setVisibility(8);
-                this.owner.hidePanel();
+                this.owner.clearSelectionState();
                 return;
         }
     }

@@ -9,19 +9,19 @@ import com.selrabex.fotoaikeyboard.clipboard.ClipboardItemViewHolder;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
 import com.selrabex.fotoaikeyboard.dispatch.ActionDispatcher;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.swipe.SwipeCallback;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 /**
  * Swipe-to-delete for clipboard rows; which directions are allowed comes from the public dragDirs
  * and swipeDirs fields, set by whoever builds it.
  */
-public final class ClipboardSwipeCallback extends SwipeCallback {
+public final class ClipboardSwipeCallback extends ItemTouchHelper.Callback {
     public int dragDirs;
     public int swipeDirs;
 
     @Override
     public final int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
-        return SwipeCallback.makeMovementFlags(this.dragDirs, this.swipeDirs);
+        return ItemTouchHelper.Callback.makeMovementFlags(this.dragDirs, this.swipeDirs);
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class ClipboardSwipeCallback extends SwipeCallback {
 
     // Removes the swiped clipboard item from the list and hands its deletion to a background task.
     @Override
-    public final void onSwiped(RecyclerView.ViewHolder viewHolder) {
+    public final void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         if (viewHolder instanceof ClipboardItemViewHolder) {
             ClipboardItemViewHolder viewHolder2 = (ClipboardItemViewHolder) viewHolder;

@@ -11,7 +11,7 @@ import com.selrabex.fotoaikeyboard.imaging.SurfaceOutput;
 import com.selrabex.fotoaikeyboard.capture.SessionOutput;
 import com.selrabex.fotoaikeyboard.resolution.ResolutionConfig;
 import com.selrabex.fotoaikeyboard.resolution.ResolutionSettings;
-import com.selrabex.fotoaikeyboard.compare.Comparisons;
+import kotlin.comparisons.ComparisonsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -100,7 +100,7 @@ public final class SortingComparator implements Comparator {
                 // Selectors are tried in order and the first non-zero result decides. If every
                 // selector ties, or the array is empty, the result is 0.
                 for (Function1 function1 : function1Arr) {
-                    i3 = Comparisons.compareValues((Comparable) function1.invoke(obj), (Comparable) function1.invoke(obj2));
+                    i3 = ComparisonsKt.compareValues((Comparable) function1.invoke(obj), (Comparable) function1.invoke(obj2));
                     if (i3 != 0) {
                         return i3;
                     }

@@ -67,7 +67,7 @@ public final class CorrectionWordStore {
      */
     public final void addCorrection(String word) {
         // The in-memory add is unconditional; duplicates there depend on CorrectionModel equality.
-        CorrectionModel correction = new CorrectionModel(word, 0, 0, 4, null);
+        CorrectionModel correction = new CorrectionModel(word, 0, 0);
         this.corrections.add(correction);
         ArrayList<CorrectionModel> loadCorrectionWords = SpellSuggestions.loadCorrectionWords();
         Iterator<CorrectionModel> it = loadCorrectionWords.iterator();

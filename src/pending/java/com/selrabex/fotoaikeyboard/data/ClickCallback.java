@@ -81,7 +81,7 @@ import com.selrabex.fotoaikeyboard.diy.DiyActionHandler;
 import com.selrabex.fotoaikeyboard.binding6.SearchTextHandler;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.core.ResultUtils;
-import com.selrabex.fotoaikeyboard.core.FailureResult;
+import kotlin.Result;
 import com.selrabex.fotoaikeyboard.collections.ListUtils;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
@@ -518,7 +518,7 @@ public final class ClickCallback extends Lambda implements Function1 {
                     Function1 callback = (Function1) this.capture;
                     // Only a successful File result is scanned. A failure result skips the media
                     // scan, and the callback is not invoked.
-                    if (!(object instanceof FailureResult)) {
+                    if (!(object instanceof Result.Failure)) {
                         String[] paths = new String[1];
                         String absolutePath = ((File) object).getAbsolutePath();
                         paths[0] = absolutePath;

@@ -2,8 +2,9 @@ package com.selrabex.fotoaikeyboard.database;
 
 import com.selrabex.fotoaikeyboard.errors.DetectorException;
 import com.selrabex.fotoaikeyboard.query.DetectionInput;
-import com.selrabex.fotoaikeyboard.sqlite.FrameSink;
-import com.selrabex.fotoaikeyboard.statement.SharedStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 import java.util.List;
 
@@ -11,14 +12,14 @@ import java.util.List;
  * Subclasses supply the query and the binding of one object onto a statement; executeWith should
  * only bind, because runInTransaction runs the insert itself.
  */
-public abstract class AskAiHistoryDao extends SharedStatement {
+public abstract class AskAiHistoryDao extends SharedSQLiteStatement {
     public abstract List queryAll(DetectionInput simpleSQLiteQuery) throws DetectorException;
 
-    public abstract void executeWith(FrameSink supportSQLiteStatement, Object obj);
+    public abstract void executeWith(SupportSQLiteStatement supportSQLiteStatement, Object obj);
 
     // Binds the value to a pooled statement, executes it and hands the statement back
     public void runInTransaction(Object obj) {
-        FrameSink statement = acquire();
+        SupportSQLiteStatement statement = acquire();
         // The finally block releases the statement even if binding or the insert throws, so it is
         // never left acquired.
         try {
@@ -29,7 +30,7 @@ public abstract class AskAiHistoryDao extends SharedStatement {
         }
     }
 
-    public AskAiHistoryDao(AppDatabase keyboardDatabase) {
+    public AskAiHistoryDao(RoomDatabase keyboardDatabase) {
         super(
             keyboardDatabase
         );

@@ -1,11 +1,12 @@
 package com.selrabex.fotoaikeyboard.diy;
 
+import android.view.View;
+
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.selrabex.diy.presentation.diy.ui.DIYActivity;
-import com.selrabex.fotoaikeyboard.analytics.AnalyticsLogger;
-import com.selrabex.fotoaikeyboard.base.BaseActivity;
-import com.selrabex.fotoaikeyboard.databinding.DiyViewBinding;
+import com.selrabex.fotoaikeyboard.analytics.AnalyticsTracker;
+import com.selrabex.fotoaikeyboard.binding4.PanelLayoutBinding;
 import com.selrabex.fotoaikeyboard.helpers.ContextUtils;
 import com.selrabex.fotoaikeyboard.media.MediaSourceHelper;
 import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
@@ -28,7 +29,7 @@ public final class DiyActivityAction implements Function0 {
     @Override
     public final Object invoke() {
         ConstraintLayout constraintLayout;
-        ConstraintLayout constraintLayout2;
+        View loadingView;
         // The reads of DIYActivity.classMarker only make sure the class is initialized.
         switch (this.caseIndex) {
             case 0:
@@ -36,22 +37,24 @@ public final class DiyActivityAction implements Function0 {
                 this.activity.adsController = MediaSourceHelper.getAdsHelperSingleton().attach(this.activity);
                 break;
             case 1:
-                DiyViewBinding binding = this.activity.binding;
+                PanelLayoutBinding binding = this.activity.binding;
                 // Binding or views may be null after teardown, so each step is skipped rather than
                 // throwing.
-                if (!(binding == null || (constraintLayout2 = binding.loadingLayout) == null)) {
-                    ViewUtils.hide(constraintLayout2);
+                // The loading overlay is no field of the panel binding, so it is looked up by its id.
+                if (!(binding == null
+                        || (loadingView = binding.rootLayout.findViewById(com.foto.ai.keyboard.R.id.loadingContainer)) == null)) {
+                    ViewUtils.hide(loadingView);
                 }
-                DiyViewBinding binding2 = this.activity.binding;
-                if (!(binding2 == null || (constraintLayout = binding2.contentLayout) == null)) {
+                PanelLayoutBinding binding2 = this.activity.binding;
+                if (!(binding2 == null || (constraintLayout = binding2.layoutContent) == null)) {
                     ViewUtils.show(constraintLayout);
                 }
                 break;
             case 2:
-                DiyViewBinding binding3 = this.activity.binding;
+                PanelLayoutBinding binding3 = this.activity.binding;
                 // Break in both branches; nothing else is done for this case.
-                if (!(binding3 == null || binding3.cardView == null)) {
-                    ViewUtils.hide(binding3.cardView);
+                if (!(binding3 == null || binding3.cardContainer == null)) {
+                    ViewUtils.hide(binding3.cardContainer);
                     break;
                 }
                 break;
@@ -72,9 +75,9 @@ public final class DiyActivityAction implements Function0 {
             case 6:
                 int marker6 = DIYActivity.classMarker;
                 this.activity.updateState(true);
-                DiyViewBinding binding4 = this.activity.binding;
-                if (!(binding4 == null || binding4.actionLayout == null)) {
-                    ViewUtils.show(binding4.actionLayout);
+                PanelLayoutBinding binding4 = this.activity.binding;
+                if (!(binding4 == null || binding4.layoutBottom == null)) {
+                    ViewUtils.show(binding4.layoutBottom);
                     break;
                 }
                 break;
@@ -84,9 +87,11 @@ public final class DiyActivityAction implements Function0 {
                 break;
             case 8:
                 int marker8 = DIYActivity.classMarker;
-                // The leave event is reported before the delayed finish scheduled as case 10.
-                AnalyticsLogger.report(this.activity, com.foto.ai.keyboard.R.string.diy_exit_leave, null);
-                BaseActivity.runAfter(this.activity, new DiyActivityAction(this.activity, 10));
+                // The leave event is reported first; leaving opens home unless it is on top
+                // already, in which case case 10 finishes this screen.
+                AnalyticsTracker.getInstance().logEvent(
+                        this.activity.getString(com.foto.ai.keyboard.R.string.diy_exit_leave), null, false);
+                this.activity.navigateHomeOr(this.activity, new DiyActivityAction(this.activity, 10));
                 break;
             case 9:
                 int marker9 = DIYActivity.classMarker;
@@ -103,7 +108,8 @@ public final class DiyActivityAction implements Function0 {
                 // Any other index, such as 11, clears the premium wait and saves with the flag
                 // true.
                 this.activity.awaitingPremium = false;
-                AnalyticsLogger.report(this.activity, com.foto.ai.keyboard.R.string.diy_save_without_premium, null);
+                AnalyticsTracker.getInstance().logEvent(
+                        this.activity.getString(com.foto.ai.keyboard.R.string.diy_save_without_premium), null, false);
                 this.activity.proceedSave(true);
                 break;
         }

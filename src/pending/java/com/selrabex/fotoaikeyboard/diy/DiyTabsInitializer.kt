@@ -15,14 +15,13 @@ import com.selrabex.diy.model.SaveDIYThemeModel
 import com.selrabex.diy.presentation.diy.ui.DIYActivity
 import com.selrabex.diy.presentation.key.model.KeyModel
 import com.selrabex.fotoaikeyboard.adapter.DiyPagerAdapter
-import com.selrabex.fotoaikeyboard.checks.ResultUtils
 import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes
 import com.selrabex.fotoaikeyboard.device.DeviceUtils
 import com.selrabex.fotoaikeyboard.loader.DrawableLoader
 import com.selrabex.fotoaikeyboard.strings.StringResolver
 import com.selrabex.fotoaikeyboard.tabconfig.TabConfigurator
-import com.selrabex.fotoaikeyboard.tabs.TabMediator
+import com.google.android.material.tabs.TabLayoutMediator
 import com.selrabex.fotoaikeyboard.download2.TaskRunner
 
 class DiyTabsInitializer(
@@ -96,7 +95,7 @@ class DiyTabsInitializer(
         binding.viewPager.adapter = DiyPagerAdapter(activity, tabTitles)
         // A limit of 5 keeps neighbouring tab fragments alive while the user switches tabs.
         binding.viewPager.offscreenPageLimit = 5
-        TabMediator(
+        TabLayoutMediator(
             binding.tabLayout,
             binding.viewPager,
             true,
@@ -146,7 +145,7 @@ class DiyTabsInitializer(
                     themeFolder + "/" + StringResolver.getString(activity, R.string.folder_key)
                 val fontName = saveModel.keyboard_key_data?.keyboard_font_name
                 activity.fontPath =
-                    if (ResultUtils.isNotEmpty(fontName)) themeFolder + "/" + fontName!! else ""
+                    if (!fontName.isNullOrEmpty()) themeFolder + "/" + fontName!! else ""
                 // Lens, effect and sound directories are set only when the saved theme records
                 // that they exist; otherwise they keep their earlier values.
                 if (saveModel.is_lens_exist) activity.lensDir =

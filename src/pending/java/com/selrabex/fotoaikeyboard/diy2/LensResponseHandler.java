@@ -48,9 +48,9 @@ public final class LensResponseHandler extends Lambda implements Function1 {
                 Collection data = lensResponse.getData();
                 if (data != null && !data.isEmpty()) {
                     ArrayList arrayList = this.fragment.items;
-                    // Blank model using the generated default constructor; 8191 is the bitmask
-                    // that leaves all 13 fields at their defaults.
-                    LensResponse.LensModel lensModel = new LensResponse.LensModel(null, null, null, null, null, null, null, null, null, null, null, null, null, 8191, null);
+                    // Blank model using the generated default constructor; all 13 fields keep
+                    // their defaults.
+                    LensResponse.LensModel lensModel = new LensResponse.LensModel();
                     Context context = this.fragment.getContext();
                     lensModel.setName(String.valueOf(context != null ? ResourceUtils.getString(context, R.string.none) : null));
                     // The "none" entry must stay at index 0, because LensSelectionCallback treats

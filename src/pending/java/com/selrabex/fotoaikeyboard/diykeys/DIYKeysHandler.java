@@ -119,7 +119,7 @@ public final class DIYKeysHandler extends Lambda implements Function1 {
                               // without altering the response data.
                               keyItems = CollectionsKt.toMutableList(data);
                               // Extra "none" entry at the top of the simple keys
-                              KeysResponse.Categories.Data noneItem = new KeysResponse.Categories.Data(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 32767, null);
+                              KeysResponse.Categories.Data noneItem = new KeysResponse.Categories.Data();
                               // An empty id stands for "no key"; selecting by an empty saved id
                               // therefore lands on this entry.
                               noneItem.setId("");

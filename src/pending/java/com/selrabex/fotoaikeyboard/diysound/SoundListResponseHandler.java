@@ -50,7 +50,7 @@ public final class SoundListResponseHandler extends Lambda implements Function1 
                     this.fragment.showNoData(true);
                 } else {
                     // "None" entry shown first in the list
-                    SoundResponse.SoundModel noneSound = new SoundResponse.SoundModel(null, null, null, null, null, null, null, null, null, null, null, null, null, 8191, null);
+                    SoundResponse.SoundModel noneSound = new SoundResponse.SoundModel();
                     Context context1 = this.fragment.getContext();
                     noneSound.setName(String.valueOf(context1 != null ? ResourceUtils.getString(context1, R.string.none) : null));
                     this.fragment.items.add(0, noneSound);

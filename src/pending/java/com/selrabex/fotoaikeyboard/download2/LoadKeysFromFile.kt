@@ -1,6 +1,7 @@
 package com.selrabex.fotoaikeyboard.download2
 
 import com.selrabex.fotoaikeyboard.logging.AppLogger
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import net.lingala.zip4j.ZipFile
@@ -19,7 +20,7 @@ internal class LoadKeysFromFile(
                 // An encrypted archive with no saved key is not extracted; the sink is notified
                 // instead.
                 if (savedKey == null || savedKey.length == 0) {
-                    withContext(Dispatchers.Main) { RunAction(resultSink)() }
+                    withContext(Dispatchers.Main, RunAction(resultSink, null) as suspend CoroutineScope.() -> Any?)
                     return
                 }
                 keyReader.setPassword(AppLogger.getInstance().savedKey?.toCharArray())
@@ -34,11 +35,11 @@ internal class LoadKeysFromFile(
             } while (state == ProgressMonitor.State.BUSY)
             // Any final state other than READY falls through with no callback.
             if (state == ProgressMonitor.State.READY) {
-                withContext(Dispatchers.Main) { RunTask(resultSink)() }
+                withContext(Dispatchers.Main, RunTask(resultSink, null) as suspend CoroutineScope.() -> Any?)
             }
         } catch (e: Exception) {
             // All callbacks, including errors, are delivered on the main thread.
-            withContext(Dispatchers.Main) { ReportError(e, resultSink)() }
+            withContext(Dispatchers.Main, ReportError(e, resultSink, null) as suspend CoroutineScope.() -> Any?)
         }
     }
 }

@@ -7,16 +7,16 @@ import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import com.selrabex.fotoaikeyboard.model.ResourceStrings;
-import com.selrabex.fotoaikeyboard.util.CursorUtil;
+import com.selrabex.fotoaikeyboard.storage.CursorUtil;
 import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.toast.ToastUtils;
-import com.selrabex.fotoaikeyboard.collections.CollectionExt;
+import kotlin.io.FilesKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
-import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
 import com.selrabex.fotoaikeyboard.extensions.BooleanHelper;
 
 import java.io.File;
@@ -46,7 +46,7 @@ public abstract class TaskRunner {
      * Returns at once; extraction runs on the given scope, and completion is invoked afterwards.
      * The scope and both paths must be non-null, but completion is not checked.
      */
-    public static final void unzipAsync(CoroutineContext scope, String
+    public static final void unzipAsync(CoroutineScope scope, String
             zipFilePath, String destinationDirectory,
                                         Function0 completion) {
         Intrinsics.checkNotNullParameter(scope, "scope");
@@ -71,7 +71,7 @@ public abstract class TaskRunner {
         AssetManager assetManager = context.getAssets();
         String path = context.getString(R.string.default_path);
 
-        String destinationDir = CursorUtil.getFolderPath(context, path);
+        String destinationDir = CursorUtil.resolvePath(context, path);
 
         File themeDest = new File(destinationDir + "/" + themeName);
 
@@ -116,10 +116,10 @@ public abstract class TaskRunner {
         // directory, which is created if missing.
         if (Intrinsics.areEqual(selectedFolder, ResourceStrings.getString(context,
                 R.string.folder_auto))) {
-            themeFolder = new File(CursorUtil.getAutoFolderPath(context));
+            themeFolder = new File(CursorUtil.resolvePath(context, ResourceStrings.getString(context, R.string.diy_auto)));
         } else {
             String basePath = ResourceStrings.getString(context, R.string.directory_DIY);
-            String newFolderPath = CursorUtil.getFolderPath(context, basePath + "/" +
+            String newFolderPath = CursorUtil.resolvePath(context, basePath + "/" +
                     selectedFolder);
             themeFolder = new File(newFolderPath);
             CursorUtil.ensureDirectory(themeFolder);
@@ -158,7 +158,7 @@ public abstract class TaskRunner {
                         if (files == null || files.length != 2) {
                             File folder3 = TaskRunner.themeFolder;
                             Intrinsics.checkNotNull(folder3);
-                            CollectionExt.deleteRecursively(folder3);
+                            FilesKt.deleteRecursively(folder3);
                         } else {
                             callback.invoke(ResourceStrings.getString(context, R.string.success),
                                     file);

@@ -7,9 +7,9 @@ import androidx.annotation.Nullable;
 
 import com.foto.ai.keyboard.R;
 import kotlin.ResultKt;
-import com.selrabex.fotoaikeyboard.firebase.RemoteConfigManager;
+import com.selrabex.fotoaikeyboard.remoteconfig.RemoteConfigManager;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
-import com.selrabex.fotoaikeyboard.kotlin.FailureResult;
+import kotlin.Result;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
@@ -96,7 +96,7 @@ public final class HomeResumeTask extends SuspendLambda implements Function2<Obj
 
         // On failure primaryState is left as it was, which is the previous list or the initial
         // null.
-        if (!(drawerStateModels instanceof FailureResult)) {
+        if (!(drawerStateModels instanceof Result.Failure)) {
             @NonNull List result = (List) drawerStateModels;
             viewModel.primaryState.setValue(result);
         }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.basemodule.di.apiModels.EffectResponse;
 import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.binding.MultiLayoutBinding;
-import com.selrabex.fotoaikeyboard.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import com.selrabex.fotoaikeyboard.extensions.ViewExtensions;
 import com.selrabex.fotoaikeyboard.functions.Callback;
 import com.selrabex.fotoaikeyboard.misc.ImageLoadUtilsKt;
@@ -142,7 +142,7 @@ public final class EffectAdapter extends RecyclerView.Adapter {
 
             // The row to refresh comes from CollectionUtils.indexOfItem, which is given null when
             // no row is still downloading.
-            notifyItemChanged(CollectionUtils.indexOfItem(nextLoading, items));
+            notifyItemChanged(CollectionsKt.indexOf(items, nextLoading));
         }
     }
 

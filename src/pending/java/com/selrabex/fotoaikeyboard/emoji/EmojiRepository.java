@@ -8,9 +8,11 @@ import com.selrabex.fotoaikeyboard.base.BaseViewModel;
 import androidx.lifecycle.MutableLiveData;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
-import com.selrabex.fotoaikeyboard.outcome.FailureResult;
+import kotlin.Result;
 import com.selrabex.fotoaikeyboard.presentation.emojiStyle.activity.EmojiStyleActivity;
 import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import com.selrabex.fotoaikeyboard.share.PreferenceStore2;
 import com.selrabex.fotoaikeyboard.storage.CursorUtil;
 import com.selrabex.fotoaikeyboard.tasks.ApiService;
@@ -80,6 +82,15 @@ public final class EmojiRepository extends BaseViewModel {
     }
 
     /**
+     * Fetches the emoji styles from the server, with the retry every request gets; the styles are
+     * marked downloaded and applied and posted to repository, and a failure goes to errorEvent.
+     */
+    public final void refresh(Context context) {
+        fetchWithRetry(context, (Function2) (scope, continuation) ->
+                new EmojiStyleFetcher(this, context).fetch((Continuation) continuation));
+    }
+
+    /**
      * Re-marks the current value and sets it back so observers see updated flags. A null value
      * stays null.
      */
@@ -98,7 +109,7 @@ public final class EmojiRepository extends BaseViewModel {
         }
         // If the value is not an EmojiStyleResponse, the cast fails, becomes a FailureResult, and
         // the LiveData is left untouched.
-        if (!(result instanceof FailureResult)) {
+        if (!(result instanceof Result.Failure)) {
             EmojiStyleResponse emojiStyleResponse = (EmojiStyleResponse) result;
             markEmojiStyleStatus(emojiStyleResponse, emojiStyleActivity);
             mutableLiveData.setValue(emojiStyleResponse);

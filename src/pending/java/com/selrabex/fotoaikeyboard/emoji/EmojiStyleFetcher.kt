@@ -12,15 +12,14 @@ class EmojiStyleFetcher(
      */
     suspend fun fetch() {
         runCatching {
-            repository.apiService.fetchEmojiStyle()
+            repository.viewHost.fetchEmojiStyle()
         }.onSuccess {
-            val liveData = repository.responseLiveData
-            // The style is applied before the response is posted, so observers see it already in
-            // effect.
-            EmojiRepository.applyEmojiStyle(it, context)
+            val liveData = repository.repository
+            // The styles are marked before the response is posted, so observers see the flags.
+            EmojiRepository.markEmojiStyleStatus(it, context)
             liveData.postValue(it)
         }.onFailure {
-            repository.errorLiveData.postValue(it)
+            repository.errorEvent.postValue(it)
         }
     }
 }

@@ -6,7 +6,7 @@ import android.graphics.Paint;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.selrabex.fotoaikeyboard.theme.ThemeConstants;
+import com.selrabex.fotoaikeyboard.emoji.EmojiManager;
 import com.selrabex.fotoaikeyboard.emojicore.EmojiSource;
 
 import java.util.ArrayList;
@@ -41,7 +41,7 @@ public abstract class EmojiCache {
         HashMap hashMap = index;
         SpriteIndex spriteIndex = (SpriteIndex) hashMap.get(emoji);
         if (spriteIndex == null) {
-            ThemeConstants.instance.ensureInitialized();
+            EmojiManager.verifyInstalled();
             CharSequence alias = (CharSequence) EmojiSource.aliases.get(emoji);
             return alias != null ? (SpriteIndex) hashMap.get(alias) : spriteIndex;
         }
@@ -59,7 +59,7 @@ public abstract class EmojiCache {
             drawable.setBounds(0, 0, iconSizeSmall, iconSizeSmall);
         }
         if (drawable == null) {
-            ThemeConstants.instance.ensureInitialized();
+            EmojiManager.verifyInstalled();
             CharSequence alias = (CharSequence) EmojiSource.aliases.get(emoji);
             if (alias != null) {
                 SpriteIndex index2 = findIndex(alias);
@@ -83,7 +83,7 @@ public abstract class EmojiCache {
             // for 1.
             int density = appContext.getResources().getDisplayMetrics().density <= 1.0f ? 2 : 1;
             Bitmap[] bitmapArr = bitmaps[group];
-            ThemeConstants.instance.ensureInitialized();
+            EmojiManager.verifyInstalled();
             bitmapArr[index] = EmojiSource.decodeBitmap(appContext, group, index, density);
         } catch (Throwable e) {
             e.printStackTrace();

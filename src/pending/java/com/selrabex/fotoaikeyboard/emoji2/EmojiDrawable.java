@@ -5,7 +5,6 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import com.selrabex.fotoaikeyboard.callbacks.ViewPostTask;
 import com.selrabex.fotoaikeyboard.emojicore.EmojiAnimation;
 import com.selrabex.fotoaikeyboard.emojicore.EmojiSource;
 
@@ -19,7 +18,7 @@ public class EmojiDrawable extends EmojiAnimation {
     public EmojiDrawable(EmojiSource emoji, String name) {
         super(name);
         if (emoji.hasSprite(name)) {
-            EmojiCache.loader.postWhenReady(new ViewPostTask(this, emoji, name, 27));
+            EmojiCache.loader.postWhenReady(new VariantLoadTask(this, emoji, name));
         }
     }
 

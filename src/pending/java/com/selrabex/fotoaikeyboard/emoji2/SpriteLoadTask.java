@@ -1,7 +1,5 @@
 package com.selrabex.fotoaikeyboard.emoji2;
 
-import com.selrabex.fotoaikeyboard.tasks2.DispatchRunnable;
-
 /**
  * Runs on the loader thread, queued by EmojiIconDrawable.draw for a sprite whose bitmap is still
  * null.
@@ -25,6 +23,6 @@ public final class SpriteLoadTask implements Runnable {
         // Clear the queued flag after decoding. If loadBitmap failed, the slot stays null and the
         // next draw can queue it again.
         EmojiCache.loaded[b][s] = false;
-        EmojiCache.mainHandler.post(new DispatchRunnable(drawable, 11));
+        EmojiCache.mainHandler.post(drawable::invalidateSelf);
     }
 }

@@ -1,7 +1,6 @@
 package com.selrabex.fotoaikeyboard.emoji2;
 
-import com.selrabex.fotoaikeyboard.dispatch2.MultiTaskRunnable;
-import com.selrabex.fotoaikeyboard.ads.AdShowCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Same decode-then-clear sequence as SpriteLoadTask, but hands name and sheet to the main thread
@@ -11,12 +10,12 @@ public final class SpriteMissTask implements Runnable {
     public final byte group;
     public final short index;
     public final String name;
-    public final AdShowCallback sheet;
+    public final Function1 sheet;
 
     /**
      * The argument order differs from the field order; group comes first, and index comes last.
      */
-    public SpriteMissTask(byte group, AdShowCallback sheet, String name, short index) {
+    public SpriteMissTask(byte group, Function1 sheet, String name, short index) {
         this.group = group;
         this.index = index;
         this.name = name;
@@ -29,6 +28,6 @@ public final class SpriteMissTask implements Runnable {
         short s = index;
         EmojiCache.loadBitmap(b, s);
         EmojiCache.loaded[b][s] = false;
-        EmojiCache.mainHandler.post(new MultiTaskRunnable(21, name, sheet));
+        EmojiCache.mainHandler.post(new SpriteReadyTask(name, sheet));
     }
 }

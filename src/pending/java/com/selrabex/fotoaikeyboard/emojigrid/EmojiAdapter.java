@@ -11,9 +11,9 @@ import com.selrabex.emoji.emojiview.view.AXEmojiImageView;
 import com.selrabex.fotoaikeyboard.api3.ApiError;
 import com.selrabex.fotoaikeyboard.listener2.GifClickListener;
 import com.selrabex.fotoaikeyboard.listener2.GifEventListener;
-import com.selrabex.fotoaikeyboard.gif.GifSource;
-import com.selrabex.fotoaikeyboard.model.CategoryInfo;
-import com.selrabex.fotoaikeyboard.model.EmojiAnimation;
+import com.selrabex.fotoaikeyboard.store.RecentEmojiStore;
+import com.selrabex.fotoaikeyboard.emojicore.CategoryInfo;
+import com.selrabex.fotoaikeyboard.emojicore.EmojiAnimation;
 import com.selrabex.fotoaikeyboard.theme.ThemeColors;
 import com.selrabex.fotoaikeyboard.util.AdSizeHelper;
 import com.selrabex.fotoaikeyboard.work.EmojiResolver;
@@ -111,8 +111,8 @@ public final class EmojiAdapter extends RecyclerView.Adapter {
                 return;
             }
             emojiView.setEmoji(((EmojiResolver) this.emojiResolver).resolveEmoji(emoji));
-            // Touch is enabled only for positions below GifSource.categories.size().
-            boolean touchEnabled = i2 < GifSource.categories.size();
+            // Touch is enabled only for positions below the number of recent emojis.
+            boolean touchEnabled = i2 < RecentEmojiStore.recentEmojis.size();
             emojiView.actionsListener = this.apiError;
             emojiView.touchEnabled = touchEnabled;
         }

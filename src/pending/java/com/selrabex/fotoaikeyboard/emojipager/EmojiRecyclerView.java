@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.selrabex.emoji.emojiview.view.AXSingleEmojiView;
-import com.selrabex.fotoaikeyboard.emojiref.EmojiViewRef;
+import com.selrabex.fotoaikeyboard.helper.EmojiViewRef;
 import com.selrabex.fotoaikeyboard.api3.ApiResponse;
 
 /**
@@ -53,15 +53,15 @@ public final class EmojiRecyclerView extends RecyclerView {
 
     @Override
     public final boolean dispatchTouchEvent(@NonNull MotionEvent ev) {
-        // Every kind ends in the default dispatch. Kinds 0 and 1 only read the owner's Ooooo0o
+        // Every kind ends in the default dispatch. Kinds 0 and 1 only read the owner's inputHelper
         // field first.
         switch(kind) {
             case 0: {
-                EmojiViewRef emojiViewRef = ((AXSingleEmojiView)owner).Ooooo0o;
+                EmojiViewRef emojiViewRef = ((AXSingleEmojiView)owner).inputHelper;
                 return super.dispatchTouchEvent(ev);
             }
             case 1: {
-                EmojiViewRef emojiViewRef = ((AXSingleEmojiView)owner).Ooooo0o;
+                EmojiViewRef emojiViewRef = ((AXSingleEmojiView)owner).inputHelper;
                 return super.dispatchTouchEvent(ev);
             }
             default:
@@ -107,10 +107,9 @@ public final class EmojiRecyclerView extends RecyclerView {
            case 2:
                super.onInitializeAccessibilityEvent(event);
                // From and to index are both the pager's current item, so the event reports a
-               // single position. The pager's accessibility provider then fills in the rest.
+               // single position.
                event.setFromIndex(((ViewPager2) owner).getCurrentItem());
                event.setToIndex(((ViewPager2) owner).getCurrentItem());
-               ((ViewPager2) owner).mAccessibilityProvider.onRvInitializeAccessibilityEvent(event);
                return;
             default:
                 super.onInitializeAccessibilityEvent(event);

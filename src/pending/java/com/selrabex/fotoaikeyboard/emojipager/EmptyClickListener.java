@@ -10,6 +10,6 @@ public final class EmptyClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // Only reads the shared index; a click does nothing else
-        int index = EmojiTabsView.defaultIndex;
+        int index = EmojiTabsView.DEFAULT_PAGE_INDEX;
     }
 }

@@ -2,9 +2,9 @@ package com.selrabex.fotoaikeyboard.emojipager;
 
 import com.foto.ai.keyboard.R;
 import com.selrabex.emoji.emojiview.view.AXSingleEmojiView;
-import com.selrabex.fotoaikeyboard.category.CategoryInfo;
-import com.selrabex.fotoaikeyboard.category.EmojiAnimation;
-import com.selrabex.fotoaikeyboard.recent.RecentEmojis;
+import com.selrabex.fotoaikeyboard.emojicore.CategoryInfo;
+import com.selrabex.fotoaikeyboard.emojicore.EmojiAnimation;
+import com.selrabex.fotoaikeyboard.store.RecentEmojiStore;
 
 public final class RecentCategory implements CategoryInfo {
     public final int kind;
@@ -34,13 +34,13 @@ public final class RecentCategory implements CategoryInfo {
     @Override
     public final EmojiAnimation[] getEmojis() {
         // Kind 0 always yields an empty array; other kinds need pager to be an AXSingleEmojiView
-        // with non-null OoooOoo, then copy RecentEmojis.recent.
+        // with non-null prefs, then copy RecentEmojiStore.recentEmojis.
         switch (this.kind) {
             case 0:
                 return new EmojiAnimation[0];
             default:
-                ((AXSingleEmojiView) this.pager).OoooOoo.getClass();
-                return (EmojiAnimation[]) RecentEmojis.recent.toArray(new EmojiAnimation[0]);
+                ((AXSingleEmojiView) this.pager).prefs.getClass();
+                return (EmojiAnimation[]) RecentEmojiStore.recentEmojis.toArray(new EmojiAnimation[0]);
         }
     }
 }

@@ -3,7 +3,7 @@ package com.selrabex.fotoaikeyboard.emojipager;
 import android.view.View;
 
 import com.selrabex.emoji.emojiview.view.AXEmojiImageView;
-import com.selrabex.fotoaikeyboard.emojianimation.EmojiAnimation;
+import com.selrabex.fotoaikeyboard.emojicore.EmojiAnimation;
 
 public final class ViewInvalidator implements Runnable {
     public final int mode;
@@ -24,7 +24,7 @@ public final class ViewInvalidator implements Runnable {
         switch(mode) {
             case 0:
                 v = imageView;
-                if (animation.isRunning()) {
+                if (animation.isMissing()) {
                     // The view is not invalidated while the animation runs, only once after it
                     // stops. Until then this object keeps its view and animation reachable.
                     v.postDelayed(this, 10L);
@@ -34,7 +34,7 @@ public final class ViewInvalidator implements Runnable {
                 return;
             default:
                 v = imageView;
-                if (animation.isRunning()) {
+                if (animation.isMissing()) {
                     v.postDelayed(this, 10L);
                 } else {
                     v.invalidate();

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.example.presentation.aiStickers.activities.FaceStickerCreationActivity;
 import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.CategoryClickListener.CategoryCallback;
-import com.selrabex.fotoaikeyboard.ClickHandler.ContextColors;
+import androidx.core.content.ContextCompat;
 import com.selrabex.fotoaikeyboard.MyApp;
 import com.selrabex.fotoaikeyboard.ads.AdDisplayHelper;
 import com.selrabex.fotoaikeyboard.ads.BackAdHelper;
@@ -79,8 +79,8 @@ public final class StickerClickAction extends Lambda implements Function1 {
                 Drawable drawable = ResourceUtils.getDrawable(faceStickerCreationActivity, R.drawable.bg_yellow_button);
                 TextView textView = keyboardTextBinding.titleView;
                 textView.setBackground(drawable);
-                DeviceInfo.setTint(textView, ContextColors.getColor(faceStickerCreationActivity, R.color.green_sticker));
-                textView.setTextColor(ContextColors.getColor(faceStickerCreationActivity, R.color.white));
+                DeviceInfo.setTint(textView, ContextCompat.getColor(faceStickerCreationActivity, R.color.green_sticker));
+                textView.setTextColor(ContextCompat.getColor(faceStickerCreationActivity, R.color.white));
                 return unit;
         }
     }

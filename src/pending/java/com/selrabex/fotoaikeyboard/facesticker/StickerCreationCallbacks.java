@@ -5,7 +5,7 @@ import android.app.Dialog;
 import com.example.presentation.aiStickers.activities.FaceStickerCreationActivity;
 import com.foto.ai.keyboard.R;
 import androidx.activity.result.ActivityResult;
-import com.selrabex.fotoaikeyboard.activityresult.LaunchResultCallback;
+import androidx.activity.result.ActivityResultCallback;
 import com.selrabex.fotoaikeyboard.analytics.AnalyticsTracker;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
@@ -22,7 +22,7 @@ import java.util.Map;
  */
 public final class StickerCreationCallbacks
         implements VisibilityListener,
-        LaunchResultCallback {
+        ActivityResultCallback {
     public final int callbackType;
     public final FaceStickerCreationActivity activity;
 

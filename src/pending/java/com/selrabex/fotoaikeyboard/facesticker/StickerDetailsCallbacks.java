@@ -4,7 +4,7 @@ import android.app.Dialog;
 
 import com.example.presentation.aiStickers.activities.FaceStickerDetailsActivity;
 import androidx.activity.result.ActivityResult;
-import com.selrabex.fotoaikeyboard.activityresult.LaunchResultCallback;
+import androidx.activity.result.ActivityResultCallback;
 import com.selrabex.fotoaikeyboard.dialog2.ModalDialog;
 import com.selrabex.fotoaikeyboard.download.VisibilityListener;
 import kotlin.jvm.internal.Intrinsics;
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class StickerDetailsCallbacks
         implements VisibilityListener,
-        LaunchResultCallback {
+        ActivityResultCallback {
     public final FaceStickerDetailsActivity activity;
 
     public StickerDetailsCallbacks(FaceStickerDetailsActivity faceStickerDetailsActivity) {

@@ -23,12 +23,12 @@ import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import com.selrabex.fotoaikeyboard.app.AppHolder;
 import com.selrabex.fotoaikeyboard.session.AdSession;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
-import com.selrabex.fotoaikeyboard.compat.ContextColors;
+import androidx.core.content.ContextCompat;
 import com.selrabex.fotoaikeyboard.mediapicker.AnalyticsHelper;
 import com.selrabex.fotoaikeyboard.stickers.DownloadedStickerAdapter;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.core.ResultBox;
-import com.selrabex.fotoaikeyboard.core.ResultFailure;
+import kotlin.Result;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -147,9 +147,9 @@ public final class StickerDetailsLambda
                 textView.setBackground(drawable);
                 // The tint call is followed by setTextColor, so the final text colour is white.
                 ViewExtensions.tintTextColor(textView,
-                        ContextColors.getColor(faceStickerDetailsActivity, R.color.green_sticker));
+                        ContextCompat.getColor(faceStickerDetailsActivity, R.color.green_sticker));
                 textView.setTextColor(
-                        ContextColors.getColor(faceStickerDetailsActivity, R.color.white));
+                        ContextCompat.getColor(faceStickerDetailsActivity, R.color.white));
                 int strokeWidth = (int) faceStickerDetailsActivity.getResources().getDimension(R.dimen._2sdp);
                 nativeAdBinding.card.setStrokeWidth(strokeWidth);
                 return unit;
@@ -216,7 +216,7 @@ public final class StickerDetailsLambda
                 // A failed result is ignored without any user feedback; only a success value is
                 // cast to StickerLimitResponse.
                 Object resultValue = ((ResultBox) object).value;
-                if (!(resultValue instanceof ResultFailure)) {
+                if (!(resultValue instanceof Result.Failure)) {
                     StickerLimitResponse stickerLimitResponse = (StickerLimitResponse) resultValue;
                     // status true means the limit allows an unlock, so a rewarded ad gates it. The
                     // reward flag counts as false when the remote config is not loaded.

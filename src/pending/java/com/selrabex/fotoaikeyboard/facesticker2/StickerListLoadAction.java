@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.basemodule.utils.shimmer.ShimmerFrameLayout;
 import com.selrabex.fotoaikeyboard.adapters.FaceStickerAdapter;
-import com.selrabex.fotoaikeyboard.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.databinding.StickerListBinding;
 import kotlin.jvm.functions.Function0;
@@ -104,7 +104,7 @@ public final class StickerListLoadAction extends Lambda implements Function0 {
                 Collection collection = profileStickersFragment.items;
                 // A mutable copy is taken so the adapter's list is separate from the fragment's;
                 // null items leave the adapter with null.
-                faceStickerAdapter.stickerModels = collection != null ? CollectionUtils.toMutableList(collection) : null;
+                faceStickerAdapter.stickerModels = collection != null ? CollectionsKt.toMutableList(collection) : null;
                 // Full refresh because the whole list may have changed, not a range.
                 faceStickerAdapter.notifyDataSetChanged();
                 onLoaded.invoke();

@@ -2,7 +2,7 @@ package com.selrabex.fotoaikeyboard.facesticker3;
 
 import com.example.presentation.aiStickers.services.FaceStickerDownloadService;
 import com.selrabex.fotoaikeyboard.core.Outcome;
-import com.selrabex.fotoaikeyboard.core.OutcomeFailure;
+import kotlin.Result;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -36,7 +36,7 @@ public final class DownloadStatusHandler extends Lambda implements Function1 {
                 Object result = ((Outcome) obj).value;
                 // Only a successful outcome is read as a status code; 200 uploads, any other code
                 // is reported as a timeout.
-                if (!(result instanceof OutcomeFailure)) {
+                if (!(result instanceof Result.Failure)) {
                     // Upload only when the check answered with status 200.
                     Number statusCode = ((Number) result).intValue();
                     if (statusCode != null && statusCode.intValue() == 200) {

@@ -2,7 +2,7 @@ package com.selrabex.fotoaikeyboard.facesticker4;
 
 import com.example.presentation.aiStickers.services.FaceStickerDownloadService;
 import kotlin.ResultKt;
-import com.selrabex.fotoaikeyboard.core.FailureResult;
+import kotlin.Result;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
@@ -48,7 +48,7 @@ public final class DownloadedStickersCoroutine extends SuspendLambda implements 
         } catch (Throwable th) {
             obj = ResultKt.createFailure(th);
         }
-        if (!(obj instanceof FailureResult)) {
+        if (!(obj instanceof Result.Failure)) {
             // setValue must run on the main thread, so this coroutine must be launched on it.
             this.viewModel.packLive.setValue((ArrayList) obj);
         }

@@ -5,7 +5,7 @@ import com.example.presentation.aiStickers.models.FaceStickerDownloadedModel;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.EmptyList;
 import kotlin.coroutines.Continuation;
-import com.selrabex.fotoaikeyboard.core.FailureResult;
+import kotlin.Result;
 import com.selrabex.fotoaikeyboard.core.ResultUnwrapper;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -69,7 +69,7 @@ public final class LoadDownloadedStickersTask extends SuspendLambda implements F
         }
         // A failure value is never published as the list; only a successful result reaches
         // setValue here.
-        if (!(list instanceof FailureResult)) {
+        if (!(list instanceof Result.Failure)) {
             List stickers = (List) list;
             viewModel.downloadedStickers.setValue(stickers);
         }

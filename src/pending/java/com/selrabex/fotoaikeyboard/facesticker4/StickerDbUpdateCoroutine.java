@@ -1,13 +1,13 @@
 package com.selrabex.fotoaikeyboard.facesticker4;
 
-import com.selrabex.fotoaikeyboard.statement.ImageViewHost;
-import com.selrabex.fotoaikeyboard.database.AppDatabase;
-import com.selrabex.fotoaikeyboard.sqlite.FrameSink;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import com.selrabex.fotoaikeyboard.dao.DownloadedStickerDao;
 import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.scopes.AppScope;
 import kotlin.ResultKt;
-import com.selrabex.fotoaikeyboard.core.FailureResult;
+import kotlin.Result;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
@@ -59,12 +59,12 @@ public final class StickerDbUpdateCoroutine extends SuspendLambda implements Fun
             // The DAO refuses to run inside a suspending transaction, so this must stay ahead of
             // beginTransaction.
             downloadedStickerDao.database.assertNotSuspendingTransaction();
-            ImageViewHost imageViewHost = downloadedStickerDao.imageHost;
-            FrameSink frameSinkOpenSink = imageViewHost.openSink();
+            SharedSQLiteStatement imageViewHost = downloadedStickerDao.imageHost;
+            SupportSQLiteStatement frameSinkOpenSink = imageViewHost.acquire();
             // Parameter index 1 is the statement's first placeholder.
-            frameSinkOpenSink.bindInt(1, i);
+            frameSinkOpenSink.bindLong(1, i);
             try {
-                AppDatabase appDatabase = downloadedStickerDao.database;
+                RoomDatabase appDatabase = downloadedStickerDao.database;
                 appDatabase.beginTransaction();
                 try {
                     frameSinkOpenSink.execute();
@@ -76,14 +76,14 @@ public final class StickerDbUpdateCoroutine extends SuspendLambda implements Fun
             } finally {
                 // The statement is handed back in a finally so it is released even when execute
                 // throws.
-                imageViewHost.close(frameSinkOpenSink);
+                imageViewHost.release(frameSinkOpenSink);
             }
             obj = unit;
         } catch (Throwable th) {
             obj = ResultKt.createFailure(th);
         }
         // onDone runs only on success; a failure is swallowed with no callback at all.
-        if (!(obj instanceof FailureResult)) {
+        if (!(obj instanceof Result.Failure)) {
             // The callback is launched on the app-wide scope, so it runs even if the caller's
             // scope ends first.
             CoroutineLauncher.launch(AppScope.INSTANCE, null, null, new NotifyCallbackCoroutine(this.onDone, null), 3);

@@ -2,7 +2,7 @@ package com.selrabex.fotoaikeyboard.facesticker4;
 
 import com.example.basemodule.di.apiModels.AIStickerPackResponse;
 import kotlin.ResultKt;
-import com.selrabex.fotoaikeyboard.core.FailureResult;
+import kotlin.Result;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
@@ -48,7 +48,7 @@ public final class StickerPackCoroutine extends SuspendLambda implements Functio
             obj = ResultKt.createFailure(th);
         }
         // A null current value is not re-posted, so observers see nothing until a pack is set.
-        if (!(obj instanceof FailureResult) && obj != null) {
+        if (!(obj instanceof Result.Failure) && obj != null) {
             stickerPackViewModel.packLive2.setValue(obj);
         }
         return Unit.INSTANCE;

@@ -7,7 +7,7 @@ import com.example.basemodule.di.apiModels.FeedbackCategoryData;
 import com.foto.ai.keyboard.R;
 import com.selrabex.common.utilities.feedback.custom.CustomTextView;
 import com.selrabex.common.utilities.feedback.presentation.feedback.view.activity.FeedBackActivity;
-import com.selrabex.fotoaikeyboard.ClickHandler.ContextColors;
+import androidx.core.content.ContextCompat;
 import com.selrabex.fotoaikeyboard.binding.ThemeDetailsHolder;
 import com.selrabex.fotoaikeyboard.category.CategoryAdapter;
 import kotlin.jvm.internal.Intrinsics;
@@ -57,7 +57,7 @@ public final class InputTextWatcher implements TextWatcher {
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
-                    themeDetailsHolder1.titleText.setTextColor(ContextColors.getColor(feedBackActivity, R.color.lib_feedback_black));
+                    themeDetailsHolder1.titleText.setTextColor(ContextCompat.getColor(feedBackActivity, R.color.lib_feedback_black));
                     return;
                 }
                 feedBackActivity.disableSubmitButton();
@@ -71,7 +71,7 @@ public final class InputTextWatcher implements TextWatcher {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
-            themeDetailsHolder2.titleText.setTextColor(ContextColors.getColor(feedBackActivity, R.color.lib_feedback_black));
+            themeDetailsHolder2.titleText.setTextColor(ContextCompat.getColor(feedBackActivity, R.color.lib_feedback_black));
             return;
         }
         feedBackActivity.disableSubmitButton();

@@ -5,7 +5,7 @@ import com.selrabex.common.utilities.feedback.custom.CustomEditText;
 import com.selrabex.common.utilities.feedback.custom.CustomTextView;
 import com.selrabex.common.utilities.feedback.presentation.feedback.view.activity.FeedBackActivity;
 import com.selrabex.fotoaikeyboard.binding.ThemeDetailsHolder;
-import com.selrabex.fotoaikeyboard.ClickHandler.ContextColors;
+import androidx.core.content.ContextCompat;
 import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
 import kotlin.Unit;
@@ -66,7 +66,7 @@ public final class TitleMessageFunction extends Lambda implements Function2 {
                             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
-                        themeDetailsHolder4.titleText.setTextColor(ContextColors.getColor(feedBackActivity, R.color.lib_feedback_black));
+                        themeDetailsHolder4.titleText.setTextColor(ContextCompat.getColor(feedBackActivity, R.color.lib_feedback_black));
                         return obj;
                     }
                 }

@@ -32,7 +32,7 @@ import com.selrabex.fotoaikeyboard.helpers.AppUtils;
 import com.selrabex.fotoaikeyboard.popupcallbacks.PopupSwitchCallback;
 import com.selrabex.fotoaikeyboard.presentation.theme_details.views.ThemeDetailsActivity;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.runtime.FunctionLambda;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.runtime.IntHolder;
 import com.selrabex.fotoaikeyboard.scopes.TaskScope;
 import com.selrabex.fotoaikeyboard.strings.StringOps;
@@ -49,7 +49,7 @@ import java.util.List;
  * Two-argument callback whose meaning of receiver, extra and both arguments depends on switchId;
  * each case casts them to the types it expects, so a mismatched pairing throws ClassCastException.
  */
-public final class FeedbackCallback extends FunctionLambda implements Function2 {
+public final class FeedbackCallback extends Lambda implements Function2 {
     public final int switchId;
     public final Object receiver;
     public final Object extra;

@@ -15,14 +15,14 @@ import kotlin.jvm.functions.Function0;
 import com.selrabex.fotoaikeyboard.helpers.AppUtils;
 import com.selrabex.fotoaikeyboard.resources.ResourceUtils;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.runtime.FunctionLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One callable whose behaviour is picked by switchId: 0 leaves the feedback screen for the
  * configured destination, any other value shows a confirmation dialog whose buttons run a switchId
  * 0 copy of this action.
  */
-public final class FeedbackExitAction extends FunctionLambda implements Function0 {
+public final class FeedbackExitAction extends Lambda implements Function0 {
     public final int switchId;
     public final FeedBackActivity feedbackActivity;
     public final Activity hostActivity;

@@ -1,7 +1,7 @@
 package com.selrabex.fotoaikeyboard.flow;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import com.selrabex.fotoaikeyboard.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
 public final class EmitContinuation extends ContinuationImpl {
     public Object result;
@@ -13,9 +13,9 @@ public final class EmitContinuation extends ContinuationImpl {
     /**
      * Owner is kept so that invokeSuspend can call back into that emitter's emit.
      */
-    public EmitContinuation(IndexingEmitter indexingEmitter, Continuation2 completion) {
-        this.owner = indexingEmitter;
+    public EmitContinuation(IndexingEmitter indexingEmitter, Continuation completion) {
         super(completion);
+        this.owner = indexingEmitter;
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.selrabex.fotoaikeyboard.flow;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Holds the state of one suspended emit call so it can be resumed later.

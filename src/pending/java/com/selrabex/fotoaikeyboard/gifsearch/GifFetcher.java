@@ -1,8 +1,10 @@
 package com.selrabex.fotoaikeyboard.gifsearch;
 
-import com.selrabex.fotoaikeyboard.callback.GifPageLoadListener;
+import com.selrabex.fotoaikeyboard.listener.GifPageLoadListener;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import androidx.lifecycle.ViewModel;
-import com.selrabex.fotoaikeyboard.data.ViewModelKt;
+import androidx.lifecycle.ViewModelKt;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
 
@@ -25,6 +27,6 @@ public final class GifFetcher extends ViewModel {
     public final void loadGifs(String apiKey, String currentCat, boolean flag, long value, String text, int index, GifPageLoadListener listener) {
         Intrinsics.checkParameterIsNotNull(apiKey, "apiKey");
         Intrinsics.checkParameterIsNotNull(currentCat, "currentCat");
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new SearchGifsCoroutine(this, apiKey, currentCat, flag, value, text, index, listener, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, (Function2) (scope, c) -> SearchGifsCoroutineKt.searchGifsCoroutine(this, apiKey, currentCat, flag, value, text, index, listener, (Continuation) c), 3);
     }
 }

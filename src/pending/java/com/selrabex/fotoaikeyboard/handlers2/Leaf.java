@@ -45,7 +45,7 @@ import com.selrabex.fotoaikeyboard.reflect.InstanceAllocator;
 import com.selrabex.fotoaikeyboard.input.InputMethodHelper;
 import com.selrabex.fotoaikeyboard.compat.InsetsListener;
 import androidx.core.view.WindowInsetsCompat;
-import com.selrabex.fotoaikeyboard.content.ContextColors;
+import androidx.core.content.ContextCompat;
 import com.selrabex.fotoaikeyboard.settings.SettingsLoader;
 import com.selrabex.fotoaikeyboard.settings.MenuSettings;
 import com.selrabex.fotoaikeyboard.insets.InsetsCallback;
@@ -269,7 +269,7 @@ public final class Leaf implements Message, Registrable, ParserReader, SDKInitSt
 
     @Override
     public  final  int getMode(){
-        String key = ContextColors.getString(((AppearanceSettingsFragment) this.secondary).getContext(),
+        String key = ContextCompat.getString(((AppearanceSettingsFragment) this.secondary).getContext(),
                 R.string.pref_key_keyboard_height);
         SettingsLoader loader = SettingsLoader.INSTANCE;
         LinkedHashMap cache = PreferenceStore2.cache;

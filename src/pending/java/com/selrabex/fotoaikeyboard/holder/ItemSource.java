@@ -19,7 +19,7 @@ import com.selrabex.common.utilities.subscription_module.model.PaywallAllDataMod
 import com.selrabex.common.utilities.subscription_module.model.PaywallOfferItem;
 import com.selrabex.fotoaikeyboard.binding.EmptyStateBinding;
 import com.selrabex.fotoaikeyboard.callback.PlanCallback;
-import com.selrabex.fotoaikeyboard.content.ContextColors;
+import androidx.core.content.ContextCompat;
 import com.selrabex.fotoaikeyboard.data.ClickCallback;
 import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
@@ -113,18 +113,18 @@ public final class ItemSource extends RecyclerView.Adapter {
         if (isSelected2 != null && isSelected2.intValue() == 1) {
             RoundCornerConstraintLayout clPlanBg = (RoundCornerConstraintLayout) obj2;
             Intrinsics.checkNotNullExpressionValue(clPlanBg, "clPlanBg");
-            clPlanBg.setBackground(ContextColors.getDrawable(clPlanBg.getContext(), R.drawable.bg_premium_container_round));
+            clPlanBg.setBackground(ContextCompat.getDrawable(clPlanBg.getContext(), R.drawable.bg_premium_container_round));
             AppCompatTextView tvPlanTitle = (AppCompatTextView) view3;
             Intrinsics.checkNotNullExpressionValue(tvPlanTitle, "tvPlanTitle");
-            tvPlanTitle.setTextColor(ContextColors.getColorStateList(tvPlanTitle.getContext(), R.color.brown));
+            tvPlanTitle.setTextColor(ContextCompat.getColorStateList(tvPlanTitle.getContext(), R.color.brown));
             ((AppCompatImageView) ((View) emptyStateBinding.iconView)).post(new TaskRunnable(7, emptyStateBinding, itemSource));
         } else {
             RoundCornerConstraintLayout clPlanBg2 = (RoundCornerConstraintLayout) obj2;
             Intrinsics.checkNotNullExpressionValue(clPlanBg2, "clPlanBg");
-            clPlanBg2.setBackground(ContextColors.getDrawable(clPlanBg2.getContext(), R.drawable.sub_btn_unselected_bg));
+            clPlanBg2.setBackground(ContextCompat.getDrawable(clPlanBg2.getContext(), R.drawable.sub_btn_unselected_bg));
             AppCompatTextView tvPlanTitle2 = (AppCompatTextView) view3;
             Intrinsics.checkNotNullExpressionValue(tvPlanTitle2, "tvPlanTitle");
-            tvPlanTitle2.setTextColor(ContextColors.getColorStateList(tvPlanTitle2.getContext(), R.color.lib_white));
+            tvPlanTitle2.setTextColor(ContextCompat.getColorStateList(tvPlanTitle2.getContext(), R.color.lib_white));
         }
         // Lifetime plans show the button title as is, with no price. Only a null or empty title
         // falls back to "enjoy_lifetime @<price>".

@@ -83,7 +83,7 @@ public final class LogoutButtonHandler extends Lambda implements kotlin.jvm.func
                 PreferenceStore2.write("", ResourceUtils.getString(ContextUtils.ensureContext(fragment.getContext()), R.string.google_login_name));
                 PreferenceStore2.write("", ResourceUtils.getString(ContextUtils.ensureContext(fragment.getContext()), R.string.google_login_profile_picture));
                 int defaultTab = ProfileFragment.DEFAULT_TAB;
-                fragment.updateLoginState();
+                fragment.updateSignViews();
                 ToastUtils.showText(ContextUtils.ensureContext(fragment.getContext()), ResourceUtils.getString(ContextUtils.ensureContext(fragment.getContext()), R.string.logout_success));
                 // The dialog is dismissed only if it is non-null and still showing, so a dialog
                 // already closed is left as it is.

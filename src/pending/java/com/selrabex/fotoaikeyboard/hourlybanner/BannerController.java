@@ -5,11 +5,11 @@ import android.content.Context;
 import com.example.basemodule.firebase.rc_model.RcHourlyBannerManager;
 import com.example.basemodule.firebase.rc_model.RcHourlyBannerManager.Rc24HourBannerManager;
 import com.foto.ai.keyboard.R;
-import com.selrabex.fotoaikeyboard.features.func24HourBanner.HourlyBannerManager$getExcludedList$1;
+import com.google.gson.reflect.TypeToken;
 import com.selrabex.fotoaikeyboard.keyboardBase.latin.LatinIME;
 import com.selrabex.fotoaikeyboard.markers.KeyboardStateListener;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
-import com.selrabex.fotoaikeyboard.res.ResourceUtils;
+import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import com.selrabex.fotoaikeyboard.share.PreferenceStore2;
 import com.google.gson.Gson;
 import kotlin.Lazy;
@@ -66,9 +66,9 @@ public final class BannerController {
             Object parsed = jsonParser2
                     .fromJson((String) PreferenceStore2
                             .getOrLoad("", ResourceUtils.getString(this.context, R.string.pref_key_exclude_list_of_hourly_banner)),
-                            new HourlyBannerManager$getExcludedList$1().getType());
+                            new TypeToken<ArrayList<Rc24HourBannerManager>>() {}.getType());
             Intrinsics.checkNotNullExpressionValue(parsed, "fromJson(...)");
-            return ListUtils.toMutableList((Collection) parsed);
+            return (ArrayList) ListUtils.toMutableList((Collection) parsed);
         } catch (Exception e) {
             return new ArrayList();
         }
@@ -103,13 +103,13 @@ public final class BannerController {
                 return pickRandomBanner(list, EmptyList.INSTANCE);
             } catch (Exception e) {
                 // A fallback banner is returned instead of propagating the failure.
-                return new Rc24HourBannerManager(null, null, null, null, 15, null);
+                return new Rc24HourBannerManager();
             }
         }
         // An empty banner list also clears the stored exclude list before returning the fallback
         // banner.
         LinkedHashMap linkedHashMap2 = PreferenceStore2.cache;
         PreferenceStore2.remove(ResourceUtils.getString(context, R.string.pref_key_exclude_list_of_hourly_banner));
-        return new Rc24HourBannerManager(null, null, null, null, 15, null);
+        return new Rc24HourBannerManager();
     }
 }

@@ -45,8 +45,8 @@ public final class BannerExistCheck extends Lambda implements Function0 {
             // This cast sits outside the try, so any adHolder that is not a FontPanelController
             // throws ClassCastException.
             FontPanelController fontPanelController = (FontPanelController) keyboardStateListener;
-            if (AppUtilsKt.isNetworkConnected(fontPanelController.context)) {
-                MainKeyboardBinding mainKeyboardBinding = (MainKeyboardBinding) fontPanelController.viewHolder.binding;
+            if (AppUtilsKt.isNetworkConnected(fontPanelController.latinIme)) {
+                MainKeyboardBinding mainKeyboardBinding = (MainKeyboardBinding) fontPanelController.viewHolder.extraView;
                 // 0 is View.VISIBLE. The banner is only scheduled while layoutFirst is hidden,
                 // which stops a second banner being stacked on a visible one.
                 if (mainKeyboardBinding.layoutFirst.getVisibility() != 0) {

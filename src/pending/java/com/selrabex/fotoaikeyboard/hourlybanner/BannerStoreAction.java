@@ -4,11 +4,11 @@ import android.content.Context;
 
 import com.example.basemodule.firebase.rc_model.RcHourlyBannerManager;
 import com.foto.ai.keyboard.R;
-import com.selrabex.fotoaikeyboard.res.ResourceUtils;
+import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import com.selrabex.fotoaikeyboard.logging.AppLogger;
 import com.selrabex.fotoaikeyboard.share.PreferenceStore2;
 import com.selrabex.fotoaikeyboard.share.ThemeDownloadHelper;
-import com.selrabex.fotoaikeyboard.core.FailureResult;
+import kotlin.Result;
 import com.selrabex.fotoaikeyboard.core.ResultUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -37,7 +37,7 @@ public final class BannerStoreAction extends Lambda implements Function1 {
         Object throwable = ((ResultUtils) result).value;
         // A FailureResult marks a failed download. Any other value is taken to be the downloaded
         // File.
-        boolean isSuccess = !(throwable instanceof FailureResult);
+        boolean isSuccess = !(throwable instanceof Result.Failure);
         final BannerController bannerController = this.owner;
         if (isSuccess) {
             File file = (File) throwable;

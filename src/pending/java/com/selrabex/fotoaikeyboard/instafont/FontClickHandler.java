@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Click callback for one font cell; both variant branches do the same thing and pass position and
  * item to the adapter listener.
  */
-public final class FontClickHandler extends Lambda implements Function1<View, Unit> {
+public final class FontClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
     // selects the branch taken in handleClick and invoke
     public final int variant;
     public final InstaFontAdapter adapter;

@@ -5,9 +5,9 @@ import com.selrabex.fotoaikeyboard.base.BaseViewModel;
 import androidx.lifecycle.MutableLiveData;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.queries.RoomQueryCallable;
-import com.selrabex.fotoaikeyboard.room.AppDatabase;
+import androidx.room.RoomDatabase;
 import androidx.lifecycle.LiveData;
-import com.selrabex.fotoaikeyboard.room.RoomQuery;
+import androidx.room.RoomSQLiteQuery;
 import com.selrabex.fotoaikeyboard.storage.CameraPermissions;
 import com.selrabex.fotoaikeyboard.utils.DialogHost;
 
@@ -39,11 +39,11 @@ public final class FontRepository extends BaseViewModel {
         try {
             aiHistoryDao = roomAppSingleton.getAiHistoryDao();
 
-            RoomQuery acquire = RoomQuery.acquire(0, "SELECT * FROM  item_store_insta_fonts");
-            AppDatabase appDatabase = (AppDatabase) aiHistoryDao.db;
+            RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM  item_store_insta_fonts", 0);
+            RoomDatabase appDatabase = (RoomDatabase) aiHistoryDao.db;
             // The live data reruns the query whenever the item_store_insta_fonts table is
             // invalidated, so inserts show up without a manual reload.
-            LiveData createLiveData = appDatabase.invalidationTracker.createLiveData(new String[]{"item_store_insta_fonts"}, new RoomQueryCallable(1, aiHistoryDao, acquire));
+            LiveData createLiveData = appDatabase.getInvalidationTracker().createLiveData(new String[]{"item_store_insta_fonts"}, new RoomQueryCallable(1, aiHistoryDao, acquire));
             // The live data is built first and then dropped if the database is not open, leaving
             // null.
             liveData = CameraPermissions.isOpen(roomAppSingleton) ? createLiveData : liveData;

@@ -29,7 +29,7 @@ public final class GifResponseCallback implements GifPageLoadListener {
     }
 
     @Override
-    public final void onGifsLoaded(int tabPosition, GifTenorResponse response) {
+    public final void onLoaded(int tabPosition, GifTenorResponse response) {
         int i = GifFragment.START_PAGE;
         GifFragment gifFragment = this.fragment;
         gifFragment.updateEmptyState(false, new Throwable());

@@ -24,7 +24,6 @@ import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.ui.ViewUtils;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
-import com.selrabex.fotoaikeyboard.runtime.SyncLazy;
 import com.selrabex.fotoaikeyboard.adapters.KaomojiAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.storeload.KaomojiViewModel;
@@ -38,7 +37,7 @@ import com.selrabex.fotoaikeyboard.tree.ViewFinder;
 public final class KaomojiFragment extends BaseFragment {
     public FragmentKaomojiBinding binding;
     public final Lazy viewModel$delegate;
-    public final SyncLazy adapter$delegate;
+    public final Lazy adapter$delegate;
 
     public KaomojiFragment() {
         // The view model is scoped through FragmentProvider, and LazyThreadSafetyMode.NONE skips locking, so

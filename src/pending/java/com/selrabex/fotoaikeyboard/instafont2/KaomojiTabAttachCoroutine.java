@@ -6,7 +6,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.selrabex.fotoaikeyboard.binding.FragmentKaomojiBinding;
 import kotlin.ResultKt;
 import com.selrabex.fotoaikeyboard.tabconfig.TabConfigStrategy;
-import com.selrabex.fotoaikeyboard.tabs.TabPagerAttacher;
+import com.google.android.material.tabs.TabLayoutMediator;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
@@ -53,7 +53,7 @@ public final class KaomojiTabAttachCoroutine extends SuspendLambda implements Fu
         ViewPager2 it2 = (ViewPager2) $this$apply.childViewPager;
         // Started from ioScope, yet it touches views, so it depends on the binding still being
         // valid when it runs.
-        new TabPagerAttacher(it, it2, true, new TabConfigStrategy(items)).attach();
+        new TabLayoutMediator(it, it2, true, new TabConfigStrategy(items)).attach();
         return Unit.INSTANCE;
     }
 }

@@ -159,7 +159,7 @@ public final class TextArtsFragment extends BaseFragment {
             ConstraintLayout constraintLayout = (ConstraintLayout) emptyStateBinding3.contentText;
             Intrinsics.checkNotNullParameter(constraintLayout, "containerHowToUse");
             ViewUtils.setClickListener(constraintLayout, new TextArtsClickHandler(this, 1));
-            ((ViewPager2) emptyStateBinding3.secondaryLayout).HISPj7KHQ7(new TextArtsPageChangeCallback());
+            ((ViewPager2) emptyStateBinding3.secondaryLayout).registerOnPageChangeCallback(new TextArtsPageChangeCallback());
         }
         final StoreLoadViewModel viewModel2 = getViewModel();
         if (viewModel2 != null) {

@@ -1,17 +1,17 @@
 package com.selrabex.fotoaikeyboard.kaomoji;
 
-import androidx.recyclerview.widget.cWbN6pumKk;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.selrabex.fotoaikeyboard.binding3.ArtPagerBinding;
 
 /**
- * Holds the whole pager binding while its gif list serves as the item view.
+ * Holds the whole pager binding; its root serves as the item view.
  */
-public final class KaomojiViewHolder extends cWbN6pumKk {
+public final class KaomojiViewHolder extends RecyclerView.ViewHolder {
     public final ArtPagerBinding item;
 
     public KaomojiViewHolder(ArtPagerBinding artPagerBinding) {
-        super(artPagerBinding.gifList);
+        super(artPagerBinding.rootView);
         this.item = artPagerBinding;
     }
 }

@@ -1,7 +1,7 @@
 package com.selrabex.fotoaikeyboard.kaomoji;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.layout.TabBinding;
+import com.selrabex.fotoaikeyboard.binding7.TabBinding;
 import com.google.android.material.tabs.TabLayout;
 
 /**
@@ -30,7 +30,7 @@ public final class ViewStateRunnable implements Runnable {
             case 1:
                 Intrinsics.checkNotNullParameter(target, "$this_apply");
                 // Action 1 selects tab 1; a missing tab is skipped without error.
-                TabLayout.Tab tab = target.tabs.getTab(1);
+                TabLayout.Tab tab = target.tabLayout.getTabAt(1);
                 if (tab != null) {
                     tab.select();
                     return;
@@ -39,7 +39,7 @@ public final class ViewStateRunnable implements Runnable {
             default:
                 Intrinsics.checkNotNullParameter(target, "$this_apply");
                 // Any other action selects tab 0, and again a missing tab does nothing.
-                TabLayout.Tab tab2 = target.tabs.getTab(0);
+                TabLayout.Tab tab2 = target.tabLayout.getTabAt(0);
                 if (tab2 != null) {
                     tab2.select();
                     return;

@@ -15,7 +15,7 @@ import com.selrabex.fotoaikeyboard.binding.MultiLayoutBinding;
 import com.selrabex.fotoaikeyboard.callbacks3.SwitchCallback;
 import com.selrabex.fotoaikeyboard.database.ShowDialogAction;
 import com.selrabex.fotoaikeyboard.feedback4.SubtypeManager;
-import com.selrabex.fotoaikeyboard.functions.Callback;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.Gson;
 import com.selrabex.fotoaikeyboard.keyboardLanguage.ActivityHolder;
@@ -25,8 +25,7 @@ import com.selrabex.fotoaikeyboard.languages.KeyboardLanguageDataModel;
 import com.selrabex.fotoaikeyboard.prefs.ClipboardPrefs2;
 import com.selrabex.fotoaikeyboard.presentation.setting.keyboardLanguage.KeyboardLanguageSubLayoutsFetchDetails$SubtypePreference;
 import com.selrabex.fotoaikeyboard.presentation.setting.keyboardLanguage.SettingKeyboardLanguagesActivity;
-import com.selrabex.fotoaikeyboard.recycler.AdapterItems;
-import com.selrabex.fotoaikeyboard.recycler.BaseAdapter;
+import androidx.recyclerview.widget.ListAdapter;
 import com.selrabex.fotoaikeyboard.resources.ResourceUtils;
 import com.selrabex.fotoaikeyboard.share.PreferenceStore2;
 import com.selrabex.fotoaikeyboard.tree.viewutil;
@@ -43,12 +42,12 @@ import java.util.Map;
  * Rows are bound from the base adapter's current list; checkedLanguageList only decides whether a
  * row's select icon can be tapped.
  */
-public final class LanguageListAdapter extends BaseAdapter {
+public final class LanguageListAdapter extends ListAdapter {
 
     public final Activity activity;
     public final ArrayList checkedLanguageList;
     public final SubtypeManager displayLocale;
-    public final Callback backHandler;
+    public final Function1 backHandler;
     public final ActivityHolder subtypeFetcher;
     public final ArrayList languageList;
 
@@ -77,12 +76,12 @@ public final class LanguageListAdapter extends BaseAdapter {
         LanguageViewHolder viewHolder = (LanguageViewHolder) holder;
 
         Intrinsics.checkParameterIsNotNull(viewHolder, "holder");
-        KeyboardLanguageDataModel item = (KeyboardLanguageDataModel) items.currentList.get(index);
+        KeyboardLanguageDataModel item = (KeyboardLanguageDataModel) getCurrentList().get(index);
 
         MultiLayoutBinding binding = viewHolder.binding;
 
         ((AppCompatTextView) binding.contentLayout).setText(String.valueOf(item.languageName));
-        ((AppCompatTextView) binding.headerView).setText(String.valueOf(item.languageTranslatedName));
+        ((AppCompatTextView) binding.extraView).setText(String.valueOf(item.languageTranslatedName));
 
         if (ClipboardPrefs2.isFirstTime()) {
             // On first run the selected language is highlighted and the first-run flag is cleared.
@@ -90,16 +89,16 @@ public final class LanguageListAdapter extends BaseAdapter {
                 // The flag is cleared during binding, so only the first selected row bound on
                 // first run gets the first-time highlight; later binds take the else branch.
                 PreferenceStore2.write(Boolean.FALSE, ClipboardPrefs2.getString(R.string.pref_key_is_first_time));
-                ((AppCompatImageView) binding.extraView).setSelected(true);
-                ViewUtils.highlightFirstTime((AppCompatTextView) binding.nameView);
+                ((AppCompatImageView) binding.headerView).setSelected(true);
+                ViewUtils.highlightFirstTime((AppCompatTextView) binding.secondaryView);
             }
         } else {
             boolean isSelected = item.isSelected;
-            ((AppCompatImageView) binding.extraView).setSelected(isSelected);
-            ViewUtils.setSelectedState((AppCompatTextView) binding.nameView, isSelected);
+            ((AppCompatImageView) binding.headerView).setSelected(isSelected);
+            ViewUtils.setSelectedState((AppCompatTextView) binding.secondaryView, isSelected);
         }
 
-        View selectView = (AppCompatImageView) binding.extraView;
+        View selectView = (AppCompatImageView) binding.headerView;
         // With exactly one checked language its select icon is not clickable, so the last language
         // cannot be unchecked.
         selectView.setClickable(viewHolder.adapter.checkedLanguageList.size() != 1);
@@ -132,7 +131,7 @@ public final class LanguageListAdapter extends BaseAdapter {
                 // Requires the language to yield at least one subtype preference; an empty list
                 // throws IndexOutOfBoundsException.
                 CharSequence charSequence = ((KeyboardLanguageSubLayoutsFetchDetails$SubtypePreference) subtypePreferences.get(0)).subtype.getName();
-                ((AppCompatTextView) binding.nameView).setText(charSequence);
+                ((AppCompatTextView) binding.secondaryView).setText(charSequence);
             }
         } else {
             CharSequence charSequence = (CharSequence) map.get(languageCode);
@@ -140,16 +139,16 @@ public final class LanguageListAdapter extends BaseAdapter {
             if (charSequence == null || charSequence.length() == 0) {
                 if (item.isSelected) {
                     charSequence = ((KeyboardLanguageSubLayoutsFetchDetails$SubtypePreference) subtypePreferences.get(0)).subtype.getName();
-                    ((AppCompatTextView) binding.nameView).setText(charSequence);
+                    ((AppCompatTextView) binding.secondaryView).setText(charSequence);
                 }
             } else {
                 charSequence = String.valueOf(map.get(languageCode));
-                ((AppCompatTextView) binding.nameView).setText(charSequence);
+                ((AppCompatTextView) binding.secondaryView).setText(charSequence);
             }
         }
 
         // The handler gets the position as it was at bind time.
-        ViewUtils.setClickListener((AppCompatTextView) binding.nameView, new ShowDialogAction(viewHolder.adapter, item, subtypePreferences, viewHolder, index, 1));
+        ViewUtils.setClickListener((AppCompatTextView) binding.secondaryView, new ShowDialogAction(viewHolder.adapter, item, subtypePreferences, viewHolder, index, 1));
 
         int kind = binding.kind;
         View rootView = binding.rootView;
@@ -166,8 +165,8 @@ public final class LanguageListAdapter extends BaseAdapter {
         int bg;
 
         // The row's corners depend on its position in the list.
-        AdapterItems items = viewHolder.adapter.items;
-        int size = items.currentList.size();
+        List items = viewHolder.adapter.getCurrentList();
+        int size = items.size();
 
         // Example: with three rows, index 0 gets top corners, 1 the central area and 2 bottom
         // corners; a single row gets both corners.
@@ -175,7 +174,7 @@ public final class LanguageListAdapter extends BaseAdapter {
             bg = R.drawable.setting_bg_both_corner_border;
         } else if (index == 0) {
             bg = R.drawable.setting_bg_top_corner_border;
-        } else if (index == items.currentList.size() - 1) {
+        } else if (index == items.size() - 1) {
             bg = R.drawable.setting_bg_bottom_corner_border;
         } else {
             bg = R.drawable.setting_bg_central_area;

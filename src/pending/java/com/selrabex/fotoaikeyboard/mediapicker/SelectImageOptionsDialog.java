@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.contracts.ActivityContractPickImage;
-import com.selrabex.fotoaikeyboard.contracts.GetContentContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 import com.selrabex.fotoaikeyboard.contracts.PermissionRequestContract;
 import androidx.activity.result.ActivityResultLauncher;
 import com.selrabex.fotoaikeyboard.binding.ProUnlockBinding;
@@ -134,7 +134,7 @@ public final class SelectImageOptionsDialog extends BaseDialogFragment {
         // The null checks make registration happen once per view lifetime; registering again
         // without unregistering would leak the old launchers.
         if (this.galleryLauncher == null) {
-            this.galleryLauncher = registerForActivityResult(new GetContentContract(), new ActivityResultHandler(this, 2));
+            this.galleryLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultHandler(this, 2));
         }
 
         if (this.cameraLauncher == null) {

@@ -124,7 +124,7 @@ public final class AppUsageTracker extends SuspendLambda implements Function2<Ob
          sessionCount.prefs.edit().putLong(sessionCount.key, sessions).apply();
       }
 
-      AppLogger trackerCompanion = AnalyticsTracker.Companion;
+      AnalyticsTracker.Companion trackerCompanion = AnalyticsTracker.Companion;
       AnalyticsTracker dayTracker = trackerCompanion.getInstance();
       StringBuilder builder = new StringBuilder();
       Context context = this.context;

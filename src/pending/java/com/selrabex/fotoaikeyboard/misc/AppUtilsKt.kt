@@ -30,7 +30,6 @@ import com.foto.ai.keyboard.R
 
 import com.selrabex.fotoaikeyboard.base.BaseActivity
 import androidx.browser.customtabs.CustomTabsClient
-import com.selrabex.fotoaikeyboard.dialog.DialogClickListener
 import com.google.gson.Gson
 import com.selrabex.fotoaikeyboard.model.ResourceUtils
 import com.selrabex.fotoaikeyboard.app.AppConfig
@@ -440,7 +439,7 @@ fun showPermissionDialog(context: Context?, runTimePermission: (() -> Unit)?) {
         ).setTitle(ResourceUtils.getString(context, R.string.permission_title))
             .setMessage(ResourceUtils.getString(context, R.string.permission_msg))
             .setCancelable(false).setPositiveButton(ResourceUtils.getString(context, R.string.permission_setting),
-                DialogClickListener(runTimePermission ?: {}, 1)).setNegativeButton(
+                { dialog, _ -> dialog.dismiss(); runTimePermission?.invoke() }).setNegativeButton(
                 android.R.string.cancel,
                 DismissDialogListener()
             ).create().show()

@@ -113,7 +113,7 @@ object ContextUtils {
         if (isPlayServiceAvailable) {
             val builder3 = SubscriptionBuilder.getInstance()
             val switchCallback = SwitchCallback(activity, openedFrom, callback, 5)
-            builder3.isSubscriptionAvailable(activity, switchCallback)
+            builder3.isSubscriptionAvailable(activity) { switchCallback.invoke(it) }
         } else {
             ToastUtils.showToast(activity, "Subscription not available")
         }

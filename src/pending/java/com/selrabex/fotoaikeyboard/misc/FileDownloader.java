@@ -6,7 +6,7 @@ import kotlin.ResultKt;
 import kotlin.io.ByteStreamsKt;
 import kotlin.io.CloseableKt;
 import kotlin.Lazy;
-import com.selrabex.fotoaikeyboard.core.FailureResult;
+import kotlin.Result;
 import com.selrabex.fotoaikeyboard.core.ResultUtils;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -68,7 +68,7 @@ public final class FileDownloader extends SuspendLambda implements Function2<Obj
          InputStream inputStream = connection.getInputStream();
          File downloaded = this.targetFile;
          // reads FeedbackApi's shared options, which initializes that class
-         Lazy requestOptions = FeedbackApi.sharedRequestOptions;
+         Lazy requestOptions = ImageLoadUtils.sharedRequestOptions;
          Unit delivered = null;
          try {
             FileOutputStream stream = new FileOutputStream(downloaded);
@@ -118,13 +118,13 @@ public final class FileDownloader extends SuspendLambda implements Function2<Obj
          }
 
          if (delivered == null) {
-            FailureResult failure = ResultKt.createFailure(new Exception("download failed"));
+            Result.Failure failure = (Result.Failure) ResultKt.createFailure(new Exception("download failed"));
             callback.invoke(new ResultUtils(failure));
          }
 
          return unit;
       } catch (Exception e) {
-         FailureResult failure = ResultKt.createFailure(e);
+         Result.Failure failure = (Result.Failure) ResultKt.createFailure(e);
          callback.invoke(new ResultUtils(failure));
          return unit;
       }

@@ -10,8 +10,7 @@ import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
-import com.selrabex.fotoaikeyboard.diskcache.CacheStrategies;
-import com.selrabex.fotoaikeyboard.imageoptions.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.BaseRequestOptions;
 import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
@@ -20,7 +19,7 @@ import com.selrabex.fotoaikeyboard.utils.ViewUtils;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
 import kotlin.Lazy;
-import com.selrabex.fotoaikeyboard.core.FailureResult;
+import kotlin.Result;
 import com.selrabex.fotoaikeyboard.core.ResultUtils;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -42,7 +41,7 @@ public abstract class ImageLoadUtils {
    public static final void downloadFile(Context context, String url, File targetFile, Function1 callback) {
       Intrinsics.checkNotNullParameter(context, "<this>");
       if (url == null || StringsKt.isBlank(url)) {
-         FailureResult failure = ResultKt.createFailure(new Exception("url is null or blank"));
+         Result.Failure failure = (Result.Failure) ResultKt.createFailure(new Exception("url is null or blank"));
          callback.invoke(new ResultUtils(failure));
          return;
       }
@@ -67,7 +66,7 @@ public abstract class ImageLoadUtils {
             // The same drawable serves as placeholder and error image, so a failed load looks like
             // one still loading.
             BaseRequestOptions request = (RequestBuilder) ((RequestBuilder) manager.load(url).placeholder(placeholder)).error(placeholder);
-            ((RequestBuilder) request.setOption(CacheStrategy.skipMemoryCacheKey, Boolean.TRUE)).into(view);
+            ((RequestBuilder) request.skipMemoryCache(true)).into(view);
             return;
          }
       }
@@ -84,7 +83,7 @@ public abstract class ImageLoadUtils {
    public static void loadFileImage(AppCompatImageView view, File file) {
       if (view != null && file != null && file.exists()) {
          ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(view.getContext()).as(Drawable.class)
-               .load(file).diskCacheStrategy(CacheStrategies.DEFAULT_STRATEGY)).skipMemoryCache(false))
+               .load(file).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).skipMemoryCache(false))
                .placeholder(R.drawable.homescreen_features_banner_loading))
                .error(R.drawable.homescreen_features_banner_loading)).into(view);
       }

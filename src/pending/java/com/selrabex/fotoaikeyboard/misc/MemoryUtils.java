@@ -6,8 +6,8 @@ import android.os.Build;
 import android.os.Debug;
 
 import com.foto.ai.keyboard.R;
-import com.selrabex.fotoaikeyboard.ClickHandler.ContextColors;
-import com.selrabex.fotoaikeyboard.core.LanguageEntry;
+import androidx.core.content.ContextCompat;
+import kotlin.Pair;
 import com.selrabex.fotoaikeyboard.extensions.BooleanHelper;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
@@ -59,7 +59,7 @@ public abstract class MemoryUtils {
             int iIntValue = ((Number) PreferenceStore2.read(0, prefKey)).intValue();
             if (BooleanHelper.matches(0, iIntValue)) {
                 ActivityManager.MemoryInfo memoryInfo = new ActivityManager.MemoryInfo();
-                ActivityManager activityManager = ContextColors.getSystemService(context, ActivityManager.class);
+                ActivityManager activityManager = ContextCompat.getSystemService(context, ActivityManager.class);
                 if (activityManager != null) {
                     activityManager.getMemoryInfo(memoryInfo);
                 }
@@ -108,7 +108,7 @@ public abstract class MemoryUtils {
         if (context == null) {
             return "";
         }
-        ActivityManager activityManager = ContextColors.getSystemService(context, ActivityManager.class);
+        ActivityManager activityManager = ContextCompat.getSystemService(context, ActivityManager.class);
         List<ActivityManager.RunningAppProcessInfo> runningAppProcesses = activityManager != null ? activityManager.getRunningAppProcesses() : null;
         if (runningAppProcesses == null) {
             return "";
@@ -128,7 +128,7 @@ public abstract class MemoryUtils {
             return "";
         }
         int i = runningAppProcessInfo.pid;
-        ActivityManager manager = ContextColors.getSystemService(context, ActivityManager.class);
+        ActivityManager manager = ContextCompat.getSystemService(context, ActivityManager.class);
         Debug.MemoryInfo[] processMemoryInfo = manager != null ? manager.getProcessMemoryInfo(new int[]{i}) : null;
         Debug.MemoryInfo memoryInfo = processMemoryInfo != null ? processMemoryInfo[0] : null;
         if (memoryInfo == null) {
@@ -142,20 +142,20 @@ public abstract class MemoryUtils {
      * Returns total and available RAM as formatted strings, in that order. Both are empty when
      * there is no context or ActivityManager.
      */
-    public static final LanguageEntry getMemorySnapshot(Context context) {
+    public static final Pair getMemorySnapshot(Context context) {
         if (context == null) {
-            return new LanguageEntry("", "");
+            return new Pair("", "");
         }
         ActivityManager.MemoryInfo memoryInfo = new ActivityManager.MemoryInfo();
-        ActivityManager manager = ContextColors.getSystemService(context, ActivityManager.class);
+        ActivityManager manager = ContextCompat.getSystemService(context, ActivityManager.class);
         if (manager != null) {
             manager.getMemoryInfo(memoryInfo);
         }
         if (manager == null) {
-            return new LanguageEntry("", "");
+            return new Pair("", "");
         }
         long j = memoryInfo.totalMem;
         long j2 = memoryInfo.availMem;
-        return new LanguageEntry(formatBytes(j), formatBytes(j2));
+        return new Pair(formatBytes(j), formatBytes(j2));
     }
 }

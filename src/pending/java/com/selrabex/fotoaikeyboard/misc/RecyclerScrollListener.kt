@@ -111,7 +111,7 @@ class RecyclerScrollListener(
                             // not start a duplicate fetch.
                             mModel?.isLoading = true
                             val context = panel.context
-                            if (AppUtilsKt.isNetworkConnected(context)) {
+                            if (isNetworkConnected(context)) {
                                 val apiKey = panel.apiKey
                                 val pageModel = panel.currentGifModel
                                 val title2 = pageModel?.mTitlePage ?: ""

@@ -17,7 +17,7 @@ import com.selrabex.common.utilities.ads.all_ads.interstitial.AdFinishListener
 import com.selrabex.common.utilities.ads.all_ads.native_.UniqueIdNativeAdDataModel
 import com.selrabex.common.utilities.ads.model.AdIdModel
 import com.selrabex.fotoaikeyboard.callbacks.NativeAdHolder
-import com.selrabex.fotoaikeyboard.o0oo000O.o00O0O
+import kotlin.jvm.internal.Ref.ObjectRef as o00O0O
 import com.selrabex.fotoaikeyboard.rewardfunctions.AdRegistry
 import com.selrabex.fotoaikeyboard.viewutils.AdViewHelper
 
@@ -32,6 +32,7 @@ object UniqueIdNativeAdLoader {
      * Key is the unique identifier for the ad, and value is the corresponding UniqueIdNativeAdDataModel.
      */
     val uniqueAdCache: LinkedHashMap<String, UniqueIdNativeAdDataModel> = LinkedHashMap()
+    val cachedNativeAds: LinkedHashMap<String, UniqueIdNativeAdDataModel> get() = uniqueAdCache
 
     /**
      * Loads native ads with the specified parameters and displays them in the designated view.
@@ -127,7 +128,7 @@ object UniqueIdNativeAdLoader {
                         return
                     }
                 } else {
-                    val jazzyAdHolder1 = o00O0O()
+                    val jazzyAdHolder1 = o00O0O<Any?>()
                     val adPlacement = if ((keyForAdIdFromNativeAdIdModelMap == activity.resources.getString(R.string.ADLIB_CONST_NONE)
                                 || keyForAdIdFromNativeAdIdModelMap == activity.resources.getString(R.string.ADLIB_CONST_APP))
                     ) {

@@ -580,14 +580,14 @@ fun openStickerDetail(
     if (context != null) {
         // The sticker screen starts only when isActivityAlive returns false for this context.
         if (!context.isContextDestroyed()) {
-            val intent = Intent(context, StickerDetailActivity::class.java).apply(
+            val intent = Intent(context, StickerDetailActivity::class.java).apply {
                 SwitchCallback(
                     context,
                     stickerId,
                     block,
                     16
-                )
-            )
+                ).invoke(this)
+            }
             context.startActivity(intent, null)
         }
     }

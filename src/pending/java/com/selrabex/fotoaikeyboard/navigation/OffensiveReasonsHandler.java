@@ -8,14 +8,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.basemodule.di.apiModels.GetOffensiveReasonsResponse;
 import com.example.basemodule.utils.shimmer.ShimmerFrameLayout;
-import com.selrabex.fotoaikeyboard.adapter.ListAdapterBase;
+import com.selrabex.fotoaikeyboard.base.BaseAdapter;
 import com.selrabex.fotoaikeyboard.binding.StickerGridBinding;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.themedialogs.OffensiveReasonsAdapter;
 import kotlin.Unit;
-import com.selrabex.fotoaikeyboard.views.ViewExtensions;
+import com.selrabex.fotoaikeyboard.viewutil.ViewUtils;
 
 /**
  * Id 0 is a click handler that dismisses the dialog. Every other id handles the offensive-reasons
@@ -57,7 +57,7 @@ public final class OffensiveReasonsHandler extends Lambda implements Function1 {
                         // adapter is still created.
                         RecyclerView recyclerView = stickerGridBinding != null ? (RecyclerView) stickerGridBinding.image : null;
                         if (recyclerView != null) {
-                            recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                            recyclerView.setLayoutManager(new LinearLayoutManager(context));
                         }
                         StickerGridBinding stickerGridBinding2 = confirmDialog.binding;
                         RecyclerView recyclerView2 = stickerGridBinding2 != null ? (RecyclerView) stickerGridBinding2.image : null;
@@ -65,16 +65,16 @@ public final class OffensiveReasonsHandler extends Lambda implements Function1 {
                             recyclerView2.setAdapter(confirmDialog.reasonsAdapter);
                         }
                     }
-                    ListAdapterBase adapter = confirmDialog.reasonsAdapter;
+                    BaseAdapter adapter = confirmDialog.reasonsAdapter;
                     if (adapter != null) {
-                        adapter.setItems(getOffensiveReasonsResponse.getData());
+                        adapter.submitList(getOffensiveReasonsResponse.getData());
                     }
                     StickerGridBinding stickerGridBinding3 = confirmDialog.binding;
                     if (stickerGridBinding3 != null) {
                         ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) stickerGridBinding3.stub;
                         Intrinsics.checkNotNullExpressionValue(shimmerFrameLayout, "shimmerLayout");
                         // The loading shimmer is hidden only after a successful response.
-                        ViewExtensions.hideView(shimmerFrameLayout);
+                        ViewUtils.hideView(shimmerFrameLayout);
                         shimmerFrameLayout.stopShimmer();
                     }
                 }

@@ -12,7 +12,7 @@ import com.foto.ai.keyboard.R
 import com.selrabex.fotoaikeyboard.activity.HomeActivity
 import com.selrabex.fotoaikeyboard.misc.MemoryUtils
 import com.selrabex.fotoaikeyboard.resources.ResourceUtils
-import com.selrabex.fotoaikeyboard.strings.StringUtils
+import com.selrabex.fotoaikeyboard.text.StringUtils
 
 class NotificationShower(private val handler: RemoteNotificationHandler) {
 
@@ -129,7 +129,7 @@ class NotificationShower(private val handler: RemoteNotificationHandler) {
 
         // Redirect extras are added only when both the redirect type and its value are present;
         // the id may still be empty.
-        if (StringUtils.hasValue(isInternalRedirect) && StringUtils.hasValue(internalExternalVal)) {
+        if (StringUtils.hasText(isInternalRedirect) && StringUtils.hasText(internalExternalVal)) {
             intent.putExtra(ctx.getString(R.string.key_from_notification), true)
             intent.putExtra(ctx.getString(R.string.key_is_internal_redirect), isInternalRedirect)
             intent.putExtra(ctx.getString(R.string.key_internal_external_value), internalExternalVal)
@@ -139,7 +139,7 @@ class NotificationShower(private val handler: RemoteNotificationHandler) {
 
         var flags = PendingIntent.FLAG_UPDATE_CURRENT
         // Newer API levels require a mutability flag on every PendingIntent.
-        flags = if (MemoryUtils.SUPPORTS_MUTABLE_FLAG) {
+        flags = if (MemoryUtils.IS_S_OR_LATER) {
             PendingIntent.FLAG_MUTABLE or flags
         } else flags
 

@@ -16,14 +16,14 @@ import com.selrabex.fotoaikeyboard.lifecycle.BundleUtils;
 import com.selrabex.fotoaikeyboard.activity.HomeActivity;
 import com.selrabex.fotoaikeyboard.views.ViewUtils;
 import com.selrabex.fotoaikeyboard.binding4.PanelLayoutBinding;
-import com.selrabex.fotoaikeyboard.o0oo000O.OooOO0;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.home.StoreFragment;
 
 /**
  * mode picks the behaviour: 0 forwards scroll callbacks, 1 drives the DIY panel controls, any
  * other value logs store tab selections.
  */
-public final class PageChangeListener extends o0OO00O {
+public final class PageChangeListener extends ViewPager2.OnPageChangeCallback {
 
     public final int mode;
     public final Object source;
@@ -45,11 +45,11 @@ public final class PageChangeListener extends o0OO00O {
     }
 
     @Override
-    public final void HISPj7KHQ7(final int n) {
+    public final void onPageScrollStateChanged(final int n) {
     }
 
     @Override
-    public final void Wja3o2vx62(
+    public final void onPageScrolled(
             final int n,
             final float n2,
             final int n3
@@ -64,7 +64,7 @@ public final class PageChangeListener extends o0OO00O {
     }
 
     @Override
-    public final void eyd3OXAZgV(final int position) {
+    public final void onPageSelected(final int position) {
         Object o = null;
         HomeActivity homeActivity = null;
         switch (this.mode) {
@@ -72,25 +72,25 @@ public final class PageChangeListener extends o0OO00O {
                 // In mode 1 source must be a PanelLayoutBinding and listener a DIYActivity.
                 final PanelLayoutBinding panelLayoutBinding = (PanelLayoutBinding) this.source;
                 final ConstraintLayout llBlur = panelLayoutBinding.llBlur;
-                OooOO0.OyIbF7L6XB(llBlur, "llBlur");
+                Intrinsics.checkNotNullExpressionValue(llBlur, "llBlur");
                 // All four controls are hidden first so only those for the newly selected tab get
                 // shown again.
                 ViewUtils.hide(llBlur);
                 final ConstraintLayout llBrightnessKey = panelLayoutBinding.llBrightnessKey;
-                OooOO0.OyIbF7L6XB(llBrightnessKey, "llBrightnessKey");
+                Intrinsics.checkNotNullExpressionValue(llBrightnessKey, "llBrightnessKey");
                 ViewUtils.hide(llBrightnessKey);
                 final ConstraintLayout llBrightnessLens = panelLayoutBinding.llBrightnessLens;
-                OooOO0.OyIbF7L6XB(llBrightnessLens, "llBrightnessLens");
+                Intrinsics.checkNotNullExpressionValue(llBrightnessLens, "llBrightnessLens");
                 ViewUtils.hide(llBrightnessLens);
                 final ConstraintLayout llVolume = panelLayoutBinding.llVolume;
-                OooOO0.OyIbF7L6XB(llVolume, "llVolume");
+                Intrinsics.checkNotNullExpressionValue(llVolume, "llVolume");
                 ViewUtils.hide(llVolume);
                 final DIYActivity diyActivity = (DIYActivity) this.listener;
                 if (position == diyActivity.keyTabIndex) {
                     final DIYThemeIDs diyThemeIDs = diyActivity.themeIds;
                     // The control is shown only when the tab's id is neither null nor empty.
-                    if (!OooOO0.BsUTWEAMAI((diyThemeIDs != null) ? diyThemeIDs.getKeyId() : null, "")) {
-                        OooOO0.OyIbF7L6XB(llBrightnessKey, "llBrightnessKey");
+                    if (!Intrinsics.areEqual((diyThemeIDs != null) ? diyThemeIDs.getKeyId() : null, "")) {
+                        Intrinsics.checkNotNullExpressionValue(llBrightnessKey, "llBrightnessKey");
                         ViewUtils.show(llBrightnessKey);
                     }
                     break;
@@ -98,19 +98,19 @@ public final class PageChangeListener extends o0OO00O {
                 else if (position == diyActivity.lensTabIndex) {
                     final DIYThemeIDs diyThemeIDs2 = diyActivity.themeIds;
                     // The lens tab shows both the lens brightness and the blur controls.
-                    if (!OooOO0.BsUTWEAMAI((diyThemeIDs2 != null) ? diyThemeIDs2.getLensId() : null, "")) {
-                        OooOO0.OyIbF7L6XB(llBrightnessLens, "llBrightnessLens");
+                    if (!Intrinsics.areEqual((diyThemeIDs2 != null) ? diyThemeIDs2.getLensId() : null, "")) {
+                        Intrinsics.checkNotNullExpressionValue(llBrightnessLens, "llBrightnessLens");
                         ViewUtils.show(llBrightnessLens);
                         final ConstraintLayout blurLayout = panelLayoutBinding.llBlur;
-                        OooOO0.OyIbF7L6XB(blurLayout, "llBlur");
+                        Intrinsics.checkNotNullExpressionValue(blurLayout, "llBlur");
                         ViewUtils.show(blurLayout);
                     }
                     break;
                 }
                 else if (position == diyActivity.soundTabIndex) {
                     final DIYThemeIDs diyThemeIDs3 = diyActivity.themeIds;
-                    if (!OooOO0.BsUTWEAMAI((diyThemeIDs3 != null) ? diyThemeIDs3.getSoundId() : null, "")) {
-                        OooOO0.OyIbF7L6XB(llVolume, "llVolume");
+                    if (!Intrinsics.areEqual((diyThemeIDs3 != null) ? diyThemeIDs3.getSoundId() : null, "")) {
+                        Intrinsics.checkNotNullExpressionValue(llVolume, "llVolume");
                         ViewUtils.show(llVolume);
                     }
                     break;

@@ -1,7 +1,7 @@
 package com.selrabex.fotoaikeyboard.oO0Oo0oo;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import com.selrabex.fotoaikeyboard.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import com.selrabex.fotoaikeyboard.languages.KeyboardLanguageDataModel;
 
 public final class LanguageContinuation extends ContinuationImpl {
@@ -15,7 +15,7 @@ public final class LanguageContinuation extends ContinuationImpl {
     public int labels;
     public final LanguageViewModel owner;
 
-    public LanguageContinuation(LanguageViewModel viewModel, Continuation2 completion) {
+    public LanguageContinuation(LanguageViewModel viewModel, Continuation completion) {
         this.owner = viewModel;
         super(completion);
     }

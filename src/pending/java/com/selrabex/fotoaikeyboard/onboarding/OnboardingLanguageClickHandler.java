@@ -8,13 +8,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.foto.ai.keyboard.R;
-import com.selrabex.fotoaikeyboard.ClickHandler.ContextColors;
+import androidx.core.content.ContextCompat;
 import com.selrabex.fotoaikeyboard.activity.HomeActivity;
 import androidx.activity.OnBackPressedCallback;
 import com.selrabex.fotoaikeyboard.binding.PageLayoutBinding;
 import com.selrabex.fotoaikeyboard.binding2.MediumNativeBinding;
 import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
-import com.selrabex.fotoaikeyboard.collections.CollectionExt;
+import kotlin.collections.CollectionsKt;
 import com.selrabex.fotoaikeyboard.collections.ListUtils;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
@@ -76,7 +76,7 @@ public final class OnboardingLanguageClickHandler extends Lambda implements Func
                     // unselected even though the activity still holds the user's picks.
                     if (!this.activity.selectedLanguages.isEmpty()) {
                         // Carry the selection state of already chosen languages over to the loaded list
-                        ArrayList savedLanguages = CollectionExt.toArrayList(this.activity.selectedLanguages);
+                        ArrayList savedLanguages = new ArrayList(this.activity.selectedLanguages);
                         // The map is sized from the saved count with a floor of 16, then keyed by
                         // languageKey so each loaded item finds its saved twin in one lookup; a
                         // duplicate key keeps the last saved entry.
@@ -87,7 +87,7 @@ public final class OnboardingLanguageClickHandler extends Lambda implements Func
                         }
                         // Only isSelected is copied; loaded items with no saved match keep
                         // whatever flag they arrived with.
-                        for (KeyboardLanguageDataModel language : (List<KeyboardLanguageDataModel>) CollectionExt.toList(arrayList)) {
+                        for (KeyboardLanguageDataModel language : (List<KeyboardLanguageDataModel>) CollectionsKt.toList(arrayList)) {
                             KeyboardLanguageDataModel matchingLanguage = (KeyboardLanguageDataModel) map.get(language.languageKey);
                             if (matchingLanguage != null) {
                                 language.isSelected = matchingLanguage.isSelected;
@@ -146,7 +146,7 @@ public final class OnboardingLanguageClickHandler extends Lambda implements Func
                 Drawable drawable = ResourceUtils.getDrawable(this.activity, R.drawable.ad_btn_bg_green);
                 TextView textView = mediumNativeBinding.bottomButton;
                 textView.setBackground(drawable);
-                DeviceInfo.applyTextColor(textView, ContextColors.getColor(this.activity, R.color.bg_onboarding_button));
+                DeviceInfo.applyTextColor(textView, ContextCompat.getColor(this.activity, R.color.bg_onboarding_button));
                 unit = Unit.INSTANCE;
                 break;
             case 5:

@@ -13,23 +13,23 @@ suspend fun showOnboardingMessages(host: LiveDataHolder, context: Context?) {
         val msgOne = OnBoardingMessageResponse(
             id = "",
             message = "Hii",
-            viewType = 0
+            from = 0
         )
         val msgTwo = OnBoardingMessageResponse(
             id = "",
             message = "Welcome to <b>Foto AI!</b>",
-            viewType = 0
+            from = 0
         )
         val msgThree = OnBoardingMessageResponse(
             id = "",
             message = "You can give your new <b>keyboard</b> a try right here!",
-            viewType = 0
+            from = 0
         )
 
-        host.postMessage(context = context, messageItem = msgOne)
+        host.sendMessage(context, msgOne)
         // The pause spaces out the messages so they appear one by one.
         delay(1000)
-        host.postMessage(context = context, messageItem = msgTwo)
+        host.sendMessage(context, msgTwo)
         delay(1000)
-        host.postMessage(context = context, messageItem = msgThree)
+        host.sendMessage(context, msgThree)
     }

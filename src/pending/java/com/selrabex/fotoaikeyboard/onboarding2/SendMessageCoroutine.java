@@ -51,7 +51,7 @@ public final class SendMessageCoroutine extends SuspendLambda implements Functio
         if (mutableList != null) {
             // The from value 1 marks this as a user message, which MessageAdapter renders as a
             // user row.
-            mutableList.add(new OnBoardingMessageResponse("", this.$message, null, 1, 4, null));
+            mutableList.add(new OnBoardingMessageResponse("", this.$message, "text", 1));
         }
         if (mutableList == null) {
             mutableList = EmptyList.INSTANCE;

@@ -5,7 +5,7 @@ import com.google.android.gms.common.moduleinstall.ModuleInstallResponse;
 import kotlin.ResultKt;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
 import com.selrabex.fotoaikeyboard.themedetails.ThemeDetailsTask;
-import com.selrabex.fotoaikeyboard.core.FailureResult;
+import kotlin.Result;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -113,7 +113,7 @@ public final class CallbackAdapter extends Lambda implements Function1 {
                     result = ResultKt.createFailure(t);
                 }
                 // A null result means the mapped error was rejected or the mapping failed.
-                return (Throwable) (!(result instanceof FailureResult) ? result : null);
+                return (Throwable) (!(result instanceof Result.Failure) ? result : null);
         }
     }
 }

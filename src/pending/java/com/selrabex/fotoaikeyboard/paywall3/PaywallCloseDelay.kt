@@ -4,7 +4,7 @@ import android.view.View
 import com.example.basemodule.payWall.activity.PaywallActivity
 import com.foto.ai.keyboard.R
 import com.selrabex.fotoaikeyboard.binding2.ProgressLayoutBinding
-import com.selrabex.fotoaikeyboard.concurrent.Delays
+import kotlinx.coroutines.delay
 import com.selrabex.fotoaikeyboard.constraint.ConstraintEditor
 import com.selrabex.fotoaikeyboard.constraint.ConstraintParams
 
@@ -47,7 +47,7 @@ class PaywallCloseDelay(
         // A null delay leaves the close container in whatever visibility it already has; 3 becomes
         // a 3000 ms wait.
         delaySeconds?.let {
-            Delays.delay(it.times(1000L))
+            delay(it.times(1000L))
             // Runs after the suspend delay, so the caller must resume on the main thread for this
             // view change to be legal.
             layout.clSubClose.visibility = View.VISIBLE

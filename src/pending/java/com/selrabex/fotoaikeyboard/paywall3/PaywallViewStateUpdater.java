@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.foto.ai.keyboard.R;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.selrabex.fotoaikeyboard.binding2.ProgressLayoutBinding;
-import com.selrabex.fotoaikeyboard.ClickHandler.ContextColors;
+import androidx.core.content.ContextCompat;
 import com.selrabex.fotoaikeyboard.views.ViewUtils;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -74,7 +74,7 @@ public final class PaywallViewStateUpdater extends Lambda implements Function0 {
                 Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 // The root background is recoloured only in this branch, when the main progress is
                 // dismissed.
-                root.setBackgroundColor(ContextColors.getColor(root.getContext(), R.color.sub_bg_color));
+                root.setBackgroundColor(ContextCompat.getColor(root.getContext(), R.color.sub_bg_color));
                 CircularProgressIndicator circularProgressIndicator2 = progressLayoutBinding.mainProgress;
                 Intrinsics.checkNotNullExpressionValue(circularProgressIndicator2, "clProgressMain");
                 ViewUtils.gone(circularProgressIndicator2);

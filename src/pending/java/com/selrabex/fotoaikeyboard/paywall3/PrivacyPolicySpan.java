@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.example.basemodule.payWall.activity.PaywallActivity;
 import com.foto.ai.keyboard.R;
-import com.selrabex.fotoaikeyboard.ClickHandler.ContextColors;
+import androidx.core.content.ContextCompat;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import com.selrabex.fotoaikeyboard.analytics.AnalyticsTracker;
 import com.selrabex.fotoaikeyboard.toast.ToastUtils;
@@ -41,7 +41,7 @@ public final class PrivacyPolicySpan extends ClickableSpan {
                 try {
                     AnalyticsTracker.logEvent(AnalyticsTracker.companion.getTracker(), ResourceUtils.getString(this.$this_setupContent, R.string.paywall_privacy_policy), null, false, 6);
                     PaywallActivity activity = this.$this_setupContent;
-                    PaywallUtilsKt.openUrlInChrome(activity, Uri.parse(this.$termsUrl), ContextColors.getColor(activity, R.color.lib_diy_actionbar));
+                    PaywallUtilsKt.openUrlInChrome(activity, Uri.parse(this.$termsUrl), ContextCompat.getColor(activity, R.color.lib_diy_actionbar));
                     return;
                 } catch (ActivityNotFoundException e) {
                     ToastUtils.showToast(this.$this_setupContent, R.string.sub_No_application_request_install_web_browser);
@@ -55,7 +55,7 @@ public final class PrivacyPolicySpan extends ClickableSpan {
                 try {
                     AnalyticsTracker.logEvent(AnalyticsTracker.companion.getTracker(), ResourceUtils.getString(this.$this_setupContent, R.string.paywall_privacy_policy), null, false, 6);
                     PaywallActivity activity2 = this.$this_setupContent;
-                    PaywallUtilsKt.openUrlInChrome(activity2, Uri.parse(this.$termsUrl), ContextColors.getColor(activity2, R.color.lib_diy_actionbar));
+                    PaywallUtilsKt.openUrlInChrome(activity2, Uri.parse(this.$termsUrl), ContextCompat.getColor(activity2, R.color.lib_diy_actionbar));
                     return;
                 } catch (ActivityNotFoundException e3) {
                     ToastUtils.showToast(this.$this_setupContent, R.string.sub_No_application_request_install_web_browser);

@@ -1,7 +1,7 @@
 package com.selrabex.fotoaikeyboard.prediction;
 
 import com.selrabex.fotoaikeyboard.keyboardBase.latin.LatinIME;
-import com.selrabex.fotoaikeyboard.listeners.SuggestionListener;
+import com.selrabex.fotoaikeyboard.listener.CrashListener;
 import com.selrabex.wordmanipulatelibs.models.PreferenceModel;
 
 import java.util.ArrayList;
@@ -11,7 +11,7 @@ import java.util.ArrayList;
  * synchronized.
  */
 public abstract class SuggestionGlobals {
-    public static SuggestionListener dataLoadedListener;
+    public static CrashListener crashListener;
     /** Log tag of the suggestion engine. */
     public static String TAG = "Suggestions", tag = TAG;
     /**
@@ -28,12 +28,17 @@ public abstract class SuggestionGlobals {
     public static String currentWord;
     public static boolean symSpellEnabled;
     public static boolean isLoading;
+    /** Words per suggestion list (WordManipulation.setTotalRecordCount) and the engine's switches and data files. */
+    public static int totalRecordCount = 3;
+    public static boolean isPasswordField, isIndic, symSpellCorrectionEnable;
+    public static String correctionFilePath, emojiFilePath, indicLanguageFilePath, indicTransliteratorFilePath;
+    public static final ArrayList<String> symSpellFilePaths = new ArrayList<>();
 
     /**
-     * Does nothing when no dataLoadedListener is set; the arguments are otherwise unused here.
+     * Does nothing when no crashListener is set; the arguments are otherwise unused here.
      */
     public static void logError(String str, String str2, String str3, Exception exc) {
-        if (dataLoadedListener != null) {
+        if (crashListener != null) {
             int logLevel = LatinIME.logLevel;
         }
     }

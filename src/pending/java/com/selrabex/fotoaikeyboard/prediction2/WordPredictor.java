@@ -10,7 +10,7 @@ import com.selrabex.fotoaikeyboard.util.PrefsStore;
 import com.selrabex.fotoaikeyboard.util.TextUtils2;
 import com.selrabex.fotoaikeyboard.util.WordSanitizer;
 import kotlin.collections.CollectionsKt;
-import com.selrabex.fotoaikeyboard.collections.ListSorter;
+
 import com.selrabex.fotoaikeyboard.collections.ListUtils;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -33,18 +33,18 @@ import java.util.regex.Pattern;
 public final class WordPredictor {
     public static int maxSuggestions = 4;
     public static final WordPredictor INSTANCE = new WordPredictor();
-    public static HashSet cacheLength1;
-    public static HashSet cacheLength2;
-    public static HashSet cacheLength3;
-    public static HashSet cacheLength4;
-    public static HashSet lock;
+    public static HashSet<WordPredictModel> secondWords;
+    public static HashSet<WordPredictModel> thirdWords;
+    public static HashSet<WordPredictModel> forthWords;
+    public static HashSet<WordPredictModel> fifthWords;
+    public static HashSet<WordPredictModel> words;
 
     static {
-        WordPredictor.lock = new HashSet<>();
-        WordPredictor.cacheLength4 = new HashSet<>();
-        WordPredictor.cacheLength3 = new HashSet<>();
-        WordPredictor.cacheLength2 = new HashSet<>();
-        WordPredictor.cacheLength1 = new HashSet<>();
+        WordPredictor.words = new HashSet<>();
+        WordPredictor.fifthWords = new HashSet<>();
+        WordPredictor.forthWords = new HashSet<>();
+        WordPredictor.thirdWords = new HashSet<>();
+        WordPredictor.secondWords = new HashSet<>();
     }
 
     /**
@@ -68,7 +68,7 @@ public final class WordPredictor {
                 if (wordPredictModel != null && wordPredictModel.getAccuracy() <= 2) {
                     wordPredictModel.setAccuracy(wordPredictModel.getAccuracy() - 1);
                 }
-                SharedPreferences preferences = PrefsStore.preferences;
+                SharedPreferences preferences = PrefsStore.prefs;
                 // The list is saved even when nothing matched, which rewrites the stored JSON in
                 // the sorted order loadWords produced.
                 PrefsStore.put(new Gson().toJson(loadWords), "word_list");
@@ -102,6 +102,16 @@ public final class WordPredictor {
         return (21 <= i && i < 24) ? 4 : 0;
     }
 
+    /** The learned word pairs, as the word engine names them (loadWords). */
+    public static ArrayList<WordPredictModel> getUserPredictionWords() {
+        return loadWords();
+    }
+
+    /** Learns sentence's last word pair and predicts the next words for callback (learnAndPredict). */
+    public static void findPrediction(String sentence, String lastWord, Function1 callback) {
+        INSTANCE.learnAndPredict(sentence, lastWord, callback);
+    }
+
     /**
      * Returns a fresh list that callers may change. A blank or missing "word_list" yields an empty
      * list, and lists of two or more entries come back sorted.
@@ -114,7 +124,7 @@ public final class WordPredictor {
             arrayList = (ArrayList) new Gson().fromJson(str, type);
             Intrinsics.checkNotNull(arrayList);
             if (arrayList.size() > 1) {
-                ListSorter.sortWith(arrayList, new ComparatorLambda(17));
+                CollectionsKt.sortWith(arrayList, new ComparatorLambda(17));
             }
         } else {
             arrayList = new ArrayList<>();
@@ -128,7 +138,7 @@ public final class WordPredictor {
         Intrinsics.checkNotNullParameter(str2, "lastWord");
         // Nothing is learned, predicted or passed to the callback while lock is empty, so callers
         // waiting on the callback get no reply at all.
-        if (lock.isEmpty()) {
+        if (words.isEmpty()) {
             return;
         }
         if (!SuggestionGlobals.disabled) {
@@ -181,7 +191,7 @@ public final class WordPredictor {
                         loadWords.add(new WordPredictModel(WordSanitizer.sanitize(obj), WordSanitizer.sanitize(takeWords), 1, getTimeSlot(this)));
                     }
                 }
-                SharedPreferences preferences = PrefsStore.preferences;
+                SharedPreferences preferences = PrefsStore.prefs;
                 // Save is inside the learning branch, so prediction below always reloads data that
                 // includes this update.
                 PrefsStore.put(new Gson().toJson(loadWords), "word_list");
@@ -285,11 +295,11 @@ public final class WordPredictor {
             }
             // The cache sets are read while holding lock, which this method also checks for
             // emptiness. Length 4 and above share cacheLength4.
-            synchronized (WordPredictor.lock) {
-                if (!WordPredictor.lock.isEmpty()) {
+            synchronized (WordPredictor.words) {
+                if (!WordPredictor.words.isEmpty()) {
                     // i2 picks the cache set: 1, 2 and 3 map to their own sets, and anything else
                     // maps to cacheLength4.
-                    HashSet hashSet = i2 != 1 ? i2 != 2 ? i2 != 3 ? WordPredictor.cacheLength4 : WordPredictor.cacheLength3 : WordPredictor.cacheLength2 : WordPredictor.cacheLength1;
+                    HashSet hashSet = i2 != 1 ? i2 != 2 ? i2 != 3 ? WordPredictor.fifthWords : WordPredictor.forthWords : WordPredictor.thirdWords : WordPredictor.secondWords;
                     boolean hasMatch = false;
                     for (Object obj6 : hashSet) {
                         String lowerCase9 = ((WordPredictModel) obj6).getMPreviousWord().toLowerCase(Locale.ROOT);

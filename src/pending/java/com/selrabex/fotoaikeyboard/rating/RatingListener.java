@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.binding3.MainScreenBinding;
-import com.selrabex.fotoaikeyboard.images.ImageUtils;
+
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.views.ViewUtils;
 import com.selrabex.fotoaikeyboard.widget.RatingChangeListener;
@@ -34,16 +34,16 @@ public final class RatingListener implements RatingChangeListener {
         Intrinsics.checkNotNullParameter(main, "$this_apply");
         RatingDialog this$0 = this.owner;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        ConstraintLayout clDummyView = main.clDummyView;
+        ConstraintLayout clDummyView = main.rootLayout;
         Intrinsics.checkNotNullExpressionValue(clDummyView, "clDummyView");
         // The placeholder view is swapped for the rating container on every change, including a
         // change to a value outside 1 to 5.
         ViewUtils.hide(clDummyView);
-        ConstraintLayout ratingContainer = (ConstraintLayout) main.ratingContainer;
+        ConstraintLayout ratingContainer = (ConstraintLayout) main.thirdView;
         Intrinsics.checkNotNullExpressionValue(ratingContainer, "ratingContainer");
         ViewUtils.show(ratingContainer);
 
-        View imgFaceMain = main.imgFace;
+        View imgFaceMain = (View) main.fourthField;
         View tvThanksDialog = main.lastView;
         View tvThanksContentFirst = main.ninthView;
         // The second body text is reached through an Object field and cast at each use, so it must
@@ -56,7 +56,7 @@ public final class RatingListener implements RatingChangeListener {
         if (rating == 1.0f) {
             imgFace = (AppCompatImageView) imgFaceMain;
             Intrinsics.checkNotNullExpressionValue(imgFace, "imgFace");
-            ImageUtils.setDrawable(imgFace, R.drawable.ic_rate_us_1);
+            imgFace.setImageResource(R.drawable.ic_rate_us_1);
             ((AppCompatTextView) tvThanksDialog).setText(mContext.getString(R.string.one_ratting_title1));
             ((AppCompatTextView) tvThanksContentFirst).setText(mContext.getString(R.string.one_ratting_content1));
             ((AppCompatTextView) tvThanksContentSecond).setText(mContext.getString(R.string.rate));
@@ -66,7 +66,7 @@ public final class RatingListener implements RatingChangeListener {
         if (rating == 2.0f) {
             imgFace = (AppCompatImageView) imgFaceMain;
             Intrinsics.checkNotNullExpressionValue(imgFace, "imgFace");
-            ImageUtils.setDrawable(imgFace, R.drawable.ic_rate_us_2);
+            imgFace.setImageResource(R.drawable.ic_rate_us_2);
             ((AppCompatTextView) tvThanksDialog).setText(mContext.getString(R.string.one_ratting_title2));
             ((AppCompatTextView) tvThanksContentFirst).setText(mContext.getString(R.string.one_ratting_content2));
             ((AppCompatTextView) tvThanksContentSecond).setText(mContext.getString(R.string.rate));
@@ -76,7 +76,7 @@ public final class RatingListener implements RatingChangeListener {
         if (rating == 3.0f) {
             imgFace = (AppCompatImageView) imgFaceMain;
             Intrinsics.checkNotNullExpressionValue(imgFace, "imgFace");
-            ImageUtils.setDrawable(imgFace, R.drawable.ic_rate_us_3);
+            imgFace.setImageResource(R.drawable.ic_rate_us_3);
             ((AppCompatTextView) tvThanksDialog).setText(mContext.getString(R.string.one_ratting_title3));
             ((AppCompatTextView) tvThanksContentFirst).setText(mContext.getString(R.string.one_ratting_content3));
             ((AppCompatTextView) tvThanksContentSecond).setText(mContext.getString(R.string.rate));
@@ -86,7 +86,7 @@ public final class RatingListener implements RatingChangeListener {
         if (rating == 4.0f) {
             imgFace = (AppCompatImageView) imgFaceMain;
             Intrinsics.checkNotNullExpressionValue(imgFace, "imgFace");
-            ImageUtils.setDrawable(imgFace, R.drawable.ic_rate_us_4);
+            imgFace.setImageResource(R.drawable.ic_rate_us_4);
             ((AppCompatTextView) tvThanksDialog).setText(mContext.getString(R.string.one_ratting_title4));
             ((AppCompatTextView) tvThanksContentFirst).setText(mContext.getString(R.string.one_ratting_content4));
             ((AppCompatTextView) tvThanksContentSecond).setText(mContext.getString(R.string.rate));
@@ -98,7 +98,7 @@ public final class RatingListener implements RatingChangeListener {
             Intrinsics.checkNotNullExpressionValue(imgFace, "imgFace");
             // Only five stars changes the button text to rate_on_google. One to four stars use the
             // plain rate text.
-            ImageUtils.setDrawable(imgFace, R.drawable.ic_rate_us_5);
+            imgFace.setImageResource(R.drawable.ic_rate_us_5);
             ((AppCompatTextView) tvThanksDialog).setText(mContext.getString(R.string.one_ratting_title5));
             ((AppCompatTextView) tvThanksContentFirst).setText(mContext.getString(R.string.one_ratting_content5));
             ((AppCompatTextView) tvThanksContentSecond).setText(mContext.getString(R.string.rate_on_google));
@@ -109,7 +109,7 @@ public final class RatingListener implements RatingChangeListener {
         // rating. The second body text keeps whatever it showed before.
         imgFace = (AppCompatImageView) imgFaceMain;
         Intrinsics.checkNotNullExpressionValue(imgFace, "imgFace");
-        ImageUtils.setDrawable(imgFace, R.drawable.ic_rate_us__);
+        imgFace.setImageResource(R.drawable.ic_rate_us__);
         ((AppCompatTextView) tvThanksDialog).setText(mContext.getString(R.string.thanks_for_using_foto_ai));
         ((AppCompatTextView) tvThanksContentFirst).setText(mContext.getString(R.string.it_would_be_greatly_appriciated_if_you_ncould_rate_us));
         this$0.setRateEnabled(false);

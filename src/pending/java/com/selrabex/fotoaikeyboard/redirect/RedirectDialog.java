@@ -20,7 +20,7 @@ import com.selrabex.common.utilities.appredirector.view.AppRedirectorCustomTextV
 import com.selrabex.fotoaikeyboard.activity.HomeActivity;
 import com.selrabex.fotoaikeyboard.binding.PageLayoutBinding;
 import com.selrabex.fotoaikeyboard.callbacks.HomeRedirectCallback;
-import com.selrabex.fotoaikeyboard.content.ContextColors;
+import androidx.core.content.ContextCompat;
 import com.selrabex.fotoaikeyboard.functions.Callback;
 import com.selrabex.fotoaikeyboard.graphics.DrawableTint;
 import kotlin.jvm.internal.Intrinsics;
@@ -274,7 +274,7 @@ public final class RedirectDialog extends Dialog {
                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
-                                                    ((AppRedirectorCustomTextView) descBinding.tvAlertDesc).setTextColor(ContextColors.getColor(getContext(), R.color.app_redirect_lib_black));
+                                                    ((AppRedirectorCustomTextView) descBinding.tvAlertDesc).setTextColor(ContextCompat.getColor(getContext(), R.color.app_redirect_lib_black));
                                                 }
                                                 int notNowColor = RedirectorPrefs.getPrefInt(getContext(), "appNotNowButtonTextColor");
                                                 // With no stored "not now" color the cancel text

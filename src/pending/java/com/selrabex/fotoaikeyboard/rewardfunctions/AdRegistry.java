@@ -20,6 +20,7 @@ public abstract class AdRegistry {
     public static Map adModelsByPlacement;
     public static Map bannerAdModels;
     public static AdIdModel bannerAdIds;
+    public static AdIdModel splashBannerAdIds;
     public static Map nativeAdModels;
     public static AdIdModel nativeAdIds;
     public static Map rewardInterstitialAdModels;

@@ -130,12 +130,12 @@ public final class SettingClickHandler extends Lambda implements Function1 {
                 if (verifyDeleteAccountResponse != null) {
                     // A null status counts as failure, since only Boolean.TRUE passes areEqual.
                     if (Intrinsics.areEqual(verifyDeleteAccountResponse.getStatus(), Boolean.TRUE)) {
-                        AnalyticsTracker.logEvent$default(AnalyticsTracker.Companion.getInstance(), ResourceUtils.getString(settingActivity, R.string.set_delete_account_s_f).concat("_s"), null, false, 6);
+                        AnalyticsTracker.Companion.getInstance().logEvent(ResourceUtils.getString(settingActivity, R.string.set_delete_account_s_f).concat("_s"), null, false);
                         // The success event is logged before logging out, because the restart may
                         // end this activity before anything after it runs.
                         AppUtilsKt.logoutAndRestart(settingActivity);
                     } else {
-                        AnalyticsTracker.logEvent$default(AnalyticsTracker.Companion.getInstance(), ResourceUtils.getString(settingActivity, R.string.set_delete_account_s_f).concat("_f"), null, false, 6);
+                        AnalyticsTracker.Companion.getInstance().logEvent(ResourceUtils.getString(settingActivity, R.string.set_delete_account_s_f).concat("_f"), null, false);
                         // String.valueOf turns a null message into the text "null" rather than
                         // throwing.
                         ToastUtils.showToast(settingActivity, String.valueOf(verifyDeleteAccountResponse.getMessage()));
@@ -178,7 +178,7 @@ public final class SettingClickHandler extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(it, "it");
                 AnalyticsTracker aboutUsTracker = AnalyticsTracker.Companion.getInstance();
                 String string = ResourceUtils.getString(settingActivity, R.string.set_about_us);
-                AnalyticsTracker.logEvent$default(aboutUsTracker, string, null, false, 6);
+                aboutUsTracker.logEvent(string, null, false);
                 IntentInitializer intentInitializer = IntentInitializer.ABOUT_US;
                 Intent intent = new Intent(settingActivity, (Class<?>) SettingAboutUsActivity.class);
                 intentInitializer.invoke(intent);
@@ -204,12 +204,12 @@ public final class SettingClickHandler extends Lambda implements Function1 {
                 return;
             case 4:
                 Intrinsics.checkNotNullParameter(it, "it");
-                AnalyticsTracker.logEvent$default(AnalyticsTracker.Companion.getInstance(), ResourceUtils.getString(settingActivity, R.string.set_help_and_feedback), null, false, 6);
+                AnalyticsTracker.Companion.getInstance().logEvent(ResourceUtils.getString(settingActivity, R.string.set_help_and_feedback), null, false);
                 ColorUtil.openFeedback(settingActivity, false);
                 return;
             case 5:
                 Intrinsics.checkNotNullParameter(it, "it");
-                AnalyticsTracker.logEvent$default(AnalyticsTracker.Companion.getInstance(), ResourceUtils.getString(settingActivity, R.string.set_share_banner), null, false, 6);
+                AnalyticsTracker.Companion.getInstance().logEvent(ResourceUtils.getString(settingActivity, R.string.set_share_banner), null, false);
                 AppNavigator.shareApp(settingActivity);
                 return;
             case 6:
@@ -217,7 +217,7 @@ public final class SettingClickHandler extends Lambda implements Function1 {
                 // Subscribed users get neither the event nor the paywall; nothing happens if the
                 // launcher is not yet set.
                 if (!AppUtilsKt.isSubscribed(settingActivity)) {
-                    AnalyticsTracker.logEvent$default(AnalyticsTracker.Companion.getInstance(), ResourceUtils.getString(settingActivity, R.string.set_premium_banner), null, false, 6);
+                    AnalyticsTracker.Companion.getInstance().logEvent(ResourceUtils.getString(settingActivity, R.string.set_premium_banner), null, false);
                     ActivityResultLauncher activityLauncher = settingActivity.paywallLauncher;
                     if (activityLauncher != null) {
                         Intent intent2 = new Intent(settingActivity, (Class<?>) PaywallActivity.class);
@@ -234,7 +234,7 @@ public final class SettingClickHandler extends Lambda implements Function1 {
                 AnalyticsTracker themeTracker = AnalyticsTracker.Companion.getInstance();
                 String string2 = settingActivity.getString(R.string.set_create_own_theme);
                 Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-                AnalyticsTracker.logEvent$default(themeTracker, string2, null, false, 6);
+                themeTracker.logEvent(string2, null, false);
                 LinkedHashMap cachedValues = PreferenceStore2.cachedValues;
                 String editThemeKey = settingActivity.getString(R.string.pref_diy_edit_theme);
                 Intrinsics.checkNotNullExpressionValue(editThemeKey, "getString(...)");
@@ -251,7 +251,7 @@ public final class SettingClickHandler extends Lambda implements Function1 {
                 AnalyticsTracker emojiTracker = AnalyticsTracker.Companion.getInstance();
                 String string3 = settingActivity.getString(R.string.set_emoji_style);
                 Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
-                AnalyticsTracker.logEvent$default(emojiTracker, string3, null, false, 6);
+                emojiTracker.logEvent(string3, null, false);
                 IntentInitializer intentInitializer2 = IntentInitializer.EMOJI_STYLE;
                 Intent intent3 = new Intent(settingActivity, (Class<?>) EmojiStyleActivity.class);
                 intentInitializer2.invoke(intent3);
@@ -259,7 +259,7 @@ public final class SettingClickHandler extends Lambda implements Function1 {
                 return;
             case 9:
                 Intrinsics.checkNotNullParameter(it, "it");
-                AnalyticsTracker.logEvent$default(AnalyticsTracker.Companion.getInstance(), ResourceUtils.getString(settingActivity, R.string.set_keyboard_lang), null, false, 6);
+                AnalyticsTracker.Companion.getInstance().logEvent(ResourceUtils.getString(settingActivity, R.string.set_keyboard_lang), null, false);
                 Intent intent4 = new Intent(settingActivity, (Class<?>) SettingKeyboardLanguagesActivity.class);
                 // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
                 intent4.setFlags(268435456);
@@ -270,7 +270,7 @@ public final class SettingClickHandler extends Lambda implements Function1 {
                 return;
             case 10:
                 Intrinsics.checkNotNullParameter(it, "it");
-                AnalyticsTracker.logEvent$default(AnalyticsTracker.Companion.getInstance(), ResourceUtils.getString(settingActivity, R.string.set_pref), null, false, 6);
+                AnalyticsTracker.Companion.getInstance().logEvent(ResourceUtils.getString(settingActivity, R.string.set_pref), null, false);
                 IntentInitializer intentInitializer3 = IntentInitializer.PREFERENCES;
                 Intent intent5 = new Intent(settingActivity, (Class<?>) SettingPreferencesActivity.class);
                 intentInitializer3.invoke(intent5);
@@ -278,7 +278,7 @@ public final class SettingClickHandler extends Lambda implements Function1 {
                 return;
             case 11:
                 Intrinsics.checkNotNullParameter(it, "it");
-                AnalyticsTracker.logEvent$default(AnalyticsTracker.Companion.getInstance(), ResourceUtils.getString(settingActivity, R.string.set_typing), null, false, 6);
+                AnalyticsTracker.Companion.getInstance().logEvent(ResourceUtils.getString(settingActivity, R.string.set_typing), null, false);
                 IntentInitializer intentInitializer4 = IntentInitializer.TYPING;
                 Intent intent6 = new Intent(settingActivity, (Class<?>) SettingTypingActivity.class);
                 intentInitializer4.invoke(intent6);
@@ -298,7 +298,7 @@ public final class SettingClickHandler extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(it, "it");
                 AnalyticsTracker subscriptionTracker = AnalyticsTracker.Companion.getInstance();
                 String string4 = ResourceUtils.getString(settingActivity, R.string.set_manage_subscription);
-                AnalyticsTracker.logEvent$default(subscriptionTracker, string4, null, false, 6);
+                subscriptionTracker.logEvent(string4, null, false);
                 try {
                     settingActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/account/subscriptions")));
                     return;

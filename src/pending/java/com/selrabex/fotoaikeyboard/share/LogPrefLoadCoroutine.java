@@ -42,7 +42,7 @@ public final class LogPrefLoadCoroutine extends SuspendLambda implements Functio
         // The RemoteConfigManager instance is obtained but not used here.
         RemoteConfigManager.getInstance();
         // String.valueOf turns a null value into "null" rather than throwing.
-        o00oO0o.OooO(key, String.valueOf(value));
+        o00oO0o.setUserProperty(key, String.valueOf(value));
         return Unit.INSTANCE;
     }
 }

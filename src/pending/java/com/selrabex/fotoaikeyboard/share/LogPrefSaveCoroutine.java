@@ -41,7 +41,7 @@ public final class LogPrefSaveCoroutine extends SuspendLambda implements Functio
         ResultKt.throwOnFailure(obj);
         RemoteConfigManager.getInstance();
         // A null value is logged as the text "null".
-        o00oO0o.OooO(key, String.valueOf(value));
+        o00oO0o.setUserProperty(key, String.valueOf(value));
         return Unit.INSTANCE;
     }
 }

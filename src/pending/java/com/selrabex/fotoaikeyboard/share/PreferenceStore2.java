@@ -5,9 +5,9 @@ import android.content.SharedPreferences;
 
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
 import com.selrabex.fotoaikeyboard.extensions.BooleanHelper;
-import com.selrabex.fotoaikeyboard.app.AppLogger;
+import com.selrabex.fotoaikeyboard.logging.AppLogger;
 import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
-import com.selrabex.fotoaikeyboard.lazy.LazyKt;
+import kotlin.LazyKt;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,6 +21,8 @@ import java.util.Map;
 public abstract class PreferenceStore2 {
     public static final LinkedHashMap cache = new LinkedHashMap<>();
     public static final Lazy prefsLazy = LazyKt.lazy(SharedPrefsProvider.INSTANCE);
+    /** Other names the callers use for the cache (the same map). */
+    public static final LinkedHashMap values = cache, cachedValues = cache, valueMap = cache, preferenceMap = cache;
 
     // Lazily created preferences; null while no application context is available.
     public static SharedPreferences getPrefs() {
@@ -133,6 +135,21 @@ public abstract class PreferenceStore2 {
             editor.apply();
         }
     }
+
+    /** Other names the callers use for getOrLoad(defaultValue, key). */
+    public static Object get(Object defaultValue, String key) { return getOrLoad(defaultValue, key); }
+    public static Object getValue(Object defaultValue, String key) { return getOrLoad(defaultValue, key); }
+    public static Object read(Object defaultValue, String key) { return getOrLoad(defaultValue, key); }
+
+    /** Other names the callers use for write(value, key). */
+    public static void put(Object value, String key) { write(value, key); }
+    public static void save(Object value, String key) { write(value, key); }
+    public static void setValue(Object value, String key) { write(value, key); }
+    public static void putValue(Object value, String key) { write(value, key); }
+    public static void putInt(Object value, String key) { write(value, key); }
+    public static void putString(Object value, String key) { write(value, key); }
+    public static void putBoolean(Object value, String key) { write(value, key); }
+    public static void writeBoolean(Object value, String key) { write(value, key); }
 
     public static void remove(String str) {
         Intrinsics.checkNotNullParameter(str, "key");

@@ -9,45 +9,34 @@ import com.adapty.Adapty;
 import com.adapty.models.AdaptyConfig;
 import com.example.basemodule.utils.preference.PreferenceStore;
 import com.facebook.LoggingBehavior;
-import com.facebook.OooO;
-import com.facebook.appevents.OooO0O0;
-import com.facebook.appevents.OooO0OO;
-import com.facebook.appevents.cWbN6pumKk;
-import com.facebook.o000OOo;
+import com.facebook.FacebookSdk;
+import com.facebook.appevents.AppEventsLogger;
 import com.facebook.o00oO0o;
-import com.facebook.o0O0O00;
 import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.MyApp;
 import com.selrabex.fotoaikeyboard.analytics.AnalyticsTracker;
 import com.selrabex.fotoaikeyboard.api.ApiEndpoints;
 import com.selrabex.fotoaikeyboard.appprovider.AppContextProvider;
-import com.selrabex.fotoaikeyboard.attribution.SingularConfig;
-import com.selrabex.fotoaikeyboard.attribution.SingularSetup;
-import com.selrabex.fotoaikeyboard.cache.LruMemoryCache;
+import com.singular.sdk.SingularConfig;
+import com.singular.sdk.Singular;
+import com.bumptech.glide.load.engine.cache.LruResourceCache;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.device.DeviceInfo;
-import com.selrabex.fotoaikeyboard.firebase.FirebaseProvider;
+import com.google.firebase.analytics.FirebaseAnalytics;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function0;
-import com.selrabex.fotoaikeyboard.imaging.GlideConfigBuilder;
+import com.bumptech.glide.GlideBuilder;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.logging.AppLogger;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
-import com.selrabex.fotoaikeyboard.preferences.LanguageCode;
-import com.selrabex.fotoaikeyboard.preferences.PreferenceStoreProvider;
+import com.selrabex.fotoaikeyboard.tasks5.LanguageCode;
+import com.selrabex.fotoaikeyboard.tasks5.PreferenceStoreProvider;
 import com.selrabex.fotoaikeyboard.providers.DefaultFactory;
 import com.selrabex.fotoaikeyboard.registry.ProviderRegistry;
-import com.selrabex.fotoaikeyboard.safety.ExceptionGuard;
 import com.selrabex.fotoaikeyboard.setup.AppSetup;
 import com.selrabex.fotoaikeyboard.share.PreferenceStore2;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
-import com.selrabex.fotoaikeyboard.tasks4.ConfigEntry;
-import com.selrabex.fotoaikeyboard.tasks4.ErrorTask;
-import com.selrabex.fotoaikeyboard.tasks4.Logger2;
-import com.selrabex.fotoaikeyboard.tasks4.MainDispatcher;
-import com.selrabex.fotoaikeyboard.tasks4.SessionState;
-import com.selrabex.fotoaikeyboard.tracking.EventsState;
 import com.selrabex.fotoaikeyboard.userinfo.MutableMapUtils;
 import com.selrabex.fotoaikeyboard.util.ColorUtil;
 
@@ -97,97 +86,37 @@ public final class AppStartupTask extends Lambda implements Function0 {
                 // Any exception from this attribution setup is swallowed so that startup
                 // continues.
                 try {
-                    SingularSetup.init(myApp, new SingularConfig(ResourceUtils.getString(myApp, R.string.singular_api_key),
+                    Singular.init(myApp, new SingularConfig(ResourceUtils.getString(myApp, R.string.singular_api_key),
                             ResourceUtils.getString(myApp, R.string.singular_secret)));
                     // The stored token falls back to an empty string when none has been saved.
                     String string4 = PreferenceStore2.openPrefs(myApp).getString(ResourceUtils.getString(myApp, R.string.fcm_token), "");
-                    try {
-                        ConfigEntry instance = SingularSetup.instance;
-                        if (instance != null) {
-                            SharedPreferences.Editor edit = instance.prefs().edit();
-                            edit.putString("fcm_device_token_key", string4);
-                            // commit writes synchronously, so the token is stored before the
-                            // session copy is updated.
-                            edit.commit();
-                            SessionState sessionState = instance.sessionState;
-                            if (sessionState != null) {
-                                sessionState.fcmToken = string4;
-                            }
-                        }
-                    } catch (RuntimeException e2) {
-                        RuntimeException runtimeException = e2;
-                        try {
-                            MainDispatcher dispatcher = MainDispatcher.create(SingularSetup.sharedConfig, SingularSetup.sharedKey);
-                            Handler handler = dispatcher.handler;
-                            if (handler != null) {
-                                ErrorTask errorTask = new ErrorTask(3, dispatcher, runtimeException);
-                                // Pending messages on the handler are cleared before the error
-                                // task is posted.
-                                handler.removeCallbacksAndMessages(null);
-                                handler.post(errorTask);
-                            }
-                        } catch (RuntimeException e3) {
-                        }
-                        ConfigEntry instance2 = SingularSetup.instance;
-                        Logger2.log(runtimeException);
-                    }
+                    Singular.setFCMDeviceToken(string4);
                 } catch (Exception e) {
                 }
                 myApp = this.app;
                 Intrinsics.checkNotNull(myApp);
                 try {
                     String string5 = ResourceUtils.getString(myApp, R.string.application_id);
-                    OooO sdk = OooO.HISPj7KHQ7_2;
-                    cWbN6pumKk.HISPj7KHQ7(string5, "applicationId");
-                    OooO.DxDJysLV5r_2 = string5;
-                    OooO.R7N8DF4OVS = ResourceUtils.getString(myApp, R.string.client_token);
-                    OooO.OooO0oO = true;
-                    EventsState eventsState = OooO0O0.Wja3o2vx62;
-                    OooO0OO.eyd3OXAZgV.DxDJysLV5r(myApp, null);
-                    OooO.OooO00o();
-                    o000OOo manager = o000OOo.HISPj7KHQ7;
-                    // Skipped when the guard marks this class as crashing; a throwable inside is
-                    // handed back to the guard.
-                    if (!ExceptionGuard.isObjectCrashing(o000OOo.class)) {
-                        try {
-                            o0O0O00 setting = o000OOo.R7N8DF4OVS;
-                            setting.eyd3OXAZgV = Boolean.TRUE;
-                            setting.DxDJysLV5r = System.currentTimeMillis();
-                            if (o000OOo.Wja3o2vx62.get()) {
-                                o000OOo.HISPj7KHQ7.OooO0Oo(setting);
-                            } else {
-                                o000OOo.HISPj7KHQ7.BsUTWEAMAI();
-                            }
-                        } catch (Throwable th) {
-                            ExceptionGuard.handleThrowable(o000OOo.class, th);
-                        }
-                    }
-                    LoggingBehavior loggingBehavior = LoggingBehavior.APP_EVENTS;
-                    HashSet behaviors = OooO.Wja3o2vx62_2;
-                    // The behaviour set is shared, so it is changed only under its own lock.
-                    synchronized (behaviors) {
-                        behaviors.add(loggingBehavior);
-                        // debug info logging also needs the warning level
-                        if (behaviors.contains(LoggingBehavior.GRAPH_API_DEBUG_INFO)) {
-                            LoggingBehavior warningBehavior = LoggingBehavior.GRAPH_API_DEBUG_WARNING;
-                            if (!behaviors.contains(warningBehavior)) {
-                                behaviors.add(warningBehavior);
-                            }
-                        }
-                    }
-                    OooO.SJowARcXwM_2 = false;
+                    FacebookSdk.setApplicationId(string5);
+                    FacebookSdk.setClientToken(ResourceUtils.getString(myApp, R.string.client_token));
+                    FacebookSdk.sdkInitialize(myApp);
+                    FacebookSdk.fullyInitialize();
+                    AppEventsLogger.activateApp(myApp);
+                    FacebookSdk.setAutoLogAppEventsEnabled(true);
+                    FacebookSdk.addLoggingBehavior(LoggingBehavior.APP_EVENTS);
+                    FacebookSdk.setIsDebugEnabled(false);
                 } catch (Exception e4) {
                 }
                 Application application = this.app;
                 Intrinsics.checkNotNull(application);
                 AnalyticsTracker orCreate = AnalyticsTracker.Companion.getTracker();
                 ResourceUtils.getString(application, R.string.mix_panel_token);
-                orCreate.firebaseAnalytics = FirebaseProvider.get();
-                ColorUtil.client = new o00oO0o();
+                orCreate.firebaseAnalytics = FirebaseAnalytics.getInstance(application);
+                com.selrabex.fotoaikeyboard.builders.ColorUtil.adLoader = new o00oO0o();
                 Intrinsics.checkNotNullParameter(DeviceInfo.getToken(application), "<set-?>");
                 AppSetup.init(application);
                 // The provider factory is swapped only once a client has been set just above.
-                if (ColorUtil.client != null) {
+                if (com.selrabex.fotoaikeyboard.builders.ColorUtil.adLoader != null) {
                     Function3 previousFactory = ProviderRegistry.factory;
                     ProviderRegistry.factory = DefaultFactory.DEFAULT;
                 }
@@ -198,7 +127,7 @@ public final class AppStartupTask extends Lambda implements Function0 {
                 if (languageCode == null || (string2 = languageCode.localize(ResourceUtils.getString(application, R.string.default_app_language))) == null) {
                     string2 = ResourceUtils.getString(application, R.string.default_app_language);
                 }
-                if (ColorUtil.client != null) {
+                if (com.selrabex.fotoaikeyboard.builders.ColorUtil.adLoader != null) {
                     ApiEndpoints.appLanguage = string2;
                 }
                 String userName = DeviceInfo.getUserName(application);
@@ -262,9 +191,9 @@ public final class AppStartupTask extends Lambda implements Function0 {
                     long maxMemory = Runtime.getRuntime().maxMemory();
                     // at least 50 MB, or a tenth of the heap
                     int max = Math.max(52428800, (int) (((double) maxMemory) * 0.1d));
-                    GlideConfigBuilder withMemoryCache = new GlideConfigBuilder();
-                    LruMemoryCache memoryCache = new LruMemoryCache(max);
-                    withMemoryCache.memoryCache = memoryCache;
+                    GlideBuilder withMemoryCache = new GlideBuilder();
+                    LruResourceCache memoryCache = new LruResourceCache(max);
+                    withMemoryCache.setMemoryCache(memoryCache);
                     return;
                 } catch (Exception e6) {
                     AppLogger.logError("Check Glide issue : " + e6);
@@ -283,7 +212,7 @@ public final class AppStartupTask extends Lambda implements Function0 {
                     string = ResourceUtils.getString(myApp6, R.string.default_app_language);
                 }
                 // The API language is updated only once the client exists.
-                if (ColorUtil.client != null) {
+                if (com.selrabex.fotoaikeyboard.builders.ColorUtil.adLoader != null) {
                     ApiEndpoints.appLanguage = string;
                     return;
                 }

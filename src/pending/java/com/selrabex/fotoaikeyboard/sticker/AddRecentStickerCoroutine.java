@@ -5,18 +5,16 @@ import android.database.Cursor;
 import com.example.basemodule.room.db_entities.RecentStickerEntity;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
-import com.selrabex.fotoaikeyboard.storage.CameraPermissions;
-import com.selrabex.fotoaikeyboard.dao.DbQueries;
-import com.selrabex.fotoaikeyboard.database.AppDatabase;
-import com.selrabex.fotoaikeyboard.database.AskAiHistoryDao;
-import com.selrabex.fotoaikeyboard.database.RoomQuery;
+import com.selrabex.fotoaikeyboard.storage.RecentStickerDao;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
 import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
-import com.selrabex.fotoaikeyboard.sqlite.FrameSink;
-import com.selrabex.fotoaikeyboard.statements.ImageViewHost;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
@@ -48,16 +46,16 @@ public final class AddRecentStickerCoroutine extends SuspendLambda implements Fu
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         StickerViewModel stickerViewModel = this.viewModel;
-        CameraPermissions dao = stickerViewModel.appDatabase.getDownloadDao();
+        RecentStickerDao dao = stickerViewModel.appDatabase.getDownloadDao();
         RecentStickerEntity entity = this.sticker;
         String stickerPath = entity.getStickerPath();
-        RoomQuery query = RoomQuery.acquire(1, "SELECT EXISTS(SELECT * FROM recent_sticker WHERE stickerPath = ?)");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT EXISTS(SELECT * FROM recent_sticker WHERE stickerPath = ?)", 1);
         query.bindString(1, stickerPath);
-        AppDatabase database = (AppDatabase) dao.database;
+        RoomDatabase database = (RoomDatabase) dao.database;
         // Queries here run on the calling thread; the check stops them being made inside a
         // suspending transaction.
         database.assertNotSuspendingTransaction();
-        Cursor cursor = DbQueries.query(database, query);
+        Cursor cursor = DBUtil.query(database, query, false, null);
         boolean exists;
         try {
             // EXISTS always returns a single row holding 0 or 1, so an empty cursor counts as not
@@ -72,7 +70,7 @@ public final class AddRecentStickerCoroutine extends SuspendLambda implements Fu
             database.assertNotSuspendingTransaction();
             database.beginTransaction();
             try {
-                ((AskAiHistoryDao) dao.insertAdapter).insert(entity);
+                dao.insertAdapter.insert(entity);
                 database.setTransactionSuccessful();
             } finally {
                 database.endTransaction();
@@ -80,7 +78,7 @@ public final class AddRecentStickerCoroutine extends SuspendLambda implements Fu
             // Trim the recent list once it holds 30 or more entries
             if (dao.getAll().size() >= 30) {
                 database.assertNotSuspendingTransaction();
-                FrameSink statement = ((ImageViewHost) dao.trimStatement).acquire();
+                SupportSQLiteStatement statement = dao.trimStatement.acquire();
                 try {
                     database.beginTransaction();
                     try {
@@ -90,7 +88,7 @@ public final class AddRecentStickerCoroutine extends SuspendLambda implements Fu
                         database.endTransaction();
                     }
                 } finally {
-                    ((ImageViewHost) dao.trimStatement).release(statement);
+                    dao.trimStatement.release(statement);
                 }
             }
             // The reload is launched only after an insert, so an existing path leaves the observed

@@ -4,9 +4,13 @@ import android.content.Context
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
 import android.graphics.drawable.LayerDrawable
+import android.view.View
 import android.view.ViewGroup
+import android.widget.HorizontalScrollView
+import android.widget.TextView
 
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 
 import com.foto.ai.keyboard.R
 import com.google.gson.Gson
@@ -16,13 +20,11 @@ import com.selrabex.emoji.gif.model.SearchSuggestionModel
 import com.selrabex.emoji.sticker.model.StickerPack
 import com.selrabex.fotoaikeyboard.callbacks.ScrollToTabRunnable
 import com.selrabex.fotoaikeyboard.keyboardBase.latin.LatinIME
-import com.selrabex.fotoaikeyboard.data.KeyboardViewHolder
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import com.selrabex.fotoaikeyboard.data.ObserverWrapper
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
-import com.selrabex.fotoaikeyboard.viewmodel.ViewModelFactory
 import com.selrabex.fotoaikeyboard.gifhelper.GifLifecycleHelper
 import com.selrabex.fotoaikeyboard.model.ResourceUtils
 import com.selrabex.fotoaikeyboard.logging.AppLogger
@@ -53,50 +55,50 @@ class AiStickerPanel(
     layoutAiStickerBinding: ThemeListHolder,
     stickerCallback: ImageCommitCallback,
     searchCallback: StickerSearchDispatcher,
-    objLifecycle: KeyboardViewHolder,
+    objLifecycle: Lifecycle,
     clickHandler: ClickHandler,
 ) : LifecycleOwner {
 
-    private val appContext: Context = context
-    private val binding: ThemeListHolder = layoutAiStickerBinding
-    private val stickerCallback: StickerListener = stickerCallback
-    private val searchCallback: (Int, Int, String) -> Unit = searchCallback
+    @JvmField val appContext: Context = context
+    @JvmField val binding: ThemeListHolder = layoutAiStickerBinding
+    @JvmField val stickerCallback: StickerListener = stickerCallback
+    @JvmField val searchCallback: (Int, Int, String) -> Unit = searchCallback
     override val lifecycle: Lifecycle = objLifecycle
 
-    private val stickerPacks = ArrayList<StickerPack?>()
-    private val viewModel: StickerViewModel = ViewModelProvider(
+    @JvmField val stickerPacks = ArrayList<StickerPack?>()
+    @JvmField val viewModel: StickerViewModel = ViewModelProvider(
         ViewModelStore(),
-        ViewModelFactory(4)
+        ViewModelProvider.NewInstanceFactory()
     )[StickerViewModel::class.java]
 
-    private var dataInitialized = false
+    @JvmField var dataInitialized = false
 
 
-    private var tabLayoutManager: LinearLayoutManager? = null
+    @JvmField var tabLayoutManager: LinearLayoutManager? = null
 
-    private var topTabAdapter: StickerPackAdapter? = null
+    @JvmField var topTabAdapter: StickerPackAdapter? = null
 
-    private var stickerPagerAdapter: StickerPageAdapter? = null
-    private var textColor: Int = 0
-    private var tabTextColor: Int = 0
-    private var selectedTabColor: Int = 0
-    private var unselectedTabColor: Int = 0
-    private var tabIndicatorColor: Int = 0
-    private var tabBackgroundColor: Int = 0
-    private var pagerColor = 0
-    private var background: Drawable? = null
-    private var tabBackground: GradientDrawable? = null
+    @JvmField var stickerPagerAdapter: StickerPageAdapter? = null
+    @JvmField var textColor: Int = 0
+    @JvmField var tabTextColor: Int = 0
+    @JvmField var selectedTabColor: Int = 0
+    @JvmField var unselectedTabColor: Int = 0
+    @JvmField var tabIndicatorColor: Int = 0
+    @JvmField var tabBackgroundColor: Int = 0
+    @JvmField var pagerColor = 0
+    @JvmField var background: Drawable? = null
+    @JvmField var tabBackground: GradientDrawable? = null
 
-    private var tabLayerDrawable: LayerDrawable? = null
+    @JvmField var tabLayerDrawable: LayerDrawable? = null
 
-    private var currentTabIndex: Int = 0
-    private var gifMainModel: GifMainModel? = null
-    private var gifAdapter: GifAdapter2? = null
-    private var searchState = 0
+    @JvmField var currentTabIndex: Int = 0
+    @JvmField var gifMainModel: GifMainModel? = null
+    @JvmField var gifAdapter: GifAdapter2? = null
+    @JvmField var searchState = 0
 
-    private var pageIndex: Int = 0
+    @JvmField var pageIndex: Int = 0
 
-    private var contentAdapter: ContentAdapter? = null
+    @JvmField var contentAdapter: ContentAdapter? = null
 
     fun initTopTabAdapter() {
         logDebug("initializeTopStickerTabAdapter:")
@@ -110,10 +112,10 @@ class AiStickerPanel(
 
         // Setting up RecyclerView for top tabs
         if (topTabAdapter == null) {
-            tabLayoutManager = LinearLayoutManager(0)
+            tabLayoutManager = LinearLayoutManager(context, 0, false)
             topTabAdapter = StickerPackAdapter(context, ResultCallbackLambda(this, 7))
-            binding.labelSeven.layoutManager = tabLayoutManager
-            binding.labelSeven.adapter = topTabAdapter
+            (binding.labelSeven as RecyclerView).layoutManager = tabLayoutManager
+            (binding.labelSeven as RecyclerView).adapter = topTabAdapter
         }
 
         // Posted so that it runs after the tab RecyclerView has attached its adapter and laid out.
@@ -132,13 +134,13 @@ class AiStickerPanel(
 
         // observeForever delivers updates regardless of lifecycle state, so these observers stay
         // attached for as long as the view model lives.
-        viewModel.stickerPacksAlias.observeForever(ObserverWrapper(23, StickerClickListener(this, 2)))
+        viewModel.stickerPacksAlias.observeForever(ObserverWrapper(23, StickerPanelCallback(this, 2)))
 
 
         viewModel.recentStickersAlias.observeForever(
             ObserverWrapper(
                 23,
-                StickerClickListener(this, 3)
+                StickerPanelCallback(this, 3)
             )
         )
 
@@ -147,7 +149,7 @@ class AiStickerPanel(
         viewModel.loadStickers()
         // The progress view is shown after the load request starts, so it stays visible until the
         // pack observers respond.
-        binding.constraintProgress.show()
+        binding.actionContainer.show()
     }
 
 
@@ -160,14 +162,14 @@ class AiStickerPanel(
             logDebug("setupDataIntoViewPager: need to create ViewPager adapter")
 
             stickerPagerAdapter = StickerPageAdapter(
-                context = appContext,
-                textColor = textColor,
-                backGroundColor = pagerColor,
-                highLightedColor = tabBackgroundColor,
-                packs = stickerPacks,
-                tabTextColor = tabTextColor,
-                listener = StickerClickListener(this, 6),
-                searchListener = StickerClickListener(this, 7)
+                appContext,
+                textColor,
+                pagerColor,
+                tabBackgroundColor,
+                tabTextColor,
+                stickerPacks,
+                StickerPanelCallback(this, 6),
+                StickerPanelCallback(this, 7)
             )
 
             initializeClickListenersAtOnce()
@@ -189,15 +191,15 @@ class AiStickerPanel(
 
     private fun initializeClickListenersAtOnce() {
         logDebug("initializeClickListenersAtOnce:")
-        binding.clSearch.setOnClick(StickerClickListener(this, 0))
+        binding.headerLayout.setOnClick(StickerPanelCallback(this, 0))
 
-        binding.ivStickerBack.setOnClick(StickerClickListener(this, 1))
+        binding.pagerContainer.setOnClick(StickerPanelCallback(this, 1))
     }
 
 
     private fun initializationViewPagerAtOnce() {
         logDebug("initializationViewPagerAtOnce:")
-        binding.vpStickerBody.post(
+        binding.pager.post(
             MultiTaskRunnable(
                 0x19,
                 binding,
@@ -263,7 +265,7 @@ class AiStickerPanel(
                 logDebug("changeTabAccordingToRedirectionId selectedPosition: $selectedPosition")
 
                 // Move pager to selected position
-                binding.vpStickerBody.post(
+                binding.pager.post(
                     ScrollToTabRunnable(
                         selectedPosition,
                         0xb,
@@ -280,15 +282,15 @@ class AiStickerPanel(
 
     fun showSearchResults(title: String) {
         gifMainModel?.mListGifs?.clear()
-        gifMainModel?.setMTitlePage(title)
+        gifMainModel?.mTitlePage = title
 
-        binding.rvSearchStickerBody.hide()
+        binding.progressBar.hide()
 
-        binding.vpStickerBody.show()
+        binding.pager.show()
 
-        binding.labelFive.text = gifMainModel?.mTitlePage
-        binding.consStickerSearch.hide()
-        binding.horizontalScroll.show()
+        (binding.labelFive as TextView).text = gifMainModel?.mTitlePage
+        binding.scrollContainer.hide()
+        (binding.lottieView as HorizontalScrollView).show()
 
         searchCallback(
             2,
@@ -299,14 +301,14 @@ class AiStickerPanel(
         val context = appContext
 
         val hasNet = isNetworkConnected(context)
-        val actionConstraint = binding.noInternet
-        val mainConstraint = binding.constraintProgress
+        val actionConstraint = binding.itemCallback as View
+        val mainConstraint = binding.actionContainer
 
         // With a connection, the no-internet view is shown and the progress view hidden; without
         // one, the reverse happens.
         if (hasNet) {
             // Show loading state
-            gifMainModel?.setLoading(true)
+            gifMainModel?.isLoading = true
             mainConstraint.hide()
             actionConstraint.show()
 
@@ -380,7 +382,7 @@ class AiStickerPanel(
 
             if (position == 0) {
                 // First tab: scroll back to the start
-                binding.horizontalScroll.smoothScrollTo(0, 0)
+                (binding.lottieView as HorizontalScrollView).smoothScrollTo(0, 0)
                 return
             }
 
@@ -388,8 +390,8 @@ class AiStickerPanel(
             val context = boardBinding.appContext
 
             // Offset of the first tab: back button width with its start margin on both sides, plus the footer width
-            val marginStart = (binding.ivStickerBack.layoutParams as? ViewGroup.MarginLayoutParams)?.marginStart ?: 0
-            val width = binding.ivStickerBack.width
+            val marginStart = (binding.pagerContainer.layoutParams as? ViewGroup.MarginLayoutParams)?.marginStart ?: 0
+            val width = binding.pagerContainer.width
             val paddingStart = width + marginStart * 2 + binding.footerLayout.width
 
             // Calculate tab width and offset based on current index
@@ -413,7 +415,7 @@ class AiStickerPanel(
             // 50) = 10. The result can be negative; smoothScrollTo clamps it at the start.
             val fromScrollPosition = scrollX - (screenWidth / 2 - tabWidth / 2)
 
-            binding.horizontalScroll.smoothScrollTo(
+            (binding.lottieView as HorizontalScrollView).smoothScrollTo(
                 fromScrollPosition,
                 0
             )
@@ -428,6 +430,6 @@ class AiStickerPanel(
         initDataOnce()
     }
 
-    private val clickListener = GifLifecycleHelper(this, 3)
+    @JvmField val clickListener = GifLifecycleHelper(this, 3)
 
 }

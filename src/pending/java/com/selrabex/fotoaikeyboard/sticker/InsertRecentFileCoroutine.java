@@ -2,15 +2,14 @@ package com.selrabex.fotoaikeyboard.sticker;
 
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
-import com.selrabex.fotoaikeyboard.storage.CameraPermissions;
-import com.selrabex.fotoaikeyboard.database.AppDatabase;
+import com.selrabex.fotoaikeyboard.storage.RecentStickerDao;
+import androidx.room.RoomDatabase;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
-import com.selrabex.fotoaikeyboard.sqlite.FrameSink;
-import com.selrabex.fotoaikeyboard.statements.ImageViewHost;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.io.File;
@@ -43,16 +42,16 @@ public final class InsertRecentFileCoroutine extends SuspendLambda implements Fu
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        CameraPermissions dao = this.viewModel.appDatabase.getDownloadDao();
+        RecentStickerDao dao = this.viewModel.appDatabase.getDownloadDao();
         // This binds the absolute path. The path must match how it was first stored, or nothing
         // gets deleted.
         String absolutePath = this.file.getAbsolutePath();
         Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
-        AppDatabase database = (AppDatabase) dao.database;
+        RoomDatabase database = (RoomDatabase) dao.database;
         database.assertNotSuspendingTransaction();
         // The statement is borrowed from the DAO and must always be released, which the outer
         // finally does even if the transaction fails.
-        FrameSink statement = ((ImageViewHost) dao.pathStatement).acquire();
+        SupportSQLiteStatement statement = dao.pathStatement.acquire();
         statement.bindString(1, absolutePath);
         try {
             database.beginTransaction();
@@ -63,7 +62,7 @@ public final class InsertRecentFileCoroutine extends SuspendLambda implements Fu
                 database.endTransaction();
             }
         } finally {
-            ((ImageViewHost) dao.pathStatement).release(statement);
+            dao.pathStatement.release(statement);
         }
         return Unit.INSTANCE;
     }

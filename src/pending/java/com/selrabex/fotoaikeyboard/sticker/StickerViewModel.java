@@ -5,9 +5,9 @@ import android.app.Application;
 import com.example.basemodule.room.RoomAppSingleton;
 import com.selrabex.fotoaikeyboard.base.BaseViewModel;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
-import com.selrabex.fotoaikeyboard.data.ObservableValue;
+import androidx.lifecycle.MutableLiveData;
 import com.selrabex.fotoaikeyboard.dispatch.ActionDispatcher;
-import com.selrabex.fotoaikeyboard.factory.ViewFactory;
+import com.selrabex.fotoaikeyboard.holder.ApplicationHolder;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.logging.AppLogger;
 
@@ -16,21 +16,21 @@ import com.selrabex.fotoaikeyboard.logging.AppLogger;
  */
 public final class StickerViewModel extends BaseViewModel {
     public final RoomAppSingleton appDatabase;
-    public final ObservableValue stickerPacks;
-    public final ObservableValue recentStickers;
-    public final ObservableValue stickerPacksAlias;
-    public final ObservableValue recentStickersAlias;
+    public final MutableLiveData stickerPacks;
+    public final MutableLiveData recentStickers;
+    public final MutableLiveData stickerPacksAlias, stickers;
+    public final MutableLiveData recentStickersAlias;
 
     public StickerViewModel() {
-        AppLogger companion = RoomAppSingleton.Companion;
-        Application application = ViewFactory.application;
+        RoomAppSingleton.Companion companion = RoomAppSingleton.Companion;
+        Application application = ApplicationHolder.application;
         // The application must be set before construction; when it is null, this check fails.
         Intrinsics.checkNotNull(application);
         this.appDatabase = companion.getInstance(application);
-        this.stickerPacks = new ObservableValue(null);
+        this.stickerPacks = new MutableLiveData(null);
         // The alias fields point to the same objects, so setting one is seen through the other.
-        this.stickerPacksAlias = this.stickerPacks;
-        this.recentStickers = new ObservableValue(null);
+        this.stickerPacksAlias = this.stickers = this.stickerPacks;
+        this.recentStickers = new MutableLiveData(null);
         this.recentStickersAlias = this.recentStickers;
     }
 

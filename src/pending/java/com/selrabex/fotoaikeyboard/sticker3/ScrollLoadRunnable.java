@@ -3,7 +3,7 @@ package com.selrabex.fotoaikeyboard.sticker3;
 import android.util.Log;
 import android.view.View;
 
-import androidx.recyclerview.widget.BsUTWEAMAI;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -41,17 +41,15 @@ public final class ScrollLoadRunnable implements Runnable {
                     Intrinsics.checkNotNullParameter(stickerFragment, "this$0");
                     // The layout manager must be set before this runs; a null value fails the
                     // check.
-                    BsUTWEAMAI layoutManagerBase = stickerFragment.layoutManager;
+                    RecyclerView.LayoutManager layoutManagerBase = stickerFragment.layoutManager;
                     Intrinsics.checkNotNull(layoutManagerBase);
-                    int totalItemCount = layoutManagerBase.OooOoO0();
+                    int totalItemCount = layoutManagerBase.getItemCount();
                     LinearLayoutManager layoutManager = stickerFragment.layoutManager;
                     Intrinsics.checkNotNull(layoutManager);
-                    View lastVisibleView = layoutManager.o0000O00(layoutManager.OooOOO() - 1, -1, true, false);
-                    int lastVisibleItemPosition = lastVisibleView == null ? -1 : BsUTWEAMAI.OooOooo(lastVisibleView);
+                    int lastVisibleItemPosition = layoutManager.findLastCompletelyVisibleItemPosition();
                     LinearLayoutManager layoutManager2 = stickerFragment.layoutManager;
                     Intrinsics.checkNotNull(layoutManager2);
-                    View firstVisibleView = layoutManager2.o0000O00(0, layoutManager2.OooOOO(), true, false);
-                    int firstVisibleItemPosition = firstVisibleView != null ? BsUTWEAMAI.OooOooo(firstVisibleView) : -1;
+                    int firstVisibleItemPosition = layoutManager2.findFirstCompletelyVisibleItemPosition();
                     // Loads the next page only when no load is in progress, the last item is
                     // visible and at least one item is visible. Example: with 20 items the last
                     // visible position must be 19 or more.

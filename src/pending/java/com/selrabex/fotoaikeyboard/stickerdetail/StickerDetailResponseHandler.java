@@ -12,7 +12,7 @@ import com.example.basemodule.di.apiModels.ItemStickerDetailsResponse;
 import com.example.basemodule.utils.shimmer.ShimmerFrameLayout;
 import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.tree.ViewHelper;
-import com.selrabex.fotoaikeyboard.res.ResourceUtils;
+import com.selrabex.fotoaikeyboard.resources.ResourceUtils;
 import com.selrabex.fotoaikeyboard.extensions.BooleanHelper;
 import com.selrabex.fotoaikeyboard.binding.ThemeDetailsHolder;
 import com.selrabex.fotoaikeyboard.analytics.AnalyticsTracker;
@@ -119,7 +119,7 @@ public final class StickerDetailResponseHandler extends Lambda implements Functi
                                 if (recyclerView != null) {
                                     // Uses the activity's column count as the span count with a
                                     // span size of 1.
-                                    recyclerView.setLayoutManager(new GridLayoutManager(columnCount, 1));
+                                    recyclerView.setLayoutManager(new GridLayoutManager(activity, columnCount, 1, false));
                                     recyclerView.setHasFixedSize(true);
                                     recyclerView.setNestedScrollingEnabled(true);
                                     recyclerView.setAdapter(activity.downloadCache);

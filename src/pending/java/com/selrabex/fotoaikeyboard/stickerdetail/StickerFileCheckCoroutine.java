@@ -1,7 +1,8 @@
 package com.selrabex.fotoaikeyboard.stickerdetail;
 
 import com.foto.ai.keyboard.R;
-import com.selrabex.fotoaikeyboard.res.ResourceUtils;
+import com.selrabex.fotoaikeyboard.resources.ResourceUtils;
+import com.selrabex.fotoaikeyboard.storage.CursorUtil;
 import com.selrabex.fotoaikeyboard.media.CursorUtil;
 import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
 import kotlin.ResultKt;
@@ -50,7 +51,7 @@ public final class StickerFileCheckCoroutine extends SuspendLambda implements Fu
         StickerDetailActivity activity = this.activity;
         // Files are looked up under the sticker directory's Downloaded subfolder, keyed by pack
         // name.
-        String directory = CursorUtil.getStoragePath(activity, ResourceUtils.getString(activity, R.string.directory_sticker).concat("/Downloaded"));
+        String directory = CursorUtil.resolvePath(activity, ResourceUtils.getString(activity, R.string.directory_sticker).concat("/Downloaded"));
         String fileName = this.fileName;
         // whether this sticker pack already exists in the download folder
         activity.isFirstLoad = new File(directory, fileName).exists();

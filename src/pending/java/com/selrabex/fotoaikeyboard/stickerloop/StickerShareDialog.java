@@ -17,13 +17,12 @@ import com.selrabex.fotoaikeyboard.binding5.DispatchRunnable;
 import com.selrabex.fotoaikeyboard.dialog2.DialogCallback;
 import com.selrabex.fotoaikeyboard.callbacks2.DispatchLambda;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
-import com.selrabex.fotoaikeyboard.jobs.CancellableJob;
-import com.selrabex.fotoaikeyboard.jobs.JobHandle;
+import kotlinx.coroutines.Job;
 import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.misc.NullCheckLambda;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import kotlin.random.Random;
-import com.selrabex.fotoaikeyboard.ranges.IntProgressRange;
+import kotlin.ranges.IntRange;
 import kotlin.jvm.internal.Ref;
 import com.selrabex.fotoaikeyboard.stickerdetail.StickerDetailActionHandler;
 import com.selrabex.fotoaikeyboard.viewfactory.ViewFactory;
@@ -36,7 +35,7 @@ public final class StickerShareDialog extends BaseDialog {
     /**
      * Only one progress job is held at a time; it is set to null once cancelled or completed.
      */
-    public CancellableJob shareJob;
+    public Job shareJob;
     public final BaseActivity activity;
     public final boolean isPremium;
     public final DialogCallback sticker;
@@ -58,7 +57,7 @@ public final class StickerShareDialog extends BaseDialog {
      */
     @Override
     public final void cancelJob() {
-        JobHandle job = this.shareJob;
+        Job job = this.shareJob;
         if (job != null) {
             job.cancel(null);
         }
@@ -77,7 +76,7 @@ public final class StickerShareDialog extends BaseDialog {
                 if (completed) {
                     // The loop is cancelled before the bar is set to 100 so a late tick cannot
                     // move it back down.
-                    JobHandle job = this.shareJob;
+                    Job job = this.shareJob;
                     if (job != null) {
                         job.cancel(null);
                     }
@@ -88,7 +87,7 @@ public final class StickerShareDialog extends BaseDialog {
                     // Picks a random value from 50 to 90 in steps of 1 and passes it to the loop
                     // along with the cap of 90; the bar is held below 100 until
                     // startProgress(true) is called.
-                    IntProgressRange intProgressRange = new IntProgressRange(50, 90, 1);
+                    IntRange intProgressRange = new IntRange(50, 90);
                     int n = ViewUtils.randomIn(Random.Default, intProgressRange);
                     (this.shareJob = CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null,
                             new LoadLoopSuspendLambda(ref, 90, n, downloadStickerDialogBinding, this, null), 3)).start();

@@ -24,7 +24,6 @@ import com.selrabex.fotoaikeyboard.binding3.MainScreenBinding;
 import com.selrabex.fotoaikeyboard.extensions.BooleanHelper;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.tree.PageCallback;
 import com.selrabex.fotoaikeyboard.ui.ViewUtils;
 import com.selrabex.fotoaikeyboard.views.ViewLookup;
 
@@ -53,7 +52,7 @@ public final class StickerPageAdapter extends RecyclerView.Adapter<StickerPageVi
     public final Function1 onAddListener;
     public final Function1 onStickerTypeSelected;
 
-    public StickerPageAdapter(Context mContext, int titleColor, int stickerType, int tintColor, int accentColor, ArrayList<StickerPack> packs, PageCallback onAddListener, PageCallback onStickerTypeSelected) {
+    public StickerPageAdapter(Context mContext, int titleColor, int stickerType, int tintColor, int accentColor, ArrayList<StickerPack> packs, Function1 onAddListener, Function1 onStickerTypeSelected) {
         Intrinsics.checkNotNullParameter(mContext, "mContext");
         this.context = mContext;
         this.titleColor = titleColor;
@@ -75,6 +74,12 @@ public final class StickerPageAdapter extends RecyclerView.Adapter<StickerPageVi
         }
     }
 
+    /** Shows a new list of packs, one page each. */
+    public final void updateData(List<StickerPack> packs) {
+        this.packs = packs;
+        notifyDataSetChanged();
+    }
+
     /**
      * Recolors the page chrome from the current fields; onBindViewHolder calls this on both the
      * content and the add-sticker paths, so color changes must go through here to reach both.
@@ -88,7 +93,7 @@ public final class StickerPageAdapter extends RecyclerView.Adapter<StickerPageVi
         binding.secondLayout.getBackground().setColorFilter(new PorterDuffColorFilter(tintColor, PorterDuff.Mode.SRC_IN));
         ((ImageView) binding.secondField).setColorFilter(accentColor);
         ((ConstraintLayout) binding.thirdView).getBackground().setColorFilter(new PorterDuffColorFilter(tintColor, PorterDuff.Mode.SRC_IN));
-        binding.iconView.setColorFilter(accentColor);
+        binding.cornerImage.setColorFilter(accentColor);
         ((AppCompatTextView) binding.lastView).setTextColor(accentColor);
     }
 
@@ -194,7 +199,7 @@ public final class StickerPageAdapter extends RecyclerView.Adapter<StickerPageVi
         // stickers.
         final StickerPack pack = (list != null) ? list.get(position) : null;
 
-        StickerPageAdapter adapter = holder.parentAdapter;
+        StickerPageAdapter adapter = holder.owner;
         // showContent is true only when isAtLeast(1, itemCount) is false. With this test, the same
         // value holds for every position in one bind pass.
         boolean showContent = !BooleanHelper.isAtLeast(1, adapter.getItemCount());
@@ -231,7 +236,7 @@ public final class StickerPageAdapter extends RecyclerView.Adapter<StickerPageVi
                 ViewUtils.show(conTitleView);
                 // The arguments are passed as (4, 1); with no Context argument this is a custom
                 // overload, so the meaning of each number rests on that class.
-                rvGifView.setLayoutManager(new GridLayoutManager(4, 1));
+                rvGifView.setLayoutManager(new GridLayoutManager(adapter.context, 4, 1, false));
                 // Tag 1 marks a selection from the sticker grid; tag 0 below marks one from the
                 // type list.
                 StickerSelectListener selectListener = new StickerSelectListener(adapter, position, 1);
@@ -251,7 +256,7 @@ public final class StickerPageAdapter extends RecyclerView.Adapter<StickerPageVi
                     // The title bar is hidden here because each row of the type list presumably
                     // carries its own heading.
                     ViewUtils.hide(conTitleView);
-                    rvGifView.setLayoutManager(new LinearLayoutManager(1));
+                    rvGifView.setLayoutManager(new LinearLayoutManager(adapter.context, 1, false));
                     Context ctx = adapter.context;
                     List stickerPack = pack != null ? pack.getStickerPack() : null;
                     int tintColor = adapter.tintColor;

@@ -9,26 +9,26 @@ import com.selrabex.fotoaikeyboard.dao.SystemIdInfoEntity;
 import com.selrabex.fotoaikeyboard.dao.SystemIdInfoQuery;
 import androidx.work.impl.model.WorkGenerationalId;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.room.AppDatabase;
-import com.selrabex.fotoaikeyboard.room.RoomQuery;
-import com.selrabex.fotoaikeyboard.sqlite.FrameSink;
-import com.selrabex.fotoaikeyboard.statement.SharedStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
 
 // Serves both the downloaded sticker table and the SystemIdInfo table; the mode picks which statements are built.
 public final class DownloadedStickerDao implements StickerDao {
-    public final AppDatabase __db;
+    public final RoomDatabase __db;
     public final EntityAdapter __insertAdapterOfDownloadedStickerEntity;
-    public final SharedStatement __deleteStickerQuery;
-    public final SharedStatement __updatePositionQuery;
+    public final SharedSQLiteStatement __deleteStickerQuery;
+    public final SharedSQLiteStatement __updatePositionQuery;
 
     /**
      * Any mode other than 1 builds the downloaded sticker statements; mode 1 builds the
      * SystemIdInfo ones, so calls for the other table have no matching statements.
      */
-    public DownloadedStickerDao(final AppDatabase __db, int mode) {
+    public DownloadedStickerDao(final RoomDatabase __db, int mode) {
         if (mode != 1) {
             this.__db = __db;
             // The adapter kind number picks the insert statement, so it must stay paired with the
@@ -68,7 +68,7 @@ public final class DownloadedStickerDao implements StickerDao {
             final EntityAdapter _adapter = __insertAdapterOfDownloadedStickerEntity;
             // The compiled statement is shared, so it is released in finally even when binding or
             // insert throws.
-            FrameSink stmt = _adapter.acquire();
+            SupportSQLiteStatement stmt = _adapter.acquire();
             try {
                 _adapter.bind(stmt, stickerEntity);
                 // Returns the new row id, or -1 if SQLite rejected the insert.
@@ -88,7 +88,7 @@ public final class DownloadedStickerDao implements StickerDao {
     public final ArrayList<DownloadedStickerEntity> getAllStickers() {
         // Zero bind arguments; rows come back ordered by pack position so callers can show them in
         // that order.
-        RoomQuery _statement = RoomQuery.acquire(0, "SELECT * FROM downloaded_ai_stickers ORDER BY stickerPackPosition ASC");
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM downloaded_ai_stickers ORDER BY stickerPackPosition ASC", 0);
         __db.assertNotMainThread();
         Cursor _cursor = CameraPermissions.query(__db, _statement);
         try {
@@ -116,7 +116,7 @@ public final class DownloadedStickerDao implements StickerDao {
     @Override
     public final boolean hasStickersInPack(String packId) {
         // The acquired query takes one argument, matching the single placeholder.
-        RoomQuery _statement = RoomQuery.acquire(1, "SELECT COUNT(*) FROM downloaded_ai_stickers WHERE packId = ?");
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM downloaded_ai_stickers WHERE packId = ?", 1);
         _statement.bindString(1, packId);
 
         __db.assertNotMainThread();
@@ -143,7 +143,7 @@ public final class DownloadedStickerDao implements StickerDao {
     @Override
     public final ArrayList<DownloadedStickerEntity> getStickersByType(String type) {
         // Filtering by type keeps the same position ordering as getAllStickers.
-        RoomQuery _statement = RoomQuery.acquire(1, "SELECT * FROM downloaded_ai_stickers WHERE stickerType = ? ORDER BY stickerPackPosition ASC");
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM downloaded_ai_stickers WHERE stickerType = ? ORDER BY stickerPackPosition ASC", 1);
         _statement.bindString(1, type);
 
         __db.assertNotMainThread();
@@ -173,8 +173,8 @@ public final class DownloadedStickerDao implements StickerDao {
     @Override
     public final void updatePosition(int stickerId, int newPosition) {
         __db.assertNotMainThread();
-        final SharedStatement _query = __updatePositionQuery;
-        FrameSink _stmt = _query.acquire();
+        final SharedSQLiteStatement _query = __updatePositionQuery;
+        SupportSQLiteStatement _stmt = _query.acquire();
         // Placeholder 1 is the new position and 2 the sticker id, matching the UPDATE text in
         // DownloadedStickerQuery kind 1.
         _stmt.bindLong(1, newPosition);
@@ -199,7 +199,7 @@ public final class DownloadedStickerDao implements StickerDao {
     public final SystemIdInfoEntity getSystemIdInfo(WorkGenerationalId id) {
         Intrinsics.checkNotNullParameter(id, "id");
         // Two arguments: work spec id and generation, bound in that order.
-        RoomQuery _statement = RoomQuery.acquire(2, "SELECT * FROM SystemIdInfo WHERE work_spec_id=? AND generation=?");
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM SystemIdInfo WHERE work_spec_id=? AND generation=?", 2);
         String workSpecId = id.workSpecId;
         // Binding null makes the comparison never match in SQL, so a null id returns null.
         if (workSpecId == null) {

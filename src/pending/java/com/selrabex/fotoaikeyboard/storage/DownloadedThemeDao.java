@@ -6,10 +6,10 @@ import com.example.basemodule.room.db_entities.DownloadedThemeEntity;
 import com.selrabex.fotoaikeyboard.dao.EntityAdapter;
 import com.selrabex.fotoaikeyboard.dao.EntityDeleteAdapter;
 import com.selrabex.fotoaikeyboard.dao.ThemeDao;
-import com.selrabex.fotoaikeyboard.room.AppDatabase;
-import com.selrabex.fotoaikeyboard.room.RoomQuery;
-import com.selrabex.fotoaikeyboard.sqlite.FrameSink;
-import com.selrabex.fotoaikeyboard.statement.SharedStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
@@ -17,7 +17,7 @@ import java.util.ArrayList;
 // Serves both the downloaded theme table and the work tag table; the mode picks which adapters are built.
 public final class DownloadedThemeDao implements ThemeDao {
 
-    public final AppDatabase __db;
+    public final RoomDatabase __db;
     public final EntityAdapter insertAdapterOfDownloadedThemeEntity;
     public final EntityDeleteAdapter deleteAdapterOfDownloadedThemeEntity;
 
@@ -25,7 +25,7 @@ public final class DownloadedThemeDao implements ThemeDao {
      * Any mode other than 1 targets downloaded themes; mode 1 targets work tags, so theme calls on
      * a mode 1 instance use the wrong statements.
      */
-    public DownloadedThemeDao(final AppDatabase __db, int mode) {
+    public DownloadedThemeDao(final RoomDatabase __db, int mode) {
         if (mode != 1) {
             this.__db = __db;
             this.insertAdapterOfDownloadedThemeEntity = new EntityAdapter(this, __db, 11);
@@ -43,8 +43,8 @@ public final class DownloadedThemeDao implements ThemeDao {
     public final void deleteTheme(final String themeId) {
         __db.assertNotMainThread();
 
-        final SharedStatement _adapter = deleteAdapterOfDownloadedThemeEntity;
-        FrameSink _stmt = _adapter.acquire();
+        final SharedSQLiteStatement _adapter = deleteAdapterOfDownloadedThemeEntity;
+        SupportSQLiteStatement _stmt = _adapter.acquire();
         // Placeholder 1 is the theme id; a missing id deletes nothing.
         _stmt.bindString(1, themeId);
         try {
@@ -66,7 +66,7 @@ public final class DownloadedThemeDao implements ThemeDao {
         DownloadedThemeEntity s = null;
 
         // One argument for the theme id; at most the first matching row is returned.
-        final RoomQuery _statement = RoomQuery.acquire(1, "SELECT * FROM downloaded_themes WHERE themeId = ?");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM downloaded_themes WHERE themeId = ?", 1);
         _statement.bindString(1, themeId);
         __db.assertNotMainThread();
         // The read runs inside a transaction so the cursor sees one consistent snapshot.
@@ -123,7 +123,7 @@ public final class DownloadedThemeDao implements ThemeDao {
     @Override
     public final ArrayList getTagsByWorkSpecId(final String workSpecId) {
         // DISTINCT means each tag appears once even if stored several times.
-        final RoomQuery _statement = RoomQuery.acquire(1, "SELECT DISTINCT tag FROM worktag WHERE work_spec_id=?");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT DISTINCT tag FROM worktag WHERE work_spec_id=?", 1);
         // A null work spec id is bound as SQL null, which matches no rows and returns an empty
         // list.
         if (workSpecId == null) {

@@ -1,9 +1,9 @@
 package com.selrabex.fotoaikeyboard.storage;
 
 import com.example.basemodule.room.RoomAppSingleton;
-import com.selrabex.fotoaikeyboard.common.ImageViewHost;
+import androidx.room.SharedSQLiteStatement;
 
-public final class InstaFontStatement extends ImageViewHost {
+public final class InstaFontStatement extends SharedSQLiteStatement {
     // 0 deletes a font row; any other value updates its share count
     public final int statementType;
 

@@ -1,9 +1,9 @@
 package com.selrabex.fotoaikeyboard.storage;
 
 import com.example.basemodule.room.RoomAppSingleton;
-import com.selrabex.fotoaikeyboard.statement.SharedStatement;
+import androidx.room.SharedSQLiteStatement;
 
-public final class RecentStickerDeleteQuery extends SharedStatement {
+public final class RecentStickerDeleteQuery extends SharedSQLiteStatement {
 
     public final int kind;
 

@@ -1,8 +1,7 @@
 package com.selrabex.fotoaikeyboard.storeload;
 
-import com.selrabex.fotoaikeyboard.statements.ImageViewHost;
-import com.selrabex.fotoaikeyboard.persistence.AppDatabase;
-import com.selrabex.fotoaikeyboard.sqlite.FrameSink;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import com.selrabex.fotoaikeyboard.storage.KeyboardTheme;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -46,24 +45,24 @@ public final class DeleteTextArtJob extends SuspendLambda implements Function2<O
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         KeyboardTheme dao = this.this$0.roomAppSingleton.getCustomDao();
-        ((AppDatabase) dao.database).assertNotSuspendingTransaction();
+        ((RoomDatabase) dao.database).assertNotSuspendingTransaction();
         // The acquired statement must be released on every path, which the outer finally
         // guarantees even if the transaction calls throw.
-        FrameSink statement = ((ImageViewHost) dao.deleteStatement).acquire();
+        SupportSQLiteStatement statement = dao.deleteStatement.acquire();
         // Binds the id to the first placeholder; parameter indexes start at 1.
         statement.bindString(1, this.$artId);
         try {
-            ((AppDatabase) dao.database).beginTransaction();
+            ((RoomDatabase) dao.database).beginTransaction();
             // If the update throws, setTransactionSuccessful is skipped, so endTransaction rolls
             // the delete back.
             try {
                 statement.executeUpdateDelete();
-                ((AppDatabase) dao.database).setTransactionSuccessful();
+                ((RoomDatabase) dao.database).setTransactionSuccessful();
             } finally {
-                ((AppDatabase) dao.database).endTransaction();
+                ((RoomDatabase) dao.database).endTransaction();
             }
         } finally {
-            ((ImageViewHost) dao.deleteStatement).release(statement);
+            dao.deleteStatement.release(statement);
         }
         return Unit.INSTANCE;
     }

@@ -1,8 +1,7 @@
 package com.selrabex.fotoaikeyboard.storeload;
 
 import com.example.basemodule.room.db_entities.ItemStoreTextArts;
-import com.selrabex.fotoaikeyboard.persistence.AppDatabase;
-import com.selrabex.fotoaikeyboard.persistence.AskAiHistoryDao;
+import androidx.room.RoomDatabase;
 import com.selrabex.fotoaikeyboard.storage.KeyboardTheme;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -50,15 +49,15 @@ public final class InsertTextArtsJob extends SuspendLambda implements Function2<
         // The dao is fetched on every run, not kept in a field.
         KeyboardTheme dao = this.this$0.roomAppSingleton.getCustomDao();
         ItemStoreTextArts arts = this.$arts;
-        ((AppDatabase) dao.database).assertNotSuspendingTransaction();
-        ((AppDatabase) dao.database).beginTransaction();
+        ((RoomDatabase) dao.database).assertNotSuspendingTransaction();
+        ((RoomDatabase) dao.database).beginTransaction();
         // The transaction is ended in finally, so a throwing insert rolls back because
         // setTransactionSuccessful is never reached.
         try {
-            ((AskAiHistoryDao) dao.textArtsInsertAdapter).insert(arts);
-            ((AppDatabase) dao.database).setTransactionSuccessful();
+            dao.textArtsInsertAdapter.insert(arts);
+            ((RoomDatabase) dao.database).setTransactionSuccessful();
         } finally {
-            ((AppDatabase) dao.database).endTransaction();
+            ((RoomDatabase) dao.database).endTransaction();
         }
         return Unit.INSTANCE;
     }

@@ -6,7 +6,7 @@ import com.foto.ai.keyboard.R;
 import com.selrabex.diy.presentation.diy.ui.DIYActivity;
 import com.selrabex.diy.presentation.key.model.KeyModel;
 import com.selrabex.fotoaikeyboard.device.DeviceInfo;
-import com.selrabex.fotoaikeyboard.core.FailureResult;
+import kotlin.Result;
 import com.selrabex.fotoaikeyboard.core.ResultUtils;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.diy.WindowLambda;

@@ -3,7 +3,7 @@ package com.selrabex.fotoaikeyboard.tasks;
 import android.content.Context;
 
 import com.selrabex.fotoaikeyboard.paywall.NoOpCallback;
-import com.selrabex.fotoaikeyboard.core.FailureResult;
+import kotlin.Result;
 import com.selrabex.fotoaikeyboard.core.ResultUtils;
 import kotlin.Unit;
 import kotlinx.coroutines.Dispatchers;
@@ -54,7 +54,7 @@ public final class PremiumCallback extends Lambda implements Function1 {
         switch (kind) {
             case 0:
                 // A success value is expected to be a Number status code.
-                if (!(value instanceof FailureResult)) {
+                if (!(value instanceof Result.Failure)) {
                     int statusCode = ((Number) value).intValue();
                     // Both a not-acceptable status and 401 end in false; any other status retries.
                     if (NetworkUtilsKt.isNotAcceptable(statusCode)) {

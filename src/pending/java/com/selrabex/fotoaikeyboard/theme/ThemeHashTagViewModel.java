@@ -3,8 +3,8 @@ package com.selrabex.fotoaikeyboard.theme;
 import com.selrabex.fotoaikeyboard.base.BaseViewModel;
 import kotlinx.coroutines.Job;
 import androidx.lifecycle.MutableLiveData;
-import com.selrabex.fotoaikeyboard.flow.ResultUnwrapper;
-import com.selrabex.fotoaikeyboard.flow.StateFlowFactory;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import com.selrabex.fotoaikeyboard.tasks.ApiService;
 
 import java.util.LinkedHashMap;
@@ -17,7 +17,7 @@ public final class ThemeHashTagViewModel extends BaseViewModel {
     public final ApiService repository;
     public final MutableLiveData hashTagsChannel;
     public final MutableLiveData hashTagsResult;
-    public final ResultUnwrapper hashTagsFlow;
+    public final MutableStateFlow hashTagsFlow;
     public final MutableLiveData errorChannel;
     public final MutableLiveData errorResult;
     public Job loadJob;
@@ -27,7 +27,7 @@ public final class ThemeHashTagViewModel extends BaseViewModel {
         this.hashTagsChannel = new MutableLiveData(null);
         // Same instance as hashTagsChannel, not a copy.
         this.hashTagsResult = hashTagsChannel;
-        this.hashTagsFlow = StateFlowFactory.create(new LinkedHashMap<>());
+        this.hashTagsFlow = StateFlowKt.MutableStateFlow(new LinkedHashMap<>());
         this.errorChannel = new MutableLiveData(null);
         this.errorResult = errorChannel;
     }

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.selrabex.fotoaikeyboard.base.BaseViewModel;
 import androidx.lifecycle.MutableLiveData;
-import com.selrabex.fotoaikeyboard.flow.ResultUnwrapper;
-import com.selrabex.fotoaikeyboard.flow.StateFlowFactory;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import com.selrabex.fotoaikeyboard.tasks.ApiService;
 import kotlin.jvm.functions.Function2;
 
@@ -30,7 +30,7 @@ public final class ThemeTagsViewModel extends BaseViewModel {
     /** Failures of any fetch, for screens that only need to stop waiting. */
     public final MutableLiveData fetchErrorChannel = new MutableLiveData();
 
-    public final ResultUnwrapper hashTagsFlow;
+    public final MutableStateFlow hashTagsFlow;
 
     public ThemeTagsViewModel(ApiService repository) {
         this.repository = repository;
@@ -38,7 +38,7 @@ public final class ThemeTagsViewModel extends BaseViewModel {
         this.hashTagsResult = new MutableLiveData();
         // The error channel starts as null, meaning no error yet.
         this.errorChannel = new MutableLiveData(null);
-        this.hashTagsFlow = StateFlowFactory.create(new LinkedHashMap<>());
+        this.hashTagsFlow = StateFlowKt.MutableStateFlow(new LinkedHashMap<>());
     }
 
     /**

@@ -3,7 +3,7 @@ package com.selrabex.fotoaikeyboard.theme2
 import com.selrabex.fotoaikeyboard.misc.ContextUtils
 import com.selrabex.fotoaikeyboard.scrolling.HashtagScrollState
 import com.selrabex.fotoaikeyboard.hashtagscroll.HashtagScrollListener
-import com.selrabex.fotoaikeyboard.concurrent.Delays
+import kotlinx.coroutines.delay
 
 /**
  * Scrolls the category strip to a page shortly after it is filled, giving the list time to lay out
@@ -15,7 +15,7 @@ class DelayedPageLoad(
 ) {
   suspend fun run() {
     try {
-      Delays.delay(100L)
+      delay(100L)
     } catch (e: Exception) {
       e.printStackTrace()
       // If the wait is cancelled or fails, no scroll is attempted.

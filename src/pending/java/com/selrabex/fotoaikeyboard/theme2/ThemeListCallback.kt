@@ -10,8 +10,8 @@ import com.foto.ai.keyboard.R
 import com.selrabex.fotoaikeyboard.binding3.ThemeTypePopupBinding
 import com.selrabex.fotoaikeyboard.misc.RecyclerScrollListener
 import com.selrabex.fotoaikeyboard.misc.nonNullContext
-import com.selrabex.fotoaikeyboard.recycler.ThemeItemAnimator
-import com.selrabex.fotoaikeyboard.themedetails.ThemeDetailsTask
+import androidx.recyclerview.widget.DefaultItemAnimator as ThemeItemAnimator
+import com.selrabex.fotoaikeyboard.themedetails.ThemeListPageLoader
 import com.selrabex.fotoaikeyboard.themehashtag.adapter.ThemeListAdapter
 import com.selrabex.fotoaikeyboard.tree.findChildViewById
 import com.selrabex.fotoaikeyboard.viewext.hideView
@@ -51,7 +51,7 @@ class ThemeListCallback(val fragment: ThemesFragment) : (ThemeResponse?) -> Unit
                             RecyclerScrollListener(
                                 0,
                                 it,
-                                ThemeDetailsTask(3, fragment, rv)
+                                ThemeListPageLoader(fragment, rv)
                             )
                         )
                     }

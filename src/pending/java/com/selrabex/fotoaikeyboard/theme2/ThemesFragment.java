@@ -35,7 +35,7 @@ import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import com.selrabex.fotoaikeyboard.misc.ContextUtils;
 import com.selrabex.fotoaikeyboard.aiavatar.FragmentViewModelLazy;
 import com.selrabex.fotoaikeyboard.aiavatar.FragmentProvider;
-import com.selrabex.fotoaikeyboard.binding3.ColorAdapter;
+import com.selrabex.fotoaikeyboard.binding3.ThemeTypePopupBinding;
 import com.selrabex.fotoaikeyboard.ui.ViewUtils;
 import com.selrabex.fotoaikeyboard.util.ColorUtil;
 import com.selrabex.fotoaikeyboard.home.DispatchWrapper;
@@ -47,7 +47,7 @@ import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.flow.ResultUnwrapper;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.net.UnknownHostException;
 import java.util.HashMap;
@@ -85,7 +85,7 @@ public class ThemesFragment extends BaseFragment {
     public ThemeCategoryColorAdapter categoryAdapter;
     public ThemeCategoryColorAdapter themeAdapter;
     public ThemeListAdapter colorCategoryAdapter;
-    public ColorAdapter colorAdapter;
+    public ThemeTypePopupBinding colorAdapter;
     public EmptyStateBinding noDataBinding;
     public EmptyStateBinding emptyStateBinding;
     public String categoryId;
@@ -116,7 +116,7 @@ public class ThemesFragment extends BaseFragment {
                 context = ContextUtils.unwrapContext(fragment.getContext());
                 // The params map is read, changed in place and then written back with setValue, so
                 // observers of the flow see the new filters.
-                ResultUnwrapper hashTags = viewModel.hashTagsFlow;
+                MutableStateFlow hashTags = viewModel.hashTagsFlow;
                 Map map = (Map) hashTags.getValue();
 
                 String categoryKey = context.getString(R.string.api_key_category);
@@ -302,7 +302,6 @@ public class ThemesFragment extends BaseFragment {
         }
     }
 
-    @Override
     public final BaseViewModel getSharedViewModel() {
         return getViewModel();
     }
@@ -568,7 +567,7 @@ public class ThemesFragment extends BaseFragment {
         ivEmojiStyleBanner = null;
         PageLayoutBinding binding1 = this.binding;
         if (binding1 != null) {
-            ivEmojiStyleBanner = (AppCompatImageView) binding1.arrowView;
+            ivEmojiStyleBanner = (AppCompatImageView) binding1.badgeView;
         }
 
         View v = null;

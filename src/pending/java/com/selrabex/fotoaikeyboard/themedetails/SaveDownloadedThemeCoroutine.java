@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selrabex.fotoaikeyboard.storage.DownloadedThemeDao;
-import com.selrabex.fotoaikeyboard.database.AppDatabase;
+import androidx.room.RoomDatabase;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
@@ -50,7 +50,7 @@ public final class SaveDownloadedThemeCoroutine extends SuspendLambda implements
             DownloadedThemeDao downloadedThemeDao = themeDetailsActivity.downloadedThemeDao;
             if (downloadedThemeDao != null) {
                 DownloadedThemeEntity downloadedThemeEntity = this.$entity;
-                AppDatabase appDatabase = downloadedThemeDao.database;
+                RoomDatabase appDatabase = downloadedThemeDao.database;
                 // Throws if called from inside a suspending transaction, which would deadlock this
                 // blocking one.
                 appDatabase.assertNotSuspendingTransaction();

@@ -9,7 +9,7 @@ import com.selrabex.fotoaikeyboard.ads.AdDisplayHelper;
 import com.selrabex.fotoaikeyboard.ads.BackAdHelper;
 import com.selrabex.fotoaikeyboard.binding2.KeyboardCardBinding;
 import com.selrabex.fotoaikeyboard.callbacks.AdActionCallback;
-import com.selrabex.fotoaikeyboard.content.ContextColors;
+import androidx.core.content.ContextCompat;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -65,7 +65,7 @@ public final class ThemeDetailsClickHandler extends Lambda implements Function1 
             Drawable background = ResourceUtils.getDrawable(activity, R.drawable.ad_btn_bg_green);
             TextView buttonView = template.titleView;
             buttonView.setBackground(background);
-            DeviceInfo.setTextColor(buttonView, ContextColors.getColor(activity, R.color.bg_onboarding_button));
+            DeviceInfo.setTextColor(buttonView, ContextCompat.getColor(activity, R.color.bg_onboarding_button));
             return unit;
          }
       }

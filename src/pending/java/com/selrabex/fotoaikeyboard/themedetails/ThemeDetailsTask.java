@@ -19,7 +19,7 @@ import com.selrabex.fotoaikeyboard.dialog2.ModalDialog;
 import com.selrabex.fotoaikeyboard.effect.EffectManager;
 import com.selrabex.fotoaikeyboard.effectholder.LazyEffectHolder;
 import com.selrabex.fotoaikeyboard.errors.Failures;
-import com.selrabex.fotoaikeyboard.flow.ResultUnwrapper;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.io.CloseableKt;
@@ -195,7 +195,7 @@ public final class ThemeDetailsTask extends Lambda implements Function0 {
                             View view = (RecyclerView) extra1;
                             Context context = ContextUtils.getSafeContext(view.getContext());
                             int refreshCount = fragment.refreshCount;
-                            ResultUnwrapper hashTags = viewModel.hashTagsFlow;
+                            MutableStateFlow hashTags = viewModel.hashTagsFlow;
                             Map map = (Map) hashTags.getValue();
                             String pageKey = ResourceUtils.getStringResource(context, R.string.api_key_page);
                             // A missing page entry counts as page 1, so the first call stores 2.

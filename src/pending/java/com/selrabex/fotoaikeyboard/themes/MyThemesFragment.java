@@ -26,11 +26,10 @@ import com.foto.ai.keyboard.R;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.selrabex.fotoaikeyboard.MyApp;
 import com.selrabex.fotoaikeyboard.tree.ViewFinder;
-import com.selrabex.fotoaikeyboard.contracts.GetContentContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.activity.result.ActivityResultLauncher;
 import com.selrabex.fotoaikeyboard.callbacks3.SwitchCallback;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
-import com.selrabex.fotoaikeyboard.storage.AppLogger;
 import com.selrabex.fotoaikeyboard.binding.ProUnlockBinding;
 import com.selrabex.fotoaikeyboard.base.BaseFragment;
 import com.selrabex.fotoaikeyboard.base.BaseViewModel;
@@ -40,7 +39,7 @@ import com.selrabex.fotoaikeyboard.storage.DownloadedThemeDao;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import com.selrabex.fotoaikeyboard.misc.ImageLoadUtils;
 import com.selrabex.fotoaikeyboard.misc.ContextUtils;
-import com.selrabex.fotoaikeyboard.appcontext.AppContextProvider;
+import com.selrabex.fotoaikeyboard.provider.AppContextProvider;
 import com.selrabex.fotoaikeyboard.ads3.DismissListener2;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
 import com.selrabex.fotoaikeyboard.views.ViewUtils;
@@ -48,7 +47,7 @@ import com.selrabex.fotoaikeyboard.text.CharSplitter;
 import com.selrabex.fotoaikeyboard.rating.ConfirmDialog;
 import com.selrabex.fotoaikeyboard.navigation.AppNavigator;
 import com.selrabex.fotoaikeyboard.actions2.ViewActionCallback;
-import com.selrabex.fotoaikeyboard.strings.StringUtils;
+import com.selrabex.fotoaikeyboard.text.StringUtils;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.callbacks7.ActivityResultCallback;
 
@@ -76,7 +75,7 @@ public final class MyThemesFragment extends BaseFragment {
     public RoomAppSingleton roomAppSingleton;
     public boolean isApplyPending;
     public DownloadedThemeDao themeCallback;
-    public RcAdsParamControl rcAdsParams = new RcAdsParamControl(false, false, false, false, 0, 0, false, false, false, false, false, null, 4095, null);
+    public RcAdsParamControl rcAdsParams = new RcAdsParamControl();
 
     // Shows each section header and list only when it has themes.
     public static final void updateSectionVisibility(MyThemesFragment myThemesFragment) {
@@ -88,13 +87,13 @@ public final class MyThemesFragment extends BaseFragment {
             // Each header and its list are shown only when the backing list is non-empty, so an
             // empty category leaves no stray title.
             ViewUtils.setVisible(appCompatTextView, !myThemesFragment.defaultThemes.isEmpty());
-            RecyclerView recyclerView = (RecyclerView) proUnlockBinding.headerImage;
+            RecyclerView recyclerView = (RecyclerView) proUnlockBinding.auxiliaryView;
             Intrinsics.checkNotNullExpressionValue(recyclerView, "rvDownloadedTheme");
             ViewUtils.setVisible(recyclerView, !myThemesFragment.defaultThemes.isEmpty());
             AppCompatTextView appCompatTextView2 = (AppCompatTextView) proUnlockBinding.actionView;
             Intrinsics.checkNotNullExpressionValue(appCompatTextView2, "tvDownloadedThemes");
             ViewUtils.setVisible(appCompatTextView2, !myThemesFragment.downloadedThemes.isEmpty());
-            RecyclerView recyclerView2 = (RecyclerView) proUnlockBinding.headerImage;
+            RecyclerView recyclerView2 = (RecyclerView) proUnlockBinding.imageView;
             Intrinsics.checkNotNullExpressionValue(recyclerView2, "rvDownloadedTheme");
             ViewUtils.setVisible(recyclerView2, !myThemesFragment.downloadedThemes.isEmpty());
             AppCompatTextView appCompatTextView3 = (AppCompatTextView) proUnlockBinding.headerView;
@@ -341,13 +340,13 @@ public final class MyThemesFragment extends BaseFragment {
     }
 
     @Override
-    public final BaseViewModel createPresenter() {
+    public final BaseViewModel getViewModel() {
         // No view model is used, so the base class receives null.
         return null;
     }
 
     @Override
-    public final void onInitialized() {
+    public final void retryLoad() {
     }
 
     @Override
@@ -436,21 +435,21 @@ public final class MyThemesFragment extends BaseFragment {
     public final void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        AppLogger roomProvider = RoomAppSingleton.Companion;
+        RoomAppSingleton.Companion roomProvider = RoomAppSingleton.Companion;
         MyApp app = MyApp.instance;
         // The database instance is taken from the application context rather than the fragment, so
         // it does not hold the fragment's context.
         this.roomAppSingleton = roomProvider.getInstance(AppContextProvider.getAppContext());
         ProUnlockBinding proUnlockBinding = this.fragmentBinding;
         if (proUnlockBinding != null) {
-            ConstraintLayout constraintLayout = proUnlockBinding.container;
+            ConstraintLayout constraintLayout = proUnlockBinding.rootLayout;
             Intrinsics.checkNotNullExpressionValue(constraintLayout, "clCreateCustomTheme");
             ViewUtils.setOnClickListener(constraintLayout, new ProfileClickAction(this, 0));
         }
         // The launcher is registered only when absent. onDestroyView nulls it, so a recreated view
         // registers a fresh one.
         if (this.activityLauncher == null) {
-            this.activityLauncher = registerForActivityResult(new GetContentContract(), new ActivityResultCallback(this, 24));
+            this.activityLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback(this, 24));
         }
         // This initial load is started after the click listener and the launcher are set up.
         CoroutineScopes.launchInScope(new ThemeLoader(this, 10), new ThemeLoader(this, 11));

@@ -7,11 +7,11 @@ import com.example.basemodule.di.apiModels.ThemeCategory;
 import com.selrabex.fotoaikeyboard.binding.PageLayoutBinding;
 import com.selrabex.fotoaikeyboard.misc.ContextUtils;
 import com.selrabex.fotoaikeyboard.misc.RecyclerScrollListener;
-import com.selrabex.fotoaikeyboard.recycler.ThemeItemAnimator;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import com.selrabex.fotoaikeyboard.theme.ThemeTagsViewModel;
 import com.selrabex.fotoaikeyboard.theme2.ThemeViewTracker;
 import com.selrabex.fotoaikeyboard.theme2.ThemesFragment;
-import com.selrabex.fotoaikeyboard.themedetails.ThemeDetailsTask;
+import com.selrabex.fotoaikeyboard.themedetails.ThemeListPageLoader;
 import com.selrabex.fotoaikeyboard.themehashtag.adapter.ThemeListAdapter;
 
 import java.util.List;
@@ -57,9 +57,9 @@ public final class ThemeStoreFragment extends ThemesFragment {
         colorCategoryAdapter = new ThemeListAdapter(ContextUtils.unwrapContext(getContext()), false, new ThemeViewTracker(this));
         RecyclerView rvThemes = (RecyclerView) binding.extraHolder;
         gridLayoutManager = new GridLayoutManager(rvThemes.getContext(), 2);
-        rvThemes.setItemAnimator(new ThemeItemAnimator());
+        rvThemes.setItemAnimator(new DefaultItemAnimator());
         rvThemes.setLayoutManager(gridLayoutManager);
         rvThemes.setAdapter(colorCategoryAdapter);
-        rvThemes.addOnScrollListener(new RecyclerScrollListener(0, gridLayoutManager, new ThemeDetailsTask(3, this, rvThemes)));
+        rvThemes.addOnScrollListener(new RecyclerScrollListener(0, gridLayoutManager, new ThemeListPageLoader(this, rvThemes)));
     }
 }

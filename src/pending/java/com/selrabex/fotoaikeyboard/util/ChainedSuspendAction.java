@@ -4,7 +4,7 @@ import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import com.selrabex.fotoaikeyboard.dispatch.MainDispatcher;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -45,7 +45,7 @@ public final class ChainedSuspendAction extends SuspendLambda implements Functio
         ResultKt.throwOnFailure(obj);
         this.first.invoke();
         // The second action runs afterwards on the main dispatcher.
-        CoroutineLauncher.launch(ViewUtils.createScope(MainDispatcher.dispatcher), null, null, new InvokeOnceSuspend(this.second, null), 3);
+        CoroutineLauncher.launch(ViewUtils.createScope(Dispatchers.getMain()), null, null, new InvokeOnceSuspend(this.second, null), 3);
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,6 @@ import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.collections.ListUtils;
 import com.selrabex.fotoaikeyboard.dispatch.ContextScope;
-import com.selrabex.fotoaikeyboard.dispatch.MainDispatcher;
 import kotlin.jvm.functions.Function0;
 import com.selrabex.fotoaikeyboard.text.CharSplitter;
 import kotlinx.coroutines.Dispatchers;
@@ -18,7 +17,7 @@ import java.util.regex.Pattern;
 
 public abstract class TextUtils2 {
     public static final ContextScope ioDispatcher = ViewUtils.createScope(Dispatchers.getDefault());
-    public static final ContextScope mainDispatcher = ViewUtils.createScope(MainDispatcher.dispatcher);
+    public static final ContextScope mainDispatcher = ViewUtils.createScope(Dispatchers.getMain());
 
     /**
      * Replaces the last space-separated word with replacement, keeping earlier text. "hello wor"

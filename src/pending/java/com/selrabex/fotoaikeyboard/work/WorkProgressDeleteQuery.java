@@ -1,12 +1,12 @@
 package com.selrabex.fotoaikeyboard.work;
 
 import com.selrabex.fotoaikeyboard.PreviewManager.ImageViewHost;
-import com.selrabex.fotoaikeyboard.database.AppDatabase;
+import androidx.room.RoomDatabase;
 
 public final class WorkProgressDeleteQuery extends ImageViewHost {
     public final int queryType;
 
-    public WorkProgressDeleteQuery(AppDatabase appDatabase, int i) {
+    public WorkProgressDeleteQuery(RoomDatabase appDatabase, int i) {
         super(appDatabase);
         this.queryType = i;
     }

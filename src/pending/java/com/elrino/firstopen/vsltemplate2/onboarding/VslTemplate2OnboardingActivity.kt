@@ -13,7 +13,6 @@ import androidx.core.os.bundleOf
 import com.selrabex.fotoaikeyboard.core.OnboardingTracker
 import com.selrabex.fotoaikeyboard.fragment.NativeOnboardingFragment
 import com.selrabex.fotoaikeyboard.fragment.PlainOnboardingFragment
-import com.selrabex.fotoaikeyboard.lazy.LazyFactory
 import com.selrabex.fotoaikeyboard.pager.OnboardingPage
 import com.selrabex.fotoaikeyboard.placement.NativeAdPositions
 import com.selrabex.fotoaikeyboard.screen.NativeOnboardingScreen
@@ -28,7 +27,7 @@ class VslTemplate2OnboardingActivity : BaseOnboardingActivity() {
      * The onboarding config is read from the SDK once, on first access, and reused for every later
      * read in this activity.
      */
-    private val screenConfig: OnboardingConfig by LazyFactory.create {
+    private val screenConfig: OnboardingConfig by lazy {
         FirstOpenSdk.config.onboardingConfig
     }
 

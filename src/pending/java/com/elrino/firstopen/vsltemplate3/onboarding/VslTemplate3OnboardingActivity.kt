@@ -13,8 +13,6 @@ import com.selrabex.fotoaikeyboard.analytics.AnalyticsHolder
 import com.selrabex.fotoaikeyboard.flow.FirstOpenFlow
 import com.selrabex.fotoaikeyboard.fragment.NativeAdScreenFragment
 import com.selrabex.fotoaikeyboard.fragment.NoAdScreenFragment
-import com.selrabex.fotoaikeyboard.lazyinit.LazyFactory
-import com.selrabex.fotoaikeyboard.lazyinit.LazyValue
 import com.selrabex.fotoaikeyboard.nativead.NativeAdConfig
 import com.selrabex.fotoaikeyboard.onboarding.OnboardingBaseActivity
 import com.selrabex.fotoaikeyboard.page.OnboardingPage
@@ -38,7 +36,7 @@ class VslTemplate3OnboardingActivity : OnboardingBaseActivity(){
         const val ZERO = 0
     }
     @JvmField
-    val onboardingConfigLazy: LazyValue = LazyFactory.create(ConfigProvider(3))
+    val onboardingConfigLazy = lazy(ConfigProvider(3))
     override fun provideConfig(): FirstOpenTemplate = FirstOpen.manager.getTemplate()
     override fun onCreateContent(savedInstanceState: Bundle?) {
         // The layout ids are checked before the base setup runs, so a layout missing either view

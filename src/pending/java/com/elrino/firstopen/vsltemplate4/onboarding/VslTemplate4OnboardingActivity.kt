@@ -31,8 +31,6 @@ import com.selrabex.fotoaikeyboard.fourthpage.FourthPageXmlFragment
 import com.selrabex.fotoaikeyboard.fullscreen.FullScreenAdFragment
 import com.selrabex.fotoaikeyboard.install.FirstInstallHelper
 import com.selrabex.fotoaikeyboard.launcher.ScreenLauncher
-import com.selrabex.fotoaikeyboard.lazy.LazyFactory
-import com.selrabex.fotoaikeyboard.lazy.LazyValue
 import com.selrabex.fotoaikeyboard.lfo.LfoNativeConfigs
 import com.selrabex.fotoaikeyboard.nativead.NativeAdConfig
 import com.selrabex.fotoaikeyboard.nativeconfig.NativeConfigs
@@ -55,7 +53,7 @@ import kotlin.text.StringsKt
 
 class VslTemplate4OnboardingActivity: BaseOnboardingActivity() {
 
-    val onboardingConfig: LazyValue = LazyFactory.create(ValueProvider(8))
+    val onboardingConfig = lazy(ValueProvider(8))
 
     override fun getLayoutRes(): Int {
         // Make sure the onboarding config is loaded before the layout is used

@@ -10,7 +10,7 @@ import com.selrabex.fotoaikeyboard.adregistry.NativeAdConfigRegistry
 import com.selrabex.fotoaikeyboard.base.BaseNativeFullScrActivity
 import com.selrabex.fotoaikeyboard.callback.FullScreenNativeCallbacks
 import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher
-import com.selrabex.fotoaikeyboard.dispatchers.MainDispatcherHolder
+import kotlinx.coroutines.Dispatchers
 import com.selrabex.fotoaikeyboard.firstopen.FirstOpenSdk
 import com.selrabex.fotoaikeyboard.splash.SplashFullScrMainJob
 import com.selrabex.fotoaikeyboard.splash.SplashFullScrScopeJob
@@ -39,7 +39,7 @@ class VslNativeSplashFullScrActivity : BaseNativeFullScrActivity() {
         // Mask 2: only the start mode is left at its default
         CoroutineLauncher.launchWithDefaults(
             scope,
-            MainDispatcherHolder.mainDispatcher,
+            Dispatchers.Main,
             null,
             SplashFullScrMainJob(this, null),
             2

@@ -46,7 +46,7 @@ import com.selrabex.fotoaikeyboard.compat.LegacyStatusBarController
 import com.selrabex.fotoaikeyboard.config.PaywallConfig
 import com.selrabex.fotoaikeyboard.constraint.ConstraintEditor
 import com.selrabex.fotoaikeyboard.constraint.ConstraintLayoutParams
-import com.selrabex.fotoaikeyboard.content.ContextColors
+import androidx.core.content.ContextCompat
 import com.selrabex.fotoaikeyboard.core.CursorUtil
 import com.selrabex.fotoaikeyboard.databinding.ActivityPaywallNewBinding
 import com.selrabex.fotoaikeyboard.decor.DecorViewWrapper
@@ -251,7 +251,7 @@ class PaywallActivity : BaseActivity() {
         // in the PlansLoadedAction mode.
         if (screenType == 0) {
             binding.root.setBackgroundColor(
-                ContextColors.getColor(
+                ContextCompat.getColor(
                     binding.root.context, R.color.sub_bg_color
                 )
             )
@@ -635,13 +635,13 @@ class PaywallActivity : BaseActivity() {
      */
     fun setDefaultBackground(paywallBinding: ActivityPaywallNewBinding) {
         paywallBinding.ivSubMainBg.scaleType = ImageView.ScaleType.FIT_XY
-        paywallBinding.ivSubMainBg.setImageDrawable(ContextColors.getDrawable(this, R.drawable.bg_subscription))
+        paywallBinding.ivSubMainBg.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.bg_subscription))
     }
 
     fun setupSystemBars() {
         if (VersionUtils.IS_R_OR_LATER) {
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
-            window.navigationBarColor = ContextColors.getColor(this, android.R.color.transparent)
+            window.navigationBarColor = ContextCompat.getColor(this, android.R.color.transparent)
             val statusBarWindow = window
             val statusBarController: InsetsControllerBase = if (Build.VERSION.SDK_INT >= 30) {
                 InsetsControllerImpl(statusBarWindow.insetsController, DecorViewWrapper(window.decorView))
@@ -663,7 +663,7 @@ class PaywallActivity : BaseActivity() {
             // Clears only the light-status-bar flag and keeps the other visibility flags.
             window.decorView.systemUiVisibility =
                 window.decorView.systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv()
-            window.navigationBarColor = ContextColors.getColor(this, android.R.color.transparent)
+            window.navigationBarColor = ContextCompat.getColor(this, android.R.color.transparent)
         }
     }
 
@@ -712,8 +712,8 @@ class PaywallActivity : BaseActivity() {
             window.decorView.systemUiVisibility = 3846
         }
         ActivityHelper.enable(this)
-        window.statusBarColor = ContextColors.getColor(this, R.color.sub_bg_color)
-        window.navigationBarColor = ContextColors.getColor(this, R.color.sub_bg_color)
+        window.statusBarColor = ContextCompat.getColor(this, R.color.sub_bg_color)
+        window.navigationBarColor = ContextCompat.getColor(this, R.color.sub_bg_color)
         binding = ActivityPaywallNewBinding.inflate(layoutInflater).also {
             setContentView(it.root)
         }

@@ -48,7 +48,7 @@ import com.selrabex.fotoaikeyboard.databinding.ActivityAvatarCreationBinding;
 import com.selrabex.fotoaikeyboard.databinding.GoToHomeDialogBinding;
 import com.selrabex.fotoaikeyboard.databinding.LayoutNoDataFoundBinding;
 import com.selrabex.fotoaikeyboard.delayed.DelayedAction;
-import com.selrabex.fotoaikeyboard.dispatchers.GlobalCoroutineScope;
+import kotlinx.coroutines.GlobalScope;
 import com.selrabex.fotoaikeyboard.ext.ViewExtensions;
 import androidx.lifecycle.viewmodel.ViewModelInitializer;
 import com.selrabex.fotoaikeyboard.helpers.AppHelper;
@@ -58,11 +58,10 @@ import com.selrabex.fotoaikeyboard.insets.InsetsControllerLegacy;
 import com.selrabex.fotoaikeyboard.insets.ViewRegistry;
 import com.selrabex.fotoaikeyboard.compat.InsetsControllerImpl;
 import com.selrabex.fotoaikeyboard.callbacks.InsetsListener;
-import com.selrabex.fotoaikeyboard.job.JobHandle;
-import com.selrabex.fotoaikeyboard.job.StandaloneJob;
+import kotlinx.coroutines.Job;
 import com.selrabex.fotoaikeyboard.keyboard.KeyboardController;
 import kotlin.LazyThreadSafetyMode;
-import com.selrabex.fotoaikeyboard.lazy.LazyValue;
+import kotlin.Lazy;
 import com.selrabex.fotoaikeyboard.nativeads.NativeAdLoader;
 import kotlin.random.Random;
 import com.selrabex.fotoaikeyboard.ranges.IntSpan;
@@ -96,7 +95,7 @@ public final class AvatarCreationActivity extends BaseActivity {
     @Nullable public String packId;
     @Nullable public Dialog loadingDialog;
     @Nullable public String packName;
-    @Nullable public StandaloneJob generationJob;
+    @Nullable public Job generationJob;
     public long startTimeMillis = 0L;
     public boolean isCancelled = false;
 
@@ -129,7 +128,7 @@ public final class AvatarCreationActivity extends BaseActivity {
      */
     public RcAiToolsParamControl remoteAiToolsParams = new RcAiToolsParamControl(false, false, false, false, null, false, false,
             false, false, false, 1023, null);
-    public final LazyValue viewModel$delegate = ViewExtensions.lazyOf(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, 3));
+    public final Lazy viewModel$delegate = ViewExtensions.lazyOf(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, 3));
 
     public static final int DEFAULT_VALUE = 0;
 
@@ -330,7 +329,7 @@ public final class AvatarCreationActivity extends BaseActivity {
                     ProgressBar progressBar = pbProcessing;
                     progressBar.setProgress(100, true);
                     tvProgressInPercent.setText("100%");
-                    JobHandle job = generationJob;
+                    Job job = generationJob;
                     if (job != null) {
                         job.cancel(null);
                     }
@@ -341,7 +340,7 @@ public final class AvatarCreationActivity extends BaseActivity {
                     // Example: with a target of 75, the bar moves up to about 75% and waits there
                     // until updateProgress(true) jumps it to 100.
                     int nextInt = ViewExtensions.randomIn(Random.Default, range);
-                    generationJob = CoroutineLauncher.launch(GlobalCoroutineScope.INSTANCE, null, null, new ProgressTask(intRef, 90, nextInt, currentBinding, null), 3);
+                    generationJob = CoroutineLauncher.launch(GlobalScope.INSTANCE, null, null, new ProgressTask(intRef, 90, nextInt, currentBinding, null), 3);
                     generationJob.start();
                 }
             } catch (Exception e) {
@@ -687,7 +686,7 @@ public final class AvatarCreationActivity extends BaseActivity {
             LottieAnimationView animLottie = (LottieAnimationView) currentBinding.animLottie;
             ConstraintLayout clProgress = (ConstraintLayout) currentBinding.clProgress;
             if (result) {
-                JobHandle job = generationJob;
+                Job job = generationJob;
                 if (job != null) {
                     job.cancel(null);
                 }

@@ -49,10 +49,10 @@ import com.selrabex.fotoaikeyboard.base.BaseActivity;
 import com.selrabex.fotoaikeyboard.base.BaseViewModel;
 import com.selrabex.fotoaikeyboard.binding.ThemeListHolder;
 import com.selrabex.fotoaikeyboard.callbacks4.ViewModelFactory;
-import com.selrabex.fotoaikeyboard.compat.InsetsHelper;
+import androidx.core.view.ViewCompat;
 import com.selrabex.fotoaikeyboard.compat.ViewCompatHelper;
 import com.selrabex.fotoaikeyboard.contracts.ActivityContractPickImage;
-import com.selrabex.fotoaikeyboard.contracts.GetContentContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.lifecycle.LiveData;
 import com.selrabex.fotoaikeyboard.data.ObserverWrapper;
 import com.selrabex.fotoaikeyboard.device.DeviceInfo;
@@ -68,7 +68,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import com.selrabex.fotoaikeyboard.lifecycle.ActivityHelper;
-import com.selrabex.fotoaikeyboard.lifecycle.BackPressDispatcher;
+import androidx.activity.OnBackPressedDispatcher;
 import com.selrabex.fotoaikeyboard.mediapicker.AnalyticsHelper;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import com.selrabex.fotoaikeyboard.misc.ImageLoadUtils;
@@ -435,7 +435,7 @@ public final class AvatarSaveOrExitActivity extends BaseActivity {
                                                                                             // edge-to-edge drawing was enabled above.
                                                                                             InsetsListener insetsListener = new InsetsListener(20);
                                                                                             WeakHashMap animatorMap = ViewCompatHelper.viewPropertyAnimatorMap;
-                                                                                            InsetsHelper.setOnApplyWindowInsetsListener(mainView, insetsListener);
+                                                                                            ViewCompat.setOnApplyWindowInsetsListener(mainView, insetsListener);
 
                                                                                             ViewBindingUtils.setupScreen(this, R.string.result_ai_avatar);
                                                                                             AnalyticsHelper.logScreenOpen(this);
@@ -467,15 +467,15 @@ public final class AvatarSaveOrExitActivity extends BaseActivity {
                                                                                             // Each null check means a launcher is registered
                                                                                             // only once per instance.
                                                                                             if (this.saveLauncher == null) {
-                                                                                                this.saveLauncher = this.registerForActivityResult(new GetContentContract(), new ActivityResultHandler(this, 2));
+                                                                                                this.saveLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultHandler(this, 2));
                                                                                             }
 
                                                                                             if (this.galleryLauncher == null) {
-                                                                                                this.galleryLauncher = this.registerForActivityResult(new GetContentContract(), new ActivityResultHandler(this, 0));
+                                                                                                this.galleryLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultHandler(this, 0));
                                                                                             }
 
                                                                                             if (this.cameraLauncher == null) {
-                                                                                                this.cameraLauncher = this.registerForActivityResult(new GetContentContract(), new ActivityResultHandler(this, 3));
+                                                                                                this.cameraLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultHandler(this, 3));
                                                                                             }
 
                                                                                             if (this.permissionLauncher == null) {
@@ -511,7 +511,7 @@ public final class AvatarSaveOrExitActivity extends BaseActivity {
                                                                                                 ViewUtils.setSafeClickListener(logoView, new AvatarSaveOrExitHandler(this, 4));
                                                                                             }
 
-                                                                                            BackPressDispatcher onBackPressedDispatcher = this.getOnBackPressedDispatcher();
+                                                                                            OnBackPressedDispatcher onBackPressedDispatcher = this.getOnBackPressedDispatcher();
                                                                                             // Back presses go to the same handler family as the
                                                                                             // close icon, with a different mode.
                                                                                             BooleanHelper.addCallback(onBackPressedDispatcher, null, new AvatarSaveOrExitHandler(this, 5), 3);

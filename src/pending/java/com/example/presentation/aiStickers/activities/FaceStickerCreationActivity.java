@@ -64,10 +64,10 @@ import com.selrabex.fotoaikeyboard.facesticker.StickerClickAction;
 import com.selrabex.fotoaikeyboard.facesticker.StickerCreationCallbacks;
 import com.selrabex.fotoaikeyboard.facesticker.StickerCreationDialogCoroutine;
 import com.selrabex.fotoaikeyboard.firebase.RemoteConfigManager;
-import com.selrabex.fotoaikeyboard.compat.InsetsHelper;
+import androidx.core.view.ViewCompat;
 import com.selrabex.fotoaikeyboard.compat.ViewCompatHelper;
 import com.selrabex.fotoaikeyboard.navigation.AppNavigator;
-import com.selrabex.fotoaikeyboard.lifecycle.BackPressDispatcher;
+import androidx.activity.OnBackPressedDispatcherKt;
 import com.selrabex.fotoaikeyboard.logging.AppLogger;
 import com.selrabex.fotoaikeyboard.menu.BottomMenuPlacement;
 import com.selrabex.fotoaikeyboard.misc.ContextUtils;
@@ -491,7 +491,7 @@ public final class FaceStickerCreationActivity extends BaseActivity {
             View mainView = findViewById(R.id.main);
             InsetsListener insetsListener = new InsetsListener(21);
             WeakHashMap viewMap = ViewCompatHelper.viewMap;
-            InsetsHelper.setOnApplyWindowInsetsListener(mainView, insetsListener);
+            ViewCompat.setOnApplyWindowInsetsListener(mainView, insetsListener);
             TextAnimator.attach(this);
             AdSession app = AppHolder.instance;
             // The keyboard state is captured once at creation. onWindowFocusChanged compares these
@@ -519,7 +519,7 @@ public final class FaceStickerCreationActivity extends BaseActivity {
             }
             this.selectedPack = ContextUtils.getSelectedPack(this);
             OnBackPressedDispatcher onBackPressedDispatcher = getOnBackPressedDispatcher();
-            BackPressDispatcher.addCallback(onBackPressedDispatcher, null, new StickerClickAction(this, 4), 3);
+            OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, null, true, new StickerClickAction(this, 4));
             LinkedHashMap preferenceCache = PreferenceStore.cache;
             String packFreeKey = ResourceUtils.getStringRes(this, R.string.pref_key_selected_pack_free);
             this.isPremiumPack = ((Boolean) PreferenceStore.get(Boolean.FALSE, packFreeKey)).booleanValue();

@@ -38,10 +38,10 @@ import com.selrabex.fotoaikeyboard.binding.EmptyStateBinding;
 import com.selrabex.fotoaikeyboard.binding.ThemeCardHolder;
 import com.selrabex.fotoaikeyboard.binding.ThemeItemBinding;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.compat.InsetsHelper;
+import androidx.core.view.ViewCompat;
 import com.selrabex.fotoaikeyboard.compat.ViewCompatHelper;
 import com.selrabex.fotoaikeyboard.config.RemoteConfigManager;
-import com.selrabex.fotoaikeyboard.contract.GetContentContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
@@ -311,7 +311,7 @@ public final class FaceStickerDetailsActivity extends BaseActivity {
                                                 binding = new ThemeCardHolder(constraintLayout, clBottomView, clCreateSticker, constraintBtnSticker, flNative, includeBinding, emptyStateBinding, rvImages, shimmerEffect, textCreateSticker);
                                                 setContentView(constraintLayout);
                                                 WeakHashMap viewMap = ViewCompatHelper.viewMap;
-                                                InsetsHelper.applyInsets(findViewById(R.id.main), new ApplyInsetsListener(22));
+                                                ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), new ApplyInsetsListener(22));
                                                 
                                                 AnalyticsHelper.init(this);
                                                 viewutil.logScreenView(this, R.string.screen_face_sticker_detail);
@@ -320,7 +320,7 @@ public final class FaceStickerDetailsActivity extends BaseActivity {
                                                 // The launcher is registered once here in onCreate.
                                                 // cleanup unregisters it and sets it to null.
                                                 if (activityLauncher == null) {
-                                                    activityLauncher = registerForActivityResult(new GetContentContract(), new StickerDetailsCallbacks(this));
+                                                    activityLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new StickerDetailsCallbacks(this));
                                                 }
                                                 AdSession reference = AppHolder.app;
                                                 Boolean isPremiumUser = reference != null ? Boolean.valueOf(((MyApp) reference).isPremiumUser()) : null;

@@ -204,8 +204,7 @@ public final class FaceStickerDownloadService extends Service {
         builder.setCustomBigContentView(this.collapsedNotificationViews);
         // The icon is set directly on the underlying Notification object rather than through the
         // builder.
-        Notification notification = builder.mNotification;
-        notification.icon = 2131231530;
+        builder.setSmallIcon(R.drawable.ic_main_icon);
         builder.setPriority(1);
         // The flag values match the Notification constants: 16 is auto-cancel, 2 is ongoing and 8
         // is only-alert-once. The progress notification stays pinned and does not re-alert on

@@ -24,7 +24,7 @@ import com.selrabex.fotoaikeyboard.keyboardlayout.KeyboardLayoutBinding;
 import com.selrabex.fotoaikeyboard.lifecycle.KeyboardLifecycle;
 import com.selrabex.fotoaikeyboard.lifecycle.KeyboardLifecycleOwner;
 import com.selrabex.fotoaikeyboard.lifecycle.KeyboardLifecycleRegistry;
-import com.selrabex.fotoaikeyboard.lifecycle.ObservableData;
+import androidx.lifecycle.LiveData;
 import com.selrabex.fotoaikeyboard.listener.ClipItemCheckListener;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.service.KeyboardHost;
@@ -344,7 +344,7 @@ public final class ClipboardView implements ClipItemCheckListener, KeyboardLifec
         resetEditState();
         ClipboardModel clipboardModel = this.listener;
         if (clipboardModel != null) {
-            ObservableData clipData = clipboardModel.clipListData;
+            LiveData clipData = clipboardModel.clipListData;
             if (clipData != null) {
                 // This runs on every bind. Repeated calls register the same listener again, and
                 // what that does depends on ObservableData.

@@ -13,7 +13,7 @@ import com.example.basemodule.di.apiModels.EmojiStyleResponse;
 import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.adapters.BaseAdapter;
 import com.selrabex.fotoaikeyboard.binding3.EmojiStyleItemBinding;
-import com.selrabex.fotoaikeyboard.colors.ContextColors;
+import androidx.core.content.ContextCompat;
 import com.selrabex.fotoaikeyboard.emojistyle.EmojiStyleSelectionHandler;
 import com.selrabex.fotoaikeyboard.extensions.BooleanHelper;
 import kotlin.jvm.functions.Function2;
@@ -70,13 +70,13 @@ public final class EmojiStyleAdapter extends BaseAdapter {
             appCompatTextView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.circle_checked2, 0, 0, 0);
             Context context = emojiStyleAdapter.context;
             appCompatTextView.setBackgroundDrawable(ResourceUtils.getDrawable(context, R.drawable.bg_green_border));
-            appCompatTextView.setTextColor(ContextColors.getColor(context, R.color.white));
+            appCompatTextView.setTextColor(ContextCompat.getColor(context, R.color.white));
         } else if (BooleanHelper.isTrue(data != null ? Boolean.valueOf(data.isDownloaded()) : null)) {
             appCompatTextView.setText(ResourceUtils.getString(emojiStyleAdapter.context, R.string.apply));
             appCompatTextView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
             Context context2 = emojiStyleAdapter.context;
             appCompatTextView.setBackgroundDrawable(ResourceUtils.getDrawable(context2, R.drawable.bg_yellow_button));
-            appCompatTextView.setTextColor(ContextColors.getColor(context2, R.color.black));
+            appCompatTextView.setTextColor(ContextCompat.getColor(context2, R.color.black));
 
         } else {
             appCompatTextView.setText(ResourceUtils.getString(emojiStyleAdapter.context, R.string.add));
@@ -88,7 +88,7 @@ public final class EmojiStyleAdapter extends BaseAdapter {
             }
             Context context3 = emojiStyleAdapter.context;
             appCompatTextView.setBackgroundDrawable(ResourceUtils.getDrawable(context3, R.drawable.bg_yellow_button));
-            appCompatTextView.setTextColor(ContextColors.getColor(context3, R.color.black));
+            appCompatTextView.setTextColor(ContextCompat.getColor(context3, R.color.black));
 
         }
         // A null item loads a null preview and shows no name rather than failing.

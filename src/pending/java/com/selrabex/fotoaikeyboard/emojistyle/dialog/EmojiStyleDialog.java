@@ -25,13 +25,12 @@ import com.selrabex.fotoaikeyboard.emojistyle.EmojiStyleAction;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.jobs.CancellableJob;
 import kotlinx.coroutines.Job;
 import com.selrabex.fotoaikeyboard.layouts.ViewFactory;
 import com.selrabex.fotoaikeyboard.misc.NullCheckLambda;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import com.selrabex.fotoaikeyboard.presentation.emojiStyle.activity.EmojiStyleActivity;
-import com.selrabex.fotoaikeyboard.ranges.IntProgressRange;
+import kotlin.ranges.IntRange;
 import com.selrabex.fotoaikeyboard.views.ViewUtils;
 
 /**
@@ -71,7 +70,7 @@ public final class EmojiStyleDialog extends Dialog implements DialogInterface.On
                 // mid-download.
                 setCanceledOnTouchOutside(true);
                 setCancelable(true);
-                CancellableJob cancellableJob = this.progressJob;
+                Job cancellableJob = this.progressJob;
                 if (cancellableJob != null) {
                     cancellableJob.cancel(null);
                 }
@@ -82,7 +81,7 @@ public final class EmojiStyleDialog extends Dialog implements DialogInterface.On
             } else {
 
                 // Progress is animated up to a random value between 50 and 90.
-                IntProgressRange intProgressRange = new IntProgressRange(50, 90, 1);
+                IntRange intProgressRange = new IntRange(50, 90);
                 // Example: if 72 is drawn, the coroutine climbs toward 72, with 90 passed as its
                 // upper bound.
                 int random = ViewUtils.randomInRange(Random.Default, intProgressRange);

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.foto.ai.keyboard.R;
 import com.selrabex.emoji.gif.model.GifTenorResponse;
-import com.selrabex.fotoaikeyboard.ClickHandler.ContextColors;
+import androidx.core.content.ContextCompat;
 import com.selrabex.fotoaikeyboard.binding3.GifItemBinding;
 import com.selrabex.fotoaikeyboard.data.ClickCallback;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
@@ -73,7 +73,7 @@ public final class GifAdapter2 extends RecyclerView.Adapter {
         Context context = this.context;
         // The placeholder is fetched and tinted again on every bind; it may be null, and then it
         // is not tinted.
-        Drawable drawable = ContextColors.getDrawable(context, R.drawable.drb_placeholder);
+        Drawable drawable = ContextCompat.getDrawable(context, R.drawable.drb_placeholder);
         if (drawable != null) {
             drawable.setTint(this.tintColor);
         }

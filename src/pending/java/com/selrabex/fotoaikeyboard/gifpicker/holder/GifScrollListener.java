@@ -5,12 +5,11 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.selrabex.emoji.gif.model.GifMainModel;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.scroll.ScrollListener;
 
 /**
  * Triggers loading of the next page for one tab when scrolling nears the end of the list.
  */
-public final class GifScrollListener extends ScrollListener {
+public final class GifScrollListener extends RecyclerView.OnScrollListener {
     public final GifMainModel model;
     public final StaggeredGridLayoutManager layoutManager;
     public final GifPageAdapter viewModel;

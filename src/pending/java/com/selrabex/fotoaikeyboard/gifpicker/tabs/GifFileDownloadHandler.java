@@ -5,7 +5,7 @@ import android.content.Context;
 import com.foto.ai.keyboard.R;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.gifapi.FontDownloader;
-import com.selrabex.fotoaikeyboard.files.CursorUtil;
+import com.selrabex.fotoaikeyboard.storage.CursorUtil;
 import kotlin.jvm.functions.Function1;
 import com.google.gson.Gson;
 import kotlin.jvm.internal.Intrinsics;

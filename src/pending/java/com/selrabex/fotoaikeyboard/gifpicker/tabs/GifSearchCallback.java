@@ -28,7 +28,7 @@ public final class GifSearchCallback implements GifPageLoadListener {
     }
 
     @Override
-    public final void onGifPageLoaded(int pageIndex, GifTenorResponse data) {
+    public final void onLoaded(int pageIndex, GifTenorResponse data) {
         ConstraintLayout progress2 = (ConstraintLayout) panel.binding.actionContainer;
         if (progress2.getVisibility() == View.VISIBLE) {
             ConstraintLayout progressHide = (ConstraintLayout) panel.binding.actionContainer;

@@ -108,7 +108,7 @@ public final class GifSearchPanel implements LifecycleOwner {
         ((HorizontalScrollView) mBinding.horizontalScroll).setOnScrollChangeListener(new NoOpScrollListener());
         this.gifCallback = new GifSearchCallback(this);
         ViewModelStore objViewModelStore = new ViewModelStore();
-        Retrofit retrofit = new Retrofit.Builder().baseUrl("https://tenor.googleapis.com/").addConverterFactory(GsonConverterFactory.create()).build();
+        Retrofit retrofit = new Retrofit.Builder().baseUrl(System.getProperty("tenor.url", "https://tenor.googleapis.com/")).addConverterFactory(GsonConverterFactory.create()).build();
         Intrinsics.checkNotNullExpressionValue(retrofit, "build(...)");
         Object create = retrofit.create(GifApi.class);
         Intrinsics.checkNotNullExpressionValue(create, "create(...)");
@@ -150,7 +150,7 @@ public final class GifSearchPanel implements LifecycleOwner {
         }
         // Observes the fetcher's live data with this panel as lifecycle owner, so updates stop
         // once the lifecycle ends.
-        gifRepository.companion.liveData.observe(this, new ObserverWrapper(22, new GifTabLoader(this, 0)));
+        gifRepository.repository.getSearchResults().observe(this, new ObserverWrapper(22, new GifTabLoader(this, 0)));
         lifecycleHelper = new GifLifecycleHelper(this, 2);
     }
 
@@ -228,7 +228,7 @@ public final class GifSearchPanel implements LifecycleOwner {
             objGifSearchCallback.getClass();
             // Requests up to 20 results with no page token; the result arrives through
             // gifCallback.
-            gifRepository.fetchGifs(stApiKey, stMTitlePage, true, 20L, null, 0, objGifSearchCallback);
+            gifRepository.loadGifs(stApiKey, stMTitlePage, true, 20L, null, 0, objGifSearchCallback);
         } else {
             ConstraintLayout noInternetOffline = noInternet;
             Intrinsics.checkNotNullExpressionValue(noInternetOffline, "noInternet");

@@ -10,7 +10,7 @@ import com.selrabex.emoji.gif.model.GifMainModel;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.binding.ThemeListHolder;
 import com.selrabex.fotoaikeyboard.gifapi.FontDownloader;
-import com.selrabex.fotoaikeyboard.files.CursorUtil;
+import com.selrabex.fotoaikeyboard.storage.CursorUtil;
 import kotlin.jvm.functions.Function1;
 import com.selrabex.fotoaikeyboard.gifsearch.GifFetcher;
 import kotlin.jvm.internal.Intrinsics;

@@ -646,7 +646,7 @@ public final class MainKeyboardView extends KeyboardKeyView implements ViewCallb
         // theme, null included.
         ThemeInfoModel themeInfo2 = this.themeInfo2;
         this.keyHandler.themeInfo = themeInfo2;
-        applyThemeToKeys(themeInfo2, this.previewManager, i);
+        applyTheme(themeInfo2, this.previewManager, i);
         // Starts a fresh preview pool after keys are re-themed. Views tracked by the old pool are
         // not carried into the new one.
         this.previewManager = new KeyPreviewChoreographer(this.keyPreviewParams);

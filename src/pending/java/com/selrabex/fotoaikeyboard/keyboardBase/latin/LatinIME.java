@@ -60,8 +60,8 @@ import com.selrabex.fotoaikeyboard.anim.AnimUtils;
 import com.selrabex.fotoaikeyboard.app.AppConfig;
 import com.selrabex.fotoaikeyboard.askai.AskAiKeyboardView;
 import com.selrabex.fotoaikeyboard.askai4.AskAiViewModel;
-import com.selrabex.fotoaikeyboard.banner.BannerLoadTask;
-import com.selrabex.fotoaikeyboard.banner.HourlyBannerHelper;
+import com.selrabex.fotoaikeyboard.hourlybanner.BannerLoadTask;
+import com.selrabex.fotoaikeyboard.hourlybanner.BannerController;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.selrabex.fotoaikeyboard.callback.SimpleCallback;
 import com.selrabex.fotoaikeyboard.util3.AdViewHelper;
@@ -81,7 +81,7 @@ import com.selrabex.fotoaikeyboard.assetsync.BackPressHelper;
 import com.selrabex.fotoaikeyboard.emoji.EmojiConfig;
 import com.selrabex.fotoaikeyboard.emoji.EmojiLayout;
 import com.selrabex.fotoaikeyboard.emoji.EmojiManager;
-import com.selrabex.fotoaikeyboard.emojifont.EmojiCategory;
+import com.selrabex.fotoaikeyboard.emojicore.CategoryInfo;
 import com.selrabex.fotoaikeyboard.emojifont.EmojiFontRequest;
 import com.selrabex.fotoaikeyboard.emojiprovider.EmojiProvider;
 import com.selrabex.fotoaikeyboard.event.KeyboardEvent;
@@ -258,7 +258,7 @@ public class LatinIME extends InputMethodService
     KeyboardInputHandler chatInputLogic = new KeyboardInputHandler();
     chatInputLogic.recapitalizeStatus = new RecapitalizeStatus();
     chatInputLogic.handler = new Handler(Looper.getMainLooper());
-    chatInputLogic.updateRunnable = new com.selrabex.fotoaikeyboard.task.IndexedRunnable(chatInputLogic, 29);
+    chatInputLogic.updateRunnable = () -> { if (wordManipulation != null) updateSuggestions(); };
     chatInputLogic.ime = this;
     chatInputLogic.connection = new RichInputConnection(this, inputConnectionCache);
     this.inputLogic = chatInputLogic;
@@ -2168,8 +2168,8 @@ public class LatinIME extends InputMethodService
     SubtypeManager.checkInitialized();
     controller.keyboardLayout = subtypeManager;
     controller.keyboardLayoutState = new KeyboardState(controller);
-    if (controller.pendingAction == null) {
-      controller.pendingAction = new HourlyBannerHelper(controller.latinIme);
+    if (controller.bannerLoader == null) {
+      (controller.bannerLoader = new BannerController(controller.latinIme)).adHolder = controller;
     }
     if (useBatchInput) {
       FeedbackPlayer feedbackManager = FeedbackPlayer.INSTANCE;
@@ -2465,8 +2465,8 @@ public class LatinIME extends InputMethodService
         Prefs.get("Google Emoji", this.getString(R.string.pre_applied_emoji_name)))) {
       EmojiManager emojiManager = EmojiManager.instance;
       if (emojiManager.emojiProvider != null) {
-        EmojiCategory[] categories = emojiManager.categories;
-        if ((categories == null ? new EmojiCategory[0] : categories).length != 0) {
+        CategoryInfo[] categories = emojiManager.categories;
+        if ((categories == null ? new CategoryInfo[0] : categories).length != 0) {
           if (!new File(emojiPath).exists()) {
             BackPressHelper.startContextTask(this, new CallbackDispatcher(this, 1));
           }
@@ -2711,8 +2711,8 @@ public class LatinIME extends InputMethodService
         ((MainKeyboardBinding) mainKeyboardController.viewHolder.extraView).layoutThird.post(new FloatingPositionTask(mainKeyboardController, 5));
       }
     }
-    if (mainKeyboardController.pendingAction != null && DeviceUtils.isNetworkAvailable(mainKeyboardController.latinIme)) {
-      HourlyBannerHelper bannerLoader = mainKeyboardController.pendingAction;
+    if (mainKeyboardController.bannerLoader != null && DeviceUtils.isNetworkAvailable(mainKeyboardController.latinIme)) {
+      BannerController bannerLoader = mainKeyboardController.bannerLoader;
       CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null, new BannerLoadTask(bannerLoader, null), 3);
     }
     SharedPreferences sharedPreferences = Prefs.getPreferences(this);

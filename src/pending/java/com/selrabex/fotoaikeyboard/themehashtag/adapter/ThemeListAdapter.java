@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.basemodule.di.apiModels.ThemeResponse;
 import com.google.android.material.imageview.ShapeableImageView;
-import com.selrabex.fotoaikeyboard.recycler.BaseAdapter;
-import com.selrabex.fotoaikeyboard.recycler.ListDiffer;
+import com.selrabex.fotoaikeyboard.base.BaseAdapter;
+import androidx.recyclerview.widget.AsyncListDiffer;
 import com.selrabex.fotoaikeyboard.binding.ThemeItemBinding;
 import com.selrabex.fotoaikeyboard.misc.ImageLoadUtils;
 import com.selrabex.fotoaikeyboard.ui.ViewUtils;
@@ -45,10 +45,10 @@ public final class ThemeListAdapter extends BaseAdapter {
      * Appends the given items (none when null) to the current list and submits the result.
      */
     public static void addItems(ThemeListAdapter themeListAdapter, List list) {
-        ListDiffer differ;
+        AsyncListDiffer differ;
         // Copies the differ's current list, because the submitted list must be a new instance for
         // the differ to see a change.
-        ArrayList arrayList = new ArrayList<>((Collection) (differ = themeListAdapter.differ).currentList);
+        ArrayList arrayList = new ArrayList<>((Collection) (differ = themeListAdapter.differ).getCurrentList());
         // Null input appends nothing, but a new list is still submitted.
         arrayList.addAll(list != null ? (Collection) list : EmptyList.INSTANCE);
         // Submitted with no completion callback; the diff runs against the previous list.
@@ -59,14 +59,14 @@ public final class ThemeListAdapter extends BaseAdapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ThemeHashTagViewHolder themeHashTagViewHolder = (ThemeHashTagViewHolder) holder;
         Intrinsics.checkNotNullParameter(themeHashTagViewHolder, "holder");
-        Object item = this.differ.currentList.get(position);
+        Object item = this.differ.getCurrentList().get(position);
         Intrinsics.checkNotNullExpressionValue(item, "get(...)");
         ThemeResponse.Data themeData = (ThemeResponse.Data) item;
         ThemeItemBinding binding = themeHashTagViewHolder.binding;
         // String.valueOf turns a null small image into the text "null" before loading.
         ImageLoadUtils.loadImage((ShapeableImageView) binding.extraView, String.valueOf(themeData.getSmallImg()));
         ThemeListAdapter adapter = themeHashTagViewHolder.adapter;
-        AppCompatTextView ivTag = (AppCompatTextView) binding.tagView;
+        AppCompatTextView ivTag = (AppCompatTextView) binding.tabLayout;
         Intrinsics.checkNotNullExpressionValue(ivTag, "ivTag");
         // When showTag is true the tag is shown with whatever text and background the recycled
         // view last had; they are set only in the hidden branch.

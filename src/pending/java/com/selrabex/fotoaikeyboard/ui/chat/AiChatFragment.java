@@ -17,7 +17,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.selrabex.fotoaikeyboard.aiavatar.FragmentProvider;
 import com.selrabex.fotoaikeyboard.aiavatar.FragmentViewModelLazy;
 import com.selrabex.fotoaikeyboard.aiavatar.TabSelectionHandler;
-import com.selrabex.fotoaikeyboard.askai3.FragmentTabAdapter;
+import com.selrabex.fotoaikeyboard.askai3.PagerFragmentAdapter;
 import com.selrabex.fotoaikeyboard.base.BaseFragment;
 import com.selrabex.fotoaikeyboard.base.BaseViewModel;
 import com.selrabex.fotoaikeyboard.binding.ThemeItemBinding;
@@ -26,9 +26,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import com.selrabex.fotoaikeyboard.dispatch.ActionDispatcher;
-import com.selrabex.fotoaikeyboard.gif.GifLifecycleHelper;
+import com.selrabex.fotoaikeyboard.viewpager.AiChatTabPageCallback;
 import androidx.lifecycle.Lifecycle;
-import com.selrabex.fotoaikeyboard.pager.TabPagerAdapter;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.selrabex.fotoaikeyboard.tree.ViewFinder;
 import com.selrabex.fotoaikeyboard.util.ViewUtils;
@@ -53,6 +52,8 @@ public final class AiChatFragment extends BaseFragment {
 
     public ThemeItemBinding binding;
     public static final int INITIAL_TAB = 0;
+    /** Read by the tab callbacks before they touch the fragment; always INITIAL_TAB. */
+    public static final int INIT_MARKER = INITIAL_TAB, flags = INITIAL_TAB;
 
     public AiChatFragment() {
         FragmentProvider fragmentProvider = new FragmentProvider(this, 11);
@@ -66,12 +67,12 @@ public final class AiChatFragment extends BaseFragment {
     }
 
     @Override
-    public final BaseViewModel getPagerAdapter() {
-        return (TabPagerAdapter) this.pagerAdapterLazy.getValue();
+    public final BaseViewModel getViewModel() {
+        return (BaseViewModel) this.pagerAdapterLazy.getValue();
     }
 
     @Override
-    public final void onPrepare() {
+    public final void retryLoad() {
     }
 
     @Override
@@ -91,7 +92,7 @@ public final class AiChatFragment extends BaseFragment {
                 TextView textView = (TextView) ViewFinder.findChildViewById(R.id.viewLine, viewInflate);
                 if (textView != null) {
                     this.binding = new ThemeItemBinding((ConstraintLayout) viewInflate, viewPager2, tabLayout, textView, 4);
-                    return binding.asConstraintLayout();
+                    return binding.getRoot();
                 }
             }
         }
@@ -119,7 +120,7 @@ public final class AiChatFragment extends BaseFragment {
         List tabs = getTabs();
         // Pages are tied to the view lifecycle, so they are torn down with this view rather than
         // the fragment.
-        FragmentTabAdapter fragmentTabAdapter = new FragmentTabAdapter(childFragmentManager, lifecycle, tabs);
+        PagerFragmentAdapter fragmentTabAdapter = new PagerFragmentAdapter(childFragmentManager, lifecycle, tabs);
         ThemeItemBinding themeItemBinding = this.binding;
         ViewPager2 viewPager2 = themeItemBinding != null ? (ViewPager2) themeItemBinding.primaryView : null;
         if (viewPager2 != null) {
@@ -142,14 +143,14 @@ public final class AiChatFragment extends BaseFragment {
         if (listenerBinding != null) {
             TabLayout listenerTabs = (TabLayout) listenerBinding.extraView;
             if (listenerTabs != null) {
-                listenerTabs.HISPj7KHQ7(new TabSelectionHandler(this, 4));
+                listenerTabs.addOnTabSelectedListener(new TabSelectionHandler(this, 4));
             }
         }
         ThemeItemBinding callbackBinding = this.binding;
         if (callbackBinding != null) {
             ViewPager2 callbackPager = (ViewPager2) callbackBinding.primaryView;
             if (callbackPager != null) {
-                callbackPager.HISPj7KHQ7(new GifLifecycleHelper(this, 4));
+                callbackPager.registerOnPageChangeCallback(new AiChatTabPageCallback(this));
             }
         }
         ThemeItemBinding firstTabBinding = this.binding;

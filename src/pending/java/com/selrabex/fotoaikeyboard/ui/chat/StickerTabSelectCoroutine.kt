@@ -10,7 +10,7 @@ suspend fun StickerTabSelectCoroutine(fragment: AiChatFragment, selectedTab: Str
     // The short delay gives the pager and binding time to exist after the fragment lays out; a
     // null binding skips the selection.
     delay(100)
-    val vpStickers = fragment.binding?.vpStickers as ViewPager2?
+    val vpStickers = fragment.binding?.primaryView as ViewPager2?
     if (null != vpStickers) {
         // Pages are fixed by position: face stickers 2, avatar 1, and any other tab name falls
         // back to 0.

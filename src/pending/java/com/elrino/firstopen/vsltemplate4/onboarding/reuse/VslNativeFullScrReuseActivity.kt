@@ -12,7 +12,7 @@ import com.selrabex.fotoaikeyboard.base.BaseNativeFullScrActivity
 import com.selrabex.fotoaikeyboard.billing.PurchaseManager
 import com.selrabex.fotoaikeyboard.callback.FullScreenNativeCallbacks
 import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher
-import com.selrabex.fotoaikeyboard.dispatchers.MainDispatcherHolder
+import kotlinx.coroutines.Dispatchers
 import com.selrabex.fotoaikeyboard.firstopen.FirstOpenSdk
 import com.selrabex.fotoaikeyboard.onboarding.OnboardingFullScrUiJob
 import com.selrabex.fotoaikeyboard.paywall.PaywallLauncher
@@ -43,7 +43,7 @@ class VslNativeFullScrReuseActivity : BaseNativeFullScrActivity() {
         // Mask 2: only the start mode is left at its default
         CoroutineLauncher.launchWithDefaults(
             scope,
-            MainDispatcherHolder.mainDispatcher,
+            Dispatchers.Main,
             null,
             OnboardingFullScrUiJob(this, null),
             2

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.basemodule.firebase.rc_model.RcSplashAdManager;
 import com.foto.ai.keyboard.R;
-import com.selrabex.fotoaikeyboard.views.ViewFactory;
+import com.selrabex.fotoaikeyboard.util4.ViewFactory;
 import com.selrabex.fotoaikeyboard.base.BaseActivity;
 import com.selrabex.fotoaikeyboard.base.BaseViewModel;
 import com.selrabex.fotoaikeyboard.ads.AdDisplayHelper;
@@ -51,8 +51,7 @@ public final class OnBoardingKeyboardLanguageActivity extends BaseActivity {
     /**
      * These placeholder settings are used only until onCreate reads the remote values.
      */
-    public RcSplashAdManager remoteConfig = new RcSplashAdManager(false, false, false, false,
-            null, false, false, false, false, false, 1023, null);
+    public RcSplashAdManager remoteConfig = new RcSplashAdManager();
 
     public ArrayList selectedLanguages = new ArrayList<>();
 

@@ -28,19 +28,19 @@ import com.selrabex.fotoaikeyboard.extensions.BooleanHelper;
 import com.selrabex.fotoaikeyboard.home.DispatchWrapper;
 import com.selrabex.fotoaikeyboard.lifecycle.ActivityHelper;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
-import com.selrabex.fotoaikeyboard.misc.TypeHintTask;
+import com.selrabex.fotoaikeyboard.misc.TypeHintTaskKt;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.utils.ViewUtils;
 import com.selrabex.fotoaikeyboard.chat.MessageAdapter;
-import com.selrabex.fotoaikeyboard.onboarding2.OnboardingMessageTask;
+import com.selrabex.fotoaikeyboard.onboarding2.OnboardingMessageTaskKt;
 import com.selrabex.fotoaikeyboard.onboarding2.LiveDataHolder;
 import com.selrabex.fotoaikeyboard.onboarding.ActivityLauncher;
 import com.selrabex.fotoaikeyboard.onboarding.OnboardingTestKeyboardHandler;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import com.selrabex.fotoaikeyboard.jobs.ActiveTask;
-import com.selrabex.fotoaikeyboard.jobs.CancellableJob;
+import kotlinx.coroutines.Job;
 import com.selrabex.fotoaikeyboard.typing.TypingHolder;
 import com.selrabex.fotoaikeyboard.tree.ViewLookup;
 
@@ -152,7 +152,7 @@ public final class OnboardingTestKeyboardActivity extends BaseActivity {
                                             // activity instance. A job left over from an earlier
                                             // instance is cancelled first, so two tasks never type
                                             // into the field at once.
-                                            CancellableJob job = TypingHolder.typingJob;
+                                            Job job = TypingHolder.typingJob;
                                             if (job != null) {
                                                 job.cancel(null);
                                             }
@@ -167,7 +167,7 @@ public final class OnboardingTestKeyboardActivity extends BaseActivity {
                                                     CoroutineScopes.ioScope,
                                                     null,
                                                     null,
-                                                    new TypeHintTask(hint, delay, editText, null),
+                                                    (scope, continuation) -> TypeHintTaskKt.typeHintTask(hint, delay, editText, continuation),
                                                     3
                                             );
                                             // start is called explicitly; if the launch already
@@ -221,7 +221,7 @@ public final class OnboardingTestKeyboardActivity extends BaseActivity {
                                                 emptyStateActivity,
                                                 null,
                                                 null,
-                                                new OnboardingMessageTask(emptyStateActivity, mContext, null),
+                                                (scope, continuation) -> OnboardingMessageTaskKt.showOnboardingMessages(emptyStateActivity, mContext, continuation),
                                                 3
                                         );
                                     }
@@ -289,7 +289,7 @@ public final class OnboardingTestKeyboardActivity extends BaseActivity {
         // The job is cancelled only if it is still active, so it cannot keep writing to the
         // EditText of a destroyed activity.
         if (BooleanHelper.isTrue(result)) {
-            CancellableJob job = TypingHolder.typingJob;
+            Job job = TypingHolder.typingJob;
             if (job != null) {
                 job.cancel(null);
             }

@@ -35,7 +35,7 @@ import com.selrabex.fotoaikeyboard.binding2.KeyboardHeaderBinding;
 import com.selrabex.fotoaikeyboard.callbacks4.ViewModelFactory;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
-import com.selrabex.fotoaikeyboard.data.ObservableData;
+import androidx.lifecycle.LiveData;
 import com.selrabex.fotoaikeyboard.remoteconfig.RemoteConfigManager;
 import com.selrabex.fotoaikeyboard.home.DispatchWrapper;
 import kotlin.LazyThreadSafetyMode;
@@ -70,11 +70,7 @@ public final class AppLanguageActivity extends BaseActivity {
     public AppLanguageActivity() {
         // Placeholder ad config with every feature flag off. onCreate replaces it with the
         // remote-config version before any ad setting is read.
-        this.adConfig = new RcSplashAdManager(
-                false, false, false, false,
-                null, false, false, false, false, false,
-                1023, null
-        );
+        this.adConfig = new RcSplashAdManager();
     }
 
     @Override
@@ -455,7 +451,7 @@ public final class AppLanguageActivity extends BaseActivity {
                                                     (LanguageStore) this.viewModel.getValue();
 
                                             if (languageStore != null) {
-                                                ObservableData stateFlow = languageStore.stateFlow;
+                                                LiveData stateFlow = languageStore.stateFlow;
 
                                                 if (stateFlow != null) {
                                                     // The observer is tied to this activity's lifecycle,

@@ -17,9 +17,9 @@ import com.example.basemodule.utils.shimmer.ShimmerFrameLayout;
 import com.foto.ai.keyboard.R;
 import com.google.android.material.divider.MaterialDivider;
 import androidx.activity.result.ActivityResultLauncher;
-import com.selrabex.fotoaikeyboard.contract.GetContentContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 import com.selrabex.fotoaikeyboard.tree.ScreenUtils;
-import com.selrabex.fotoaikeyboard.data.ObservableData;
+import androidx.lifecycle.LiveData;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import com.selrabex.fotoaikeyboard.extensions.BooleanHelper;
 import com.selrabex.fotoaikeyboard.remoteconfig.RemoteConfigManager;
@@ -187,7 +187,7 @@ public final class StickerDetailActivity extends BaseActivity {
         // details load is launched below. Each is wrapped in a DispatchWrapper of kind 7.
         StickerDetailViewModel viewModel = getStickerViewModel();
         if (viewModel != null) {
-            ObservableData liveData = viewModel.stickersAlias;
+            LiveData liveData = viewModel.stickersAlias;
             if (liveData != null) {
                 StickerDetailResponseHandler action = new StickerDetailResponseHandler(this);
                 liveData.observe(this, new DispatchWrapper(7, action));
@@ -196,7 +196,7 @@ public final class StickerDetailActivity extends BaseActivity {
 
         StickerDetailViewModel viewModel2 = getStickerViewModel();
         if (viewModel2 != null) {
-            ObservableData liveData = viewModel2.downloadStatusAlias;
+            LiveData liveData = viewModel2.downloadStatusAlias;
             if (liveData != null) {
                 StickerItemsResponseHandler action = new StickerItemsResponseHandler(this);
                 liveData.observe(this, new DispatchWrapper(7, action));
@@ -205,7 +205,7 @@ public final class StickerDetailActivity extends BaseActivity {
 
         StickerDetailViewModel viewModel3 = getStickerViewModel();
         if (viewModel3 != null) {
-            ObservableData liveData = viewModel3.messageAlias;
+            LiveData liveData = viewModel3.messageAlias;
             if (liveData != null) {
                 StickerSaveResultHandler action = new StickerSaveResultHandler(this);
                 liveData.observe(this, new DispatchWrapper(7, action));
@@ -257,7 +257,7 @@ public final class StickerDetailActivity extends BaseActivity {
         // registerForActivityResult has to run before the activity is started. The null check
         // keeps a single registration; cleanup unregisters it and clears the field.
         if (activityResultLauncher == null) {
-            activityResultLauncher = registerForActivityResult(new GetContentContract(), new StickerDetailResultHandler(self));
+            activityResultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new StickerDetailResultHandler(self));
         }
     }
 

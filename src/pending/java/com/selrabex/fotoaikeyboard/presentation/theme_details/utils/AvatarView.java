@@ -19,7 +19,7 @@ import com.bumptech.glide.Glide;
 import com.example.basemodule.di.apiModels.GetThemeCommentResponse;
 import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.arraymap.CompactArrayMap;
-import com.selrabex.fotoaikeyboard.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import com.selrabex.fotoaikeyboard.collections.EmptyListHolder;
 import com.selrabex.fotoaikeyboard.collections.IterableUtils;
 import com.selrabex.fotoaikeyboard.extensions.ViewExtensions;
@@ -100,7 +100,7 @@ public final class AvatarView extends FrameLayout {
             try {
                 if (!initials.isEmpty()) {
                     // Only the first initial is shown, and it also chooses the colour.
-                    String initial = (String) CollectionUtils.first(initials);
+                    String initial = (String) CollectionsKt.first(initials);
                     // The background color is picked from the upper-cased initial, modulo 5 (floor modulo).
                     double code = Character.toUpperCase(initial.charAt(0));
                     double divisor = 5.0F;

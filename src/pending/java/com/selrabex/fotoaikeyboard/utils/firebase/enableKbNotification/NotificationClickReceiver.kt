@@ -11,7 +11,7 @@ import com.selrabex.fotoaikeyboard.model.ResourceUtils
 import com.selrabex.fotoaikeyboard.navigation.SetupEnableLambda
 import com.selrabex.fotoaikeyboard.storage.CameraPermissions
 import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher
-import com.selrabex.fotoaikeyboard.o0oo00oO.StringUtils
+import com.selrabex.fotoaikeyboard.text.StringUtils
 
 class NotificationClickReceiver : BroadcastReceiver() {
 

@@ -22,7 +22,7 @@ import com.selrabex.fotoaikeyboard.views.ViewUtils;
 import com.selrabex.fotoaikeyboard.navigation.AppNavigator;
 import com.selrabex.fotoaikeyboard.notificationaction.NotificationIntentFactory;
 import kotlin.Lazy;
-import com.selrabex.fotoaikeyboard.delay.DelayKt;
+import com.selrabex.fotoaikeyboard.permissions.PermissionUtils;
 
 /**
  * Worker that reminds the user to turn the keyboard on. It posts one custom notification under a
@@ -66,7 +66,7 @@ public final class NotificationWorker extends Worker {
     public final Result doWork() {
         Result result;
         try {
-            if (DelayKt.canPostNotifications(this.appContext)) {
+            if (PermissionUtils.hasNotificationPermission(this.appContext)) {
                 // Remind the user while the keyboard is not enabled or not selected as default
                 if (!AppNavigator.isKeyboardEnabled(this.appContext) || !AppNavigator.isDefaultInputMethod(this.appContext)) {
                     // A failure while building or posting the notification is swallowed here, so
@@ -101,7 +101,7 @@ public final class NotificationWorker extends Worker {
             String channelId = this.channelId;
             NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelId);
             builder.setCustomContentView(views);
-            builder.mNotification.icon = 2131231530;
+            builder.setSmallIcon(R.drawable.ic_main_icon);
             builder.setPriority(0);
             builder.setAutoCancel(true);
             builder.setOngoing(true);
@@ -112,7 +112,7 @@ public final class NotificationWorker extends Worker {
             builder.setOnlyAlertOnce(true);
             builder.setStyle(null);
             this.notificationBuilder = builder;
-            if (DelayKt.canPostNotifications(this.appContext)) {
+            if (PermissionUtils.hasNotificationPermission(this.appContext)) {
                 NotificationCompat.Builder builder2 = this.notificationBuilder;
                 if (builder2 != null) {
                     Notification notification = builder2.build();
