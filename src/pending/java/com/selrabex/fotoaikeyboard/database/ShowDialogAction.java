@@ -20,7 +20,7 @@ import com.selrabex.fotoaikeyboard.binding.SubtypeListDialogBinding;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.display.AdSizeHelper;
 import kotlin.jvm.functions.Function1;
-import com.selrabex.fotoaikeyboard.graphics.DrawableTint;
+import androidx.core.graphics.drawable.DrawableCompat;
 import com.selrabex.fotoaikeyboard.inputmethod.RichInputMethodManager;
 import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.languageadapter.LanguageAdapter;
@@ -113,7 +113,7 @@ public final class ShowDialogAction extends Lambda implements Function1 {
         }
         ((AppCompatTextView) binding.title).setTextColor(panel.textColor);
         Drawable drawable = ResourceUtils.getDrawable(context, R.drawable.bg_white_gray_border);
-        DrawableTint.setTint(drawable, panel.tintColor);
+        DrawableCompat.setTint(drawable, panel.tintColor);
         ((ConstraintLayout) binding.container).setBackground(drawable);
         Dialog attachedDialog = panel.subtypeDialog;
         Window window;

@@ -197,4 +197,8 @@ public final class DeviceInfo {
     public static void registerDialog(Dialog dialog, Function1 block) {
         updateAttributes(dialog, block);
     }
+
+    public static void applyWindowStyle(Dialog dialog, Function1 block) {
+        updateAttributes(dialog, block);
+    }
 }

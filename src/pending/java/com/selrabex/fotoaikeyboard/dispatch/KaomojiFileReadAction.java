@@ -27,7 +27,8 @@ public final class KaomojiFileReadAction implements Function0<Unit> {
         ArrayList items = new ArrayList();
         repository.kaomojis = items;
         try (FileReader reader = new FileReader(repository.file)) {
-            List parsed = new Gson().fromJson(reader, new KamojiViewModel$getData$1$invoke$$inlined$readJsonFileToList$1().getType());
+            List parsed = new Gson().fromJson(reader,
+                    new KamojiViewModel$getData$1$invoke$$inlined$readJsonFileToList$1().getType());
             if (parsed != null) items.addAll(parsed);
         } catch (Exception e) {
             e.printStackTrace();

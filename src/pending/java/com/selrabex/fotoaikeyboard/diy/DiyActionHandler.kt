@@ -18,9 +18,9 @@ import com.selrabex.fotoaikeyboard.billing.CursorUtil
 import com.selrabex.fotoaikeyboard.binding.ExitDialogBinding
 import com.selrabex.fotoaikeyboard.binding.PageBinding
 import com.selrabex.fotoaikeyboard.callbacks.CategoryClickListener
-import com.selrabex.fotoaikeyboard.corner.EdgePosition
+import com.selrabex.fotoaikeyboard.roundcorner.EdgePosition
 import com.selrabex.fotoaikeyboard.data.ClickCallback
-import com.selrabex.fotoaikeyboard.dialog.DialogHelper
+import com.selrabex.fotoaikeyboard.device.DeviceInfo as DialogHelper
 import com.selrabex.fotoaikeyboard.dispatch2.MultiTaskRunnable
 import com.selrabex.fotoaikeyboard.extensions.isTrue
 import com.selrabex.fotoaikeyboard.imaging.BlurUtils

@@ -22,7 +22,7 @@ import com.selrabex.fotoaikeyboard.binding.PageLayoutBinding;
 import com.selrabex.fotoaikeyboard.callbacks.HomeRedirectCallback;
 import androidx.core.content.ContextCompat;
 import com.selrabex.fotoaikeyboard.functions.Callback;
-import com.selrabex.fotoaikeyboard.graphics.DrawableTint;
+import androidx.core.graphics.drawable.DrawableCompat;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.locale.LocaleManager;
 import com.selrabex.fotoaikeyboard.localelist.LocaleParser;
@@ -239,15 +239,15 @@ public final class RedirectDialog extends Dialog {
                                                 cancelTypefaceView.setTypeface(ClipboardPrefs2.loadTypeface(cancelContext), cancelTypefaceView.getTypeface().getStyle());
                                                 // All three button backgrounds are tinted with the
                                                 // stored main color, even when it is 0.
-                                                DrawableTint.setTint(immediateBackground, RedirectorPrefs.getPrefInt(getContext(), "appMainColor"));
-                                                DrawableTint.setTint(cancelBackground, RedirectorPrefs.getPrefInt(getContext(), "appMainColor"));
-                                                DrawableTint.setTint(flexibleBackground, RedirectorPrefs.getPrefInt(getContext(), "appMainColor"));
+                                                DrawableCompat.setTint(immediateBackground, RedirectorPrefs.getPrefInt(getContext(), "appMainColor"));
+                                                DrawableCompat.setTint(cancelBackground, RedirectorPrefs.getPrefInt(getContext(), "appMainColor"));
+                                                DrawableCompat.setTint(flexibleBackground, RedirectorPrefs.getPrefInt(getContext(), "appMainColor"));
                                                 int dialogBgColor = RedirectorPrefs.getPrefInt(getContext(), "appDialogBg");
                                                 // A stored 0 means unset: the dialog background
                                                 // keeps its own color, and the same rule holds for
                                                 // the title.
                                                 if (dialogBgColor != 0) {
-                                                    DrawableTint.setTint(dialogBackground, dialogBgColor);
+                                                    DrawableCompat.setTint(dialogBackground, dialogBgColor);
                                                 }
                                                 int titleColor = RedirectorPrefs.getPrefInt(getContext(), "appTitleTextColor");
                                                 if (titleColor != 0) {

@@ -5,11 +5,12 @@ import android.view.LayoutInflater
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.example.basemodule.di.apiModels.ThemeResponse
 import com.foto.ai.keyboard.R
 import com.selrabex.fotoaikeyboard.binding3.ThemeTypePopupBinding
 import com.selrabex.fotoaikeyboard.misc.RecyclerScrollListener
-import com.selrabex.fotoaikeyboard.misc.nonNullContext
+import com.selrabex.fotoaikeyboard.misc.ContextUtils.nonNullContext
 import androidx.recyclerview.widget.DefaultItemAnimator as ThemeItemAnimator
 import com.selrabex.fotoaikeyboard.themedetails.ThemeListPageLoader
 import com.selrabex.fotoaikeyboard.themehashtag.adapter.ThemeListAdapter
@@ -39,7 +40,7 @@ class ThemeListCallback(val fragment: ThemesFragment) : (ThemeResponse?) -> Unit
                 val context = nonNullContext(fragment.context)
                 fragment.colorCategoryAdapter =
                     ThemeListAdapter(context, false, ThemeViewTracker(fragment))
-                fragment.binding?.extraHolder?.let { rv ->
+                (fragment.binding?.extraHolder as RecyclerView?)?.let { rv ->
                     fragment.gridLayoutManager = GridLayoutManager(nonNullContext(rv.context), 2)
                     rv.itemAnimator = ThemeItemAnimator()
                     rv.layoutManager = fragment.gridLayoutManager

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.presentation.theme_details.views.ThemeDetailsActivity;
-import com.selrabex.fotoaikeyboard.recycler.BaseAdapter;
+import com.selrabex.fotoaikeyboard.base.BaseAdapter;
 import com.selrabex.fotoaikeyboard.ui.ViewUtils;
 
 import java.util.ArrayList;
@@ -59,7 +59,7 @@ public final class CommentListUpdater extends Lambda implements Function1 {
                   this.activity.hideLoading();
                   this.activity.commentAdapter = new CommentAdapter(this.activity.hostActivity);
                   RecyclerView recyclerView = (RecyclerView) holder.commentsRecycler;
-                  recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                  recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
                   recyclerView.setAdapter(this.activity.commentAdapter);
                }
             }
@@ -77,7 +77,7 @@ public final class CommentListUpdater extends Lambda implements Function1 {
                BaseAdapter commentAdapter = this.activity.commentAdapter;
                if (commentAdapter!=null) {
                   List newComments = comments.getData();
-                  List currentList = new ArrayList((Collection) commentAdapter.differ.currentList);
+                  List currentList = new ArrayList((Collection) commentAdapter.differ.getCurrentList());
                   currentList.addAll(newComments!=null ? (Collection) newComments : EmptyList.INSTANCE);
                   commentAdapter.submitList(currentList);
                }

@@ -15,11 +15,10 @@ import com.foto.ai.keyboard.R;
 import com.google.android.material.divider.MaterialDivider;
 import com.selrabex.fotoaikeyboard.device.DeviceInfo;
 import com.selrabex.fotoaikeyboard.binding.PageLayoutBinding;
-import com.selrabex.fotoaikeyboard.broadcast.BaseActivity;
-import com.selrabex.fotoaikeyboard.math.MathUtils;
+import com.selrabex.fotoaikeyboard.base.BaseActivity;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import com.selrabex.fotoaikeyboard.navigation.ThemeCommentDiffCallback;
-import com.selrabex.fotoaikeyboard.recycler.BaseAdapter;
+import com.selrabex.fotoaikeyboard.base.BaseAdapter;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
 import com.selrabex.fotoaikeyboard.views.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
@@ -27,7 +26,6 @@ import com.selrabex.fotoaikeyboard.presentation.theme_details.utils.AvatarView;
 import com.selrabex.fotoaikeyboard.presentation.theme_details.views.ThemeDetailsActivity;
 import com.selrabex.fotoaikeyboard.storage.CameraPermissions;
 import com.selrabex.fotoaikeyboard.tree.ViewTreeUtils;
-import com.selrabex.fotoaikeyboard.work.TimeUtils;
 
 import unnamed.ViewInflater;
 
@@ -61,11 +59,11 @@ public final class CommentAdapter extends BaseAdapter {
         try {
             CommentViewHolder holder = (CommentViewHolder) viewHolder;
             Intrinsics.checkNotNullParameter(holder, "holder");
-            GetThemeCommentResponse.Data comment = (GetThemeCommentResponse.Data) differ.items.get(position);
+            GetThemeCommentResponse.Data comment = (GetThemeCommentResponse.Data) differ.getCurrentList().get(position);
             // A null item leaves a recycled holder showing whatever it displayed before.
             if (comment != null) {
                 PageLayoutBinding binding = holder.binding;
-                TextView userNameView = (AppCompatTextView) binding.textUserName;
+                TextView userNameView = (AppCompatTextView) binding.extraHolder;
                 GetThemeCommentResponse.Data.User user = comment.getUser();
                 // userName is null when the comment has no user. The unknown string is passed to
                 // orDefault as the alternative.
@@ -73,7 +71,7 @@ public final class CommentAdapter extends BaseAdapter {
                 CommentAdapter commentAdapter = holder.adapter;
                 userNameView.setText(StringUtils.orDefault(userName,
                         ResourceUtils.getString(commentAdapter.activity, R.string.enum_unknown)));
-                TextView timeView = (AppCompatTextView) binding.textTime;
+                TextView timeView = (AppCompatTextView) binding.dataHolder;
                 String updatedAt = comment.getUpdatedAt();
                 // Stays empty when the comment has no updatedAt.
                 String timeText = "";
@@ -87,7 +85,7 @@ public final class CommentAdapter extends BaseAdapter {
                         // The absolute difference means a timestamp in the future is also shown as
                         // elapsed time. For example, 5400 s gives 90 min and 1 hr, so the text is
                         // "1 hr ago".
-                        long seconds = Math.abs(Math.abs(TimeUtils.currentTimeMillis() - date.getTime())) / 1000L;
+                        long seconds = Math.abs(Math.abs(System.currentTimeMillis() - date.getTime())) / 1000L;
                         long minutes = seconds / 60L;
                         long hours = minutes / 60L;
                         long days = hours / 24L;
@@ -95,8 +93,8 @@ public final class CommentAdapter extends BaseAdapter {
                         // Months are rounded from days / 30 and years from months / 12. For
                         // example, 40 days gives 5 weeks, so neither week branch matches, and
                         // months = round(1.33) = 1, giving "1 month ago".
-                        long months = MathUtils.roundToLong(days / 30.0);
-                        long years = MathUtils.roundToLong(months / 12.0);
+                        long months = Math.round(days / 30.0);
+                        long years = Math.round(months / 12.0);
                         // Branches are checked from the smallest unit up, so the first matching
                         // range wins.
                         if (seconds < 60L) {
@@ -127,21 +125,21 @@ public final class CommentAdapter extends BaseAdapter {
                     }
                 }
                 timeView.setText(timeText);
-                ((AppCompatTextView) binding.textComment).setText(comment.getComment());
-                CustomRatingBar ratingBar = (CustomRatingBar) binding.ratingBar;
+                ((AppCompatTextView) binding.headerView).setText(comment.getComment());
+                CustomRatingBar ratingBar = (CustomRatingBar) binding.footerView;
                 Double rating = comment.getRating();
                 // A missing rating is shown as 0.
                 ratingBar.setRating((float) (rating != null ? rating.doubleValue() : 0.0));
                 ratingBar.setIsIndicator(true);
-                ((AvatarView) binding.imageUserProfile).setUserData(comment.getUser());
+                ((AvatarView) binding.containerView).setUserData(comment.getUser());
                 GetThemeCommentResponse.Data.User commentUser = comment.getUser();
                 // A missing user or id becomes the text "null" before comparison with
                 // currentUserId.
                 boolean isOwnComment = CameraPermissions.equals(String.valueOf(commentUser != null
                         ? commentUser.getId() : null), commentAdapter.currentUserId, false);
-                Object imageMoreView = binding.imageMore;
-                AppCompatImageView imageDelete = binding.imageDelete;
-                View imageEditView = binding.imageEdit;
+                Object imageMoreView = binding.stateHolder;
+                AppCompatImageView imageDelete = binding.avatarView;
+                View imageEditView = binding.badgeView;
                 AppCompatImageView imageEdit = (AppCompatImageView) imageEditView;
                 AppCompatImageView imageMore = (AppCompatImageView) imageMoreView;
                 // Only the author of a comment may edit or delete it; everyone else gets the "more" menu
@@ -156,7 +154,7 @@ public final class CommentAdapter extends BaseAdapter {
                 }
                 // Click handlers are reattached on every bind, including on buttons that are
                 // hidden for this row.
-                ViewUtils.setOnClick(imageDelete, new CommentDeleteClickListener(commentAdapter));
+                ViewUtils.setOnClick(imageDelete, new DeleteCommentDialogAction(commentAdapter));
                 ViewUtils.setOnClick(imageEdit, new CommentEditClickListener(comment, commentAdapter, comment));
                 ViewUtils.setOnClick(imageMore, new CommentMoreClickListener(commentAdapter, comment));
             }

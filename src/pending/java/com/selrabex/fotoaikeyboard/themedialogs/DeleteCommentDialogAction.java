@@ -45,7 +45,7 @@ public final class DeleteCommentDialogAction extends Lambda implements Function1
     @Override
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
-        BaseActivity baseActivity = this.owner.host;
+        BaseActivity baseActivity = this.owner.activity;
         // Any other host gets no dialog, and the click still returns Unit.
         if (baseActivity instanceof ThemeDetailsActivity) {
             final ThemeDetailsActivity themeDetailsActivity = (ThemeDetailsActivity) baseActivity;

@@ -13,7 +13,7 @@ import com.example.basemodule.di.apiModels.GetOffensiveReasonsResponse;
 import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.editfocus.ReasonDiffCallback;
 import com.selrabex.fotoaikeyboard.navigation.ReasonSelectionCallback;
-import com.selrabex.fotoaikeyboard.recycler.BaseAdapter;
+import com.selrabex.fotoaikeyboard.base.BaseAdapter;
 import com.selrabex.fotoaikeyboard.binding.TabItemBinding;
 import com.selrabex.fotoaikeyboard.views.ViewUtils;
 import kotlin.jvm.functions.Function1;
@@ -44,7 +44,7 @@ public final class OffensiveReasonsAdapter extends BaseAdapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ThemeCommentViewHolder themeCommentViewHolder = (ThemeCommentViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(themeCommentViewHolder, "holder");
-        Object item = differ.items.get(position);
+        Object item = differ.getCurrentList().get(position);
         Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
         GetOffensiveReasonsResponse.Data data = (GetOffensiveReasonsResponse.Data) item;
         TabItemBinding binding = themeCommentViewHolder.binding;

@@ -19,15 +19,15 @@ public final class WidthFractionViewHolder extends RecyclerView.ViewHolder {
     public final AvatarShareAdapter host;
 
     public WidthFractionViewHolder(AvatarShareAdapter avatarShareAdapter, ThemeItemBinding binding) {
-        super(binding.asConstraintLayout());
+        super(binding.getRoot());
         this.host = avatarShareAdapter;
         this.binding = binding;
-        View asConstraintLayout = binding.asConstraintLayout();
+        View asConstraintLayout = binding.getRoot();
         // The width is left as inflated if there is no root or no layout params yet.
         if (asConstraintLayout != null) {
             ViewGroup.LayoutParams layoutParams = asConstraintLayout.getLayoutParams();
             if (layoutParams != null) {
-                layoutParams.width = ColorUtil.dpToPx((Context) avatarShareAdapter.context, 0.55f);
+                layoutParams.width = ColorUtil.getScreenWidthPart((Context) avatarShareAdapter.context, 0.55f);
                 asConstraintLayout.setLayoutParams(layoutParams);
             }
         }

@@ -55,6 +55,20 @@ public final class ThemeListAdapter extends BaseAdapter {
         differ.submitList(arrayList, null);
     }
 
+    /** Appends a page of themes (updateItems is the name the theme list callback uses). */
+    public static void updateItems(ThemeListAdapter themeListAdapter, List list) {
+        addItems(themeListAdapter, list);
+    }
+
+    public List getItems() {
+        return differ.getCurrentList();
+    }
+
+    /** Replaces the whole list; null clears it. */
+    public void setItems(List items) {
+        differ.submitList(items);
+    }
+
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ThemeHashTagViewHolder themeHashTagViewHolder = (ThemeHashTagViewHolder) holder;
