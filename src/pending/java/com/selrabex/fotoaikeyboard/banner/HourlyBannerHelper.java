@@ -5,8 +5,7 @@ import android.content.Context;
 import com.example.basemodule.firebase.rc_model.RcHourlyBannerManager;
 import com.foto.ai.keyboard.R;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.collections.EmptyListValue;
-import com.selrabex.fotoaikeyboard.collections.ListConversions;
+import kotlin.collections.EmptyList;
 import com.selrabex.fotoaikeyboard.config.RemoteConfig;
 import com.selrabex.fotoaikeyboard.features.func24HourBanner.HourlyBannerManager$getExcludedList$1;
 import com.google.gson.Gson;
@@ -78,7 +77,7 @@ public final class HourlyBannerHelper {
             Object result = converter.fromJson((String) jsonData, listType);
             Intrinsics.checkNotNullExpressionValue(result, "fromJson(...)");
 
-            excludedList = ListConversions.toArrayList((Collection) result);
+            excludedList = new ArrayList<>((Collection) result);
 
         } catch (Exception e) {
             // Return empty list
@@ -124,7 +123,7 @@ public final class HourlyBannerHelper {
                     // This recursion ends after one level. randomBannerList is non-empty and
                     // nothing is excluded, so the inner call filters nothing out and picks from
                     // the whole list.
-                    selectedBanner = chooseBanner(randomBannerList, EmptyListValue.INSTANCE);
+                    selectedBanner = chooseBanner(randomBannerList, EmptyList.INSTANCE);
                 }
 
                 return selectedBanner;

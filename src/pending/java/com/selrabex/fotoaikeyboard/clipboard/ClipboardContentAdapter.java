@@ -138,7 +138,7 @@ public final class ClipboardContentAdapter extends RecyclerView.Adapter {
             View view2 = holder.itemView;
             Intrinsics.checkNotNullExpressionValue(view2, "itemView");
             ViewUtils.setOnClick(view2, v -> {
-                clickHandler.onResult(position, item);
+                selectionCallback.onResult(position, item);
                 return kotlin.Unit.INSTANCE;
             });
         }

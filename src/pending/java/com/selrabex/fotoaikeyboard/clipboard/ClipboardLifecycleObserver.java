@@ -96,10 +96,9 @@ public final class ClipboardLifecycleObserver implements Observer {
                                 num.intValue(),
                                 ((ClipBoardEntity) obj2).getContent(),
 
-                                0L,
+                                System.currentTimeMillis(),
                                 false,
-                                24,
-                                null
+                                0
                         )
                 );
             }
@@ -110,9 +109,7 @@ public final class ClipboardLifecycleObserver implements Observer {
                             0,
                             num,
 
-                            new ArrayList(arrayList2),
-                            1,
-                            null
+                            new ArrayList(arrayList2)
                     )
             );
         }

@@ -49,7 +49,7 @@ public final class ClipboardPanel implements ClipboardItemListener, LifecycleOwn
 
    public final Lifecycle lifecycleRegistry;
    public ScreenLayoutBinding layoutBinding;
-   public final ArrayList clipboardItems;
+   public final ArrayList<ClipBoardMainList> clipboardItems;
    public final ArrayList selectedItems;
    public FadeAnimator fadeInAnimator;
    public FadeAnimator fadeOutAnimator;

@@ -14,7 +14,7 @@ import com.selrabex.fotoaikeyboard.adapters.HomeItemAdapter
 import com.selrabex.fotoaikeyboard.ads.AdDisplayHelper
 import com.selrabex.fotoaikeyboard.ads.AdObjects
 import com.selrabex.fotoaikeyboard.app.AppHolder
-import com.selrabex.fotoaikeyboard.billing.CursorUtil
+import com.selrabex.fotoaikeyboard.common.CursorUtil
 import com.selrabex.fotoaikeyboard.binding.ExitDialogBinding
 import com.selrabex.fotoaikeyboard.binding.PageBinding
 import com.selrabex.fotoaikeyboard.callbacks.CategoryClickListener

@@ -1,16 +1,16 @@
 package com.selrabex.fotoaikeyboard.drawer;
 
 import com.selrabex.fotoaikeyboard.base.BaseViewModel;
-import com.selrabex.fotoaikeyboard.data.ObservableValue;
+import androidx.lifecycle.MutableLiveData;
 
 public final class HomeViewModel extends BaseViewModel {
 
-    public final ObservableValue primaryState;
-    public final ObservableValue secondaryState;
+    public final MutableLiveData primaryState;
+    public final MutableLiveData secondaryState;
 
     public HomeViewModel() {
         // Starts as null, and a value set through either field is seen through the other.
-        ObservableValue state = new ObservableValue(null);
+        MutableLiveData state = new MutableLiveData(null);
         this.primaryState = state;
         // Both fields share the same holder.
         this.secondaryState = state;

@@ -6,7 +6,7 @@ import com.example.basemodule.di.apiModels.AIStickerPackResponse;
 import com.example.basemodule.di.apiModels.StickerLimitResponse;
 import com.selrabex.fotoaikeyboard.adapters.FetchRequest;
 import com.selrabex.fotoaikeyboard.adapters.StickerPackAdapter;
-import com.selrabex.fotoaikeyboard.collections.EmptyItemList;
+import kotlin.collections.EmptyList;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
 import kotlin.jvm.functions.Function1;
@@ -76,7 +76,7 @@ public final class StickerLimitHandler extends Lambda implements Function1 {
             if (resourceStrings != null) {
                 if (premiumPacks == null) {
                     // With no adapter packs an empty list is submitted, never null.
-                    premiumPacks = EmptyItemList.INSTANCE;
+                    premiumPacks = EmptyList.INSTANCE;
                 }
                 resourceStrings.submitList(premiumPacks);
             }

@@ -14,7 +14,6 @@ import com.selrabex.fotoaikeyboard.tree.ErrorReporter
 import retrofit2.Response
 import unnamed.ViewInflater
 import java.util.Locale
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * Wraps GifApi calls and publishes outcomes through the searchResults, suggestions and errors
@@ -55,9 +54,9 @@ class GifRepository constructor(
       // A null or empty pos means a first page, which goes to trending; any other pos asks for the
       // page after that position.
       if (pos.isNullOrEmpty()) {
-        startDataCall = suspendCoroutineUninterceptedOrReturn { api.searchGifsRandom(query, source, lang , timeout, true, ResourceUtils.getString(context, R.string.const_tag_gif_client_key), it) }
+        startDataCall = api.searchGifsRandom(query, source, lang , timeout, true, ResourceUtils.getString(context, R.string.const_tag_gif_client_key))
       } else {
-        startDataCall = suspendCoroutineUninterceptedOrReturn { api.searchGifs(query, source, lang , timeout, pos, ResourceUtils.getString(context, R.string.const_tag_gif_client_key), it) }
+        startDataCall = api.searchGifs(query, source, lang , timeout, pos, ResourceUtils.getString(context, R.string.const_tag_gif_client_key))
       }
     } catch (e: Exception) {
       e.printStackTrace()
@@ -88,7 +87,7 @@ class GifRepository constructor(
     var response: Response<GifSearchSuggestion>? = null
     try {
       val clientKey = ResourceUtils.getString(context, R.string.const_tag_gif_client_key)
-      response = suspendCoroutineUninterceptedOrReturn { api.autocomplete(input, lang, pos, clientKey, it) }
+      response = api.autocomplete(input, lang, pos, clientKey)
     } catch (ex: Exception) {
       this.errors.value = ex
     }

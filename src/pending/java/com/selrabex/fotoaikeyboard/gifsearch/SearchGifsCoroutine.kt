@@ -1,10 +1,10 @@
 package com.selrabex.fotoaikeyboard.gifsearch
 
-import com.selrabex.fotoaikeyboard.app.ViewFactory
+import com.selrabex.fotoaikeyboard.provider.AppContextProvider
 import com.selrabex.fotoaikeyboard.listener.GifPageLoadListener
 
 /**
- * Supplies ViewFactory.application as the context, so callers need not pass one; results go to
+ * Supplies the application as the context, so callers need not pass one; results go to
  * searchResults or the callback, failures to errors and the reporter.
  */
 public suspend fun searchGifsCoroutine(
@@ -17,5 +17,5 @@ public suspend fun searchGifsCoroutine(
   holderPos: Int,
   callback: GifPageLoadListener
 ) {
-  gifFetcher.repository.searchGifs(ViewFactory.application, searchQuery, source, isUpdatedWhenFinish, timeout, pos, holderPos, callback)
+  gifFetcher.repository.searchGifs(AppContextProvider.getApp(), searchQuery, source, isUpdatedWhenFinish, timeout, pos, holderPos, callback)
 }

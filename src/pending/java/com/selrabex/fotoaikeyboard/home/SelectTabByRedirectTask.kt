@@ -2,9 +2,9 @@ package com.selrabex.fotoaikeyboard.home
 
 import androidx.viewpager2.widget.ViewPager2
 import com.foto.ai.keyboard.R
-import com.selrabex.fotoaikeyboard.app.AppContextProvider
+import com.selrabex.fotoaikeyboard.provider.AppContextProvider
 import com.selrabex.fotoaikeyboard.model.ResourceUtils
-import com.selrabex.fotoaikeyboard.share.PreferenceStore
+import com.selrabex.fotoaikeyboard.share.PreferenceStore2
 import kotlinx.coroutines.delay
 
 /**
@@ -35,7 +35,7 @@ suspend fun selectTabByRedirect(host: StoreFragment) {
     )
     // With no context the preference is left in place, but the tag is still cleared.
     host.context?.let { context ->
-        PreferenceStore.remove(
+        PreferenceStore2.remove(
             ResourceUtils.getString(
                 context,
                 R.string.pref_key_redirection

@@ -17,7 +17,7 @@ import com.selrabex.fotoaikeyboard.adstate.AdStateTracker;
 import com.selrabex.fotoaikeyboard.rewardfunctions.AdRegistry;
 import com.selrabex.fotoaikeyboard.adstore.AdStateStore;
 import com.selrabex.fotoaikeyboard.analytics.AdEventLogger;
-import com.selrabex.fotoaikeyboard.internal.AdHolder;
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
  * and, on failure, either reloads or tears the ad slot down.
  */
 public final class AdEventListener extends AdListener {
-    public final AdHolder adCache;
+    public final Ref.ObjectRef adCache;
     public final String actName;
     public final Activity activity;
     public final String adId;
@@ -67,7 +67,7 @@ public final class AdEventListener extends AdListener {
                            AdFinishListener finishListener,
                            NativeAdHolder nativeAdHolder,
                            String clickEvent,
-                           AdHolder adCache,
+                           Ref.ObjectRef adCache,
                            String loadedEvent,
                            String closeEvent,
                            String openEvent,
@@ -136,7 +136,7 @@ public final class AdEventListener extends AdListener {
         }
 
         logger.logEvent(placementName, clickEvent, adName, adSize, adPlacement, adUnit, null);
-        adCache.nativeAd = null;
+        adCache.element = null;
     }
 
     /**
@@ -263,7 +263,7 @@ public final class AdEventListener extends AdListener {
         super.onAdLoaded();
         // The paid-event listener is attached only when adCache already holds the loaded ad when
         // onAdLoaded fires; otherwise revenue callbacks are not wired.
-        NativeAd nativeAd = (NativeAd) adCache.nativeAd;
+        NativeAd nativeAd = (NativeAd) adCache.element;
         if (nativeAd != null) {
             // placement is passed as the eventName for paid events.
             NativeAdPopulator.attachPaidEventListener(activity, placement, nativeAd, adId);

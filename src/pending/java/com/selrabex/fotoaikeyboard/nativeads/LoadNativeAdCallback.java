@@ -12,7 +12,7 @@ import com.selrabex.common.utilities.ads.model.AdDataModel;
 import com.selrabex.fotoaikeyboard.callbacks.NativeAdHolder;
 import com.selrabex.fotoaikeyboard.futures.CaptureSessionOpener;
 import com.selrabex.fotoaikeyboard.futures.SessionRequest;
-import com.selrabex.fotoaikeyboard.internal.AdHolder;
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.tree.AnalyzeTask;
 import com.selrabex.fotoaikeyboard.tree.AnalyzerCallback;
@@ -68,7 +68,7 @@ public final class LoadNativeAdCallback implements NativeAd.OnNativeAdLoadedList
             case 0:
                 Intrinsics.checkNotNullParameter(nativeAd, "it");
                 ((NativeAdHolder) this.primary).reset();
-                ((AdHolder) this.executor).nativeAd = nativeAd;
+                ((Ref.ObjectRef) this.executor).element = nativeAd;
                 // A fresh model replaces any earlier one. The old activity name (callback slot)
                 // and the ad-ID key (matrix slot) are then written into it.
                 WordDatabase.adModel = new AdDataModel(null, 1, null);
@@ -88,13 +88,13 @@ public final class LoadNativeAdCallback implements NativeAd.OnNativeAdLoadedList
                 }
                 // The ad is read back from the AdHolder where it was stored above. The rect slot
                 // holds the Activity and the imageInfo slot a Pair.
-                NativeAdPopulator.populateNativeAdView((Activity) this.rect, (NativeAd) ((AdHolder) this.executor).nativeAd, (NativeAdHolder) this.primary, (Pair) this.imageInfo);
+                NativeAdPopulator.populateNativeAdView((Activity) this.rect, (NativeAd) ((Ref.ObjectRef) this.executor).element, (NativeAdHolder) this.primary, (Pair) this.imageInfo);
                 return;
             default:
                 LinkedHashMap linkedHashMap = UniqueIdNativeAdLoader.uniqueAdCache;
                 Intrinsics.checkNotNullParameter(nativeAd, "it");
                 ((NativeAdHolder) this.primary).reset();
-                ((AdHolder) this.executor).nativeAd = nativeAd;
+                ((Ref.ObjectRef) this.executor).element = nativeAd;
                 // In this mode the ad itself is kept only in the AdHolder. The cache entry keyed
                 // by the callback slot just gets its old activity name. A missing entry is
                 // skipped, but the listener and view still run.
@@ -106,7 +106,7 @@ public final class LoadNativeAdCallback implements NativeAd.OnNativeAdLoadedList
                 if (adFinishListener2 != null) {
                     adFinishListener2.adLoaded();
                 }
-                NativeAdPopulator.populateNativeAdView((Activity) this.rect, (NativeAd) ((AdHolder) this.executor).nativeAd, (NativeAdHolder) this.primary, (Pair) this.imageInfo);
+                NativeAdPopulator.populateNativeAdView((Activity) this.rect, (NativeAd) ((Ref.ObjectRef) this.executor).element, (NativeAdHolder) this.primary, (Pair) this.imageInfo);
                 return;
         }
     }

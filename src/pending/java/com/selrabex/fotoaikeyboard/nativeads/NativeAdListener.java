@@ -15,7 +15,7 @@ import com.selrabex.fotoaikeyboard.rewardfunctions.AdRegistry;
 import com.selrabex.fotoaikeyboard.state.AdStateTracker;
 import com.selrabex.fotoaikeyboard.support.AdEventLogger;
 import com.selrabex.fotoaikeyboard.ui.AdViewHelper;
-import com.selrabex.fotoaikeyboard.util.AdHolder;
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
@@ -30,7 +30,7 @@ public final class NativeAdListener extends AdListener {
     public final String adSource;
     public final String adFormat;
     public final NativeAdHolder loadCallback;
-    public final AdHolder adHolder;
+    public final Ref.ObjectRef adHolder;
     public final String loadedEventName;
     public final String impressionEventName;
     public final String openedEventName;
@@ -48,7 +48,7 @@ public final class NativeAdListener extends AdListener {
     public final boolean retryEnabled;
     public final String cacheKey;
 
-    public NativeAdListener(String adPlacement, String failedLoadTag, String adSource, String adFormat, boolean retryEnabled, boolean reloadOnFail, Activity hostActivity, boolean isFullScreen, boolean allowAutoShow, boolean useCustomLayout, FrameLayout adContainer, ViewGroup parentContainer, Pair sizeInfo, String cacheKey, AdFinishListener finishListener, NativeAdHolder loadCallback, String screenName, AdHolder adHolder, String loadedEventName, String closedEventName, String openedEventName, String impressionEventName) {
+    public NativeAdListener(String adPlacement, String failedLoadTag, String adSource, String adFormat, boolean retryEnabled, boolean reloadOnFail, Activity hostActivity, boolean isFullScreen, boolean allowAutoShow, boolean useCustomLayout, FrameLayout adContainer, ViewGroup parentContainer, Pair sizeInfo, String cacheKey, AdFinishListener finishListener, NativeAdHolder loadCallback, String screenName, Ref.ObjectRef adHolder, String loadedEventName, String closedEventName, String openedEventName, String impressionEventName) {
         this.adPlacement = adPlacement;
         this.failedLoadTag = failedLoadTag;
         this.adSource = adSource;
@@ -81,7 +81,7 @@ public final class NativeAdListener extends AdListener {
         // A retry happens only when ads are on and both retryEnabled and reloadOnFail are set;
         // otherwise the view is cleared and the caller is told the load failed.
         if (AdRegistry.adsEnabled && this.retryEnabled && this.reloadOnFail) {
-            LinkedHashMap map = UniqueIdNativeAdLoader.adsByUniqueId;
+            LinkedHashMap map = UniqueIdNativeAdLoader.uniqueAdCache;
             // The retry passes false where this instance had its retry flag, so the new load does
             // not retry again and a run of failures cannot loop forever.
             UniqueIdNativeAdLoader.loadNativeAdsUniqueId(this.hostActivity, this.adSource, this.isFullScreen, this.reloadOnFail, this.allowAutoShow, this.useCustomLayout, this.adContainer, this.parentContainer, this.sizeInfo, this.cacheKey, this.finishListener, false, this.loadCallback);
@@ -102,14 +102,14 @@ public final class NativeAdListener extends AdListener {
     @Override
     public final void onAdLoaded() {
         super.onAdLoaded();
-        AdHolder holder = this.adHolder;
+        Ref.ObjectRef holder = this.adHolder;
         // The ad comes from adHolder, not from the callback, so it may still be null here; both
         // the paid listener and the adapter name are skipped in that case.
-        NativeAd nativeAd = (NativeAd) holder.nativeAd;
+        NativeAd nativeAd = (NativeAd) holder.element;
         if (nativeAd != null) {
             NativeAdPopulator.attachPaidEventListener(this.hostActivity, this.adPlacement, nativeAd, this.adFormat);
         }
-        NativeAd loadedAd = (NativeAd) holder.nativeAd;
+        NativeAd loadedAd = (NativeAd) holder.element;
         ResponseInfo responseInfo;
         String mediationAdapterClassName;
         // The mediation adapter name is read only when both the ad and its ResponseInfo exist;
@@ -132,7 +132,7 @@ public final class NativeAdListener extends AdListener {
         String eventName = this.closedEventName;
         String source = this.adSource;
         String format = this.adFormat;
-        NativeAd nativeAd = (NativeAd) this.adHolder.nativeAd;
+        NativeAd nativeAd = (NativeAd) this.adHolder.element;
         ResponseInfo responseInfo;
         String mediationAdapterClassName;
         if (nativeAd != null && (responseInfo = nativeAd.getResponseInfo()) != null) {
@@ -151,7 +151,7 @@ public final class NativeAdListener extends AdListener {
         String eventName = this.impressionEventName;
         String source = this.adSource;
         String format = this.adFormat;
-        NativeAd nativeAd = (NativeAd) this.adHolder.nativeAd;
+        NativeAd nativeAd = (NativeAd) this.adHolder.element;
         ResponseInfo responseInfo;
         String mediationAdapterClassName;
         if (nativeAd != null && (responseInfo = nativeAd.getResponseInfo()) != null) {
@@ -170,7 +170,7 @@ public final class NativeAdListener extends AdListener {
         String eventName = this.openedEventName;
         String source = this.adSource;
         String format = this.adFormat;
-        NativeAd nativeAd = (NativeAd) this.adHolder.nativeAd;
+        NativeAd nativeAd = (NativeAd) this.adHolder.element;
         ResponseInfo responseInfo;
         String mediationAdapterClassName;
         if (nativeAd != null && (responseInfo = nativeAd.getResponseInfo()) != null) {
@@ -192,8 +192,8 @@ public final class NativeAdListener extends AdListener {
         String eventName = this.screenName;
         String source = this.adSource;
         String format = this.adFormat;
-        AdHolder holder = this.adHolder;
-        NativeAd nativeAd = (NativeAd) holder.nativeAd;
+        Ref.ObjectRef holder = this.adHolder;
+        NativeAd nativeAd = (NativeAd) holder.element;
         ResponseInfo responseInfo;
         String mediationAdapterClassName;
         if (nativeAd != null && (responseInfo = nativeAd.getResponseInfo()) != null) {
@@ -204,6 +204,6 @@ public final class NativeAdListener extends AdListener {
         adEventLogger.logEvent(placement, eventName, source, format, (String) null, mediationAdapterClassName, (String) null);
         // The ad is cleared from the holder only after logging, because the log reads its adapter
         // name from it; after a click, the next load has to supply a new ad.
-        holder.nativeAd = null;
+        holder.element = null;
     }
 }

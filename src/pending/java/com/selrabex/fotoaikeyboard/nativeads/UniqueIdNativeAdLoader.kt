@@ -31,7 +31,7 @@ object UniqueIdNativeAdLoader {
      * A map to store the list of NativeAdModels for efficient ad management.
      * Key is the unique identifier for the ad, and value is the corresponding UniqueIdNativeAdDataModel.
      */
-    val uniqueAdCache: LinkedHashMap<String, UniqueIdNativeAdDataModel> = LinkedHashMap()
+    @JvmField val uniqueAdCache: LinkedHashMap<String, UniqueIdNativeAdDataModel> = LinkedHashMap()
     val cachedNativeAds: LinkedHashMap<String, UniqueIdNativeAdDataModel> get() = uniqueAdCache
 
     /**
@@ -51,7 +51,7 @@ object UniqueIdNativeAdLoader {
      * @param preLoadAd Flag to use the first ad ID instead of the back ad ID.
      * @param nativeAdHolder Holder class to manage the native ad layout.
      */
-    fun loadNativeAdsUniqueId(
+    @JvmStatic fun loadNativeAdsUniqueId(
         activity: Activity,
         actionEvent: String,
         isInternetAvailable: Boolean,
@@ -269,7 +269,7 @@ object UniqueIdNativeAdLoader {
      * @param showCustomSdkAd Flag to use the first ad ID instead of the back ad ID.
      * @param adFinishListener Listener for handling ad loading events.
      */
-    fun preloadNativeAdUniqueId(
+    @JvmStatic fun preloadNativeAdUniqueId(
         activity: Activity,
         actionEvent: String,
         adPlacement: String,

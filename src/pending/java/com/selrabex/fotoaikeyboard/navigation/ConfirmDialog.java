@@ -6,7 +6,10 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.Window;
 
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.basemodule.di.apiModels.GetOffensiveReasonsResponse;
 import com.example.basemodule.utils.shimmer.ShimmerFrameLayout;
@@ -48,9 +51,10 @@ public final class ConfirmDialog extends Dialog {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.dialog_report_comment);
         if (getWindow() != null) getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        binding = new StickerGridBinding(findViewById(R.id.root_layout), findViewById(R.id.layout_reasons),
-                findViewById(R.id.recycler_reasons), findViewById(R.id.shimmer_reasons), findViewById(R.id.text_title),
-                findViewById(R.id.button_cancel), findViewById(R.id.button_report));
+        binding = new StickerGridBinding((ConstraintLayout) findViewById(R.id.root_layout), (ConstraintLayout) findViewById(R.id.layout_reasons),
+                (RecyclerView) findViewById(R.id.recycler_reasons), (ShimmerFrameLayout) findViewById(R.id.shimmer_reasons),
+                (AppCompatTextView) findViewById(R.id.text_title), (AppCompatTextView) findViewById(R.id.button_cancel),
+                (AppCompatTextView) findViewById(R.id.button_report));
         ViewUtils.setClickListener((android.view.View) binding.content, new OffensiveReasonsHandler(this, 0));
         ViewUtils.setClickListener((android.view.View) binding.extra, v -> {
             new OffensiveReasonClickHandler(this).invoke(v);

@@ -1,10 +1,10 @@
 package com.selrabex.fotoaikeyboard.search;
 
 import com.example.basemodule.di.apiModels.GetSearchItemsResponse;
-import com.selrabex.fotoaikeyboard.adapter.DiffCallbackBase;
+import androidx.recyclerview.widget.DiffUtil;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class AiCreationDiffCallback extends DiffCallbackBase {
+public final class AiCreationDiffCallback extends DiffUtil.ItemCallback {
     public static final AiCreationDiffCallback INSTANCE;
 
     static {

@@ -28,7 +28,7 @@ import com.selrabex.fotoaikeyboard.toast.ToastUtils;
 import com.selrabex.fotoaikeyboard.ui.ViewUtils;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
-import com.selrabex.fotoaikeyboard.flowlayout.ItemAlignment;
+import com.xiaofeng.flowlayoutmanager.Alignment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -72,7 +72,7 @@ public final class SearchActivityLambda extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(view, "it");
                 // Back presses go through the dispatcher, not a direct finish, so registered back
                 // callbacks such as the interstitial one still run.
-                searchActivity.getOnBackPressedDispatcher().DxDJysLV5r();
+                searchActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 3:
                 Intrinsics.checkNotNullParameter(view, "it");
@@ -130,8 +130,8 @@ public final class SearchActivityLambda extends Lambda implements Function1 {
                                     FlowLayoutManager flowLayoutManager = new FlowLayoutManager();
                                     // The FlowLayoutManager flags are set before it is attached so
                                     // the first layout pass already uses centered wrapping.
-                                    flowLayoutManager.SJowARcXwM_2 = true;
-                                    flowLayoutManager.OooOO0O.OoooOO0 = ItemAlignment.CENTER;
+                                    flowLayoutManager.setAutoMeasureEnabled(true);
+                                    flowLayoutManager.setAlignment(Alignment.CENTER);
                                     tagList.setLayoutManager(flowLayoutManager);
                                 }
                                 MainScreenBinding adapterBinding = searchActivity.screenBinding;
@@ -275,7 +275,7 @@ public final class SearchActivityLambda extends Lambda implements Function1 {
                             if (aiList != null) {
                                 // The 1 is passed to LinearLayoutManager as given. This runs only
                                 // once, when the adapter is first created.
-                                aiList.setLayoutManager(new LinearLayoutManager(1));
+                                aiList.setLayoutManager(new LinearLayoutManager(searchActivity, 1, false));
                             }
                             MainScreenBinding adapterBinding2 = searchActivity.screenBinding;
                             RecyclerView aiList2 = adapterBinding2 != null ? (RecyclerView) adapterBinding2.recyclerView : null;
@@ -340,7 +340,7 @@ public final class SearchActivityLambda extends Lambda implements Function1 {
                         }
                     } else if (!searchActivity.errorShown) {
                         searchActivity.errorShown = true;
-                        ToastUtils.show(searchActivity, R.string.error_message_theme_not_found);
+                        ToastUtils.show(searchActivity, searchActivity.getString(R.string.error_message_theme_not_found));
                         searchActivity.handler.postDelayed(searchActivity.errorRunnable, 4000L);
                     }
                 }

@@ -56,7 +56,7 @@ public final class TagClickHandler extends Lambda implements Function1 {
                 APIHelper.launchRequest(context, new FetchTagItemsTask(APIHelper, headers, context, null));
             }
         }
-        AppLogger appLogger = AnalyticsTracker.companion;
+        AnalyticsTracker.Companion appLogger = AnalyticsTracker.companion;
         // The event name is the search prefix joined with the tag name, which may be null.
         appLogger.getTracker().logEvent(ViewInflater.concat(context.getString(R.string.search_), tag != null ? tag.getName() : null), new Bundle());
         appLogger.getTracker();

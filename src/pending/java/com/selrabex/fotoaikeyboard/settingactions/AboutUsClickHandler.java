@@ -67,7 +67,7 @@ public final class AboutUsClickHandler extends kotlin.jvm.internal.Lambda implem
                 UrlLauncher.openUrl(aboutUsActivity, RemoteConfigManager.getInstance().getConfig(ResourceUtils.getString(aboutUsActivity, R.string.const_rc_configuration_base_data)).getPrivacy_policy_url(), true);
                 break;
             default:
-                com.selrabex.fotoaikeyboard.lifecycle.BackPressScope backPressScope = (com.selrabex.fotoaikeyboard.lifecycle.BackPressScope) obj;
+                androidx.activity.OnBackPressedCallback backPressScope = (androidx.activity.OnBackPressedCallback) obj;
                 Intrinsics.checkNotNullParameter(backPressScope, "$this$addCallback");
                 // Passed to all three ad callbacks so the same back navigation runs whatever the
                 // ad outcome.

@@ -59,7 +59,7 @@ public final class PreferenceClickHandler extends kotlin.jvm.internal.Lambda imp
             case 3: {
                 android.view.View view4 = (android.view.View) obj;
                 Intrinsics.checkNotNullParameter(view4, "it");
-                AppLogger logger = AnalyticsTracker.logger;
+                AnalyticsTracker.Companion logger = AnalyticsTracker.logger;
                 // The event name joins the language key and the tag with "_"; the same pair is
                 // sent again below as a parameter bundle under the same key.
                 AnalyticsTracker.trackEvent(logger.getAnalytics(), ViewInflater.buildKey(ResourceUtils.getString(preferencesActivity, R.string.set_pref_key_lang_key), "_", ResourceUtils.getString(preferencesActivity, R.string.tag_language)), null, true, 2);
@@ -77,7 +77,7 @@ public final class PreferenceClickHandler extends kotlin.jvm.internal.Lambda imp
             case 4: {
                 android.view.View view5 = (android.view.View) obj;
                 Intrinsics.checkNotNullParameter(view5, "it");
-                AppLogger logger = AnalyticsTracker.logger;
+                AnalyticsTracker.Companion logger = AnalyticsTracker.logger;
                 AnalyticsTracker.trackEvent(logger.getAnalytics(), ViewInflater.buildKey(ResourceUtils.getString(preferencesActivity, R.string.set_pref_key_lang_key), "_", ResourceUtils.getString(preferencesActivity, R.string.tag_emoji)), null, true, 2);
                 logger.getAnalytics();
                 String eventKey = ResourceUtils.getString(preferencesActivity, R.string.set_pref_key_lang_key);
@@ -90,7 +90,7 @@ public final class PreferenceClickHandler extends kotlin.jvm.internal.Lambda imp
                 break;
             }
             default:
-                com.selrabex.fotoaikeyboard.lifecycle.BackPressScope backPressScope = (com.selrabex.fotoaikeyboard.lifecycle.BackPressScope) obj;
+                androidx.activity.OnBackPressedCallback backPressScope = (androidx.activity.OnBackPressedCallback) obj;
                 Intrinsics.checkNotNullParameter(backPressScope, "$this$addCallback");
                 // The back navigation runs from the ad callbacks, after the interstitial finishes
                 // or fails, not straight away.

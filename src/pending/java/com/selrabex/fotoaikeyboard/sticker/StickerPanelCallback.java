@@ -5,13 +5,12 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.Wja3o2vx62;
 
 import com.example.basemodule.room.db_entities.RecentStickerEntity;
 import com.foto.ai.keyboard.R;
 import com.selrabex.emoji.sticker.model.StickerPack;
 import com.selrabex.fotoaikeyboard.callbacks3.ActionTask;
-import com.selrabex.fotoaikeyboard.collections.AnalyticsLogger;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import com.selrabex.fotoaikeyboard.collections.ListUtils;
 import kotlin.Unit;
@@ -127,10 +126,10 @@ public final class StickerPanelCallback extends Lambda implements Function1 {
                     if (arrayList != null && !arrayList.isEmpty() && arrayList != null) {
                         arrayList.clear();
                     }
-                    ArrayList allPacks = ListUtils.toMutableList((Collection) list);
+                    List allPacks = ListUtils.toMutableList((Collection) list);
                     // Packs with a null or empty sticker list are dropped before either type
                     // filter runs, so a face pack with no files never counts.
-                    AnalyticsLogger.removeAll(allPacks, StickerListFunction.emptyCheck);
+                    CollectionsKt.removeAll(allPacks, StickerListFunction.emptyCheck);
                     Context context = aiStickerPanel.appContext;
                     if (arrayList != null) {
                         ArrayList arrayList2 = new ArrayList();
@@ -156,7 +155,7 @@ public final class StickerPanelCallback extends Lambda implements Function1 {
                         }
                         // All face packs are folded into one synthetic pack at index 0 with id
                         // "0", and its own sticker list is left empty.
-                        arrayList.add(0, new StickerPack(0, "0", faceStickerName, arrayList3, 0, null, (List) arrayList4, 32, null));
+                        arrayList.add(0, new StickerPack(0, "0", faceStickerName, arrayList3, 0, "", (List) arrayList4));
                     }
                     if (arrayList != null) {
                         // The first pack is always the synthetic face pack added just above, so
@@ -238,7 +237,7 @@ public final class StickerPanelCallback extends Lambda implements Function1 {
                         if (arrayList6 != null) {
                             // This adds the recent pack at index 0 with id "-1". The viewpager is
                             // rebuilt instead of having one item refreshed.
-                            arrayList6.add(0, new StickerPack(0, "-1", ResourceUtils.getString(context2, R.string.recent), arrayList5, 0, null, null, 97, null));
+                            arrayList6.add(0, new StickerPack(-1, "-1", ResourceUtils.getString(context2, R.string.recent), arrayList5, 0, "", new ArrayList()));
                         }
                         aiStickerPanel.setupViewPager(true);
                     }
@@ -273,12 +272,12 @@ public final class StickerPanelCallback extends Lambda implements Function1 {
                 // The adapter is refreshed only when the network is connected, but the search
                 // results for the current text are shown either way.
                 if (AppUtilsKt.isNetworkConnected(aiStickerPanel.appContext)) {
-                    Wja3o2vx62 adapter = aiStickerPanel.stickerPagerAdapter;
+                    RecyclerView.Adapter adapter = aiStickerPanel.stickerPagerAdapter;
                     if (adapter != null) {
                         adapter.notifyDataSetChanged();
                     }
                 }
-                aiStickerPanel.showSearchResults(((AppCompatTextView) aiStickerPanel.binding.searchText).getText().toString());
+                aiStickerPanel.showSearchResults(((AppCompatTextView) aiStickerPanel.binding.labelFive).getText().toString());
                 return;
         }
     }

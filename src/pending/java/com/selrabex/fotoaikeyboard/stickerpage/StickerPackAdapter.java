@@ -21,11 +21,10 @@ import com.selrabex.fotoaikeyboard.builders.ColorUtil;
 import com.selrabex.fotoaikeyboard.callbacks4.ResultCallbackLambda;
 import com.selrabex.fotoaikeyboard.clipboard.KeyboardMenuClickHandler;
 import com.selrabex.fotoaikeyboard.collections.ListUtils;
-import com.selrabex.fotoaikeyboard.core.Function;
+import kotlin.Function;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
-import com.selrabex.fotoaikeyboard.resources.DrawableLoader;
-import com.selrabex.fotoaikeyboard.resources.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 import com.selrabex.fotoaikeyboard.tree.viewutil;
 import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
 
@@ -154,17 +153,17 @@ public final class StickerPackAdapter extends RecyclerView.Adapter {
                 // Only the first page carries the add-sticker header. Other positions hide it
                 // explicitly, since a recycled holder may still show it.
                 if (position == 0) {
-                    ConstraintLayout topAddLayout = (ConstraintLayout) binding.topAddLayout;
+                    ConstraintLayout topAddLayout = (ConstraintLayout) binding.cardView;
                     Intrinsics.checkNotNullExpressionValue(topAddLayout, "clTopAddSticker");
                     ViewUtils.show(topAddLayout);
-                    View clTopAddSticker = (ConstraintLayout) binding.topAddLayout;
+                    View clTopAddSticker = (ConstraintLayout) binding.cardView;
                     Intrinsics.checkNotNullExpressionValue(clTopAddSticker, "clTopAddSticker");
                     ViewUtils.setOnSafeClickListener(clTopAddSticker, new StickerPackAction(adapter2, 0));
                     ((AppCompatImageView) binding.image).setColorFilter(adapter2.selectedColor);
                     ((AppCompatTextView) binding.content).setTextColor(adapter2.selectedColor);
                     clTopAddSticker.getBackground().setTint(adapter2.selectedPosition);
                 } else {
-                    ConstraintLayout layEmpty = (ConstraintLayout) binding.topAddLayout;
+                    ConstraintLayout layEmpty = (ConstraintLayout) binding.cardView;
                     Intrinsics.checkNotNullExpressionValue(layEmpty, "clTopAddSticker");
                     ViewUtils.hide(layEmpty);
                 }
@@ -174,7 +173,7 @@ public final class StickerPackAdapter extends RecyclerView.Adapter {
                 String valueOf = String.valueOf(stickerPack != null ? stickerPack.getStickerName() : null);
                 appCompatTextView.setText(valueOf);
                 RecyclerView rvStickerPack = (RecyclerView) binding.stub;
-                rvStickerPack.setLayoutManager(new GridLayoutManager(3, 1));
+                rvStickerPack.setLayoutManager(new GridLayoutManager(context, 3, 1, false));
                 // Each bind installs a fresh grid adapter for this pack. A picked sticker goes
                 // through mode 1 of StickerPackAction.
                 StickerPackAction onStickerPicked = new StickerPackAction(adapter2, 1);
@@ -201,7 +200,7 @@ public final class StickerPackAdapter extends RecyclerView.Adapter {
                         if (!(position == stickerPackAdapter.selectedPosition)) {
                             num = null;
                         }
-                        ColorUtil.applyColorFilter(ivTabIcon, num != null ? num.intValue() : stickerPackAdapter.defaultColor);
+                        ColorUtil.setTint(ivTabIcon, num != null ? num.intValue() : stickerPackAdapter.defaultColor);
                     } else if (Intrinsics.areEqual(stickerName, ResourceUtils.getString(stickerPackAdapter.context, R.string.face_sticker))) {
                         stickerTypeViewHolder.binding.gifImageView.setImageResource(R.drawable.ic_face_sticker);
                         AppCompatImageView ivTabIcon2 = stickerTypeViewHolder.binding.gifImageView;
@@ -210,7 +209,7 @@ public final class StickerPackAdapter extends RecyclerView.Adapter {
                         if (!(position == stickerPackAdapter.selectedPosition)) {
                             num2 = null;
                         }
-                        ColorUtil.applyColorFilter(ivTabIcon2, num2 != null ? num2.intValue() : stickerPackAdapter.defaultColor);
+                        ColorUtil.setTint(ivTabIcon2, num2 != null ? num2.intValue() : stickerPackAdapter.defaultColor);
                     } else {
                         // Other packs show their first sticker file with no tint. With a null or
                         // empty sticker list, the path passed to the loader is "null".
@@ -223,10 +222,10 @@ public final class StickerPackAdapter extends RecyclerView.Adapter {
                                 file = (File) ListUtils.firstOrNull(stickerList);
                             }
                         }
-                        appCompatImageView.setImageDrawable(ColorUtil.loadBitmapDrawable(context2, String.valueOf(file)));
+                        appCompatImageView.setImageDrawable(ColorUtil.loadDrawable(context2, String.valueOf(file)));
                         AppCompatImageView ivTabIcon3 = stickerTypeViewHolder.binding.gifImageView;
                         Intrinsics.checkNotNullExpressionValue(ivTabIcon3, "ivTabIcon");
-                        ColorUtil.applyColorFilter(ivTabIcon3, null);
+                        ColorUtil.setTint(ivTabIcon3, null);
                     }
                     ConstraintLayout root = stickerTypeViewHolder.binding.rootLayout;
                     Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
@@ -242,8 +241,7 @@ public final class StickerPackAdapter extends RecyclerView.Adapter {
                         }
                     } else {
                         Resources resources = stickerPackAdapter.context.getResources();
-                        ThreadLocal threadLocal = FontLoader.CACHE;
-                        stickerTypeViewHolder.binding.rootLayout.setBackground(DrawableLoader.getDrawable(resources, android.R.color.transparent, null));
+                        stickerTypeViewHolder.binding.rootLayout.setBackground(ResourcesCompat.getDrawable(resources, android.R.color.transparent, null));
                     }
                 }
                 return;

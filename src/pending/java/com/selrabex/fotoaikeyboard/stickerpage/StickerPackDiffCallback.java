@@ -1,7 +1,7 @@
 package com.selrabex.fotoaikeyboard.stickerpage;
 
 import com.selrabex.emoji.sticker.model.StickerPack;
-import com.selrabex.fotoaikeyboard.diff.DiffCallbackBase;
+import androidx.recyclerview.widget.DiffUtil;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
@@ -10,7 +10,7 @@ import java.util.List;
  * Computes DiffUtil updates between two pack lists; a null list counts as size 0, so no index
  * lookups happen on it.
  */
-public final class StickerPackDiffCallback extends DiffCallbackBase {
+public final class StickerPackDiffCallback extends DiffUtil.Callback {
     public final List<StickerPack> oldList;
     public final List<StickerPack> newList;
 

@@ -13,7 +13,7 @@ import com.selrabex.fotoaikeyboard.misc.ContextUtils;
 import com.selrabex.fotoaikeyboard.navigation.ThemeFetchCallbacks;
 import com.selrabex.fotoaikeyboard.navigation.NavigationUtils;
 import kotlin.Unit;
-import com.selrabex.fotoaikeyboard.common.LanguageEntry;
+import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -47,7 +47,7 @@ public final class ThemeViewTracker extends Lambda implements Function1 {
         // remaining parameters with their defaults.
         AnalyticsTracker.logEvent$default(AnalyticsTracker.Companion.getInstance(),
                 ResourceUtils.getString(context, R.string.event_key_theme_view),
-                ViewFinder.toBundle(new LanguageEntry(ResourceUtils.getString(context, R.string.event_key_name), statusPrefix)),
+                ViewFinder.toBundle(new Pair(ResourceUtils.getString(context, R.string.event_key_name), statusPrefix)),
                 false, 4);
 
         ThemeCategory category = fragment.selectedCategory;

@@ -6,7 +6,7 @@ import com.example.basemodule.di.apiModels.ThemeHashTagResponse;
 import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.analytics.AnalyticsTracker;
 import kotlin.jvm.functions.Function1;
-import com.selrabex.fotoaikeyboard.lang.LanguageEntry;
+import kotlin.Pair;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.logging.AppLogger;
 import com.selrabex.fotoaikeyboard.maps.MapUtils;
@@ -55,7 +55,7 @@ public final class HashTagDataHandler extends Lambda implements Function1 {
             }
         }
         AppLogger logger = AnalyticsTracker.companion;
-        AnalyticsTracker.logEvent$default(logger.getTracker(), ResourceUtils.getStringRes(themesHashtagActivity, R.string.theme_hash_tag), MapUtils.mapOf(new LanguageEntry[]{new LanguageEntry(themesHashtagActivity.getString(R.string.event_key_name), String.valueOf(data.getName()))}), false, 4);
+        AnalyticsTracker.logEvent$default(logger.getTracker(), ResourceUtils.getStringRes(themesHashtagActivity, R.string.theme_hash_tag), MapUtils.mapOf(new Pair[]{new Pair(themesHashtagActivity.getString(R.string.event_key_name), String.valueOf(data.getName()))}), false, 4);
         logger.getTracker();
         String eventName = themesHashtagActivity.getString(R.string.theme_hash_tag);
         Bundle bundle = new Bundle();

@@ -1,14 +1,14 @@
 package com.selrabex.fotoaikeyboard.tree;
 
 import android.os.Bundle;
-import com.selrabex.fotoaikeyboard.data.LanguageEntry;
+import kotlin.Pair;
 
 /** Analytics event parameters from key-value pairs. */
 public final class MapUtils {
     private MapUtils() {
     }
 
-    public static Bundle mapOf(LanguageEntry... pairs) {
+    public static Bundle mapOf(Pair... pairs) {
         return viewutil.toBundle(pairs);
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
-import com.selrabex.fotoaikeyboard.data.LanguageEntry;
+import kotlin.Pair;
 import com.selrabex.fotoaikeyboard.viewbinding.ViewBindings;
 
 /** Child view lookups for view bindings (a descendant of the root by id, or null), and the screen and event logging helpers that go with them. */
@@ -61,7 +61,7 @@ public final class ViewFinder {
     }
 
     /** An event bundle of the key-value pairs. */
-    public static Bundle toBundle(LanguageEntry... pairs) {
+    public static Bundle toBundle(Pair... pairs) {
         return viewutil.toBundle(pairs);
     }
 }

@@ -20,16 +20,15 @@ import com.selrabex.fotoaikeyboard.camera.CameraSessionException;
 import com.selrabex.fotoaikeyboard.analytics.AnalyticsTracker;
 import com.selrabex.fotoaikeyboard.analytics.SystemInfoLogCoroutine;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
-import com.selrabex.fotoaikeyboard.savedstate.SavedStateOwner;
+import androidx.savedstate.SavedStateRegistryOwner;
 import com.selrabex.fotoaikeyboard.image.ImageOutput;
 import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
-import com.selrabex.fotoaikeyboard.data.LanguageEntry;
+import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
-import com.selrabex.fotoaikeyboard.firebase.RemoteConfigManager;
+import com.selrabex.fotoaikeyboard.remoteconfig.RemoteConfigManager;
 import com.selrabex.fotoaikeyboard.util.StringUtils;
 import kotlin.text.CharsKt;
-import com.selrabex.fotoaikeyboard.os.BundleSizeHelper;
 
 import java.io.File;
 import java.io.Serializable;
@@ -263,7 +262,7 @@ public abstract class viewutil {
         }
     }
 
-    public static final void setSavedStateOwner(View view, SavedStateOwner savedStateOwner) {
+    public static final void setSavedStateOwner(View view, SavedStateRegistryOwner savedStateOwner) {
         Intrinsics.checkNotNullParameter(view, "<this>");
         // The owner is stored as a view tag under this id, so it can later be read back from the
         // view.
@@ -369,12 +368,12 @@ public abstract class viewutil {
      * Serializable, because arrays are Serializable. Unsupported types throw
      * IllegalArgumentException naming the key.
      */
-    public static final Bundle toBundle(LanguageEntry... pairs) {
+    public static final Bundle toBundle(Pair... pairs) {
         Bundle bundle = new Bundle(pairs.length);
 
-        for (LanguageEntry pair : pairs) {
-            String key = (String) pair.first;
-            Object value = pair.second;
+        for (Pair pair : pairs) {
+            String key = (String) pair.getFirst();
+            Object value = pair.getSecond();
 
             // A null value is stored as a null String under the key.
             if (value == null) {
@@ -440,9 +439,9 @@ public abstract class viewutil {
             } else if (value instanceof IBinder) {
                 bundle.putBinder(key, (IBinder) value);
             } else if (value instanceof Size) {
-                BundleSizeHelper.putSize(bundle, key, (Size) value);
+                bundle.putSize(key, (Size) value);
             } else if (value instanceof SizeF) {
-                BundleSizeHelper.putSizeF(bundle, key, (SizeF) value);
+                bundle.putSizeF(key, (SizeF) value);
             } else {
                 String typeName = value.getClass().getCanonicalName();
                 throw new IllegalArgumentException("Illegal value type " + typeName + " for key \"" + key + "\"");

@@ -25,7 +25,7 @@ import com.foto.ai.keyboard.R;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.divider.MaterialDivider;
 import com.selrabex.fotoaikeyboard.MyApp;
-import com.selrabex.fotoaikeyboard.activity.BackPressedDispatcher;
+import androidx.activity.OnBackPressedDispatcher;
 import com.selrabex.fotoaikeyboard.activity.EdgeToEdgeHelper;
 import com.selrabex.fotoaikeyboard.adapters.StickerDetailsAdapter;
 import com.selrabex.fotoaikeyboard.ads.AdDisplayHelper;
@@ -340,7 +340,7 @@ public final class FaceStickerDetailsActivity extends BaseActivity {
                                                 // which clears any previous selection for this
                                                 // screen.
                                                 PreferenceStore.putString(new Gson().toJson(null), selectedStickerKey);
-                                                BackPressedDispatcher onBackPressedDispatcher = getOnBackPressedDispatcher();
+                                                OnBackPressedDispatcher onBackPressedDispatcher = getOnBackPressedDispatcher();
                                                 BooleanHelper.addBackCallback(onBackPressedDispatcher, null, new StickerDetailsLambda(this, 6), 3);
                                                 this.aiToolsParamControl = RemoteConfigManager.getInstance().fetchAiToolsParamControl(this);
                                                 Intent intent = getIntent();

@@ -32,7 +32,7 @@ public final class GifResponseHandler extends Lambda implements Function1 {
         GifTenorResponse response = (GifTenorResponse) obj;
         if (response != null) {
             GifSearchPanel panel = this.panel;
-            ConstraintLayout progressLayout = (ConstraintLayout) panel.binding.constraintProgress;
+            ConstraintLayout progressLayout = (ConstraintLayout) panel.binding.actionContainer;
             Intrinsics.checkNotNullExpressionValue(progressLayout, "constraintProgress");
             ViewUtils.show(progressLayout);
             GifMainModel currentModel = panel.currentGifModel;
@@ -79,7 +79,7 @@ public final class GifResponseHandler extends Lambda implements Function1 {
             // Loading was set to false above, so the overlay is hidden unless something set the
             // flag again during this call.
             if (resultModel == null || !resultModel.isLoading()) {
-                ConstraintLayout progressLayout2 = (ConstraintLayout) panel.binding.constraintProgress;
+                ConstraintLayout progressLayout2 = (ConstraintLayout) panel.binding.actionContainer;
                 Intrinsics.checkNotNullExpressionValue(progressLayout2, "constraintProgress");
                 ViewUtils.hide(progressLayout2);
             }

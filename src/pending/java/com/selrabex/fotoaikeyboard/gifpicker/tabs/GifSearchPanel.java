@@ -105,7 +105,7 @@ public final class GifSearchPanel implements LifecycleOwner {
         this.function3 = function3;
         this.apiKey = apiKey;
         gifSections = new ArrayList<>();
-        ((HorizontalScrollView) mBinding.horizontalScroll).setOnScrollChangeListener(new NoOpScrollListener());
+        ((HorizontalScrollView) mBinding.iconThree).setOnScrollChangeListener(new NoOpScrollListener());
         this.gifCallback = new GifSearchCallback(this);
         ViewModelStore objViewModelStore = new ViewModelStore();
         Retrofit retrofit = new Retrofit.Builder().baseUrl(System.getProperty("tenor.url", "https://tenor.googleapis.com/")).addConverterFactory(GsonConverterFactory.create()).build();
@@ -131,7 +131,7 @@ public final class GifSearchPanel implements LifecycleOwner {
                     // Each stored URL goes into the tinygif url of an empty model; if the model
                     // has no media formats or no tinygif, the URL is dropped but the model is
                     // still added.
-                    GifTenorResponse.TenorGifModel objTenorGifModel = new GifTenorResponse.TenorGifModel(null, null, null, 7, null);
+                    GifTenorResponse.TenorGifModel objTenorGifModel = new GifTenorResponse.TenorGifModel();
                     GifTenorResponse.TenorGifModel.MediaFormats objMediaFormats = objTenorGifModel.getMedia_formats();
                     if (objMediaFormats != null) {
                         GifTenorResponse.TenorGifModel.MediaFormats.Tinygif objTinygif = objMediaFormats.getTinygif();
@@ -142,10 +142,10 @@ public final class GifSearchPanel implements LifecycleOwner {
                     arrayList.add(objTenorGifModel);
                 }
                 Intrinsics.checkNotNull(str);
-                gifSections.add(new GifMainModel(str, arrayList, null, false, 12, null));
+                gifSections.add(new GifMainModel(str, arrayList, "", false));
             } else {
                 Intrinsics.checkNotNull(str);
-                gifSections.add(new GifMainModel(str, null, null, false, 14, null));
+                gifSections.add(new GifMainModel(str, new ArrayList<>(), "", false));
             }
         }
         // Observes the fetcher's live data with this panel as lifecycle owner, so updates stop
@@ -189,7 +189,7 @@ public final class GifSearchPanel implements LifecycleOwner {
         ConstraintLayout consGifSearch = objThemeListHolder.tabLayoutContainer;
         Intrinsics.checkNotNullExpressionValue(consGifSearch, "consGifSearch");
         ViewUtils.show(consGifSearch);
-        HorizontalScrollView horizontalScroll = (HorizontalScrollView) objThemeListHolder.horizontalScroll;
+        HorizontalScrollView horizontalScroll = (HorizontalScrollView) objThemeListHolder.iconThree;
         Intrinsics.checkNotNullExpressionValue(horizontalScroll, "horizontalScroll");
         ViewUtils.hide(horizontalScroll);
 
@@ -310,7 +310,7 @@ public final class GifSearchPanel implements LifecycleOwner {
     public static final void refreshRecentGifs(GifSearchPanel panel) {
         ArrayList<GifTenorResponse.TenorGifModel> recentGifs = new ArrayList<>();
         for (String link : panel.loadRecentGifs()) {
-            GifTenorResponse.TenorGifModel objTenorGifModel = new GifTenorResponse.TenorGifModel(null, null, null, 7, null);
+            GifTenorResponse.TenorGifModel objTenorGifModel = new GifTenorResponse.TenorGifModel();
             GifTenorResponse.TenorGifModel.MediaFormats objMediaFormats = objTenorGifModel.getMedia_formats();
             if (objMediaFormats != null) {
                 GifTenorResponse.TenorGifModel.MediaFormats.Tinygif objTinygif = objMediaFormats.getTinygif();

@@ -82,12 +82,12 @@ public final class GifTabLoader extends Lambda implements Function1 {
             case 0:
                 // A failed download hides the progress overlay
                 if ((Exception) obj != null) {
-                    View view = (ConstraintLayout) showStaticUI.binding.constraintProgress;
+                    View view = (ConstraintLayout) showStaticUI.binding.actionContainer;
                     Intrinsics.checkNotNullExpressionValue(view, "constraintProgress");
                     // A visibility of 0 is View.VISIBLE, so the overlay is hidden only while it is
                     // showing.
                     if (view.getVisibility() == 0) {
-                        ConstraintLayout progressLayout = (ConstraintLayout) showStaticUI.binding.constraintProgress;
+                        ConstraintLayout progressLayout = (ConstraintLayout) showStaticUI.binding.actionContainer;
                         Intrinsics.checkNotNullExpressionValue(progressLayout, "constraintProgress");
                         ViewUtils.hide(progressLayout);
                     }
@@ -106,7 +106,7 @@ public final class GifTabLoader extends Lambda implements Function1 {
                 // When there is no connection, the page fetch and the adapter refresh are skipped,
                 // but the search below still runs.
                 if (connected) {
-                    Integer valueOf = Integer.valueOf(((ViewPager2) binding.mainViewpager).getCurrentItem());
+                    Integer valueOf = Integer.valueOf(((ViewPager2) binding.pager).getCurrentItem());
                     // Page 0 is left out of the page fetch, so only pages 1 and up request their
                     // next page.
                     if (valueOf.intValue() == 0) {

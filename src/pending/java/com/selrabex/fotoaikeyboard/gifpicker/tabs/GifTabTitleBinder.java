@@ -85,7 +85,7 @@ public final class GifTabTitleBinder extends SuspendLambda implements Function2<
                 nameView.setPadding((int) AppUtilsKt.dpToPx(context, 4), 0, (int) AppUtilsKt.dpToPx(context, 4), 0);
             }
         }
-        TabLayout tabsScrollView = (TabLayout) panel.binding.tabsScrollView;
+        TabLayout tabsScrollView = (TabLayout) panel.binding.lottieView;
         TabLayout.Tab tab = tabsScrollView.newTab();
         tab.customView = tabItemBinding.layout;
         tab.updateView();

@@ -61,7 +61,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                         ConstraintLayout consGifSearch = this$0.binding.tabLayoutContainer;
                         Intrinsics.checkNotNullExpressionValue(consGifSearch, "consGifSearch");
                         ViewUtils.hideView(consGifSearch);
-                        HorizontalScrollView horizontalScrollView = (HorizontalScrollView) this$0.binding.horizontalScroll;
+                        HorizontalScrollView horizontalScrollView = (HorizontalScrollView) this$0.binding.iconThree;
                         Intrinsics.checkNotNullExpressionValue(horizontalScrollView, "horizontalScroll");
                         ViewUtils.showView(horizontalScrollView);
                         break;

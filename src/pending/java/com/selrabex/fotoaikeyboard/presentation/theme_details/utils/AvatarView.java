@@ -20,8 +20,7 @@ import com.example.basemodule.di.apiModels.GetThemeCommentResponse;
 import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.arraymap.CompactArrayMap;
 import kotlin.collections.CollectionsKt;
-import com.selrabex.fotoaikeyboard.collections.EmptyListHolder;
-import com.selrabex.fotoaikeyboard.collections.IterableUtils;
+import kotlin.collections.EmptyList;
 import com.selrabex.fotoaikeyboard.extensions.ViewExtensions;
 import com.selrabex.fotoaikeyboard.imageutil.ImageUtils;
 import com.selrabex.fotoaikeyboard.misc.BuildVersions;
@@ -71,7 +70,7 @@ public final class AvatarView extends FrameLayout {
                 nameParts = null;
             }
             // A null split result is treated as no words, which leads to the icon fallback.
-            Iterable parts = (Iterable) (nameParts == null ? EmptyListHolder.INSTANCE : nameParts);
+            Iterable parts = (Iterable) (nameParts == null ? EmptyList.INSTANCE : nameParts);
             List<String> words = new ArrayList<>();
             for (Object part : parts) {
                 // Empty parts, such as those left by repeated spaces, are dropped before their
@@ -80,7 +79,7 @@ public final class AvatarView extends FrameLayout {
                     words.add((String) part);
                 }
             }
-            List<Character> firstChars = new ArrayList<>(IterableUtils.collectionSizeOrDefault(words, 10));
+            List<Character> firstChars = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(words, 10));
             for (String word : words) {
                 firstChars.add(Character.valueOf(word.charAt(0)));
             }
@@ -92,7 +91,7 @@ public final class AvatarView extends FrameLayout {
                     letters.add(firstChar);
                 }
             }
-            List<String> initials = new ArrayList<>(IterableUtils.collectionSizeOrDefault(letters, 10));
+            List<String> initials = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(letters, 10));
             for (Character letter : letters) {
                 initials.add(String.valueOf(letter.charValue()));
             }
