@@ -13,18 +13,18 @@ import com.selrabex.fotoaikeyboard.callback.DeleteResultCallback
 import com.selrabex.fotoaikeyboard.callback.IndicListCallback
 import com.selrabex.fotoaikeyboard.callback.IndicResultCallback
 import com.selrabex.fotoaikeyboard.callback.ResultCallback
-import com.selrabex.fotoaikeyboard.correction.CorrectionOperations
+import com.selrabex.fotoaikeyboard.correction.SpellSuggestions as CorrectionOperations
 import com.selrabex.fotoaikeyboard.correction.SpellChecker
-import com.selrabex.fotoaikeyboard.datahelper.DataHelper
+import com.selrabex.fotoaikeyboard.spellcheck.SpellIndex as DataHelper
 import com.selrabex.fotoaikeyboard.listener.CrashListener
 import com.selrabex.fotoaikeyboard.listener.DataLoadedListener
-import com.selrabex.fotoaikeyboard.prediction.PredictionStore
+import com.selrabex.fotoaikeyboard.prediction2.WordPredictor as PredictionStore
 import com.selrabex.fotoaikeyboard.radixtrie.PruningRadixTrie
 import com.selrabex.fotoaikeyboard.dictionary.DictionaryItem
-import com.selrabex.fotoaikeyboard.spellmodel.SpellCheckSettings
-import com.selrabex.fotoaikeyboard.symspell.SymSpellCheck
-import com.selrabex.fotoaikeyboard.symspell.SymSpellDataHelper
-import com.selrabex.fotoaikeyboard.tasks.FileLoadTask
+import com.selrabex.fotoaikeyboard.dictionary.BestCandidate as SpellCheckSettings
+import com.selrabex.fotoaikeyboard.wordstore.WordStoreState as SymSpellCheck
+import com.selrabex.fotoaikeyboard.wordstore.WordStore as SymSpellDataHelper
+import com.selrabex.fotoaikeyboard.themedetails.ThemeDetailsTask as FileLoadTask
 import com.selrabex.fotoaikeyboard.transliteration.TransliterationInputMethod
 import com.selrabex.fotoaikeyboard.transliteration.Transliterator
 import com.selrabex.fotoaikeyboard.utils.AppUtils
@@ -338,7 +338,7 @@ class WordManipulation private constructor(context: Context) {
         if (mFinalEmptyList.size < mTempCount) {
             if (dataHelper != null) {
                 synchronized(dataHelper!!) {
-                    val words = (dataHelper as SymSpellDataHelper).allWords
+                    val words = (dataHelper as SymSpellDataHelper).words
                     mFinalEmptyList.addAll(words.take(3).map { it.term })
                 }
             }
@@ -1272,16 +1272,16 @@ class WordManipulation private constructor(context: Context) {
                     if (WordConfig.debugLog) Log.e(
                         "AppName",
                         "Module : Correction disable : ${
-                            (dataHelper as SymSpellDataHelper?)?.allWords?.size ?: 0
+                            (dataHelper as SymSpellDataHelper?)?.words?.size ?: 0
                         }"
                     )
                     // Clears every SymSpell index in place, so the object keeps its identity for
                     // code that locks on dataHelper.
                     if (dataHelper != null) {
                         (dataHelper as SymSpellDataHelper).singleWordFrequencies.clear()
-                        (dataHelper as SymSpellDataHelper).deletes.clear()
+                        (dataHelper as SymSpellDataHelper).termsByHash.clear()
                         (dataHelper as SymSpellDataHelper).lowFrequencyWords.clear()
-                        (dataHelper as SymSpellDataHelper).allWords.clear()
+                        (dataHelper as SymSpellDataHelper).words.clear()
                     }
                 }
                 if (!preferenceModel.bSuggestionEnable) {
@@ -1298,7 +1298,7 @@ class WordManipulation private constructor(context: Context) {
                 if (WordConfig.debugLog) Log.e("AppName", "Module : Suggestion or Correction enable")
                 var mBigramData = ArrayList<DictionaryItem>()
                 if (dataHelper != null) {
-                    mBigramData = (dataHelper as SymSpellDataHelper?)?.allWords ?: ArrayList()
+                    mBigramData = (dataHelper as SymSpellDataHelper?)?.words ?: ArrayList()
                 }
                 // Starts the SymSpell load only when no words are loaded yet, so turning modules
                 // back on does not load the dictionary a second time.

@@ -5,14 +5,14 @@ import android.content.Context;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
 import com.selrabex.fotoaikeyboard.storage.DatabaseAccess;
-import com.selrabex.fotoaikeyboard.dao.DialogHost;
-import com.selrabex.fotoaikeyboard.dao.DownloadDao;
+import com.selrabex.fotoaikeyboard.utils.DialogHost;
+import com.selrabex.fotoaikeyboard.storage.RecentStickerDao;
 import com.selrabex.fotoaikeyboard.storage.DownloadedThemeDao;
 import com.selrabex.fotoaikeyboard.storage.KeyboardTheme;
-import com.selrabex.fotoaikeyboard.dao.NotificationDao;
+import com.selrabex.fotoaikeyboard.storage.DownloadedStickerDao;
 import com.selrabex.fotoaikeyboard.storage.SaveThemeController;
-import com.selrabex.fotoaikeyboard.dao.StickerDao;
-import com.selrabex.fotoaikeyboard.storage.ThemeRepository;
+import com.selrabex.fotoaikeyboard.roomdata.AppDatabase;
+import com.selrabex.fotoaikeyboard.storage.CustomThemeDao;
 
 /**
  * Database base type that exposes one abstract getter per DAO; the generated subclass supplies
@@ -21,13 +21,13 @@ import com.selrabex.fotoaikeyboard.storage.ThemeRepository;
 public abstract class RoomAppSingleton extends RoomDatabase {
 
 
-    public abstract ThemeRepository getArtDao();
+    public abstract CustomThemeDao getArtDao();
 
     public abstract DatabaseAccess getThemeDao();
 
-    public abstract StickerDao getStickerDao();
+    public abstract AppDatabase getStickerDao();
 
-    public abstract NotificationDao getNotificationDao();
+    public abstract DownloadedStickerDao getNotificationDao();
 
     public abstract DownloadedThemeDao getClipboardDao();
 
@@ -35,10 +35,14 @@ public abstract class RoomAppSingleton extends RoomDatabase {
 
     public abstract SaveThemeController getFontDao();
 
-    public abstract DownloadDao getDownloadDao();
+    public abstract RecentStickerDao getDownloadDao();
 
     public abstract KeyboardTheme getCustomDao();
 
+    /** The clipboard history DAO (clipboard_items), which the generated class keeps as its sticker DAO slot. */
+    public AppDatabase clipboardDao() {
+        return getStickerDao();
+    }
 
 
     /**

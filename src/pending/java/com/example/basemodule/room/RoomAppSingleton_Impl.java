@@ -4,21 +4,19 @@ import android.content.Context;
 
 import com.selrabex.fotoaikeyboard.storage.CameraPermissions;
 import com.selrabex.fotoaikeyboard.storage.DatabaseAccess;
-import com.selrabex.fotoaikeyboard.dao.DialogHost;
-import com.selrabex.fotoaikeyboard.dao.DownloadDao;
-import com.selrabex.fotoaikeyboard.dao.DownloadStatement;
+import com.selrabex.fotoaikeyboard.utils.DialogHost;
+import com.selrabex.fotoaikeyboard.storage.RecentStickerDao;
 import com.selrabex.fotoaikeyboard.storage.DownloadedThemeDao;
 import com.selrabex.fotoaikeyboard.storage.InstaFontStatement;
 import com.selrabex.fotoaikeyboard.storage.KeyboardTheme;
-import com.selrabex.fotoaikeyboard.dao.NotificationDao;
+import com.selrabex.fotoaikeyboard.storage.DownloadedStickerDao;
 import com.selrabex.fotoaikeyboard.storage.SaveThemeController;
-import com.selrabex.fotoaikeyboard.dao.StickerDao;
-import com.selrabex.fotoaikeyboard.storage.ThemeRepository;
+import com.selrabex.fotoaikeyboard.roomdata.AppDatabase;
+import com.selrabex.fotoaikeyboard.storage.CustomThemeDao;
 import androidx.room.InvalidationTracker;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.RoomOpenHelper;
 import com.selrabex.fotoaikeyboard.extensions.EntityAdapter;
-import com.selrabex.fotoaikeyboard.extensions.EntityDeleteAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.model.SchemaVersionDelegate;
 import androidx.sqlite.db.SupportSQLiteDatabase;
@@ -36,21 +34,21 @@ import java.util.Set;
 public final class RoomAppSingleton_Impl extends RoomAppSingleton {
   public static final int INITIAL_VALUE = 0;
 
-  public volatile NotificationDao notificationDao;
+  public volatile DownloadedStickerDao notificationDao;
 
   public volatile DownloadedThemeDao clipboardDao;
 
-  public volatile ThemeRepository artDao;
+  public volatile CustomThemeDao artDao;
 
   public volatile DatabaseAccess themeDao;
 
-  public volatile StickerDao stickerDao;
+  public volatile AppDatabase stickerDao;
 
   public volatile DialogHost aiHistoryDao;
 
   public volatile SaveThemeController fontDao;
 
-  public volatile DownloadDao downloadDao;
+  public volatile RecentStickerDao downloadDao;
 
   public volatile KeyboardTheme customDao;
 
@@ -101,7 +99,7 @@ public final class RoomAppSingleton_Impl extends RoomAppSingleton {
   }
 
   @Override
-  public ThemeRepository getArtDao() {
+  public CustomThemeDao getArtDao() {
     // Double-checked lazy init: the volatile read skips the lock once the DAO exists, and the
     // second check under the lock stops two threads from each building one.
     if (artDao != null) {
@@ -109,7 +107,7 @@ public final class RoomAppSingleton_Impl extends RoomAppSingleton {
     } else {
       synchronized(this) {
         if(artDao == null) {
-          artDao = new ThemeRepository(this, 0);
+          artDao = new CustomThemeDao(this);
         }
         return artDao;
       }
@@ -123,15 +121,7 @@ public final class RoomAppSingleton_Impl extends RoomAppSingleton {
     } else {
       synchronized(this) {
         if(themeDao == null) {
-          // All fields are assigned before the object is published to the volatile field, so a
-          // reader that sees it non-null also sees its database and adapters.
-          final DatabaseAccess _access = new DatabaseAccess();
-          _access.database = this;
-          // The integer argument picks which entity mapping the adapter uses; each DAO passes its
-          // own value.
-          _access.entityAdapter = new EntityAdapter(_access, this, 7);
-          _access.deleteAdapter = new EntityDeleteAdapter(_access, this, 1);
-          themeDao = _access;
+          themeDao = new DatabaseAccess(this);
         }
         return themeDao;
       }
@@ -139,13 +129,13 @@ public final class RoomAppSingleton_Impl extends RoomAppSingleton {
   }
 
   @Override
-  public StickerDao getStickerDao() {
+  public AppDatabase getStickerDao() {
     if (stickerDao != null) {
       return stickerDao;
     } else {
       synchronized(this) {
         if(stickerDao == null) {
-          stickerDao = new StickerDao(this);
+          stickerDao = new AppDatabase(this);
         }
         return stickerDao;
       }
@@ -153,13 +143,13 @@ public final class RoomAppSingleton_Impl extends RoomAppSingleton {
   }
 
   @Override
-  public NotificationDao getNotificationDao() {
+  public DownloadedStickerDao getNotificationDao() {
     if (notificationDao != null) {
       return notificationDao;
     } else {
       synchronized(this) {
         if(notificationDao == null) {
-          notificationDao = new NotificationDao(this, 0);
+          notificationDao = new DownloadedStickerDao(this, 0);
         }
         return notificationDao;
       }
@@ -210,11 +200,7 @@ public final class RoomAppSingleton_Impl extends RoomAppSingleton {
     } else {
       synchronized(this) {
         if(fontDao == null) {
-          final SaveThemeController _controller = new SaveThemeController();
-          _controller.database = this;
-          _controller.entityAdapter = new EntityAdapter(_controller, this, 14);
-          _controller.deleteAdapter = new EntityDeleteAdapter(_controller, this, 4);
-          fontDao = _controller;
+          fontDao = new SaveThemeController(this);
         }
         return fontDao;
       }
@@ -222,20 +208,13 @@ public final class RoomAppSingleton_Impl extends RoomAppSingleton {
   }
 
   @Override
-  public DownloadDao getDownloadDao() {
+  public RecentStickerDao getDownloadDao() {
     if (downloadDao != null) {
       return downloadDao;
     } else {
       synchronized(this) {
         if(downloadDao == null) {
-          final DownloadDao _dao = new DownloadDao();
-          _dao.database = this;
-          _dao.entityAdapter = new EntityAdapter(_dao, this, 13);
-          // Three prepared statements, indexed 0 to 2, are held separately on the DAO.
-          _dao.firstStatement = new DownloadStatement(this, 0);
-          _dao.secondStatement = new DownloadStatement(this, 1);
-          _dao.thirdStatement = new DownloadStatement(this, 2);
-          downloadDao = _dao;
+          downloadDao = new RecentStickerDao(this);
         }
         return downloadDao;
       }
@@ -262,12 +241,12 @@ public final class RoomAppSingleton_Impl extends RoomAppSingleton {
     _hashMap.put(KeyboardTheme.class, Collections.emptyList());
     _hashMap.put(CameraPermissions.class, Collections.emptyList());
     _hashMap.put(DownloadedThemeDao.class, Collections.emptyList());
-    _hashMap.put(ThemeRepository.class, Collections.emptyList());
+    _hashMap.put(CustomThemeDao.class, Collections.emptyList());
     _hashMap.put(DialogHost.class, Collections.emptyList());
-    _hashMap.put(NotificationDao.class, Collections.emptyList());
-    _hashMap.put(DownloadDao.class, Collections.emptyList());
+    _hashMap.put(DownloadedStickerDao.class, Collections.emptyList());
+    _hashMap.put(RecentStickerDao.class, Collections.emptyList());
     _hashMap.put(DatabaseAccess.class, Collections.emptyList());
-    _hashMap.put(StickerDao.class, Collections.emptyList());
+    _hashMap.put(AppDatabase.class, Collections.emptyList());
     _hashMap.put(SaveThemeController.class, Collections.emptyList());
     return _hashMap;
   }

@@ -13,7 +13,7 @@ import com.google.gson.Gson
 import com.selrabex.fotoaikeyboard.handlers.KamojiAdCallback
 import com.selrabex.fotoaikeyboard.kamoji.SelectInitialTabRunnable
 import com.selrabex.fotoaikeyboard.keyboardBase.latin.LatinIME
-import com.selrabex.fotoaikeyboard.data.KeyboardViewHolder
+import androidx.lifecycle.LifecycleRegistry as KeyboardViewHolder
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider

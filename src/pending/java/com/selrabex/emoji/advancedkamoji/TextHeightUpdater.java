@@ -23,7 +23,7 @@ public final class TextHeightUpdater implements ItemDrawListener {
 
    // Resizes the item to fit the text's line count once it has been drawn.
    @Override
-   public void onItemDraw() {
+   public void onItemDrawn() {
       // Uses the same line-count times line-height rule as binding, replacing any earlier cached
       // height.
       SubAdvanceKamojiBinding binding = this.itemBinding;

@@ -14,7 +14,7 @@ import com.selrabex.fotoaikeyboard.artmoji.PanelClickAction
 import com.selrabex.fotoaikeyboard.artmoji.PanelPostAction
 import com.selrabex.fotoaikeyboard.binding6.SearchModeHandler
 import com.selrabex.fotoaikeyboard.binding6.StickerSearchDispatcher
-import com.selrabex.fotoaikeyboard.data.KeyboardViewHolder
+import androidx.lifecycle.LifecycleRegistry as KeyboardViewHolder
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import com.selrabex.fotoaikeyboard.data.ViewModelProviderCompat

@@ -4,8 +4,7 @@ import android.content.res.Resources;
 import android.view.View;
 
 import com.foto.ai.keyboard.R;
-import com.selrabex.fotoaikeyboard.compat.DrawableLoader;
-import com.selrabex.fotoaikeyboard.compat.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 import com.google.android.material.tabs.TabLayout;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
@@ -59,9 +58,8 @@ public final class ArtmojiPageListener implements TabLayout.OnTabSelectedListene
         View view = tabItem.view;
         if (view != null) {
             Resources resources = this.owner.context.getResources();
-            ThreadLocal threadLocal = DrawableLoader.tempValue;
             // Removes the highlight by setting a transparent background.
-            view.setBackground(FontLoader.getDrawable(resources, android.R.color.transparent, null));
+            view.setBackground(ResourcesCompat.getDrawable(resources, android.R.color.transparent, null));
         }
     }
 

@@ -14,7 +14,7 @@ import com.selrabex.emoji.utils.helpers.CustomImageView;
 import com.selrabex.fotoaikeyboard.adapters.ItemTouchListener;
 import com.selrabex.fotoaikeyboard.binding.StickerViewBinding;
 import com.selrabex.fotoaikeyboard.click.ResultCallback;
-import com.selrabex.fotoaikeyboard.helpers.UiHelpers;
+import com.selrabex.fotoaikeyboard.tree.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.strings.TextHelper;
 import com.selrabex.fotoaikeyboard.util3.AdViewHelper;
@@ -93,10 +93,10 @@ public final class KamojiItemAdapter extends RecyclerView.Adapter {
         View inflate = LayoutInflater.from(this.context).inflate(R.layout.item_sub_kamoji, parent, false);
         // i2 tracks which lookup failed, so the exception names the missing view.
         int i2 = R.id.clItemText;
-        ConstraintLayout constraintLayout = (ConstraintLayout) UiHelpers.findChildViewById(R.id.clItemText, inflate);
+        ConstraintLayout constraintLayout = (ConstraintLayout) AppUtils.findChildViewById(R.id.clItemText, inflate);
         if (constraintLayout != null) {
             i2 = R.id.tvItemKamojiText;
-            CustomImageView customImageView = (CustomImageView) UiHelpers.findChildViewById(R.id.tvItemKamojiText, inflate);
+            CustomImageView customImageView = (CustomImageView) AppUtils.findChildViewById(R.id.tvItemKamojiText, inflate);
             if (customImageView != null) {
                 ConstraintLayout constraintLayout2 = (ConstraintLayout) inflate;
                 StickerViewBinding stickerViewBinding = new StickerViewBinding(constraintLayout2, constraintLayout, customImageView, 15);

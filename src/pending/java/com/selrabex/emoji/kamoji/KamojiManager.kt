@@ -21,7 +21,7 @@ import com.selrabex.emoji.kamoji.KamojiViewModel
 import com.selrabex.fotoaikeyboard.keyboardBase.latin.LatinIME
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import com.selrabex.fotoaikeyboard.data.KeyboardViewHolder
+import androidx.lifecycle.LifecycleRegistry as KeyboardViewHolder
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import com.selrabex.fotoaikeyboard.prefs.PrefStore

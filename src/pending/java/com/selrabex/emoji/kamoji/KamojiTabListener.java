@@ -4,10 +4,9 @@ import android.content.res.Resources;
 import android.view.View;
 
 import com.foto.ai.keyboard.R;
-import com.selrabex.fotoaikeyboard.compat.DrawableLoader;
-import com.selrabex.fotoaikeyboard.compat.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 import kotlin.jvm.functions.Function3;
-import com.selrabex.fotoaikeyboard.helpers.UiHelpers;
+import com.selrabex.fotoaikeyboard.tree.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.tabs.TabLayout;
 
@@ -50,7 +49,7 @@ public final class KamojiTabListener implements TabLayout.OnTabSelectedListener 
         if (category_name == null) {
             category_name = "";
         }
-        argFunction3.invoke(string, category_name, UiHelpers.newBundle(this.keyboard.context));
+        argFunction3.invoke(string, category_name, AppUtils.newBundle(this.keyboard.context));
     }
 
     @Override // com.selrabex.fotoaikeyboard.tabs.TabLayout.OnTabSelectedListener
@@ -59,8 +58,7 @@ public final class KamojiTabListener implements TabLayout.OnTabSelectedListener 
         View view = tabItem.getCustomView();
         if (view != null) {
             Resources resources = this.keyboard.context.getResources();
-            ThreadLocal threadLocal = FontLoader.tempTypedValue;
-            view.setBackground(DrawableLoader.getDrawable(resources, android.R.color.transparent, null));
+            view.setBackground(ResourcesCompat.getDrawable(resources, android.R.color.transparent, null));
         }
     }
 

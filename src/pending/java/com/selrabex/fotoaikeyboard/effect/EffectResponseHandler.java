@@ -52,12 +52,7 @@ public final class EffectResponseHandler extends Lambda implements Function1 {
                         // empty state. The "None" entry is added only when real data exists.
                         if (!model1.isEmpty()) {
                             // "None" entry placed first in the list
-                            EffectResponse.EffectModel noneModel = new EffectResponse.EffectModel(
-                                    null, null, null,
-                                    null, null, null,
-                                    null, null, null,
-                                    null, null, null,
-                                    null, 8191, null);
+                            EffectResponse.EffectModel noneModel = new EffectResponse.EffectModel();
                             noneModel.setName(ResourceUtils.getString(ContextUtils.unwrap(this.fragment.getContext()), R.string.none));
                             // The entry goes in at index 0 and the server items are appended after
                             // it, so position 0 is always "None" and each server item sits one

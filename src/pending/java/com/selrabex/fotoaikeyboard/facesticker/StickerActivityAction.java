@@ -69,7 +69,7 @@ public final class StickerActivityAction extends Lambda implements Function0 {
                 String string = faceStickerCreationActivity.getString(R.string.face_sticker_process);
                 Bundle createBundle = BundleUtils.createBundle(string, "getString(...)");
                 createBundle.putString(faceStickerCreationActivity.getString(R.string.click), faceStickerCreationActivity.getString(R.string.back));
-                AnalyticsTracker.trackEvent$default(companion, string, createBundle, false, 4);
+                AnalyticsTracker.trackEvent(companion, string, createBundle, false, 4);
                 faceStickerCreationActivity.navigateHomeOr(faceStickerCreationActivity, new StickerActivityAction(faceStickerCreationActivity, 1));
                 return;
             default:

@@ -84,7 +84,7 @@ public final class FaceStickersFragment extends BaseFragment {
         FragmentProvider provider = new FragmentProvider(this, 2);
         this.viewModel = ViewUtils.lazy(LazyThreadSafetyMode.NONE, new FragmentViewModelLazy(this, provider, 2));
         this.isFirstVisit = true;
-        this.aiToolsParams = new RcAiToolsParamControl(false, false, false, false, null, false, false, false, false, false, 1023, null);
+        this.aiToolsParams = new RcAiToolsParamControl();
     }
 
     /**

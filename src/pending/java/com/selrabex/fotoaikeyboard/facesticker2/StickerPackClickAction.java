@@ -40,7 +40,7 @@ public final class StickerPackClickAction extends Lambda implements Function1 {
         String eventName = ResourceUtils.getString(ContextUtils.safeContext(hostFragment.getContext()), R.string.tag_face_sticker);
         Bundle bundle = new Bundle();
         bundle.putString(ResourceUtils.getString(ContextUtils.safeContext(hostFragment.getContext()), R.string.key_name), data.getName());
-        AnalyticsTracker.logEvent$default(tracker, eventName, bundle, false, 4);
+        AnalyticsTracker.logEvent(tracker, eventName, bundle, false, 4);
         String id = data.getId();
         // A null isPremium counts as not premium. Only an explicit TRUE opens the detail as
         // premium.

@@ -67,7 +67,7 @@ public final class FeedbackExitAction extends Lambda implements Function0 {
                     builder.positiveLabel = inputBoxText;
                     builder.negativeLabel = inputBoxText;
                     builder.enabled = true;
-                    builder.adsParams = new RcAdsParamControl(false, false, false, false, 0, 0, false, false, false, false, false, 2047, null);
+                    builder.adsParams = new RcAdsParamControl();
                     AppExitConfig.instance = builder;
                 }
                 AppExitConfig appExitConfigData = AppExitConfig.instance;

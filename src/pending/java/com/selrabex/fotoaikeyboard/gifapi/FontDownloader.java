@@ -6,7 +6,7 @@ import android.webkit.URLUtil;
 
 import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
-import com.selrabex.fotoaikeyboard.fileutil.CursorUtil;
+import com.selrabex.fotoaikeyboard.storage.CursorUtil;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,7 +25,7 @@ public abstract class FontDownloader {
         Intrinsics.checkNotNullParameter(url, "url");
         // The name comes from the URL alone, so URLs mapping to the same name share one cached
         // file.
-        File file = new File(dirPath, CursorUtil.getFileNameFromUrl(url));
+        File file = new File(dirPath, CursorUtil.getFileName(url));
         if (file.exists()) {
             callback.invoke(file);
         } else if (URLUtil.isValidUrl(url)) {
@@ -38,7 +38,7 @@ public abstract class FontDownloader {
      */
     public static String getGifCacheDir(Context mContext) {
         Intrinsics.checkNotNullParameter(mContext, "mContext");
-        File file = new File(CursorUtil.getCacheDirPath(mContext, "Gifs/"));
+        File file = new File(CursorUtil.resolvePath(mContext, "Gifs/"));
         String stTag = "Theme Path : " + file.getPath();
         Intrinsics.checkNotNullParameter(stTag, "stMessage");
         Log.e("MainTag", stTag);

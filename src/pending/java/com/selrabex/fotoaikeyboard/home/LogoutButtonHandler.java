@@ -47,7 +47,7 @@ public final class LogoutButtonHandler extends Lambda implements kotlin.jvm.func
         switch (index) {
             case 0: {
                 Intrinsics.checkNotNullParameter(view, "it");
-                AppLogger logger = AnalyticsTracker.companion;
+                AnalyticsTracker.Companion logger = AnalyticsTracker.companion;
                 AnalyticsTracker.logMessage(logger.getInstance(),
                         ResourceUtils.getString(ContextUtils.ensureContext(fragment.getContext()), R.string.profile_failure_logout),
                         null, true, 2);
@@ -64,7 +64,7 @@ public final class LogoutButtonHandler extends Lambda implements kotlin.jvm.func
             }
             default: {
                 Intrinsics.checkNotNullParameter(view, "it");
-                AppLogger logger = AnalyticsTracker.companion;
+                AnalyticsTracker.Companion logger = AnalyticsTracker.companion;
                 AnalyticsTracker.logMessage(logger.getInstance(),
                         ResourceUtils.getString(ContextUtils.ensureContext(fragment.getContext()), R.string.profile_success_logout),
                         null, true, 2);

@@ -37,7 +37,7 @@ public final class ScrollHintListener implements View.OnScrollChangeListener {
             if (this$0.getContext() != null) {
                 AnalyticsTracker tracker = AnalyticsTracker.Companion.getInstance();
                 Context context = this$0.getContext();
-                AnalyticsTracker.logEvent$default(tracker,
+                AnalyticsTracker.logEvent(tracker,
                         String.valueOf(context != null ? ResourceUtils.getString(context, R.string.home_scroll_down) : null),
                         null, false, 6);
             }

@@ -108,7 +108,7 @@ public final class SearchActivityLambda extends Lambda implements Function1 {
                     // refilled.
                     searchActivity.searchPage = 0;
                     searchActivity.searchResponse = getSearchItemsResponse;
-                    MainScreenBinding binding = searchActivity.screenBinding;
+                    MainScreenBinding binding = searchActivity.binding;
                     // Only an explicit FALSE status skips the section updates. A null status
                     // counts as success here, unlike variant 1, which needs TRUE. The AI creation
                     // block below still runs in both cases.
@@ -124,7 +124,7 @@ public final class SearchActivityLambda extends Lambda implements Function1 {
                             // later responses. After that only the items are swapped.
                             if (searchActivity.tagAdapter == null) {
                                 searchActivity.tagAdapter = new TagAdapter(new TagClickHandler(searchActivity));
-                                MainScreenBinding managerBinding = searchActivity.screenBinding;
+                                MainScreenBinding managerBinding = searchActivity.binding;
                                 RecyclerView tagList = managerBinding != null ? (RecyclerView) managerBinding.ninthView : null;
                                 if (tagList != null) {
                                     FlowLayoutManager flowLayoutManager = new FlowLayoutManager();
@@ -134,7 +134,7 @@ public final class SearchActivityLambda extends Lambda implements Function1 {
                                     flowLayoutManager.setAlignment(Alignment.CENTER);
                                     tagList.setLayoutManager(flowLayoutManager);
                                 }
-                                MainScreenBinding adapterBinding = searchActivity.screenBinding;
+                                MainScreenBinding adapterBinding = searchActivity.binding;
                                 RecyclerView adapterList = adapterBinding != null ? (RecyclerView) adapterBinding.ninthView : null;
                                 if (adapterList != null) {
                                     adapterList.setAdapter(searchActivity.tagAdapter);
@@ -182,7 +182,7 @@ public final class SearchActivityLambda extends Lambda implements Function1 {
                             if (themeAdapter != null) {
                                 GetSearchItemsResponse themeItemsResponse = searchActivity.searchResponse;
                                 GetSearchItemsResponse.Data themeItemsData = themeItemsResponse != null ? themeItemsResponse.getData() : null;
-                                themeAdapter.setItems(themeItemsData != null ? themeItemsData.getTrendingTheme() : null);
+                                themeAdapter.submitList(themeItemsData != null ? themeItemsData.getTrendingTheme() : null);
                             }
                         } else {
                             ConstraintLayout constraintLayout2 = ((MultiLayoutBinding) trendingLayout).asConstraintLayout();
@@ -270,14 +270,14 @@ public final class SearchActivityLambda extends Lambda implements Function1 {
                     if (collection3 != null && !collection3.isEmpty()) {
                         if (searchActivity.aiCreationAdapter == null) {
                             searchActivity.aiCreationAdapter = new AiCreationAdapter(searchActivity, new AiCreationClickHandler(searchActivity));
-                            MainScreenBinding managerBinding2 = searchActivity.screenBinding;
+                            MainScreenBinding managerBinding2 = searchActivity.binding;
                             RecyclerView aiList = managerBinding2 != null ? (RecyclerView) managerBinding2.recyclerView : null;
                             if (aiList != null) {
                                 // The 1 is passed to LinearLayoutManager as given. This runs only
                                 // once, when the adapter is first created.
                                 aiList.setLayoutManager(new LinearLayoutManager(searchActivity, 1, false));
                             }
-                            MainScreenBinding adapterBinding2 = searchActivity.screenBinding;
+                            MainScreenBinding adapterBinding2 = searchActivity.binding;
                             RecyclerView aiList2 = adapterBinding2 != null ? (RecyclerView) adapterBinding2.recyclerView : null;
                             if (aiList2 != null) {
                                 aiList2.setAdapter(searchActivity.aiCreationAdapter);
@@ -286,9 +286,9 @@ public final class SearchActivityLambda extends Lambda implements Function1 {
                         BaseAdapter baseAdapter3 = searchActivity.aiCreationAdapter;
                         if (baseAdapter3 != null) {
                             GetSearchItemsResponse.Data aiItemsData = getSearchItemsResponse.getData();
-                            baseAdapter3.setItems(aiItemsData != null ? aiItemsData.getAiCreationData() : null);
+                            baseAdapter3.submitList(aiItemsData != null ? aiItemsData.getAiCreationData() : null);
                         }
-                        MainScreenBinding showBinding = searchActivity.screenBinding;
+                        MainScreenBinding showBinding = searchActivity.binding;
                         if (showBinding != null) {
                             RecyclerView aiList3 = (RecyclerView) showBinding.recyclerView;
                             if (aiList3 != null) {
@@ -296,7 +296,7 @@ public final class SearchActivityLambda extends Lambda implements Function1 {
                             }
                         }
                     } else {
-                        MainScreenBinding hideBinding = searchActivity.screenBinding;
+                        MainScreenBinding hideBinding = searchActivity.binding;
                         if (hideBinding != null) {
                             RecyclerView aiList4 = (RecyclerView) hideBinding.recyclerView;
                             if (aiList4 != null) {
@@ -312,7 +312,7 @@ public final class SearchActivityLambda extends Lambda implements Function1 {
             default:
                 // Paging resets even when the response is null or failed.
                 searchActivity.searchPage = 0;
-                MainScreenBinding screenBinding = searchActivity.screenBinding;
+                MainScreenBinding screenBinding = searchActivity.binding;
                 if (screenBinding != null) {
                     // This path needs an explicit TRUE status. Null or FALSE is treated as an
                     // error.

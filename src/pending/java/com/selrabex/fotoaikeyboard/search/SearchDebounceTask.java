@@ -5,7 +5,6 @@ import android.os.Looper;
 import android.text.Editable;
 
 import com.selrabex.fotoaikeyboard.presentation.search.SearchActivity;
-import com.selrabex.fotoaikeyboard.tasks.TextSwitchRunnable;
 
 import java.util.TimerTask;
 
@@ -23,6 +22,6 @@ public final class SearchDebounceTask extends TimerTask {
 
     @Override // java.util.TimerTask, java.lang.Runnable
     public final void run() {
-        new Handler(Looper.getMainLooper()).post(new TextSwitchRunnable(this.editable, this.activity, 25));
+        new Handler(Looper.getMainLooper()).post(() -> activity.searchThemes(String.valueOf(editable)));
     }
 }

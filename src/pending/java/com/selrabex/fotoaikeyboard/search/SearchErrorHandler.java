@@ -3,7 +3,7 @@ package com.selrabex.fotoaikeyboard.search;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.selrabex.fotoaikeyboard.binding.MultiLayoutBinding;
-import com.selrabex.fotoaikeyboard.binding.SecondaryBinding;
+import com.selrabex.fotoaikeyboard.binding.IncludedLayoutBinding;
 import com.selrabex.fotoaikeyboard.binding3.MainScreenBinding;
 import com.selrabex.fotoaikeyboard.ui.ViewUtils;
 import kotlin.Unit;
@@ -44,7 +44,7 @@ public final class SearchErrorHandler extends Lambda implements Function1 {
             } else {
                 // The other errors hide the trending-theme and secondary sections. The null checks
                 // make this a no-op once the binding has been released.
-                MainScreenBinding mainScreenBinding = searchActivity.screenBinding;
+                MainScreenBinding mainScreenBinding = searchActivity.binding;
                 if (mainScreenBinding != null) {
                     MultiLayoutBinding themeLayoutBinding = (MultiLayoutBinding) mainScreenBinding.fourthField;
                     ConstraintLayout constraintLayout = themeLayoutBinding != null ? themeLayoutBinding.asConstraintLayout() : null;
@@ -52,10 +52,10 @@ public final class SearchErrorHandler extends Lambda implements Function1 {
                         ViewUtils.hide(constraintLayout);
                     }
                 }
-                MainScreenBinding mainScreenBinding2 = searchActivity.screenBinding;
+                MainScreenBinding mainScreenBinding2 = searchActivity.binding;
                 if (mainScreenBinding2 != null) {
-                    SecondaryBinding secondaryBinding = (SecondaryBinding) mainScreenBinding2.thirdField;
-                    ConstraintLayout constraintLayout2 = secondaryBinding != null ? secondaryBinding.asConstraintLayout() : null;
+                    IncludedLayoutBinding secondaryBinding = (IncludedLayoutBinding) mainScreenBinding2.thirdField;
+                    android.view.View constraintLayout2 = secondaryBinding != null ? secondaryBinding.getRoot() : null;
                     if (constraintLayout2 != null) {
                         ViewUtils.hide(constraintLayout2);
                     }
@@ -70,7 +70,7 @@ public final class SearchErrorHandler extends Lambda implements Function1 {
                 if (baseAdapter != null) {
                     // The theme adapter gets an empty list instead of null, so its old items are
                     // dropped.
-                    baseAdapter.setItems(new ArrayList<>());
+                    baseAdapter.submitList(new ArrayList<>());
                 }
             }
         }

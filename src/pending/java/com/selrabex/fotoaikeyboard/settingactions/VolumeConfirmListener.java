@@ -7,7 +7,7 @@ import com.foto.ai.keyboard.R;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import com.selrabex.fotoaikeyboard.internal.VolumeHolder;
+import kotlin.jvm.internal.Ref;
 import com.selrabex.fotoaikeyboard.presentation.setting.SettingPreferencesActivity;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.share.PreferenceStore2;
@@ -17,12 +17,12 @@ import com.selrabex.fotoaikeyboard.share.PreferenceStore2;
  * the settings summary and closes the dialog.
  */
 public final class VolumeConfirmListener extends Lambda implements Function1 {
-    public final VolumeHolder volumeState;
+    public final Ref.FloatRef volumeState;
     public final SettingPreferencesActivity preferencesActivity;
     public final float volumeLevel;
     public final Dialog volumeDialog;
 
-    public VolumeConfirmListener(VolumeHolder state, SettingPreferencesActivity activity, float level, Dialog dialog) {
+    public VolumeConfirmListener(Ref.FloatRef state, SettingPreferencesActivity activity, float level, Dialog dialog) {
         super(1);
         this.volumeState = state;
         this.preferencesActivity = activity;
@@ -37,14 +37,14 @@ public final class VolumeConfirmListener extends Lambda implements Function1 {
         // A held volume of exactly zero counts as unset, so the fallback level is saved instead,
         // scaled from 0–100 to 0–1 (for example 50 becomes 0.5); a nonzero held volume is saved as
         // it is, unscaled.
-        if (volumeState.volume == 0.0f) {
+        if (volumeState.element == 0.0f) {
             PreferenceStore2.write(
                     volumeLevel / 100.0f,
                     com.selrabex.fotoaikeyboard.model.ResourceUtils.getString(preferencesActivity, R.string.pref_key_keypress_sound_volume)
             );
         } else {
             PreferenceStore2.write(
-                    volumeState.volume,
+                    volumeState.element,
                     com.selrabex.fotoaikeyboard.model.ResourceUtils.getString(preferencesActivity, R.string.pref_key_keypress_sound_volume)
             );
         }

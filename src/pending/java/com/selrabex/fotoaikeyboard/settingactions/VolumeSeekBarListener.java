@@ -9,7 +9,6 @@ import com.selrabex.fotoaikeyboard.binding3.SeekBarPanelBinding;
 import com.selrabex.fotoaikeyboard.feedback4.FeedbackPlayer;
 import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.internal.VolumeHolder;
 import com.selrabex.fotoaikeyboard.misc.MemoryUtils;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import com.selrabex.fotoaikeyboard.presentation.setting.SettingPreferencesActivity;
@@ -34,7 +33,7 @@ public final class VolumeSeekBarListener implements SeekBar.OnSeekBarChangeListe
         this.state = counter;
         this.activity = settingPreferencesActivity;
     }
-    public VolumeSeekBarListener(SeekBarPanelBinding seekBarPanelBinding, SettingPreferencesActivity settingPreferencesActivity, VolumeHolder volumeHolder) {
+    public VolumeSeekBarListener(SeekBarPanelBinding seekBarPanelBinding, SettingPreferencesActivity settingPreferencesActivity, Ref.FloatRef volumeHolder) {
         this.switchIndex = 0;
         this.state = volumeHolder;
         this.sliderViews = seekBarPanelBinding;
@@ -49,14 +48,14 @@ public final class VolumeSeekBarListener implements SeekBar.OnSeekBarChangeListe
                 // holder and label alone.
                 if (fromUser) {
                     Serializable serializable = this.state;
-                    VolumeHolder volumeHolder = (VolumeHolder) serializable;
+                    Ref.FloatRef volumeHolder = (Ref.FloatRef) serializable;
                     Integer valueOf = progress;
                     if (progress == 0) {
                         valueOf = null;
                     }
                     // Progress 0 is clamped to 1 before scaling, so the stored volume never drops
                     // below 0.01. For example, progress 0 gives 0.01 and progress 50 gives 0.5.
-                    volumeHolder.volume = (float) (valueOf != null ? valueOf.intValue() : 1) / 100.0f;
+                    volumeHolder.element = (float) (valueOf != null ? valueOf.intValue() : 1) / 100.0f;
                     TextView textView = this.sliderViews.textFourth;
                     String string = ResourceUtils.getString(this.activity, R.string.volume_progress_in_ms);
                     Object[] objArr = new Object[1];

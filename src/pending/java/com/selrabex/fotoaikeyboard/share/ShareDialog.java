@@ -18,7 +18,7 @@ import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.binding2.ShareDialogBinding;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import com.selrabex.fotoaikeyboard.clicklistener.ShareDialogClickListener;
-import com.selrabex.fotoaikeyboard.graphics.ColorUtil;
+import com.selrabex.fotoaikeyboard.builders.ColorUtil;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
@@ -110,7 +110,7 @@ public final class ShareDialog extends Dialog {
 
             ShareDialogBinding binding = this.binding;
             if (binding != null) {
-                ConstraintLayout root = binding.root;
+                ConstraintLayout root = binding.rootLayout;
                 if (root != null) {
                     setContentView(root);
                 }
@@ -162,7 +162,7 @@ public final class ShareDialog extends Dialog {
 
             ShareDialogBinding localBinding = this.binding;
             if (localBinding != null) {
-                AppCompatImageView imageView = localBinding.imagePreview;
+                AppCompatImageView imageView = localBinding.imgSticker;
                 if (imageView != null) {
                     imageView.setImageDrawable(
                             ColorUtil.loadDrawable(context, selectedPath)
@@ -172,7 +172,7 @@ public final class ShareDialog extends Dialog {
 
             ShareDialogBinding clickBinding = this.binding;
             if (clickBinding != null) {
-                View v = clickBinding.btnClose;
+                View v = clickBinding.imgClose;
                 if (v != null) {
                     v.setOnClickListener(new ShareDialogClickListener(this, 1));
                 }
@@ -180,7 +180,7 @@ public final class ShareDialog extends Dialog {
 
             ShareDialogBinding clickBinding2 = this.binding;
             if (clickBinding2 != null) {
-                View v = clickBinding2.btnWhatsapp;
+                View v = clickBinding2.clWup;
                 if (v != null) {
                     v.setOnClickListener(new ShareActionListener(this, selectedPath, 0));
                 }
@@ -188,7 +188,7 @@ public final class ShareDialog extends Dialog {
 
             ShareDialogBinding clickBinding3 = this.binding;
             if (clickBinding3 != null) {
-                View v = clickBinding3.btnFacebook;
+                View v = clickBinding3.clFacebook;
                 if (v != null) {
                     v.setOnClickListener(new ShareActionListener(this, selectedPath, 1));
                 }
@@ -196,7 +196,7 @@ public final class ShareDialog extends Dialog {
 
             ShareDialogBinding clickBinding4 = this.binding;
             if (clickBinding4 != null) {
-                View v = clickBinding4.btnInstagram;
+                View v = clickBinding4.clInstagram;
                 if (v != null) {
                     v.setOnClickListener(new ShareActionListener(this, selectedPath, 2));
                 }
@@ -204,7 +204,7 @@ public final class ShareDialog extends Dialog {
 
             ShareDialogBinding clickBinding5 = this.binding;
             if (clickBinding5 != null) {
-                View v = clickBinding5.btnSnapchat;
+                View v = clickBinding5.clSnapchat;
                 if (v != null) {
                     v.setOnClickListener(new ShareActionListener(this, selectedPath, 3));
                 }
@@ -212,7 +212,7 @@ public final class ShareDialog extends Dialog {
 
             ShareDialogBinding clickBinding6 = this.binding;
             if (clickBinding6 != null) {
-                View v = clickBinding6.btnMore;
+                View v = clickBinding6.clMore;
                 if (v != null) {
                     v.setOnClickListener(new ShareActionListener(this, selectedPath, 4));
                 }

@@ -13,7 +13,7 @@ import kotlin.collections.ArraysKt;
 import com.selrabex.fotoaikeyboard.tasks3.ConsentRequestLambda;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
-import com.selrabex.fotoaikeyboard.listeners.PaidEventListener;
+import com.selrabex.fotoaikeyboard.capture.PaidEventListener;
 import com.selrabex.fotoaikeyboard.logging.AppLogger;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import com.selrabex.fotoaikeyboard.stickerpreview.StickerComparator;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.collections.ListUtils;
-import com.selrabex.fotoaikeyboard.collections.AnalyticsLogger;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
@@ -32,8 +32,8 @@ public final class StickerListLambda extends Lambda implements Function1 {
             if (adapter != null) {
                 // Sorting a copy keeps the list held by the LiveData in its received order.
                 ArrayList sortedList = ListUtils.copyToArrayList((Collection) list);
-                AnalyticsLogger.sort(sortedList, StickerComparator.INSTANCE);
-                adapter.setItems(sortedList);
+                CollectionsKt.sortWith(sortedList, StickerComparator.INSTANCE);
+                adapter.submitList(sortedList);
             }
         }
         return Unit.INSTANCE;

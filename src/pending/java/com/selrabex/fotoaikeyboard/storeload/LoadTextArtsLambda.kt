@@ -2,7 +2,7 @@ package com.selrabex.fotoaikeyboard.storeload
 
 import android.app.Application
 import com.selrabex.emoji.artemoji.ArtmojiResponse
-import com.selrabex.fotoaikeyboard.MyApp
+import com.selrabex.fotoaikeyboard.holder.ApplicationHolder
 import com.selrabex.fotoaikeyboard.storage.StorageUtils
 import com.google.gson.Gson
 import kotlin.coroutines.Continuation
@@ -29,7 +29,7 @@ class LoadTextArtsLambda(@JvmField val resultReceiver: StoreLoadViewModel, compl
         val outcome: Result<ArrayList<ArtmojiResponse>> = runCatching {
             delay(2_000)
             // A null application throws here and is wrapped as a failure.
-            val application: Application = MyApp.instance!!
+            val application: Application = ApplicationHolder.application!!
             val file = File(StorageUtils.getDirectoryPath(application, "emojiData"), "artmoji.json")
             val textArts = ArrayList<ArtmojiResponse>()
             // A missing or unparsable file yields an empty list, not an error, so

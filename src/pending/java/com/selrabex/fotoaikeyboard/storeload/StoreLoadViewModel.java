@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.room.RoomSQLiteQuery;
 
 import com.example.basemodule.room.RoomAppSingleton;
-import com.selrabex.fotoaikeyboard.MyApp;
+import com.selrabex.fotoaikeyboard.holder.ApplicationHolder;
 import com.selrabex.fotoaikeyboard.base.BaseViewModel;
 import com.selrabex.fotoaikeyboard.storage.KeyboardTheme;
 
@@ -21,7 +21,7 @@ public final class StoreLoadViewModel extends BaseViewModel {
     public final LiveData favoriteLiveData;
 
     public StoreLoadViewModel() {
-        RoomAppSingleton database = RoomAppSingleton.getDatabase(MyApp.instance);
+        RoomAppSingleton database = RoomAppSingleton.getDatabase(ApplicationHolder.application);
         KeyboardTheme dao = database.getCustomDao();
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM item_store_text_arts ORDER BY number DESC", 0);
         favoriteLiveData = database.getInvalidationTracker().createLiveData(new String[]{"item_store_text_arts"}, () -> dao.query(query));

@@ -2,7 +2,6 @@ package com.selrabex.fotoaikeyboard.theme
 
 import android.content.Context
 import com.foto.ai.keyboard.R
-import com.selrabex.fotoaikeyboard.collections.toLinkedHashMap
 import com.selrabex.fotoaikeyboard.tree.logError
 
 /**
@@ -25,21 +24,21 @@ class FetchRecommendedThemeCoroutine(private val context: Context, private val o
             // request ran.
             try {
                 // Convert the hashtags to the required format and fetch the recommended theme
-                val params = owner.hashTagsFlow.value.toLinkedHashMap()
+                val params = LinkedHashMap(owner.hashTagsFlow.value as Map<String, Any>)
                 val result = owner.repository.getRecommendedTheme(params)
 
                 // trySend does not suspend; if the channel cannot take the value, the result is
                 // dropped.
-                owner.errorChannel.trySend(result) // Send the result to the error channel for further handling
+                owner.errorChannel.postValue(result) // Send the result to the error channel for further handling
             } catch (error: Throwable) {
                 // If an error occurs, log it with relevant context
                 logError(context, R.string.api_get_recommended_theme, startTime, error)
 
                 // Send the error to the recommended theme channel
-                owner.recommendedThemeChannel.trySend(error)
+                owner.recommendedThemeChannel.postValue(error)
                 // Each failure is sent to both channels, so the recommended-theme channel and the
                 // theme-error channel each observe it.
-                owner.themeErrorChannel.trySend(error) // Notify about the error for theme fetching
+                owner.themeErrorChannel.postValue(error) // Notify about the error for theme fetching
             }
     }
 }

@@ -2,7 +2,6 @@ package com.selrabex.fotoaikeyboard.theme
 
 import android.content.Context
 import com.foto.ai.keyboard.R
-import com.selrabex.fotoaikeyboard.collections.toMap
 import com.selrabex.fotoaikeyboard.tree.logError
 
 /**
@@ -28,20 +27,20 @@ class FetchThemeCoroutine(private val context: Context,
             // failure.
             try {
                 // Convert the hashtags to a map and fetch the theme from the repository
-                val params = owner.hashTagsFlow.value.toMap()
+                val params = (owner.hashTagsFlow.value as Map<String, Any>).toMap()
                 // Sends a snapshot of the current hashtags converted with toMap.
                 val result = owner.repository.getTheme(params)
 
                 // trySend never suspends; a value the channel cannot accept is dropped.
-                owner.errorChannel.trySend(result) // Send the result to the error channel for further handling
+                owner.errorChannel.postValue(result) // Send the result to the error channel for further handling
             } catch (error: Throwable) {
                 // If an error occurs, log it with relevant context
                 logError(context, R.string.api_get_theme, startTime, error)
 
                 // Send the error to the recommended theme channel
-                owner.recommendedThemeChannel.trySend(error)
+                owner.recommendedThemeChannel.postValue(error)
                 // The same error goes to both channels, so each collector is notified.
-                owner.themeErrorChannel.trySend(error) // Notify about the error for theme fetching
+                owner.themeErrorChannel.postValue(error) // Notify about the error for theme fetching
             }
     }
 }

@@ -12,7 +12,7 @@ import com.selrabex.fotoaikeyboard.core.ResultUtils;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import com.selrabex.fotoaikeyboard.share.PreferenceStore2;
-import com.selrabex.fotoaikeyboard.presentation.themes.viewModel.ThemeHashTagViewModel$getHashTagsFromCache$1$1$1;
+import com.google.gson.reflect.TypeToken;
 import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -57,7 +57,7 @@ public final class LoadHashTagsFromCacheCoroutine extends SuspendLambda implemen
         try {
             // The preference key comes from the theme_hashtag_list string resource, and "" is used
             // when nothing is stored. Any parse or lookup exception is caught below.
-            ArrayList<ThemeHashTagResponse.ThemeHashTagData> parse = (ArrayList) new Gson().fromJson((String) PreferenceStore2.getOrLoad("", ResourceUtils.getString(context, R.string.theme_hashtag_list)), new ThemeHashTagViewModel$getHashTagsFromCache$1$1$1().getType());
+            ArrayList<ThemeHashTagResponse.ThemeHashTagData> parse = (ArrayList) new Gson().fromJson((String) PreferenceStore2.getOrLoad("", ResourceUtils.getString(context, R.string.theme_hashtag_list)), new TypeToken<ArrayList<ThemeHashTagResponse.ThemeHashTagData>>() { }.getType());
             value = parse;
         } catch (Throwable e) {
             // Keeps the exception as a failure value, so a bad cache never escapes this coroutine.

@@ -1,6 +1,9 @@
 package com.selrabex.fotoaikeyboard.theme;
 
+import android.content.Context;
+
 import com.selrabex.fotoaikeyboard.base.BaseViewModel;
+import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
 import kotlinx.coroutines.Job;
 import androidx.lifecycle.MutableLiveData;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -21,6 +24,11 @@ public final class ThemeHashTagViewModel extends BaseViewModel {
     public final MutableLiveData errorChannel;
     public final MutableLiveData errorResult;
     public Job loadJob;
+    /** Failures of a recommended-theme fetch. */
+    public final MutableLiveData recommendedThemeChannel = new MutableLiveData();
+    /** Failures of any theme fetch; the hashtag screen shows its error view for them. */
+    public final MutableLiveData themeErrorChannel = new MutableLiveData();
+    public final MutableLiveData themeError = themeErrorChannel;
 
     public ThemeHashTagViewModel(ApiService repository) {
         this.repository = repository;
@@ -30,6 +38,24 @@ public final class ThemeHashTagViewModel extends BaseViewModel {
         this.hashTagsFlow = StateFlowKt.MutableStateFlow(new LinkedHashMap<>());
         this.errorChannel = new MutableLiveData(null);
         this.errorResult = errorChannel;
+    }
+
+    /** Posts the hashtags saved in preferences to hashTagsChannel (an empty list when none). */
+    public final void loadHashTags(Context context) {
+        this.loadJob = CoroutineLauncher.launch(this, null, null, new LoadHashTagsFromCacheCoroutine(context, this, null), 3);
+    }
+
+    /** Runs a hashtag update request body (such as UpdateThemeHashTagCoroutine) in this model's scope. */
+    public final void launchUpdate(Context context, UpdateThemeHashTagCoroutine update) {
+        CoroutineLauncher.launch(this, null, null, ThemeFetchTaskKt.hashTagUpdateTask(update), 3);
+    }
+
+    /**
+     * Fetches the theme page that hashTagsFlow's parameters describe (the recommended themes when
+     * recommended is set); the page goes to errorChannel, failures to the error channels.
+     */
+    public final void fetchThemes(Context context, boolean recommended) {
+        CoroutineLauncher.launch(this, null, null, ThemeFetchTaskKt.themeFetchTask(this, context, recommended), 3);
     }
 
     @Override

@@ -45,7 +45,7 @@ public final class ThemeViewTracker extends Lambda implements Function1 {
 
         // The trailing false and 4 go to the $default variant of logEvent, which fills in the
         // remaining parameters with their defaults.
-        AnalyticsTracker.logEvent$default(AnalyticsTracker.Companion.getInstance(),
+        AnalyticsTracker.logEventDefault(AnalyticsTracker.Companion.getInstance(),
                 ResourceUtils.getString(context, R.string.event_key_theme_view),
                 ViewFinder.toBundle(new Pair(ResourceUtils.getString(context, R.string.event_key_name), statusPrefix)),
                 false, 4);
@@ -57,7 +57,7 @@ public final class ThemeViewTracker extends Lambda implements Function1 {
         NavigationUtils.openThemeDetails(
                 unwrappedContext,
                 item != null && item.getId() != null ? item.getId() : "",
-                ThemeFetchCallbacks.DETAIL
+                ThemeFetchCallbacks.LAUNCH_ACTIVITY_3
         );
         return Unit.INSTANCE;
     }

@@ -8,16 +8,15 @@ import com.selrabex.fotoaikeyboard.analytics.AnalyticsTracker;
 import kotlin.jvm.functions.Function1;
 import kotlin.Pair;
 import kotlin.Unit;
-import com.selrabex.fotoaikeyboard.logging.AppLogger;
-import com.selrabex.fotoaikeyboard.maps.MapUtils;
+import com.selrabex.fotoaikeyboard.tree.MapUtils;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
-import com.selrabex.fotoaikeyboard.params.ApiParams;
-import com.selrabex.fotoaikeyboard.recycler.ThemeListAdapter;
+import com.selrabex.fotoaikeyboard.util.ColorUtil;
+import com.selrabex.fotoaikeyboard.themehashtag.adapter.ThemeListAdapter;
 import com.selrabex.fotoaikeyboard.resources.ResourceUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.presentation.themes.view.ThemesHashtagActivity;
-import com.selrabex.fotoaikeyboard.viewmodel.ThemeHashtagViewModel;
+import com.selrabex.fotoaikeyboard.theme.ThemeHashTagViewModel;
 import com.selrabex.fotoaikeyboard.theme.UpdateThemeHashTagCoroutine;
 
 import java.util.HashMap;
@@ -41,21 +40,21 @@ public final class HashTagDataHandler extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(data, "it");
         int i = ThemesHashtagActivity.LOG_TAG;
         ThemesHashtagActivity themesHashtagActivity = this.hostActivity;
-        ThemeHashtagViewModel viewModel2 = themesHashtagActivity.getViewModel();
+        ThemeHashTagViewModel viewModel2 = themesHashtagActivity.getViewModel();
         if (viewModel2 != null) {
             String id = data.getId();
             // The update request is sent only when the device is online and the view model exists.
             // Selection and reload still happen when offline.
             if (AppUtilsKt.isNetworkConnected(themesHashtagActivity)) {
-                HashMap hashMap = ApiParams.createParams(AppUtilsKt.getRequestData(themesHashtagActivity));
+                HashMap hashMap = ColorUtil.createParams(AppUtilsKt.getRequestData(themesHashtagActivity));
                 // A null tag id is sent as an empty string, because the parameter map takes
                 // non-null values.
                 hashMap.put(ResourceUtils.getStringRes(themesHashtagActivity, R.string.api_key_hash_tags), id == null ? "" : id);
-                viewModel2.launchUpdate(themesHashtagActivity, new UpdateThemeHashTagCoroutine(viewModel2, hashMap, themesHashtagActivity, null));
+                viewModel2.launchUpdate(themesHashtagActivity, new UpdateThemeHashTagCoroutine(viewModel2, hashMap, themesHashtagActivity));
             }
         }
-        AppLogger logger = AnalyticsTracker.companion;
-        AnalyticsTracker.logEvent$default(logger.getTracker(), ResourceUtils.getStringRes(themesHashtagActivity, R.string.theme_hash_tag), MapUtils.mapOf(new Pair[]{new Pair(themesHashtagActivity.getString(R.string.event_key_name), String.valueOf(data.getName()))}), false, 4);
+        AnalyticsTracker.Companion logger = AnalyticsTracker.companion;
+        AnalyticsTracker.logEventDefault(logger.getTracker(), ResourceUtils.getStringRes(themesHashtagActivity, R.string.theme_hash_tag), MapUtils.mapOf(new Pair[]{new Pair(themesHashtagActivity.getString(R.string.event_key_name), String.valueOf(data.getName()))}), false, 4);
         logger.getTracker();
         String eventName = themesHashtagActivity.getString(R.string.theme_hash_tag);
         Bundle bundle = new Bundle();
@@ -66,15 +65,15 @@ public final class HashTagDataHandler extends Lambda implements Function1 {
         themesHashtagActivity.selectedHashTagId = id3 == null ? "" : id3;
         String name = data.getName();
         themesHashtagActivity.updateHashTagTitle(name != null ? name : "");
-        ThemeHashtagViewModel viewModel3 = themesHashtagActivity.getViewModel();
+        ThemeHashTagViewModel viewModel3 = themesHashtagActivity.getViewModel();
         if (viewModel3 != null) {
-            viewModel3.hashTagParams.emitHashTags(themesHashtagActivity.buildParams());
+            viewModel3.hashTagsFlow.setValue(themesHashtagActivity.buildParams());
         }
         ThemeListAdapter themeAdapter = themesHashtagActivity.themeAdapter;
         if (themeAdapter != null) {
             // Clearing the adapter before resetting paging keeps themes from the previous tag out
             // of the new list.
-            themeAdapter.submitItems(null);
+            themeAdapter.submitList(null);
         }
         themesHashtagActivity.resetPaging();
         themesHashtagActivity.loadThemes();

@@ -1,7 +1,6 @@
 package com.selrabex.fotoaikeyboard.themehashtag;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.BsUTWEAMAI;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -62,7 +61,7 @@ public final class HashTagListHandler extends Lambda implements Function1 {
                 themeHashTagAdapter.notifyItemChanged(indexOf);
             }
             // Orientation 0 makes the strip horizontal.
-            themesHashtagActivity.layoutManager = new LinearLayoutManager(0);
+            themesHashtagActivity.layoutManager = new LinearLayoutManager(themesHashtagActivity, RecyclerView.HORIZONTAL, false);
             ThemeDetailsHolder themeDetailsHolder = themesHashtagActivity.binding;
             if (themeDetailsHolder != null && (recyclerView = (RecyclerView) themeDetailsHolder.hashtagList) != null) {
                 recyclerView.setLayoutManager(themesHashtagActivity.layoutManager);
@@ -72,9 +71,9 @@ public final class HashTagListHandler extends Lambda implements Function1 {
             try {
                 HashtagScrollListener hashtagScrollListener = new HashtagScrollListener(themesHashtagActivity);
                 hashtagScrollListener.position = indexOf;
-                BsUTWEAMAI layoutManager = themesHashtagActivity.layoutManager;
+                RecyclerView.LayoutManager layoutManager = themesHashtagActivity.layoutManager;
                 if (layoutManager != null) {
-                    layoutManager.o0O0O00(hashtagScrollListener);
+                    layoutManager.startSmoothScroll(hashtagScrollListener);
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -7,8 +7,8 @@ import com.selrabex.fotoaikeyboard.extensions.BooleanHelper;
 import kotlin.jvm.functions.Function1;
 import kotlin.Pair;
 import kotlin.Unit;
-import com.selrabex.fotoaikeyboard.maps.MapUtils;
-import com.selrabex.fotoaikeyboard.navigation.NavigationDefaults;
+import com.selrabex.fotoaikeyboard.tree.MapUtils;
+import com.selrabex.fotoaikeyboard.navigation.ThemeFetchCallbacks;
 import com.selrabex.fotoaikeyboard.navigation.NavigationUtils;
 import com.selrabex.fotoaikeyboard.resources.ResourceUtils;
 import kotlin.jvm.internal.Lambda;
@@ -38,13 +38,13 @@ public final class ThemeViewTracker extends Lambda implements Function1 {
         if (themesHashtagActivity.isHashtagTheme()) {
             // The event name is built from the p_ format when the theme is premium and from s_
             // otherwise. A null item or null premium flag counts as not premium.
-            AnalyticsTracker.logEvent$default(AnalyticsTracker.companion.getTracker(), themesHashtagActivity.getString(R.string.event_key_theme_view), MapUtils.mapOf(new Pair[]{new Pair(ResourceUtils.getStringRes(themesHashtagActivity, R.string.event_key_name), BooleanHelper.isTrue(data != null ? data.isPremium() : null) ? ViewInflater.format(ResourceUtils.getStringRes(themesHashtagActivity, R.string.p_), data != null ? data.getName() : null) : ViewInflater.format(ResourceUtils.getStringRes(themesHashtagActivity, R.string.s_), data != null ? data.getName() : null))}), false, 4);
+            AnalyticsTracker.logEventDefault(AnalyticsTracker.companion.getTracker(), themesHashtagActivity.getString(R.string.event_key_theme_view), MapUtils.mapOf(new Pair[]{new Pair(ResourceUtils.getStringRes(themesHashtagActivity, R.string.event_key_name), BooleanHelper.isTrue(data != null ? data.isPremium() : null) ? ViewInflater.format(ResourceUtils.getStringRes(themesHashtagActivity, R.string.p_), data != null ? data.getName() : null) : ViewInflater.format(ResourceUtils.getStringRes(themesHashtagActivity, R.string.s_), data != null ? data.getName() : null))}), false, 4);
         }
         // A null item or id still navigates, using an empty id.
         if (data == null || (id = data.getId()) == null) {
             id = "";
         }
-        NavigationUtils.openThemeDetails(themesHashtagActivity, id, NavigationDefaults.NO_EXTRAS);
+        NavigationUtils.openThemeDetails(themesHashtagActivity, id, ThemeFetchCallbacks.LAUNCH_ACTIVITY_3);
         return unit;
     }
 }

@@ -44,10 +44,10 @@ import com.selrabex.fotoaikeyboard.compat.InsetsControllerHelper
 import com.selrabex.fotoaikeyboard.compat.InsetsControllerImpl
 import com.selrabex.fotoaikeyboard.compat.LegacyStatusBarController
 import com.selrabex.fotoaikeyboard.config.PaywallConfig
-import com.selrabex.fotoaikeyboard.constraint.ConstraintEditor
-import com.selrabex.fotoaikeyboard.constraint.ConstraintLayoutParams
+import androidx.constraintlayout.widget.ConstraintSet as ConstraintEditor
+import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams as ConstraintLayoutParams
 import androidx.core.content.ContextCompat
-import com.selrabex.fotoaikeyboard.core.CursorUtil
+import androidx.core.view.WindowCompat as CursorUtil
 import com.selrabex.fotoaikeyboard.databinding.ActivityPaywallNewBinding
 import com.selrabex.fotoaikeyboard.decor.DecorViewWrapper
 import com.selrabex.fotoaikeyboard.dialog2.ModalDialog
@@ -57,10 +57,11 @@ import com.selrabex.fotoaikeyboard.holder.FeatureAdapter
 import com.selrabex.fotoaikeyboard.holder.ItemSource
 import com.selrabex.fotoaikeyboard.insets.InsetsControllerBase
 import com.selrabex.fotoaikeyboard.launcher.LaunchIntentBuilder
-import com.selrabex.fotoaikeyboard.lifecycle.ActivityHelper
-import com.selrabex.fotoaikeyboard.misc.AppUtilsKt
-import com.selrabex.fotoaikeyboard.misc.VersionUtils
-import com.selrabex.fotoaikeyboard.network.isNetworkConnected
+import androidx.activity.enableEdgeToEdge
+import com.selrabex.fotoaikeyboard.misc.getAndroidId
+import com.selrabex.fotoaikeyboard.misc.MemoryUtils as VersionUtils
+import com.selrabex.fotoaikeyboard.misc.isNetworkConnected
+import com.selrabex.fotoaikeyboard.misc.isInternetAvailable
 import com.selrabex.fotoaikeyboard.paywall.PaywallManager
 import com.selrabex.fotoaikeyboard.paywall2.fetchSubscriptionData
 import com.selrabex.fotoaikeyboard.paywall3.FetchResultCallback
@@ -80,7 +81,7 @@ import com.selrabex.fotoaikeyboard.text.StringChecks
 import com.selrabex.fotoaikeyboard.toast.ToastUtils
 import com.selrabex.fotoaikeyboard.tracking.ScreenTracker
 import com.selrabex.fotoaikeyboard.ext.setMargins
-import com.selrabex.fotoaikeyboard.utils.ResourceUtils
+import com.selrabex.fotoaikeyboard.model.ResourceUtils
 
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -339,7 +340,7 @@ class PaywallActivity : BaseActivity() {
             Bundle().apply {
                 putString(
                     /* key = */ ResourceUtils.getStringRes(this@PaywallActivity, R.string.device_id),
-                    /* value = */ AppUtilsKt.getAndroidId(this@PaywallActivity)
+                    /* value = */ getAndroidId(this@PaywallActivity)
                 )
             }
         )
@@ -405,7 +406,7 @@ class PaywallActivity : BaseActivity() {
                     if (aiAvatarImage.isNotEmpty()) {
                         // With an avatar set but no internet at this check, nothing is loaded and
                         // the view keeps its current image.
-                        if (AppUtilsKt.isInternetAvailable(this@PaywallActivity)) {
+                        if (isInternetAvailable(this@PaywallActivity)) {
                             Glide.with(this@PaywallActivity).asBitmap().load(aiAvatarImage)
                                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                                 .into(PaywallImageTarget(paywallBinding, this@PaywallActivity))
@@ -588,7 +589,7 @@ class PaywallActivity : BaseActivity() {
                 tvContent.visibility = if (screenType == 2) View.VISIBLE else View.GONE
                 tvBottomSubTitle.visibility = if (screenType == 2) View.VISIBLE else View.GONE
                 ConstraintEditor().run {
-                    cloneFrom(clMainData)
+                    clone(clMainData)
                     // A vertical bias of 1 pushes clSubDetails to the bottom of clMainData.
                     getConstraint(clSubDetails.id).layout.verticalBias = 1f
                     applyTo(clMainData)
@@ -603,7 +604,7 @@ class PaywallActivity : BaseActivity() {
                 clSubDetails.setMargins(0, 0, 0, resources.getDimensionPixelSize(R.dimen.margin_15_sdp))
                 // Pin the blur image to the bottom of its container
                 ConstraintEditor().run {
-                    cloneFrom(clSubBlurBg)
+                    clone(clSubBlurBg)
                     connect(
                         ivSubBlurBg.id,
                         ConstraintLayout.LayoutParams.BOTTOM,
@@ -711,7 +712,7 @@ class PaywallActivity : BaseActivity() {
         } else {
             window.decorView.systemUiVisibility = 3846
         }
-        ActivityHelper.enable(this)
+        enableEdgeToEdge()
         window.statusBarColor = ContextCompat.getColor(this, R.color.sub_bg_color)
         window.navigationBarColor = ContextCompat.getColor(this, R.color.sub_bg_color)
         binding = ActivityPaywallNewBinding.inflate(layoutInflater).also {

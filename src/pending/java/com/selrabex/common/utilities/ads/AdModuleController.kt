@@ -26,7 +26,7 @@ import com.selrabex.fotoaikeyboard.callbacks.NativeAdHolder
 import com.selrabex.fotoaikeyboard.dialog.DialogStyle
 import com.selrabex.fotoaikeyboard.adview.AdSizeHelper
 import com.selrabex.fotoaikeyboard.helpers.AdViewHelper
-import com.selrabex.fotoaikeyboard.compat.ColorCompat
+import androidx.core.content.ContextCompat as ColorCompat
 import com.selrabex.fotoaikeyboard.ads2.AdWaitTimer
 import com.selrabex.fotoaikeyboard.ads2.AppOpenAdApplication
 import com.selrabex.fotoaikeyboard.appopen.AppOpenSplashCallback
@@ -445,7 +445,7 @@ class AdModuleController {
         // least one test device id has been registered.
         if (AdRegistry.isLoading.isNotEmpty()) {
             RequestConfiguration.Builder()
-                .setTestDeviceIds(AdRegistry.isLoading)
+                .setTestDeviceIds(AdRegistry.isLoading as List<String>)
             if (shouldOpen) {
                 // The callback gets the inspector error's message and code. Both are null when the
                 // inspector opened without error.
@@ -499,7 +499,7 @@ class AdModuleController {
     }
 
     fun setOpenAdFinishedListener(activity: Activity, adFinishListener: AdFinishListener?) {
-        (activity.application as? AppOpenAdApplication)?.openAdFinishedListener = adFinishListener
+        (activity.application as? AppOpenAdApplication)?.adFinishListener = adFinishListener
     }
 
     fun loadBannerAdWithObject(
@@ -783,12 +783,12 @@ class AdModuleController {
     }
 
     fun setOpenAdEventCallback(eventCallback: AdAnalyticsLogger): AdModuleController {
-        AdStateTracker.openAdEventCallback = eventCallback
+        AdStateTracker.eventLogger = eventCallback
         return this
     }
 
     fun setOpenAdPreventedActivity(activityList: ArrayList<Class<*>>): AdModuleController {
-        AdStateTracker.openAdPreventedActivities = activityList
+        AdStateTracker.openAdPreventedActivity = activityList
         return this
     }
 

@@ -13,7 +13,7 @@ public final class EmojiStyleViewHolder extends RecyclerView.ViewHolder {
 
     public EmojiStyleViewHolder(EmojiStyleAdapter adapter, EmojiStyleItemBinding emojiStyleItemBinding) {
         // The binding's root becomes the holder's itemView.
-        super(emojiStyleItemBinding.root);
+        super(emojiStyleItemBinding.getRoot());
         this.adapter = adapter;
         this.binding = emojiStyleItemBinding;
     }

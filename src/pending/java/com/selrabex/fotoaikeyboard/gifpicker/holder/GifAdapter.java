@@ -83,9 +83,9 @@ public final class GifAdapter extends RecyclerView.Adapter {
             }
             // String.valueOf turns a missing tinygif url into the text "null", which is then
             // loaded.
-            request.load(String.valueOf(url)).into(binding.ivGIF);
+            request.load(String.valueOf(url)).into(binding.gifImageView);
         }
-        AppCompatImageView appCompatImageView = binding.ivGIF;
+        AppCompatImageView appCompatImageView = binding.gifImageView;
         Intrinsics.checkExpressionValueIsNotNull(appCompatImageView, "ivGIF");
         // Set on every bind, even offline, so a recycled holder never keeps the previous item's
         // model.

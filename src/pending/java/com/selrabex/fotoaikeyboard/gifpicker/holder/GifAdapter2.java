@@ -84,11 +84,11 @@ public final class GifAdapter2 extends RecyclerView.Adapter {
         // placeholder becomes the image itself.
         if (hasUrl && AppUtilsKt.isNetworkConnected(context)) {
             ((RequestBuilder) Glide.with(context).asGif()
-                    .placeholder(drawable)).load(url).into(binding.ivGIF);
+                    .placeholder(drawable)).load(url).into(binding.gifImageView);
         } else {
-            Glide.with(context).load(drawable).into(binding.ivGIF);
+            Glide.with(context).load(drawable).into(binding.gifImageView);
         }
-        AppCompatImageView appCompatImageView = binding.ivGIF;
+        AppCompatImageView appCompatImageView = binding.gifImageView;
         Intrinsics.checkExpressionValueIsNotNull(appCompatImageView, "ivGIF");
         // The callback gets url as it stands, which may be null or empty.
         ViewUtils.setOnClick(appCompatImageView, new ClickCallback(25, url, this));

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Click handler for one GIF cell; it passes the cell's tinygif URL to the adapter's onUrlSelected
+ * Click handler for one GIF cell; it passes the cell's tinygif URL to the adapter's listener
  * callback.
  */
 public final class GifUrlCallback extends Lambda implements Function1 {
@@ -25,7 +25,7 @@ public final class GifUrlCallback extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
-        Function1 function1 = adapter.onUrlSelected;
+        Function1 function1 = adapter.listener;
         GifTenorResponse.TenorGifModel.MediaFormats mediaFormats = gifModel.getMedia_formats();
         GifTenorResponse.TenorGifModel.MediaFormats.Tinygif tinygif;
         // String.valueOf turns a missing media format or tinygif into the text "null" rather than

@@ -42,7 +42,7 @@ public final class GifFileDownloadHandler extends Lambda implements Function1 {
         switch (i) {
             case 0: {
                 Intrinsics.checkNotNullParameter(file, "downloadedFile");
-                panel.gifSelectListener.invoke(file);
+                panel.function.invoke(file);
                 ArrayList<String> gifsRecyclerView = panel.loadRecentGifs();
                 Context mContext = panel.context;
                 // When the recent list has reached 20 entries, the cached file named after this
@@ -72,7 +72,7 @@ public final class GifFileDownloadHandler extends Lambda implements Function1 {
             }
             default: {
                 Intrinsics.checkNotNullParameter(file, "downloadedFile");
-                panel.gifSelectListener.invoke(file);
+                panel.function.invoke(file);
                 ArrayList<String> gifsRecyclerView = panel.loadRecentGifs();
                 Context mContext = panel.context;
                 if (gifsRecyclerView.size() == 20) {

@@ -70,7 +70,7 @@ public final class GifResponseHandler extends Lambda implements Function1 {
                     Intrinsics.checkNotNull(next);
                     tokenModel.setMNextPageToken(next);
                 }
-                RecyclerView.Adapter gifAdapter = panel.gifAdapter;
+                RecyclerView.Adapter gifAdapter = panel.searchAdapter;
                 if (gifAdapter != null) {
                     gifAdapter.notifyDataSetChanged();
                 }

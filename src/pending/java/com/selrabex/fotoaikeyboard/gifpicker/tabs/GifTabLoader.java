@@ -49,7 +49,7 @@ public final class GifTabLoader extends Lambda implements Function1 {
                     // GifFileDownloadHandler, and both branches do the same work.
                     FontDownloader.downloadFile(str2, FontDownloader.getGifCacheDir(showStaticUI.context), new GifFileDownloadHandler(showStaticUI, str2, 0));
                 } else {
-                    showStaticUI.gifSelectListener.invoke(file2);
+                    showStaticUI.function.invoke(file2);
                 }
                 return;
             }
@@ -65,7 +65,7 @@ public final class GifTabLoader extends Lambda implements Function1 {
                 if (!file.exists()) {
                     FontDownloader.downloadFile(str2, FontDownloader.getGifCacheDir(showStaticUI.context), new GifFileDownloadHandler(showStaticUI, str2, 1));
                 } else {
-                    showStaticUI.gifSelectListener.invoke(file);
+                    showStaticUI.function.invoke(file);
                 }
                 return;
             }
@@ -116,7 +116,7 @@ public final class GifTabLoader extends Lambda implements Function1 {
                         int intValue = valueOf.intValue();
                         GifFetcher gifRepository = showStaticUI.gifRepository;
                         String apiKey = showStaticUI.apiKey;
-                        ArrayList gifMainModelList = showStaticUI.gifMainModelList;
+                        ArrayList gifMainModelList = showStaticUI.gifSections;
                         String titlePage = ((GifMainModel) gifMainModelList.get(intValue)).getMTitlePage();
                         String nextPageToken = ((GifMainModel) gifMainModelList.get(intValue)).getMNextPageToken();
                         GifPageCallback gifCallback = showStaticUI.gifCallback;

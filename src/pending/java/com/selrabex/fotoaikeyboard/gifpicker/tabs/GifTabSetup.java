@@ -69,7 +69,7 @@ public final class GifTabSetup extends SuspendLambda implements Function2<Object
         try {
             // A missing first model or a null list throws, and the catch below logs it instead of
             // crashing.
-            if (((GifMainModel) panel.gifMainModelList.get(0)).getMListGifs().size() == 0
+            if (((GifMainModel) panel.gifSections.get(0)).getMListGifs().size() == 0
                     && ((ViewPager2) binding.pager).getCurrentItem() == 0) {
                 ((ViewPager2) binding.pager).post(new GifTabPostAction(binding, 0));
                 ((TabLayout) binding.lottieView).post(new GifTabPostAction(binding, 1));

@@ -64,7 +64,7 @@ public final class GifTabTitleBinder extends SuspendLambda implements Function2<
         nameView.setTextColor(this.colors);
         AppCompatImageView iconView = tabItemBinding.icon;
         iconView.setImageTintList(this.colors);
-        String o = ((GifMainModel) panel.gifMainModelList.get(this.index)).getMTitlePage();
+        String o = ((GifMainModel) panel.gifSections.get(this.index)).getMTitlePage();
         // The "Recent" tab shows an icon instead of a title
         if (StringCompare.equals(o, "Recent", true)) {
             ViewUtils.show(iconView);

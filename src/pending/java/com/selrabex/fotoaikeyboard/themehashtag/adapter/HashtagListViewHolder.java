@@ -13,7 +13,7 @@ public final class HashtagListViewHolder extends RecyclerView.ViewHolder {
     public final CategoryItemBinding binding;
 
     public HashtagListViewHolder(ThemeCategoryColorAdapter owner, CategoryItemBinding binding) {
-        super(binding.layout);
+        super(binding.getRoot());
         this.owner = owner;
         this.binding = binding;
     }

@@ -50,16 +50,16 @@ public final class ThemeCategoryColorAdapter extends RecyclerView.Adapter {
                 // A null list gives a null category, shown with an empty name.
                 ThemeCategory themeCategory = list != null ? (ThemeCategory) list.get(position) : null;
                 CategoryItemBinding categoryItemBinding = hashtagListViewHolder.binding;
-                TextView textView = categoryItemBinding.title;
+                TextView textView = categoryItemBinding.titleView;
                 String name;
                 if (themeCategory == null || (name = themeCategory.getName()) == null) {
                     name = "";
                 }
                 textView.setText(name);
-                ThemeCategoryColorAdapter adapter = hashtagListViewHolder.adapter;
+                ThemeCategoryColorAdapter adapter = hashtagListViewHolder.owner;
                 int i2 = adapter.selectedPosition;
                 View view = categoryItemBinding.container;
-                TextView textView2 = categoryItemBinding.title;
+                TextView textView2 = categoryItemBinding.titleView;
                 Context context = adapter.context;
                 // Only the row at selectedPosition gets the bordered background and bold black
                 // text; all others are reset, since views are recycled.

@@ -14,7 +14,7 @@ import com.selrabex.fotoaikeyboard.misc.ContextUtils;
 import com.selrabex.fotoaikeyboard.prefs.PrefStore;
 import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
-import com.selrabex.fotoaikeyboard.tasks2.DispatchRunnable;
+import com.selrabex.fotoaikeyboard.tasks2.TabDotBounceTask;
 
 import java.util.LinkedHashMap;
 
@@ -58,7 +58,7 @@ public final class ChatBlinkJob extends SuspendLambda implements Function2<Objec
         if (((Boolean) PrefStore.get(Boolean.FALSE, this.prefKey)).booleanValue()) {
             // Posting to the view defers the UI work to its message queue instead of touching
             // views from the coroutine.
-            this.host.dotIcon.post(new DispatchRunnable(this.host, 18));
+            this.host.dotIcon.post(new TabDotBounceTask(this.host));
         } else {
             AiChatFragment aiChatFragment = this.fragment;
             // The animation is loaded once and reused across runs; the fragment field is shared

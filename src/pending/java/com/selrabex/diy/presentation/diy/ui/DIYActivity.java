@@ -183,18 +183,7 @@ public final class DIYActivity extends BaseActivity {
 
     @Override
     public void initViews() {
-        binding = panelBinding = new PanelLayoutBinding(findViewById(R.id.rootLayout),
-                (AppCompatImageView) findViewById(R.id.iconBack), (AppCompatImageView) findViewById(R.id.iconClose),
-                (AppCompatTextView) findViewById(R.id.titleText), findViewById(R.id.layoutTitle), findViewById(R.id.layoutMiddle),
-                findViewById(R.id.layoutBottom), findViewById(R.id.divider), (AppCompatImageView) findViewById(R.id.iconShare),
-                (AppCompatImageView) findViewById(R.id.iconLock), (AppCompatImageView) findViewById(R.id.iconEdit),
-                (AppCompatImageView) findViewById(R.id.iconDelete), (AppCompatImageView) findViewById(R.id.iconSave),
-                findViewById(R.id.layoutPreview), findViewById(R.id.layoutOptions), findViewById(R.id.layoutFooter),
-                findViewById(R.id.layoutHeader), findViewById(R.id.layoutContent), (MyView) findViewById(R.id.customView),
-                (SeekBar) findViewById(R.id.progressBar), (SeekBar) findViewById(R.id.seekBarGreen),
-                (SeekBar) findViewById(R.id.seekBarBlue), (SeekBar) findViewById(R.id.seekBarAlpha),
-                (CardView) findViewById(R.id.cardContainer), (TabLayout) findViewById(R.id.tabLayout),
-                (ViewPager2) findViewById(R.id.viewPager));
+        binding = panelBinding = PanelLayoutBinding.bind(findViewById(R.id.rootLayout));
         remoteConfig = RemoteConfigManager.getInstance().getAdsParamControl(this);
         isLoadingSaved = (Boolean) PreferenceStore2.getOrLoad(false, getString(R.string.pref_diy_edit_theme));
         themeFolder = (String) PreferenceStore2.getOrLoad("", getString(R.string.pref_diy_edit_theme_path));

@@ -14,10 +14,10 @@ import java.util.ArrayList;
 /**
  * Loads the store's kamoji models from its JSON file.
  */
-public final class KamojiDataLoader extends Lambda implements Function0 {
+public final class ItemSource extends Lambda implements Function0 {
    public final AdvanceKamojiStore store;
 
-   public KamojiDataLoader(AdvanceKamojiStore store) {
+   public ItemSource(AdvanceKamojiStore store) {
       super(0);
       this.store = store;
    }
