@@ -87,7 +87,7 @@ public final class DrawerMenuAdapter extends BaseAdapter {
                 optionitembinding.titleText.setText(homeDrawerModel.titleRes);
                 // Both branches set an appearance so that a recycled row does not keep the
                 // SemiBold style from an earlier item.
-                if (homeDrawerModel.semiBold) {
+                if (homeDrawerModel.highlightItem) {
                     optionitembinding.titleText.setTextAppearance(R.style.SemiBoldBodyXMedium);
                 } else {
                     optionitembinding.titleText.setTextAppearance(0);
@@ -121,12 +121,12 @@ public final class DrawerMenuAdapter extends BaseAdapter {
                 Intrinsics.checkNotNullParameter(obj2, "mCurrentData");
                 HintHowToUse hinthowtouse = (HintHowToUse) obj2;
                 HeaderBarBinding headerbarbinding = kamojiviewholder.binding;
-                com.bumptech.glide.Glide.with(kamojiviewholder.owner.context).load(hinthowtouse.getImageRes()).into(headerbarbinding.backIcon);
+                com.bumptech.glide.Glide.with(kamojiviewholder.adapter.context).load(hinthowtouse.getImageRes()).into(headerbarbinding.backIcon);
                 headerbarbinding.buttonText.setText(hinthowtouse.getTitle());
                 // Positions are 0-based and the shown number is 1-based: position 0 shows "1".
-                headerbarbinding.numberText.setText(String.valueOf(i + 1));
+                headerbarbinding.titleText.setText(String.valueOf(i + 1));
                 // Only the last row hides its divider.
-                if (i == ((List) kamojiviewholder.owner.items).size() - 1) {
+                if (i == ((List) kamojiviewholder.adapter.items).size() - 1) {
                     View view = headerbarbinding.divider;
                     Intrinsics.checkNotNullExpressionValue(view, "view");
                     ViewUtils.hide(view);

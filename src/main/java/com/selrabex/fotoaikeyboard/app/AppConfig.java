@@ -13,6 +13,8 @@ import java.util.HashMap;
  */
 public final class AppConfig {
     public static AppConfig instance;
+    /** Whether insta fonts are offered in this app's own text fields (the keyboard reads it). */
+    public static boolean instaFontEnabled;
     public Application application;
     public String appVersion;
     public HashMap classRegistry;

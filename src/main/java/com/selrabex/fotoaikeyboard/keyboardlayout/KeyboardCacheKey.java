@@ -23,6 +23,7 @@ public final class KeyboardCacheKey {
     public final EditorInfo editorInfo;
     public final boolean showNumberRow;
     public final boolean floating;
+    public final boolean emojiEnabled;
     public final String layoutSet;
     private final int hashCode;
 
@@ -36,10 +37,11 @@ public final class KeyboardCacheKey {
         this.editorInfo = params.editorInfo != null ? params.editorInfo : new EditorInfo();
         this.showNumberRow = params.showNumberRow;
         this.floating = params.floating;
+        this.emojiEnabled = params.emojiEnabled;
         this.layoutSet = subtype.mode;
         this.hashCode = Arrays.hashCode(new Object[]{elementId, mode, width, height, themeId,
                 passwordInput(), navigateNext(), navigatePrevious(), imeAction(), isMultiLine(),
-                showNumberRow, floating, subtype});
+                showNumberRow, floating, emojiEnabled, subtype});
     }
 
     public final boolean isAlphabetKeyboard() {
@@ -97,7 +99,8 @@ public final class KeyboardCacheKey {
                 && other.passwordInput() == passwordInput() && other.navigateNext() == navigateNext()
                 && other.navigatePrevious() == navigatePrevious() && other.imeAction() == imeAction()
                 && other.isMultiLine() == isMultiLine() && other.showNumberRow == showNumberRow
-                && other.floating == floating && other.subtype.equals(subtype);
+                && other.floating == floating && other.emojiEnabled == emojiEnabled
+                && other.subtype.equals(subtype);
     }
 
     @Override

@@ -20,6 +20,8 @@ public final class KeyboardParams {
     public boolean floating;
     public String extra;
     public boolean showNumberRow;
+    /** Emoji key shown (the show-emoji-key preference); emoji labels then draw without a key background. */
+    public boolean emojiEnabled;
     /** Element id to element xml, filled when the layout set xml is parsed. */
     public final SparseArray<KeyboardVariant> variants = new SparseArray<>();
 }

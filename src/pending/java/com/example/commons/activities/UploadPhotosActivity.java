@@ -25,7 +25,6 @@ import com.selrabex.fotoaikeyboard.callbacks.SwitchingCallback;
 import com.selrabex.fotoaikeyboard.callbacks4.ClickListener;
 import com.selrabex.fotoaikeyboard.callbacks4.ViewModelFactory;
 import androidx.core.view.ViewCompat;
-import com.selrabex.fotoaikeyboard.compat.ViewCompatHelper;
 import androidx.activity.OnBackPressedDispatcherKt;
 import com.selrabex.fotoaikeyboard.remoteconfig.RemoteConfigManager;
 import com.selrabex.fotoaikeyboard.lifecycle.ActivityHelper;
@@ -289,7 +288,6 @@ public final class UploadPhotosActivity extends BaseActivity {
                                                                                                                                                                                                                                             // which is why it is looked up from the activity.
                                                                                                                                                                                                                                             View findViewById = findViewById(R.id.main);
                                                                                                                                                                                                                                             InsetsListener insetsListener = new InsetsListener(17);
-                                                                                                                                                                                                                                            WeakHashMap weakHashMap = ViewCompatHelper.tagMap;
                                                                                                                                                                                                                                             ViewCompat.setOnApplyWindowInsetsListener(findViewById, insetsListener);
                                                                                                                                                                                                                                             // Screen-view logging happens after the content view
                                                                                                                                                                                                                                             // is set and before the result launcher and remote

@@ -43,9 +43,9 @@ public final class CategoryListAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         KamojiItemViewHolder kamojiItemViewHolder = (KamojiItemViewHolder) holder;
-        kamojiItemViewHolder.binding.emptyText.setTextColor(this.textColor);
+        kamojiItemViewHolder.binding.tvNoDataFound.setTextColor(this.textColor);
         RecyclerView rvArtmoji = kamojiItemViewHolder.binding.recyclerView;
-        AppCompatTextView tvNoDataFound = kamojiItemViewHolder.binding.emptyText;
+        AppCompatTextView tvNoDataFound = kamojiItemViewHolder.binding.tvNoDataFound;
         // the first page shows the empty text when it has no entries
         if (position == 0 && ((AdvanceKamojiResponseModel.AdvanceKamojiMainModel) this.items.get(0)).getCategory_data().isEmpty()) {
             ViewUtils.hide(rvArtmoji);
@@ -69,7 +69,7 @@ public final class CategoryListAdapter extends RecyclerView.Adapter {
         }
         // A new sub-adapter and click listener are created on every bind. The listener carries the
         // page position, so taps report which page they came from.
-        rvArtmoji.setAdapter(new SubAdvanceKamojiAdapter(kamojiItemViewHolder.adapter.context, kamojiItemViewHolder.adapter.textColor, kamojiItemViewHolder.adapter.itemSize, categoryData, new SubCategoryClickListener(kamojiItemViewHolder.adapter, position)));
+        rvArtmoji.setAdapter(new SubAdvanceKamojiAdapter(kamojiItemViewHolder.adapter.context, kamojiItemViewHolder.adapter.textColor, kamojiItemViewHolder.adapter.itemSize, categoryData, new CategoryResultCallback(kamojiItemViewHolder.adapter, position)));
     }
 
     @Override

@@ -24,7 +24,7 @@ public final class CategoryResultCallback implements ResultCallback {
       Intrinsics.checkNotNullParameter(data, "data");
       CategoryListAdapter listAdapter = this.adapter;
       // The listener is told first, before any row refresh.
-      listAdapter.onCategorySelected.invoke(index, data);
+      listAdapter.selectionHandler.invoke(index, data);
       Collection categoryData = data.getCategory_data();
       boolean noSubCategories;
       // A null sub-category list counts the same as an empty one.

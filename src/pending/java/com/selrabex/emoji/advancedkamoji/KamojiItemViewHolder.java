@@ -12,7 +12,7 @@ public final class KamojiItemViewHolder extends RecyclerView.ViewHolder {
    public final ArtPagerBinding binding;
 
    public KamojiItemViewHolder(CategoryListAdapter adapter, ArtPagerBinding binding) {
-      super(binding.root);
+      super(binding.rootView);
       this.adapter = adapter;
       this.binding = binding;
    }

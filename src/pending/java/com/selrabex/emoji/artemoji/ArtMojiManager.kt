@@ -17,7 +17,7 @@ import com.selrabex.fotoaikeyboard.binding6.StickerSearchDispatcher
 import androidx.lifecycle.LifecycleRegistry as KeyboardViewHolder
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import com.selrabex.fotoaikeyboard.data.ViewModelProviderCompat
+import androidx.lifecycle.ViewModelProvider as ViewModelProviderCompat
 import androidx.lifecycle.ViewModelStore
 import com.selrabex.fotoaikeyboard.binding7.TabBinding
 import com.google.gson.Gson
@@ -27,7 +27,7 @@ import com.selrabex.fotoaikeyboard.share.PreferenceStore2
 import com.google.android.material.tabs.TabLayoutMediator
 import com.selrabex.fotoaikeyboard.tasks3.ConsentRequestLambda
 import com.selrabex.fotoaikeyboard.extensions.ViewUtils
-import com.selrabex.fotoaikeyboard.viewmodel.ArtmojiViewModelFactory
+import androidx.lifecycle.ViewModelProvider
 
 /**
  * Acts as the lifecycle owner for the artmoji panel, with the keyboard view holder standing in as
@@ -61,9 +61,8 @@ class ArtMojiManager(
     @JvmField var recentArtmojis: ArrayList<ArtmojiResponse.ArtMainModel.CategoryData> = ArrayList()
     @JvmField val viewModel: ArtmojiViewModel = ViewModelProviderCompat(
         ViewModelStore(),
-        ArtmojiViewModelFactory(2),
-        0,
-    )[ArtmojiViewModel::class]
+        ViewModelProvider.NewInstanceFactory(),
+    )[ArtmojiViewModel::class.java]
 
     var isDataLoaded: Boolean = false
 
@@ -116,7 +115,7 @@ class ArtMojiManager(
                 TabLayoutMediator(
                     binding.tabLayout,
                     binding.viewPager,
-                    autoRefresh = false,
+                    false,
                     ConsentRequestLambda(
                         9,
                         handler = this,

@@ -73,7 +73,7 @@ public final class ArtmojiItemAdapter extends RecyclerView.Adapter {
         ArtmojiResponse.ArtMainModel.CategoryData categoryData = (ArtmojiResponse.ArtMainModel.CategoryData) this.items.get(i);
         Intrinsics.checkNotNull(categoryData);
         StickerViewBinding stickerViewBinding = artmojiItemViewHolder.binding;
-        stickerViewBinding.asConstraintLayout().getBackground().setTint(artmojiItemViewHolder.adapter.tintColor);
+        stickerViewBinding.getRoot().getBackground().setTint(artmojiItemViewHolder.adapter.tintColor);
         ConstraintLayout constraintLayout = (ConstraintLayout) stickerViewBinding.primaryView;
         ViewGroup.LayoutParams layoutParams = constraintLayout.getLayoutParams();
         String title = categoryData.getTitle();
@@ -92,7 +92,7 @@ public final class ArtmojiItemAdapter extends RecyclerView.Adapter {
         CustomImageViewArtmoji customImageViewArtmoji = (CustomImageViewArtmoji) stickerViewBinding.content;
         customImageViewArtmoji.setTextColor(artmojiItemAdapter.textColor);
         customImageViewArtmoji.setText(TextDefaults.orDefault(categoryData.getTitle(), ""));
-        customImageViewArtmoji.textSizeSp = 10.0f;
+        customImageViewArtmoji.textSize = 10.0f;
         // Unit 1 is dip, so the paint size is 10dp even though textSizeSp is recorded as 10.
         customImageViewArtmoji.paint.setTextSize(TypedValue.applyDimension(1, 10.0f, customImageViewArtmoji.getResources().getDisplayMetrics()));
         // Forces relayout and redraw so a recycled view picks up the new text and size.

@@ -14,7 +14,7 @@ public final class ArtmojiItemViewHolder extends RecyclerView.ViewHolder {
     public final StickerViewBinding binding;
 
     public ArtmojiItemViewHolder(ArtmojiItemAdapter artmojiItemAdapter, StickerViewBinding stickerViewBinding) {
-        super(stickerViewBinding.asConstraintLayout());
+        super(stickerViewBinding.getRoot());
         this.adapter = artmojiItemAdapter;
         this.binding = stickerViewBinding;
     }

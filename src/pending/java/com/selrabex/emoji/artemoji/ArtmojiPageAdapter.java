@@ -46,9 +46,9 @@ public final class ArtmojiPageAdapter extends RecyclerView.Adapter {
         EffectViewHolder effectViewHolder = (EffectViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(effectViewHolder, "holder");
         ArtPagerBinding artPagerBinding = effectViewHolder.content;
-        artPagerBinding.emptyText.setTextColor(this.textColor);
+        artPagerBinding.tvNoDataFound.setTextColor(this.textColor);
         ArrayList arrayList = this.categories;
-        AppCompatTextView appCompatTextView = artPagerBinding.emptyText;
+        AppCompatTextView appCompatTextView = artPagerBinding.tvNoDataFound;
         RecyclerView recyclerView = artPagerBinding.recyclerView;
         // The first page shows a placeholder text while it has no entries
         if (i == 0) {

@@ -48,7 +48,7 @@ public final class KamojiCategoryAdapter extends RecyclerView.Adapter {
         artPagerBinding.tvNoDataFound.setTextColor(this.textColor);
         ArrayList arrayList = this.categories;
         AppCompatTextView tvNoDataFound = artPagerBinding.tvNoDataFound;
-        RecyclerView rvArtmoji = artPagerBinding.rvArtmoji;
+        RecyclerView rvArtmoji = artPagerBinding.recyclerView;
         // Only page 0 shows the no-data message; other empty pages get an empty grid.
         if (i == 0 && ((KamojiResponse.KamojiModel) arrayList.get(0)).getCategory_data().isEmpty()) {
             Intrinsics.checkNotNullExpressionValue(rvArtmoji, "rvArtmoji");

@@ -3,7 +3,7 @@ package com.selrabex.emoji.kamoji;
 import android.view.inputmethod.InputConnection;
 
 import com.foto.ai.keyboard.R;
-import com.selrabex.fotoaikeyboard.collections.AnalyticsLogger;
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -56,14 +56,14 @@ public final class KamojiCommitAction extends Lambda implements Function1 {
             String title = kamojiText.getTitle();
             // An entry with a null title is neither recorded nor saved.
             if (title != null) {
-                kaomojiPanel.recentKamojis.add(0, new KamojiResponse.KamojiModel.CategoryData(title, 0, 2, null));
+                kaomojiPanel.recentKamojis.add(0, new KamojiResponse.KamojiModel.CategoryData(title, 0));
                 // Keep only the 20 most recent entries
                 if (kaomojiPanel.recentKamojis.size() > 20) {
                     // Adding one entry at a time means the list reaches at most 21 here, so one
                     // tail entry goes; 23 entries would lose 3.
                     int size = kaomojiPanel.recentKamojis.size() - 20;
                     for (int i = 0; i < size; i++) {
-                        AnalyticsLogger.removeLast(kaomojiPanel.recentKamojis);
+                        CollectionsKt.removeLast(kaomojiPanel.recentKamojis);
                     }
                 }
                 ArrayList list = kaomojiPanel.recentKamojis;

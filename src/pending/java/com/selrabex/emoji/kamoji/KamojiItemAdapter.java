@@ -16,7 +16,7 @@ import com.selrabex.fotoaikeyboard.binding.StickerViewBinding;
 import com.selrabex.fotoaikeyboard.click.ResultCallback;
 import com.selrabex.fotoaikeyboard.tree.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.strings.TextHelper;
+import com.selrabex.fotoaikeyboard.util.TextDefaults;
 import com.selrabex.fotoaikeyboard.util3.AdViewHelper;
 
 import java.util.ArrayList;
@@ -46,7 +46,7 @@ public final class KamojiItemAdapter extends RecyclerView.Adapter {
         this.items = mListKamoji;
         this.callback = clickCallback;
         // Multiplied by a cell's line count to size it, so 3 lines at 40 px gives 120 px.
-        this.lineHeight = AdViewHelper.getLineHeight(mContext);
+        this.lineHeight = AdViewHelper.measureTextHeight(mContext);
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
@@ -62,11 +62,11 @@ public final class KamojiItemAdapter extends RecyclerView.Adapter {
         // A null entry binds nothing, so a recycled view keeps showing its previous content.
         if (model != null) {
             StickerViewBinding stickerViewBinding = holder.binding;
-            Drawable background = stickerViewBinding.asConstraintLayout().getBackground();
+            Drawable background = stickerViewBinding.getRoot().getBackground();
             KamojiItemAdapter adapter = holder.adapter;
             background.setTint(adapter.backgroundColor);
             ((CustomImageView) stickerViewBinding.content).setTextColor(adapter.textColor);
-            ((CustomImageView) stickerViewBinding.content).setText(TextHelper.orDefault(model.getTitle(), ""));
+            ((CustomImageView) stickerViewBinding.content).setText(TextDefaults.orDefault(model.getTitle(), ""));
             ((CustomImageView) stickerViewBinding.content).setTextSizeInSp(13.0f);
             ((CustomImageView) stickerViewBinding.content).setOnItemDraw(new KamojiHeightUpdater(model, stickerViewBinding, holder.adapter));
             // Estimate the height from the line count until the text has been drawn
@@ -81,7 +81,7 @@ public final class KamojiItemAdapter extends RecyclerView.Adapter {
             primaryView.setLayoutParams(layoutParams);
             // The touch handler keeps the position and model it was bound with, so a list change
             // needs a rebind to update them.
-            stickerViewBinding.asConstraintLayout().setOnTouchListener(new ItemTouchListener(holder.adapter, i, model, 1));
+            stickerViewBinding.getRoot().setOnTouchListener(new ItemTouchListener(holder.adapter, i, model, 1));
         }
     }
 

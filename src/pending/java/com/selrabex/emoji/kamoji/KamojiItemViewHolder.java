@@ -18,7 +18,7 @@ public final class KamojiItemViewHolder extends RecyclerView.ViewHolder {
     }
 
     public KamojiItemViewHolder(KamojiItemAdapter kamojiItemAdapter, StickerViewBinding stickerViewBinding) {
-        super(stickerViewBinding.asConstraintLayout());
+        super(stickerViewBinding.getRoot());
         this.adapter = kamojiItemAdapter;
         this.binding = stickerViewBinding;
     }

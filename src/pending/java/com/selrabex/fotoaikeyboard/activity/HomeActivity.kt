@@ -51,7 +51,7 @@ import com.selrabex.fotoaikeyboard.databinding.ActivityHomeBinding
 import com.selrabex.fotoaikeyboard.databinding.CustomMenuBinding
 import com.selrabex.fotoaikeyboard.databinding.LayoutStickerStatusBinding
 import com.selrabex.fotoaikeyboard.dialogs.KeyboardPermissionDialog
-import com.selrabex.fotoaikeyboard.dialogs.LoadingDialog
+import android.app.Dialog as LoadingDialog
 import com.selrabex.fotoaikeyboard.extensions.ViewExtensions
 import com.selrabex.fotoaikeyboard.home.HomeFragment
 import com.selrabex.fotoaikeyboard.home.ProfileFragment
@@ -80,18 +80,18 @@ import com.selrabex.fotoaikeyboard.intents.IntentObservers
 import com.selrabex.fotoaikeyboard.navigation.AppNavigator
 import com.selrabex.fotoaikeyboard.keyboard.KeyboardUtils
 import com.selrabex.fotoaikeyboard.keyboardBase.keyboard.model.ThemeInfoModel
-import com.selrabex.fotoaikeyboard.logging.Logger
+import com.selrabex.fotoaikeyboard.logging.AppLogger as Logger
 import com.selrabex.fotoaikeyboard.permissions.PermissionUtils
 import com.selrabex.fotoaikeyboard.popups.AdLoadingDialog
 import com.selrabex.fotoaikeyboard.popups.PaywallSuccessDialog
 import com.selrabex.fotoaikeyboard.preferences.PreferenceInitializer
-import com.selrabex.fotoaikeyboard.preferences.PreferenceStore
+import com.selrabex.fotoaikeyboard.share.PreferenceStore2 as PreferenceStore
 import com.selrabex.fotoaikeyboard.receivers.StickerUpdateReceiver
 import com.selrabex.fotoaikeyboard.remoteconfig.RemoteConfigManager
 import com.selrabex.fotoaikeyboard.resources.ResourceUtils
 import com.selrabex.fotoaikeyboard.runnables.DeferredAction
 import com.selrabex.fotoaikeyboard.stickers.StickerSyncTask
-import com.selrabex.fotoaikeyboard.stickers.StickerViewModel
+import com.selrabex.fotoaikeyboard.sticker.StickerViewModel
 import com.selrabex.fotoaikeyboard.tasks.AppRedirectRunnable
 import com.selrabex.fotoaikeyboard.text.StringUtils
 import com.selrabex.fotoaikeyboard.themestore.ScrollToCategoryTask
@@ -891,7 +891,7 @@ class HomeActivity : BaseActivity(), InAppUpdateListener {
                         if (PreferenceStore.getValue(
                                 false,
                                 ResourceUtils.getStringRes(this@HomeActivity, R.string.is_askai_new)
-                            )
+                            ) as Boolean
                         ) {
                             ViewExtensions.gone(imgRedDot)
                         } else {
@@ -1307,7 +1307,7 @@ class HomeActivity : BaseActivity(), InAppUpdateListener {
      */
     fun refreshHomeIfNeeded() {
         val key = ResourceUtils.getStringRes(this, R.string.pref_key_need_refresh_in_home)
-        if (PreferenceStore.getValue(false, key) &&
+        if (PreferenceStore.getValue(false, key) as Boolean &&
             supportFragmentManager.primaryNavigationFragment is HomeFragment
         ) {
             // The refresh flag is cleared before refreshing, so a single request triggers only one

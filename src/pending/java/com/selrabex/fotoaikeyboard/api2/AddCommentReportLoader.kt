@@ -7,7 +7,7 @@ import com.selrabex.fotoaikeyboard.model.ResourceUtils
 import com.selrabex.fotoaikeyboard.util.ColorUtil
 
 /** Sends a report for an existing comment. */
-internal class AddCommentReportLoader(
+class AddCommentReportLoader(
   private val viewModel: ApiViewModel,
   private val context: Context,
   private val reason: String,

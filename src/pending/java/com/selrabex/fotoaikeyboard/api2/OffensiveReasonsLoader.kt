@@ -5,7 +5,7 @@ import com.foto.ai.keyboard.R
 import com.selrabex.fotoaikeyboard.tree.ApiErrorReporter
 
 /** Fetches the list of reasons shown when reporting offensive content. */
-internal class OffensiveReasonsLoader(
+class OffensiveReasonsLoader(
   private val viewModel: ApiViewModel,
   private val context: Context
 ) {

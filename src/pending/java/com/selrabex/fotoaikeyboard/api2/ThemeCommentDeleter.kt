@@ -6,7 +6,7 @@ import com.selrabex.fotoaikeyboard.misc.isNetworkConnected
 import com.selrabex.fotoaikeyboard.tree.ApiErrorReporter
 
 /** Removes a comment from a theme. */
-internal class ThemeCommentDeleter(
+class ThemeCommentDeleter(
   private val context: Context,
   private val viewModel: ApiViewModel,
   private val params: HashMap<String, String>

@@ -5,7 +5,7 @@ import com.foto.ai.keyboard.R
 import com.selrabex.fotoaikeyboard.tree.ApiErrorReporter
 
 /** Loads detailed information about a theme. */
-internal class ThemeDetailsLoader(
+class ThemeDetailsLoader(
   private val context: Context,
   private val viewModel: ApiViewModel,
   private val params: HashMap<String, String>

@@ -6,7 +6,7 @@ import com.selrabex.fotoaikeyboard.misc.isNetworkConnected
 import com.selrabex.fotoaikeyboard.tree.ApiErrorReporter
 
 /** Notifies the server that a theme has been downloaded. */
-internal class ThemeDownloadLoader(
+class ThemeDownloadLoader(
   private val context: Context,
   private val viewModel: ApiViewModel,
   private val params: HashMap<String, String>

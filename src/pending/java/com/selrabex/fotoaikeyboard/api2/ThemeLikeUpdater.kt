@@ -6,7 +6,7 @@ import com.selrabex.fotoaikeyboard.misc.isNetworkConnected
 import com.selrabex.fotoaikeyboard.tree.ApiErrorReporter
 
 /** Updates the like state of a theme and updates the LiveData accordingly. */
-internal class ThemeLikeUpdater(
+class ThemeLikeUpdater(
   private val context: Context,
   private val viewModel: ApiViewModel,
   private val params: HashMap<String, String>

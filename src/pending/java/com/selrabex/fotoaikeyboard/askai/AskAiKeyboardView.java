@@ -81,6 +81,8 @@ public final class AskAiKeyboardView implements LifecycleOwner {
 
     public final LatinIME latinIme;
     public final EmptyStateBinding topBinding;
+    /** The top binding again, as the keyboard's theming reads it. */
+    public final EmptyStateBinding binding;
     public final ScreenPackagesBinding bodyBinding;
     public final Lifecycle lifecycleOwner;
     public final Function1 onItemClick;
@@ -150,6 +152,7 @@ public final class AskAiKeyboardView implements LifecycleOwner {
                              com.selrabex.fotoaikeyboard.binding5.DailyLimitCallback onItemClick) {
         this.latinIme = mLatinIME;
         this.topBinding = askAiKeyboardTopBinding;
+        this.binding = askAiKeyboardTopBinding;
         this.bodyBinding = askAiKeyboardBinding;
         this.lifecycleOwner = objLifecycle;
         this.onItemClick = onItemClick;

@@ -21,6 +21,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.selrabex.fotoaikeyboard.viewbinding.ViewBinding;
 import com.selrabex.fotoaikeyboard.tree.ViewFinder;
+import com.selrabex.fotoaikeyboard.binding3.OptionItemBinding;
 
 /**
  * One binding type serves several layouts. `kind` records which constructor or factory built the
@@ -44,6 +45,10 @@ public final class MultiLayoutBinding implements ViewBinding {
     public final View extraView;
     public final View headerView;
     public final View secondaryView;
+    /** Theme details header (bindDetailsHeader): texts, images and the four reaction options. */
+    public AppCompatTextView themeNameText, categoryText, downloadCountText, themeTagText;
+    public View imagePremiumTag, themeImage, reactionContainer;
+    public OptionItemBinding likeOption, crushOnOption, bigFanOption, iWantOption;
 
     // Constructor for kind 11
     public MultiLayoutBinding(ConstraintLayout contentLayout, AppCompatTextView extraView, ConstraintLayout rootView,
@@ -446,5 +451,24 @@ public final class MultiLayoutBinding implements ViewBinding {
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    /** Binds layout_header of activity_theme_details as kind 11 (share button in headerView). */
+    public static MultiLayoutBinding bindDetailsHeader(View view) {
+        MultiLayoutBinding b = new MultiLayoutBinding((ConstraintLayout) view, (AppCompatTextView) view.findViewById(R.id.text_theme_name),
+                (ConstraintLayout) view, (ConstraintLayout) view.findViewById(R.id.header_layout),
+                (AppCompatImageView) view.findViewById(R.id.image_button_share), (AppCompatTextView) view.findViewById(R.id.text_category));
+        b.themeNameText = (AppCompatTextView) b.extraView;
+        b.categoryText = (AppCompatTextView) b.secondaryView;
+        b.downloadCountText = view.findViewById(R.id.text_download_count);
+        b.themeTagText = view.findViewById(R.id.text_theme_tag);
+        b.imagePremiumTag = view.findViewById(R.id.image_premium_tag);
+        b.themeImage = view.findViewById(R.id.image_theme);
+        b.reactionContainer = view.findViewById(R.id.constraint_reaction);
+        b.likeOption = OptionItemBinding.bind(view.findViewById(R.id.option_like));
+        b.crushOnOption = OptionItemBinding.bind(view.findViewById(R.id.option_crush_on));
+        b.bigFanOption = OptionItemBinding.bind(view.findViewById(R.id.option_big_fan));
+        b.iWantOption = OptionItemBinding.bind(view.findViewById(R.id.option_i_want));
+        return b;
     }
 }

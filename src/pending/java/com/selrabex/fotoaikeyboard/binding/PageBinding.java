@@ -17,7 +17,7 @@ import com.example.basemodule.utils.helper.LockableNestedScrollView;
 import com.example.basemodule.utils.round_corner.RoundCornerConstraintLayout;
 import com.example.basemodule.utils.shimmer.ShimmerFrameLayout;
 import com.google.android.material.imageview.ShapeableImageView;
-import com.selrabex.fotoaikeyboard.o000Oo0O.ViewBinding;
+import com.selrabex.fotoaikeyboard.viewbinding.ViewBinding;
 
 /**
  * Binding shared by three layouts; each constructor fills every field from its own set of views,

@@ -1,5 +1,6 @@
 package com.selrabex.fotoaikeyboard.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewStub;
 import android.widget.FrameLayout;
@@ -20,6 +21,7 @@ import com.example.basemodule.utils.round_corner.RoundCornerConstraintLayout;
 import com.example.basemodule.utils.shimmer.ShimmerFrameLayout;
 import com.google.android.material.divider.MaterialDivider;
 import com.selrabex.common.utilities.appredirector.view.AppRedirectorCustomTextView;
+import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.binding3.HeaderBarBinding;
 import com.selrabex.fotoaikeyboard.viewbinding.ViewBinding;
 import com.selrabex.fotoaikeyboard.presentation.theme_details.utils.AvatarView;
@@ -45,6 +47,10 @@ public final class PageLayoutBinding implements ViewBinding {
     public final View rootView;
     public final Object extraHolder;
     public final View footerView;
+    /** The same views under the id names their screens read (set by the matching constructor). */
+    public View cameraButton, galleryButton, nestedScrollView, progressBar, editText, ivBack, closeView, nextButton;
+    public View btnCancelDialog, btnFlexible, btnImmediate, clMainDialog, ivAppIcon, llDialogBtnFlexible, llDialogBtnImmediate,
+            tvAlertDesc, tvAlertTitle;
 
     /**
      * The only constructor that takes viewType from the caller. It must be a tag that getRoot maps
@@ -74,6 +80,10 @@ public final class PageLayoutBinding implements ViewBinding {
         this.dataHolder = dataHolder;
         this.extraHolder = extraHolder;
         this.footerView = footerView;
+        cameraButton = sideView;
+        galleryButton = containerView;
+        nestedScrollView = headerView;
+        progressBar = dataHolder;
     }
 
     /**
@@ -126,6 +136,7 @@ public final class PageLayoutBinding implements ViewBinding {
         this.footerView = footerView;
         this.headerView = headerView;
         this.dataHolder = dataHolder;
+        nextButton = badgeView;
     }
 
     public PageLayoutBinding(
@@ -150,6 +161,7 @@ public final class PageLayoutBinding implements ViewBinding {
         this.avatarView = avatarView;
         this.badgeView = badgeView;
         this.footerView = footerView;
+        editText = headerView;
     }
 
     /**
@@ -177,6 +189,15 @@ public final class PageLayoutBinding implements ViewBinding {
         this.badgeView = badgeView;
         this.stateHolder = stateHolder;
         this.footerView = footerView;
+        btnCancelDialog = headerView;
+        btnFlexible = dataHolder;
+        btnImmediate = extraHolder;
+        clMainDialog = rootView;
+        ivAppIcon = avatarView;
+        llDialogBtnFlexible = sideView;
+        llDialogBtnImmediate = badgeView;
+        tvAlertDesc = stateHolder;
+        tvAlertTitle = footerView;
     }
 
     public PageLayoutBinding(
@@ -225,6 +246,7 @@ public final class PageLayoutBinding implements ViewBinding {
         this.extraHolder = extraHolder;
         this.footerView = footerView;
         this.dataHolder = dataHolder;
+        closeView = badgeView;
     }
 
     public PageLayoutBinding(
@@ -249,6 +271,7 @@ public final class PageLayoutBinding implements ViewBinding {
         this.extraHolder = extraHolder;
         this.footerView = footerView;
         this.headerView = headerView;
+        ivBack = badgeView;
     }
 
     /**
@@ -305,6 +328,17 @@ public final class PageLayoutBinding implements ViewBinding {
         this.rootView = rootView;
         this.extraHolder = extraHolder;
         this.footerView = footerView;
+    }
+
+    /** Inflates activity_on_boarding_enable_keyboard (variant 1): enable button, next button, banner and texts. */
+    public static PageLayoutBinding inflate(LayoutInflater inflater) {
+        View v = inflater.inflate(R.layout.activity_on_boarding_enable_keyboard, null, false);
+        return new PageLayoutBinding((ConstraintLayout) v, (ConstraintLayout) v.findViewById(R.id.clEnableKeyboard),
+                (AppCompatImageView) v.findViewById(R.id.clEnableKeyboardOnBoardingBanner), (ConstraintLayout) v.findViewById(R.id.clTop),
+                (FrameLayout) v.findViewById(R.id.flNative), (AppCompatImageView) v.findViewById(R.id.btnNext),
+                (AppCompatImageView) v.findViewById(R.id.ivClose), (ConstraintLayout) v.findViewById(R.id.clBottom),
+                (AppCompatTextView) v.findViewById(R.id.appCompatTextView6),
+                (AppCompatTextView) v.findViewById(R.id.tvDiscEnableKeyboardOnBoarding));
     }
 
     /**

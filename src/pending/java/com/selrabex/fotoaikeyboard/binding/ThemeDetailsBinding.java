@@ -1,5 +1,6 @@
 package com.selrabex.fotoaikeyboard.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewStub;
 
@@ -12,17 +13,17 @@ import androidx.constraintlayout.widget.Group;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.example.basemodule.utils.blur.BlurryLayout;
+import com.foto.ai.keyboard.R;
 import com.example.basemodule.utils.round_corner.RoundCornerConstraintLayout;
 import com.example.basemodule.utils.shimmer.ShimmerFrameLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.divider.MaterialDivider;
-import com.selrabex.fotoaikeyboard.decor.ViewBinding;
-import com.selrabex.fotoaikeyboard.itembinding.HeaderContentBinding;
-import com.selrabex.fotoaikeyboard.itembinding.ListItemBinding;
-import com.selrabex.fotoaikeyboard.itembinding.OptionRowBinding;
-import com.selrabex.fotoaikeyboard.panels.PanelBinding;
+import com.selrabex.fotoaikeyboard.viewbinding.ViewBinding;
+import com.selrabex.fotoaikeyboard.binding3.OptionItemBinding;
+import com.selrabex.fotoaikeyboard.binding3.ApplyButtonBinding;
+import com.selrabex.fotoaikeyboard.binding3.PackageItemBinding;
 
 /**
  * Three constructors set type 0, 1 or 2. Fields are typed Object or View because what each holds
@@ -49,15 +50,26 @@ public final class ThemeDetailsBinding implements ViewBinding {
     public final View roundedLayout;
     public final View shimmerLayout;
     public final View toolbar;
+    /** Views of activity_theme_details, filled by inflateDetails; helpers name some of them twice. */
+    public View overlayView, contentCard, shimmerEffect, materialDividerLine, contentContainer, emptyView, errorLayout, buttonRetry, footerLayout;
+    public Object blurLayout;
+    public MultiLayoutBinding header, layoutBinding, toolbarBinding, multiLayoutBinding;
+    /** The free package row (download) and the paid one (unlock all). */
+    public PackageItemBinding freeLayout, freePackage, firstPackage, itemBinding, paidLayout, paidPackage, secondPackage;
+    public ThemeItemBinding progressLayout, themeItem, itemView;
+    public ApplyButtonBinding applyLayout, applyBinding, applyButton, applyButtonBinding;
+    /** Type 0 (camera screen) views under their id names; the status label is tvShowDetectionError. */
+    public View cameraPreview, previewView, cameraProgress, lottieView, actionButton, clCapture, clPreview, clRetake, clTopView,
+            doneImage, icCameraClose, imCameraCapture, imSelectGallery, retakePicture, statusText, statusView, captureLabel;
 
     /**
      * Type 2: rows 1 to 4 fill appBar to contentGroup, and rows 5 to 12 fill the rest. text5 ends
      * in anchorView.
      */
-    public ThemeDetailsBinding(ConstraintLayout layout, OptionRowBinding row1, OptionRowBinding row2, OptionRowBinding row3,
-            OptionRowBinding row4, OptionRowBinding row5, OptionRowBinding row6, OptionRowBinding row7,
-            OptionRowBinding row8, OptionRowBinding row9, OptionRowBinding row10, OptionRowBinding row11,
-            OptionRowBinding row12, AppCompatTextView text1, AppCompatTextView text2, AppCompatTextView text3,
+    public ThemeDetailsBinding(ConstraintLayout layout, OptionItemBinding row1, OptionItemBinding row2, OptionItemBinding row3,
+            OptionItemBinding row4, OptionItemBinding row5, OptionItemBinding row6, OptionItemBinding row7,
+            OptionItemBinding row8, OptionItemBinding row9, OptionItemBinding row10, OptionItemBinding row11,
+            OptionItemBinding row12, AppCompatTextView text1, AppCompatTextView text2, AppCompatTextView text3,
             AppCompatTextView text4, AppCompatTextView text5) {
         type = 2;
         rootView = layout;
@@ -109,15 +121,28 @@ public final class ThemeDetailsBinding implements ViewBinding {
         roundedLayout = icon7;
         shimmerLayout = firstText;
         toolbar = secondText;
+        cameraPreview = this.previewView = previewView;
+        cameraProgress = this.lottieView = lottieView;
+        actionButton = captureImage;
+        clCapture = firstLayout;
+        clPreview = secondLayout;
+        clRetake = thirdLayout;
+        clTopView = fourthLayout;
+        doneImage = icon1;
+        icCameraClose = icon2;
+        imCameraCapture = icon3;
+        imSelectGallery = icon5;
+        retakePicture = icon7;
+        statusText = statusView = captureLabel = secondText;
     }
 
     /**
      * Type 1: each field holds the kind of view its name gives.
      */
     public ThemeDetailsBinding(ConstraintLayout layout, AppBarLayout appBarLayout, BlurryLayout blurry,
-            CollapsingToolbarLayout collapsingToolbarLayout, Group group, View anchor, HeaderContentBinding header,
-            PanelBinding panel, ListItemBinding firstItem, ViewStub stub, ListItemBinding secondItem,
-            SectionBinding sectionBinding, ViewStub stub1, MaterialCardView materialCardView,
+            CollapsingToolbarLayout collapsingToolbarLayout, Group group, View anchor, MultiLayoutBinding header,
+            ThemeItemBinding panel, PackageItemBinding firstItem, ViewStub stub, PackageItemBinding secondItem,
+            ThemeDetailsHolder sectionBinding, ViewStub stub1, MaterialCardView materialCardView,
             MaterialDivider materialDivider, RoundCornerConstraintLayout roundCornerLayout,
             ShimmerFrameLayout shimmerFrameLayout, Toolbar toolbarView) {
         type = 1;
@@ -139,6 +164,35 @@ public final class ThemeDetailsBinding implements ViewBinding {
         roundedLayout = roundCornerLayout;
         shimmerLayout = shimmerFrameLayout;
         toolbar = toolbarView;
+    }
+
+    /** Inflates activity_theme_details (type 1) with its header, package, progress and apply rows. */
+    public static ThemeDetailsBinding inflateDetails(LayoutInflater inflater) {
+        View v = inflater.inflate(R.layout.activity_theme_details, null, false);
+        MultiLayoutBinding header = MultiLayoutBinding.bindDetailsHeader(v.findViewById(R.id.layout_header));
+        PackageItemBinding free = PackageItemBinding.bindDownload(v.findViewById(R.id.inc_free_layout));
+        PackageItemBinding paid = PackageItemBinding.bindUnlockAll(v.findViewById(R.id.inc_paid_layout));
+        ThemeItemBinding progress = ThemeItemBinding.bindDownload(v.findViewById(R.id.inc_progress_layout));
+        ThemeDetailsBinding b = new ThemeDetailsBinding((ConstraintLayout) v, (AppBarLayout) v.findViewById(R.id.app_bar),
+                v.findViewById(R.id.blur_layout), v.findViewById(R.id.collapsing_toolbar), null, v.findViewById(R.id.overlay_view),
+                header, progress, free, null, paid, null, null, null, v.findViewById(R.id.material_divider_line),
+                v.findViewById(R.id.content_card), v.findViewById(R.id.shimmer_effect), null);
+        b.blurLayout = b.blurryLayout;
+        b.overlayView = b.anchorView;
+        b.contentCard = b.roundedLayout;
+        b.shimmerEffect = b.shimmerLayout;
+        b.materialDividerLine = b.divider;
+        b.contentContainer = v.findViewById(R.id.content_container);
+        b.emptyView = v.findViewById(R.id.empty_view);
+        b.errorLayout = v.findViewById(R.id.layout_error);
+        b.buttonRetry = v.findViewById(R.id.button_retry);
+        b.footerLayout = v.findViewById(R.id.layout_footer);
+        b.header = b.layoutBinding = b.toolbarBinding = b.multiLayoutBinding = header;
+        b.freeLayout = b.freePackage = b.firstPackage = b.itemBinding = free;
+        b.paidLayout = b.paidPackage = b.secondPackage = paid;
+        b.progressLayout = b.themeItem = b.itemView = progress;
+        b.applyLayout = b.applyBinding = b.applyButton = b.applyButtonBinding = ApplyButtonBinding.bind(v.findViewById(R.id.inc_apply));
+        return b;
     }
 
     /**

@@ -20,6 +20,7 @@ import com.example.commons.utils.ZoomageView;
 import com.google.android.material.divider.MaterialDivider;
 import com.selrabex.common.utilities.feedback.custom.CustomEditText;
 import com.selrabex.common.utilities.feedback.custom.CustomTextView;
+import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.viewbinding.ViewBinding;
 import com.selrabex.fotoaikeyboard.presentation.theme_details.utils.AvatarView;
 
@@ -69,6 +70,11 @@ public final class ThemeDetailsHolder
   public final View optionThree;
 
   public final View optionFour;
+
+  /** Comments footer of the theme details screen (bindFooter): the same views under their id names. */
+  public AppCompatTextView loadMoreView;
+  public RecyclerView commentsRecycler, extraThemeRecyclerView;
+  public View homeHeaderContainer, textHeaderSeeMore, constraintOuterComment;
 
   /**
    * Layout 5. Parameter order differs between constructors and many share the same parameter
@@ -243,6 +249,27 @@ public final class ThemeDetailsHolder
     this.optionTwo = optionTwo;
     this.optionThree = optionThree;
     this.optionFour = optionFour;
+  }
+
+  /**
+   * Binds layout_footer of activity_theme_details as layout 1: rootGroup is the "write a comment"
+   * row, titleText the explore-more button, optionThree the comment count, footerView the
+   * comments and listLayout the recommended themes.
+   */
+  public static ThemeDetailsHolder bindFooter(View view) {
+    ThemeDetailsHolder h = new ThemeDetailsHolder((ConstraintLayout) view.findViewById(R.id.constraint_outer_comment),
+        (AppCompatTextView) view.findViewById(R.id.button_explore_more_comments), (ConstraintLayout) view, null, null,
+        (ConstraintLayout) view.findViewById(R.id.home_header_container), null,
+        (RecyclerView) view.findViewById(R.id.recycler_comments), (RecyclerView) view.findViewById(R.id.recycler_extra_theme),
+        null, (AppCompatTextView) view.findViewById(R.id.text_load_more),
+        (AppCompatTextView) view.findViewById(R.id.text_comment_count), null);
+    h.loadMoreView = (AppCompatTextView) h.optionTwo;
+    h.commentsRecycler = (RecyclerView) h.footerView;
+    h.extraThemeRecyclerView = (RecyclerView) h.listLayout;
+    h.homeHeaderContainer = h.secondaryLayout;
+    h.textHeaderSeeMore = view.findViewById(R.id.text_header_see_more);
+    h.constraintOuterComment = h.rootGroup;
+    return h;
   }
 
   /**

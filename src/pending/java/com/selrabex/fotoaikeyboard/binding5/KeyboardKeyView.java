@@ -30,7 +30,7 @@ import com.selrabex.fotoaikeyboard.factory.ViewFactory;
 import com.selrabex.fotoaikeyboard.keyboardBase.keyboard.model.ThemeInfoModel;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import com.selrabex.fotoaikeyboard.storage.CursorUtil;
-import com.selrabex.fotoaikeyboard.storage.KeyboardTheme;
+import com.selrabex.fotoaikeyboard.preview.KeyPreviewChoreographer;
 import com.selrabex.fotoaikeyboard.share.PreferenceStore2;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import com.selrabex.fotoaikeyboard.misc.MemoryUtils;
@@ -701,7 +701,7 @@ public abstract class KeyboardKeyView extends AppCompatImageView {
      * are non-empty; otherwise the earlier drawable stays. A null themeInfo changes only the mode
      * and the stored theme.
      */
-    public final void applyTheme(ThemeInfoModel themeInfo, KeyboardTheme theme, int mode) {
+    public final void applyTheme(ThemeInfoModel themeInfo, KeyPreviewChoreographer theme, int mode) {
         keyboardMode = mode;
         this.themeInfo = themeInfo;
         String theme_path = null;

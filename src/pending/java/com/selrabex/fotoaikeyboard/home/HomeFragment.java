@@ -47,7 +47,7 @@ import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
-import com.selrabex.fotoaikeyboard.firebase.RemoteConfigManager;
+import com.selrabex.fotoaikeyboard.remoteconfig.RemoteConfigManager;
 import com.selrabex.fotoaikeyboard.home2.BannerAdapter;
 import com.selrabex.fotoaikeyboard.home2.HomeSectionAdapter;
 import com.selrabex.fotoaikeyboard.listeners.ActivityResultCallback;
@@ -462,7 +462,7 @@ public final class HomeFragment extends BaseFragment implements EmptyMarker {
         // Remote config is initialised before it is read, so aiToolsControl is set before
         // fetchHomeScreen and loadContent run.
         RemoteConfigManager.getInstance().init(ContextUtils.getSafeContext(getContext()));
-        this.aiToolsControl = RemoteConfigManager.getInstance().getAiToolsControl(ContextUtils.getSafeContext(getContext()));
+        this.aiToolsControl = RemoteConfigManager.getInstance().getAiToolsParamControl(ContextUtils.getSafeContext(getContext()));
         MultiLayoutBinding binding = this.binding;
         if (binding != null) {
             ConstraintLayout scrollMoreHint = binding.emptyLayout;
@@ -491,7 +491,7 @@ public final class HomeFragment extends BaseFragment implements EmptyMarker {
         // them; each one is bound to the view lifecycle and stops when the view is destroyed.
         BaseViewModel baseViewModel = this.getHomeViewModel();
         if (baseViewModel != null) {
-            LiveData statusData = baseViewModel.statusData;
+            LiveData statusData = baseViewModel.errorEvent;
             if (statusData != null) {
                 LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
                 HomeSectionActions statusAction = new HomeSectionActions(this, 5);

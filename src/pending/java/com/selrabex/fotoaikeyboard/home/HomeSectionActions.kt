@@ -261,7 +261,7 @@ class HomeSectionActions(
             5 -> {
                 val th = p1 as Throwable?
                 if (th != null && (th is SocketTimeoutException || th is UnknownHostException)) {
-                    HomeFragment.hideShimmer(fragment)
+                    HomeFragment.hideLoading(fragment)
                     val nestedScrollView =
                         fragment.binding?.actionView as NestedScrollView?
                     if (nestedScrollView != null) {
@@ -299,7 +299,7 @@ class HomeSectionActions(
                             // A null data list and an empty one are treated the same: the shimmer
                             // and the content are hidden, and the no-data view is shown.
                             if (data == null || data.isEmpty()) {
-                                HomeFragment.hideShimmer(fragment)
+                                HomeFragment.hideLoading(fragment)
                                 (fragment.binding?.actionView as NestedScrollView?)?.let {
                                     ViewUtils.hide(it)
                                 }
@@ -329,7 +329,7 @@ class HomeSectionActions(
                     } else {
                         // When the status is not true, the screen shows the same no-data state as
                         // an empty list.
-                        HomeFragment.hideShimmer(fragment)
+                        HomeFragment.hideLoading(fragment)
                         (fragment.binding?.actionView as NestedScrollView?)?.let {
                             ViewUtils.hide(it)
                         }

@@ -40,7 +40,7 @@ public final class FontRepository extends BaseViewModel {
             aiHistoryDao = roomAppSingleton.getAiHistoryDao();
 
             RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM  item_store_insta_fonts", 0);
-            RoomDatabase appDatabase = (RoomDatabase) aiHistoryDao.db;
+            RoomDatabase appDatabase = (RoomDatabase) aiHistoryDao.database;
             // The live data reruns the query whenever the item_store_insta_fonts table is
             // invalidated, so inserts show up without a manual reload.
             LiveData createLiveData = appDatabase.getInvalidationTracker().createLiveData(new String[]{"item_store_insta_fonts"}, new RoomQueryCallable(1, aiHistoryDao, acquire));

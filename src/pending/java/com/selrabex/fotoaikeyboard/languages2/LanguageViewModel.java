@@ -24,12 +24,15 @@ public final class LanguageViewModel extends BaseViewModel {
     public final LanguageLoader loader;
     public final MutableLiveData mutableLanguages;
     public final MutableLiveData languages;
+    /** languages again, under the name the onboarding screen observes. */
+    public final MutableLiveData stateLiveData;
 
     public LanguageViewModel(LanguageLoader repository) {
         this.loader = repository;
         MutableLiveData mutableLiveData = new MutableLiveData(null);
         this.mutableLanguages = mutableLiveData;
         this.languages = mutableLiveData;
+        this.stateLiveData = mutableLiveData;
     }
 
     public final void removeSubtypesByName(BaseActivity context, String str) {

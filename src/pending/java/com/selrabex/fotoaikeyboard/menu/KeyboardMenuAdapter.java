@@ -17,7 +17,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.binding.MultiLayoutBinding2;
 import com.selrabex.fotoaikeyboard.binding.TextItemBinding;
-import com.selrabex.fotoaikeyboard.clipboard.KeyboardMenuClickHandler;
+import com.selrabex.fotoaikeyboard.clipboard.KeyboardMenuAction;
 import com.selrabex.fotoaikeyboard.binding5.KeyboardPanelVisibility;
 import com.selrabex.fotoaikeyboard.keyboardBase.latin.LatinIME;
 import com.selrabex.fotoaikeyboard.languages.KeyboardLanguageDataModel;
@@ -180,7 +180,7 @@ public final class KeyboardMenuAdapter extends RecyclerView.Adapter {
                 Intrinsics.checkNotNullExpressionValue(constraintLayout, "clMenuMain");
                 // The click handler gets the position at bind time; the trailing 6 selects its
                 // menu behaviour.
-                KeyboardMenuClickHandler keyboardMenuClickHandler = new KeyboardMenuClickHandler(keyboardMenuAdapter, i, menuItem, 6);
+                KeyboardMenuAction keyboardMenuClickHandler = new KeyboardMenuAction(keyboardMenuAdapter, i, menuItem);
                 ViewUtils.setOnClickListener(constraintLayout, keyboardMenuClickHandler);
 
                 Context context = keyboardMenuAdapter.context;
@@ -233,7 +233,7 @@ public final class KeyboardMenuAdapter extends RecyclerView.Adapter {
                 Intrinsics.checkNotNullExpressionValue(constraintLayout2, "getRoot(...)");
                 // The trailing 14 selects the language-row click behaviour of the shared handler
                 // class.
-                ViewUtils.setOnClickListener(constraintLayout2, new KeyboardMenuClickHandler(languageDataModel, keyboardMenuAdapter, i, 14));
+                ViewUtils.setOnClickListener(constraintLayout2, new LanguageRowClickAction(languageDataModel, keyboardMenuAdapter, i));
                 break;
             }
         }

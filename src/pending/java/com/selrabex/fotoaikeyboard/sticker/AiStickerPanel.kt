@@ -25,17 +25,17 @@ import androidx.lifecycle.LifecycleOwner
 import com.selrabex.fotoaikeyboard.data.ObserverWrapper
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
-import com.selrabex.fotoaikeyboard.gifhelper.GifLifecycleHelper
+import com.selrabex.fotoaikeyboard.viewpager.GifLifecycleHelper
 import com.selrabex.fotoaikeyboard.model.ResourceUtils
 import com.selrabex.fotoaikeyboard.logging.AppLogger
 import com.selrabex.fotoaikeyboard.binding.ThemeListHolder
 import com.selrabex.fotoaikeyboard.callbacks4.ResultCallbackLambda
 import com.selrabex.fotoaikeyboard.misc.isNetworkConnected
-import com.selrabex.fotoaikeyboard.helpers.AdSizeHelper
+import com.selrabex.fotoaikeyboard.util3.AdViewHelper
 import com.selrabex.fotoaikeyboard.utils.StringUtils
-import com.selrabex.fotoaikeyboard.views.hide
-import com.selrabex.fotoaikeyboard.views.setOnClick
-import com.selrabex.fotoaikeyboard.views.show
+import com.selrabex.fotoaikeyboard.extensions.hide
+import com.selrabex.fotoaikeyboard.extensions.setOnSafeClickListener
+import com.selrabex.fotoaikeyboard.extensions.show
 import com.selrabex.fotoaikeyboard.dispatch2.MultiTaskRunnable
 import com.selrabex.fotoaikeyboard.adapter.ContentAdapter
 import com.selrabex.fotoaikeyboard.gifpicker.holder.GifAdapter2
@@ -191,9 +191,9 @@ class AiStickerPanel(
 
     private fun initializeClickListenersAtOnce() {
         logDebug("initializeClickListenersAtOnce:")
-        binding.headerLayout.setOnClick(StickerPanelCallback(this, 0))
+        binding.headerLayout.setOnSafeClickListener { StickerPanelCallback(this, 0).invoke(it) }
 
-        binding.pagerContainer.setOnClick(StickerPanelCallback(this, 1))
+        binding.pagerContainer.setOnSafeClickListener { StickerPanelCallback(this, 1).invoke(it) }
     }
 
 
@@ -395,7 +395,7 @@ class AiStickerPanel(
             val paddingStart = width + marginStart * 2 + binding.footerLayout.width
 
             // Calculate tab width and offset based on current index
-            val horizontalNumColumn = AdSizeHelper.dpToPx(context, 33f)
+            val horizontalNumColumn = AdViewHelper.dpToPx(context, 33f)
             val index = boardBinding.currentTabIndex
             val tabWidth = horizontalNumColumn
             // This assumes every tab has the same 33 dp width; for index 3 with 33 dp = 99 px and

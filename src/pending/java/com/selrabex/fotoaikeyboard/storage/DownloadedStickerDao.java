@@ -5,7 +5,7 @@ import android.database.Cursor;
 import com.example.basemodule.room.db_entities.DownloadedStickerEntity;
 import com.selrabex.fotoaikeyboard.dao.EntityAdapter;
 import com.selrabex.fotoaikeyboard.dao.StickerDao;
-import com.selrabex.fotoaikeyboard.dao.SystemIdInfoEntity;
+import androidx.work.impl.model.SystemIdInfo;
 import com.selrabex.fotoaikeyboard.dao.SystemIdInfoQuery;
 import androidx.work.impl.model.WorkGenerationalId;
 import kotlin.jvm.internal.Intrinsics;
@@ -45,7 +45,7 @@ public final class DownloadedStickerDao implements StickerDao {
     }
 
     @Override
-    public final void insertSystemIdInfo(final SystemIdInfoEntity systemIdInfo) {
+    public final void insertSystemIdInfo(final SystemIdInfo systemIdInfo) {
         // Room forbids blocking database work on the main thread; this fails fast instead of
         // stalling the UI.
         __db.assertNotMainThread();
@@ -196,11 +196,11 @@ public final class DownloadedStickerDao implements StickerDao {
     }
 
     @Override
-    public final SystemIdInfoEntity getSystemIdInfo(WorkGenerationalId id) {
+    public final SystemIdInfo getSystemIdInfo(WorkGenerationalId id) {
         Intrinsics.checkNotNullParameter(id, "id");
         // Two arguments: work spec id and generation, bound in that order.
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM SystemIdInfo WHERE work_spec_id=? AND generation=?", 2);
-        String workSpecId = id.workSpecId;
+        String workSpecId = id.getWorkSpecId();
         // Binding null makes the comparison never match in SQL, so a null id returns null.
         if (workSpecId == null) {
             _statement.bindNull(1);
@@ -208,10 +208,10 @@ public final class DownloadedStickerDao implements StickerDao {
             _statement.bindString(1, workSpecId);
         }
 
-        _statement.bindLong(2, id.generation);
+        _statement.bindLong(2, id.getGeneration());
         __db.assertNotMainThread();
         Cursor _cursor = CameraPermissions.query(__db, _statement);
-        SystemIdInfoEntity systemIdInfo;
+        SystemIdInfo systemIdInfo;
         try {
             int _cursorIndexOfWorkSpecId = CursorUtil.getColumnIndexOrThrow(_cursor, "work_spec_id");
             int _cursorIndexOfGeneration = CursorUtil.getColumnIndexOrThrow(_cursor, "generation");
@@ -221,7 +221,7 @@ public final class DownloadedStickerDao implements StickerDao {
             if (_cursor.moveToFirst()) {
                 // work_spec_id may be null in a row, so it is checked before reading.
                 String _tmpWorkSpecId = !_cursor.isNull(_cursorIndexOfWorkSpecId) ? _cursor.getString(_cursorIndexOfWorkSpecId) : null;
-                systemIdInfo = new SystemIdInfoEntity(_tmpWorkSpecId, _cursor.getInt(_cursorIndexOfGeneration), _cursor.getInt(_cursorIndexOfSystemId));
+                systemIdInfo = new SystemIdInfo(_tmpWorkSpecId, _cursor.getInt(_cursorIndexOfGeneration), _cursor.getInt(_cursorIndexOfSystemId));
             }
         } finally {
             _cursor.close();

@@ -74,7 +74,7 @@ public final class ThemeAdapter extends RecyclerView.Adapter {
           sb.append(substring2);
           String capitalizeFirstChar = sb.toString();
           MultiLayoutBinding multiLayoutBinding = themeRowViewHolder3.binding;
-          AppCompatTextView appCompatTextView = (AppCompatTextView) multiLayoutBinding.titleView;
+          AppCompatTextView appCompatTextView = (AppCompatTextView) multiLayoutBinding.secondaryView;
           appCompatTextView.setText(capitalizeFirstChar);
           Context context = this.context;
           // The thumbnail path is the theme folder, a slash, then the small banner file name from
@@ -110,7 +110,7 @@ public final class ThemeAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(themeRowViewHolder, "holder");
         SavedThemeEntity savedThemeEntity = (SavedThemeEntity) this.themes.get(position);
         MultiLayoutBinding multiLayoutBinding2 = themeRowViewHolder.binding;
-        AppCompatTextView appCompatTextView2 = (AppCompatTextView) multiLayoutBinding2.titleView;
+        AppCompatTextView appCompatTextView2 = (AppCompatTextView) multiLayoutBinding2.secondaryView;
         String themeName = savedThemeEntity.getThemeName();
         appCompatTextView2.setText(themeName);
         String themeId2 = savedThemeEntity.getThemeId();
@@ -140,7 +140,7 @@ public final class ThemeAdapter extends RecyclerView.Adapter {
         DownloadedThemeEntity downloadedThemeEntity =
             (DownloadedThemeEntity) this.themes.get(position);
         MultiLayoutBinding multiLayoutBinding3 = themeRowViewHolder2.binding;
-        AppCompatTextView appCompatTextView3 = (AppCompatTextView) multiLayoutBinding3.titleView;
+        AppCompatTextView appCompatTextView3 = (AppCompatTextView) multiLayoutBinding3.secondaryView;
         String themeName2 = downloadedThemeEntity.getThemeName();
         appCompatTextView3.setText(themeName2);
         String themeId3 = downloadedThemeEntity.getThemeId();

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
-import com.selrabex.fotoaikeyboard.scopefactory.ViewUtils;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * Coroutine body that runs the first action, then schedules the second on the main dispatcher.
@@ -45,7 +45,7 @@ public final class ChainedSuspendAction extends SuspendLambda implements Functio
         ResultKt.throwOnFailure(obj);
         this.first.invoke();
         // The second action runs afterwards on the main dispatcher.
-        CoroutineLauncher.launch(ViewUtils.createScope(Dispatchers.getMain()), null, null, new InvokeOnceSuspend(this.second, null), 3);
+        CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), null, null, new InvokeOnceSuspend(this.second, null), 3);
         return Unit.INSTANCE;
     }
 }

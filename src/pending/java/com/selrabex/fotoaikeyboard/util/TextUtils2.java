@@ -3,11 +3,11 @@ package com.selrabex.fotoaikeyboard.util;
 import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.collections.ListUtils;
-import com.selrabex.fotoaikeyboard.dispatch.ContextScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function0;
 import com.selrabex.fotoaikeyboard.text.CharSplitter;
 import kotlinx.coroutines.Dispatchers;
-import com.selrabex.fotoaikeyboard.scopefactory.ViewUtils;
+import kotlinx.coroutines.CoroutineScopeKt;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
 
 import java.util.ArrayList;
@@ -16,8 +16,8 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 public abstract class TextUtils2 {
-    public static final ContextScope ioDispatcher = ViewUtils.createScope(Dispatchers.getDefault());
-    public static final ContextScope mainDispatcher = ViewUtils.createScope(Dispatchers.getMain());
+    public static final CoroutineScope ioDispatcher = CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault());
+    public static final CoroutineScope mainDispatcher = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
 
     /**
      * Replaces the last space-separated word with replacement, keeping earlier text. "hello wor"
@@ -58,19 +58,29 @@ public abstract class TextUtils2 {
             arrayList = arrayList2;
         }
         // Fewer words than i returns all of them; an all-space sentence yields one empty word.
-        return ListUtils.joinToString$default((Iterable) ListUtils.takeLast(i, arrayList), " ", null, null, null, 62);
+        return String.join(" ", (Iterable<String>) ListUtils.takeLast(i, arrayList));
     }
 
     /**
      * Runs the first action on the IO dispatcher, then the second on the main dispatcher.
      */
     public static final void launchPair(Function0 function0, Function0 function02) {
-        CoroutineLauncher.launch(ViewUtils.createScope(Dispatchers.getIO()), null, null, new ChainedSuspendAction(function0, function02, null), 3);
+        CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, new ChainedSuspendAction(function0, function02, null), 3);
     }
 
     /**
      * Blank, null or "null" input becomes an empty string.
      */
+    /** Whether the text holds something other than whitespace. */
+    public static boolean hasText(String str) {
+        return StringUtils.hasText(str);
+    }
+
+    /** The word without surrounding whitespace, for comparing stored and typed words. */
+    public static String normalize(String str) {
+        return StringUtils.trim(str).toString();
+    }
+
     public static final String orEmpty(String str) {
         return isNotBlank(str) ? str : "";
     }

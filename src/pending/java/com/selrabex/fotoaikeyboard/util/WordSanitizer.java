@@ -17,7 +17,7 @@ public abstract class WordSanitizer {
         Intrinsics.checkParameterIsNotNull(str, "<this>");
         Regex regex = nonWordPattern;
         regex.getClass();
-        String replaceAll = regex.nativePattern.matcher(str).replaceAll("");
+        String replaceAll = regex.replace(str, "");
         Intrinsics.checkNotNullExpressionValue(replaceAll, "replaceAll(...)");
         return replaceAll;
     }

@@ -63,7 +63,7 @@ import com.selrabex.fotoaikeyboard.misc.MemoryUtils as VersionUtils
 import com.selrabex.fotoaikeyboard.misc.isNetworkConnected
 import com.selrabex.fotoaikeyboard.misc.isInternetAvailable
 import com.selrabex.fotoaikeyboard.paywall.PaywallManager
-import com.selrabex.fotoaikeyboard.paywall2.fetchSubscriptionData
+import com.selrabex.fotoaikeyboard.paywall2.PaywallUtilsKt.fetchSubscriptionData
 import com.selrabex.fotoaikeyboard.paywall3.FetchResultCallback
 import com.selrabex.fotoaikeyboard.paywall3.OfferInfoCallback
 import com.selrabex.fotoaikeyboard.paywall3.OfferSelectionComparator

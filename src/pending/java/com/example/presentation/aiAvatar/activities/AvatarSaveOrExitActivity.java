@@ -50,7 +50,6 @@ import com.selrabex.fotoaikeyboard.base.BaseViewModel;
 import com.selrabex.fotoaikeyboard.binding.ThemeListHolder;
 import com.selrabex.fotoaikeyboard.callbacks4.ViewModelFactory;
 import androidx.core.view.ViewCompat;
-import com.selrabex.fotoaikeyboard.compat.ViewCompatHelper;
 import com.selrabex.fotoaikeyboard.contracts.ActivityContractPickImage;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.lifecycle.LiveData;
@@ -434,7 +433,6 @@ public final class AvatarSaveOrExitActivity extends BaseActivity {
                                                                                             // Insets are applied to R.id.main because
                                                                                             // edge-to-edge drawing was enabled above.
                                                                                             InsetsListener insetsListener = new InsetsListener(20);
-                                                                                            WeakHashMap animatorMap = ViewCompatHelper.viewPropertyAnimatorMap;
                                                                                             ViewCompat.setOnApplyWindowInsetsListener(mainView, insetsListener);
 
                                                                                             ViewBindingUtils.setupScreen(this, R.string.result_ai_avatar);

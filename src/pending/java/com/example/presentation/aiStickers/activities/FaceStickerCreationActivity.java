@@ -65,7 +65,6 @@ import com.selrabex.fotoaikeyboard.facesticker.StickerCreationCallbacks;
 import com.selrabex.fotoaikeyboard.facesticker.StickerCreationDialogCoroutine;
 import com.selrabex.fotoaikeyboard.firebase.RemoteConfigManager;
 import androidx.core.view.ViewCompat;
-import com.selrabex.fotoaikeyboard.compat.ViewCompatHelper;
 import com.selrabex.fotoaikeyboard.navigation.AppNavigator;
 import androidx.activity.OnBackPressedDispatcherKt;
 import com.selrabex.fotoaikeyboard.logging.AppLogger;
@@ -490,7 +489,6 @@ public final class FaceStickerCreationActivity extends BaseActivity {
             setContentView(root);
             View mainView = findViewById(R.id.main);
             InsetsListener insetsListener = new InsetsListener(21);
-            WeakHashMap viewMap = ViewCompatHelper.viewMap;
             ViewCompat.setOnApplyWindowInsetsListener(mainView, insetsListener);
             TextAnimator.attach(this);
             AdSession app = AppHolder.instance;

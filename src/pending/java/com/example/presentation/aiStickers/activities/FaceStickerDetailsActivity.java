@@ -39,7 +39,6 @@ import com.selrabex.fotoaikeyboard.binding.ThemeCardHolder;
 import com.selrabex.fotoaikeyboard.binding.ThemeItemBinding;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.core.view.ViewCompat;
-import com.selrabex.fotoaikeyboard.compat.ViewCompatHelper;
 import com.selrabex.fotoaikeyboard.config.RemoteConfigManager;
 import androidx.activity.result.contract.ActivityResultContracts;
 import kotlin.Lazy;
@@ -310,7 +309,6 @@ public final class FaceStickerDetailsActivity extends BaseActivity {
                                                 // view has been found.
                                                 binding = new ThemeCardHolder(constraintLayout, clBottomView, clCreateSticker, constraintBtnSticker, flNative, includeBinding, emptyStateBinding, rvImages, shimmerEffect, textCreateSticker);
                                                 setContentView(constraintLayout);
-                                                WeakHashMap viewMap = ViewCompatHelper.viewMap;
                                                 ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), new ApplyInsetsListener(22));
                                                 
                                                 AnalyticsHelper.init(this);

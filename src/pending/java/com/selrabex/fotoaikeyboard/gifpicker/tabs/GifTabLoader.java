@@ -119,11 +119,11 @@ public final class GifTabLoader extends Lambda implements Function1 {
                         ArrayList gifMainModelList = showStaticUI.gifSections;
                         String titlePage = ((GifMainModel) gifMainModelList.get(intValue)).getMTitlePage();
                         String nextPageToken = ((GifMainModel) gifMainModelList.get(intValue)).getMNextPageToken();
-                        GifPageCallback gifCallback = showStaticUI.gifCallback;
+                        GifSearchCallback gifCallback = showStaticUI.gifCallback;
                         Intrinsics.checkNotNull(gifCallback);
                         // This asks for 10 more items, starting from the page's stored next-page
                         // token.
-                        gifRepository.fetchPage(apiKey, titlePage, false, 10L, nextPageToken, intValue, gifCallback);
+                        gifRepository.loadGifs(apiKey, titlePage, false, 10L, nextPageToken, intValue, gifCallback);
                     }
                     RecyclerView.Adapter adapter = showStaticUI.adapter;
                     if (adapter != null) {

@@ -19,7 +19,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
-import com.selrabex.fotoaikeyboard.strings.StringCompare;
 import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
 
 import java.util.Locale;
@@ -66,7 +65,7 @@ public final class GifTabTitleBinder extends SuspendLambda implements Function2<
         iconView.setImageTintList(this.colors);
         String o = ((GifMainModel) panel.gifSections.get(this.index)).getMTitlePage();
         // The "Recent" tab shows an icon instead of a title
-        if (StringCompare.equals(o, "Recent", true)) {
+        if ("Recent".equalsIgnoreCase(o)) {
             ViewUtils.show(iconView);
         } else {
             if (iconView.getVisibility() == 0) {
@@ -87,10 +86,9 @@ public final class GifTabTitleBinder extends SuspendLambda implements Function2<
         }
         TabLayout tabsScrollView = (TabLayout) panel.binding.lottieView;
         TabLayout.Tab tab = tabsScrollView.newTab();
-        tab.customView = tabItemBinding.layout;
-        tab.updateView();
+        tab.setCustomView(tabItemBinding.layout);
         // Only the first tab added is selected.
-        tabsScrollView.addTab(tab, tabsScrollView.tabs.isEmpty());
+        tabsScrollView.addTab(tab, tabsScrollView.getTabCount() == 0);
         return Unit.INSTANCE;
     }
 }

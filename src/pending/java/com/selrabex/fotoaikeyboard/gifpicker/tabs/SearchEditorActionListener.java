@@ -23,7 +23,7 @@ import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
 public final class SearchEditorActionListener implements TextView.OnEditorActionListener {
     // 0 = GIF search panel, anything else = sticker search panel
     public final int mode;
-    public final ViewBinding binding;
+    public final Object binding;
     public final LifecycleOwner host;
 
     public SearchEditorActionListener(SearchBinding searchBinding, LifecycleOwner host, int mode) {

@@ -100,6 +100,8 @@ public final class MainKeyboardView extends KeyboardKeyView implements ViewCallb
     public String numPadKeyBgColor;
     public int symbolPopupBgColor;
     public KeyTarget spaceKey;
+    /** Alpha of the language label on the space bar (0-255). */
+    public int labelAlpha = 255;
     public ObjectAnimator shakeAnimator = null;
     public KeyPreviewChoreographer previewManager;
     public final ObjectAnimator fadeInAnimator;
@@ -285,6 +287,7 @@ public final class MainKeyboardView extends KeyboardKeyView implements ViewCallb
                 ThemeInfoModel theme = this.themeInfo2;
                 // Without a theme the label is drawn in white (-1).
                 paint.setColor(theme != null ? Color.parseColor(theme.getKeyboard_key_data().getKey_font_color()) : -1);
+                paint.setAlpha(labelAlpha);
                 canvas.drawText(format, width / 2, baseline - descent, paint);
                 // The paint is shared across keys, so the scale set by fitsTextWidth is undone
                 // here.
@@ -292,6 +295,12 @@ public final class MainKeyboardView extends KeyboardKeyView implements ViewCallb
                 paint.setTextScaleX(1.0f);
             }
         }
+    }
+
+    /** Sets the alpha of the space bar's language label and redraws the space key. */
+    public final void applyLabelAlpha(int alpha) {
+        labelAlpha = alpha;
+        invalidateKey(spaceKey);
     }
 
     public final void updateLanguageShake(boolean shake) {

@@ -151,6 +151,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.LiveData;
+import com.selrabex.fotoaikeyboard.inputmethod.InputMethodController;
 import com.selrabex.fotoaikeyboard.listcallback.ListResultCallback;
 import com.selrabex.fotoaikeyboard.listtask.ListMergeTask;
 import com.selrabex.fotoaikeyboard.locale.LocaleUtils;
@@ -242,6 +243,8 @@ public class LatinIME extends InputMethodService
   public final FontPanelController mainKeyboardController;
   /** The same controller under the name the panel classes use. */
   public final FontPanelController fontPanel;
+  /** Switches to the voice input method for the microphone button; made in onCreate. */
+  public InputMethodController inputMethodController;
 
   static {
     KEYBOARD_NONE = 0;
@@ -2176,6 +2179,7 @@ public class LatinIME extends InputMethodService
       CoroutineScopes.runAsync(new AudioInitTask(this, 0), new ActionRunner(0));
     }
     this.inputLogicHelper = new InputSessionTracker(this);
+    this.inputMethodController = new InputMethodController(this);
     // super.onCreate runs after the controller and the subtype manager are wired. The lifecycle
     // registry is created right after it.
     super.onCreate();

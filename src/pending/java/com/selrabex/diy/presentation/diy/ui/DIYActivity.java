@@ -19,17 +19,12 @@ import android.widget.SeekBar;
 import androidx.activity.OnBackPressedCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
-import androidx.appcompat.widget.AppCompatImageView;
-import androidx.appcompat.widget.AppCompatTextView;
-import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
-import androidx.viewpager2.widget.ViewPager2;
 
 import com.example.basemodule.firebase.rc_model.RcAdsParamControl;
 import com.example.basemodule.room.RoomAppSingleton;
 import com.foto.ai.keyboard.R;
-import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import com.selrabex.diy.model.DIYThemeIDs;
 import com.selrabex.diy.model.EffectModel;

@@ -55,6 +55,9 @@ public final class TestKeyboardActivity extends BaseActivity implements DialogAc
 
 
     public final TestKeyboardActivity activity = this;
+    /** DEFAULT_VALUE and the activity itself under the names TestKeyboardTask reads. */
+    public static final int DEFAULT_STATE = DEFAULT_VALUE;
+    public final Context context = this;
     public PageLayoutBinding binding;
 
 
@@ -180,6 +183,7 @@ public final class TestKeyboardActivity extends BaseActivity implements DialogAc
                                             // stateHolder as the content container and dataHolder
                                             // as the native ad frame.
                                             binding = new PageLayoutBinding((ConstraintLayout) view, bnLove, bnMicrophone, contentContainer, etTest, flNative, header, imLove, imMicro, nestedScrollView);
+                                            binding.editText = etTest;
                                             setContentView(binding.asConstraintLayout());
                                             // Analytics logging runs after setContentView, once
                                             // the screen is actually shown.

@@ -10,15 +10,18 @@ import com.selrabex.fotoaikeyboard.util3.AdViewHelper;
 import java.io.File;
 import java.util.ArrayList;
 
-public final class ArtmojiStore extends ViewModel {
+/** The art emoji panel's entries, read from artmoji.json in the emoji directory. */
+public final class ArtmojiViewModel extends ViewModel {
     public final File file;
+    /** The same file, under the name the file reader uses. */
+    public final File jsonFile;
     public ArrayList items;
 
     /**
      * ViewFactory.application must already be set before this runs, because construction checks it
      * for null.
      */
-    public ArtmojiStore() {
+    public ArtmojiViewModel() {
         ArrayList list = new ArrayList();
         this.items = list;
         Application application = ViewFactory.application;
@@ -27,5 +30,11 @@ public final class ArtmojiStore extends ViewModel {
         // Only builds the path artmoji.json inside the emoji directory; the file is neither
         // created nor read here.
         this.file = new File(imagesDirectory, "artmoji.json");
+        this.jsonFile = this.file;
+    }
+
+    /** The entries, as the panel reads them. */
+    public ArrayList getResponses() {
+        return items;
     }
 }
