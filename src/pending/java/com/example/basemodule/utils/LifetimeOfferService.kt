@@ -109,7 +109,7 @@ class LifetimeOfferService : Service() {
         // the timer and stops it.
         notificationBuilder?.setDeleteIntent(stopPendingIntent)
         // small icon drawable resource
-        notificationBuilder?.setSmallIcon(R.drawable.ic_main_icon)
+        notificationBuilder?.setSmallIcon(2131231815)
 
 
         notificationBuilder?.setAutoCancel(true)

@@ -19,8 +19,8 @@ public final class FacebookLinkOpener extends Lambda implements Function1 {
     public final HomeActivity activity;
 
     public FacebookLinkOpener(HomeActivity homeActivity) {
-        this.activity = homeActivity;
         super(1);
+        this.activity = homeActivity;
     }
 
     @Override

@@ -28,8 +28,8 @@ import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher
 import com.selrabex.fotoaikeyboard.logging.AppLogger
 import com.selrabex.fotoaikeyboard.navigation.AppNavigator
 import com.selrabex.fotoaikeyboard.registry.SingletonRegistry
-import com.selrabex.fotoaikeyboard.res.ResourceUtils
-import com.selrabex.fotoaikeyboard.shared.PermissionUtils
+import com.selrabex.fotoaikeyboard.model.ResourceUtils
+import com.selrabex.fotoaikeyboard.permissions.PermissionUtils
 import com.selrabex.fotoaikeyboard.startup2.GdprConsentHelper
 import com.selrabex.fotoaikeyboard.state.HomeState
 import com.selrabex.fotoaikeyboard.tree.UiUtils

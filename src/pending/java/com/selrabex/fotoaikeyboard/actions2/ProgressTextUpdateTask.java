@@ -5,7 +5,7 @@ import android.widget.TextView;
 import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.activity.HomeActivity;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
-import com.selrabex.fotoaikeyboard.binding3.StickerStripBinding;
+import com.selrabex.fotoaikeyboard.databinding.LayoutStickerStatusBinding;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -56,10 +56,10 @@ public final class ProgressTextUpdateTask extends SuspendLambda implements Funct
         if (str.length() > 0) {
             this.activity.pendingRedirect = str;
         }
-        StickerStripBinding stickerStripBinding = this.activity.stickerReadyBinding;
+        LayoutStickerStatusBinding stickerStripBinding = this.activity.stickerReadyBinding;
         // If the binding or its text view is missing, the method returns early. The redirect has
         // already been recorded at that point.
-        if (stickerStripBinding == null || (textView = stickerStripBinding.statusText) == null) {
+        if (stickerStripBinding == null || (textView = stickerStripBinding.tvStickerStatus) == null) {
             return Unit.INSTANCE;
         }
         HomeActivity homeActivity = this.activity;

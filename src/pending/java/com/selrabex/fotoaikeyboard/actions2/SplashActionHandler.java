@@ -34,9 +34,9 @@ public final class SplashActionHandler extends Lambda implements Function1 {
     public final SplashActivity activity;
 
     public SplashActionHandler(SplashActivity splashActivity, int n) {
+        super(1);
         this.branch = n;
         this.activity = splashActivity;
-        super(1);
     }
 
     @Override

@@ -585,7 +585,7 @@ class HomeActivity : BaseActivity(), InAppUpdateListener {
                 intent.getStringExtra(ResourceUtils.getStringRes(this, R.string.key_id)),
                 isFromLaunch,
                 false,
-                HomeActivityHandler(this, 6)
+                { HomeActivityHandler(this, 6).invoke(it) }
             )
         }
     }

@@ -19,7 +19,7 @@ class AddCommentReportLoader(
     val result = try {
       // The params map starts from the device's Android id, and reason and comment are added under
       // resource-defined keys.
-      val params = ColorUtil.newParams(getAndroidId(context))
+      val params = ColorUtil.newParams(getAndroidId(context)) as HashMap<String, String>
       params[ResourceUtils.getString(context, R.string.api_key_reason)] = reason
       params[ResourceUtils.getString(context, R.string.api_key_comment)] = comment
       viewModel.apiService.addCommentReport(params)

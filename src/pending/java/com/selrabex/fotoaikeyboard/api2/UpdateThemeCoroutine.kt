@@ -16,7 +16,7 @@ class UpdateThemeCoroutine(
     suspend operator fun invoke() {
         val startTime = System.nanoTime()
         val result = runCatching {
-            repository.api.updateTheme(params)
+            repository.api.updateThemeTag(params)
         }
 
         result.onSuccess {

@@ -19,7 +19,7 @@ class AvatarDetailsFetch(
 ) {
     suspend fun fetch() {
         val startNs = System.nanoTime()
-        val params = ColorUtil.createParams(context.getAndroidId())
+        val params = ColorUtil.createParams(getAndroidId(context)) as HashMap<String, String>
         params[ResourceUtils.getString(context, R.string.key_pack_id_without_underscore)] = packId
         
         // runCatching also catches CancellationException, so a cancelled call lands in onFailure

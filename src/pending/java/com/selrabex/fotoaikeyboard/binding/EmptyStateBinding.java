@@ -43,6 +43,12 @@ public final class EmptyStateBinding implements ViewBinding {
     public final AppCompatTextView titleText;
     public final View contentText;
     public final View buttonText;
+    /** The "done" button of the test-keyboard screen (viewType 3). */
+    public AppCompatTextView buttonDone;
+    /** Test-keyboard screen (viewType 3): the messages list. */
+    public View dataHolder;
+    /** The no-data layout (bind): the same views under their id names. */
+    public View root, clMainLayout, clContinue, imgFace, tvDescription, tvTitle;
 
     /**
      * Variant tagged 2, the only one that bind produces. Fields are assigned straight from the
@@ -194,6 +200,8 @@ public final class EmptyStateBinding implements ViewBinding {
         this.contentText = contentText;
         this.buttonText = buttonText;
         this.iconView = iconView;
+        buttonDone = titleText;
+        dataHolder = buttonText;
     }
 
     public EmptyStateBinding(
@@ -301,7 +309,13 @@ public final class EmptyStateBinding implements ViewBinding {
 
             // rootLayout is passed twice, once as the root and once as secondaryLayout, because
             // the layout bound here has no separate secondary view.
-            return new EmptyStateBinding(rootLayout, contentLayout, rootLayout, imageView, iconView, titleText, contentText, buttonText);
+            EmptyStateBinding b = new EmptyStateBinding(rootLayout, contentLayout, rootLayout, imageView, iconView, titleText, contentText, buttonText);
+            b.root = b.clMainLayout = rootLayout;
+            b.clContinue = contentLayout;
+            b.imgFace = imageView;
+            b.tvDescription = contentText;
+            b.tvTitle = buttonText;
+            return b;
         }
         // The id is a resource of this layout, so getResourceName resolves it to a readable name
         // for the message.

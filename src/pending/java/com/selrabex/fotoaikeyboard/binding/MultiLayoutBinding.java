@@ -453,6 +453,11 @@ public final class MultiLayoutBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 
+    /** Same as bind_header: the see-more header row (thumb, title, description, see more). */
+    public static MultiLayoutBinding bindHeader(View view) {
+        return bind_header(view);
+    }
+
     /** Binds layout_header of activity_theme_details as kind 11 (share button in headerView). */
     public static MultiLayoutBinding bindDetailsHeader(View view) {
         MultiLayoutBinding b = new MultiLayoutBinding((ConstraintLayout) view, (AppCompatTextView) view.findViewById(R.id.text_theme_name),

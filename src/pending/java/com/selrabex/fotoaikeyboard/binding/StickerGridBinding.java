@@ -243,7 +243,6 @@ public final class StickerGridBinding
         }
     }
 
-    @Override
     public final View getRootView() {
         // Only type 7 returns a different view. For every other type the constructors put the
         // outermost layout in root.

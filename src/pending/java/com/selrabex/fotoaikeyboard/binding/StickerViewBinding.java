@@ -105,7 +105,6 @@ public final class StickerViewBinding
         return (LinearLayoutCompat) this.root;
     }
 
-    @Override
     public final View getRootView() {
         // Each case casts the root to the type its layout produces. For types 1 and 0, which
         // inflate and inflateSendSticker build, the root is a ConstraintLayout and the default

@@ -75,6 +75,8 @@ public final class ThemeDetailsHolder
   public AppCompatTextView loadMoreView;
   public RecyclerView commentsRecycler, extraThemeRecyclerView;
   public View homeHeaderContainer, textHeaderSeeMore, constraintOuterComment;
+  /** Face detection screen (layout 0): the photo (a ZoomageView, also read as imageView) and its controls. */
+  public View imageView, zoomImageView, zoomInAnim, actionRotateImage, btnNext, imgBack;
 
   /**
    * Layout 5. Parameter order differs between constructors and many share the same parameter
@@ -149,6 +151,11 @@ public final class ThemeDetailsHolder
     this.titleText = titleText;
     this.optionThree = optionThree;
     this.optionFour = optionFour;
+    imageView = zoomImageView = optionThree;
+    zoomInAnim = optionFour;
+    actionRotateImage = contentLayout;
+    btnNext = secondaryLayout;
+    imgBack = optionOne;
   }
 
   /**

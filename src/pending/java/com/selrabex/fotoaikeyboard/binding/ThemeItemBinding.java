@@ -207,6 +207,11 @@ public final class ThemeItemBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 
+    /** The included download-progress row (same views as bindDownload). */
+    public static ThemeItemBinding bind(View view) {
+        return bindDownload(view);
+    }
+
     /**
      * The passed view becomes `rootGroup` and must be a ConstraintLayout for getRoot to succeed.
      * The inner `constraint_btn_download` layout goes into `primaryView`.

@@ -4,7 +4,7 @@ import android.content.Context
 import com.foto.ai.keyboard.R
 import com.selrabex.fotoaikeyboard.misc.getAndroidId
 import com.selrabex.fotoaikeyboard.model.getString
-import com.selrabex.fotoaikeyboard.util.createParams
+import com.selrabex.fotoaikeyboard.util.ColorUtil.createParams
 
 class StickerDetailsLoader(
     private val context: Context,
@@ -21,7 +21,7 @@ class StickerDetailsLoader(
             }
             viewModel.repository.getStickerDetails(params)
         } catch (e: Throwable) {
-            viewModel.error.value = e
+            viewModel.errorEvent.value = e
             return
         }
 

@@ -6,7 +6,7 @@ import com.selrabex.fotoaikeyboard.misc.getAndroidId
 import com.selrabex.fotoaikeyboard.misc.isNetworkConnected
 import com.selrabex.fotoaikeyboard.misc.isSubscribed
 import com.selrabex.fotoaikeyboard.model.getString
-import com.selrabex.fotoaikeyboard.util.createParams
+import com.selrabex.fotoaikeyboard.util.ColorUtil.createParams
 import java.net.UnknownHostException
 
 class StickerListLoader(
@@ -20,7 +20,7 @@ class StickerListLoader(
     suspend fun load() {
         // Without a connection the request is never made; a network error is posted instead.
         if (!isNetworkConnected(context)) {
-            viewModel.error.value = UnknownHostException(context.getString(R.string.error_network_connection))
+            viewModel.errorEvent.value = UnknownHostException(context.getString(R.string.error_network_connection))
             return
         }
 
@@ -32,15 +32,15 @@ class StickerListLoader(
             }
             viewModel.repository?.getStickers(params)
         } catch (e: Throwable) {
-            viewModel.error.value = e
+            viewModel.errorEvent.value = e
             return
         }
 
         // checked should downloaded or not
-        val dao = viewModel.database.getDao()
+        val dao = viewModel.database.getNotificationDao()
         // Each item is marked downloaded when its id already has stickers stored in the database.
         val dataMutableList = response?.data?.map { data ->
-            data?.apply { downloaded = dao.hasStickersInPack(id.toString()) }
+            data?.apply { isDownloaded = dao.hasStickersInPack(id.toString()) }
         }?.toMutableList()
 
         // The null placeholder is added only for users who are not subscribed and still online.

@@ -4,7 +4,7 @@ import android.content.Context
 import com.foto.ai.keyboard.R
 import com.selrabex.fotoaikeyboard.misc.getAndroidId
 import com.selrabex.fotoaikeyboard.model.getString
-import com.selrabex.fotoaikeyboard.util.createParams
+import com.selrabex.fotoaikeyboard.util.ColorUtil.createParams
 
 class StickerTagLoader(
     private val context: Context,
@@ -22,12 +22,12 @@ class StickerTagLoader(
             }
             viewModel.repository.getStickerTags(params)
         } catch (e: Throwable) {
-            viewModel.error.value = e
+            viewModel.errorEvent.value = e
             return
         }
 
         // Only stickers stored under the sticker type count as already downloaded.
-        val stickers = viewModel.database.getDao().getStickersByType(getString(context, R.string.const_type_sticker_for_database))
+        val stickers = viewModel.database.getNotificationDao().getStickersByType(getString(context, R.string.const_type_sticker_for_database))
         val alreadyDownloadedStickersList = stickers.map { it.packId.toString() }.toList() //downloaded pack ids from database
 
         //Filter out already downloaded stickers

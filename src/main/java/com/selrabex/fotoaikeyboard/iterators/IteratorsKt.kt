@@ -12,5 +12,5 @@ fun <T> Iterator<T>.forEach(operation: (T) -> Unit) {
     }
 }
 fun <T> Iterator<T>.withIndex(): Iterator<IndexedValue<T>> {
-    return IndexingIterator(this)
+    return asSequence().withIndex().iterator()
 }
