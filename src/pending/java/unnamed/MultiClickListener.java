@@ -5,8 +5,6 @@ import android.view.View;
 import com.example.basemodule.payWall.activity.PaywallActivity;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.selrabex.fotoaikeyboard.binding2.ProgressLayoutBinding;
-import com.selrabex.fotoaikeyboard.click.ClickDebouncer;
-import com.selrabex.fotoaikeyboard.click.ClickDebouncerBase;
 import com.selrabex.fotoaikeyboard.drawer.HomeDrawerModel;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
@@ -58,16 +56,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 }
                 paywallActivity.refreshPlans(false);
                 return;
-            case 2:
-                ClickDebouncerBase ClickDebouncerBase2 = (ClickDebouncer) obj2;
-                View.OnClickListener onclicklistener = (View.OnClickListener) obj;
-                int[] iArr = ClickDebouncer.steps;
-                ClickDebouncerBase2.getClass();
-                // The wrapped listener runs first, and debounce(1) is called after it returns.
-                onclicklistener.onClick(view);
-                ClickDebouncerBase2.debounce(1);
-                return;
-            // Covers every type other than 0, 1 and 2.
+            // Covers every type other than 0 and 1 (type 2 was an SDK click debouncer nothing builds).
             default:
                 LatinIME latinime = (LatinIME) obj2;
                 String str = (String) obj;

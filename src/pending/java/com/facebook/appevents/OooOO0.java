@@ -5,14 +5,9 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 
 import com.foto.ai.keyboard.R;
-import com.selrabex.fotoaikeyboard.async.PendingRequest;
-import com.selrabex.fotoaikeyboard.async.ResponseNode;
-import com.selrabex.fotoaikeyboard.async.WaiterNode;
 import com.selrabex.fotoaikeyboard.callback.ActionCallback;
-import com.selrabex.fotoaikeyboard.firebase.RemoteConfigManager;
+import com.selrabex.fotoaikeyboard.remoteconfig.RemoteConfigManager;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
-import com.selrabex.fotoaikeyboard.state.LifecycleState;
-import com.selrabex.fotoaikeyboard.state.NotificationData;
 
 public abstract class OooOO0 implements ActionCallback {
     // Accessor methods for RemoteConfig strings
@@ -129,20 +124,6 @@ public abstract class OooOO0 implements ActionCallback {
 
         return 0xFF000000;  // Black color fallback
     }
-
-    public abstract boolean DxDJysLV5r(PendingRequest primaryRequest, ResponseNode retryResponse, ResponseNode finalResponse);
-
-    public abstract boolean R7N8DF4OVS(PendingRequest primaryRequest, WaiterNode retryResponse, WaiterNode finalResponse);
-
-    public abstract void OooO0oO(WaiterNode request, Thread response);
-
-    public abstract void OooO0o(WaiterNode request, WaiterNode response);
-
-    public abstract boolean BsUTWEAMAI(PendingRequest request, Object response, Object finalResponse);
-
-    public abstract void OooO0oo(LifecycleState lifecycleState);
-
-    public abstract void OooO0O0(NotificationData notificationData);
 
     /**
      * Empty ActionCallback defaults, so subclasses need not override them.

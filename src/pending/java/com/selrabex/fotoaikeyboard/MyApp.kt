@@ -156,6 +156,7 @@ class MyApp : AppHolder(), AdSession, Listener, AvatarMarker, StartupHelper {
         cWbN6pumKk.DxDJysLV5r = this
         cWbN6pumKk.R7N8DF4OVS = this
         AppInstanceHolder.application = this
+        com.selrabex.fotoaikeyboard.util4.ViewFactory.application = this
         StartupLauncher.launchPair(
             AppStartupTask(this, 0),
             AppStartupTask(this, 1)

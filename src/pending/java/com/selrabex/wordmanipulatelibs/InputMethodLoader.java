@@ -6,7 +6,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import com.selrabex.fotoaikeyboard.inputmethod.InputMethodData;
-import com.selrabex.fotoaikeyboard.inputmethod.ReplacementRule;
+import com.selrabex.fotoaikeyboard.transliteration.TransliterationInputMethod;
+import com.selrabex.fotoaikeyboard.transliteration.TransliterationRule;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selrabex.fotoaikeyboard.prediction.SuggestionGlobals;
 import kotlin.ResultKt;
@@ -119,10 +120,10 @@ public final class InputMethodLoader extends SuspendLambda implements Function2<
                }
 
                // Patterns are anchored to the end of the typed text.
-               ReplacementRule rule = new ReplacementRule();
+               TransliterationRule rule = new TransliterationRule();
                // The input is treated as a regex, so metacharacters in it keep their regex
                // meaning; for example input "aa" becomes "aa$".
-               rule.pattern = Pattern.compile(input + "$");
+               rule.inputPattern = Pattern.compile(input + "$");
                if (contextText != null) {
                   // A rule without a context attribute keeps a null contextPattern rather than a
                   // pattern that matches everything.
@@ -131,14 +132,14 @@ public final class InputMethodLoader extends SuspendLambda implements Function2<
                   rule.contextPattern = null;
                }
                rule.replacement = replacement;
-               rule.altGr = altGr;
+               rule.startOfWord = altGr;
                rules.add(rule);
             }
 
-            InputMethodData inputMethod = new InputMethodData();
+            TransliterationInputMethod inputMethod = new TransliterationInputMethod();
             inputMethod.rules = rules;
             inputMethod.maxKeyLength = maxKeyLength;
-            inputMethod.contextLength = contextLength;
+            inputMethod.maxContextLength = contextLength;
             // The new input method is published only after every rule compiled, so a bad pattern
             // leaves the previous one in place.
             this.wordManipulation.mInputMethod = inputMethod;

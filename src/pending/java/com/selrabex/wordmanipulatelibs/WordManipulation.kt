@@ -9,27 +9,24 @@ import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkManager
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import com.selrabex.fotoaikeyboard.callback.DeleteResultCallback
-import com.selrabex.fotoaikeyboard.callback.IndicListCallback
-import com.selrabex.fotoaikeyboard.callback.IndicResultCallback
-import com.selrabex.fotoaikeyboard.callback.ResultCallback
 import com.selrabex.fotoaikeyboard.correction.SpellSuggestions as CorrectionOperations
-import com.selrabex.fotoaikeyboard.correction.SpellChecker
+import com.selrabex.fotoaikeyboard.correction.CorrectionWordStore as SpellChecker
 import com.selrabex.fotoaikeyboard.spellcheck.SpellIndex as DataHelper
 import com.selrabex.fotoaikeyboard.listener.CrashListener
 import com.selrabex.fotoaikeyboard.listener.DataLoadedListener
 import com.selrabex.fotoaikeyboard.prediction2.WordPredictor as PredictionStore
-import com.selrabex.fotoaikeyboard.radixtrie.PruningRadixTrie
+import com.selrabex.fotoaikeyboard.trie.Trie as PruningRadixTrie
 import com.selrabex.fotoaikeyboard.dictionary.DictionaryItem
 import com.selrabex.fotoaikeyboard.dictionary.BestCandidate as SpellCheckSettings
 import com.selrabex.fotoaikeyboard.wordstore.WordStoreState as SymSpellCheck
 import com.selrabex.fotoaikeyboard.wordstore.WordStore as SymSpellDataHelper
+import com.selrabex.fotoaikeyboard.wordstore.lookup
 import com.selrabex.fotoaikeyboard.themedetails.ThemeDetailsTask as FileLoadTask
 import com.selrabex.fotoaikeyboard.transliteration.TransliterationInputMethod
 import com.selrabex.fotoaikeyboard.transliteration.Transliterator
-import com.selrabex.fotoaikeyboard.utils.AppUtils
-import com.selrabex.fotoaikeyboard.utils.PreferenceStore
-import com.selrabex.fotoaikeyboard.utils.WordListUtils
+import com.selrabex.fotoaikeyboard.util.TextUtils2 as AppUtils
+import com.selrabex.fotoaikeyboard.util.PrefsStore as PreferenceStore
+import com.selrabex.fotoaikeyboard.util.WordSanitizer as WordListUtils
 import com.selrabex.fotoaikeyboard.prediction.IndicJsonLoader
 import com.selrabex.fotoaikeyboard.prediction.EmojiDataInitializer
 import com.selrabex.fotoaikeyboard.prediction.SuggestionCallback
@@ -40,11 +37,11 @@ import com.selrabex.fotoaikeyboard.prediction.PredictionDataCopyLog
 import com.selrabex.fotoaikeyboard.prediction.RadixTrieErrorLogger
 import com.selrabex.fotoaikeyboard.prediction.SymSpellErrorLogger
 import com.selrabex.fotoaikeyboard.prediction.SymSpellFileLoader
-import com.selrabex.fotoaikeyboard.wordmanipulation.TaskCallback
+import com.selrabex.fotoaikeyboard.download2.NoOpCallback as TaskCallback
 import com.selrabex.fotoaikeyboard.prediction.WordDataUpdater
 import com.selrabex.fotoaikeyboard.prediction.SuggestionGlobals as WordConfig
 import com.selrabex.fotoaikeyboard.prediction.SpellDictionaryLoader
-import com.selrabex.fotoaikeyboard.wordupdate.UserWordUpdater
+import com.selrabex.fotoaikeyboard.wordlist.WordDatabase as UserWordUpdater
 import com.selrabex.wordmanipulatelibs.models.CorrectionModel
 import com.selrabex.wordmanipulatelibs.models.PreferenceModel
 import com.selrabex.wordmanipulatelibs.models.WordPredictModel
@@ -59,6 +56,15 @@ import java.io.File
 import java.io.FileReader
 import java.util.Locale
 import java.util.concurrent.TimeUnit
+
+/** Suggestion result: (suggestions or mode, mode or suggestions, emoji); the order differs between callers. */
+typealias ResultCallback = Function3<Any?, Any?, Any?, Unit>
+/** Indic result: (word, trigger, mode, suggestions, emoji). */
+typealias IndicResultCallback = Function5<Any?, Any?, Any?, Any?, Any?, Unit>
+/** Indic list update: (word, suggestions). */
+typealias IndicListCallback = Function2<Any?, Any?, Unit>
+/** Completion of the prediction clean-up. */
+typealias DeleteResultCallback = Function0<Unit>
 
 @Keep
 class WordManipulation private constructor(context: Context) {
@@ -124,7 +130,7 @@ class WordManipulation private constructor(context: Context) {
 
             // Words saved by the user as a JSON DictionaryItem array; a missing or blank value
             // gives an empty list.
-            val symSpellWordList = PreferenceStore.getValue("symspell_word_list") as String?
+            val symSpellWordList = PreferenceStore.get2("symspell_word_list") as String?
             val result: ArrayList<DictionaryItem> =
                 if (AppUtils.isNotBlank(symSpellWordList)) Gson()
                     .fromJson<ArrayList<DictionaryItem>>(
@@ -174,7 +180,7 @@ class WordManipulation private constructor(context: Context) {
         try {
             val mInputSequence = stInput.trim()
             listEmoji = ArrayList()
-            if (CorrectionOperations.emojiEnabled) {
+            if (CorrectionOperations.enabled) {
                 // The first model whose from_word appears anywhere in the input wins; matching is
                 // case-insensitive through lowercase on both sides.
                 val mEmojiList = mListEmoji.find { dataSet ->
@@ -191,7 +197,7 @@ class WordManipulation private constructor(context: Context) {
                 if (listEmoji.size < 2) {
                     val mEmojiWordsList = mListEmoji.find { dataSet ->
                         dataSet.from_word.lowercase(Locale.ROOT).contains(
-                            AppUtils.getLastWords(
+                            AppUtils.takeWords(
                                 2,
                                 stInput
                             ).lowercase(Locale.ROOT),
@@ -209,16 +215,16 @@ class WordManipulation private constructor(context: Context) {
                 }
                 if (listEmoji.size < 2) {
                     val mListEmojiSentence =
-                        CorrectionOperations.findEmojiFromWords(AppUtils.getLastWords(2, stInput), listEmoji)
+                        CorrectionOperations.findEmojis(AppUtils.takeWords(2, stInput), listEmoji)
                     // The two-word lookup is tried first; the single-word lookup runs only when
                     // that returns nothing.
                     if (mListEmojiSentence.isNotEmpty()) {
-                        listEmoji.addAll(mListEmojiSentence)
+                        listEmoji.addAll(mListEmojiSentence as ArrayList<String>)
                     } else {
                         val mEmojiStringWords =
-                            CorrectionOperations.findEmojiFromWords(AppUtils.getLastWords(1, stInput), listEmoji)
+                            CorrectionOperations.findEmojis(AppUtils.takeWords(1, stInput), listEmoji)
                         if (mEmojiStringWords.isNotEmpty()) {
-                            listEmoji.addAll(mEmojiStringWords)
+                            listEmoji.addAll(mEmojiStringWords as ArrayList<String>)
                         }
                     }
                 }
@@ -244,8 +250,8 @@ class WordManipulation private constructor(context: Context) {
     fun getAllWordsFromJsonFileForCorrection(): ArrayList<CorrectionModel> {
         // The cache lives in CorrectionOperations.correctionWords; a failed or empty read caches
         // an empty list, so the next call tries the file again.
-        return if (CorrectionOperations.correctionWords.isEmpty()) {
-            val file = File(AppUtils.resolveFilePath(WordConfig.correctionFilePath))
+        return if (CorrectionOperations.userWords.isEmpty()) {
+            val file = File(AppUtils.orEmpty(WordConfig.correctionFilePath))
             val mArrayList = ArrayList<CorrectionModel>()
             // Any read or parse error gives an empty list; the reader is not closed when parsing
             // throws.
@@ -263,10 +269,10 @@ class WordManipulation private constructor(context: Context) {
                 e.printStackTrace()
                 ArrayList()
             }
-            CorrectionOperations.correctionWords = result
+            CorrectionOperations.userWords = result
             result
         } else {
-            CorrectionOperations.correctionWords
+            @Suppress("UNCHECKED_CAST") (CorrectionOperations.userWords as ArrayList<CorrectionModel>)
         }
     }
 
@@ -286,7 +292,7 @@ class WordManipulation private constructor(context: Context) {
             if (mPruningRadixTrie != null) {
                 synchronized(mPruningRadixTrie!!) {
                     mListOnlyWords.addAll(
-                        mPruningRadixTrie!!.findWordsWithPrefix(reducedInput)
+                        (mPruningRadixTrie!!.findWordsWithPrefix(reducedInput) as List<String>)
                             .filter { !totalWordsDataSet.contains(it) }
                             .toList()
                     )
@@ -354,7 +360,7 @@ class WordManipulation private constructor(context: Context) {
         // both load the file and add entries twice.
         return if (PredictionStore.words.isEmpty()) {
             synchronized(PredictionStore.words) {
-                val file = File(AppUtils.resolveFilePath(WordConfig.predictionFilePath))
+                val file = File(AppUtils.orEmpty(WordConfig.predictionFilePath))
                 val mArrayList = ArrayList<WordPredictModel>()
                 val result: ArrayList<WordPredictModel> = try {
                     val fileReader = FileReader(file)
@@ -456,7 +462,7 @@ class WordManipulation private constructor(context: Context) {
         if (WordConfig.preferenceModel != null && (WordConfig.preferenceModel?.bCorrectionEnable == true
                     || WordConfig.preferenceModel?.bSuggestionEnable == true)
         ) {
-            val symSpellWordList = PreferenceStore.getValue("symspell_word_list") as String?
+            val symSpellWordList = PreferenceStore.get2("symspell_word_list") as String?
             val result = if (AppUtils.isNotBlank(symSpellWordList)) Gson()
                 .fromJson<ArrayList<DictionaryItem>>(
                     symSpellWordList, object :
@@ -494,7 +500,7 @@ class WordManipulation private constructor(context: Context) {
         // Loads only when the cache is empty; setFilePathForEmoji clears it first to force a
         // reload.
         if (CorrectionOperations.emojiModels.isEmpty()) {
-            val file = File(AppUtils.resolveFilePath(WordConfig.emojiFilePath))
+            val file = File(AppUtils.orEmpty(WordConfig.emojiFilePath))
             val mArrayList = ArrayList<CapitalizeModel>()
             val result: ArrayList<CapitalizeModel> = try {
                 val fileReader = FileReader(file)
@@ -519,12 +525,12 @@ class WordManipulation private constructor(context: Context) {
      * reset saved correction words and load correction data in background
      */
     private fun initCorrectionData() {
-        CorrectionOperations.correctionWords = ArrayList()
+        CorrectionOperations.userWords = ArrayList<CorrectionModel>()
         val intList = ArrayList<String>()
         // Stores an empty JSON array under "correction_word_list" before starting the background
         // reload.
-        PreferenceStore.putValue(Gson().toJson(intList), "correction_word_list")
-        CoroutineScopes.runAsync(SpellDictionaryLoader(this, 0), TaskCallback.onCorrectionDataLoaded)
+        PreferenceStore.put(Gson().toJson(intList), "correction_word_list")
+        CoroutineScopes.runAsync(SpellDictionaryLoader(this, 0), TaskCallback.INSTANCE)
     }
 
     /**
@@ -536,7 +542,7 @@ class WordManipulation private constructor(context: Context) {
         try {
             if (WordConfig.preferenceModel?.bCorrectionEnable == true || WordConfig.preferenceModel?.bSuggestionEnable == true) {
                 // No load is started unless correction or suggestion is enabled.
-                CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null, SymSpellFileLoader(this, wordPath, null), 3)
+                for (path in wordPath) CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null, SymSpellFileLoader(this, path, null), 3)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -811,7 +817,7 @@ class WordManipulation private constructor(context: Context) {
                 if (WordConfig.preferenceModel?.bCorrectionEnable == true || WordConfig.preferenceModel?.bSuggestionEnable == true) {
                     if (dataHelper != null) {
                         synchronized(dataHelper!!) {
-                            UserWordUpdater.addSentence(
+                            UserWordUpdater.saveWordToDatabase(
                                 dataHelper!!,
                                 stData,
                                 WordDataUpdater(this, stData, 1)
@@ -821,7 +827,7 @@ class WordManipulation private constructor(context: Context) {
                 }
             } else {
                 if (WordConfig.preferenceModel?.bCorrectionEnable == true) {
-                    mSpellChecker.addCorrection(WordListUtils.fromSentence(stData))
+                    mSpellChecker.addCorrection(WordListUtils.sanitize(stData))
                 }
 
             }
@@ -877,13 +883,13 @@ class WordManipulation private constructor(context: Context) {
     }
 
     fun getEmojiEnable(): Boolean {
-        return CorrectionOperations.emojiEnabled
+        return CorrectionOperations.enabled
     }
 
     fun getIndicDataFromDataSet(stInputValue: String, updateListData: ResultCallback) {
         // last() throws on an empty string, so callers must pass non-empty input.
         val isWhiteSpace = stInputValue.last().isWhitespace()
-        val finalString = AppUtils.getLastWords(1, stInputValue)
+        val finalString = AppUtils.takeWords(1, stInputValue)
         if (isWhiteSpace) {
             PredictionStore.findPrediction(
                 stInputValue,
@@ -894,7 +900,7 @@ class WordManipulation private constructor(context: Context) {
         } else {
             if (WordConfig.preferenceModel?.bCorrectionEnable == true) {
                 if (this::mSpellChecker.isInitialized) {
-                    CorrectionOperations.checkSpelling(
+                    CorrectionOperations.suggest(
                         finalString,
                         mSpellChecker,
                         // callback
@@ -964,7 +970,7 @@ class WordManipulation private constructor(context: Context) {
         // longer be seen; last() throws on empty input.
         val isWhiteSpace = mWord.element.last().isWhitespace()
         mWord.element = mWord.element.trim()
-        val finalString = AppUtils.getLastWords(1, mWord.element)
+        val finalString = AppUtils.takeWords(1, mWord.element)
         val mNetworkConnectivityManager =
             getInstance().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val nw = mNetworkConnectivityManager.activeNetwork
@@ -1016,7 +1022,7 @@ class WordManipulation private constructor(context: Context) {
             if (mInputMethod != null) {
 
                 val tempString = Transliterator.transliterate(finalString, mInputMethod!!)
-                CorrectionOperations.checkSpelling(
+                CorrectionOperations.suggest(
                     tempString,
                     mSpellChecker,
                     // callback
@@ -1033,7 +1039,7 @@ class WordManipulation private constructor(context: Context) {
         } else {
 
             // callback
-            onUnitResult.onResult(
+            onUnitResult.invoke(
                 finalString,
                 "onKey",
                 "correct",
@@ -1086,7 +1092,7 @@ class WordManipulation private constructor(context: Context) {
             if (stLastSentence.last()
                     .isWhitespace() && stValue.length == (stLastSentence.length - 1)
             ) {
-                val finalString = AppUtils.getLastWords(1, stValue)
+                val finalString = AppUtils.takeWords(1, stValue)
                 val data = "Delete Word : $finalString"
                 if (WordConfig.debugLog) Log.e("AppName", data)
                 if (WordConfig.preferenceModel?.bCorrectionEnable == true || WordConfig.preferenceModel?.bSuggestionEnable == true) {
@@ -1131,7 +1137,7 @@ class WordManipulation private constructor(context: Context) {
                 mListEmoji = ArrayList()
                 CoroutineScopes.runAsync(
                     FileLoadTask(6, file, this),
-                    TaskCallback.onCapitalizeFileLoaded
+                    TaskCallback.INSTANCE
                 )
             }
         } catch (e: Exception) {
@@ -1169,7 +1175,7 @@ class WordManipulation private constructor(context: Context) {
      * @return WordManipulation
      */
     fun setEmojiEnable(b: Boolean): WordManipulation {
-        CorrectionOperations.emojiEnabled = b
+        CorrectionOperations.enabled = b
         return this
     }
 
@@ -1191,7 +1197,7 @@ class WordManipulation private constructor(context: Context) {
         val file = File(stFilePath)
         if (file.exists()) {
             WordConfig.emojiFilePath = stFilePath
-            CorrectionOperations.emojiModels = ArrayList()
+            CorrectionOperations.emojiModels = ArrayList<Any?>()
             CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null, EmojiDataInitializer(this, null), 3)
         }
         return this
@@ -1326,11 +1332,11 @@ class WordManipulation private constructor(context: Context) {
                 initCorrectionData()
             } else {
                 if (WordConfig.debugLog) Log.e("AppName", "Module : SpellChecker disable")
-                CorrectionOperations.correctionWords = ArrayList()
+                CorrectionOperations.userWords = ArrayList<CorrectionModel>()
                 val intList = ArrayList<String>()
                 // Persists an empty JSON array under the correction word list key, matching what
                 // initCorrectionData writes before it reloads.
-                PreferenceStore.putValue(Gson().toJson(intList), "correction_word_list")
+                PreferenceStore.put(Gson().toJson(intList), "correction_word_list")
             }
 
         }

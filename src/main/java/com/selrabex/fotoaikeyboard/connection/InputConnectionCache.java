@@ -1,5 +1,8 @@
 package com.selrabex.fotoaikeyboard.connection;
 
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
 /**
  * The editor info and input connection of a text field inside the keyboard (search boxes of its
  * panels) that stand in for the host app's while the keyboard types into that field. Both are
@@ -13,5 +16,15 @@ public final class InputConnectionCache {
 
     public InputConnectionCache(int kind) {
         this.kind = kind;
+    }
+
+    /**
+     * Makes the given field of the keyboard the one typed into: its editor info and a connection
+     * to it replace the held ones.
+     */
+    public void attachText(EditText editText) {
+        EditorInfo info = new EditorInfo();
+        inputConnection = editText.onCreateInputConnection(info);
+        editorInfo = info;
     }
 }

@@ -300,4 +300,15 @@ public final class StringUtils {
             }
         }
     }
+
+    /** The words of the text: the runs between spaces or tabs, empty ones dropped (line breaks stay in the words). */
+    public static List<String> splitWords(String text) {
+        List<String> words = new ArrayList<>();
+        for (String word : text.split("[ \\t]+")) {
+            if (!word.isEmpty()) {
+                words.add(word);
+            }
+        }
+        return words;
+    }
 }

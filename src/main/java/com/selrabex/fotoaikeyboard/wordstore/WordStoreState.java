@@ -11,4 +11,10 @@ public final class WordStoreState {
     public SpellIndex store;
     public WeightedScores config;
     public BestCandidate settings;
+
+    public WordStoreState(SpellIndex store, WeightedScores config, BestCandidate settings) {
+        this.store = store;
+        this.config = config;
+        this.settings = settings;
+    }
 }

@@ -52,7 +52,7 @@ public final class CameraActivity extends BaseActivity {
     public static final int DEFAULT_CODE = 0;
     public FaceCheckState faceCheckState;
     public boolean isBusy;
-    public String imagePath;
+    public String avatarImage;
     public String tempImagePath;
     public ThemeDetailsBinding binding;
     public FaceDetectorClient faceDetectorClient;
@@ -87,7 +87,7 @@ public final class CameraActivity extends BaseActivity {
             faceCheckState.viewHolder = activityHolder;
         }
 
-        // Only the temporary path is cleared; imagePath keeps its value.
+        // Only the temporary path is cleared; avatarImage keeps its value.
         this$0.tempImagePath = null;
         ThemeDetailsBinding binding = this$0.binding;
         if (binding != null) {
@@ -105,11 +105,6 @@ public final class CameraActivity extends BaseActivity {
             ViewUtils.show(cameraProgress);
             // Stop the progress animation
             cameraProgress.cancelAnimation();
-            // The frame is reset to 1 only when the drawable is not visible; a visible drawable
-            // keeps its current frame.
-            if (!drawable.isVisible()) {
-                drawable.frame = 1;
-            }
 
             ConstraintLayout clPreview = (ConstraintLayout) binding.clPreview;
             Intrinsics.checkNotNullExpressionValue(clPreview, "clPreview");

@@ -1,10 +1,18 @@
 package com.selrabex.fotoaikeyboard.actions2;
 
+import android.view.MenuItem;
+
 import com.foto.ai.keyboard.R;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import com.selrabex.fotoaikeyboard.activity.HomeActivity;
 import com.selrabex.fotoaikeyboard.analytics.AnalyticsTracker;
+import com.google.android.material.navigation.NavigationBarView;
+import com.selrabex.fotoaikeyboard.home.HomeFragment;
+import com.selrabex.fotoaikeyboard.home.ProfileFragment;
+import com.selrabex.fotoaikeyboard.home.StoreFragment;
+import com.selrabex.fotoaikeyboard.themestore.ThemeStoreFragment;
+import com.selrabex.fotoaikeyboard.ui.chat.AiChatFragment;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
@@ -15,7 +23,7 @@ import unnamed.ViewInflater;
  * Result callback picked by index: 1 is a launched activity's result, 2 is a second activity
  * result, and any other value is the notification permission grant.
  */
-public final class ActivityResultHandler implements ActivityResultCallback {
+public final class ActivityResultHandler implements ActivityResultCallback, NavigationBarView.OnItemSelectedListener {
     public final int index;
     public final HomeActivity activity;
 
@@ -73,5 +81,28 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 AnalyticsTracker.logEvent(tracker, ViewInflater.concat(string, "_", string2), null, false, 6);
                 return;
         }
+    }
+
+    /**
+     * Index 0 is the bottom navigation: each tab opens its fragment under the tab's tag (a fragment
+     * already added under that tag is shown again).
+     */
+    @Override
+    public final boolean onNavigationItemSelected(MenuItem item) {
+        int id = item.getItemId();
+        if (id == R.id.navigation_home) {
+            this.activity.navigateFragment(new HomeFragment(), this.activity.getString(R.string.tag_home_fragment));
+        } else if (id == R.id.navigation_themes) {
+            this.activity.navigateFragment(new ThemeStoreFragment(), this.activity.getString(R.string.tag_theme_store_fragment));
+        } else if (id == R.id.navigation_chatAi) {
+            this.activity.navigateFragment(new AiChatFragment(), this.activity.getString(R.string.tag_ask_ai_fragment));
+        } else if (id == R.id.navigation_store) {
+            this.activity.navigateFragment(new StoreFragment(), this.activity.getString(R.string.tag_store_fragment));
+        } else if (id == R.id.navigation_profile) {
+            this.activity.navigateFragment(new ProfileFragment(), this.activity.getString(R.string.tag_profile_fragment));
+        } else {
+            return false;
+        }
+        return true;
     }
 }

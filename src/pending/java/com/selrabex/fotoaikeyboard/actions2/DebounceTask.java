@@ -5,7 +5,7 @@ import android.os.Looper;
 import android.text.Editable;
 
 import com.selrabex.fotoaikeyboard.activity.HomeActivity;
-import com.selrabex.fotoaikeyboard.binding3.DrawerNavBinding;
+import com.selrabex.fotoaikeyboard.databinding.ActivityHomeBinding;
 import com.selrabex.fotoaikeyboard.tasks.StickerDetailViewModel;
 
 import java.util.TimerTask;
@@ -16,10 +16,10 @@ import java.util.TimerTask;
  */
 public final class DebounceTask extends TimerTask {
     public final Editable editable;
-    public final DrawerNavBinding binding;
+    public final ActivityHomeBinding binding;
     public final HomeActivity activity;
 
-    public DebounceTask(Editable editable, DrawerNavBinding binding, HomeActivity activity) {
+    public DebounceTask(Editable editable, ActivityHomeBinding binding, HomeActivity activity) {
         super();
         this.editable = editable;
         this.binding = binding;

@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import com.selrabex.fotoaikeyboard.activity.HomeActivity;
-import com.selrabex.fotoaikeyboard.binding3.DrawerNavBinding;
+import com.selrabex.fotoaikeyboard.databinding.ActivityHomeBinding;
 import com.selrabex.fotoaikeyboard.misc.TimerHolder;
 
 import java.util.Timer;
@@ -13,10 +13,10 @@ import java.util.Timer;
  * Text watcher that delays a search or filter task until the user pauses typing.
  */
 public final class DebouncedTextWatcher implements TextWatcher {
-    public final DrawerNavBinding watchedView;
+    public final ActivityHomeBinding watchedView;
     public final HomeActivity activity;
 
-    public DebouncedTextWatcher(DrawerNavBinding watchedView, HomeActivity activity) {
+    public DebouncedTextWatcher(ActivityHomeBinding watchedView, HomeActivity activity) {
         this.watchedView = watchedView;
         this.activity = activity;
     }

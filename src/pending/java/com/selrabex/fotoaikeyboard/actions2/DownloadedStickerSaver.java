@@ -23,9 +23,9 @@ public final class DownloadedStickerSaver extends SuspendLambda implements Funct
     public final DownloadedStickerEntity sticker;
 
     public DownloadedStickerSaver(HomeActivity homeActivity, DownloadedStickerEntity downloadedStickerEntity, Continuation continuation) {
+        super(2, continuation);
         this.activity = homeActivity;
         this.sticker = downloadedStickerEntity;
-        super(2, continuation);
     }
 
     @Override

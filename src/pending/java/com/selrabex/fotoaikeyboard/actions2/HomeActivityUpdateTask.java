@@ -17,8 +17,8 @@ public final class HomeActivityUpdateTask extends SuspendLambda implements Funct
     public final HomeActivity activity;
 
     public HomeActivityUpdateTask(HomeActivity activity, Continuation continuation) {
-        this.activity = activity;
         super(2, continuation);
+        this.activity = activity;
     }
 
     @Override

@@ -15,8 +15,8 @@ import com.foto.ai.keyboard.R;
 import androidx.activity.result.ActivityResultLauncher;
 import com.selrabex.fotoaikeyboard.activity.HomeActivity;
 import com.selrabex.fotoaikeyboard.analytics.AnalyticsTracker;
-import com.selrabex.fotoaikeyboard.binding.HomeLayoutBinding;
-import com.selrabex.fotoaikeyboard.callbacks3.ActionTask;
+import com.selrabex.fotoaikeyboard.databinding.LayoutHomeToolbarBinding;
+import com.selrabex.fotoaikeyboard.callbacks3.SearchFocusTask;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
 import com.selrabex.fotoaikeyboard.facesticker2.ActionDispatcher;
 import com.selrabex.fotoaikeyboard.home.HomeFragment;
@@ -76,10 +76,10 @@ public final class HomeClickListener extends Lambda implements Function1 {
                 AnalyticsTracker.logEvent(tracker2, string2, null, false, 6);
                 // On the sticker tab, search is handled inside the page, posted to the root layout
                 // so it runs after layout, and no SearchActivity is started.
-                if (this.activity.selectedTab == R.string.fragment_simple_sticker) {
-                    HomeLayoutBinding homeLayout = this.activity.getBinding().homeLayout;
-                    ConstraintLayout constraintLayout = (ConstraintLayout) homeLayout.rootLayout;
-                    ActionTask actionTask = new ActionTask(25, homeLayout, this.activity);
+                if (this.activity.getSelectedTabIndex() == R.string.fragment_simple_sticker) {
+                    LayoutHomeToolbarBinding homeLayout = this.activity.getBinding().layoutToolbar;
+                    ConstraintLayout constraintLayout = homeLayout.root;
+                    SearchFocusTask actionTask = new SearchFocusTask(homeLayout, this.activity);
                     // A null root layout skips the action without any error.
                     if (constraintLayout != null) {
                         constraintLayout.post(new ViewPostRunnable(9, constraintLayout, actionTask));
@@ -169,7 +169,7 @@ public final class HomeClickListener extends Lambda implements Function1 {
                         }
                         this.activity.loadingDialog = null;
                         HomeActivity homeActivity = this.activity;
-                        FeedbackDialog feedbackDialog = new FeedbackDialog(homeActivity, homeActivity.appConfig.getEnableHomeExit(), new HomeActivityCallback(this.activity, 9));
+                        FeedbackDialog feedbackDialog = new FeedbackDialog(homeActivity, homeActivity.getHomeAdManager().getEnableHomeExit(), new HomeLaunchTask(this.activity, 9));
                         this.activity.loadingDialog = feedbackDialog;
                         feedbackDialog.show();
                     }
@@ -187,7 +187,7 @@ public final class HomeClickListener extends Lambda implements Function1 {
                 if (!(list == null || list.isEmpty())) {
                     if (this.activity.remoteConfig == null) {
                         this.activity.remoteConfig = new DrawerMenuAdapter(this.activity, new ActionDispatcher(this.activity, 1));
-                        RecyclerView recyclerView = (RecyclerView) this.activity.getBinding().navigationDrawer.itemList;
+                        RecyclerView recyclerView = this.activity.getBinding().layoutDrawer.rvHomeDrawer;
                         // 1 is RecyclerView.VERTICAL.
                         recyclerView.setLayoutManager(new LinearLayoutManager(this.activity));
                         recyclerView.setAdapter(this.activity.remoteConfig);

@@ -19,8 +19,8 @@ public final class HomeDialogShower extends SuspendLambda implements Function2<O
     public final HomeActivity activity;
 
     public HomeDialogShower(HomeActivity activity, Continuation continuation) {
-        this.activity = activity;
         super(2, continuation);
+        this.activity = activity;
     }
 
     @Override

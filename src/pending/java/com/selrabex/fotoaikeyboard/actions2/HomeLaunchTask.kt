@@ -15,25 +15,24 @@ import com.foto.ai.keyboard.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.selrabex.common.utilities.ads.AdModuleController
 import com.selrabex.fotoaikeyboard.activity.HomeActivity
-import com.selrabex.fotoaikeyboard.ads.AdDisplayHelper
+import com.selrabex.fotoaikeyboard.ads.loadBannerAd
 import kotlin.Unit
-import com.selrabex.fotoaikeyboard.binding3.DrawerNavBinding
-import com.selrabex.fotoaikeyboard.binding3.HomeToolbarBinding
-import com.selrabex.fotoaikeyboard.config.RemoteConfigManager
+import com.selrabex.fotoaikeyboard.databinding.LayoutHomeDrawerBinding
+import com.selrabex.fotoaikeyboard.databinding.LayoutHomeToolbarBinding
+import com.selrabex.fotoaikeyboard.remoteconfig.RemoteConfigManager
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes
-import kotlin.jvm.functions.Function0
 import com.google.gson.Gson
 import kotlin.jvm.internal.Lambda
 import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher
+import kotlinx.coroutines.launch
 import com.selrabex.fotoaikeyboard.logging.AppLogger
 import com.selrabex.fotoaikeyboard.navigation.AppNavigator
-import com.selrabex.fotoaikeyboard.registry.SingletonRegistry
 import com.selrabex.fotoaikeyboard.model.ResourceUtils
 import com.selrabex.fotoaikeyboard.permissions.PermissionUtils
 import com.selrabex.fotoaikeyboard.startup2.GdprConsentHelper
-import com.selrabex.fotoaikeyboard.state.HomeState
+import com.google.firebase.inappmessaging.FirebaseInAppMessaging as HomeState
 import com.selrabex.fotoaikeyboard.tree.UiUtils
-import com.selrabex.fotoaikeyboard.viewbinding.ActivityHomeBinding
+import com.selrabex.fotoaikeyboard.databinding.ActivityHomeBinding
 
 /**
  * One callable covering several launch steps of the home screen; stage 0 builds the view binding
@@ -151,19 +150,19 @@ class HomeLaunchTask(val activity: HomeActivity, val stage: Int) : Lambda<Any>(0
             1 -> {
                 // Remote config values are read before anything else in this stage so later stages
                 // can rely on homeAdManager and the other fields being set.
-                activity.homeAdManager = RemoteConfigManager.instance.getHomeAdManager(activity)
+                activity.homeAdManager = RemoteConfigManager.getInstance().getHomeAdManager(activity)
                 activity.commonDetails =
-                    RemoteConfigManager.instance.getCommonDetails(
+                    RemoteConfigManager.getInstance().getCommonDetailsModel(
                         ResourceUtils.getString(activity, R.string.const_rc_configuration_base_data)
                     )
-                activity.adsParamControl = RemoteConfigManager.instance.getAdsParamControl(activity)
+                activity.adsParamControl = RemoteConfigManager.getInstance().getAdsParamControl(activity)
                 AppLogger.init()
                 // A missing or malformed feature-limit JSON is ignored, leaving the previous limit
                 // value in place rather than stopping startup.
                 try {
                     cWbN6pumKk.BsUTWEAMAI =
                         Gson().fromJson(
-                            RemoteConfigManager.instance.getValue(ResourceUtils.getString(activity, R.string.ai_feature_limit)),
+                            RemoteConfigManager.getInstance().getString(ResourceUtils.getString(activity, R.string.ai_feature_limit)),
                             AiUserLimitData::class.java
                         ) as AiUserLimitData
                 } catch (e: Exception) {
@@ -184,7 +183,7 @@ class HomeLaunchTask(val activity: HomeActivity, val stage: Int) : Lambda<Any>(0
                         Manifest.permission.POST_NOTIFICATIONS
                     )
                 } else {
-                    CoroutineLauncher.launch(CoroutineScopes.ioScope, block = HomeDelayTask(activity, null))
+                    CoroutineScopes.ioScope.launch(block = HomeDelayTask(activity, null))
                 }
             }
             4 -> {
@@ -192,8 +191,8 @@ class HomeLaunchTask(val activity: HomeActivity, val stage: Int) : Lambda<Any>(0
                 // intent redirect is handled.
                 activity.handleIntentRedirect(activity.intent, false, HomeLaunchTask(activity, 3))
                 val mActivityCurrentState =
-                    SingletonRegistry.instance.get(HomeState::class.java) as HomeState
-                mActivityCurrentState.isActive = false
+                    HomeState.getInstance()
+                mActivityCurrentState.setMessagesSuppressed(false)
                 try {
                     // Ad loading failures are swallowed so a bad ad config never breaks the home
                     // screen.
@@ -204,9 +203,9 @@ class HomeLaunchTask(val activity: HomeActivity, val stage: Int) : Lambda<Any>(0
                         ), ResourceUtils.getString(
                             activity,
                             R.string.ads_map_home
-                        ), activity.homeAdManager.enableHomeExit, listener = null
+                        ), activity.homeAdManager.enableHomeExit, adFinishListener = null
                     )
-                    AdDisplayHelper.loadBannerAd(
+                    loadBannerAd(
                         activity,
                         activity.getString(R.string.activity_home),
                         null,
@@ -218,7 +217,7 @@ class HomeLaunchTask(val activity: HomeActivity, val stage: Int) : Lambda<Any>(0
                                 ), true
                             )
                         ) {
-                            activity.binding.frameTwo
+                            activity.binding.flBannerTop
                         } else {
                             activity.binding.flBannerBottom
                         },
@@ -241,7 +240,7 @@ class HomeLaunchTask(val activity: HomeActivity, val stage: Int) : Lambda<Any>(0
                 GdprConsentHelper.checkConsent(activity, HomeLaunchTask(activity, 5))
             }
             7 -> {
-                AppNavigator.open(activity)
+                AppNavigator.enableKeyboardAndPrompt(activity)
             }
             8 -> {
                 UiUtils.trackScreen(activity, R.string.screen_home)
@@ -254,3 +253,12 @@ class HomeLaunchTask(val activity: HomeActivity, val stage: Int) : Lambda<Any>(0
         }
     }
 }
+
+/** Stage 0's drawer binding: the drawer views it looked up stand under [root]. */
+private fun DrawerNavBinding(root: ConstraintLayout, vararg views: View) = LayoutHomeDrawerBinding.bind(root)
+
+/** Stage 0's toolbar binding: the toolbar views it looked up stand under [root]. */
+private fun HomeToolbarBinding(root: ConstraintLayout, vararg views: View) = LayoutHomeToolbarBinding.bind(root)
+
+/** Stage 0's screen binding over the inflated activity_home root (the parts stand under it). */
+private fun ActivityHomeBinding(root: DrawerLayout, vararg parts: Any) = ActivityHomeBinding.bind(root)

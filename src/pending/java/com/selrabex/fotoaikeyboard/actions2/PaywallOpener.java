@@ -19,8 +19,8 @@ public final class PaywallOpener extends SuspendLambda implements Function2<Obje
     public final HomeActivity activity;
 
     public PaywallOpener(HomeActivity homeActivity, Continuation continuation) {
-        this.activity = homeActivity;
         super(2, continuation);
+        this.activity = homeActivity;
     }
 
     @Override

@@ -9,8 +9,8 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.activity.HomeActivity;
 import com.selrabex.fotoaikeyboard.analytics.AnalyticsTracker;
-import com.selrabex.fotoaikeyboard.binding3.DrawerNavBinding;
-import com.selrabex.fotoaikeyboard.binding3.StickerStripBinding;
+import com.selrabex.fotoaikeyboard.databinding.ActivityHomeBinding;
+import com.selrabex.fotoaikeyboard.databinding.LayoutStickerStatusBinding;
 import com.selrabex.fotoaikeyboard.extensions.BooleanHelper;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -27,13 +27,13 @@ import com.selrabex.fotoaikeyboard.tree.viewutil;
 public final class SearchNavListener extends Lambda implements Function1 {
     public final int mode;
     public final HomeActivity activity;
-    public final DrawerNavBinding binding;
+    public final ActivityHomeBinding binding;
 
     /**
      * Activity first selects mode 1, the sticker-progress click that logs analytics and redirects
      * to face stickers.
      */
-    public SearchNavListener(HomeActivity activity, DrawerNavBinding binding) {
+    public SearchNavListener(HomeActivity activity, ActivityHomeBinding binding) {
         super(1);
         this.mode = 1;
         this.activity = activity;
@@ -43,7 +43,7 @@ public final class SearchNavListener extends Lambda implements Function1 {
     /**
      * Binding first selects mode 0, the drawer-open click.
      */
-    public SearchNavListener(DrawerNavBinding binding, HomeActivity activity) {
+    public SearchNavListener(ActivityHomeBinding binding, HomeActivity activity) {
         super(1);
         this.mode = 0;
         this.binding = binding;
@@ -51,7 +51,7 @@ public final class SearchNavListener extends Lambda implements Function1 {
     }
 
     public final void invoke2(View it) {
-        DrawerNavBinding binding = this.binding;
+        ActivityHomeBinding binding = this.binding;
         HomeActivity activity = this.activity;
         switch (mode) {
             case 0: {
@@ -70,17 +70,17 @@ public final class SearchNavListener extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(it, "it");
                 AnalyticsTracker tracker = AnalyticsTracker.INSTANCE.getInstance();
                 String eventName = ResourceStrings.getStringRes(activity, R.string.home_sticker_progress_click);
-                Bundle bundle = viewutil.newBundle();
-                bundle.putString(ResourceStrings.getStringRes(activity, R.string._name), activity.screenName);
+                Bundle bundle = viewutil.newBundle(activity);
+                bundle.putString(ResourceStrings.getStringRes(activity, R.string._name), activity.getScreenName());
                 AnalyticsTracker.logEventWithDefaults(tracker, eventName, bundle, false, 4);
                 // The flow flag and empty value are stored before the redirect so the target
                 // screen sees a fresh sticker flow rather than a previous value.
                 AppUtilsKt.setStickerFlowStarted(activity, true);
                 AppUtilsKt.setStickerFlowValue(activity, "");
-                StickerStripBinding stickerBinding = activity.stickerProgressBinding;
+                LayoutStickerStatusBinding stickerBinding = activity.stickerReadyBinding;
                 View progressView;
                 if (stickerBinding != null) {
-                    progressView = stickerBinding.progressView;
+                    progressView = stickerBinding.getRoot();
                 } else {
                     progressView = null;
                 }
@@ -90,11 +90,11 @@ public final class SearchNavListener extends Lambda implements Function1 {
                 if (progressView != null) {
                     progressView.setClickable(false);
                 }
-                activity.updateStickerProgress(false);
+                activity.updateStickerStatusAnimation(false);
                 // Views are removed only when the container has at least one child, so an empty
                 // container is left as is.
-                if (BooleanHelper.isLessThan(0, binding.stickerContainer.getChildCount())) {
-                    binding.stickerContainer.removeAllViews();
+                if (BooleanHelper.isLessThan(0, binding.flStickerStatus.getChildCount())) {
+                    binding.flStickerStatus.removeAllViews();
                 }
                 Intent intent = new Intent();
                 // All three extras are strings, with "true" spelled out, so the receiving side
@@ -103,7 +103,7 @@ public final class SearchNavListener extends Lambda implements Function1 {
                 intent.putExtra(activity.getString(R.string.key_is_internal_redirect), "true");
                 intent.putExtra(activity.getString(R.string.key_internal_external_value),
                         activity.getString(R.string.enum_profile_face_stickers));
-                activity.handleRedirect(intent);
+                activity.handleIntent(intent);
                 return;
             }
         }

@@ -23,8 +23,8 @@ public final class SplashColorPrefsSaver extends SuspendLambda implements Functi
     public final SplashActivity activity;
 
     public SplashColorPrefsSaver(SplashActivity splashActivity, Continuation continuation) {
-        this.activity = splashActivity;
         super(2, continuation);
+        this.activity = splashActivity;
     }
 
     @Override

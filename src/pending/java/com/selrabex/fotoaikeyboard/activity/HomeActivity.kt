@@ -62,14 +62,14 @@ import com.selrabex.fotoaikeyboard.actions2.FacebookLinkOpener as FacebookClickL
 import com.selrabex.fotoaikeyboard.actions2.HomeLaunchTask as HomeActivityAction
 import com.selrabex.fotoaikeyboard.actions2.HomeClickListener as HomeActivityHandler
 import com.selrabex.fotoaikeyboard.actions2.ActivityResultHandler as HomeActivityListener
-import com.selrabex.fotoaikeyboard.homeactions.HomeClickHandler
+import com.selrabex.fotoaikeyboard.actions2.SearchNavListener as HomeClickHandler
 import com.selrabex.fotoaikeyboard.homeactions.HomeInitTask
 import com.selrabex.fotoaikeyboard.actions2.InstagramClickListener
 import com.selrabex.fotoaikeyboard.homeactions.IntentReceivedCallback
 import com.selrabex.fotoaikeyboard.homeactions.LoadDrawerDataTask
 import com.selrabex.fotoaikeyboard.actions2.HomeSettingsAction as NewIntentCallback
 import com.selrabex.fotoaikeyboard.actions2.HomeActivityUpdateTask as NotifyStickerStripTask
-import com.selrabex.fotoaikeyboard.homeactions.SearchTextWatcher
+import com.selrabex.fotoaikeyboard.actions2.DebouncedTextWatcher as SearchTextWatcher
 import com.selrabex.fotoaikeyboard.homeactions.StickerServiceCheckTask
 import com.selrabex.fotoaikeyboard.homeactions.WindowFocusTask
 import com.selrabex.fotoaikeyboard.actions2.YoutubeClickListener
@@ -83,7 +83,7 @@ import com.selrabex.fotoaikeyboard.keyboardBase.keyboard.model.ThemeInfoModel
 import com.selrabex.fotoaikeyboard.logging.AppLogger as Logger
 import com.selrabex.fotoaikeyboard.permissions.PermissionUtils
 import com.selrabex.fotoaikeyboard.popups.AdLoadingDialog
-import com.selrabex.fotoaikeyboard.popups.PaywallSuccessDialog
+import com.selrabex.fotoaikeyboard.dialog2.ModalDialog as PaywallSuccessDialog
 import com.selrabex.fotoaikeyboard.preferences.PreferenceInitializer
 import com.selrabex.fotoaikeyboard.share.PreferenceStore2 as PreferenceStore
 import com.selrabex.fotoaikeyboard.receivers.StickerUpdateReceiver
@@ -290,7 +290,7 @@ class HomeActivity : BaseActivity(), InAppUpdateListener {
                     // The theme list is built and fetched only when it has no adapter yet and the
                     // fragment is visible. The skip flag is always reset afterwards.
                     if (!newFragment.skipReload) {
-                        val adapter = newFragment.themeBinding?.rvThemes?.adapter
+                        val adapter = (newFragment.binding?.extraHolder as? androidx.recyclerview.widget.RecyclerView)?.adapter
                         if (adapter == null && newFragment.isVisible) {
                             newFragment.setupThemeList()
                             newFragment.getThemeViewModel()
@@ -539,7 +539,7 @@ class HomeActivity : BaseActivity(), InAppUpdateListener {
      * Redirects based on the extras of the given intent, or just calls [onComplete]
      * when the intent carries no redirect source.
      */
-    fun handleIntentRedirect(intent: Intent?, isFromLaunch: Boolean, onComplete: () -> Unit) {
+    fun handleIntentRedirect(intent: Intent?, isFromLaunch: Boolean, onComplete: () -> Any?) {
         if (intent == null) {
             onComplete()
             return
@@ -832,7 +832,7 @@ class HomeActivity : BaseActivity(), InAppUpdateListener {
         ViewExtensions.setSafeClickListener(toolbar.ivSearch, HomeActivityHandler(this, 1))
         ViewExtensions.setSafeClickListener(toolbar.ivNav, HomeClickHandler(homeBinding, this))
         toolbar.edtSearchSticker.addTextChangedListener(SearchTextWatcher(homeBinding, this))
-        ViewExtensions.setSafeClickListener(toolbar.ivClearSearchSticker, BindingClickAction(homeBinding, 20))
+        ViewExtensions.setSafeClickListener(toolbar.ivClearSearchSticker) { BindingClickAction(homeBinding, 20).onClick(it) }
 
         // The first tab depends on the remote setting: Home when the first redirect goes to home,
         // otherwise Themes.
@@ -1318,8 +1318,27 @@ class HomeActivity : BaseActivity(), InAppUpdateListener {
     }
 
 
+    /** Screen name the analytics events of this screen carry. */
+    val screenName: String get() = getString(R.string.screen_home)
+
+    /** Opens the tab for a redirect type (the drawer and back-press helpers' name for it). */
+    fun redirectToTab(redirectType: String) = openRedirectScreen(redirectType)
+
+    /** Asks for the keyboard to be enabled and made default; see [setLoadingAnimation]. */
+    fun checkKeyboardPermission(requestDirectly: Boolean) = setLoadingAnimation(requestDirectly)
+
+    /** Refreshes the store tab's sticker ads when the store tab is the current one. */
+    fun refreshStoreFragment() {
+        (supportFragmentManager.primaryNavigationFragment as? StoreFragment)?.refreshStoreState()
+    }
+
     companion object {
         const val INITIAL_FLAG: Int = 0
+
+        /** Java-side shape of [showSplashInterstitialAd]: any Function0 runs once the ad step is over. */
+        @JvmStatic
+        fun showSplashInterstitial(activity: HomeActivity, onComplete: Function0<*>) =
+            showSplashInterstitialAd(activity) { onComplete.invoke() }
 
         /**
          * Shows the "showing ads" dialog for the configured wait time before continuing,

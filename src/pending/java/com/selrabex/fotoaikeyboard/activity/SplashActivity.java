@@ -25,7 +25,7 @@ import com.selrabex.fotoaikeyboard.clipboard.ClipboardSuspendAction;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
 import com.selrabex.fotoaikeyboard.remoteconfig.RemoteConfigManager;
 import com.selrabex.fotoaikeyboard.share.PreferenceStore2;
-import com.selrabex.fotoaikeyboard.tasks2.DispatchRunnable;
+import com.selrabex.fotoaikeyboard.tasks2.PurchaseCheckTask;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -112,7 +112,7 @@ public final class SplashActivity extends BaseActivity {
         // Without a banner to wait for, only the interstitial holds the splash.
         isAdDone = !splashAdManager.getSplashBannerEnabled();
         // Restores a subscription bought earlier, so the routing below sees it.
-        mainHandler.post(new DispatchRunnable(this, 16));
+        mainHandler.post(new PurchaseCheckTask(this));
         new SplashTask(this, 1).invoke();
         CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null, new SplashPaywallCounter(this, null), 3);
         new SplashTask(this, 2).invoke();

@@ -1,5 +1,6 @@
 package com.selrabex.fotoaikeyboard.adapter2;
 
+import com.selrabex.fotoaikeyboard.adapter.ExploreMoreAdapter;
 import android.view.View;
 
 import com.example.basemodule.firebase.rc_model.RcCrossPromotion;

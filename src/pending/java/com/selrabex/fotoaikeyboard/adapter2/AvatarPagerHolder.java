@@ -1,5 +1,6 @@
 package com.selrabex.fotoaikeyboard.adapter2;
 
+import com.selrabex.fotoaikeyboard.adapter.ExploreMoreAdapter;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;

@@ -12,9 +12,9 @@ public final class EmptyViewHolder extends RecyclerView.ViewHolder {
     public final Context context;
 
     public EmptyViewHolder(Context mContext) {
-        Intrinsics.checkNotNullParameter(mContext, "mContext");
         // Inflated with no parent view, so layout_ attributes on the XML root are not applied.
         super(LayoutInflater.from(mContext).inflate(R.layout.item_empty_view, null));
+        Intrinsics.checkNotNullParameter(mContext, "mContext");
         this.context = mContext;
     }
 }

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.presentation.aiStickers.models.FaceStickerDownloadedModel;
 import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.binding.MultiLayoutBinding2;
-import com.selrabex.fotoaikeyboard.callbacks3.ActionTask;
+import com.selrabex.fotoaikeyboard.callbacks3.FaceStickerTapTask;
 import com.selrabex.fotoaikeyboard.collections.ListUtils;
 import androidx.core.content.ContextCompat;
 import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
@@ -136,7 +136,7 @@ public final class FaceStickerAdapter extends RecyclerView.Adapter {
                 if (stickerInnerList != null) {list = ListUtils.take((Iterable) stickerInnerList, 4);}
             }
 
-            ActionTask actionTask = new ActionTask(15, this, model);
+            FaceStickerTapTask actionTask = new FaceStickerTapTask(this, model);
 
             // Passed to the nested adapter so that its long-press reaches this adapter's
             // long-click callback with the outer position.

@@ -489,12 +489,14 @@ fun showFullScreenAd(
 
 /**
  * The call shape of the Java callers: every argument but respectKeyboardActivity given, then the
- * mask of the defaulted ones, which the given values already stand for.
+ * mask of the defaulted ones, which the given values already stand for; a null map key takes the
+ * default.
  */
-fun showInterstitialAd2(activity: Activity, key: String, keyForAdIDFromInterstitialAdIdModelMap: String,
+fun showInterstitialAd2(activity: Activity, key: String, keyForAdIDFromInterstitialAdIdModelMap: String?,
                         disableAdLoadingDialog: Boolean, allowAdPrompt: Boolean,
                         onFailed: () -> Unit, onDone: () -> Unit, onSkipped: () -> Unit, mask: Int) =
-    showInterstitialAd2(activity, key, keyForAdIDFromInterstitialAdIdModelMap, disableAdLoadingDialog, allowAdPrompt,
+    showInterstitialAd2(activity, key, keyForAdIDFromInterstitialAdIdModelMap ?: activity.getString(R.string.ADLIB_CONST_APP),
+        disableAdLoadingDialog, allowAdPrompt,
         onFailed = onFailed, onDone = onDone, onSkipped = onSkipped)
 
 /** The Java callers' shape of loadInterstitialAd2; a null map key or callback takes the default. */
@@ -507,3 +509,15 @@ fun loadInterstitialAd2(activity: Activity, tag: String, keyForAdIDFromInterstit
 fun preloadNativeOnBoarding(activity: Activity, key: String, keyForAdIDFromNativeAdIdModelMap: String?, isLargeNative: Boolean, mask: Int) =
     AdModuleController.with().preLoadNativeOnBoarding(activity, key,
         keyForAdIDFromNativeAdIdModelMap ?: activity.getString(R.string.ADLIB_CONST_APP), isLargeNative, true, null)
+
+/**
+ * The callers' shape of loadBannerAd with disableAdLoadingDialog and respectKeyboardActivity left at
+ * their defaults; a null control or impression callback takes the default too.
+ */
+fun loadBannerAd(activity: Activity, tag: String, bannerAdControl: String?, allowAdPrompt: Boolean,
+                 bannerAdFrameLayout: FrameLayout, keyForAdIDFromBannerAdIdModelMap: String,
+                 delayLoading: Boolean, onAdImpression: (() -> Unit)?, mask: Int = 0) =
+    loadBannerAd(activity, tag, bannerAdControl ?: activity.getString(R.string.ADLIB_CONST_ADAPTIVE_BANNER),
+        allowAdPrompt = allowAdPrompt, bannerAdFrameLayout = bannerAdFrameLayout,
+        keyForAdIDFromBannerAdIdModelMap = keyForAdIDFromBannerAdIdModelMap, delayLoading = delayLoading,
+        onAdImpression = onAdImpression ?: {})

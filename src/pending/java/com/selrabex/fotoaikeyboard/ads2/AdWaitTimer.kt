@@ -66,7 +66,7 @@ class AdWaitTimer(
     override fun onTick(millisUntilFinished: Long) {
         val interstitialType = activity.resources.getInteger(R.integer.OPTION_AD_TYPE_INTERSTITIAL)
         if (adType == interstitialType) {
-            if (!InterstitialAds.isAdLoaded(adUnitId)) {
+            if (!InterstitialAds.hasLoadedAd(adUnitId)) {
                 return
             }
             // Cancel before calling onFinish so the timer cannot call onFinish a second time on

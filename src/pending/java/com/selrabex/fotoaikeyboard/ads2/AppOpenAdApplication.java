@@ -11,16 +11,15 @@ import com.selrabex.common.utilities.ads.all_ads.interstitial.AdFinishListener;
 import com.selrabex.fotoaikeyboard.app.AppHolder;
 import com.selrabex.fotoaikeyboard.app.SubscriptionCheckJob;
 import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
-import com.selrabex.fotoaikeyboard.coroutinecore.CoroutineDispatchers;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineScope;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Lifecycle;
-import com.selrabex.fotoaikeyboard.data.ProcessLifecycleHolder;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.logging.AdLogger;
 import com.selrabex.fotoaikeyboard.appopen2.AdStateTracker;
 import com.selrabex.fotoaikeyboard.rewardfunctions.AdRegistry;
 import com.selrabex.fotoaikeyboard.text.MessageFormatter;
@@ -51,7 +50,7 @@ public abstract class AppOpenAdApplication extends Application implements Applic
     public void onCreate() {
         super.onCreate();
         registerActivityLifecycleCallbacks(this);
-        ProcessLifecycleHolder.INSTANCE.lifecycleRegistry.addObserver(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
 
         // The cast throws ClassCastException unless the concrete subclass also is an AppHolder.
         AppHolder app = (AppHolder) this;
@@ -59,7 +58,7 @@ public abstract class AppOpenAdApplication extends Application implements Applic
 
         // The manager is built only when ads are on; onPause builds it later if these flags change
         // at runtime.
-        if (!AdRegistry.isAdFree && AdStateTracker.openAdEnableInOnResume) {
+        if (!AdRegistry.isInitialized && AdStateTracker.openAdEnableInOnResume) {
             // A failure here only leaves the manager null; onActivityStarted then stops tracking
             // activities until onPause creates one.
             try {
@@ -84,7 +83,7 @@ public abstract class AppOpenAdApplication extends Application implements Applic
                 }
                 // Initialization runs on the IO dispatcher; the callback may therefore arrive off
                 // the main thread.
-                CoroutineScope coroutineScope = ViewUtils.createScope(CoroutineDispatchers.IO);
+                CoroutineScope coroutineScope = ViewUtils.createScope(Dispatchers.getIO());
                 CoroutineLauncher.launch(
                         coroutineScope,
                         null,
@@ -98,7 +97,7 @@ public abstract class AppOpenAdApplication extends Application implements Applic
                         e.getMessage(),
                         "message"
                 );
-                if (AdRegistry.isLoggingEnabled) {
+                if (AdRegistry.shouldShowAd) {
                     Log.e("AdLibrary_error", msg);
                 }
                 // On failure the callback gets false, the same value as a repeated call, so
@@ -118,7 +117,7 @@ public abstract class AppOpenAdApplication extends Application implements Applic
             try {
                 if (AdStateTracker.wantToShowLogOfOpenAd) {
                     AdLogger.logSection("ads_appOpen onPause: start-------------------");
-                    AdLogger.logDebug("ads_appOpen onPause: CommonDataUtils.getIsAdFree() ->  " + !AdRegistry.isAdFree);
+                    AdLogger.logDebug("ads_appOpen onPause: CommonDataUtils.getIsAdFree() ->  " + !AdRegistry.isInitialized);
                     AdLogger.logDebug("ads_appOpen onPause: OpenAdUtils.getOpenAdEnableInOnResume ->  " + AdStateTracker.openAdEnableInOnResume);
                     AdLogger.logDebug("ads_appOpen onPause: OpenAdUtils.canShowOpenAd -> " + AdStateTracker.canShowOpenAd);
                     AdLogger.logDebug("ads_appOpen onPause: OpenAdUtils.getShowOpenAdAnyTime ->  " + AdStateTracker.showOpenAdAnyTime);
@@ -131,7 +130,7 @@ public abstract class AppOpenAdApplication extends Application implements Applic
                     AdLogger.logSection("ads_appOpen onPause: end-------------------");
                 }
 
-                if (!AdRegistry.isAdFree && AdStateTracker.openAdEnableInOnResume) {
+                if (!AdRegistry.isInitialized && AdStateTracker.openAdEnableInOnResume) {
                     if (appOpenAdManager == null) {
                         appOpenAdManager = new AppOpenAdManager();
                     }
@@ -166,7 +165,7 @@ public abstract class AppOpenAdApplication extends Application implements Applic
 
             } catch (Exception e) {
                 String initData = MessageFormatter.format(" ads_appopen onPause: ERROR: ", e.getMessage(), "message");
-                if (AdRegistry.isLoggingEnabled) {
+                if (AdRegistry.shouldShowAd) {
                     Log.e("AdLibrary_error", initData);
                 }
             }
@@ -222,7 +221,7 @@ public abstract class AppOpenAdApplication extends Application implements Applic
         try {
             if (AdStateTracker.wantToShowLogOfOpenAd) {
                 AdLogger.logSection("ads_appopen onResume: start-------------------");
-                String initData5 = "ads_appopen onResume: isAdFree -> " + !AdRegistry.isAdFree;
+                String initData5 = "ads_appopen onResume: isAdFree -> " + !AdRegistry.isInitialized;
                 AdLogger.logDebug(initData5);
                 String initData6 = "ads_appopen onResume: OpenAdUtils.getOpenAdEnableInOnResume -> " + AdStateTracker.openAdEnableInOnResume;
                 AdLogger.logDebug(initData6);
@@ -245,10 +244,10 @@ public abstract class AppOpenAdApplication extends Application implements Applic
 
             // Acts only for the process owner once it is at least RESUMED, so activity-level
             // owners are ignored.
-            if (Intrinsics.areEqual(owner, ProcessLifecycleHolder.INSTANCE)
+            if (Intrinsics.areEqual(owner, ProcessLifecycleOwner.get())
                     && owner.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)
             ) {
-                if (!AdRegistry.isAdFree && AdStateTracker.openAdEnableInOnResume) {
+                if (!AdRegistry.isInitialized && AdStateTracker.openAdEnableInOnResume) {
                     AppOpenAdTask showAdIfAvailableTrigger = new AppOpenAdTask(this, 1);
 
                     WeakReference activityRef = this.currentActivityRef;
@@ -281,7 +280,7 @@ public abstract class AppOpenAdApplication extends Application implements Applic
 
         } catch (Exception e) {
             String initData = MessageFormatter.format("ads_appopen onResume: ", e.getMessage(), "message" );
-            if (AdRegistry.isLoggingEnabled) {
+            if (AdRegistry.shouldShowAd) {
                 Log.e("AdLibrary_error", initData);
             }
         }

@@ -5,10 +5,10 @@ import android.content.Context;
 import com.selrabex.fotoaikeyboard.ads2.AppOpenAdApplication;
 import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
-import com.selrabex.fotoaikeyboard.dispatch.ActionDispatcher;
+import com.selrabex.fotoaikeyboard.dispatch.AppStartupAction;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.markers.AdSession;
-import com.selrabex.fotoaikeyboard.registry.SingletonRegistry;
+import com.google.firebase.FirebaseApp;
 import com.selrabex.fotoaikeyboard.startup.StartupHelper;
 
 /**
@@ -35,7 +35,7 @@ public abstract class AppHolder extends AppOpenAdApplication {
         super.onCreate();
         // Set before anything below runs, so code started from here sees a non-null instance.
         instance = this;
-        SingletonRegistry.init(this);
-        CoroutineScopes.launchInScope(InitDataLambda.instance, new ActionDispatcher(this, 10));
+        FirebaseApp.initializeApp(this);
+        CoroutineScopes.launchInScope(InitDataLambda.instance, new AppStartupAction(this));
     }
 }

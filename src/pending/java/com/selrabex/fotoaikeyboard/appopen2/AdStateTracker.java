@@ -29,7 +29,7 @@ public abstract class AdStateTracker {
         if (wantToShowLogOfOpenAd) {
             String m = "appopen setCanShowOpenAd: " + z;
             Intrinsics.checkNotNullParameter(m, "message");
-            if (AdRegistry.logEnabled) {
+            if (AdRegistry.shouldShowAd) {
                 Log.i("firebaseEvents", m);
             }
         }
@@ -43,7 +43,7 @@ public abstract class AdStateTracker {
         if (wantToShowLogOfOpenAd) {
             String m = "appopen setPreventOpenAdForSystemDialogAndShare: " + z;
             Intrinsics.checkNotNullParameter(m, "message");
-            if (AdRegistry.logEnabled) {
+            if (AdRegistry.shouldShowAd) {
                 Log.i("firebaseEvents", m);
             }
         }

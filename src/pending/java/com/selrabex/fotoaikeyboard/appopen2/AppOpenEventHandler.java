@@ -18,7 +18,7 @@ public final class AppOpenEventHandler extends Lambda implements AdAnalyticsLogg
     public static final AppOpenEventHandler INSTANCE = new AppOpenEventHandler(6);
 
     @Override
-    public final Object log(Object eName, Object pName, Object act, Object eParam, Object eValue, Object jsonStr) {
+    public final Object invoke(Object eName, Object pName, Object act, Object eParam, Object eValue, Object jsonStr) {
 
         String eName2 = (String) eName;
         String pName2 = (String) pName;

@@ -8,7 +8,7 @@ public final class EffectViewHolder extends RecyclerView.ViewHolder {
     public final ArtPagerBinding content;
 
     public EffectViewHolder(ArtPagerBinding binding) {
-        super(binding.root);
+        super(binding.getRoot());
         this.content = binding;
     }
 }

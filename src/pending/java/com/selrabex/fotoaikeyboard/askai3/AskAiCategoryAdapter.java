@@ -15,7 +15,7 @@ import com.selrabex.fotoaikeyboard.adapters.ItemClickAction;
 import com.selrabex.fotoaikeyboard.askai.AskAiClickHandler;
 import com.selrabex.fotoaikeyboard.binding2.CategoryItemBinding;
 import com.selrabex.fotoaikeyboard.features.ask_ai.model.AskAiTypeResponse;
-import com.selrabex.fotoaikeyboard.fonts.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.keyboardBase.latin.LatinIME;
@@ -60,8 +60,8 @@ public final class AskAiCategoryAdapter extends RecyclerView.Adapter {
         // A null entry is replaced by an AskAiData built from nulls, so later reads need no null
         // check on the entry.
         if (askAiData == null) {
-            askAiData = new AskAiTypeResponse.AskAiData(null, null, null, null, null, 31,
-                    null);
+            askAiData = new AskAiTypeResponse.AskAiData(
+            );
         }
 
         // Title text and its visibility
@@ -128,16 +128,16 @@ public final class AskAiCategoryAdapter extends RecyclerView.Adapter {
         // Check if the current category type is selected
         boolean selected = Intrinsics
                 .areEqual(askAiData.getCategory_type(), this.selectedType);
-        View countView = binding.card;
+        View countView = binding.container;
         countView.setSelected(selected);
 
         // Both branches set font and background because holders are recycled. Dropping either
         // would leave the previous row's style.
         if (countView.isSelected()) {
-            textView.setTypeface(FontLoader.loadFont(context, R.font.poppins_semibold));
+            textView.setTypeface(ResourcesCompat.getFont(context, R.font.poppins_semibold));
             countView.setBackgroundResource(R.drawable.bg_selected_item_ask_ai_option);
         } else {
-            textView.setTypeface(FontLoader.loadFont(context, R.font.poppins_regular));
+            textView.setTypeface(ResourcesCompat.getFont(context, R.font.poppins_regular));
             countView.setBackgroundResource(R.drawable.bg_unselected_item_ask_ai_option);
         }
 

@@ -69,7 +69,7 @@ public final class AskAiListAdapter extends RecyclerView.Adapter {
         
         CategoryItemBinding binding = askAiViewHolder.binding;
         // Apply padding
-        ConstraintLayout constraintLayout = binding.root;
+        ConstraintLayout constraintLayout = binding.rootLayout;
         Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
         ViewExtensions.applyPadding(
                 constraintLayout,
@@ -78,7 +78,7 @@ public final class AskAiListAdapter extends RecyclerView.Adapter {
                 resources.getDimensionPixelSize(R.dimen.margin_2_sdp),
                 resources.getDimensionPixelSize(R.dimen.margin_3_sdp));
         // Background
-        View bgView = binding.card;
+        View bgView = binding.container;
         // Padding, background and selection are set on every bind because recycled holders keep
         // their last row's state.
         bgView.setBackgroundResource(R.drawable.selector_sub_item_ask_ai);

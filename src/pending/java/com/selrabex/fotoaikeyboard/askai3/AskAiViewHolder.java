@@ -11,7 +11,7 @@ public final class AskAiViewHolder extends RecyclerView.ViewHolder {
     public final CategoryItemBinding binding;
 
     public AskAiViewHolder(CategoryItemBinding binding) {
-        super(binding.root);
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

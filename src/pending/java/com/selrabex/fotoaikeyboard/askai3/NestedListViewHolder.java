@@ -14,11 +14,11 @@ public final class NestedListViewHolder extends RecyclerView.ViewHolder {
     public final ArtPagerBinding binding;
 
     public NestedListViewHolder(HomeItemAdapter host, ArtPagerBinding binding) {
-        super(binding.root);
+        super(binding.getRoot());
         this.host = host;
         this.binding = binding;
         this.itemView.getContext();
         this.binding.recyclerView.setLayoutManager(
-                new LinearLayoutManager(1));
+                new LinearLayoutManager(this.itemView.getContext()));
     }
 }

@@ -8,7 +8,7 @@ import kotlin.io.CloseableKt;
 import kotlin.coroutines.CoroutineContext;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
 import com.selrabex.fotoaikeyboard.download.ResultNotifyTask;
-import com.selrabex.fotoaikeyboard.exceptions.InstallTaskException;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
@@ -16,8 +16,8 @@ import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import com.selrabex.fotoaikeyboard.share.PreferenceStore2;
 import com.selrabex.fotoaikeyboard.storage.StorageUtils;
-import com.selrabex.fotoaikeyboard.strings.StringUtils;
-import com.selrabex.fotoaikeyboard.system.BaseJobService;
+import com.selrabex.fotoaikeyboard.text.StringUtils;
+import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import com.selrabex.fotoaikeyboard.text.TextChecks;
 import com.selrabex.fotoaikeyboard.ui.ToastUtils;
 
@@ -41,12 +41,12 @@ import unnamed.PathStrings;
  * archive's extraction folder is kept in a static field.
  */
 public abstract class BackPressHelper {
-    public static OkHttpClient client;
-    public static String[] paths;
+    public static OkHttpClient httpClient;
+    public static String[] assetNames;
     public static File extractedDir;
 
     static {
-        client = new OkHttpClient();
+        httpClient = new OkHttpClient();
     }
 
     public static final void unzip(String str, String str2) {
@@ -139,7 +139,7 @@ public abstract class BackPressHelper {
             CoroutineLauncher.launch(CoroutineScopes.appScope, null, null, new ApplyDefaultThemeTask(context, null), 3);
         } else {
             // The callback is handed only to this branch.
-            CoroutineLauncher.launch(CoroutineScopes.appScope, null, null, new DefaultThemeProvider(context, function2, null), 3);
+            CoroutineLauncher.launch(CoroutineScopes.appScope, null, null, new DefaultThemeCopier(context, function2, null), 3);
         }
     }
 
@@ -178,7 +178,7 @@ public abstract class BackPressHelper {
         }
     }
 
-    public static final void unzipAsync(CoroutineContext scope, String str, String str2, ResultNotifyTask resultNotifyTask) {
+    public static final void unzipAsync(kotlinx.coroutines.CoroutineScope scope, String str, String str2, ResultNotifyTask resultNotifyTask) {
         Intrinsics.checkNotNullParameter(scope, "scope");
         CoroutineLauncher.launch(scope, null, null, new RealmPersistableLifecycle(str, str2, resultNotifyTask, null), 3);
     }
@@ -192,7 +192,7 @@ public abstract class BackPressHelper {
         File file;
         Intrinsics.checkNotNullParameter(context, "<this>");
         Intrinsics.checkNotNullParameter(str, "url");
-        if (z && BaseJobService.getFreeSpaceMb() < 100) {
+        if (z && AppUtilsKt.getFreeStorage() < 100) {
             ToastUtils.showToast(context, ResourceUtils.getString(context, R.string.storage_full_msg));
             return;
         }
@@ -201,7 +201,7 @@ public abstract class BackPressHelper {
             if (ordinal != 1) {
                 if (ordinal != 2) {
                     if (ordinal != 3) {
-                        throw new InstallTaskException(12, 0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     String emojiDirPath = StorageUtils.getDirectoryPath(context, ResourceUtils.getString(context, R.string.directory_emoji_data));
                     File file3 = new File(emojiDirPath);
@@ -252,7 +252,7 @@ public abstract class BackPressHelper {
                 }
             }
             if (file4.exists()) {
-                CoroutineContext scope = CoroutineScopes.appScope;
+                kotlinx.coroutines.CoroutineScope scope = CoroutineScopes.appScope;
                 String path = file4.getPath();
                 Intrinsics.checkNotNullExpressionValue(path, "getPath(...)");
                 String path2 = file.getPath();
@@ -266,13 +266,13 @@ public abstract class BackPressHelper {
             function2.invoke(DownloadStatus.SUCCESS, file4);
             return;
         }
-        CoroutineLauncher.launch(CoroutineScopes.appScope, null, null, new DownloadFileTask(file4, file, str, null, function2), 3);
+        CoroutineLauncher.launch(CoroutineScopes.appScope, null, null, new FileDownloader(file4, file, str, null, function2), 3);
     }
 
     public static final void startContextTask(Context context, Function2 function2) {
         Intrinsics.checkNotNullParameter(context, "<this>");
         // A fresh holder is passed to the task for each call.
         ObjectRef objectRef = new ObjectRef();
-        CoroutineLauncher.launch(CoroutineScopes.appScope, null, null, new ContextResultTask(context, objectRef, function2, null), 3);
+        CoroutineLauncher.launch(CoroutineScopes.appScope, null, null, new StickerAssetCopier(context, objectRef, function2, null), 3);
     }
 }

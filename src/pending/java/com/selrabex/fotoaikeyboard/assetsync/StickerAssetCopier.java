@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
-import com.selrabex.fotoaikeyboard.internal.AdHolder;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
 
@@ -26,10 +26,10 @@ import java.io.InputStream;
  */
 public final class StickerAssetCopier extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
-    public final AdHolder $stickerCompletionListener;
+    public final ObjectRef $stickerCompletionListener;
     public final Function2 $themeCompletionListener;
 
-    public StickerAssetCopier(Context context, AdHolder bannerAdManager, Function2 function2, Continuation continuation) {
+    public StickerAssetCopier(Context context, ObjectRef bannerAdManager, Function2 function2, Continuation continuation) {
         super(2, continuation);
         this.$context = context;
         this.$stickerCompletionListener = bannerAdManager;
@@ -60,12 +60,12 @@ public final class StickerAssetCopier extends SuspendLambda implements Function2
             strArr = assets.list("sticker");
         } catch (Exception unused) {
         }
-        AdHolder bannerAdManager = this.$stickerCompletionListener;
+        ObjectRef bannerAdManager = this.$stickerCompletionListener;
         // The listed names are stored on the holder before the loop, so the holder sees null when
         // listing failed.
-        bannerAdManager.stickerNames = strArr;
+        bannerAdManager.element = strArr;
         File file = new File(CursorUtil.getStickerDirectory(context));
-        String[] strArr2 = (String[]) bannerAdManager.stickerNames;
+        String[] strArr2 = (String[]) bannerAdManager.element;
         if (strArr2 != null) {
             Function2 function2 = this.$themeCompletionListener;
             // Each entry has its own try block, so one failed copy or open skips only that sticker

@@ -59,6 +59,9 @@ public final class AutoFragment extends BaseFragment {
      */
     public int retryCount = 0;
 
+    /** Set while a fetch is running; AutoFetchCallback clears it when the result arrives. */
+    public int requestState;
+
     public AutoFragment() {
         // The view model is created lazily on first getValue, so every caller below shares one
         // instance.
@@ -177,7 +180,7 @@ public final class AutoFragment extends BaseFragment {
             RecyclerView recyclerViewAuto = binding.recyclerView;
             Intrinsics.checkNotNullExpressionValue(recyclerViewAuto, "recyclerViewAuto");
             ViewUtils.show(recyclerViewAuto);
-            AppCompatTextView textView = binding.textView;
+            AppCompatTextView textView = binding.titleText;
             Intrinsics.checkNotNullExpressionValue(textView, "textView");
             ViewUtils.show(textView);
             setEmptyState(false);
@@ -203,7 +206,7 @@ public final class AutoFragment extends BaseFragment {
     }
 
     @Override
-    public final BaseViewModel createViewModel() {
+    public final BaseViewModel getViewModel() {
         return (AutoViewModel) this.viewModel.getValue();
     }
 
@@ -247,7 +250,7 @@ public final class AutoFragment extends BaseFragment {
 
     // Fetches again, at most three times
     @Override
-    public final void onRetry() {
+    public final void retryLoad() {
         if (this.retryCount >= 3) {
             return;
         }
@@ -318,7 +321,7 @@ public final class AutoFragment extends BaseFragment {
 
         LiveData liveData = ((AutoViewModel) this.viewModel.getValue()).stateHolder;
         LifecycleOwner lifecycle = this.getViewLifecycleOwner();
-        AutoStateHandler action = new AutoStateHandler(this);
+        AutoFetchCallback action = new AutoFetchCallback(this);
         // Both observers are tied to the view lifecycle, so they stop when the view is destroyed,
         // not the fragment.
         liveData.observe(lifecycle, new ObserverWrapper(15, action));
@@ -332,4 +335,16 @@ public final class AutoFragment extends BaseFragment {
         fetchAutoItems();
     }
 
+    /** Ends the loading look of a fetch: the shimmer goes and the list shows. */
+    public final void onFetchFinished() {
+        resetShimmer();
+    }
+
+    public final void showEmptyState(boolean isEmpty) {
+        setEmptyState(isEmpty);
+    }
+
+    public final void showAutoList(List<AutoResponse.AutoModel> list) {
+        showAutoItems(list);
+    }
 }

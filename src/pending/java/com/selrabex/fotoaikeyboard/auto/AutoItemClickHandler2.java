@@ -23,7 +23,7 @@ public final class AutoItemClickHandler2 extends Lambda implements Function1 {
         AutoAdapter adapter = this.adapter;
 
         // Ignores the click while another item is downloading or this one is busy or already selected
-        if (!adapter.pendingDownload) {
+        if (!adapter.downloadInProgress) {
             Boolean downloading = this.model.isDownloading();
             // Throws if the model has no downloading flag, so the flags must be non-null before a
             // click.
@@ -34,13 +34,13 @@ public final class AutoItemClickHandler2 extends Lambda implements Function1 {
                 if (!selected) {
                     // Set before the listener runs so a second click is ignored until this flag is
                     // cleared again.
-                    adapter.pendingDownload = true;
+                    adapter.downloadInProgress = true;
                     this.model.setDownloading(Boolean.TRUE);
                     // Redraws only this row so its downloading state shows.
                     adapter.notifyItemChanged(this.position);
                     AutoResponse.AutoModel item = this.model;
                     Integer index = this.position;
-                    adapter.listener.invoke(item, index);
+                    adapter.onItemClick.invoke(item, index);
                 }
             }
         }

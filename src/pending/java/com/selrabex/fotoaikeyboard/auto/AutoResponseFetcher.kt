@@ -4,11 +4,15 @@ import android.content.Context
 import com.example.basemodule.di.apiModels.AutoResponse
 import com.foto.ai.keyboard.R
 import com.selrabex.fotoaikeyboard.tree.ErrorReporter
+import kotlinx.coroutines.CoroutineScope
 
 class AutoResponseFetcher(
     private val viewModel: AutoViewModel,
     private val context: Context,
-){
+    completion: Any? = null
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) = fetch()
+
     /**
      * Loads the auto response and publishes it; on failure the error and timing are reported and
      * the state holder keeps its previous value.

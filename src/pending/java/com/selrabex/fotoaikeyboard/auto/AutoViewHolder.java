@@ -6,7 +6,7 @@ import com.selrabex.fotoaikeyboard.binding.StickerGridBinding;
  * Holds one grid item binding and the adapter that owns it; the item root view is handed to the
  * base holder.
  */
-public final class AutoViewHolder extends androidx.recyclerview.widget.cWbN6pumKk {
+public final class AutoViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
 
     public final AutoAdapter adapter;
 

@@ -21,8 +21,8 @@ public final class AvatarLaunchIntentInitializer extends Lambda implements Funct
     public final AvatarSaveOrExitActivity activity;
 
     public AvatarLaunchIntentInitializer(AvatarSaveOrExitActivity avatarSaveOrExitActivity) {
-        this.activity = avatarSaveOrExitActivity;
         super(1);
+        this.activity = avatarSaveOrExitActivity;
     }
 
     @Override

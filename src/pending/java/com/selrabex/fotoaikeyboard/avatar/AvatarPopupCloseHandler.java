@@ -23,9 +23,9 @@ public final class AvatarPopupCloseHandler extends Lambda implements Function1 {
     public final Dialog dialog;
 
     public AvatarPopupCloseHandler(Dialog dialog, AvatarSaveOrExitActivity avatarSaveOrExitActivity) {
+        super(1);
         this.activity = avatarSaveOrExitActivity;
         this.dialog = dialog;
-        super(1);
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class AvatarPopupCloseHandler extends Lambda implements Function1 {
         // The value is the avatar name, then the underscore tag, then the close label; with no
         // selected avatar the name part becomes the text "null".
         bundle.putString(eventKey, builder.append(avatars != null ? avatars.getName() : null).append(ResourceUtils.getString(avatarSaveOrExitActivity, R.string.tag_underscore)).append(avatarSaveOrExitActivity.getString(R.string.popup_close)).toString());
-        AnalyticsTracker.logEvent$default(analyticsTracker, eventName, bundle, false, 4);
+        AnalyticsTracker.logEvent(analyticsTracker, eventName, bundle, false, 4);
         // Dismissal comes after logging, so the event is sent even when the popup then goes away.
         this.dialog.dismiss();
         return Unit.INSTANCE;

@@ -54,9 +54,9 @@ public final class AvatarSaveOrExitHandler extends Lambda implements Function1 {
      * Both fields are assigned before super(1), which fixes the arity at one argument.
      */
     public AvatarSaveOrExitHandler(AvatarSaveOrExitActivity avatarSaveOrExitActivity, int i) {
+        super(1);
         this.mode = i;
         this.activity = avatarSaveOrExitActivity;
-        super(1);
     }
 
     /**

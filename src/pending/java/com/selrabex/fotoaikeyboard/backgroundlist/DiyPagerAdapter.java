@@ -15,9 +15,9 @@ public final class DiyPagerAdapter extends FragmentPagerBase {
    public final ArrayList<Fragment> fragments;
 
    public DiyPagerAdapter(DIYActivity fragmentActivity, ArrayList<Fragment> listF) {
+      super(fragmentActivity.getSupportFragmentManager(), fragmentActivity.getLifecycle());
       Intrinsics.checkNotNullParameter(fragmentActivity, "fragmentActivity");
       Intrinsics.checkNotNullParameter(listF, "listF");
-      super(fragmentActivity.getSupportFragmentManager(), fragmentActivity.getLifecycle());
       // Keeps the caller's list itself, so later changes to it change the pages.
       this.fragments = listF;
    }

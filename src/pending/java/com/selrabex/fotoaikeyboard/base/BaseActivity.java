@@ -22,7 +22,7 @@ import kotlinx.coroutines.JobKt;
 import androidx.lifecycle.LiveData;
 import com.selrabex.fotoaikeyboard.data.ObserverWrapper;
 import com.selrabex.fotoaikeyboard.dialog3.LoadingDialog;
-import com.selrabex.fotoaikeyboard.dispatch.ActionDispatcher;
+import com.selrabex.fotoaikeyboard.dispatch.AppLanguageSyncAction;
 import com.selrabex.fotoaikeyboard.events.EventBundles;
 import com.selrabex.fotoaikeyboard.remoteconfig.RemoteConfigManager;
 import kotlin.jvm.functions.Function0;
@@ -106,7 +106,7 @@ public abstract class BaseActivity extends LocaleAwareActivity implements Corout
     public void onCreate(final Bundle savedInstanceState) {
         // Posted before super.onCreate(), so the action runs on a later pass of the main thread,
         // after creation has finished.
-        ThemeDownloadHelper.postToMainThread(new ActionDispatcher(this, 11));
+        ThemeDownloadHelper.postToMainThread(new AppLanguageSyncAction(this));
         super.onCreate(savedInstanceState);
         AdDisplayHelper.initAdModules(this);
         // A static flag limits the app-open event to once per process, even when several

@@ -2,7 +2,8 @@ package com.selrabex.fotoaikeyboard.base;
 
 import android.content.Context;
 
-import com.selrabex.fotoaikeyboard.callbacks3.SwitchCallback;
+import com.selrabex.fotoaikeyboard.callbacks3.TokenCheckCallback;
+import com.selrabex.fotoaikeyboard.callbacks3.TokenResultCallback;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.CoroutineScope;
@@ -34,7 +35,7 @@ public class BaseViewModel extends ViewModel implements CoroutineScope {
         int i = visibleObjectManager.retryCount;
         if (i <= 3) {
             visibleObjectManager.retryCount = i + 1;
-            SwitchCallback runnable = new SwitchCallback(function0, visibleObjectManager, mContext, 2);
+            TokenResultCallback runnable = new TokenResultCallback(function0, visibleObjectManager, mContext);
             Intrinsics.checkNotNullParameter(mContext, "mContext");
             ThemeDownloadHelper.postToMainThread(new DeferredAction(mContext, true, runnable, 1));
             return;
@@ -55,7 +56,7 @@ public class BaseViewModel extends ViewModel implements CoroutineScope {
         Intrinsics.checkNotNullParameter(mContext, "mContext");
         // The task is handed off through DeviceInfo.runOnBackground together with this view model
         // and the context.
-        DeviceInfo.runOnBackground(mContext, new SwitchCallback(this, mContext, task, 3));
+        DeviceInfo.runOnBackground(mContext, new TokenCheckCallback(this, mContext, task));
     }
 
     @Override

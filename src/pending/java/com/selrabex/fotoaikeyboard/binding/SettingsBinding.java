@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
+import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.viewbinding.ViewBinding;
 
 /**
@@ -112,6 +113,14 @@ public final class SettingsBinding implements ViewBinding {
      */
     public final Object footer;
 
+    /** First constructor (photo upload screen): the included card binding and the root under the names it reads. */
+    public Object settingsModel;
+    public ConstraintLayout rootGroup;
+
+    /** The ten preference switches of the second constructor, under their layout ids. */
+    public View switchAutoCorrect, switchDarkMode, switchHaptics, switchNumberRow, switchEmoji, switchNotify,
+            switchVibrate, switchSound, switchAnalytics, switchSuggest;
+
     /**
      * Argument order differs from the field order: secondOption comes after rowUpdate, and
      * firstOption and title come last, so positional calls must follow this list exactly.
@@ -133,7 +142,7 @@ public final class SettingsBinding implements ViewBinding {
                            AppCompatImageView tenthOption, ShapeableImageView sixthOption,
                            ShapeableImageView seventhOption, ShapeableImageView eighthOption,
                            AppCompatImageView firstDetail, AppCompatImageView secondDetail,
-                           AppCompatImageView thirdDetail, NestedBinding footer,
+                           AppCompatImageView thirdDetail, ThemeItemBinding footer,
                            ConstraintLayout firstOption, AppCompatTextView title) {
         this.rowLayout = rowLayout;
         this.rowTheme = rowTheme;
@@ -173,6 +182,8 @@ public final class SettingsBinding implements ViewBinding {
         this.footer = footer;
         this.firstOption = firstOption;
         this.title = title;
+        settingsModel = footer;
+        rootGroup = firstOption;
     }
 
     /**
@@ -235,6 +246,36 @@ public final class SettingsBinding implements ViewBinding {
         this.secondDetail = secondDetail;
         this.thirdDetail = thirdDetail;
         this.footer = footer;
+        switchAutoCorrect = firstOption;
+        switchDarkMode = secondOption;
+        switchHaptics = thirdOption;
+        switchNumberRow = fourthOption;
+        switchEmoji = fifthOption;
+        switchNotify = sixthOption;
+        switchVibrate = seventhOption;
+        switchSound = eighthOption;
+        switchAnalytics = ninthOption;
+        switchSuggest = tenthOption;
+    }
+
+    /**
+     * Binds the keyboard preferences screen (activity_setting_preferences): its ten switches by id,
+     * in the second constructor's order. That layout has none of the rows, so getRoot is null here.
+     */
+    public static SettingsBinding bind(View view) {
+        ConstraintLayout row = null;
+        int[] ids = {R.id.switchAutoCorrect, R.id.switchDarkMode, R.id.switchHaptics, R.id.switchNumberRow, R.id.switchEmoji,
+                R.id.switchNotify, R.id.switchVibrate, R.id.switchSound, R.id.switchAnalytics, R.id.switchSuggest};
+        Switch[] s = new Switch[ids.length];
+        for (int i = 0; i < ids.length; i++) {
+            s[i] = view.findViewById(ids[i]);
+            if (s[i] == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(ids[i])));
+            }
+        }
+        return new SettingsBinding(row, row, row, row, row, row, row, row, row, row, row, row, row, row, row, row, row, row,
+                (CardView) null, null, null, null, null, s[0], s[1], s[2], s[3], s[4], s[5], s[6], s[7], s[8], s[9],
+                null, null, null, null, null);
     }
 
     /**

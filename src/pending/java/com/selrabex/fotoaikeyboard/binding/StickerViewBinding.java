@@ -129,4 +129,14 @@ public final class StickerViewBinding
     public final ConstraintLayout getRoot() {
         return (ConstraintLayout) this.root;
     }
+
+    /** The root as a ConstraintLayout, for view holders and dialogs (same as getRoot). */
+    public final ConstraintLayout asConstraintLayout() {
+        return getRoot();
+    }
+
+    /** The root of the LinearLayoutCompat layouts (same as getLinearLayoutRoot). */
+    public final LinearLayoutCompat asLinearLayout() {
+        return getLinearLayoutRoot();
+    }
 }

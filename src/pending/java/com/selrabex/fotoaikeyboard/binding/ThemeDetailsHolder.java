@@ -77,6 +77,8 @@ public final class ThemeDetailsHolder
   public View homeHeaderContainer, textHeaderSeeMore, constraintOuterComment;
   /** Face detection screen (layout 0): the photo (a ZoomageView, also read as imageView) and its controls. */
   public View imageView, zoomImageView, zoomInAnim, actionRotateImage, btnNext, imgBack;
+  /** Emoji panel header (layout 5): the search bar views under the names the emoji panel themes them by. */
+  public View searchBox, searchText, hintText, searchIcon, closeButton, container;
 
   /**
    * Layout 5. Parameter order differs between constructors and many share the same parameter
@@ -89,6 +91,12 @@ public final class ThemeDetailsHolder
       final AppCompatImageView optionTwo, final AppCompatTextView titleText,
       final AppCompatTextView optionThree, final AppCompatTextView optionFour) {
     layoutType = 5;
+    searchBox = secondaryLayout;
+    searchText = optionFour;
+    hintText = optionThree;
+    searchIcon = optionTwo;
+    closeButton = optionOne;
+    container = extraData;
     this.rootGroup = rootGroup;
     this.contentLayout = contentLayout;
     this.secondaryLayout = secondaryLayout;

@@ -36,6 +36,8 @@ public final class ThemeItemBinding implements ViewBinding {
      */
     public final Object extraView;
     public final View tabLayout;
+    /** extraView under the name the keyboard helpers read (kind 6: the MainKeyboardBinding). */
+    public final Object binding;
 
     // Kind is chosen by the caller
     public ThemeItemBinding(ViewGroup rootGroup, View primaryView, Object extraView, View tabLayout, int kind) {
@@ -43,6 +45,7 @@ public final class ThemeItemBinding implements ViewBinding {
         this.rootGroup = rootGroup;
         this.primaryView = primaryView;
         this.extraView = extraView;
+        this.binding = extraView;
         this.tabLayout = tabLayout;
     }
 
@@ -51,6 +54,7 @@ public final class ThemeItemBinding implements ViewBinding {
         this.kind = 12;
         this.rootGroup = rootGroup;
         this.extraView = extraView;
+        this.binding = extraView;
         this.primaryView = primaryView;
         this.tabLayout = tabLayout;
     }
@@ -62,8 +66,14 @@ public final class ThemeItemBinding implements ViewBinding {
         this.kind = 5;
         this.primaryView = primaryView;
         this.extraView = extraView;
+        this.binding = extraView;
         this.rootGroup = rootGroup;
         this.tabLayout = tabLayout;
+    }
+
+    /** The root as a ConstraintLayout, for view holders (same as getConstraintLayout). */
+    public final ConstraintLayout asConstraintLayout() {
+        return getConstraintLayout();
     }
 
     /**

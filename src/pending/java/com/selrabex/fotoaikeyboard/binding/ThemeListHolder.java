@@ -92,6 +92,9 @@ public final class ThemeListHolder
 
   public final View labelFive;
 
+  /** Keyboard GIF and sticker panels (layouts 2, 3): the "not supported here" notice, shown briefly. */
+  public final View overlayView;
+
   /**
    * Layout 2, with 23 views, several of the same type. A swapped argument compiles silently, so
    * keep the order matched to the layout's views.
@@ -108,6 +111,7 @@ public final class ThemeListHolder
       final AppCompatTextView labelThree, final AppCompatTextView labelFour,
       final AppCompatTextView labelFive, final AppCompatTextView labelSix, final ViewPager2 pager) {
     layoutType = 2;
+    overlayView = titleText;
     this.rootLayout = rootLayout;
     this.headerLayout = headerLayout;
     this.bodyLayout = bodyLayout;
@@ -145,6 +149,7 @@ public final class ThemeListHolder
       final AppCompatTextView labelThree, final AppCompatTextView labelFour,
       final AppCompatTextView labelFive, final AppCompatTextView labelSix, final ViewPager2 pager) {
     layoutType = 3;
+    overlayView = titleText;
     this.rootLayout = rootLayout;
     this.headerLayout = headerLayout;
     this.bodyLayout = bodyLayout;
@@ -183,6 +188,7 @@ public final class ThemeListHolder
       final AppCompatTextView labelFive, final AppCompatTextView labelSix,
       final AppCompatTextView labelSeven) {
     layoutType = 0;
+    overlayView = null;
     this.rootLayout = rootLayout;
     this.lottieView = lottieView;
     this.iconThree = iconThree;
@@ -225,6 +231,7 @@ public final class ThemeListHolder
       final AppCompatTextView titleText, final MaterialTextView labelSix,
       final MaterialTextView labelSeven) {
     layoutType = 1;
+    overlayView = null;
     this.rootLayout = rootLayout;
     this.lottieView = lottieView;
     this.scrollContainer = scrollContainer;

@@ -279,7 +279,7 @@ public final class FontPanelController implements LayoutListener, KeyboardStateL
                 RemoteConfigManager configManager = RemoteConfigManager.Companion.getRemoteConfig();
                 String s = ResourceUtils.getString(latinIme,
                         R.string.remove_keyboard_paywall_dialog);
-                FirebaseRemoteConfig client = configManager.getRemoteConfig();
+                FirebaseRemoteConfig client = configManager.remoteConfig;
                 // Remote config decides between the paywall dialog and the in-keyboard
                 // layoutSecond prompt. A null config client falls back to the prompt.
                 if (client != null && client.getBoolean(s)) {
@@ -2603,5 +2603,48 @@ public final class FontPanelController implements LayoutListener, KeyboardStateL
         return false;
       }
     }
+  }
+
+  /** Shows or hides the suggestion bar (TextChangeHandler hides it while the field is empty). */
+  public final void setSuggestionBarVisible(boolean visible) {
+    updateViewVisibility(visible);
+  }
+
+  /** The focused field is the app's own Ask AI prompt: the ask-AI icon and its badge are hidden and stilled. */
+  public final void handleAskAiInput() {
+    ((MainKeyboardBinding) viewHolder.extraView).imageTenth.setVisibility(View.GONE);
+    ((MainKeyboardBinding) viewHolder.extraView).imageSecond.setVisibility(View.GONE);
+    stopAskAiAnimation();
+  }
+
+  /** The ask-AI icon may be animated while the letter keyboard shows and no Ask AI panel is open. */
+  public final boolean canAnimateAskAiStrip() {
+    return viewHolder != null && getKeyboardView().getVisibility() == View.VISIBLE && !isAiEnabled();
+  }
+
+  /** Whether the keyboard's Ask AI panel is open; an answer that arrives after it closed is dropped. */
+  public final boolean isAiEnabled() {
+    return emojiOverlayView != null && emojiOverlayView.getVisibility() == View.VISIBLE;
+  }
+
+  /** Opens the paywall from the keyboard; openFrom names the limit or feature that led there. */
+  public final void showMessage(String openFrom) {
+    showPaywall(openFrom);
+  }
+
+  /**
+   * Two spaces typed after text: with the double-space setting on they become ". " (double-space
+   * period). The suggestion bar is hidden, as the word has ended.
+   */
+  public final void onDoubleSpace() {
+    InputConnection connection = latinIme.getCurrentInputConnection();
+    String key = ResourceUtils.getString(latinIme, R.string.pref_key_double_space);
+    if (connection != null && (Boolean) PreferenceStore2.getOrLoad(Boolean.FALSE, key)) {
+      connection.beginBatchEdit();
+      connection.deleteSurroundingText(2, 0);
+      connection.commitText(". ", 1);
+      connection.endBatchEdit();
+    }
+    updateViewVisibility(false);
   }
 }

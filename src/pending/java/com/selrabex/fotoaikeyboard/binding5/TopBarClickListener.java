@@ -399,7 +399,7 @@ public final class TopBarClickListener implements android.view.View.OnClickListe
                 break;
             case 13:
             FontPanelController controller16 = host;
-            controller16.fontInstaManager.fontEnabled = false;
+            controller16.fontInstaManager.loaded = false;
             controller16.fontAdapter.selectedPosition = 0;
             controller16.scheduleFontRefresh(Boolean.FALSE);
             ((MainKeyboardBinding) controller16.viewHolder.extraView).layoutSecond.setVisibility(8);
@@ -414,7 +414,7 @@ public final class TopBarClickListener implements android.view.View.OnClickListe
                 break;
             case 14:
             FontPanelController controller17 = host;
-            controller17.fontInstaManager.fontEnabled = false;
+            controller17.fontInstaManager.loaded = false;
             controller17.fontAdapter.selectedPosition = 0;
             controller17.scheduleFontRefresh(Boolean.FALSE);
             ((MainKeyboardBinding) controller17.viewHolder.extraView).layoutSecond.setVisibility(8);

@@ -24,7 +24,7 @@ import com.foto.ai.keyboard.R;
 import com.google.android.material.tabs.TabLayout;
 import com.selrabex.emoji.advancedkamoji.AdvanceKamojiManager;
 import com.selrabex.emoji.advancedkamoji.ItemSource;
-import com.selrabex.emoji.advancedkamoji.KamojiAdapter;
+import com.selrabex.emoji.advancedkamoji.CategoryListAdapter;
 import com.selrabex.emoji.advancedkamoji.AdvanceKamojiStore;
 import com.selrabex.emoji.emojiview.view.AXSingleEmojiView;
 import com.selrabex.emoji.kamoji.KamojiManager;
@@ -50,9 +50,9 @@ import com.selrabex.fotoaikeyboard.handlers.ThemeDetailsAction;
 import com.selrabex.fotoaikeyboard.handlers.KamojiAdCallback;
 import com.selrabex.fotoaikeyboard.binding7.SearchBinding;
 import com.selrabex.fotoaikeyboard.binding7.TabBinding;
-import com.selrabex.fotoaikeyboard.emojiadapter.EmojiAdapter;
+import com.selrabex.fotoaikeyboard.emojigrid.EmojiAdapter;
 import com.selrabex.fotoaikeyboard.dialog.DialogHost;
-import com.selrabex.fotoaikeyboard.dialog.ThemeHolder;
+import com.selrabex.fotoaikeyboard.emojisearch.ThemeHolder;
 import com.selrabex.fotoaikeyboard.keys.KeyCodeMapper;
 import com.selrabex.fotoaikeyboard.sticker.AiStickerPanel;
 import com.selrabex.fotoaikeyboard.share.ShareDialog;
@@ -256,7 +256,7 @@ public final class EmojiPanelController {
         if (ime.emojiStyleApplied) {
             ime.emojiStyleApplied = false;
             ime.fontPanel.getSingleEmojiView().removeAllViews();
-            ime.fontPanel.getSingleEmojiView().setup(ime);
+            ime.fontPanel.getSingleEmojiView().initLayout(ime);
         }
 
         View gif = this.gifPanel;
@@ -351,29 +351,29 @@ public final class EmojiPanelController {
         // The tab drawable is reloaded fresh so that the tabBg layer can take the new primary
         // color.
         LayerDrawable tabBackground = (LayerDrawable) ContextCompat.getDrawable(tabsView.getContext(), R.drawable.tab_background);
-        tabsView.tabBackground = tabBackground;
+        tabsView.selectedBackground = tabBackground;
         if (tabBackground != null) {
             GradientDrawable tabBg = (GradientDrawable) tabBackground.findDrawableByLayerId(R.id.tabBg);
             tabBg.setColor(DialogHost.colors.primaryColor);
         }
 
         // Each tab is redrawn against selectedIndex, so the highlight follows the current theme.
-        for (int i = 0; i < tabsView.tabIcons.size(); ++i) {
-            TabItemView tabItem = (TabItemView) tabsView.tabItems.get(i);
-            AppCompatImageView iconView = (AppCompatImageView) tabsView.tabIcons.get(i);
-            boolean isSelected = i == tabsView.selectedIndex;
-            tabsView.updateTab(tabItem, iconView, isSelected);
+        for (int i = 0; i < tabsView.pageViews.size(); ++i) {
+            TabItemView tabItem = (TabItemView) tabsView.pageContents.get(i);
+            AppCompatImageView iconView = (AppCompatImageView) tabsView.pageViews.get(i);
+            boolean isSelected = i == tabsView.pageIndex;
+            tabsView.applyPageStyle(tabItem, iconView, isSelected);
         }
 
-        ((ConstraintLayout) emojiView.searchBarBinding.searchBox).getBackground().setTint(emojiView.themeColors.secondaryVariant);
-        ((AppCompatTextView) emojiView.searchBarBinding.searchText).setTextColor(emojiView.themeColors.textColor);
-        ((AppCompatTextView) emojiView.searchBarBinding.hintText).setTextColor(emojiView.themeColors.textColor);
-        ((AppCompatImageView) emojiView.searchBarBinding.searchIcon).setColorFilter(emojiView.themeColors.textColor);
-        ((AppCompatImageView) emojiView.searchBarBinding.closeButton).getBackground().setTint(emojiView.themeColors.secondaryVariant);
-        ((AppCompatImageView) emojiView.searchBarBinding.closeButton).getDrawable().setTint(emojiView.themeColors.textColor);
+        ((ConstraintLayout) emojiView.viewHolder.searchBox).getBackground().setTint(DialogHost.colors.secondaryVariant);
+        ((AppCompatTextView) emojiView.viewHolder.searchText).setTextColor(DialogHost.colors.textColor);
+        ((AppCompatTextView) emojiView.viewHolder.hintText).setTextColor(DialogHost.colors.textColor);
+        ((AppCompatImageView) emojiView.viewHolder.searchIcon).setColorFilter(DialogHost.colors.textColor);
+        ((AppCompatImageView) emojiView.viewHolder.closeButton).getBackground().setTint(DialogHost.colors.secondaryVariant);
+        ((AppCompatImageView) emojiView.viewHolder.closeButton).getDrawable().setTint(DialogHost.colors.textColor);
         // Color 0 is fully transparent, letting the container color below show through.
-        emojiView.searchBarBinding.getRoot().setBackgroundColor(0);
-        ((ConstraintLayout) emojiView.searchBarBinding.container).setBackgroundColor(emojiView.themeColors.secondaryColor);
+        emojiView.viewHolder.getRoot().setBackgroundColor(0);
+        ((ConstraintLayout) emojiView.viewHolder.container).setBackgroundColor(DialogHost.colors.secondaryColor);
         emojiView.emojiRecycler.setBackgroundColor(0);
         ((EmojiAdapter) emojiView.emojiRecycler.getAdapter()).notifyDataSetChanged();
         ime.fontPanel.getKeyboardView().setVisibility(View.GONE);
@@ -492,13 +492,13 @@ public final class EmojiPanelController {
                 tabGradient.setColor(themedController.tabColor);
             }
 
-            KamojiAdapter adapter = themedController.adapter;
+            CategoryListAdapter adapter = themedController.adapter;
             if (adapter != null) {
-                adapter.itemWidth = themedController.itemWidth;
+                adapter.textColor = themedController.itemWidth;
             }
 
             if (adapter != null) {
-                adapter.itemHeight = themedController.itemHeight;
+                adapter.itemSize = themedController.itemHeight;
             }
 
             if (adapter != null) {

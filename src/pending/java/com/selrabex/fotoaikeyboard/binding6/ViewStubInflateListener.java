@@ -48,16 +48,16 @@ public final class ViewStubInflateListener implements ViewStub.OnInflateListener
                 host.keyboardPanelHolder = new ThemeListHolder(root, find(v, R.id.clGifTopBar), find(v, R.id.clGifViewContainer),
                         find(v, R.id.consGifSearch), find(v, R.id.conTabGif), find(v, R.id.clSearch), find(v, R.id.clTabTop),
                         (TabLayout) find(v, R.id.gif_tab), (HorizontalScrollView) find(v, R.id.tab_container), find(v, R.id.ivGifBack), find(v, R.id.ivSearchGif),
-                        find(v, R.id.ivGIF), find(v, R.id.ivClearSearch), find(v, R.id.constraintProgress), find(v, R.id.tvGifTitle),
-                        find(v, R.id.rv_gif), find(v, R.id.tvGif), find(v, R.id.tvGifNoDataFound), find(v, R.id.not_support_gif),
+                        find(v, R.id.ivGIF), find(v, R.id.ivClearSearch), find(v, R.id.constraintProgress), find(v, R.id.not_support_gif),
+                        find(v, R.id.rv_gif), find(v, R.id.tvGif), find(v, R.id.tvGifNoDataFound), find(v, R.id.tvGifTitle),
                         find(v, R.id.tvSearch), find(v, R.id.tvSearchText), find(v, R.id.tv_suggested_search), find(v, R.id.vpGifBody));
                 return;
             case 3:
                 host.stickerPanel = new ThemeListHolder(root, find(v, R.id.clStickerTopBar), find(v, R.id.clStickerViewContainer),
                         find(v, R.id.consStickerSearch), find(v, R.id.conTabSticker), find(v, R.id.clSearchSticker), find(v, R.id.clAddSticker),
                         (HorizontalScrollView) find(v, R.id.tab_container), find(v, R.id.ivStickerBack), find(v, R.id.ivSearchSticker), find(v, R.id.ivCreateSticker),
-                        find(v, R.id.ivStickerPack), find(v, R.id.clTopAddSticker), find(v, R.id.tvStickerTitle), find(v, R.id.stickerTabRecyclerView),
-                        find(v, R.id.rvSticker), find(v, R.id.tvSticker), find(v, R.id.tvStickerNoDataFound), find(v, R.id.not_support_sticker),
+                        find(v, R.id.ivStickerPack), find(v, R.id.clTopAddSticker), find(v, R.id.not_support_sticker), find(v, R.id.stickerTabRecyclerView),
+                        find(v, R.id.rvSticker), find(v, R.id.tvSticker), find(v, R.id.tvStickerNoDataFound), find(v, R.id.tvStickerTitle),
                         find(v, R.id.text_create_sticker), find(v, R.id.tvAddSticker_Button), find(v, R.id.tvTopAddSticker), find(v, R.id.vpStickerBody));
                 return;
             case 5:

@@ -29,7 +29,7 @@ import com.selrabex.fotoaikeyboard.binding3.DrawerNavBinding;
 import com.selrabex.fotoaikeyboard.binding3.MainScreenBinding;
 import com.selrabex.fotoaikeyboard.bindings.CheckboxRowBinding;
 import com.selrabex.fotoaikeyboard.bindings.StickerListBinding;
-import com.selrabex.fotoaikeyboard.callbacks3.ActionTask;
+import com.selrabex.fotoaikeyboard.callbacks3.SavedLanguagesRestoreTask;
 import com.selrabex.fotoaikeyboard.callbacks3.CopyCompletion;
 import kotlin.collections.CollectionsKt;
 import com.selrabex.fotoaikeyboard.consent.ConsentSdk;
@@ -544,7 +544,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                }
 
                if (state.adapter != null) {
-                  CoroutineScopes.runAsync(new ActionTask(26, state, languages),
+                  CoroutineScopes.runAsync(new SavedLanguagesRestoreTask(state, languages),
                           new CopyCompletion(state, context, languages, 6));
                }
             }

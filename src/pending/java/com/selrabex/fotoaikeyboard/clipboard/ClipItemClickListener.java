@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.selrabex.clipboard.models.ClipboardItem;
 import com.selrabex.fotoaikeyboard.binding5.FontPanelController;
-import com.selrabex.fotoaikeyboard.callbacks3.ActionTask;
+import com.selrabex.fotoaikeyboard.callbacks3.ClipReloadTask;
 import com.selrabex.fotoaikeyboard.callbacks3.CopyCompletion;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
@@ -48,7 +48,7 @@ public final class ClipItemClickListener extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(view, "it");
                 // The item action runs in a coroutine scope, and ActionTask receives the panel and
                 // binding once it finishes.
-                CoroutineScopes.launchInScope(new ClipItemActionLambda(clipboardPanel, clipboardItem, 0), new ActionTask(22, clipboardPanel, screenLayoutBinding));
+                CoroutineScopes.launchInScope(new ClipItemActionLambda(clipboardPanel, clipboardItem, 0), new ClipReloadTask(clipboardPanel, screenLayoutBinding));
                 return;
             default:
                 Intrinsics.checkNotNullParameter(view, "it");

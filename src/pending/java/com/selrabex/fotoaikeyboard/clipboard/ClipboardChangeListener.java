@@ -13,7 +13,7 @@ import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
 import com.selrabex.fotoaikeyboard.editor.KeyboardEditor;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.prefs.ClipboardPrefs2;
-import com.selrabex.fotoaikeyboard.callbacks3.ActionTask;
+import com.selrabex.fotoaikeyboard.callbacks3.ClipInsertTask;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
 
 /**
@@ -96,7 +96,7 @@ public final class ClipboardChangeListener implements ClipboardManager.OnPrimary
                         Intrinsics.checkNotNull(str);
                         // Saves the text via the view model in a coroutine; ClipboardActions runs
                         // as the follow-up.
-                        CoroutineScopes.launchInScope(new ActionTask(20, clipboardViewModel, str), new ClipboardActions(panel, 3));
+                        CoroutineScopes.launchInScope(new ClipInsertTask(20, clipboardViewModel, str), new ClipboardActions(panel, 3));
                     }
                 }
             } else {

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.foto.ai.keyboard.R;
 import com.selrabex.clipboard.models.ClipboardItem;
 import com.selrabex.fotoaikeyboard.callbacks2.DispatchLambda;
-import com.selrabex.fotoaikeyboard.constraints.ConstraintEditor;
+import com.selrabex.fotoaikeyboard.constraint.ConstraintEditor;
 import com.selrabex.fotoaikeyboard.device.DeviceInfo;
 import com.selrabex.fotoaikeyboard.click.ResultCallback;
 import kotlin.jvm.internal.Intrinsics;
@@ -108,7 +108,7 @@ public final class ClipboardItemBinder implements ResultCallback {
             constraintEditor.connect(captionText.getId(), 6, contentLayout.getId(), 6, 10);
             constraintEditor.connect(captionText.getId(), 7, footerView.getId(), 6, 10);
             // Width 0 lets the caption stretch between its two anchors.
-            constraintEditor.constraintFor(captionText.getId()).layout.width = 0;
+            constraintEditor.constraintFor(captionText.getId()).layout.mWidth = 0;
             constraintEditor.connect(footerView.getId(), 7, contentLayout.getId(), 7, 10);
             constraintEditor.connect(footerView.getId(), 6, captionText.getId(), 7, 10);
             constraintEditor.applyTo(contentLayout);
@@ -117,7 +117,7 @@ public final class ClipboardItemBinder implements ResultCallback {
             // the parent start.
             constraintEditor.connect(captionText.getId(), 7, contentLayout.getId(), 7, 10);
             constraintEditor.connect(captionText.getId(), 6, footerView.getId(), 7, 10);
-            constraintEditor.constraintFor(captionText.getId()).layout.width = 0;
+            constraintEditor.constraintFor(captionText.getId()).layout.mWidth = 0;
             constraintEditor.connect(footerView.getId(), 6, contentLayout.getId(), 6, 10);
             constraintEditor.connect(footerView.getId(), 7, captionText.getId(), 6, 10);
             constraintEditor.applyTo(contentLayout);

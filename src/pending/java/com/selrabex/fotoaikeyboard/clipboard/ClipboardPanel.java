@@ -17,7 +17,7 @@ import com.selrabex.clipboard.models.ClipboardItem;
 import com.selrabex.fotoaikeyboard.binding5.FadeAnimator;
 import com.selrabex.fotoaikeyboard.binding3.MainKeyboardBinding;
 import com.selrabex.fotoaikeyboard.binding5.FontPanelController;
-import com.selrabex.fotoaikeyboard.callbacks3.ActionTask;
+import com.selrabex.fotoaikeyboard.callbacks3.ClipInsertTask;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.Lifecycle;
@@ -271,7 +271,7 @@ public final class ClipboardPanel implements ClipboardItemListener, LifecycleOwn
          }
 
          tips.add(context.getResources().getString(R.string.tips_pin));
-         CoroutineScopes.launchInScope(new ActionTask(19, tips, this), new ClipboardActions(this, 2));
+         CoroutineScopes.launchInScope(new ClipInsertTask(19, tips, this), new ClipboardActions(this, 2));
       }
 
       // The list is refreshed first so that the selection is cleared and the observer is attached

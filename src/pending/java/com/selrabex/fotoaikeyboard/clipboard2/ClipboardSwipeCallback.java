@@ -3,7 +3,7 @@ package com.selrabex.fotoaikeyboard.clipboard2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selrabex.clipboard.models.ClipboardItem;
-import com.selrabex.fotoaikeyboard.callbacks3.ActionTask;
+import com.selrabex.fotoaikeyboard.callbacks3.ClipDeleteTask;
 import com.selrabex.fotoaikeyboard.clipboard.ClipboardContentAdapter;
 import com.selrabex.fotoaikeyboard.clipboard.ClipboardItemViewHolder;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
@@ -54,7 +54,7 @@ public final class ClipboardSwipeCallback extends ItemTouchHelper.Callback {
             clipboardContentAdapter.notifyItemRemoved(adapterPosition);
             // Deletion runs off the UI thread; the list update above happens first so the row
             // vanishes without waiting for it.
-            CoroutineScopes.launchInScope(new ActionTask(18, clipboardContentAdapter, clipboardItem), new ActionDispatcher(clipboardContentAdapter, 18));
+            CoroutineScopes.launchInScope(new ClipDeleteTask(clipboardContentAdapter, clipboardItem), new ActionDispatcher(clipboardContentAdapter, 18));
         }
     }
 }

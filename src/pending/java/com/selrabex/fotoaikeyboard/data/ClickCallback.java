@@ -50,7 +50,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import com.selrabex.fotoaikeyboard.callbacks3.ActionTask;
 import com.selrabex.fotoaikeyboard.logging.AppLogger;
 import com.selrabex.fotoaikeyboard.binding.AvatarPreviewBinding;
-import com.selrabex.fotoaikeyboard.binding.DiyExitDialogBinding;
+import com.selrabex.fotoaikeyboard.databinding.DiyExitDialogBinding;
 import com.selrabex.fotoaikeyboard.binding.StickerGridBinding;
 import com.selrabex.fotoaikeyboard.binding.EmptyStateBinding;
 import com.selrabex.fotoaikeyboard.binding.ThemeCardHolder;
@@ -89,7 +89,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import com.selrabex.fotoaikeyboard.internal.ValueRef;
+import kotlin.jvm.internal.Ref;
 import com.google.gson.Gson;
 import com.selrabex.fotoaikeyboard.billing.BillingManager;
 import com.selrabex.fotoaikeyboard.billing.ResponseJson;
@@ -185,7 +185,7 @@ public final class ClickCallback extends Lambda implements Function1 {
                     PaywallModel paywallModel = ((PaywallAllDataModel) this.capture).getPaywallDataModel();
                     // A null paywall model is replaced by an empty PaywallModel, so the plan
                     // callback never receives null.
-                    onPlanClick.invoke(paywallModel == null ? new PaywallModel(null, null, null, null, null, 31, null)
+                    onPlanClick.invoke(paywallModel == null ? new PaywallModel(null, null, null, null, null)
                             : paywallModel);
                     return;
                 }
@@ -455,7 +455,7 @@ public final class ClickCallback extends Lambda implements Function1 {
             case 26:
                 {
                     Intrinsics.checkNotNullParameter(view, "it");
-                    ((ContentAdapter) this.target).onSuggestionClick
+                    ((ContentAdapter) this.target).onSelect
                             .invoke(((SearchSuggestionModel) this.capture).getSuggestion());
                     return;
                 }
@@ -747,12 +747,12 @@ public final class ClickCallback extends Lambda implements Function1 {
                         String title = details.getTitle();
                         Intrinsics.checkNotNullExpressionValue(title, "getTitle(...)");
                         ProductDetails.OneTimePurchaseOfferDetails oneTimePurchaseOfferDetails = details.getOneTimePurchaseOfferDetails();
-                        String oneTimeOfferJson = ResponseJson.converter.toJson(oneTimePurchaseOfferDetails);
+                        String oneTimeOfferJson = ResponseJson.json.toJson(oneTimePurchaseOfferDetails);
                         Intrinsics.checkNotNullExpressionValue(oneTimeOfferJson, "toJson(...)");
                         List<ProductDetails.SubscriptionOfferDetails> subscriptionOfferDetails = details.getSubscriptionOfferDetails();
                         if (subscriptionOfferDetails != null) {
                             offers: for (ProductDetails.SubscriptionOfferDetails offerDetails : subscriptionOfferDetails) {
-                                Gson converter = ResponseJson.converter;
+                                Gson converter = ResponseJson.json;
                                 String offerJson = converter.toJson(offerDetails);
                                 Intrinsics.checkNotNullExpressionValue(offerJson, "toJson(...)");
                                 String offerToken = offerDetails.getOfferToken();
@@ -791,13 +791,13 @@ public final class ClickCallback extends Lambda implements Function1 {
                                     // parseBillingPeriod is called once per field; first is the
                                     // length text, second the period type, third the length in
                                     // days as a Float.
-                                    periodInDays = (Float) BillingManager.parseBillingPeriod(periodForDays).third;
+                                    periodInDays = (Float) BillingManager.parseDuration(periodForDays).getThird();
                                     String periodForLength = phase.getBillingPeriod();
                                     Intrinsics.checkNotNullExpressionValue(periodForLength, "getBillingPeriod(...)");
-                                    periodLength = (String) BillingManager.parseBillingPeriod(periodForLength).first;
+                                    periodLength = (String) BillingManager.parseDuration(periodForLength).getFirst();
                                     String periodForType = phase.getBillingPeriod();
                                     Intrinsics.checkNotNullExpressionValue(periodForType, "getBillingPeriod(...)");
-                                    periodType = (String) BillingManager.parseBillingPeriod(periodForType).second;
+                                    periodType = (String) BillingManager.parseDuration(periodForType).getSecond();
                                     // priceAmountMicros / 1000000 is whole-number long division,
                                     // so fractional units drop before the float divide. For
                                     // example, 4,990,000 micros over 30 days gives 4 / 30 ≈ 0.133,
@@ -808,7 +808,7 @@ public final class ClickCallback extends Lambda implements Function1 {
                                     // first phase is the introductory offer, second the regular price
                                     ProductDetails.PricingPhase phase = pricingPhaseList.get(0);
                                     introductoryDetails = new IntroductoryDetails(null, null, null, null, null, null, null,
-                                            null, null, null, null, 2047, null);
+                                            null, null, null, null);
                                     introductoryDetails.setFormattedPrice(phase.getFormattedPrice());
                                     // The intro offer counts as available only when its first
                                     // phase has a nonzero price. A free-trial phase at 0 micros
@@ -821,13 +821,13 @@ public final class ClickCallback extends Lambda implements Function1 {
                                     introductoryDetails.setBillingCycleCount(phase.getBillingCycleCount());
                                     String trialPeriodForLength = phase.getBillingPeriod();
                                     Intrinsics.checkNotNullExpressionValue(trialPeriodForLength, "getBillingPeriod(...)");
-                                    introductoryDetails.setFreeTrialPeriod((String) BillingManager.parseBillingPeriod(trialPeriodForLength).first);
+                                    introductoryDetails.setFreeTrialPeriod((String) BillingManager.parseDuration(trialPeriodForLength).getFirst());
                                     String trialPeriodForType = phase.getBillingPeriod();
                                     Intrinsics.checkNotNullExpressionValue(trialPeriodForType, "getBillingPeriod(...)");
-                                    introductoryDetails.setTrialPeriodType((String) BillingManager.parseBillingPeriod(trialPeriodForType).second);
+                                    introductoryDetails.setTrialPeriodType((String) BillingManager.parseDuration(trialPeriodForType).getSecond());
                                     String trialPeriodForDays = phase.getBillingPeriod();
                                     Intrinsics.checkNotNullExpressionValue(trialPeriodForDays, "getBillingPeriod(...)");
-                                    introductoryDetails.setFreeTrialInDays((Float) BillingManager.parseBillingPeriod(trialPeriodForDays).third);
+                                    introductoryDetails.setFreeTrialInDays((Float) BillingManager.parseDuration(trialPeriodForDays).getThird());
                                     Long introPriceMicros = introductoryDetails.getPriceAmountMicros();
                                     Intrinsics.checkNotNull(introPriceMicros);
                                     long longValue = introPriceMicros;
@@ -848,13 +848,13 @@ public final class ClickCallback extends Lambda implements Function1 {
                                     billingCycleCount = regularPhase.getBillingCycleCount();
                                     String periodForDays = regularPhase.getBillingPeriod();
                                     Intrinsics.checkNotNullExpressionValue(periodForDays, "getBillingPeriod(...)");
-                                    periodInDays = (Float) BillingManager.parseBillingPeriod(periodForDays).third;
+                                    periodInDays = (Float) BillingManager.parseDuration(periodForDays).getThird();
                                     String periodForType = regularPhase.getBillingPeriod();
                                     Intrinsics.checkNotNullExpressionValue(periodForType, "getBillingPeriod(...)");
-                                    periodType = (String) BillingManager.parseBillingPeriod(periodForType).second;
+                                    periodType = (String) BillingManager.parseDuration(periodForType).getSecond();
                                     String periodForLength = regularPhase.getBillingPeriod();
                                     Intrinsics.checkNotNullExpressionValue(periodForLength, "getBillingPeriod(...)");
-                                    periodLength = (String) BillingManager.parseBillingPeriod(periodForLength).first;
+                                    periodLength = (String) BillingManager.parseDuration(periodForLength).getFirst();
                                     // This uses the same whole-number step as the single-phase
                                     // case. For example, 59,990,000 micros over 365 days gives 59
                                     // / 365 ≈ 0.162.
@@ -883,10 +883,10 @@ public final class ClickCallback extends Lambda implements Function1 {
                                         offerToken, offerId, tags, formattedPrice, priceCurrencyCode, priceAmountMicros,
                                         recurrenceMode);
                                 OneTimePurchaseOfferDetailsModel oneTimeModel = new OneTimePurchaseOfferDetailsModel(
-                                        oneTimeOfferJson, null, null, null, 14, null);
+                                        oneTimeOfferJson, null, null, null);
                                 PaywallModel paywallModel = new PaywallModel(productDetailsModel, offerModel,
                                         oneTimeModel, billingDataModel, introductoryDetails);
-                                ArrayList paywallList = billingManager.paywallList;
+                                ArrayList paywallList = billingManager.products;
                                 // When paywallList is null nothing is added. The loaded callback
                                 // below then receives false.
                                 if (paywallList != null) {
@@ -927,7 +927,7 @@ public final class ClickCallback extends Lambda implements Function1 {
                                             }
                                         }
                                     }
-                                    ArrayList targetList = billingManager.paywallList;
+                                    ArrayList targetList = billingManager.products;
                                     if (targetList != null) {
                                         targetList.add(paywallModel);
                                     }
@@ -936,7 +936,7 @@ public final class ClickCallback extends Lambda implements Function1 {
                         }
                     }
                     if (onLoaded != null) {
-                        Collection loadedPlans = billingManager.paywallList;
+                        Collection loadedPlans = billingManager.products;
                         // The callback receives true only when the list exists and holds at least
                         // one plan. This includes plans that were in the list before this call.
                         onLoaded.invoke(loadedPlans != null && !loadedPlans.isEmpty());
@@ -957,12 +957,12 @@ public final class ClickCallback extends Lambda implements Function1 {
                     // The shared list is cleared first so results never accumulate across
                     // searches. It is a ValueRef so the caller sees the same list.
                     GifSearchSuggestion suggestion = (GifSearchSuggestion) object;
-                    ValueRef suggestionsRef = (ValueRef) this.target;
+                    Ref.ObjectRef suggestionsRef = (Ref.ObjectRef) this.target;
                     GifSearchPanel gifSearchPanel = (GifSearchPanel) this.capture;
                     ((ArrayList) suggestionsRef.element).clear();
                     // An empty result set falls back entirely to the default suggestions.
                     if (suggestion.getResults().isEmpty()) {
-                        ((ArrayList) suggestionsRef.element).addAll(gifSearchPanel.getDefaultSuggestions());
+                        ((ArrayList) suggestionsRef.element).addAll(gifSearchPanel.loadSearchSuggestions());
                     } else {
                         ArrayList suggestions = (ArrayList) suggestionsRef.element;
                         Iterable<String> results = (Iterable) suggestion.getResults();
@@ -974,18 +974,18 @@ public final class ClickCallback extends Lambda implements Function1 {
                         // pad with default suggestions up to three entries
                         if (((ArrayList) suggestionsRef.element).size() < 3) {
                             ((ArrayList) suggestionsRef.element)
-                                    .addAll((Collection) ListUtils.take(gifSearchPanel.getDefaultSuggestions(),
+                                    .addAll((Collection) ListUtils.take(gifSearchPanel.loadSearchSuggestions(),
                                     3 - ((ArrayList) suggestionsRef.element).size()));
                         }
                     }
-                    ContentAdapter suggestionAdapter = gifSearchPanel.suggestionAdapter;
+                    ContentAdapter suggestionAdapter = gifSearchPanel.gifSearchStore;
                     if (suggestionAdapter != null) {
                         List list = (List) suggestionsRef.element;
                         Intrinsics.checkNotNullParameter(list, "results");
                         // The adapter's list is replaced by reference and fully redrawn. Later
                         // changes to suggestionsRef.element show up in the adapter on its next
                         // redraw.
-                        suggestionAdapter.suggestions = list;
+                        suggestionAdapter.source = list;
                         suggestionAdapter.notifyDataSetChanged();
                     }
                     return unit;

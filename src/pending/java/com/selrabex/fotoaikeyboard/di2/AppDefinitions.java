@@ -1,21 +1,20 @@
 package com.selrabex.fotoaikeyboard.di2;
 
 import com.example.basemodule.room.RoomAppSingleton;
-import com.selrabex.emoji.advancedkamoji.AdvancedKamojiViewModel;
+import com.selrabex.emoji.advancedkamoji.AdvanceKamojiStore;
 import com.selrabex.fotoaikeyboard.api.HomeViewModel;
 import com.selrabex.fotoaikeyboard.api2.CommentRepository;
 import com.selrabex.fotoaikeyboard.appLanguage.LanguageLoader;
 import com.selrabex.fotoaikeyboard.appLanguage.LanguageStore;
-import com.selrabex.fotoaikeyboard.assetsync.AssetSyncRepository;
 import com.selrabex.fotoaikeyboard.base.Presenter;
 import com.selrabex.fotoaikeyboard.emoji.EmojiRepository;
 import com.selrabex.fotoaikeyboard.instafont.FontRepository;
 import com.selrabex.fotoaikeyboard.kaomoji.KaomojiRepository;
 import com.selrabex.fotoaikeyboard.languages2.LanguageViewModel;
-import com.selrabex.fotoaikeyboard.screen.ScreenViewModel;
-import com.selrabex.fotoaikeyboard.viewmodel.CoroutineFailures;
-import com.selrabex.fotoaikeyboard.viewmodel.RemoteDataViewModel;
-import com.selrabex.fotoaikeyboard.viewmodel.LocalDataViewModel;
+import com.selrabex.fotoaikeyboard.storeload.ItemSource;
+import com.selrabex.fotoaikeyboard.textarts.TextArtsViewModel;
+import com.selrabex.fotoaikeyboard.avatar2.AvatarResultViewModel;
+import com.selrabex.fotoaikeyboard.storeload.AdStore;
 import com.selrabex.fotoaikeyboard.onboarding2.LiveDataHolder;
 import com.selrabex.fotoaikeyboard.search.SearchViewModel;
 import com.selrabex.fotoaikeyboard.settingactions.FeedbackViewModel;
@@ -23,7 +22,7 @@ import com.selrabex.fotoaikeyboard.sticker2.StickerDetailViewModel;
 import com.selrabex.fotoaikeyboard.storeload.DialogHost;
 import com.selrabex.fotoaikeyboard.storeload.StoreViewModel;
 import com.selrabex.fotoaikeyboard.storeload.StoreLoadViewModel;
-import com.selrabex.fotoaikeyboard.storeload.StoreContentViewModel;
+import com.selrabex.fotoaikeyboard.storeload.ApiViewModel;
 import com.selrabex.fotoaikeyboard.tasks.ApiService;
 import com.selrabex.fotoaikeyboard.theme.ThemeHashTagViewModel;
 import com.selrabex.fotoaikeyboard.theme.ThemeTagsViewModel;
@@ -137,7 +136,7 @@ public final class AppDefinitions extends Lambda implements Function2 {
                 ParametersHolder params4 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scope4, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(params4, "it");
-                return new StoreViewModel();
+                return new ItemSource();
             case 4:
                 Scope scope5 = (Scope) obj;
                 ParametersHolder params5 = (ParametersHolder) obj2;
@@ -188,7 +187,7 @@ public final class AppDefinitions extends Lambda implements Function2 {
                 Intrinsics.checkNotNullParameter(params11, "it");
                 // Nothing is resolved from the scope here, so this object does not depend on any
                 // other definition being registered.
-                return new AdvancedKamojiViewModel();
+                return new AdvanceKamojiStore();
             case 11:
                 Scope scope12 = (Scope) obj;
                 ParametersHolder params12 = (ParametersHolder) obj2;
@@ -200,15 +199,15 @@ public final class AppDefinitions extends Lambda implements Function2 {
                 ParametersHolder params13 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scope13, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(params13, "it");
-                // RemoteDataViewModel takes only ApiService, whereas LocalDataViewModel at index
+                // AvatarResultViewModel takes only ApiService, whereas AdStore at index
                 // 20 needs nothing from the scope.
-                return new RemoteDataViewModel((ApiService) scope13.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null));
+                return new AvatarResultViewModel((ApiService) scope13.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null));
             case 13:
                 Scope scope14 = (Scope) obj;
                 ParametersHolder params14 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scope14, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(params14, "it");
-                return new ScreenViewModel();
+                return new com.selrabex.fotoaikeyboard.drawer.HomeViewModel();
             case 14:
                 Scope scope15 = (Scope) obj;
                 ParametersHolder params15 = (ParametersHolder) obj2;
@@ -265,7 +264,7 @@ public final class AppDefinitions extends Lambda implements Function2 {
                 ParametersHolder params21 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scope21, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(params21, "it");
-                return new LocalDataViewModel();
+                return new AdStore();
             case 21:
                 Scope scope22 = (Scope) obj;
                 ParametersHolder params22 = (ParametersHolder) obj2;
@@ -279,7 +278,7 @@ public final class AppDefinitions extends Lambda implements Function2 {
                 ParametersHolder params23 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scope23, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(params23, "it");
-                return new CoroutineFailures();
+                return new TextArtsViewModel();
             case 23:
                 Scope scope24 = (Scope) obj;
                 ParametersHolder params24 = (ParametersHolder) obj2;
@@ -294,7 +293,7 @@ public final class AppDefinitions extends Lambda implements Function2 {
                 Intrinsics.checkNotNullParameter(scope25, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(params25, "it");
                 // This definition resolves its dependency and never returns an instance.
-                BundleUtils.consume(scope25.get(Reflection.getOrCreateKotlinClass(AssetSyncRepository.class), null, null));
+                scope25.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null);
                 throw null;
             case 25:
                 Scope scope26 = (Scope) obj;
@@ -317,18 +316,16 @@ public final class AppDefinitions extends Lambda implements Function2 {
                 ParametersHolder params28 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scope28, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(params28, "it");
-                // Written fully qualified because StoreItemsViewModel is not imported, unlike the
-                // other storeload classes.
-                return new com.selrabex.fotoaikeyboard.storeload.StoreItemsViewModel((ApiService) scope28.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null));
+                return new StoreViewModel((ApiService) scope28.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null));
 
             // Index 28 and every index without its own case land here, so a new constant needs its
-            // own case above this one or it silently builds a StoreContentViewModel.
+            // own case above this one or it silently builds an ApiViewModel.
             default:
                 Scope scope29 = (Scope) obj;
                 ParametersHolder params29 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scope29, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(params29, "it");
-                return new StoreContentViewModel((ApiService) scope29.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null));
+                return new ApiViewModel((ApiService) scope29.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null));
 
         }
     }

@@ -1,6 +1,6 @@
 package com.selrabex.fotoaikeyboard.di2;
 
-import com.selrabex.emoji.advancedkamoji.AdvancedKamojiViewModel;
+import com.selrabex.emoji.advancedkamoji.AdvanceKamojiStore;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import com.selrabex.fotoaikeyboard.api.HomeViewModel;
@@ -20,7 +20,7 @@ import com.selrabex.fotoaikeyboard.languages2.LanguageLoader;
 import com.selrabex.fotoaikeyboard.languages2.LanguageViewModel;
 import org.koin.core.module.Module;
 import com.selrabex.fotoaikeyboard.onboarding2.LiveDataHolder;
-import com.selrabex.fotoaikeyboard.screen.ScreenViewModel;
+import com.selrabex.fotoaikeyboard.storeload.ItemSource;
 import com.selrabex.fotoaikeyboard.search.SearchViewModel;
 import com.selrabex.fotoaikeyboard.settingactions.FeedbackViewModel;
 import org.koin.core.qualifier.Qualifier;
@@ -31,16 +31,15 @@ import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.sticker2.StickerDetailViewModel;
 import com.selrabex.fotoaikeyboard.sticker2.StickerListViewModel;
 import com.selrabex.fotoaikeyboard.storeload.DialogHost;
-import com.selrabex.fotoaikeyboard.storeload.StoreContentViewModel;
-import com.selrabex.fotoaikeyboard.storeload.StoreItemsViewModel;
+import com.selrabex.fotoaikeyboard.storeload.ApiViewModel;
+import com.selrabex.fotoaikeyboard.storeload.AdStore;
 import com.selrabex.fotoaikeyboard.storeload.StoreLoadViewModel;
 import com.selrabex.fotoaikeyboard.storeload.StoreViewModel;
 import com.selrabex.fotoaikeyboard.theme.ThemeHashTagViewModel;
 import com.selrabex.fotoaikeyboard.theme.ThemeTagsViewModel;
-import com.selrabex.fotoaikeyboard.viewmodel.CoroutineFailures;
-import com.selrabex.fotoaikeyboard.viewmodel.LocalDataViewModel;
-import com.selrabex.fotoaikeyboard.viewmodel.RemoteDataViewModel;
-import com.selrabex.fotoaikeyboard.wallpaper.WallpaperViewModel;
+import com.selrabex.fotoaikeyboard.textarts.TextArtsViewModel;
+import com.selrabex.fotoaikeyboard.avatar2.AvatarResultViewModel;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Fills a DefinitionModule with bindings. Kind 0 declares the singleton set and every other kind
@@ -130,7 +129,7 @@ public final class ModuleDefiner extends Lambda implements Function1 {
         // beanDefinition is reused for each binding and is handed off before it is reassigned, so
         // each subscribe call sees only its own binding.
         BeanDefinition beanDefinition = 
-            new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(RemoteDataViewModel.class), 
+            new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(AvatarResultViewModel.class), 
                     null, definition12, definitionKind, CollectionsKt.emptyList());
         // Each AppDefinitions constant belongs to exactly one class. Moving a constant to another
         // line would bind the wrong definition to a class.
@@ -146,7 +145,7 @@ public final class ModuleDefiner extends Lambda implements Function1 {
         
         final AppDefinitions definition22 = AppDefinitions.DEFINITION_VIEW_MODEL_22;
         beanDefinition = 
-            new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(CoroutineFailures.class), 
+            new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(TextArtsViewModel.class), 
                     null, definition22, definitionKind, CollectionsKt.emptyList());
         moduleDefinition.indexPrimaryType(new FactoryInstanceFactory(beanDefinition));
         
@@ -158,7 +157,7 @@ public final class ModuleDefiner extends Lambda implements Function1 {
         
         final AppDefinitions definition24 = AppDefinitions.DEFINITION_VIEW_MODEL_24;
         beanDefinition = 
-            new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(WallpaperViewModel.class), 
+            new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(ViewModel.class), 
                     null, definition24, definitionKind, CollectionsKt.emptyList());
         moduleDefinition.indexPrimaryType(new FactoryInstanceFactory(beanDefinition));
         
@@ -178,13 +177,13 @@ public final class ModuleDefiner extends Lambda implements Function1 {
         // factories alongside the view models.
         final AppDefinitions definition27 = AppDefinitions.DEFINITION_VIEW_MODEL_27;
         beanDefinition = 
-            new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(StoreItemsViewModel.class), 
+            new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(StoreViewModel.class), 
                     null, definition27, definitionKind, CollectionsKt.emptyList());
         moduleDefinition.indexPrimaryType(new FactoryInstanceFactory(beanDefinition));
         
         final AppDefinitions definition28 = AppDefinitions.DEFINITION_VIEW_MODEL_28;
         beanDefinition = 
-            new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(StoreContentViewModel.class), 
+            new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(ApiViewModel.class), 
                     null, definition28, definitionKind, CollectionsKt.emptyList());
         moduleDefinition.indexPrimaryType(new FactoryInstanceFactory(beanDefinition));
         
@@ -197,7 +196,7 @@ public final class ModuleDefiner extends Lambda implements Function1 {
         // declared directly, without the eager-instance handling
         final AppDefinitions definition3 = AppDefinitions.DEFINITION_VIEW_MODEL_3;
         beanDefinition = 
-            new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(StoreViewModel.class), 
+            new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(ItemSource.class), 
                     null, definition3, definitionKind, CollectionsKt.emptyList());
         // The provider is created inline and passed only to declare; unlike the singletons, it is
         // never added to the definitions list here.
@@ -241,7 +240,7 @@ public final class ModuleDefiner extends Lambda implements Function1 {
         
         final AppDefinitions definition10 = AppDefinitions.DEFINITION_VIEW_MODEL_10;
         beanDefinition = 
-            new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(AdvancedKamojiViewModel.class), 
+            new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(AdvanceKamojiStore.class), 
                     null, definition10, definitionKind, CollectionsKt.emptyList());
         moduleDefinition.indexPrimaryType(new FactoryInstanceFactory(beanDefinition));
         
@@ -253,7 +252,7 @@ public final class ModuleDefiner extends Lambda implements Function1 {
         
         final AppDefinitions definition13 = AppDefinitions.DEFINITION_VIEW_MODEL_13;
         beanDefinition = 
-            new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(ScreenViewModel.class), 
+            new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(com.selrabex.fotoaikeyboard.drawer.HomeViewModel.class), 
                     null, definition13, definitionKind, CollectionsKt.emptyList());
         moduleDefinition.indexPrimaryType(new FactoryInstanceFactory(beanDefinition));
         
@@ -297,7 +296,7 @@ public final class ModuleDefiner extends Lambda implements Function1 {
         // to Registrations.subscribe, like the ones above.
         final AppDefinitions definition20 = AppDefinitions.DEFINITION_VIEW_MODEL_20;
         beanDefinition = 
-            new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(LocalDataViewModel.class), 
+            new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(AdStore.class), 
                     null, definition20, definitionKind, CollectionsKt.emptyList());
         moduleDefinition.indexPrimaryType(new FactoryInstanceFactory(beanDefinition));
         return;

@@ -9,7 +9,7 @@ import com.example.basemodule.utils.guide.EnableKeyboardHintActivity;
 import com.foto.ai.keyboard.R;
 import com.selrabex.common.utilities.ads.AdModuleController;
 import com.selrabex.fotoaikeyboard.clipboard.ClipboardPanel;
-import com.selrabex.fotoaikeyboard.dialoghost.DialogHost;
+import androidx.fragment.app.DialogFragment;
 import com.selrabex.fotoaikeyboard.editor.KeyboardEditor;
 import com.selrabex.fotoaikeyboard.binding5.FontPanelController;
 import com.selrabex.fotoaikeyboard.binding3.MainKeyboardBinding;
@@ -19,7 +19,7 @@ import com.selrabex.fotoaikeyboard.navigation.ConfirmDialog;
 import com.selrabex.fotoaikeyboard.navigation.ReviewDialog;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.facesticker2.ProfileStickersFragment;
-import com.selrabex.fotoaikeyboard.theme.ThemeSource;
+import com.selrabex.fotoaikeyboard.popups.AdLoadingDialog;
 import com.selrabex.fotoaikeyboard.presentation.setting.SettingPreferencesActivity;
 
 /**
@@ -38,9 +38,9 @@ public final class DismissListenerAdapter implements DialogInterface.OnDismissLi
     public final void onDismiss(DialogInterface dialog) {
         switch (mode) {
             case 0:
-                AlertDialogBuilder alertDialogBuilder = (AlertDialogBuilder) this.target;
+                AdLoadingDialog alertDialogBuilder = (AdLoadingDialog) this.target;
                 Intrinsics.checkNotNullParameter(alertDialogBuilder, "this$0");
-                alertDialogBuilder.dismissCallback.invoke();
+                alertDialogBuilder.onClose.invoke();
                 break;
             case 1:
                 Activity activity = (EnableKeyboardHintActivity) this.target;
@@ -64,33 +64,30 @@ public final class DismissListenerAdapter implements DialogInterface.OnDismissLi
                 KeyboardEditor keyboardEditor = clipboardPanel.keyboardEditor;
                 Intrinsics.checkNotNull(keyboardEditor);
                 Object panel = keyboardEditor.panelController;
-                ThemeSource themeSource = ((FontPanelController) panel).keyboardService.themeSource;
-                // Both the listener and the callback on the theme source are cleared so the closed
-                // panel no longer receives them.
-                themeSource.listener = null;
-                themeSource.callback = null;
-                View view = ((FontPanelController) panel).keyboardService.topBar.popupView;
+                // The keyboard stops typing into the closed dialog's field.
+                ((FontPanelController) panel).latinIme.setInputConnectionOverridden(false);
+                View view = ((FontPanelController) panel).getOverlayStub();
                 // 0 is View.VISIBLE and 8 is View.GONE, so a popup or toolbar left visible is
                 // hidden.
                 if (view != null && view.getVisibility() == 0) {
-                    ((FontPanelController) keyboardEditor.panelController).keyboardService.topBar.popupView.setVisibility(8);
+                    ((FontPanelController) keyboardEditor.panelController).getOverlayStub().setVisibility(8);
                 }
                 if (((FontPanelController) keyboardEditor.panelController).getToolbarLayout().getVisibility() == 0) {
                     ((FontPanelController) keyboardEditor.panelController).getToolbarLayout().setVisibility(8);
                 }
                 // Unless the focused field's hint is the ask-AI prompt, the ask-AI entry icon is
                 // shown again. A null hint counts as not matching.
-                if (((FontPanelController) keyboardEditor.panelController).keyboardService.getCurrentInputEditorInfo().hintText == null || !((FontPanelController) keyboardEditor.panelController).keyboardService.getCurrentInputEditorInfo().hintText.equals(((FontPanelController) keyboardEditor.panelController).keyboardService.getString(R.string.ask_photoai_anything))) {
-                    ((MainKeyboardBinding) ((FontPanelController) keyboardEditor.panelController).keyboardService.keyboardPanel.viewHolder.binding).imageTenth.setVisibility(0);
+                if (((FontPanelController) keyboardEditor.panelController).latinIme.getCurrentInputEditorInfo().hintText == null || !((FontPanelController) keyboardEditor.panelController).latinIme.getCurrentInputEditorInfo().hintText.equals(((FontPanelController) keyboardEditor.panelController).latinIme.getString(R.string.ask_photoai_anything))) {
+                    ((MainKeyboardBinding) ((FontPanelController) keyboardEditor.panelController).viewHolder.extraView).imageTenth.setVisibility(0);
                     // The flag defaults to false when it is absent. While it is false, the badge
                     // is shown and both icons animate, the entry icon bouncing and the badge
                     // blinking.
                     if (!((Boolean) PreferenceStore2.getOrLoad(Boolean.FALSE, "is_askai_keyboard_new")).booleanValue()) {
-                        ((MainKeyboardBinding) ((FontPanelController) keyboardEditor.panelController).keyboardService.keyboardPanel.viewHolder.binding).imageSecond.setVisibility(0);
+                        ((MainKeyboardBinding) ((FontPanelController) keyboardEditor.panelController).viewHolder.extraView).imageSecond.setVisibility(0);
                         FontPanelController fontPanelController = (FontPanelController) keyboardEditor.panelController;
-                        ((MainKeyboardBinding) fontPanelController.viewHolder.binding).imageTenth.startAnimation(AnimationUtils.loadAnimation(fontPanelController.keyboardService, R.anim.bounce));
+                        ((MainKeyboardBinding) fontPanelController.viewHolder.binding).imageTenth.startAnimation(AnimationUtils.loadAnimation(fontPanelController.latinIme, R.anim.bounce));
                         FontPanelController fontPanelController2 = (FontPanelController) keyboardEditor.panelController;
-                        ((MainKeyboardBinding) fontPanelController2.viewHolder.binding).imageSecond.startAnimation(AnimationUtils.loadAnimation(fontPanelController2.keyboardService, R.anim.blinking));
+                        ((MainKeyboardBinding) fontPanelController2.viewHolder.binding).imageSecond.startAnimation(AnimationUtils.loadAnimation(fontPanelController2.latinIme, R.anim.blinking));
                     }
                 }
                 androidx.recyclerview.widget.RecyclerView.Adapter clipboardAdapter = clipboardPanel.clipboardAdapter;
@@ -122,13 +119,12 @@ public final class DismissListenerAdapter implements DialogInterface.OnDismissLi
                 ConfirmDialog confirmDialog = (ConfirmDialog) this.target;
                 Intrinsics.checkNotNullParameter(confirmDialog, "this$0");
                 confirmDialog.binding = null;
-                confirmDialog.positiveAction = null;
-                confirmDialog.negativeAction = null;
+                confirmDialog.onReasonSelected = null;
                 break;
             default:
-                // Any mode above 7 treats the target as a DialogHost and passes it the dismissed
+                // Any mode above 7 treats the target as a DialogFragment and passes it the dismissed
                 // dialog.
-                DialogHost.onDialogDismissed((DialogHost) this.target, dialog);
+                ((DialogFragment) this.target).onDismiss(dialog);
                 break;
         }
     }

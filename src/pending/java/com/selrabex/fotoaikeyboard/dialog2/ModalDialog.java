@@ -17,14 +17,14 @@ import com.example.basemodule.utils.round_corner.RoundCornerConstraintLayout;
 import com.foto.ai.keyboard.R;
 import com.google.android.material.card.MaterialCardView;
 import com.selrabex.fotoaikeyboard.rating.DeleteDialogClickLambda;
-import com.selrabex.fotoaikeyboard.binding.DeleteAccountBinding;
+import com.selrabex.fotoaikeyboard.databinding.DeleteAccountBinding;
 import com.selrabex.fotoaikeyboard.binding.ThemeCardHolder;
 import com.selrabex.fotoaikeyboard.viewbinding.ViewBinding;
 import kotlin.collections.CollectionsKt;
 import com.selrabex.fotoaikeyboard.confetti.ConfettiDensity;
 import com.selrabex.fotoaikeyboard.confetti.ConfettiParty;
 import com.selrabex.fotoaikeyboard.confetti.ConfettiStarter;
-import com.selrabex.fotoaikeyboard.emitter.ConfettiConfig;
+import com.selrabex.fotoaikeyboard.confetti.ConfettiConfig;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.tree.ViewFinder;
@@ -162,7 +162,7 @@ public final class ModalDialog extends Dialog implements DialogInterface.OnDismi
                                                             // milliseconds to milliseconds leaves the value
                                                             // unchanged. emitRate is then 100 / 100 / 1000 =
                                                             // 0.001.
-                                                            config.emitRate = (config.durationMillis = timeUnit.convert(100L, timeUnit)) / 100 / 1000.0F;
+                                                            config.emissionRate = (config.duration = timeUnit.convert(100L, timeUnit)) / 100 / 1000.0F;
                                                             // The party is queued on the view's list and the
                                                             // view is invalidated so it draws and starts
                                                             // emitting on the next frame.

@@ -39,7 +39,7 @@ public final class ResponseJob extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        View view = getLayoutInflater().inflate(R.layout.dialog_rate_us, null, false);
+        View view = getLayoutInflater().inflate(R.layout.dialog_rate_app, null, false);
         binding = new MultiLayoutBinding((CardView) view, view.findViewById(R.id.tvNotNow), view.findViewById(R.id.tvFeedback),
                 view.findViewById(R.id.clRateRoot), view.findViewById(R.id.viewRateDivider), (Guideline) view.findViewById(R.id.guideRateStart),
                 (Guideline) view.findViewById(R.id.guideRateEnd), (AppCompatImageView) view.findViewById(R.id.imgRateIcon),

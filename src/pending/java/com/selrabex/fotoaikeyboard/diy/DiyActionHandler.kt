@@ -6,24 +6,25 @@ import android.graphics.Bitmap
 import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AnimationUtils
+import androidx.appcompat.widget.AppCompatImageView
 import com.example.basemodule.payWall.activity.PaywallActivity
 import com.foto.ai.keyboard.R
 import com.selrabex.diy.presentation.diy.ui.DIYActivity
 import com.selrabex.fotoaikeyboard.MyApp
 import com.selrabex.fotoaikeyboard.adapters.HomeItemAdapter
-import com.selrabex.fotoaikeyboard.ads.AdDisplayHelper
-import com.selrabex.fotoaikeyboard.ads.AdObjects
+import com.selrabex.fotoaikeyboard.ads.showInterstitialAd2
+import com.selrabex.fotoaikeyboard.ads.BackAdHelper
 import com.selrabex.fotoaikeyboard.app.AppHolder
 import com.selrabex.fotoaikeyboard.common.CursorUtil
-import com.selrabex.fotoaikeyboard.binding.ExitDialogBinding
+import com.selrabex.fotoaikeyboard.databinding.DiyExitDialogBinding as ExitDialogBinding
 import com.selrabex.fotoaikeyboard.binding.PageBinding
-import com.selrabex.fotoaikeyboard.callbacks.CategoryClickListener
+import com.example.basemodule.utils.round_corner.RoundCornerConstraintLayout
 import com.selrabex.fotoaikeyboard.roundcorner.EdgePosition
 import com.selrabex.fotoaikeyboard.data.ClickCallback
 import com.selrabex.fotoaikeyboard.device.DeviceInfo as DialogHelper
-import com.selrabex.fotoaikeyboard.dispatch2.MultiTaskRunnable
+import com.selrabex.fotoaikeyboard.dispatch2.DiyShineTask
 import com.selrabex.fotoaikeyboard.extensions.isTrue
-import com.selrabex.fotoaikeyboard.imaging.BlurUtils
+import com.selrabex.fotoaikeyboard.ClickHandler.BlurUtils
 import com.selrabex.fotoaikeyboard.misc.ContextUtils
 import com.selrabex.fotoaikeyboard.model.ResourceUtils
 import com.selrabex.fotoaikeyboard.text.StringUtils
@@ -31,9 +32,9 @@ import com.selrabex.fotoaikeyboard.tree.setDescriptionText
 import com.selrabex.fotoaikeyboard.tree.setPriceText
 import com.selrabex.fotoaikeyboard.tree.showToast
 import com.selrabex.fotoaikeyboard.utils.ToastUtils
-import com.selrabex.fotoaikeyboard.views.fadeOut
-import com.selrabex.fotoaikeyboard.views.hideView
-import com.selrabex.fotoaikeyboard.views.setOnClick
+import com.selrabex.fotoaikeyboard.extensions.hide as fadeOut
+import com.selrabex.fotoaikeyboard.extensions.hide as hideView
+import com.selrabex.fotoaikeyboard.extensions.setOnSafeClickListener as setOnClick
 import com.xiaofeng.flowlayoutmanager.Alignment
 import com.xiaofeng.flowlayoutmanager.FlowLayoutManager
 import java.io.File
@@ -61,7 +62,7 @@ class DiyActionHandler(
 
                 activity.premiumDialog = Dialog(activity, R.style.FullScreenDialog)
 
-                val pageBinding = PageBinding.inflate(activity.layoutInflater)
+                val pageBinding = inflatePremiumPage(activity.layoutInflater)
                 activity.pageBinding = pageBinding
                 activity.premiumDialog?.setContentView(pageBinding.root)
 
@@ -73,7 +74,7 @@ class DiyActionHandler(
                 activity.premiumDialog?.setCancelable(true)
 
                 activity.pageBinding?.let { binding ->
-                    binding.thumbnailItem.setImageBitmap(backgroundBitmap)
+                    (binding.thumbnailItem as AppCompatImageView).setImageBitmap(backgroundBitmap)
                     // The sharp bitmap goes into the thumbnail while a blurred copy (strength 18)
                     // fills the full-screen background behind it.
                     val blurredBackground = BlurUtils.blur(
@@ -88,16 +89,15 @@ class DiyActionHandler(
                         R.anim.anim_bottom_to_top
                     )
 
-                    binding.groupItem.apply {
+                    (binding.groupItem as RoundCornerConstraintLayout).apply {
                         setCornerRadius(65f, EdgePosition.TOP)
                         startAnimation(slideUpAnimation)
                     }
 
                     // Posting to secondaryItem defers this work until that view has been laid out.
-                    // The 18 here is an index for MultiTaskRunnable, not the blur radius above.
-                    binding.secondaryItem.post(
-                        MultiTaskRunnable(
-                            18,
+                    // DiyShineTask then plays the card's pulse and shimmer sweep.
+                    (binding.secondaryItem as View).post(
+                        DiyShineTask(
                             binding,
                             activity
                         )
@@ -216,7 +216,7 @@ class DiyActionHandler(
                 if (file.exists()) {
                     val title = ResourceUtils.getString(activity, R.string.folder_auto)
                     val message = ResourceUtils.getString(activity, R.string.diy_love)
-                    activity.showConfirmDialog(title, message, UnitSupplier)
+                    activity.showConfirmDialog(title, message, UnitSupplier.INSTANCE)
                 }
 
             }
@@ -238,7 +238,7 @@ class DiyActionHandler(
                 activity.runOnUiThread(DIYActivityTask(activity, 6))
                 // Choosing a background path clears the selected theme key and resets alpha to
                 // fully opaque (255) before the typeface is applied.
-                activity.themeIds?.setKeyId("")
+                activity.themeIds?.keyId = ""
                 activity.themeAlpha = 255
                 activity.backgroundPath = path
 
@@ -279,9 +279,9 @@ class DiyActionHandler(
                     // of the ad callback.
                     activity.waitingForAd = true
                     activity.adFinished = false
-                    val app = AppHolder.app
+                    val app = AppHolder.instance
                     if (app != null && !(app as MyApp).isAdsDisabled()) {
-                        (AppHolder.app as MyApp?)?.showAd(
+                        (AppHolder.instance as MyApp?)?.showAd(
                             activity,
                             DiyActionTask(activity, 1)
                         )
@@ -291,15 +291,15 @@ class DiyActionHandler(
 
             8 -> {
                 val task = DiyActionTask(activity, 8)
-                AdDisplayHelper.showInterstitialAd2(
+                showInterstitialAd2(
                     activity,
                     ResourceUtils.getString(activity, R.string.activity_diy),
                     ResourceUtils.getString(activity, R.string.ads_map_back_capping),
                     false,
-                    AdObjects.isShowDiyBackAds,
-                    CategoryClickListener(1, task),
-                    CategoryClickListener(2, task),
-                    CategoryClickListener(3, task),
+                    BackAdHelper.backAdEnabled,
+                    { task() },
+                    { task() },
+                    { task() },
                     72
                 )
             }
@@ -336,15 +336,15 @@ class DiyActionHandler(
                 activity.prepareSave()
                 val saveWithoutPremiumEnabled = activity.remoteConfig.diySaveWithoutPremiumItemEnabled
                 val pendingTask = DiyActionTask(activity, 9)
-                AdDisplayHelper.showInterstitialAd2(
+                showInterstitialAd2(
                     activity,
                     ResourceUtils.getString(activity, R.string.activity_diy),
-                    null,
+                    activity.getString(R.string.ADLIB_CONST_APP),
                     false,
                     saveWithoutPremiumEnabled,
-                    pendingTask,
-                    pendingTask,
-                    pendingTask,
+                    { pendingTask() },
+                    { pendingTask() },
+                    { pendingTask() },
                     92
                 )
             }

@@ -8,11 +8,10 @@ import com.selrabex.diy.presentation.diy.ui.DIYActivity;
 import com.selrabex.fotoaikeyboard.ads.AdDisplayHelper;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.binding4.PanelLayoutBinding;
-import com.selrabex.fotoaikeyboard.firebase.RemoteConfigManager;
+import com.selrabex.fotoaikeyboard.remoteconfig.RemoteConfigManager;
 import kotlin.jvm.functions.Function0;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import kotlin.jvm.internal.Lambda;
-import com.selrabex.fotoaikeyboard.screen.ScreenActions;
 import com.selrabex.fotoaikeyboard.tree.ToastHelper;
 import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
 
@@ -31,7 +30,7 @@ public final class DiyActionTask extends Lambda implements Function0 {
                 this.activity.setLoading(false);
                 return;
             case 1:
-                ScreenActions.perform(this.activity);
+                this.activity.onWindowFocusChanged(true);
                 return;
             case 2:
                 PanelLayoutBinding panelLayoutBinding = this.activity.binding;
@@ -58,7 +57,7 @@ public final class DiyActionTask extends Lambda implements Function0 {
                 }
                 return;
             case 4:
-                this.activity.remoteConfig = RemoteConfigManager.getInstance().getConfig(this.activity);
+                this.activity.remoteConfig = RemoteConfigManager.getInstance().getAdsParamControl(this.activity);
                 return;
             case 5:
                 DIYActivity dIYActivity2 = this.activity;

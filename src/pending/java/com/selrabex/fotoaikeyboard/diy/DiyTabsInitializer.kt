@@ -14,13 +14,12 @@ import com.selrabex.diy.model.DIYThemeIDs
 import com.selrabex.diy.model.SaveDIYThemeModel
 import com.selrabex.diy.presentation.diy.ui.DIYActivity
 import com.selrabex.diy.presentation.key.model.KeyModel
-import com.selrabex.fotoaikeyboard.adapter.DiyPagerAdapter
+import com.selrabex.fotoaikeyboard.backgroundlist.DiyPagerAdapter
 import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes
 import com.selrabex.fotoaikeyboard.device.DeviceUtils
-import com.selrabex.fotoaikeyboard.loader.DrawableLoader
-import com.selrabex.fotoaikeyboard.strings.StringResolver
-import com.selrabex.fotoaikeyboard.tabconfig.TabConfigurator
+import java.io.File
+import com.selrabex.fotoaikeyboard.model.ResourceUtils as StringResolver
 import com.google.android.material.tabs.TabLayoutMediator
 import com.selrabex.fotoaikeyboard.download2.TaskRunner
 
@@ -92,14 +91,14 @@ class DiyTabsInitializer(
             return
         }
         val binding = activity.binding!!
-        binding.viewPager.adapter = DiyPagerAdapter(activity, tabTitles)
+        binding.viewPager.adapter = DiyPagerAdapter(activity, tabFragments)
         // A limit of 5 keeps neighbouring tab fragments alive while the user switches tabs.
         binding.viewPager.offscreenPageLimit = 5
         TabLayoutMediator(
             binding.tabLayout,
             binding.viewPager,
             true,
-            TabConfigurator(activity, tabIcons, tabFragments, 24),
+            DiyTabConfigurator(tabIcons, tabTitles),
         ).attach()
         activity.fontDao = activity.roomSingleton?.getFontDao()
         activity.themeIds = DIYThemeIDs()
@@ -111,7 +110,7 @@ class DiyTabsInitializer(
             activity.binding?.customView?.setFontColor(-1)
             val fontAdapter = fontsFragment!!.fontAdapter
             if (fontAdapter != null) {
-                fontAdapter.selection = -1
+                fontAdapter.selectedPosition = -1
                 fontAdapter.notifyDataSetChanged()
             }
             fontsFragment.selectedIndex = -1
@@ -119,7 +118,7 @@ class DiyTabsInitializer(
             activity.binding?.customView?.setFontColor(-16777216)
             val fontAdapter = fontsFragment!!.fontAdapter
             if (fontAdapter != null) {
-                fontAdapter.selection = -1
+                fontAdapter.selectedPosition = -1
                 fontAdapter.notifyDataSetChanged()
             }
             // The selected index is set to the black color value in this branch, unlike the dark
@@ -131,7 +130,7 @@ class DiyTabsInitializer(
         if (activity.isLoadingSaved as Boolean) {
             activity.initialized = false
             val dataFile = activity.themeFolder + "/data.json"
-            val dataJson = DrawableLoader.readText(dataFile)
+            val dataJson = File(dataFile).takeIf { it.exists() }?.readText()
             var saveModel: SaveDIYThemeModel? = null
             if (dataJson != null) {
                 // A missing or unreadable data.json leaves saveModel null, and then nothing below
@@ -174,7 +173,7 @@ class DiyTabsInitializer(
         } else {
             val defaultKey = activity.getString(R.string.default_key)
             // A new theme starts from the default key assets instead of a saved folder.
-            TaskRunner.execute(activity, defaultKey, DiyActionHandler(activity, 4))
+            TaskRunner.ensureThemeExtracted(activity, defaultKey, DiyActionHandler(activity, 4))
         }
         CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null, ShowLoadingJob(activity, null), 3)
     }

@@ -8,9 +8,8 @@ import com.selrabex.diy.presentation.diy.ui.DIYActivity;
 import com.selrabex.diy.presentation.key.model.KeyModel;
 import androidx.core.content.ContextCompat;
 import com.selrabex.fotoaikeyboard.binding4.PanelLayoutBinding;
-import com.selrabex.fotoaikeyboard.graphics.DrawableLoader;
+import android.graphics.drawable.Drawable;
 import kotlin.jvm.internal.Intrinsics;
-import common.ViewInflater;
 
 /**
  * Runnable that applies a key model's top-bar styling to a panel binding; which work it does is
@@ -136,10 +135,10 @@ public final class KeyboardIconUpdateTask implements Runnable {
                     // Any type other than exactly "color", including null, is treated as an image
                     // path under keyTempPath.
                     if (!Intrinsics.areEqual(keyboardTopbarData2.getMain_topbar_bg_type(), "color")) {
-                        StringBuilder pathBuilder = ViewInflater.buildPrefix(str2);
+                        StringBuilder pathBuilder = new StringBuilder(str2);
                         KeyModel.KeyboardTopbarData keyboardTopbarData3 = keyModel2.getKeyboard_topbar_data();
                         Intrinsics.checkNotNull(keyboardTopbarData3);
-                        view.setBackground(DrawableLoader.load(dIYActivity2, pathBuilder.append(keyboardTopbarData3.getMain_topbar_bg()).toString()));
+                        view.setBackground(Drawable.createFromPath(pathBuilder.append(keyboardTopbarData3.getMain_topbar_bg()).toString()));
                         return;
                     }
                     KeyModel.KeyboardTopbarData keyboardTopbarData4 = keyModel2.getKeyboard_topbar_data();

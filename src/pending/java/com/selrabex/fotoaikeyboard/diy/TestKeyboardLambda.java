@@ -13,13 +13,12 @@ import com.selrabex.fotoaikeyboard.ads.AdDisplayHelper;
 import com.selrabex.fotoaikeyboard.ads.BackAdHelper;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.binding2.KeyboardCardBinding;
-import com.selrabex.fotoaikeyboard.callbacks.AdCallbackAdapter;
 import kotlin.jvm.functions.Function1;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import androidx.activity.OnBackPressedCallback;
-import com.selrabex.fotoaikeyboard.viewutil.DeviceInfo;
+import com.selrabex.fotoaikeyboard.device.DeviceInfo;
 
 /**
  * One-argument callback for the test keyboard screen; mode picks back-press handling, back-button
@@ -47,7 +46,7 @@ public final class TestKeyboardLambda extends Lambda implements Function1 {
                 TestKeyboardLambda2 testKeyboardLambda2 = new TestKeyboardLambda2(this.activity, 0);
                 TestKeyboardActivity testKeyboardActivity = this.activity;
                 if (testKeyboardActivity != null) {
-                    AdDisplayHelper.showInterstitialAd2(testKeyboardActivity, ResourceUtils.getString(testKeyboardActivity, R.string.activity_test_keyboard), ResourceUtils.getString(testKeyboardActivity, R.string.ads_map_back_capping), false, BackAdHelper.INSTANCE, new AdCallbackAdapter(1, testKeyboardLambda2), new AdCallbackAdapter(2, testKeyboardLambda2), new AdCallbackAdapter(3, testKeyboardLambda2), 72);
+                    AdDisplayHelper.showInterstitialAd2(testKeyboardActivity, ResourceUtils.getString(testKeyboardActivity, R.string.activity_test_keyboard), ResourceUtils.getString(testKeyboardActivity, R.string.ads_map_back_capping), false, BackAdHelper.backAdEnabled, testKeyboardLambda2, testKeyboardLambda2, testKeyboardLambda2, 72);
                 }
                 return unit;
             case 1:

@@ -58,9 +58,7 @@ public final class TestKeyboardLambda2 extends Lambda implements Function0 {
                      null,
                      null,
                      testKeyboardActivity.getString(R.string.event_type_back),
-                     null,
-                     null,
-                     54,
+                     "",
                      null
                   )
                );
@@ -68,7 +66,7 @@ public final class TestKeyboardLambda2 extends Lambda implements Function0 {
 
             // Cleanup runs before the result is set and the activity closes, with result -1 being
             // RESULT_OK.
-            testKeyboardActivity.cleanUp();
+            testKeyboardActivity.cleanup();
             testKeyboardActivity.setResult(-1);
             testKeyboardActivity.finish();
             break;

@@ -28,11 +28,11 @@ public final class TestKeyboardTask implements Runnable {
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 // Show the dialog only while the activity is usable and it is not already shown.
                 if (AppUtilsKt.isActivityRunning(this.activity)) {
-                    Dialog dialog = this.activity.dialog;
+                    Dialog dialog = this.activity.previewController;
                     // Checking isShowing keeps a repeated post from calling show twice on the same
                     // dialog.
                     if (dialog != null && !dialog.isShowing()) {
-                        Dialog dialog1 = this.activity.dialog;
+                        Dialog dialog1 = this.activity.previewController;
                         if (dialog1 != null) {
                             dialog1.show();
                         }
@@ -57,7 +57,7 @@ public final class TestKeyboardTask implements Runnable {
                 AppCompatEditText text = binding1 != null ? (AppCompatEditText) binding1.editText : null;
                 // Runs even when the binding is null, in which case showKeyboard receives a null
                 // view.
-                AppUtilsKt.showKeyboard(this.activity.context, text);
+                AppUtilsKt.showKeyboardAfterLayout(this.activity, text);
                 return;
             }
         }

@@ -18,7 +18,7 @@ import java.net.UnknownHostException;
  * action handles a load error: a timeout shows the "no data" state and an unknown host shows the
  * network error state.
  */
-public final class LensActionHandler extends Lambda implements Function1 {
+public final class LensActionHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final LensListFragment fragment;
     public final int actionType;
 
@@ -29,7 +29,7 @@ public final class LensActionHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         // Action 0 expects a View argument; every other action value expects a Throwable, which
         // may be null.

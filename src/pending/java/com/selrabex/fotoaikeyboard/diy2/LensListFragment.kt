@@ -17,11 +17,11 @@ import com.selrabex.fotoaikeyboard.aiavatar.FragmentProvider
 import com.selrabex.fotoaikeyboard.aiavatar.FragmentViewModelLazy
 import com.selrabex.fotoaikeyboard.base.BaseFragment
 import com.selrabex.fotoaikeyboard.base.BaseViewModel
-import com.selrabex.fotoaikeyboard.binding.LayoutNoDataBinding
+import com.selrabex.fotoaikeyboard.binding.EmptyStateBinding as LayoutNoDataBinding
 import com.selrabex.fotoaikeyboard.binding4.RecyclerFragmentBinding
-import com.selrabex.fotoaikeyboard.color.ColorUtil
+import com.selrabex.fotoaikeyboard.util.ColorUtil
 import com.selrabex.fotoaikeyboard.data.ObserverWrapper
-import com.selrabex.fotoaikeyboard.image.DrawableLoader
+import com.selrabex.fotoaikeyboard.loader.DrawableLoader
 import kotlin.Lazy
 import kotlin.LazyThreadSafetyMode
 import com.selrabex.fotoaikeyboard.misc.ContextUtils
@@ -39,7 +39,7 @@ class LensListFragment : BaseFragment() {
      * synchronization, so it is read only from the main thread.
      */
     val viewModelLazy: Lazy<DiyViewModel> =
-        ViewUtils.lazy(LazyThreadSafetyMode.NONE, FragmentViewModelLazy(this, FragmentProvider(this, 9), 9))
+        ViewUtils.lazy(LazyThreadSafetyMode.NONE, FragmentViewModelLazy(this, FragmentProvider(this, 9), 9)) as Lazy<DiyViewModel>
     /**
      * Nothing in this class reads or writes this list. The adapter state is held in stateHolder.
      */
@@ -126,7 +126,7 @@ class LensListFragment : BaseFragment() {
         val inflate: RecyclerFragmentBinding =
             RecyclerFragmentBinding.inflate(layoutInflater, viewGroup)
         binding = inflate
-        return inflate.getRootLayout()
+        return inflate.root
     }
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
@@ -151,7 +151,7 @@ class LensListFragment : BaseFragment() {
             val noDataBinding: LayoutNoDataBinding? =
                 recyclerFragmentBinding2.layoutNoData
             if (noDataBinding != null) {
-                val continueLayout: ConstraintLayout? = noDataBinding.contentLayout
+                val continueLayout: ConstraintLayout? = noDataBinding.contentLayout as ConstraintLayout?
                 if (continueLayout != null) {
                     // The overlay's content area acts as the retry trigger. LensActionHandler is
                     // created with code 0 here and code 1 for the error observer.
@@ -199,11 +199,11 @@ class LensListFragment : BaseFragment() {
                     // below.
                     rootLayout.isClickable = true
                     ViewUtils.show(noDataBinding.getRootLayout())
-                    ViewUtils.show(noDataBinding.contentLayout)
+                    ViewUtils.show(noDataBinding.contentLayout as View)
                     // The texts are set only while the fragment is visible and attached. Otherwise
                     // the overlay appears with whatever text it already had.
                     if (isVisible && context != null) {
-                        noDataBinding.buttonText.text = context
+                        (noDataBinding.buttonText as TextView).text = context
                             ?.let {
                                 ResourceUtils.getString(
                                     it,
@@ -211,7 +211,7 @@ class LensListFragment : BaseFragment() {
                                 )
                             }
                             .toString()
-                        noDataBinding.contentText.text = context
+                        (noDataBinding.contentText as TextView).text = context
                             ?.let {
                                 ResourceUtils.getString(
                                     it,
@@ -241,9 +241,9 @@ class LensListFragment : BaseFragment() {
                     val rootLayout: ConstraintLayout = noDataBinding.getRootLayout()
                     rootLayout.isClickable = true
                     ViewUtils.show(noDataBinding.getRootLayout())
-                    ViewUtils.show(noDataBinding.contentLayout)
+                    ViewUtils.show(noDataBinding.contentLayout as View)
                     if (isVisible && context != null) {
-                        noDataBinding.buttonText.text = context
+                        (noDataBinding.buttonText as TextView).text = context
                             ?.let {
                                 ResourceUtils.getString(
                                     it,
@@ -251,7 +251,7 @@ class LensListFragment : BaseFragment() {
                                 )
                             }
                             .toString()
-                        noDataBinding.contentText.text = context
+                        (noDataBinding.contentText as TextView).text = context
                             ?.let {
                                 ResourceUtils.getString(
                                     it,
@@ -289,7 +289,7 @@ class LensListFragment : BaseFragment() {
         // context is null at this point.
         val safeContext: Context = ContextUtils.ensureContext(this.context)
         val buildParams: HashMap<String, String> =
-            ColorUtil.buildParams(safeContext.getAndroidId())
+            ColorUtil.buildParams(getAndroidId(safeContext)) as HashMap<String, String>
         // The density entry is added after buildParams builds the map from the Android ID, so it
         // is always sent as "xhdpi" whatever the device density.
         buildParams["density"] = "xhdpi"
@@ -334,7 +334,7 @@ class LensListFragment : BaseFragment() {
         return viewModelLazy.value
     }
 
-    override fun retry() {
+    override fun retryLoad() {
         if (!isAdded && !isVisible && this.retryCount >= 3) {
             return
         }

@@ -23,14 +23,14 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import com.selrabex.fotoaikeyboard.data.ObserverWrapper;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
-import com.selrabex.fotoaikeyboard.tracking.AnalyticsCompanion;
+import com.selrabex.fotoaikeyboard.analytics.AnalyticsTracker.Companion;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import com.selrabex.fotoaikeyboard.misc.ContextUtils;
 import com.selrabex.fotoaikeyboard.aiavatar.FragmentViewModelLazy;
 import com.selrabex.fotoaikeyboard.aiavatar.FragmentProvider;
-import com.selrabex.fotoaikeyboard.media.DrawableLoader;
+import com.selrabex.fotoaikeyboard.loader.DrawableLoader;
 import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
-import com.selrabex.fotoaikeyboard.utils.ColorUtil;
+import com.selrabex.fotoaikeyboard.util.ColorUtil;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
@@ -79,7 +79,7 @@ public final class DiyKeysFragment extends BaseFragment {
     }
 
     @Override
-    public final void retry() {
+    public final void retryLoad() {
         // Gives up after three attempts
         if (retryCount < 3) {
             // The counter is never reset in this class, so at most three retries happen over the
@@ -318,7 +318,7 @@ public final class DiyKeysFragment extends BaseFragment {
         HashMap params = ColorUtil.toHashMap(AppUtilsKt.getCommonParams(context));
         // The density is fixed, so every device requests the same asset size.
         params.put("density", "xhdpi");
-        keysViewModel.call(context, new FetchKeys(keysViewModel, params, context, null));
+        KeyRequests.loadKeys(keysViewModel, context, params);
     }
 
     public final void stopLoading() {
@@ -355,8 +355,8 @@ public final class DiyKeysFragment extends BaseFragment {
             tag = ResourceUtils.getString(ContextUtils.ensureContext(this.getContext()), R.string.s);
         }
 
-        AnalyticsCompanion tracker = AnalyticsTracker.companion;
-        tracker.getInstance().track(ResourceUtils.getString(ContextUtils.ensureContext(this.getContext()), R.string.diy_keys),
+        Companion tracker = AnalyticsTracker.companion;
+        tracker.getInstance().logEvent(ResourceUtils.getString(ContextUtils.ensureContext(this.getContext()), R.string.diy_keys),
                 DrawableLoader.load(ContextUtils.ensureContext(this.getContext()), keyName + "_" + tag));
         tracker.getInstance();
         String diyKeys = ResourceUtils.getString(ContextUtils.ensureContext(this.getContext()), R.string.diy_keys);

@@ -84,7 +84,7 @@ public final class DiySoundsFragment extends BaseFragment {
 
         // The outcome arrives through the sounds and helper LiveData that onViewCreated observes,
         // not as a return value.
-        diySoundsFragmentViewModel.launchRequest(context, new FetchSound(diySoundsFragmentViewModel, context, null));
+        SoundRequests.loadSounds(diySoundsFragmentViewModel, context);
     }
 
     /**
@@ -149,7 +149,7 @@ public final class DiySoundsFragment extends BaseFragment {
     }
 
     @Override
-    public final void retry() {
+    public final void retryLoad() {
         // retryCount goes 0, 1, 2, 3. The fourth call and every call after it return without
         // loading.
         int i = this.retryCount;
@@ -237,7 +237,7 @@ public final class DiySoundsFragment extends BaseFragment {
         TextView textView = null;
 
         if (recyclerFragmentBinding != null) {
-            textView = recyclerFragmentBinding.titleView;
+            textView = recyclerFragmentBinding.titleText;
         }
         if (textView != null)
             textView.setText(ResourceUtils.getString(ContextUtils.ensureContext(getContext()), R.string.key_sounds));

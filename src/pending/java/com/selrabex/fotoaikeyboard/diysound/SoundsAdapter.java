@@ -99,7 +99,7 @@ public final class SoundsAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullExpressionValue(item, "get(...)");
         SoundResponse.SoundModel sound = (SoundResponse.SoundModel) item;
         MultiLayoutBinding binding = holder.binding;
-        ConstraintLayout constraintSelected = (ConstraintLayout) binding.constraintSelected;
+        ConstraintLayout constraintSelected = (ConstraintLayout) binding.rootView;
         Intrinsics.checkNotNullExpressionValue(constraintSelected, "constraintSelected");
         ViewUtils.setVisible(constraintSelected,
                 Intrinsics.areEqual(sound.get_id(), holder.adapter.selectedId));

@@ -59,7 +59,7 @@ public final class RenameZipTask extends Lambda implements Function0 {
         String backupFileName;
 
         // Modes 0 and 1 take the folder name from StickerDownloader.downloadedZip and the folder from
-        // targetDir; modes 2 and above take it from TaskRunner.baseDir and the folder from
+        // targetDir; modes 2 and above take it from TaskRunner.themeFolder and the folder from
         // sourceFile.
         switch (action) {
             case 0:
@@ -103,7 +103,7 @@ public final class RenameZipTask extends Lambda implements Function0 {
                 }
                 return;
             case 2:
-                backupZip = TaskRunner.baseDir;
+                backupZip = TaskRunner.themeFolder;
                 if (backupZip != null) {
                     backupFileName = backupZip.getName();
                     if (backupFileName != null) {
@@ -127,7 +127,7 @@ public final class RenameZipTask extends Lambda implements Function0 {
                 return;
             default:
                 String sPath = src.getPath();
-                backupZip = TaskRunner.baseDir;
+                backupZip = TaskRunner.themeFolder;
                 if (backupZip != null) {
                     backupFileName = backupZip.getName();
                     if (backupFileName != null) {

@@ -6,13 +6,14 @@ import android.graphics.Color
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
 import android.view.View
-import com.selrabex.diy.customAnimations.FlowerEffect.Flower
+import com.selrabex.diy.customAnimations.Flower
 import com.selrabex.diy.customAnimations.NeonHeartEffect.NeonHeart
 import com.selrabex.diy.customAnimations.ThankfulEffect.ThankFulObject
 import com.selrabex.diy.model.LensEffectModel
-import com.selrabex.fotoaikeyboard.callback.EffectCallback
-import com.selrabex.fotoaikeyboard.scope.AppScope
-import kotlinx.coroutines.launch
+import com.selrabex.fotoaikeyboard.callbacks2.DispatchLambda as EffectCallback
+import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes
+import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher
+import com.selrabex.fotoaikeyboard.misc.getDimensionCalculator as dimensionCalculator
 import kotlin.math.PI
 import kotlin.random.Random
 import kotlin.random.nextInt
@@ -34,6 +35,9 @@ class EffectRenderer(
      * particles list.
      */
     val particles2 = ArrayList<ThankFulObject>()
+
+    /** The view the effect draws over. */
+    private val gLView: View get() = view
 
     // effectId 0: flowers, 1: neon hearts, otherwise thankful circles
     override fun drawParticles(canvas: Canvas?) {
@@ -189,8 +193,8 @@ class EffectRenderer(
     override fun setupCallback(callback: EffectCallback) {
         when (effectId) {
             0 -> {
-                AppScope.launch(
-                    block = ParticleSpawnJob(this@EffectRenderer, callback)
+                CoroutineLauncher.launch(CoroutineScopes.appScope,
+                    block = ParticleSpawnJob(this@EffectRenderer, callback, null)
                 )
             }
 
@@ -205,15 +209,15 @@ class EffectRenderer(
                     // a missing path list yields the file name "0"
                     BitmapFactory.decodeFile("$basePath/${path ?: 0}")
                 }
-                AppScope.launch(
-                    block = ParticleTickJob(this@EffectRenderer, callback)
+                CoroutineLauncher.launch(CoroutineScopes.appScope,
+                    block = ParticleTickJob(this@EffectRenderer, callback, null)
                 )
 
             }
 
             else -> {
-                AppScope.launch(
-                    block = ParticleBurstCoroutine(this@EffectRenderer)
+                CoroutineLauncher.launch(CoroutineScopes.appScope,
+                    block = ParticleBurstCoroutine(this@EffectRenderer, null)
                 )
             }
         }

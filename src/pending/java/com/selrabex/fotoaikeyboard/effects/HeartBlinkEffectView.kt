@@ -48,7 +48,7 @@ class HeartBlinkEffectView(view: View, model: LensEffectModel) : ParticleEffect(
         x: Float,
         y: Float,
         temp: Boolean,
-        updatePathData: (List<HeartBlink>) -> Unit
+        updatePathData: (List<HeartBlink>) -> Any?
     ) {
         // Blinks are square, with a side from 40 to 69 px.
         val w = Random.nextInt(40, 70).toFloat()

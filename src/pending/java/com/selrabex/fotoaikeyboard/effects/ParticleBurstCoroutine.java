@@ -36,7 +36,7 @@ public final class ParticleBurstCoroutine extends SuspendLambda implements Funct
         EffectRenderer effectRenderer = this.renderer;
         int particleCount = effectRenderer.model.getParticleCount();
         for (int i = 0; i < particleCount; i++) {
-            AppUtilsKt.getDimensionCalculator().getClass();
+            AppUtilsKt.dimensionCalculator.getClass();
             // Random particle radius between 30 and 100
             float radius = Random.Default.nextInt(30, 100);
             Handler handler = effectRenderer.getHandler();
@@ -45,7 +45,7 @@ public final class ParticleBurstCoroutine extends SuspendLambda implements Funct
             if (handler != null) {
                 // All particles share the same scaled delay; the loop index selects each
                 // particle's bitmap file.
-                handler.postDelayed(new ParticleSpawnTask(effectRenderer, radius, i), AppUtilsKt.getDimensionCalculator().scaleDelay(1000));
+                handler.postDelayed(new ParticleSpawnTask(effectRenderer, radius, i), (long) (AppUtilsKt.dimensionCalculator.nextFloat() * 1000));
             }
         }
         return Unit.INSTANCE;

@@ -8,10 +8,10 @@ import android.view.View;
 
 import com.selrabex.diy.model.LensEffectModel;
 import com.selrabex.fotoaikeyboard.callbacks2.DispatchLambda;
-import com.selrabex.fotoaikeyboard.coroutines.JobElement;
+import kotlinx.coroutines.Job;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.text.StringExtensions;
-import com.selrabex.fotoaikeyboard.views.ViewFactory;
+import com.selrabex.fotoaikeyboard.factory.ViewFactory;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +23,7 @@ import java.util.List;
 public abstract class ParticleEffect {
     public Bitmap bitmap;
     public Handler handler;
-    public JobElement job;
+    public Job job;
     public final LensEffectModel model;
     public List particles;
     public final View view;
@@ -52,7 +52,7 @@ public abstract class ParticleEffect {
 
     // Only spawn particles while this effect's assets are the currently selected ones
     public final boolean isPathValid() {
-        String str = ViewFactory.basePath;
+        String str = ViewFactory.lensBasePath;
         // A null model base path becomes the text null, which only matches a selected path spelled
         // the same way.
         return str != null && StringExtensions.equalsIgnoreCase(str, String.valueOf(this.model.getBasePath()), true);

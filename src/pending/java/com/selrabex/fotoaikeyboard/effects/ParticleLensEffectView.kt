@@ -1,12 +1,14 @@
 package com.selrabex.fotoaikeyboard.effects
 
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
 import android.view.View
 
-import com.selrabex.diy.customAnimations.AutumnEffect.AutumnsData
-import com.selrabex.diy.customAnimations.DiamondEffect.DiamondsData
+import com.selrabex.diy.customAnimations.AutumnsData
+import com.selrabex.diy.customAnimations.DiamondsData
 import com.selrabex.diy.customAnimations.ShootingStarEffect.MeteoroidData
 import com.selrabex.diy.model.LensEffectModel
 import com.selrabex.fotoaikeyboard.callbacks2.DispatchLambda
@@ -15,6 +17,7 @@ import com.selrabex.fotoaikeyboard.misc.getDimensionCalculator
 import com.selrabex.fotoaikeyboard.misc.scaleDimension
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlin.random.Random
 
 // mode: 0 = autumn leaves, 1 = diamonds, anything else = shooting stars
 class ParticleLensEffectView(view: View, model: LensEffectModel,
@@ -171,5 +174,48 @@ class ParticleLensEffectView(view: View, model: LensEffectModel,
             }
         }
 
+    }
+
+    /** Decodes one of the effect's images, a random one or (diamonds) the last one; null if it can't be read. */
+    private fun decodeParticleBitmap(last: Boolean): Bitmap? = try {
+        val paths = model.bitmapPath!!
+        BitmapFactory.decodeFile(model.basePath + "/" + paths[if (last) paths.size - 1 else Random.nextInt(paths.size)])
+    } catch (e: Exception) {
+        null
+    }
+
+    private fun scaled(bitmap: Bitmap, size: Float) = Bitmap.createScaledBitmap(bitmap, size.toInt(), size.toInt(), false)
+
+    /** Adds one falling leaf (size 50 to 80) 50 px above the view, at a random x or at 0, and hands a copy of the list on. */
+    fun spawnAutumnParticleBurst(list: MutableList<Any?>, callback: DispatchLambda) {
+        if (!isPathValid()) return
+        val leaf = AutumnsData(if (Random.nextBoolean()) Random.nextFloat() * view.width else 0f, -50f, Random.nextInt(50, 80).toFloat())
+        bitmap = decodeParticleBitmap(false)
+        bitmap?.let { leaf.bitmap = scaled(it, leaf.size); list.add(leaf) }
+        callback.invoke(list.toList())
+    }
+
+    /** Adds one diamond 100 px above the view with the effect's last image; it is added even without an image. */
+    fun spawnDiamonds(list: MutableList<Any?>, callback: DispatchLambda) {
+        if (!isPathValid()) return
+        val diamond = DiamondsData(if (Random.nextBoolean()) Random.nextFloat() * view.width else 0f, -100f, Random.nextInt(50, 80).toFloat())
+        bitmap = decodeParticleBitmap(true)
+        bitmap?.let { diamond.bitmap = scaled(it, diamond.size) }
+        list.add(diamond)
+        callback.invoke(list.toList())
+    }
+
+    /** Adds one meteor (size 100 to 200) on the top edge at a random x or on the right edge at a random y. */
+    fun spawnMeteorite(list: MutableList<Any?>, callback: DispatchLambda) {
+        if (!isPathValid()) return
+        bitmap = decodeParticleBitmap(false)
+        val onTop = Random.nextBoolean()
+        val meteor = MeteoroidData(
+            if (onTop) Random.nextFloat() * view.width else view.width.toFloat(),
+            if (onTop) 0f else Random.nextFloat() * view.height,
+            Random.nextInt(100, 200).toFloat()
+        )
+        bitmap?.let { meteor.bitmap = scaled(it, meteor.size); list.add(meteor) }
+        callback.invoke(list.toList())
     }
 }

@@ -4,7 +4,6 @@ import android.os.Handler;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import com.selrabex.fotoaikeyboard.dispatch2.MultiTaskRunnable;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -42,15 +41,15 @@ public final class ParticleSpawnJob extends SuspendLambda implements Function2<O
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        ParticleEmitter particleEmitter = this.emitter;
+        ParticleEffect particleEmitter = this.emitter;
         int particleCount = particleEmitter.model.getParticleCount();
         // Delays are random up to 5000 ms each, staggering particle starts.
         for (int i = 0; i < particleCount; i++) {
-            Handler handler = particleEmitter.getEffectHandler();
+            Handler handler = particleEmitter.getHandler();
             // A missing handler silently skips scheduling.
             if (handler != null) {
-                // Task code 14 selects which MultiTaskRunnable action runs.
-                handler.postDelayed(new MultiTaskRunnable(14, particleEmitter, this.onSpawn), (long) (AppUtilsKt.getDimensionCalculator().nextFraction() * 5000));
+                // Each run adds one flower.
+                handler.postDelayed(new FlowerSpawnTask(particleEmitter, this.onSpawn), (long) (AppUtilsKt.dimensionCalculator.nextFloat() * 5000));
             }
         }
         return Unit.INSTANCE;

@@ -4,7 +4,6 @@ import android.os.Handler;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import com.selrabex.fotoaikeyboard.dispatch2.MultiTaskRunnable;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -41,15 +40,15 @@ public final class ParticleTickJob extends SuspendLambda implements Function2<Ob
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        ParticleEmitter particleEmitter = this.emitter;
+        ParticleEffect particleEmitter = this.emitter;
         int particleCount = particleEmitter.model.getParticleCount();
         // Each task gets an independent random delay of up to 5000 ms.
         for (int i = 0; i < particleCount; i++) {
-            Handler handler = particleEmitter.getEffectHandler();
+            Handler handler = particleEmitter.getHandler();
             // When the handler is null no task is posted.
             if (handler != null) {
-                // Task code 16 selects which MultiTaskRunnable action runs.
-                handler.postDelayed(new MultiTaskRunnable(16, particleEmitter, this.onSpawn), (long) (AppUtilsKt.getDimensionCalculator().nextFraction() * 5000));
+                // Each run adds one neon heart.
+                handler.postDelayed(new NeonHeartSpawnTask(particleEmitter, this.onSpawn), (long) (AppUtilsKt.dimensionCalculator.nextFloat() * 5000));
             }
         }
         return Unit.INSTANCE;

@@ -32,7 +32,7 @@ import com.selrabex.fotoaikeyboard.emojisearch.ThemeConstants;
 import com.selrabex.fotoaikeyboard.emojisearch.ThemeHolder;
 import com.selrabex.fotoaikeyboard.keyboardBase.latin.LatinIME;
 import com.selrabex.fotoaikeyboard.api3.ApiResponse;
-import com.selrabex.fotoaikeyboard.tasks2.DispatchRunnable;
+import com.selrabex.fotoaikeyboard.tasks2.EmojiSearchCloseTask;
 import com.selrabex.fotoaikeyboard.tasks3.EmojiSearchListener;
 import com.selrabex.fotoaikeyboard.tracking.AnalyticsProvider;
 import com.selrabex.fotoaikeyboard.tree.AppUtils;
@@ -234,7 +234,7 @@ public final class EmojiSearchClickListener implements View.OnClickListener {
                 emojiPanelController3.ime.getInputConnectionForEdit();
                 // onDismiss is replaced on every open, so only the latest DispatchRunnable (action
                 // 21) runs on dismiss.
-                emojiView2.onDismiss = new DispatchRunnable(searchListener2, 21);
+                emojiView2.onDismiss = new EmojiSearchCloseTask(searchListener2);
                 return;
         }
     }

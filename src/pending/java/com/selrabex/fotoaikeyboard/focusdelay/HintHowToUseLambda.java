@@ -6,7 +6,7 @@ import com.foto.ai.keyboard.R;
 import androidx.activity.OnBackPressedCallback;
 import com.selrabex.fotoaikeyboard.ads.AdDisplayHelper;
 import com.selrabex.fotoaikeyboard.ads.BackAdHelper;
-import com.selrabex.fotoaikeyboard.home.DispatchLambda;
+import com.selrabex.fotoaikeyboard.home.ScreenCloseAction;
 import com.selrabex.fotoaikeyboard.adcallback.AdCallback;
 import com.selrabex.fotoaikeyboard.resutils.ResourceUtils;
 import kotlin.Unit;
@@ -51,9 +51,9 @@ public final class HintHowToUseLambda extends Lambda implements Function1 {
             default: {
                 OnBackPressedCallback addCallback = (OnBackPressedCallback) p1;
                 Intrinsics.checkNotNullParameter(addCallback, "$this$addCallback");
-                // DispatchLambda kind 7 is handed as the action to all three AdCallback instances,
+                // The close action is handed as the action to all three AdCallback instances,
                 // so the same back action follows whichever ad outcome fires.
-                DispatchLambda backAction = new DispatchLambda(activity, 7);
+                ScreenCloseAction backAction = new ScreenCloseAction(activity, false);
                 if (activity != null) {
                     AdDisplayHelper.showAd(activity,
                             ResourceUtils.getString(activity, R.string.activity_hint_how_to_use),

@@ -110,9 +110,9 @@ public final class CrossPromotionHandler extends Lambda implements Function1 {
             }
         }
         // unit2 stays null when the promotion is null or the recycler view is absent. In that case
-        // both views are hidden through DispatchLambda kind 0.
+        // both views are hidden through CrossPromotionHideTask.
         if (unit2 == null) {
-            ThemeDownloadHelper.runOffMainThread(new DispatchLambda(thisRef, 0));
+            ThemeDownloadHelper.runOffMainThread(new CrossPromotionHideTask(thisRef));
         }
         return unit;
     }

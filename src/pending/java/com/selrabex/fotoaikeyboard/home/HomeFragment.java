@@ -56,7 +56,7 @@ import com.selrabex.fotoaikeyboard.misc.ContextUtils;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import com.selrabex.fotoaikeyboard.navigation.NavigationUtils;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.tasks2.DispatchRunnable;
+import com.selrabex.fotoaikeyboard.tasks2.ScrollHintTask;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
 import com.selrabex.fotoaikeyboard.tree.ViewTreeUtils;
 
@@ -88,7 +88,7 @@ public final class HomeFragment extends BaseFragment implements EmptyMarker {
     public HomeSectionAdapter crossPromotionAdapter;
     public int retryCount;
     public final Handler handler = new Handler(Looper.getMainLooper());
-    public final DispatchRunnable refreshRunnable = new DispatchRunnable(this, 22);
+    public final ScrollHintTask refreshRunnable = new ScrollHintTask(this);
     public View noDataView;
     public EmptyStateBinding noDataBinding;
     public boolean pendingRefresh;
@@ -212,6 +212,11 @@ public final class HomeFragment extends BaseFragment implements EmptyMarker {
                 homeViewModel2.launchRequest(context, new StickerLimitRequest(context, homeViewModel2, null));
             }
         }
+    }
+
+    /** Reloads the home screen data (the home screen calls it when the tab is shown or a refresh is due). */
+    public final void refreshData() {
+        fetchHomeScreen();
     }
 
     public final void fetchHomeScreen() {

@@ -78,7 +78,7 @@ public final class LogoutClickListener implements View.OnClickListener {
                 if (fragment.logoutDialog == null) {
                     Context context = ContextUtils.ensureContext(fragment.getContext());
                     String tag = ResourceUtils.getString(ContextUtils.ensureContext(fragment.getContext()), R.string.tag_profile);
-                    DispatchLambda callback = new DispatchLambda(fragment, 1);
+                    ProfileSignInAction callback = new ProfileSignInAction(fragment);
                     fragment.logoutDialog = new RatingDialog(context, tag, callback);
                 }
 

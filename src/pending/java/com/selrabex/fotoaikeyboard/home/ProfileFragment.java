@@ -86,6 +86,16 @@ public final class ProfileFragment extends BaseFragment {
      */
     public final ArrayList pagerItems = new ArrayList();
 
+    /** The profile pager as the home screen reads it; null while the view does not exist. */
+    public final PagerBinding getProfileBinding() {
+        return binding == null ? null : new PagerBinding((ViewPager2) binding.animation);
+    }
+
+    /** Called by the home screen when it regains focus on this tab. */
+    public final void refreshProfile() {
+        refreshFirstTab();
+    }
+
     // Resumes a pending action of the themes fragment while the first tab is shown.
     public final void refreshFirstTab() {
         Fragment fragmentTab = null;

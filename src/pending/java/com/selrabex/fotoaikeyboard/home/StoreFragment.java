@@ -62,6 +62,30 @@ public final class StoreFragment extends BaseFragment implements ReceiverListene
     public ThemeItemBinding binding;
     public String selectedTag = null;
 
+    /** The redirect the home screen hands in: the store tab to open (held in selectedTag). */
+    public final String getRedirectType() {
+        return selectedTag;
+    }
+
+    public final void setRedirectType(String redirectType) {
+        selectedTag = redirectType;
+    }
+
+    /** The store pager as the home screen reads it; null while the view does not exist. */
+    public final PagerBinding getStoreBinding() {
+        return binding == null ? null : new PagerBinding((ViewPager2) binding.extraView);
+    }
+
+    /** Called by the home screen after a purchase: drops the ads from the sticker tab. */
+    public final void refreshStoreState() {
+        updateStickerAds();
+    }
+
+    /** Called by the home screen when it regains focus on this tab. */
+    public final void refreshVisiblePage() {
+        showStickerShimmer();
+    }
+
     public StoreFragment() {
         FragmentProvider fragmentProvider = new FragmentProvider(this, 14);
         // The view model is created lazily with no synchronization, so it must be read only from
@@ -69,7 +93,7 @@ public final class StoreFragment extends BaseFragment implements ReceiverListene
         this.presenter$delegate = ViewUtils.lazy(LazyThreadSafetyMode.NONE, new FragmentViewModelLazy(this, fragmentProvider, 14));
         this.firstLoad = true;
         this.tabs$delegate = ViewUtils.lazy(StoreTabsFactory.INSTANCE);
-        this.pagerAdapter$delegate = ViewUtils.lazy(new DispatchLambda(this, 2));
+        this.pagerAdapter$delegate = ViewUtils.lazy(new StorePagerAdapterFactory(this));
     }
 
     public final void showStickerShimmer() {

@@ -8,8 +8,8 @@ import com.google.android.gms.ads.ResponseInfo;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.selrabex.common.utilities.ads.all_ads.interstitial.AdFinishListener;
 import com.selrabex.common.utilities.ads.all_ads.interstitial.InterstitialAdDataModel;
-import com.selrabex.fotoaikeyboard.adstate.AdStateTracker;
-import com.selrabex.fotoaikeyboard.analytics.AdEventLogger;
+import com.selrabex.fotoaikeyboard.appopen2.AdStateTracker;
+import com.selrabex.fotoaikeyboard.functions.AdEventLogger;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.rewardfunctions.AdRegistry;
 
@@ -182,7 +182,7 @@ public final class InterstitialContentCallback extends FullScreenContentCallback
         }
         // The tracker is set to true on dismissal and on show failure, and set to false when the
         // ad shows; the flag's meaning lies in AdStateTracker.
-        AdStateTracker.setShowing(true);
+        AdStateTracker.setCanShowOpenAd(false);
         // The listener is called without a null check, so this callback needs a non-null listener.
         this.listener.adFinished();
     }
@@ -263,7 +263,7 @@ public final class InterstitialContentCallback extends FullScreenContentCallback
         if (model8 != null) {
             model8.setOldActName(null);
         }
-        AdStateTracker.setShowing(true);
+        AdStateTracker.setCanShowOpenAd(false);
         // Like adFinished above, this call is not null-guarded.
         this.listener.adFailed();
     }
@@ -332,7 +332,7 @@ public final class InterstitialContentCallback extends FullScreenContentCallback
         super.onAdShowedFullScreenContent();
         // Set to false as soon as the ad appears; the dismiss and show-failure paths set it back
         // to true.
-        AdStateTracker.setShowing(false);
+        AdStateTracker.setCanShowOpenAd(true);
         LinkedHashMap linkedHashMap = InterstitialAds.adDataModels;
         String adUnitId;
         String fromActName;

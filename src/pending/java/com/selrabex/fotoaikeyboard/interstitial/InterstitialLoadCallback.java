@@ -8,7 +8,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.selrabex.common.utilities.ads.all_ads.interstitial.AdFinishListener;
 import com.selrabex.common.utilities.ads.all_ads.interstitial.InterstitialAdDataModel;
-import com.selrabex.fotoaikeyboard.analytics.AdEventLogger;
+import com.selrabex.fotoaikeyboard.functions.AdEventLogger;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.revenue.PaidEventListener;
 import com.selrabex.fotoaikeyboard.rewardfunctions.AdRegistry;

@@ -20,19 +20,16 @@ import com.example.commons.activities.UploadPhotosActivity;
 import com.example.presentation.aiStickers.activities.FaceStickerDetailsActivity;
 import com.foto.ai.keyboard.R;
 import com.google.android.material.textview.MaterialTextView;
-import com.selrabex.fotoaikeyboard.OooOo0.ViewBindings;
-import com.selrabex.fotoaikeyboard.animation.TextSwitchRunnable;
+import com.selrabex.fotoaikeyboard.viewbinding.ViewBindings;
 import com.selrabex.fotoaikeyboard.base.BaseActivity;
-import com.selrabex.fotoaikeyboard.common.StaticHolder;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import androidx.core.content.ContextCompat;
-import com.selrabex.fotoaikeyboard.o0OO0.OooO;
+import com.google.gson.Gson;
 import androidx.core.view.WindowInsetsControllerCompat;
-import com.selrabex.fotoaikeyboard.o0oOoOOO.oO000OOo;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import com.selrabex.fotoaikeyboard.share.PreferenceStore2;
-import com.selrabex.fotoaikeyboard.work.BooleanHelper;
+import com.selrabex.fotoaikeyboard.extensions.BooleanHelper;
 
 import java.util.Arrays;
 import java.util.LinkedHashMap;
@@ -48,7 +45,7 @@ public abstract class AnalyticsHelper {
     /**
      * Cleared once removed from mainHandler, so stopping twice does nothing the second time.
      */
-    public static TextSwitchRunnable pendingHideTask;
+    public static Runnable pendingHideTask;
     /**
      * Bound to the main looper, so anything run through it runs on the UI thread.
      */
@@ -62,7 +59,7 @@ public abstract class AnalyticsHelper {
         if (textView != null) {
             textView.clearAnimation();
         }
-        TextSwitchRunnable textSwitchRunnable = pendingHideTask;
+        Runnable textSwitchRunnable = pendingHideTask;
         if (textSwitchRunnable != null) {
             mainHandler.removeCallbacks(textSwitchRunnable);
             pendingHideTask = null;
@@ -81,20 +78,20 @@ public abstract class AnalyticsHelper {
         View root = activity.getLayoutInflater().inflate(R.layout.dialog_avatar_hit_limit, null, false);
         // Every required view of the layout must be present, otherwise the missing id is reported.
         int missingId = R.id.anim;
-        if ((LottieAnimationView) ViewBindings.OyIbF7L6XB(R.id.anim, root) != null) {
+        if ((LottieAnimationView) ViewBindings.findChildViewById(R.id.anim, root) != null) {
             missingId = R.id.btnRate;
-            AppCompatTextView btnRate = (AppCompatTextView) ViewBindings.OyIbF7L6XB(R.id.btnRate, root);
+            AppCompatTextView btnRate = (AppCompatTextView) ViewBindings.findChildViewById(R.id.btnRate, root);
             if (btnRate != null) {
                 missingId = R.id.imgClose;
-                AppCompatImageView imgClose = (AppCompatImageView) ViewBindings.OyIbF7L6XB(R.id.imgClose, root);
+                AppCompatImageView imgClose = (AppCompatImageView) ViewBindings.findChildViewById(R.id.imgClose, root);
                 if (imgClose != null) {
                     missingId = R.id.imgFace;
-                    if ((AppCompatImageView) ViewBindings.OyIbF7L6XB(R.id.imgFace, root) != null) {
+                    if ((AppCompatImageView) ViewBindings.findChildViewById(R.id.imgFace, root) != null) {
                         missingId = R.id.tvContent;
-                        AppCompatTextView tvContent = (AppCompatTextView) ViewBindings.OyIbF7L6XB(R.id.tvContent, root);
+                        AppCompatTextView tvContent = (AppCompatTextView) ViewBindings.findChildViewById(R.id.tvContent, root);
                         if (tvContent != null) {
                             missingId = R.id.tvTitle;
-                            if ((AppCompatTextView) ViewBindings.OyIbF7L6XB(R.id.tvTitle, root) != null) {
+                            if ((AppCompatTextView) ViewBindings.findChildViewById(R.id.tvTitle, root) != null) {
                                 dialog.setContentView((ConstraintLayout) root);
                                 Window window = dialog.getWindow();
                                 if (window != null) {
@@ -155,14 +152,12 @@ public abstract class AnalyticsHelper {
     public static final void openUploadPhotos(Context context, AvatarPackResponse.AvatarPack pack, Function1 result) {
         Intrinsics.checkNotNullParameter(context, "<this>");
         try {
-            oO000OOo holder = StaticHolder.value;
             LinkedHashMap cache = PreferenceStore2.cache;
             String key = ResourceUtils.getString(context, R.string.pref_key_current_selected_ai_avatar);
             // The pack is stored under the selected-avatar key before the activity starts.
-            PreferenceStore2.put(new OooO().OooO00o(pack), key);
-            UploadPhotosIntentBuilder intentBuilder = new UploadPhotosIntentBuilder(context, result);
+            PreferenceStore2.put(new Gson().toJson(pack), key);
             Intent intent = new Intent(context, UploadPhotosActivity.class);
-            intentBuilder.invoke(intent);
+            result.invoke(intent);
             context.startActivity(intent, null);
         } catch (Exception e) {
         }
@@ -174,13 +169,35 @@ public abstract class AnalyticsHelper {
      */
     public static final void openFaceStickerDetails(Context context, String packId, Function1 result, boolean isFree) {
         Intrinsics.checkNotNullParameter(context, "<this>");
-        oO000OOo holder = StaticHolder.value;
         LinkedHashMap cache = PreferenceStore2.cache;
         String key = ResourceUtils.getString(context, R.string.pref_key_selected_pack_free);
         PreferenceStore2.put(isFree, key);
-        FaceStickerIntentBuilder intentBuilder = new FaceStickerIntentBuilder(context, packId, result, isFree);
+        IntentLauncher intentBuilder = new IntentLauncher(context, packId, result, isFree);
         Intent intent = new Intent(context, FaceStickerDetailsActivity.class);
         intentBuilder.invoke(intent);
         context.startActivity(intent, null);
     }
+
+    /** Status bar styling of the AI avatar / face sticker screens (makeStatusBarTransparent). */
+    public static void logScreenOpen(Activity activity) { makeStatusBarTransparent(activity); }
+    public static void logScreenView(Activity activity) { makeStatusBarTransparent(activity); }
+    public static void init(Activity activity) { makeStatusBarTransparent(activity); }
+
+    /** The "limit reached, enjoy your day/week" dialog of a subscribed user (showAvatarHitLimitDialog). */
+    public static void showWeeklyLimit(BaseActivity activity, Boolean isWeekly) { showAvatarHitLimitDialog(activity, isWeekly); }
+    public static void openMediaPicker(BaseActivity activity, Boolean isWeekly) { showAvatarHitLimitDialog(activity, isWeekly); }
+    public static void logEvent(BaseActivity activity, Boolean isWeekly) { showAvatarHitLimitDialog(activity, isWeekly); }
+    public static void launch(BaseActivity activity, Boolean isWeekly) { showAvatarHitLimitDialog(activity, isWeekly); }
+
+    /** Opens a face sticker pack's details (openFaceStickerDetails). */
+    public static void openStickerDetail(Context context, String packId, Function1 result, boolean isFree) { openFaceStickerDetails(context, packId, result, isFree); }
+    public static void openStickerById(Context context, String packId, Function1 result, boolean isFree) { openFaceStickerDetails(context, packId, result, isFree); }
+    public static void runAction(Context context, String packId, Function1 result, boolean isFree) { openFaceStickerDetails(context, packId, result, isFree); }
+
+    /** Opens the photo upload screen for an avatar pack (openUploadPhotos). */
+    public static void launch(Context context, AvatarPackResponse.AvatarPack pack, Function1 result) { openUploadPhotos(context, pack, result); }
+    public static void openAvatarPack(Context context, AvatarPackResponse.AvatarPack pack, Function1 result) { openUploadPhotos(context, pack, result); }
+
+    /** Stops the text switching of a finished step (stopTextSwitch). */
+    public static void animate(MaterialTextView textView) { stopTextSwitch(textView); }
 }

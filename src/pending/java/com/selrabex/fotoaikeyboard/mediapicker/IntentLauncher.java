@@ -6,7 +6,6 @@ import android.os.Bundle;
 
 import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.activity.SplashActivity;
-import com.selrabex.fotoaikeyboard.common.BaseAppActivity;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import kotlin.Lazy;
@@ -27,7 +26,7 @@ public final class IntentLauncher extends Lambda implements Function1 {
     public final Object extra;
     public final int mode;
 
-    public IntentLauncher(BaseAppActivity baseAppActivity, boolean z, String str, Object obj, int i) {
+    public IntentLauncher(Context baseAppActivity, boolean z, String str, Object obj, int i) {
         super(1);
         this.mode = i;
         this.context = baseAppActivity;

@@ -468,8 +468,8 @@ val Context?.redirection: String
 /**
  * The generator is created once on first use, seeded with the current time.
  */
-val dimensionCalculator: Random
-    get() = mDimensionCalculator.value
+@JvmField val dimensionCalculator: Random =
+    mDimensionCalculator.value
 
 
 val Context.displayMetrics2: DisplayMetrics

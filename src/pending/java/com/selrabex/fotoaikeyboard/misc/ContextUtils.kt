@@ -12,11 +12,11 @@ import com.selrabex.common.utilities.subscription_module.SubscriptionBuilder
 import com.selrabex.fotoaikeyboard.MyApp
 import com.selrabex.fotoaikeyboard.app.AppHolder
 import com.selrabex.fotoaikeyboard.base.BaseActivity
-import com.selrabex.fotoaikeyboard.broadcast.StartupTask
+import com.selrabex.fotoaikeyboard.navigation.InputMethodPickerTask
 import com.selrabex.fotoaikeyboard.callbacks3.SwitchCallback
 import androidx.core.app.ActivityOptionsCompat
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes
-import com.selrabex.fotoaikeyboard.handler.InputMethodChecker
+import com.selrabex.fotoaikeyboard.inputmethod.InputMethodHandler as InputMethodChecker
 import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher
 import com.selrabex.fotoaikeyboard.navigation.AppNavigator
 import com.selrabex.fotoaikeyboard.toast.ToastUtils
@@ -38,7 +38,7 @@ object ContextUtils {
         val handler = Handler(Looper.getMainLooper())
         // Posted on the main looper, so StartupTask runs on the UI thread 500 ms later, even when
         // called from a background thread.
-        handler.postDelayed(StartupTask(context, 4), 500L)
+        handler.postDelayed(InputMethodPickerTask(context), 500L)
     }
 
     @JvmStatic
@@ -142,4 +142,5 @@ object ContextUtils {
     @JvmStatic fun getLaunchOptions(context: Context): ActivityOptionsCompat = createSlideUpOptions(context)
     @JvmStatic fun createLaunchOptions(context: Context): ActivityOptionsCompat = createSlideUpOptions(context)
     @JvmStatic fun getTransitionOptions(context: Context): ActivityOptionsCompat = createSlideUpOptions(context)
+    @JvmStatic fun requireContextOrApp(context: Context?): Context = ensureContext(context)
 }

@@ -44,6 +44,11 @@ public abstract class MemoryUtils {
         return isHighRamDevice(context) && IS_P_OR_LATER;
     }
 
+    /** True when the device can run the typing suggestions (the same gate that sets their defaults at first start). */
+    public static final boolean isReady(Context context) {
+        return isHighRamDeviceOnPOrLater(context);
+    }
+
     /**
      * The device's RAM in GB is cached in preferences under pref_key_user_device_total_ram. A
      * stored 0 means not yet measured, so the first call measures and saves it. More than 4 counts

@@ -13,10 +13,10 @@ import com.selrabex.common.utilities.ads.all_ads.interstitial.AdFinishListener;
 import com.selrabex.common.utilities.ads.model.AdDataModel;
 import com.selrabex.fotoaikeyboard.callbacks.NativeAdHolder;
 import com.selrabex.fotoaikeyboard.viewutils.AdViewHelper;
-import com.selrabex.fotoaikeyboard.adstate.AdStateTracker;
+import com.selrabex.fotoaikeyboard.appopen2.AdStateTracker;
 import com.selrabex.fotoaikeyboard.rewardfunctions.AdRegistry;
 import com.selrabex.fotoaikeyboard.adstore.AdStateStore;
-import com.selrabex.fotoaikeyboard.analytics.AdEventLogger;
+import com.selrabex.fotoaikeyboard.functions.AdEventLogger;
 import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -103,7 +103,7 @@ public final class AdEventListener extends AdListener {
     @Override
     public final void onAdClicked() {
         super.onAdClicked();
-        AdStateTracker.setAdOpen(false);
+        AdStateTracker.setCanShowOpenAd(false);
         AdEventLogger logger = AdRegistry.adEventLogger;
         String placementName = placement;
         String storedActName = AdStateStore.wordListKey;
@@ -145,7 +145,7 @@ public final class AdEventListener extends AdListener {
     @Override
     public final void onAdClosed() {
         super.onAdClosed();
-        AdStateTracker.setAdOpen(true);
+        AdStateTracker.setCanShowOpenAd(true);
         AdEventLogger logger = AdRegistry.adEventLogger;
         String placementName = placement;
         String windowType = closeEvent;

@@ -13,11 +13,11 @@ import com.selrabex.common.utilities.ads.all_ads.interstitial.AdFinishListener;
 import com.selrabex.common.utilities.ads.model.AdDataModel;
 import com.selrabex.fotoaikeyboard.callbacks.NativeAdHolder;
 import com.selrabex.fotoaikeyboard.views.AdViewHelper;
-import com.selrabex.fotoaikeyboard.adstate.AdStateTracker;
+import com.selrabex.fotoaikeyboard.appopen2.AdStateTracker;
 import com.selrabex.fotoaikeyboard.rewardfunctions.AdRegistry;
 import com.selrabex.fotoaikeyboard.wordlist.WordDatabase;
 import kotlin.jvm.functions.Function2;
-import com.selrabex.fotoaikeyboard.support.AdEventLogger;
+import com.selrabex.fotoaikeyboard.functions.AdEventLogger;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -108,7 +108,7 @@ public final class FullAdListener extends AdListener {
         super.onAdClicked();
         // A click marks the ad as not closed in the shared state tracker, and onAdClosed sets it
         // back to true. Other code reading that flag depends on this pairing.
-        AdStateTracker.setAdClosed(false);
+        AdStateTracker.setCanShowOpenAd(false);
 
         AdEventLogger adEventLogger = AdRegistry.adEventLogger;
         // Key resolution: if WordDatabase.wordListKey is non-null it becomes the logged name and
@@ -148,7 +148,7 @@ public final class FullAdListener extends AdListener {
 
         super.onAdClosed();
         // Closing marks the ad closed in the shared tracker, undoing the false set on click.
-        AdStateTracker.setAdClosed(true);
+        AdStateTracker.setCanShowOpenAd(true);
 
         AdEventLogger adEventLogger = AdRegistry.adEventLogger;
         String keyOrActName = WordDatabase.wordListKey;

@@ -11,7 +11,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.selrabex.common.utilities.ads.all_ads.interstitial.AdFinishListener;
 import com.selrabex.fotoaikeyboard.callbacks.NativeAdHolder;
 import com.selrabex.fotoaikeyboard.rewardfunctions.AdRegistry;
-import com.selrabex.fotoaikeyboard.state.AdStateTracker;
+import com.selrabex.fotoaikeyboard.appopen2.AdStateTracker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -124,7 +124,7 @@ public final class NativeAdEventListener extends AdListener {
     @Override
     public final void onAdClosed() {
         super.onAdClosed();
-        AdStateTracker.setActive(true);
+        AdStateTracker.setCanShowOpenAd(true);
         NativeAd nativeAd = NativeAdLoader.cachedNativeAd;
         ResponseInfo responseInfo;
         String mediationAdapterClassName;
@@ -172,7 +172,7 @@ public final class NativeAdEventListener extends AdListener {
         super.onAdClicked();
         // Marks the tracker inactive while the user has left through the ad; onAdClosed sets it
         // active again.
-        AdStateTracker.setActive(false);
+        AdStateTracker.setCanShowOpenAd(false);
         NativeAd nativeAd = NativeAdLoader.cachedNativeAd;
         ResponseInfo responseInfo;
         String mediationAdapterClassName;

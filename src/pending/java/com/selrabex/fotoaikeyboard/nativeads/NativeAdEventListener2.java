@@ -8,8 +8,8 @@ import com.google.android.gms.ads.ResponseInfo;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.selrabex.common.utilities.ads.all_ads.interstitial.AdFinishListener;
 import com.selrabex.common.utilities.ads.all_ads.native_.UniqueIdNativeAdDataModel;
-import com.selrabex.fotoaikeyboard.adevents.AdEventLogger;
-import com.selrabex.fotoaikeyboard.adstate.AdStateTracker;
+import com.selrabex.fotoaikeyboard.functions.AdEventLogger;
+import com.selrabex.fotoaikeyboard.appopen2.AdStateTracker;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.rewardfunctions.AdRegistry;
 import com.selrabex.fotoaikeyboard.wordlist.WordDatabase;
@@ -93,7 +93,7 @@ public final class NativeAdEventListener2 extends AdListener {
             case 0: {
                 super.onAdClicked();
                 // A click marks the ad as not dismissed, and a close sets the flag back to true.
-                AdStateTracker.setAdDismissed(false);
+                AdStateTracker.setCanShowOpenAd(false);
                 AdEventLogger adEventLogger = AdRegistry.adEventLogger;
                 String eventScreen = screen;
                 String eventName = label;
@@ -101,12 +101,12 @@ public final class NativeAdEventListener2 extends AdListener {
                 String eventPlacement = placement;
                 NativeAd nativeAd = NativeAdLoader3.cachedNativeAd;
                 ResponseInfo responseInfo;
-                adEventLogger.logAdEvent(eventScreen, eventName, eventAdId, eventPlacement, (String) null, (nativeAd == null || (responseInfo = nativeAd.getResponseInfo()) == null) ? null : responseInfo.getMediationAdapterClassName(), (String) null);
+                adEventLogger.logEvent(eventScreen, eventName, eventAdId, eventPlacement, (String) null, (nativeAd == null || (responseInfo = nativeAd.getResponseInfo()) == null) ? null : responseInfo.getMediationAdapterClassName(), (String) null);
                 break;
             }
             default: {
                 super.onAdClicked();
-                AdStateTracker.setAdDismissed(false);
+                AdStateTracker.setCanShowOpenAd(false);
                 AdEventLogger adEventLogger = AdRegistry.adEventLogger;
                 String eventScreen = screen;
                 // The event labels differ from mode 0 for the same callback (loadedLabel here,
@@ -120,7 +120,7 @@ public final class NativeAdEventListener2 extends AdListener {
                 if (mNativeAd != null) {
                     responseInfo = mNativeAd.getResponseInfo();
                 }
-                adEventLogger.logAdEvent(eventScreen, eventName, eventAdId, eventPlacement, (String) null, responseInfo != null ? responseInfo.getMediationAdapterClassName() : null, (String) null);
+                adEventLogger.logEvent(eventScreen, eventName, eventAdId, eventPlacement, (String) null, responseInfo != null ? responseInfo.getMediationAdapterClassName() : null, (String) null);
                 break;
             }
         }
@@ -131,7 +131,7 @@ public final class NativeAdEventListener2 extends AdListener {
         switch (mode) {
             case 0: {
                 super.onAdClosed();
-                AdStateTracker.setAdDismissed(true);
+                AdStateTracker.setCanShowOpenAd(true);
                 AdEventLogger adEventLogger = AdRegistry.adEventLogger;
                 String eventScreen = screen;
                 String eventName = closedLabel;
@@ -139,7 +139,7 @@ public final class NativeAdEventListener2 extends AdListener {
                 String eventPlacement = placement;
                 NativeAd nativeAd = NativeAdLoader3.cachedNativeAd;
                 ResponseInfo responseInfo;
-                adEventLogger.logAdEvent(eventScreen, eventName, eventAdId, eventPlacement, (String) null, (nativeAd == null || (responseInfo = nativeAd.getResponseInfo()) == null) ? null : responseInfo.getMediationAdapterClassName(), (String) null);
+                adEventLogger.logEvent(eventScreen, eventName, eventAdId, eventPlacement, (String) null, (nativeAd == null || (responseInfo = nativeAd.getResponseInfo()) == null) ? null : responseInfo.getMediationAdapterClassName(), (String) null);
                 // Clears the single cache after logging, because the adapter name is read from the
                 // ad that is being discarded.
                 NativeAdLoader3.cachedNativeAd = null;
@@ -147,7 +147,7 @@ public final class NativeAdEventListener2 extends AdListener {
             }
             default: {
                 super.onAdClosed();
-                AdStateTracker.setAdDismissed(true);
+                AdStateTracker.setCanShowOpenAd(true);
                 AdEventLogger adEventLogger = AdRegistry.adEventLogger;
                 String eventScreen = screen;
                 String eventName = altLabel;
@@ -159,7 +159,7 @@ public final class NativeAdEventListener2 extends AdListener {
                 if (mNativeAd != null) {
                     responseInfo = mNativeAd.getResponseInfo();
                 }
-                adEventLogger.logAdEvent(eventScreen, eventName, eventAdId, eventPlacement, (String) null, responseInfo != null ? responseInfo.getMediationAdapterClassName() : null, (String) null);
+                adEventLogger.logEvent(eventScreen, eventName, eventAdId, eventPlacement, (String) null, responseInfo != null ? responseInfo.getMediationAdapterClassName() : null, (String) null);
                 // Looks the model up again rather than reusing the earlier reference, so the cache
                 // state at this point decides what is cleared. Only the ad is cleared; the model
                 // stays in the cache.
@@ -182,7 +182,7 @@ public final class NativeAdEventListener2 extends AdListener {
                 super.onAdFailedToLoad(loadAdError);
                 // The error code is logged as a string in the last field, and the adapter field is
                 // null because no ad exists.
-                AdRegistry.adEventLogger.logAdEvent(screen, altLabel, adId, placement, (String) null, (String) null, String.valueOf(loadAdError.getCode()));
+                AdRegistry.adEventLogger.logEvent(screen, altLabel, adId, placement, (String) null, (String) null, String.valueOf(loadAdError.getCode()));
                 // Clears the loading flag before any reload, so the loader will accept the new
                 // request.
                 NativeAdLoader3.loading = false;
@@ -210,7 +210,7 @@ public final class NativeAdEventListener2 extends AdListener {
                 super.onAdFailedToLoad(loadAdError);
                 // This branch logs the failure under preloadKey, not under altLabel as mode 0
                 // does.
-                AdRegistry.adEventLogger.logAdEvent(screen, preloadKey, adId, placement, (String) null, (String) null, String.valueOf(loadAdError.getCode()));
+                AdRegistry.adEventLogger.logEvent(screen, preloadKey, adId, placement, (String) null, (String) null, String.valueOf(loadAdError.getCode()));
                 UniqueIdNativeAdDataModel uniqueIdNativeAdDataModel = (UniqueIdNativeAdDataModel) UniqueIdNativeAdLoader.uniqueAdCache.get(uniqueId);
                 if (uniqueIdNativeAdDataModel != null) {
                     // Resets the per-id loading flag only if a model for this uniqueId is already
@@ -250,7 +250,7 @@ public final class NativeAdEventListener2 extends AdListener {
                 String eventPlacement = placement;
                 NativeAd nativeAd = NativeAdLoader3.cachedNativeAd;
                 ResponseInfo responseInfo;
-                adEventLogger.logAdEvent(eventScreen, eventName, eventAdId, eventPlacement, (String) null, (nativeAd == null || (responseInfo = nativeAd.getResponseInfo()) == null) ? null : responseInfo.getMediationAdapterClassName(), (String) null);
+                adEventLogger.logEvent(eventScreen, eventName, eventAdId, eventPlacement, (String) null, (nativeAd == null || (responseInfo = nativeAd.getResponseInfo()) == null) ? null : responseInfo.getMediationAdapterClassName(), (String) null);
                 break;
             }
             default: {
@@ -266,7 +266,7 @@ public final class NativeAdEventListener2 extends AdListener {
                 if (mNativeAd != null) {
                     responseInfo = mNativeAd.getResponseInfo();
                 }
-                adEventLogger.logAdEvent(eventScreen, eventName, eventAdId, eventPlacement, (String) null, responseInfo != null ? responseInfo.getMediationAdapterClassName() : null, (String) null);
+                adEventLogger.logEvent(eventScreen, eventName, eventAdId, eventPlacement, (String) null, responseInfo != null ? responseInfo.getMediationAdapterClassName() : null, (String) null);
                 // Once it has been shown, the ad is removed from its cached model, so a later
                 // click or close in this mode logs a null adapter name.
                 UniqueIdNativeAdDataModel shownModel = (UniqueIdNativeAdDataModel) UniqueIdNativeAdLoader.uniqueAdCache.get(uniqueId);
@@ -294,7 +294,7 @@ public final class NativeAdEventListener2 extends AdListener {
                 String eventPlacement = placement;
                 NativeAd nativeAd = NativeAdLoader3.cachedNativeAd;
                 ResponseInfo responseInfo;
-                adEventLogger.logAdEvent(eventScreen, eventName, eventAdId, eventPlacement, (String) null, (nativeAd == null || (responseInfo = nativeAd.getResponseInfo()) == null) ? null : responseInfo.getMediationAdapterClassName(), (String) null);
+                adEventLogger.logEvent(eventScreen, eventName, eventAdId, eventPlacement, (String) null, (nativeAd == null || (responseInfo = nativeAd.getResponseInfo()) == null) ? null : responseInfo.getMediationAdapterClassName(), (String) null);
                 NativeAd loadedAd = NativeAdLoader3.cachedNativeAd;
                 if (loadedAd != null) {
                     // Attaches paid-event tracking only when the cached ad is present. The finish
@@ -324,7 +324,7 @@ public final class NativeAdEventListener2 extends AdListener {
                 UniqueIdNativeAdDataModel loggedModel = (UniqueIdNativeAdDataModel) UniqueIdNativeAdLoader.uniqueAdCache.get(uniqueId);
                 NativeAd nativeAd;
                 ResponseInfo responseInfo = (loggedModel == null || (nativeAd = loggedModel.getMNativeAd()) == null) ? null : nativeAd.getResponseInfo();
-                adEventLogger.logAdEvent(eventScreen, eventName, eventAdId, eventPlacement, (String) null, responseInfo != null ? responseInfo.getMediationAdapterClassName() : null, (String) null);
+                adEventLogger.logEvent(eventScreen, eventName, eventAdId, eventPlacement, (String) null, responseInfo != null ? responseInfo.getMediationAdapterClassName() : null, (String) null);
                 UniqueIdNativeAdDataModel loadedModel = (UniqueIdNativeAdDataModel) UniqueIdNativeAdLoader.uniqueAdCache.get(uniqueId);
                 NativeAd loadedAd;
                 if (loadedModel != null && (loadedAd = loadedModel.getMNativeAd()) != null) {
@@ -352,7 +352,7 @@ public final class NativeAdEventListener2 extends AdListener {
                 String eventPlacement = placement;
                 NativeAd nativeAd = NativeAdLoader3.cachedNativeAd;
                 ResponseInfo responseInfo;
-                adEventLogger.logAdEvent(eventScreen, eventName, eventAdId, eventPlacement, (String) null, (nativeAd == null || (responseInfo = nativeAd.getResponseInfo()) == null) ? null : responseInfo.getMediationAdapterClassName(), (String) null);
+                adEventLogger.logEvent(eventScreen, eventName, eventAdId, eventPlacement, (String) null, (nativeAd == null || (responseInfo = nativeAd.getResponseInfo()) == null) ? null : responseInfo.getMediationAdapterClassName(), (String) null);
                 break;
             }
             default: {
@@ -368,7 +368,7 @@ public final class NativeAdEventListener2 extends AdListener {
                 if (mNativeAd != null) {
                     responseInfo = mNativeAd.getResponseInfo();
                 }
-                adEventLogger.logAdEvent(eventScreen, eventName, eventAdId, eventPlacement, (String) null, responseInfo != null ? responseInfo.getMediationAdapterClassName() : null, (String) null);
+                adEventLogger.logEvent(eventScreen, eventName, eventAdId, eventPlacement, (String) null, responseInfo != null ? responseInfo.getMediationAdapterClassName() : null, (String) null);
                 break;
             }
         }

@@ -12,8 +12,8 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.selrabex.common.utilities.ads.all_ads.interstitial.AdFinishListener;
 import com.selrabex.fotoaikeyboard.callbacks.NativeAdHolder;
 import com.selrabex.fotoaikeyboard.rewardfunctions.AdRegistry;
-import com.selrabex.fotoaikeyboard.state.AdStateTracker;
-import com.selrabex.fotoaikeyboard.support.AdEventLogger;
+import com.selrabex.fotoaikeyboard.appopen2.AdStateTracker;
+import com.selrabex.fotoaikeyboard.functions.AdEventLogger;
 import com.selrabex.fotoaikeyboard.ui.AdViewHelper;
 import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
@@ -126,7 +126,7 @@ public final class NativeAdListener extends AdListener {
     public final void onAdClosed() {
         super.onAdClosed();
         // Closing the ad sets the tracker active again; onAdClicked is where it was set to false.
-        AdStateTracker.setActive(true);
+        AdStateTracker.setCanShowOpenAd(true);
         AdEventLogger adEventLogger = AdRegistry.adEventLogger;
         String placement = this.adPlacement;
         String eventName = this.closedEventName;
@@ -184,7 +184,7 @@ public final class NativeAdListener extends AdListener {
     @Override
     public final void onAdClicked() {
         super.onAdClicked();
-        AdStateTracker.setActive(false);
+        AdStateTracker.setCanShowOpenAd(false);
         AdEventLogger adEventLogger = AdRegistry.adEventLogger;
         String placement = this.adPlacement;
         // The click event is logged under screenName because no separate click event name is

@@ -8,11 +8,11 @@ import com.google.android.gms.ads.ResponseInfo;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.selrabex.common.utilities.ads.all_ads.interstitial.AdFinishListener;
 import com.selrabex.common.utilities.ads.model.AdDataModel;
-import com.selrabex.fotoaikeyboard.adstate.AdStateTracker;
+import com.selrabex.fotoaikeyboard.appopen2.AdStateTracker;
 import com.selrabex.fotoaikeyboard.rewardfunctions.AdRegistry;
 import com.selrabex.fotoaikeyboard.wordlist.WordDatabase;
 import kotlin.jvm.functions.Function2;
-import com.selrabex.fotoaikeyboard.support.AdEventLogger;
+import com.selrabex.fotoaikeyboard.functions.AdEventLogger;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -87,7 +87,7 @@ public final class NativeAdListener2 extends AdListener {
     public final void onAdClicked() {
         super.onAdClicked();
         // Setting the closed flag to false on click pairs with onAdClosed setting it to true.
-        AdStateTracker.setAdClosed(false);
+        AdStateTracker.setCanShowOpenAd(false);
         AdEventLogger adEventLogger = AdRegistry.adEventLogger;
         String keyOrActName = WordDatabase.wordListKey;
         String mediationAdapter = null;
@@ -119,7 +119,7 @@ public final class NativeAdListener2 extends AdListener {
     @Override
     public final void onAdClosed() {
         super.onAdClosed();
-        AdStateTracker.setAdClosed(true);
+        AdStateTracker.setCanShowOpenAd(true);
         AdEventLogger adEventLogger = AdRegistry.adEventLogger;
         String keyOrActName = WordDatabase.wordListKey;
         String mediationAdapter = null;

@@ -19,7 +19,7 @@ import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.FragmentActivity
 import com.example.basemodule.utils.guide.EnableKeyboardHintActivity
 import com.foto.ai.keyboard.R
-import com.selrabex.fotoaikeyboard.broadcast.StartupTask
+import com.selrabex.fotoaikeyboard.navigation.InputMethodPickerTask
 import kotlinx.coroutines.launch
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes
 import com.selrabex.fotoaikeyboard.storage.CursorUtil
@@ -120,7 +120,7 @@ fun enableKeyboardAndPrompt(activity: FragmentActivity) {
         // 如果键盘已启用但不是默认输入法，提示用户切换
         if (!isDefaultInputMethod(activity)) {
             Handler(Looper.getMainLooper()).postDelayed(
-                StartupTask(activity, 5),
+                InputMethodPickerTask(activity),
                 500
             )
         }
@@ -279,6 +279,12 @@ fun isKeyboardSelected(context: Context?): Boolean = isDefaultInputMethod(contex
 fun isDefaultKeyboard(context: Context?): Boolean = isDefaultInputMethod(context)
 
 @JvmStatic
+fun isKeyboardDefault(context: Context?): Boolean = isDefaultInputMethod(context)
+
+@JvmStatic
+fun requestKeyboardActivation(activity: FragmentActivity) = enableKeyboardAndPrompt(activity)
+
+@JvmStatic
 fun openEnableKeyboardSettings(context: Context?) = openInputMethodSettings(context)
 
 @JvmStatic
@@ -307,6 +313,9 @@ fun isInternetAvailable(context: Context?): Boolean = isNetworkConnected(context
 
 @JvmStatic
 fun isConnected(context: Context?): Boolean = isNetworkConnected(context)
+
+@JvmStatic
+fun isNetworkConnected(context: Context?): Boolean = com.selrabex.fotoaikeyboard.misc.isNetworkConnected(context)
 
 private val storagePermission: String
     get() = if (Build.VERSION.SDK_INT >= 33) Manifest.permission.READ_MEDIA_IMAGES else Manifest.permission.READ_EXTERNAL_STORAGE

@@ -40,8 +40,8 @@ public final class NotificationIntentFactory extends Lambda implements Function0
         NotificationWorker notificationWorker = this.worker;
         switch (i) {
             case 0:
-                TaskStackBuilder.create(notificationWorker.context);
-                Context context = notificationWorker.context;
+                TaskStackBuilder.create(notificationWorker.appContext);
+                Context context = notificationWorker.appContext;
                 Intent intent = new Intent(context, NotificationClickReceiver.class);
                 intent.setAction(context.getString(R.string.action_disable));
                 // The notification id goes with the broadcast so the receiver knows which
@@ -49,8 +49,8 @@ public final class NotificationIntentFactory extends Lambda implements Function0
                 intent.putExtra(context.getString(R.string.key_notification_id), notificationWorker.notificationId);
                 return PendingIntent.getBroadcast(context, 0, intent, 201326592);
             default:
-                TaskStackBuilder create = TaskStackBuilder.create(notificationWorker.context);
-                Context context2 = notificationWorker.context;
+                TaskStackBuilder create = TaskStackBuilder.create(notificationWorker.appContext);
+                Context context2 = notificationWorker.appContext;
                 // When the first foreground process is this app, send the enable broadcast instead of opening the home screen
                 Object systemService = context2.getSystemService("activity");
                 ActivityManager manager = systemService instanceof ActivityManager ? (ActivityManager) systemService : null;

@@ -59,7 +59,8 @@ public final class PageChangeListener extends ViewPager2.OnPageChangeCallback {
             default:
                 return;
             case 0:
-                BundleUtils.process(this.listener);
+                // The listener is always null here (see the LinearLayoutManager constructor).
+                return;
         }
     }
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.foto.ai.keyboard.R;
 import androidx.core.content.ContextCompat;
-import com.selrabex.fotoaikeyboard.binding2.MediumNativeBinding;
+import com.selrabex.fotoaikeyboard.binding2.KeyboardMediumCardBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -69,7 +69,7 @@ public final class OnboardingButtonClickHandler extends Lambda implements Functi
             default:
                 // Any kind other than 0 or 1 lands here; passing a View instead of a
                 // MediumNativeBinding throws ClassCastException.
-                MediumNativeBinding mediumNativeBinding = (MediumNativeBinding) obj;
+                KeyboardMediumCardBinding mediumNativeBinding = (KeyboardMediumCardBinding) obj;
                 Intrinsics.checkNotNullParameter(mediumNativeBinding, "$this$mediumNativeWithBottomButton");
                 OnBoardingEnableKeyboardActivity onBoardingEnableKeyboardActivity = this.activity;
                 // The background is set before the button colour, so the colour is applied over

@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat;
 import com.selrabex.fotoaikeyboard.activity.HomeActivity;
 import androidx.activity.OnBackPressedCallback;
 import com.selrabex.fotoaikeyboard.binding.PageLayoutBinding;
-import com.selrabex.fotoaikeyboard.binding2.MediumNativeBinding;
+import com.selrabex.fotoaikeyboard.binding2.KeyboardMediumCardBinding;
 import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
 import kotlin.collections.CollectionsKt;
 import com.selrabex.fotoaikeyboard.collections.ListUtils;
@@ -39,7 +39,7 @@ import com.selrabex.fotoaikeyboard.presentation.onboarding.ui.OnBoardingKeyboard
 import com.selrabex.fotoaikeyboard.presentation.onboarding.ui.OnboardingTestKeyboardActivity;
 import com.selrabex.fotoaikeyboard.presentation.setting.keyboardLanguage.SettingKeyboardLanguagesActivity;
 import com.selrabex.fotoaikeyboard.presentation.setting.keyboardLanguage.latestFlow.view_models.KeyboardLanguageListTypeToken;
-import com.selrabex.fotoaikeyboard.utils.SharedPref$getSingleSubType$1;
+import com.selrabex.fotoaikeyboard.utils.SingleSubTypeToken;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -83,12 +83,12 @@ public final class OnboardingLanguageClickHandler extends Lambda implements Func
                         int capacity = ResourceUtils.mapCapacity(ListUtils.collectionSizeOrDefault(savedLanguages, 10));
                         LinkedHashMap map = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
                         for (Object savedLanguage : savedLanguages) {
-                            map.put(((KeyboardLanguageDataModel) savedLanguage).languageKey, savedLanguage);
+                            map.put(((KeyboardLanguageDataModel) savedLanguage).languageLocalCode, savedLanguage);
                         }
                         // Only isSelected is copied; loaded items with no saved match keep
                         // whatever flag they arrived with.
                         for (KeyboardLanguageDataModel language : (List<KeyboardLanguageDataModel>) CollectionsKt.toList(arrayList)) {
-                            KeyboardLanguageDataModel matchingLanguage = (KeyboardLanguageDataModel) map.get(language.languageKey);
+                            KeyboardLanguageDataModel matchingLanguage = (KeyboardLanguageDataModel) map.get(language.languageLocalCode);
                             if (matchingLanguage != null) {
                                 language.isSelected = matchingLanguage.isSelected;
                             }
@@ -139,7 +139,7 @@ public final class OnboardingLanguageClickHandler extends Lambda implements Func
                 unit = Unit.INSTANCE;
                 break;
             case 4:
-                MediumNativeBinding mediumNativeBinding = (MediumNativeBinding) obj;
+                KeyboardMediumCardBinding mediumNativeBinding = (KeyboardMediumCardBinding) obj;
                 // Case 4 restyles the bottom button of the medium native ad with the green
                 // onboarding background and button colour.
                 Intrinsics.checkNotNullParameter(mediumNativeBinding, "$this$mediumNativeWithBottomButton");
@@ -187,10 +187,10 @@ public final class OnboardingLanguageClickHandler extends Lambda implements Func
                         KeyboardSubtype loadLocaleIcon = LocaleUtils.loadLocaleIcon(this.activity, languageLocalCode);
                         if (loadLocaleIcon != null) {
                             LanguageViewModel languageViewModel = this.activity.getLanguageViewModel();
-                            languageViewModel.refreshLanguages(this.activity);
-                            SubtypeManager subtypeManager = SubtypeManager.INSTANCE;
-                            subtypeManager.enableSubtype(loadLocaleIcon);
-                            subtypeManager.switchToSubtype(loadLocaleIcon);
+                            languageViewModel.initSubtypes(this.activity);
+                            SubtypeManager subtypeManager = SubtypeManager.instance;
+                            subtypeManager.addSubtype(loadLocaleIcon);
+                            subtypeManager.setCurrentSubtype(loadLocaleIcon);
                         } else {
                             ToastUtils.showToast(this.activity, "You are not able to set this language");
                         }
@@ -226,7 +226,7 @@ public final class OnboardingLanguageClickHandler extends Lambda implements Func
                     } catch (Exception e) {
                     }
                     String subtypeJson = (String) PreferenceStore2.getOrLoad("", "languageSingleSubType");
-                    HashMap subtypeMap = (HashMap) new Gson().fromJson(subtypeJson, new SharedPref$getSingleSubType$1().getType());
+                    HashMap subtypeMap = (HashMap) new Gson().fromJson(subtypeJson, new SingleSubTypeToken().getType());
                     if (subtypeMap == null) {
                         subtypeMap = new HashMap<>();
                     }
@@ -234,7 +234,7 @@ public final class OnboardingLanguageClickHandler extends Lambda implements Func
                     // drop the language, even if the list removal above failed.
                     TypeIntrinsics.asMutableMap(subtypeMap).remove(languageLocalCode);
                     PreferenceStore2.save(new Gson().toJson(subtypeMap), "languageSingleSubType");
-                    this.activity.getLanguageViewModel().removeLanguage(this.activity, languageLocalCode);
+                    this.activity.getLanguageViewModel().removeSubtypesByName(this.activity, languageLocalCode);
                 }
                 unit = Unit.INSTANCE;
                 break;
@@ -249,7 +249,7 @@ public final class OnboardingLanguageClickHandler extends Lambda implements Func
                 String screenName = ResourceUtils.getString(this.activity, R.string.on_boarding_keyboard_lang);
                 // Kind 2 starts the save coroutine on the main scope and then triggers back, so it
                 // fires before the navigation chosen by kind 1 runs.
-                CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null, new OnboardingSaveCoroutine(screenName, this.activity, null), 3);
+                CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null, new LanguagesLogCoroutine(screenName, this.activity, null), 3);
                 this.activity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             default:

@@ -8,13 +8,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.adapters.AdapterScrollObserver;
-import com.selrabex.fotoaikeyboard.adapters.BaseAdapter;
+import com.selrabex.fotoaikeyboard.base.BaseAdapter;
 import com.selrabex.fotoaikeyboard.analytics.AnalyticsTracker;
 import androidx.activity.OnBackPressedCallback;
 import com.selrabex.fotoaikeyboard.binding.EmptyStateBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import com.selrabex.fotoaikeyboard.messages.MessageAdapter;
+import com.selrabex.fotoaikeyboard.adapters2.MessageAdapter;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -46,12 +46,12 @@ public final class OnboardingTestKeyboardHandler extends Lambda implements Funct
                 List list = (List) obj;
                 // The RecyclerView is set up only once, when the first list arrives; later lists
                 // just replace the adapter items.
-                if (this.activity.adapter == null) {
-                    OnboardingTestKeyboardActivity onboardingTestKeyboardActivity = this.activity.hostActivity;
-                    this.activity.layoutManager = new LinearLayoutManager(1);
+                if (this.activity.messageAdapter == null) {
+                    OnboardingTestKeyboardActivity onboardingTestKeyboardActivity = this.activity.self;
+                    this.activity.layoutManager = new LinearLayoutManager(onboardingTestKeyboardActivity);
                     LinearLayoutManager linearLayoutManager = this.activity.layoutManager;
-                    linearLayoutManager.o0000o0O(true);
-                    this.activity.adapter = new MessageAdapter(onboardingTestKeyboardActivity);
+                    linearLayoutManager.setStackFromEnd(true);
+                    this.activity.messageAdapter = new MessageAdapter(onboardingTestKeyboardActivity);
                     EmptyStateBinding binding = this.activity.binding;
                     RecyclerView recyclerView = null;
                     RecyclerView recyclerView2;
@@ -68,24 +68,24 @@ public final class OnboardingTestKeyboardHandler extends Lambda implements Funct
                         recyclerView = (RecyclerView) binding2.dataHolder;
                     }
                     if (recyclerView != null) {
-                        recyclerView.setAdapter(this.activity.adapter);
+                        recyclerView.setAdapter(this.activity.messageAdapter);
                     }
-                    RecyclerView.Adapter recyclerAdapter = this.activity.adapter;
+                    RecyclerView.Adapter recyclerAdapter = this.activity.messageAdapter;
                     if (recyclerAdapter != null) {
                         // The observer is registered together with the adapter, so it is attached
                         // only once.
                         recyclerAdapter.registerAdapterDataObserver(new AdapterScrollObserver(this.activity, 3));
                     }
                 }
-                BaseAdapter baseAdapter = this.activity.adapter;
+                BaseAdapter baseAdapter = this.activity.messageAdapter;
                 if (baseAdapter != null) {
-                    baseAdapter.setItems(list);
+                    baseAdapter.submitList(list);
                 }
                 unit = Unit.INSTANCE;
                 break;
             case 1:
                 Intrinsics.checkNotNullParameter((OnBackPressedCallback) obj, "$this$addCallback");
-                OnboardingTestKeyboardActivity.handleBack(this.activity);
+                OnboardingTestKeyboardActivity.navigateToHome(this.activity);
                 unit = Unit.INSTANCE;
                 break;
             default:
@@ -97,7 +97,7 @@ public final class OnboardingTestKeyboardHandler extends Lambda implements Funct
                 // The done click is logged under the screen name before the same back handling as
                 // the system back press runs.
                 AnalyticsTracker.logEvent(companion, screenName, bundle, false, 4);
-                OnboardingTestKeyboardActivity.handleBack(this.activity);
+                OnboardingTestKeyboardActivity.navigateToHome(this.activity);
                 unit = Unit.INSTANCE;
                 break;
         }

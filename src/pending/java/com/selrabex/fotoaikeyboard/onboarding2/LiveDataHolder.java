@@ -18,6 +18,8 @@ import com.selrabex.fotoaikeyboard.tasks.ApiService;
 public final class LiveDataHolder extends BaseViewModel {
     public final MutableLiveData _messages;
     public final MutableLiveData messages;
+    /** The test keyboard screen's name for messages. */
+    public final MutableLiveData stateLiveData;
     public final ApiService repository;
 
     public LiveDataHolder(ApiService feedbackApi, RoomAppSingleton roomAppSingleton) {
@@ -26,6 +28,7 @@ public final class LiveDataHolder extends BaseViewModel {
         // messages is the same MutableLiveData instance as _messages, not a separate read-only
         // copy.
         this.messages = this._messages;
+        this.stateLiveData = this._messages;
     }
 
     public final void sendMessage(Context context, OnBoardingMessageResponse onBoardingMessageResponse) {

@@ -2,7 +2,7 @@ package com.selrabex.fotoaikeyboard.prediction;
 
 import kotlin.ResultKt;
 import com.google.gson.Gson;
-import com.selrabex.fotoaikeyboard.indic.IndicWordCache;
+import com.selrabex.fotoaikeyboard.transliteration.IndicWordCache;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
@@ -18,7 +18,7 @@ import java.io.FileReader;
 import java.util.ArrayList;
 
 /**
- * Coroutine body that fills IndicWordCache.words from the JSON file at
+ * Coroutine body that fills IndicWordCache.models from the JSON file at
  * SuggestionGlobals.indicJsonPath; runs to completion without suspending.
  */
 public final class IndicJsonLoader extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -37,7 +37,7 @@ public final class IndicJsonLoader extends SuspendLambda implements Function2<Ob
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         // Load the indic word list from its JSON file only once
-        if (IndicWordCache.words.isEmpty()) {
+        if (IndicWordCache.models.isEmpty()) {
             // A null path becomes an empty path, which the FileReader below fails to open, landing
             // in the catch rather than throwing.
             File file = new File(TextUtils2.orEmpty(SuggestionGlobals.indicJsonPath));
@@ -58,7 +58,7 @@ public final class IndicJsonLoader extends SuspendLambda implements Function2<Ob
                 // filled.
                 arrayList = new ArrayList();
             }
-            IndicWordCache.words = arrayList;
+            IndicWordCache.models = arrayList;
         }
         return Unit.INSTANCE;
     }

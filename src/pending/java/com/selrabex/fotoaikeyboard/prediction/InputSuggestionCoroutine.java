@@ -17,7 +17,7 @@ import com.selrabex.fotoaikeyboard.correction.SpellSuggestions;
 import com.selrabex.fotoaikeyboard.text.CharSplitter;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
-import com.selrabex.fotoaikeyboard.trie.PrefixTrie;
+import com.selrabex.fotoaikeyboard.trie.Trie;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.util.TextUtils2;
 import com.selrabex.wordmanipulatelibs.WordManipulation;
@@ -132,7 +132,7 @@ public final class InputSuggestionCoroutine extends SuspendLambda implements Fun
 
             PreferenceModel model = SuggestionGlobals.preferenceModel;
             if (model != null && model.getBSuggestionEnable() && this.manipulation.mPruningRadixTrie != null) {
-               PrefixTrie trie = this.manipulation.mPruningRadixTrie;
+               Trie trie = this.manipulation.mPruningRadixTrie;
                Intrinsics.checkNotNull(trie);
                WordManipulation lockedManipulation = this.manipulation;
                // Locks the trie so that no other holder of the same instance uses it during the
@@ -140,7 +140,7 @@ public final class InputSuggestionCoroutine extends SuspendLambda implements Fun
                synchronized (trie) {
                   // The field is read again inside the lock rather than reusing the reference
                   // taken before it.
-                  PrefixTrie currentTrie = lockedManipulation.mPruningRadixTrie;
+                  Trie currentTrie = lockedManipulation.mPruningRadixTrie;
                   Intrinsics.checkNotNull(currentTrie);
                   String prefix = lastWord.toLowerCase(locale);
                   Intrinsics.checkNotNullExpressionValue(prefix, "this as java.lang.String).toLowerCase(Locale.ROOT)");

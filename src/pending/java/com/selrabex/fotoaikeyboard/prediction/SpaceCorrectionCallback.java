@@ -1,6 +1,6 @@
 package com.selrabex.fotoaikeyboard.prediction;
 
-import com.selrabex.fotoaikeyboard.rating.DispatchLambda;
+import com.selrabex.fotoaikeyboard.rating.PredictionListCallback;
 import kotlin.jvm.functions.Function5;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -51,7 +51,7 @@ public final class SpaceCorrectionCallback extends Lambda implements Function1 {
          this.callback.invoke(text, "space", "correct", resultList, wordManipulation.findEmojiFromSentence((String)wordHolder.element));
          // Prediction learns from the text before the replacement and from the corrected text; its
          // results go to resultCallback.
-         WordPredictor.INSTANCE.learnAndPredict((String)wordHolder.element, text, new DispatchLambda(this.resultCallback, 2));
+         WordPredictor.INSTANCE.learnAndPredict((String)wordHolder.element, text, new PredictionListCallback(this.resultCallback));
       } else {
          // In key mode the held text is not rewritten, and no prediction is triggered.
          this.callback.invoke(this.word, "onKey", "correct", resultList,

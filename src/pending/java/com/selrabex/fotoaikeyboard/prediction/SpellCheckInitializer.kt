@@ -2,17 +2,17 @@ package com.selrabex.fotoaikeyboard.prediction
 
 import com.facebook.o00oO0o
 import com.selrabex.fotoaikeyboard.dictionary.BestCandidate
-import com.selrabex.fotoaikeyboard.dictionary.DistanceTable
+import com.selrabex.fotoaikeyboard.dictionary.DistanceMatrix as DistanceTable
 import com.selrabex.fotoaikeyboard.dictionary.WeightedScores
 import com.selrabex.fotoaikeyboard.wordstore.WordStore
 import com.selrabex.fotoaikeyboard.wordstore.WordStoreState
-import com.selrabex.fotoaikeyboard.trie.RadixTrie
+import com.selrabex.fotoaikeyboard.trie.Trie as RadixTrie
 import com.selrabex.fotoaikeyboard.util.TextUtils2
 import com.selrabex.wordmanipulatelibs.WordManipulation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.joinAll
-import kotlinx.coroutines.launch
+import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher
 
 suspend fun initializeSpellCheck(
         coroutineScope: CoroutineScope,
@@ -72,7 +72,7 @@ suspend fun initializeSpellCheck(
         it.beta = weight
         it.gamma = weight
         it.delta = weight
-        it.distanceTable = distanceTable
+        it.matrix = distanceTable
     }
     wordManipulation.dataHelper =
             WordStore(wordManipulation.spellCheckSettings, o00oO0o())
@@ -100,8 +100,8 @@ suspend fun initializeSpellCheck(
         // loading N paths starts N jobs here.
         dictPaths.forEach {
             jobs.add(
-                    coroutineScope.launch(
-                            block = SymSpellFileLoader(wordManipulation, it)
+                    CoroutineLauncher.launch(coroutineScope,
+                            block = SymSpellFileLoader(wordManipulation, it, null)
                     )
             )
         }
@@ -114,8 +114,8 @@ suspend fun initializeSpellCheck(
     ) {
         dictPaths.forEach {
             jobs.add(
-                    coroutineScope.launch(
-                            block = DictionaryRadixTrieReader(wordManipulation, it)
+                    CoroutineLauncher.launch(coroutineScope,
+                            block = DictionaryRadixTrieReader(wordManipulation, it, null)
                     )
             )
         }
@@ -125,7 +125,7 @@ suspend fun initializeSpellCheck(
     wordManipulation.addUserPreferencesWords()
     // Completion runs on the I/O dispatcher in its own launch, so this function returns without
     // waiting for it.
-    TextUtils2.ioDispatcher.launch(
-            block = SymSpellLoadCompletion(wordManipulation, time)
+    CoroutineLauncher.launch(TextUtils2.ioDispatcher,
+            block = SymSpellLoadCompletion(wordManipulation, time, null)
     )
 }

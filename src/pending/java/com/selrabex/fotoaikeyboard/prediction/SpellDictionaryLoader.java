@@ -2,9 +2,9 @@ package com.selrabex.fotoaikeyboard.prediction;
 
 import com.selrabex.fotoaikeyboard.correction.CorrectionWordStore;
 import com.selrabex.fotoaikeyboard.correction.SpellSuggestions;
-import com.selrabex.fotoaikeyboard.utils.StorageUtils;
+import com.selrabex.fotoaikeyboard.util.TextUtils2;
 import kotlin.Unit;
-import com.selrabex.fotoaikeyboard.collections.CollectionConversions;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import com.selrabex.wordmanipulatelibs.WordManipulation;
@@ -43,13 +43,13 @@ public final class SpellDictionaryLoader extends Lambda implements Function0 {
             case 0:
                 // The spell checker is only replaced when the resolved file exists; otherwise
                 // mSpellChecker keeps whatever it held before.
-                File file = new File(StorageUtils.resolvePath(SuggestionGlobals.symSpellFilePath));
+                File file = new File(TextUtils2.orEmpty(SuggestionGlobals.symSpellFilePath));
                 if (file.exists()) {
                     ArrayList allWordsFromJsonFileForCorrection = wordManipulation.getAllWordsFromJsonFileForCorrection();
                     // The JSON word list is extended in place with the extra correction words
                     // before both are handed to the store together.
                     allWordsFromJsonFileForCorrection.addAll(SpellSuggestions.loadCorrectionWords());
-                    CorrectionWordStore correctionWordStore = new CorrectionWordStore(CollectionConversions.toList(allWordsFromJsonFileForCorrection));
+                    CorrectionWordStore correctionWordStore = new CorrectionWordStore(CollectionsKt.toHashSet(allWordsFromJsonFileForCorrection));
                     // Assigned only after the store is fully built, so readers never see a partly
                     // filled checker.
                     wordManipulation.mSpellChecker = correctionWordStore;
@@ -59,7 +59,7 @@ public final class SpellDictionaryLoader extends Lambda implements Function0 {
             default:
                 // Prediction data is loaded only when the resolved prediction file exists;
                 // otherwise this is a no-op.
-                if (new File(StorageUtils.resolvePath(SuggestionGlobals.predictionFilePath)).exists()) {
+                if (new File(TextUtils2.orEmpty(SuggestionGlobals.predictionFilePath)).exists()) {
                     wordManipulation.getPredictionDataFromFileAssets();
                     return;
                 }

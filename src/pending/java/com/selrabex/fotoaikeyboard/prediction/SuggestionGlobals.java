@@ -35,11 +35,11 @@ public abstract class SuggestionGlobals {
     public static final ArrayList<String> symSpellFilePaths = new ArrayList<>();
 
     /**
-     * Does nothing when no crashListener is set; the arguments are otherwise unused here.
+     * Hands a failure of the word engine to crashListener; does nothing when none is set.
      */
     public static void logError(String str, String str2, String str3, Exception exc) {
         if (crashListener != null) {
-            int logLevel = LatinIME.logLevel;
+            crashListener.onError(str, str2, str3, exc);
         }
     }
 }

@@ -3,8 +3,7 @@ package com.selrabex.fotoaikeyboard.prediction;
 import android.util.Log;
 
 import kotlin.ResultKt;
-import com.selrabex.fotoaikeyboard.listeners.DataLoadedListener;
-import com.selrabex.fotoaikeyboard.keyboard.KeyboardDataLoadedListener;
+import com.selrabex.fotoaikeyboard.listener.DataLoadedListener;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
@@ -53,7 +52,7 @@ public final class SymSpellLoadCompletion extends SuspendLambda implements Funct
         // With no listener registered only the WordManipulation flags change.
         if (this.this$0.mDataLoadedListener != null) {
             DataLoadedListener dataLoadedListener = this.this$0.mDataLoadedListener;
-            ((KeyboardDataLoadedListener) dataLoadedListener).owner.isDictionaryLoaded = true;
+            dataLoadedListener.onLoadFinished();
         }
         StringBuilder sb = new StringBuilder();
         sb.append("----------- Total Time count : ");

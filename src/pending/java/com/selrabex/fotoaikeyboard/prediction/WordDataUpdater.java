@@ -2,9 +2,9 @@ package com.selrabex.fotoaikeyboard.prediction;
 
 import com.selrabex.fotoaikeyboard.wordstore.WordStore;
 import com.selrabex.fotoaikeyboard.dictionary.DictionaryItem;
-import com.selrabex.fotoaikeyboard.trie.PruningRadixTrie;
-import com.selrabex.fotoaikeyboard.utils.WordUtils;
-import com.selrabex.fotoaikeyboard.data.SpellDataHelper;
+import com.selrabex.fotoaikeyboard.trie.Trie;
+import com.selrabex.fotoaikeyboard.util.WordSanitizer;
+import com.selrabex.fotoaikeyboard.spellcheck.SpellIndex;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -42,22 +42,22 @@ public final class WordDataUpdater extends Lambda implements Function1 {
         switch (this.$r8$classId) {
             case 0:
                 if (this.this$0.dataHelper != null) {
-                    SpellDataHelper spellDataHelper = this.this$0.dataHelper;
+                    SpellIndex spellDataHelper = this.this$0.dataHelper;
                     WordManipulation wordManipulation = this.this$0;
                     String word = this.$w;
                     // Locks on the helper read earlier, then re-reads dataHelper inside; if the
                     // field is swapped meanwhile, the lock and the edited object differ.
                     synchronized (spellDataHelper) {
-                        SpellDataHelper spellDataHelper2 = wordManipulation.dataHelper;
+                        SpellIndex spellDataHelper2 = wordManipulation.dataHelper;
                         WordStore wordStore = (WordStore) spellDataHelper2;
                         // The word is removed from the first map that holds it
-                        HashMap primaryWords = wordStore.primaryWords;
+                        HashMap primaryWords = wordStore.singleWordFrequencies;
                         if (primaryWords.containsKey(word)) {
                             // A word present in both maps loses only its primary entry; the
                             // secondary copy stays.
                             primaryWords.remove(word);
                         } else {
-                            HashMap secondaryWords = wordStore.secondaryWords;
+                            HashMap secondaryWords = wordStore.lowFrequencyWords;
                             if (secondaryWords.containsKey(word)) {
                                 secondaryWords.remove(word);
                             }
@@ -68,11 +68,11 @@ public final class WordDataUpdater extends Lambda implements Function1 {
                 // The trie is only touched when suggestions are enabled; with preferences unset or
                 // suggestions off, the word stays in the trie.
                 if (preferenceModel != null && preferenceModel.getBSuggestionEnable() && this.this$0.mPruningRadixTrie != null) {
-                    PruningRadixTrie pruningRadixTrie = this.this$0.mPruningRadixTrie;
+                    Trie pruningRadixTrie = this.this$0.mPruningRadixTrie;
                     WordManipulation wordManipulation2 = this.this$0;
                     String word2 = this.$w;
                     synchronized (pruningRadixTrie) {
-                        PruningRadixTrie pruningRadixTrie2 = wordManipulation2.mPruningRadixTrie;
+                        Trie pruningRadixTrie2 = wordManipulation2.mPruningRadixTrie;
                         // Re-checked under the lock because mPruningRadixTrie can be cleared
                         // between the outer check and acquiring the monitor.
                         if (pruningRadixTrie2 != null) {
@@ -84,21 +84,21 @@ public final class WordDataUpdater extends Lambda implements Function1 {
             default:
                 // When the flag is false the add case does nothing at all.
                 if (z) {
-                    SpellDataHelper spellDataHelper3 = this.this$0.dataHelper;
+                    SpellIndex spellDataHelper3 = this.this$0.dataHelper;
                     // The stored word is sanitized, while removal uses $w unchanged, so a word
                     // altered by sanitize is not found again by removal.
-                    DictionaryItem dictionaryItem = new DictionaryItem(WordUtils.sanitize(this.$w), 1.0d, -1.0d);
+                    DictionaryItem dictionaryItem = new DictionaryItem(WordSanitizer.sanitize(this.$w), 1.0d, -1.0d);
                     ((WordStore) spellDataHelper3).addItem(dictionaryItem);
                     if (this.this$0.mPruningRadixTrie != null) {
-                        PruningRadixTrie pruningRadixTrie3 = this.this$0.mPruningRadixTrie;
+                        Trie pruningRadixTrie3 = this.this$0.mPruningRadixTrie;
                         WordManipulation wordManipulation3 = this.this$0;
                         String word3 = this.$w;
                         synchronized (pruningRadixTrie3) {
-                            PruningRadixTrie pruningRadixTrie4 = wordManipulation3.mPruningRadixTrie;
+                            Trie pruningRadixTrie4 = wordManipulation3.mPruningRadixTrie;
                             if (pruningRadixTrie4 != null) {
                                 // Re-checked under the lock for the same reason as on removal; the
                                 // added word gets count 1.
-                                pruningRadixTrie4.addWord(1L, WordUtils.sanitize(word3));
+                                pruningRadixTrie4.addWord(1L, WordSanitizer.sanitize(word3));
                             }
                         }
                     }

@@ -28,7 +28,7 @@ import com.selrabex.fotoaikeyboard.tree.ViewBindings;
 public final class AiCreationAdapter extends BaseAdapter {
     public final Function1 clickListener;
 
-    public AiCreationAdapter(SearchActivity context, AiCreationClickCallback clickListener) {
+    public AiCreationAdapter(SearchActivity context, Function1 clickListener) {
         super(AiCreationDiffCallback.INSTANCE);
         this.context = context;
         this.clickListener = clickListener;

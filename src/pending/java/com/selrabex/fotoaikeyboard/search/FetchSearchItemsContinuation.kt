@@ -2,7 +2,7 @@ package com.selrabex.fotoaikeyboard.search
 
 import android.content.Context
 import com.foto.ai.keyboard.R
-import com.selrabex.fotoaikeyboard.builders.ColorUtil
+import com.selrabex.fotoaikeyboard.util.ColorUtil
 import com.selrabex.fotoaikeyboard.misc.getAndroidId
 import com.selrabex.fotoaikeyboard.model.ResourceUtils
 import com.selrabex.fotoaikeyboard.misc.AppUtils
@@ -17,7 +17,7 @@ class FetchSearchItemsContinuation(
     suspend fun execute() {
         val startTime = System.nanoTime()
         val androidId = getAndroidId(context)
-        val hash = ColorUtil.buildParams(androidId)
+        val hash = ColorUtil.buildParams(androidId) as HashMap<String, String>
 
         runCatching {
             // The keyword is added inside runCatching, so failing to resolve the key string is

@@ -2,14 +2,16 @@ package com.selrabex.fotoaikeyboard.search
 
 import android.content.Context
 import com.foto.ai.keyboard.R
-import com.selrabex.fotoaikeyboard.builders.ColorUtil
+import com.selrabex.fotoaikeyboard.util.ColorUtil
 import com.selrabex.fotoaikeyboard.misc.getAndroidId
 import com.selrabex.fotoaikeyboard.misc.AppUtils
+import kotlinx.coroutines.CoroutineScope
 
 class FetchThemeTagContinuation(
     private val viewModel: SearchViewModel,
     private val context: Context
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = execute()
 
     suspend fun execute() {
         val startTime = System.nanoTime()
@@ -19,7 +21,7 @@ class FetchThemeTagContinuation(
             // logged and published like request failures.
             val androidId = getAndroidId(context)
 
-            val hash = ColorUtil.buildParams(androidId)
+            val hash = ColorUtil.buildParams(androidId) as HashMap<String, String>
 
             viewModel.repository.getThemeTags(hash)
         }.onSuccess { apiResponse ->

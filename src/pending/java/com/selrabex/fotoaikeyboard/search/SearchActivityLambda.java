@@ -15,7 +15,6 @@ import com.example.basemodule.di.apiModels.ThemeResponse;
 import com.foto.ai.keyboard.R;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
-import com.selrabex.fotoaikeyboard.callbacks.SearchCallback;
 import com.selrabex.fotoaikeyboard.ads.BackAdHelper;
 import com.selrabex.fotoaikeyboard.analytics.AnalyticsTracker;
 import com.selrabex.fotoaikeyboard.ads.AdDisplayHelper;
@@ -306,7 +305,7 @@ public final class SearchActivityLambda extends Lambda implements Function1 {
                     }
                     // This runs after every non-null response, whatever its status. The coroutine
                     // uses the global scope, so it is not tied to the activity's lifecycle.
-                    CoroutineLauncher.launch(CoroutineScopes.GLOBAL, null, null, new SearchLoadCoroutine(searchActivity, null), 3);
+                    CoroutineLauncher.launch(CoroutineScopes.GLOBAL, null, null, new SearchLoadingContinuation(searchActivity), 3);
                 }
                 return;
             default:
@@ -330,7 +329,7 @@ public final class SearchActivityLambda extends Lambda implements Function1 {
                                 ViewUtils.show(constraintLayout5);
                                 BaseAdapter themeAdapter2 = searchActivity.themeAdapter;
                                 if (themeAdapter2 != null) {
-                                    themeAdapter2.setItems(data.getTrendingTheme());
+                                    themeAdapter2.submitList((List) data.getTrendingTheme());
                                 }
                             } else {
                                 ConstraintLayout constraintLayout6 = ((MultiLayoutBinding) themeLayout).asConstraintLayout();
@@ -380,7 +379,7 @@ public final class SearchActivityLambda extends Lambda implements Function1 {
                 if (searchActivity != null) {
                     // The trailing 72 is passed unchanged to the helper's default-argument
                     // overload together with the listed arguments.
-                    AdDisplayHelper.showInterstitialAd2$default(searchActivity, ResourceUtils.getString(searchActivity, R.string.activity_search), ResourceUtils.getString(searchActivity, R.string.ads_map_back_capping), false, BackAdHelper.backAdEnabled, new SearchCallback(1, searchDismissAction), new SearchCallback(2, searchDismissAction), new SearchCallback(3, searchDismissAction), 72);
+                    AdDisplayHelper.showInterstitialAd2(searchActivity, ResourceUtils.getString(searchActivity, R.string.activity_search), ResourceUtils.getString(searchActivity, R.string.ads_map_back_capping), false, BackAdHelper.backAdEnabled, searchDismissAction, searchDismissAction, searchDismissAction, 72);
                 }
                 return unit;
         }

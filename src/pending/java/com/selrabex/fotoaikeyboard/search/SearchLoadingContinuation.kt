@@ -8,10 +8,12 @@ import com.selrabex.fotoaikeyboard.misc.showKeyboardAfterLayout
 import com.selrabex.fotoaikeyboard.presentation.search.SearchActivity
 import com.selrabex.fotoaikeyboard.appupdate.ViewUtils
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.CoroutineScope
 
 class SearchLoadingContinuation(
     private val activity: SearchActivity
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = execute()
 
     suspend fun execute() {
         // Waits 500 ms before swapping the shimmer for the content.
@@ -24,8 +26,8 @@ class SearchLoadingContinuation(
 
             // The swap runs if either condition holds. It shows the scroll content and hides the
             // shimmer.
-            if (shimmerData.OoooOO0.HISPj7KHQ7() || shimmerData.visibility == View.VISIBLE) {
-                shimmerData.eyd3OXAZgV()
+            if (shimmerData.shimmerState.isStarted() || shimmerData.visibility == View.VISIBLE) {
+                shimmerData.stopShimmer()
                 val contentLayout = binding.eighthView as NestedScrollView
                 ViewUtils.showView(contentLayout)
                 ViewUtils.hideView(shimmerData)
@@ -36,13 +38,13 @@ class SearchLoadingContinuation(
         if (editingBinding != null) {
             // Focus is requested before the keyboard is shown, so the keyboard targets this edit
             // text.
-            val editingView: View? = editingBinding.editText as AppCompatEditText?
+            val editingView: View? = editingBinding.thirdView as AppCompatEditText?
             editingView?.requestFocus()
         }
 
         val editingBinding2 = activity.binding
         if (editingBinding2 != null) {
-            (editingBinding2.editText as AppCompatEditText?)?.let { editText ->
+            (editingBinding2.thirdView as AppCompatEditText?)?.let { editText ->
                 showKeyboardAfterLayout(activity, editText)
             }
         }

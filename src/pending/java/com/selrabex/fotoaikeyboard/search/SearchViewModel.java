@@ -1,5 +1,7 @@
 package com.selrabex.fotoaikeyboard.search;
 
+import android.content.Context;
+
 import com.selrabex.fotoaikeyboard.base.BaseViewModel;
 import androidx.lifecycle.MutableLiveData;
 import kotlinx.coroutines.Job;
@@ -14,6 +16,9 @@ public final class SearchViewModel extends BaseViewModel {
 
     public final MutableLiveData loadingState;
 
+    /** Failures of the tag and search requests, for the screen's error view. */
+    public final MutableLiveData errorState = new MutableLiveData();
+
     public SearchViewModel(ApiService repository) {
         this.repository = repository;
         MutableLiveData mutableLiveData = new MutableLiveData();
@@ -25,6 +30,11 @@ public final class SearchViewModel extends BaseViewModel {
     }
 
     public final ApiService repository;
+
+    /** Loads the search screen's first answer (tags, trending themes...) into items. */
+    public final void fetchTags(Context context) {
+        fetchWithRetry(context, new FetchThemeTagContinuation(this, context));
+    }
 
     @Override
     public final void onCleared() {

@@ -9,7 +9,7 @@ import com.foto.ai.keyboard.R
 import com.selrabex.fotoaikeyboard.binding3.ApplyButtonBinding
 import com.selrabex.fotoaikeyboard.misc.AppUtils
 import com.selrabex.fotoaikeyboard.appupdate.ViewUtils
-import com.selrabex.fotoaikeyboard.widget.ConstraintLayoutParams
+import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams as ConstraintLayoutParams
 import unnamed.ViewInflater
 
 class TagAdapter(
@@ -19,7 +19,7 @@ class TagAdapter(
     /**
      * A null list means no rows, and the item count is 0.
      */
-    var items: List<GetSearchItemsResponse.Data.Tag>? = null
+    @JvmField var items: List<GetSearchItemsResponse.Data.Tag>? = null
 
     override fun getItemCount(): Int {
         return items?.size ?: 0
@@ -27,7 +27,7 @@ class TagAdapter(
 
     override fun onBindViewHolder(holder: TagViewHolder, position: Int) {
 
-        val view = holder.binding.buttonText
+        val view = holder.binding.textButton
         val adapter = holder.adapter
         // The tag is read through the holder's adapter.
         val tag = adapter.items?.get(position)
@@ -49,7 +49,7 @@ class TagAdapter(
         view.setPadding(50, 20, 50, 20)
 
         // The listener captures the position at bind time, so it is replaced on every bind.
-        ViewUtils.setOnClickListener(view, TagClickListener(adapter, position))
+        ViewUtils.setOnClickListener(view) { TagClickLambda(adapter, position).invoke(it) }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TagViewHolder {

@@ -38,7 +38,7 @@ public final class TagClickHandler extends Lambda implements Function1 {
         GetSearchItemsResponse.Data.Tag tag = (GetSearchItemsResponse.Data.Tag) p1;
         int i = SearchActivity.classInitMarker;
         SearchActivity context = this.activity;
-        SearchApiHelper APIHelper = context.getApiHelper();
+        SearchViewModel APIHelper = context.getViewModel();
         if (APIHelper != null) {
             String tagId = null;
             if (tag != null) {
@@ -53,7 +53,7 @@ public final class TagClickHandler extends Lambda implements Function1 {
                     tagId = "";
                 }
                 headers.put(tagKey, tagId);
-                APIHelper.launchRequest(context, new FetchTagItemsTask(APIHelper, headers, context, null));
+                APIHelper.fetchWithRetry(context, new UpdateThemeTagContinuation(APIHelper, headers, context));
             }
         }
         AnalyticsTracker.Companion appLogger = AnalyticsTracker.companion;

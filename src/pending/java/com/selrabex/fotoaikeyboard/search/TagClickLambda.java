@@ -25,8 +25,8 @@ public final class TagClickLambda extends Lambda implements Function1 {
     public final Object invoke(Object p1) {
         View it = (View) p1;
         Intrinsics.checkNotNullParameter(it, "it");
-        Function1 listener = adapter.clickListener;
-        List tags = adapter.tags;
+        Function1 listener = adapter.getClickListener();
+        List tags = adapter.items;
         // The tag is looked up at click time, not bind time; if the adapter's tag list is null the
         // listener receives null, and a list that shrank since binding makes get throw.
         listener.invoke(tags != null ? (GetSearchItemsResponse.Data.Tag) tags.get(position) : null);

@@ -14,7 +14,7 @@ public final class TagViewHolder extends RecyclerView.ViewHolder {
     public final TagAdapter adapter;
 
     public TagViewHolder(TagAdapter adapter, ApplyButtonBinding binding) {
-        super(binding.root);
+        super(binding.rootView);
         this.adapter = adapter;
         this.binding = binding;
     }

@@ -28,7 +28,7 @@ public final class ThemeSearchClickHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object p1) {
         ThemeResponse.Data data = (ThemeResponse.Data) p1;
-        AppLogger appLogger = AnalyticsTracker.companion;
+        AnalyticsTracker.Companion appLogger = AnalyticsTracker.companion;
         AnalyticsTracker tracker = appLogger.getTracker();
         SearchActivity context = this.activity;
         String viewEventName = ResourceUtils.getString(context, R.string.search_view);

@@ -4,12 +4,14 @@ import android.content.Context
 import com.foto.ai.keyboard.R
 import com.selrabex.fotoaikeyboard.misc.AppUtils
 import java.util.HashMap
+import kotlinx.coroutines.CoroutineScope
 
 class UpdateThemeTagContinuation(
     private val viewModel: SearchViewModel,
     private val form: HashMap<String, String>,
     private val context: Context
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = execute()
 
     suspend fun execute() {
         val startTime = System.nanoTime()

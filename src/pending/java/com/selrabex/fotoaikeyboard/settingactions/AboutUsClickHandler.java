@@ -6,7 +6,6 @@ import com.foto.ai.keyboard.R;
 import com.selrabex.common.utilities.ads.AdModuleController;
 import com.selrabex.fotoaikeyboard.ads.AdDisplayHelper;
 import com.selrabex.fotoaikeyboard.ads.BackAdHelper;
-import com.selrabex.fotoaikeyboard.callbacks.AdCallback;
 import com.selrabex.fotoaikeyboard.remoteconfig.RemoteConfigManager;
 import com.selrabex.fotoaikeyboard.home.DispatchLambda;
 import kotlin.jvm.internal.Intrinsics;
@@ -73,7 +72,7 @@ public final class AboutUsClickHandler extends kotlin.jvm.internal.Lambda implem
                 // ad outcome.
                 DispatchLambda backAction = new DispatchLambda(aboutUsActivity, 3);
                 if (aboutUsActivity != null) {
-                    AdDisplayHelper.showInterstitialAd2(aboutUsActivity, ResourceUtils.getString(aboutUsActivity, R.string.activity_setting_about_us), ResourceUtils.getString(aboutUsActivity, R.string.ads_map_back_capping), false, BackAdHelper.backAdEnabled, new AdCallback(1, backAction), new AdCallback(2, backAction), new AdCallback(3, backAction), 72);
+                    AdDisplayHelper.showInterstitialAd2(aboutUsActivity, ResourceUtils.getString(aboutUsActivity, R.string.activity_setting_about_us), ResourceUtils.getString(aboutUsActivity, R.string.ads_map_back_capping), false, BackAdHelper.backAdEnabled, backAction, backAction, backAction, 72);
                 }
                 break;
         }

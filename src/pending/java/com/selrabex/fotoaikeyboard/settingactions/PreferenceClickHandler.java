@@ -6,7 +6,6 @@ import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.ads.AdDisplayHelper;
 import com.selrabex.fotoaikeyboard.ads.BackAdHelper;
 import com.selrabex.fotoaikeyboard.analytics.AnalyticsTracker;
-import com.selrabex.fotoaikeyboard.callbacks.AdCallback;
 import com.selrabex.fotoaikeyboard.home.DispatchLambda;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.logging.AppLogger;
@@ -96,7 +95,7 @@ public final class PreferenceClickHandler extends kotlin.jvm.internal.Lambda imp
                 // or fails, not straight away.
                 DispatchLambda backAction = new DispatchLambda(preferencesActivity, 4);
                 if (preferencesActivity != null) {
-                    AdDisplayHelper.showInterstitialAd2(preferencesActivity, ResourceUtils.getString(preferencesActivity, R.string.activity_setting_preference), ResourceUtils.getString(preferencesActivity, R.string.ads_map_back_capping), false, BackAdHelper.backAdEnabled, new AdCallback(1, backAction), new AdCallback(2, backAction), new AdCallback(3, backAction), 72);
+                    AdDisplayHelper.showInterstitialAd2(preferencesActivity, ResourceUtils.getString(preferencesActivity, R.string.activity_setting_preference), ResourceUtils.getString(preferencesActivity, R.string.ads_map_back_capping), false, BackAdHelper.backAdEnabled, backAction, backAction, backAction, 72);
                 }
                 break;
         }

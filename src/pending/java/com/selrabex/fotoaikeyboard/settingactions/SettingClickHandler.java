@@ -8,7 +8,6 @@ import android.view.View;
 import com.example.basemodule.di.apiModels.VerifyDeleteAccountResponse;
 import com.example.basemodule.payWall.activity.PaywallActivity;
 import com.foto.ai.keyboard.R;
-import com.selrabex.fotoaikeyboard.adcallback.AdResultCallback;
 import com.selrabex.fotoaikeyboard.ads.AdDisplayHelper;
 import com.selrabex.fotoaikeyboard.ads.BackAdHelper;
 import com.selrabex.fotoaikeyboard.analytics.AnalyticsTracker;
@@ -121,7 +120,7 @@ public final class SettingClickHandler extends Lambda implements Function1 {
                 if (settingActivity != null) {
                     // The screen and capping keys are resource strings, so renaming them changes
                     // which capping bucket back-press ads count against.
-                    AdDisplayHelper.showInterstitialAd2(settingActivity, ResourceUtils.getString(settingActivity, R.string.activity_setting), ResourceUtils.getString(settingActivity, R.string.ads_map_back_capping), false, BackAdHelper.backAdEnabled, new AdResultCallback(1, backTask), new AdResultCallback(2, backTask), new AdResultCallback(3, backTask), 72);
+                    AdDisplayHelper.showInterstitialAd2(settingActivity, ResourceUtils.getString(settingActivity, R.string.activity_setting), ResourceUtils.getString(settingActivity, R.string.ads_map_back_capping), false, BackAdHelper.backAdEnabled, backTask, backTask, backTask, 72);
                 }
                 return unit;
             default:

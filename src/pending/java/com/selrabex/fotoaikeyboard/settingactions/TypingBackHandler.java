@@ -3,7 +3,6 @@ package com.selrabex.fotoaikeyboard.settingactions;
 import androidx.activity.ComponentActivity;
 
 import com.foto.ai.keyboard.R;
-import com.selrabex.fotoaikeyboard.adcallback.BackAdCallback;
 import com.selrabex.fotoaikeyboard.ads.AdDisplayHelper;
 import com.selrabex.fotoaikeyboard.ads.BackAdHelper;
 import com.selrabex.fotoaikeyboard.home.DispatchLambda;
@@ -43,7 +42,7 @@ public final class TypingBackHandler extends Lambda implements Function1 {
                 if (componentActivity != null) {
                     // The screen name and the capping key are read from string resources. The
                     // final 72 is passed through as given.
-                    AdDisplayHelper.showInterstitialAd2(componentActivity, ResourceUtils.getString(componentActivity, R.string.activity_setting_typing), ResourceUtils.getString(componentActivity, R.string.ads_map_back_capping), false, BackAdHelper.backAdEnabled, new BackAdCallback(1, dispatchLambda), new BackAdCallback(2, dispatchLambda), new BackAdCallback(3, dispatchLambda), 72);
+                    AdDisplayHelper.showInterstitialAd2(componentActivity, ResourceUtils.getString(componentActivity, R.string.activity_setting_typing), ResourceUtils.getString(componentActivity, R.string.ads_map_back_capping), false, BackAdHelper.backAdEnabled, dispatchLambda, dispatchLambda, dispatchLambda, 72);
                 }
                 return unit;
             default:

@@ -16,7 +16,7 @@ import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.MyApp;
 import com.selrabex.fotoaikeyboard.analytics.AnalyticsTracker;
 import com.selrabex.fotoaikeyboard.api.ApiEndpoints;
-import com.selrabex.fotoaikeyboard.appprovider.AppContextProvider;
+import com.selrabex.fotoaikeyboard.provider.AppContextProvider;
 import com.singular.sdk.SingularConfig;
 import com.singular.sdk.Singular;
 import com.bumptech.glide.load.engine.cache.LruResourceCache;

@@ -4,20 +4,19 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.selrabex.common.utilities.ads.AdModuleController;
-import com.selrabex.fotoaikeyboard.signin.AuthBridge;
-import com.selrabex.fotoaikeyboard.signin.SignInRequest;
-import com.selrabex.fotoaikeyboard.authcredential.CredentialRequest;
+import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential;
+import com.google.android.libraries.identity.googleid.GetGoogleIdOption;
+import com.google.firebase.auth.GoogleAuthProvider;
 import com.selrabex.fotoaikeyboard.base.CredentialManager;
 import com.selrabex.fotoaikeyboard.callbacks.SwitchingCallback;
 import kotlin.Lazy;
-import com.selrabex.fotoaikeyboard.credentials.CredentialEvent;
-import com.selrabex.fotoaikeyboard.credentials.CredentialResult;
-import com.selrabex.fotoaikeyboard.credentials.GoogleIdCredential;
+import androidx.credentials.GetCredentialResponse;
+import androidx.credentials.Credential;
+import androidx.credentials.CustomCredential;
 import kotlin.jvm.functions.Function1;
 import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
-import com.selrabex.fotoaikeyboard.signin.SignInClient;
 import com.selrabex.fotoaikeyboard.utils.ViewUtils;
 
 /**
@@ -29,8 +28,8 @@ public final class SignInManager {
     public final Function1 callback;
     public final Lazy firebaseAuth;
     public CredentialManager credentialManager;
-    public SignInClient signInClient;
-    public SignInRequest signInRequest;
+    public androidx.credentials.CredentialManager signInClient;
+    public GetGoogleIdOption signInRequest;
 
     public SignInManager(FragmentActivity activity, Function1 callback) {
         Intrinsics.checkNotNullParameter(activity, "mActivity");
@@ -40,19 +39,19 @@ public final class SignInManager {
         this.firebaseAuth = ViewUtils.lazy(AuthInstanceProvider.instance);
     }
 
-    public static final void handleCredential(SignInManager signInManager, CredentialEvent credentialEvent) {
+    public static final void handleCredential(SignInManager signInManager, GetCredentialResponse credentialEvent) {
         signInManager.getClass();
         // Blocks the app-open ad while the system sign-in sheet is shown, so returning from it
         // does not show an ad.
         AdModuleController.Companion.with().setControlOnPreventOpenAdForSystemDialogAndShare(true);
-        CredentialResult credentialResult = credentialEvent.result;
+        Credential credentialResult = credentialEvent.getCredential();
         // Only Google ID token credentials are handled; any other result is dropped without
         // calling the callback.
-        if ((credentialResult instanceof GoogleIdCredential) && Intrinsics.areEqual(credentialResult.type, "com.google.android.libraries.identity.googleid.TYPE_GOOGLE_ID_TOKEN_CREDENTIAL")) {
+        if ((credentialResult instanceof CustomCredential) && Intrinsics.areEqual(credentialResult.getType(), "com.google.android.libraries.identity.googleid.TYPE_GOOGLE_ID_TOKEN_CREDENTIAL")) {
             try {
                 FirebaseAuth auth = (FirebaseAuth) signInManager.firebaseAuth.getValue();
-                String str = AuthBridge.companion.createFrom(credentialResult.data).idToken;
-                auth.signInWithCredential(new CredentialRequest(str, null)).addOnCompleteListener(signInManager.activity, new SwitchingCallback(signInManager, 4));
+                String str = GoogleIdTokenCredential.Companion.createFrom(credentialResult.getData()).getIdToken();
+                auth.signInWithCredential(GoogleAuthProvider.getCredential(str, null)).addOnCompleteListener(signInManager.activity, new SwitchingCallback(signInManager, 4));
             } catch (Exception e) {
                 // Parsing or sign-in setup failures report false instead of crashing.
                 signInManager.callback.invoke(Boolean.FALSE);
@@ -70,10 +69,10 @@ public final class SignInManager {
         }
         if (this.signInClient == null) {
             Intrinsics.checkNotNullParameter(fragmentActivity, "context");
-            this.signInClient = new SignInClient(fragmentActivity);
+            this.signInClient = androidx.credentials.CredentialManager.Companion.create(fragmentActivity);
         }
         if (this.signInRequest == null) {
-            this.signInRequest = new SignInRequest(false, "YOUR_WEB_CLIENT_ID.apps.googleusercontent.com", null, false, null, null, false);
+            this.signInRequest = new GetGoogleIdOption.Builder().setFilterByAuthorizedAccounts(false).setServerClientId("YOUR_WEB_CLIENT_ID.apps.googleusercontent.com").setAutoSelectEnabled(false).build();
         }
         // Runs on the main scope because the credential sheet needs the activity on the UI thread.
         CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null, new SignInCoroutine(this, str, null), 3);

@@ -18,7 +18,6 @@ import com.google.gson.reflect.TypeToken
 import com.selrabex.emoji.gif.model.GifMainModel
 import com.selrabex.emoji.gif.model.SearchSuggestionModel
 import com.selrabex.emoji.sticker.model.StickerPack
-import com.selrabex.fotoaikeyboard.callbacks.ScrollToTabRunnable
 import com.selrabex.fotoaikeyboard.keyboardBase.latin.LatinIME
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
@@ -36,17 +35,17 @@ import com.selrabex.fotoaikeyboard.utils.StringUtils
 import com.selrabex.fotoaikeyboard.extensions.hide
 import com.selrabex.fotoaikeyboard.extensions.setOnSafeClickListener
 import com.selrabex.fotoaikeyboard.extensions.show
-import com.selrabex.fotoaikeyboard.dispatch2.MultiTaskRunnable
+import com.selrabex.fotoaikeyboard.dispatch2.PagerAttachTask
+import androidx.viewpager2.widget.ViewPager2
 import com.selrabex.fotoaikeyboard.adapter.ContentAdapter
 import com.selrabex.fotoaikeyboard.gifpicker.holder.GifAdapter2
 import com.selrabex.fotoaikeyboard.tasks2.DispatchRunnable
 import com.selrabex.fotoaikeyboard.binding6.ImageCommitCallback
 import com.selrabex.fotoaikeyboard.binding6.StickerSearchDispatcher
-import com.selrabex.fotoaikeyboard.listeners.StickerListener
+import com.selrabex.fotoaikeyboard.click.ResultCallback as StickerListener
 import com.selrabex.fotoaikeyboard.stickerpage.StickerPackAdapter
 import com.selrabex.fotoaikeyboard.stickerpage.StickerPageAdapter
 import com.selrabex.fotoaikeyboard.share.PreferenceStore2
-import com.selrabex.fotoaikeyboard.clicks.ClickHandler
 
 import java.lang.reflect.Type
 
@@ -56,17 +55,17 @@ class AiStickerPanel(
     stickerCallback: ImageCommitCallback,
     searchCallback: StickerSearchDispatcher,
     objLifecycle: Lifecycle,
-    clickHandler: ClickHandler,
+    clickHandler: Any?,
 ) : LifecycleOwner {
 
     @JvmField val appContext: Context = context
     @JvmField val binding: ThemeListHolder = layoutAiStickerBinding
     @JvmField val stickerCallback: StickerListener = stickerCallback
-    @JvmField val searchCallback: (Int, Int, String) -> Unit = searchCallback
+    @JvmField val searchCallback: (Int, Int, String) -> Any? = searchCallback
     override val lifecycle: Lifecycle = objLifecycle
 
     @JvmField val stickerPacks = ArrayList<StickerPack?>()
-    @JvmField val viewModel: StickerViewModel = ViewModelProvider(
+    @JvmField var viewModel: StickerViewModel? = ViewModelProvider(
         ViewModelStore(),
         ViewModelProvider.NewInstanceFactory()
     )[StickerViewModel::class.java]
@@ -134,10 +133,10 @@ class AiStickerPanel(
 
         // observeForever delivers updates regardless of lifecycle state, so these observers stay
         // attached for as long as the view model lives.
-        viewModel.stickerPacksAlias.observeForever(ObserverWrapper(23, StickerPanelCallback(this, 2)))
+        viewModel?.stickerPacksAlias?.observeForever(ObserverWrapper(23, StickerPanelCallback(this, 2)))
 
 
-        viewModel.recentStickersAlias.observeForever(
+        viewModel?.recentStickersAlias?.observeForever(
             ObserverWrapper(
                 23,
                 StickerPanelCallback(this, 3)
@@ -146,7 +145,7 @@ class AiStickerPanel(
 
         // Fetch data from viewModel
         logDebug("Get sticker list from device or database.");
-        viewModel.loadStickers()
+        viewModel?.loadStickers()
         // The progress view is shown after the load request starts, so it stays visible until the
         // pack observers respond.
         binding.actionContainer.show()
@@ -200,11 +199,7 @@ class AiStickerPanel(
     private fun initializationViewPagerAtOnce() {
         logDebug("initializationViewPagerAtOnce:")
         binding.pager.post(
-            MultiTaskRunnable(
-                0x19,
-                binding,
-                this
-            )
+            PagerAttachTask(binding.pager as ViewPager2, stickerPagerAdapter, clickListener)
         )
     }
 

@@ -14,7 +14,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import com.selrabex.fotoaikeyboard.collections.ListUtils;
 import kotlin.Unit;
-import com.selrabex.fotoaikeyboard.dispatch.ActionDispatcher;
+import com.selrabex.fotoaikeyboard.dispatch.StickerPageRefreshAction;
 import com.selrabex.fotoaikeyboard.extensions.BooleanHelper;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -79,8 +79,8 @@ public final class StickerPanelCallback extends Lambda implements Function1 {
                 AiStickerPanel aiStickerPanel = this.panel;
                 // The launched task is started before the callback is told of the file, so the
                 // callback runs without waiting for that task.
-                TextUtils2.launchPair(new ActionTask(24, aiStickerPanel, stickerFile), new ActionDispatcher(aiStickerPanel, 26));
-                aiStickerPanel.stickerCallback.onAction(1, stickerFile);
+                TextUtils2.launchPair(new ActionTask(24, aiStickerPanel, stickerFile), new StickerPageRefreshAction(aiStickerPanel));
+                aiStickerPanel.stickerCallback.onResult(1, stickerFile);
                 return unit;
             default:
                 invoke((String) obj);
@@ -265,7 +265,7 @@ public final class StickerPanelCallback extends Lambda implements Function1 {
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(view, "it");
-                aiStickerPanel.stickerCallback.onAction(0, null);
+                aiStickerPanel.stickerCallback.onResult(0, null);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(view, "it");

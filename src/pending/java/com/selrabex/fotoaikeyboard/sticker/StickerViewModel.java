@@ -6,7 +6,7 @@ import com.example.basemodule.room.RoomAppSingleton;
 import com.selrabex.fotoaikeyboard.base.BaseViewModel;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
 import androidx.lifecycle.MutableLiveData;
-import com.selrabex.fotoaikeyboard.dispatch.ActionDispatcher;
+import com.selrabex.fotoaikeyboard.dispatch.StickerPacksLoadAction;
 import com.selrabex.fotoaikeyboard.holder.ApplicationHolder;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.logging.AppLogger;
@@ -35,6 +35,6 @@ public final class StickerViewModel extends BaseViewModel {
     }
 
     public final void loadStickers() {
-        CoroutineScopes.launchInScope(new ActionDispatcher(this, 27), NoOpUnitAction.instance);
+        CoroutineScopes.launchInScope(new StickerPacksLoadAction(this), NoOpUnitAction.instance);
     }
 }

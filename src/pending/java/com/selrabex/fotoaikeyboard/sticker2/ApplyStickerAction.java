@@ -58,7 +58,7 @@ public final class ApplyStickerAction extends Lambda implements Function0 {
         File file2 = this.file;
         // The entity's id is passed as 0, presumably so the database assigns one; the assigned id
         // comes back from the insert below.
-        DownloadedStickerEntity downloadedStickerEntity = new DownloadedStickerEntity(0, valueOf, valueOf2, String.valueOf(file2 != null ? file2.getAbsolutePath() : null), valueOf3, 0, ResourceStrings.getString(this.context, R.string.const_type_sticker_for_database), 1, null);
+        DownloadedStickerEntity downloadedStickerEntity = new DownloadedStickerEntity(0, valueOf, valueOf2, String.valueOf(file2 != null ? file2.getAbsolutePath() : null), valueOf3, 0, ResourceStrings.getString(this.context, R.string.const_type_sticker_for_database));
         // A null sticker counts as not premium here, so it falls to the s_ format.
         if (BooleanHelper.isTrue(this.sticker != null ? Boolean.valueOf(this.sticker.isPremium()) : null)) {
             string2 = ViewInflater.format(ResourceStrings.getString(this.context, R.string.p_), this.sticker != null ? this.sticker.getName() : null);

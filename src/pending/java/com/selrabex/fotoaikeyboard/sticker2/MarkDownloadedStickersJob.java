@@ -58,7 +58,7 @@ public final class MarkDownloadedStickersJob extends SuspendLambda implements Fu
                 ItemStickerResponse.Data sticker = (ItemStickerResponse.Data)element;
                 // Null entries are skipped and stay in the list unchanged.
                 if (sticker != null) {
-                    int id = sticker.getId();
+                    String id = sticker.getId();
                     // The numeric id is looked up as a string, matching the string ids that
                     // ApplyStickerAction stores.
                     sticker.setDownloaded(dao.hasStickersInPack(String.valueOf(id)));

@@ -8,14 +8,18 @@ import com.selrabex.fotoaikeyboard.misc.isSubscribed
 import com.selrabex.fotoaikeyboard.model.getString
 import com.selrabex.fotoaikeyboard.util.ColorUtil.createParams
 import java.net.UnknownHostException
+import com.example.basemodule.di.apiModels.ItemStickerResponse
+import kotlinx.coroutines.CoroutineScope
 
 class StickerListLoader(
     private val context: Context,
     private val viewModel: StickerListViewModel,
     private val page: String,
     private val searchQuery: String,
-    private val insertIndex:Int
-) {
+    private val insertIndex:Int,
+    completion: Any? = null
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = load()
 
     suspend fun load() {
         // Without a connection the request is never made; a network error is posted instead.
@@ -25,7 +29,7 @@ class StickerListLoader(
         }
 
         val response = try {
-            val params = createParams(getAndroidId(context)).apply {
+            val params = (createParams(getAndroidId(context)) as HashMap<String, Any>).apply {
                 put(getString(context, R.string.api_key_page), page)
                 put(getString(context, R.string.api_key_per_page), 10)
                 put(getString(context, R.string.api_key_search), searchQuery)
@@ -59,7 +63,7 @@ class StickerListLoader(
         }
 
         // Post the list to the view model
-        viewModel.downloadStatus.value = response?.copy(data = dataMutableList)
+        viewModel.downloadStatus.value = response?.copy(data = @Suppress("UNCHECKED_CAST") (dataMutableList as List<ItemStickerResponse.Data>?))
     }
 
 }

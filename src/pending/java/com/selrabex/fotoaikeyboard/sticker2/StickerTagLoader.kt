@@ -5,18 +5,20 @@ import com.foto.ai.keyboard.R
 import com.selrabex.fotoaikeyboard.misc.getAndroidId
 import com.selrabex.fotoaikeyboard.model.getString
 import com.selrabex.fotoaikeyboard.util.ColorUtil.createParams
+import kotlinx.coroutines.CoroutineScope
 
 class StickerTagLoader(
     private val context: Context,
     private val stickerId: String,
     private val tags: List<*>,
     private val viewModel: StickerDetailViewModel
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = load()
 
     suspend fun load() {
         // A failed tag request posts the error and leaves the current download status unchanged.
         val response = try {
-            val params = createParams(getAndroidId(context)).apply {
+            val params = (createParams(getAndroidId(context)) as HashMap<String, Any>).apply {
                 put(getString(context, R.string.api_key_id), stickerId)
                 put(getString(context, R.string.api_key_tag), tags)
             }

@@ -19,12 +19,10 @@ import com.foto.ai.keyboard.R;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.selrabex.fotoaikeyboard.broadcast.BottomMenuPlacement;
 import com.selrabex.fotoaikeyboard.tree.ViewFinder;
-import com.selrabex.fotoaikeyboard.callbacks2.DispatchLambda;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import com.selrabex.fotoaikeyboard.base.BaseAdapter;
-import com.selrabex.fotoaikeyboard.adapter.ScrollListener;
-import com.selrabex.fotoaikeyboard.broadcast.BroadcastHelper;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import com.selrabex.fotoaikeyboard.remoteconfig.RemoteConfigManager;
 import com.selrabex.fotoaikeyboard.misc.ContextUtils;
@@ -40,7 +38,7 @@ import com.selrabex.fotoaikeyboard.stickerpreview.SimpleStickerHolder;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.eventbus.EventBusManager;
+import org.greenrobot.eventbus.EventBus;
 import com.selrabex.fotoaikeyboard.base.BaseFragment;
 import com.selrabex.fotoaikeyboard.base.BaseViewModel;
 import com.selrabex.fotoaikeyboard.binding.ProUnlockBinding;
@@ -115,7 +113,7 @@ public final class StickerFragment extends BaseFragment {
     public static final void startShimmerEffect(StickerFragment fragment) {
         ProUnlockBinding binding = fragment.binding;
         if (binding != null) {
-            RecyclerView rvSticker = (RecyclerView) binding.recyclerView;
+            RecyclerView rvSticker = (RecyclerView) binding.textContainer;
             Intrinsics.checkNotNullExpressionValue(rvSticker, "rvSticker");
             ViewUtils.show(rvSticker);
             ShimmerFrameLayout shimmerEffect = (ShimmerFrameLayout) binding.primaryView;
@@ -145,7 +143,7 @@ public final class StickerFragment extends BaseFragment {
             int adPosition = adController != null ? adController.getStickerAdPosition() : -1;
             Intrinsics.checkNotNullParameter(page, "page");
             Intrinsics.checkNotNullParameter(searchKey, "searchKey");
-            stickerViewModel.execute(context, new StickerListLoader(context, stickerViewModel, page, searchKey, adPosition, null));
+            stickerViewModel.fetchWithRetry(context, new StickerListLoader(context, stickerViewModel, page, searchKey, adPosition, null));
         }
     }
 
@@ -155,7 +153,7 @@ public final class StickerFragment extends BaseFragment {
     public final void showShimmer() {
         ProUnlockBinding binding = this.binding;
         if (binding != null) {
-            RecyclerView rvSticker = (RecyclerView) binding.recyclerView;
+            RecyclerView rvSticker = (RecyclerView) binding.textContainer;
             Intrinsics.checkNotNullExpressionValue(rvSticker, "rvSticker");
             ViewUtils.hide(rvSticker);
             ShimmerFrameLayout shimmerEffect = (ShimmerFrameLayout) binding.primaryView;
@@ -179,21 +177,21 @@ public final class StickerFragment extends BaseFragment {
         if (isEnable) {
             ProUnlockBinding binding = this.binding;
             if (binding != null) {
-                NoDataFoundContainer errorContainer = (NoDataFoundContainer) binding.container;
+                NoDataFoundContainer errorContainer = (NoDataFoundContainer) binding.rootLayout;
                 if (errorContainer != null) {
-                    errorContainer.setError(th);
+                    errorContainer.showError(th);
                 }
             }
             ProUnlockBinding binding2 = this.binding;
             if (binding2 != null) {
-                NoDataFoundContainer errorContainer2 = (NoDataFoundContainer) binding2.container;
+                NoDataFoundContainer errorContainer2 = (NoDataFoundContainer) binding2.rootLayout;
                 if (errorContainer2 != null) {
-                    errorContainer2.setRetryAction(true, new com.selrabex.fotoaikeyboard.home.DispatchLambda(this, 6));
+                    errorContainer2.setContinueAction(true, () -> { showShimmer(); loadStickers(); return kotlin.Unit.INSTANCE; });
                 }
             }
             ProUnlockBinding binding3 = this.binding;
             if (binding3 != null) {
-                NoDataFoundContainer errorContainer3 = (NoDataFoundContainer) binding3.container;
+                NoDataFoundContainer errorContainer3 = (NoDataFoundContainer) binding3.rootLayout;
                 if (errorContainer3 != null) {
                     ViewUtils.show(errorContainer3);
                 }
@@ -201,7 +199,7 @@ public final class StickerFragment extends BaseFragment {
         } else {
             ProUnlockBinding binding4 = this.binding;
             if (binding4 != null) {
-                NoDataFoundContainer errorContainer4 = (NoDataFoundContainer) binding4.container;
+                NoDataFoundContainer errorContainer4 = (NoDataFoundContainer) binding4.rootLayout;
                 if (errorContainer4 != null) {
                     ViewUtils.hide(errorContainer4);
                 }
@@ -210,7 +208,7 @@ public final class StickerFragment extends BaseFragment {
     }
 
     @Override
-    public final void onFirstLoad() {
+    public final void retryLoad() {
     }
 
     @Override
@@ -285,20 +283,20 @@ public final class StickerFragment extends BaseFragment {
         // Mirrors onViewCreated: the event bus and the search receiver are both detached here, so
         // a recreated view registers them again without duplicates.
         super.onDestroyView();
-        EventBusManager instance = EventBusManager.getInstance();
+        EventBus instance = EventBus.getDefault();
         boolean containsKey;
         // The registration check locks the manager so it is consistent with concurrent register or
         // unregister calls.
         synchronized (instance) {
-            containsKey = instance.registered.containsKey(this);
+            containsKey = instance.isRegistered(this);
         }
         if (containsKey) {
-            EventBusManager.getInstance().unregister(this);
+            instance.unregister(this);
         }
         // Unregistering a receiver that is not registered may throw; it is only logged so teardown
         // continues.
         try {
-            BroadcastHelper.getInstance(ContextUtils.ensureContext(requireContext())).unregisterReceiver(this.searchReceiver);
+            LocalBroadcastManager.getInstance(ContextUtils.ensureContext(requireContext())).unregisterReceiver(this.searchReceiver);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -324,7 +322,7 @@ public final class StickerFragment extends BaseFragment {
             if (stickerViewModel != null) {
                 BaseAdapter adapter = this.stickerList;
                 // A null list is passed when no adapter has been set.
-                List list = adapter != null ? adapter.items.list : null;
+                List list = adapter != null ? adapter.differ.getCurrentList() : null;
                 CoroutineLauncher.launch(stickerViewModel, null, null, new MarkDownloadedStickersJob(stickerViewModel, list, null), 3);
             }
         }
@@ -334,26 +332,26 @@ public final class StickerFragment extends BaseFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        EventBusManager instance = EventBusManager.getInstance();
+        EventBus instance = EventBus.getDefault();
         boolean containsKey;
         synchronized (instance) {
-            containsKey = instance.registered.containsKey(this);
+            containsKey = instance.isRegistered(this);
         }
         // Guards against registering twice, which the event bus would reject, when the view is
         // recreated.
         if (!containsKey) {
-            EventBusManager.getInstance().register(this);
+            instance.register(this);
         }
         this.adController = RemoteConfigManager.getInstance().getStickerAdController(ContextUtils.ensureContext(getContext()));
-        BroadcastHelper.getInstance(ContextUtils.ensureContext(requireContext()))
+        LocalBroadcastManager.getInstance(ContextUtils.ensureContext(requireContext()))
                 .registerReceiver(this.searchReceiver,
                 new IntentFilter(ResourceUtils.getString(ContextUtils.ensureContext(getContext()),
                 R.string.key_search_broadcast_receiver)));
         ProUnlockBinding binding = this.binding;
         if (binding != null) {
-            RecyclerView rvSticker = (RecyclerView) binding.recyclerView;
+            RecyclerView rvSticker = (RecyclerView) binding.textContainer;
             if (rvSticker != null) {
-                rvSticker.OooO00o(new ScrollListener(this, 2));
+                rvSticker.addOnScrollListener(new StickerScrollListener(this));
             }
         }
         StickerListViewModel stickerViewModel = getStickerViewModel();
@@ -378,10 +376,10 @@ public final class StickerFragment extends BaseFragment {
         }
         BaseViewModel baseViewModel = getStickerViewModel();
         if (baseViewModel != null) {
-            LiveData messages = baseViewModel.messages;
+            LiveData messages = baseViewModel.errorEvent;
             if (messages != null) {
                 LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-                DispatchLambda messageLambda = new DispatchLambda(this, 28);
+                StickerErrorLambda messageLambda = new StickerErrorLambda(this);
                 messages.observe(viewLifecycleOwner, new DispatchWrapper(8, messageLambda));
             }
         }

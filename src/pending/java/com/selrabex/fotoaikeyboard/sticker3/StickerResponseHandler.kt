@@ -3,13 +3,10 @@ package com.selrabex.fotoaikeyboard.sticker3
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.example.basemodule.di.apiModels.ItemStickerResponse
 import com.selrabex.fotoaikeyboard.activity.HomeActivity
-import com.selrabex.fotoaikeyboard.collections.copyOf
-import com.selrabex.fotoaikeyboard.collections.copyToArrayList
-import com.selrabex.fotoaikeyboard.collections.logStickers
 import com.selrabex.fotoaikeyboard.stickerpreview.SimpleStickerHolder
-import com.selrabex.fotoaikeyboard.util.isSuccess
-import com.selrabex.fotoaikeyboard.views.showContent
-import com.selrabex.fotoaikeyboard.views.showEmpty
+import com.selrabex.fotoaikeyboard.extensions.BooleanHelper.isSuccess
+import com.selrabex.fotoaikeyboard.extensions.show as showContent
+import com.selrabex.fotoaikeyboard.extensions.hide as showEmpty
 
 /**
  * Passed as a plain function value, so callers can use it wherever a callback taking a nullable
@@ -49,7 +46,7 @@ class StickerResponseHandler(private val fragment: StickerFragment) : (ItemStick
                 if (fragment.currentPage == 1) {
                     val dataList = response.data?.copyToArrayList()
                     dataList?.let {
-                        val downloadedLambda = DownloadedCheckLambda
+                        val downloadedLambda = DownloadedCheckLambda.INSTANCE
                         logStickers(dataList, downloadedLambda)
                     }
                     fragment.stickerList?.differ?.submitList(dataList,
@@ -80,7 +77,7 @@ class StickerResponseHandler(private val fragment: StickerFragment) : (ItemStick
                 // adapter data is kept.
                 fragment.startShimmerEffect()
                 fragment.binding?.recyclerView?.showEmpty()
-                fragment.showError(isError = true, throwable = Throwable())
+                fragment.showError(true, Throwable())
             }
         }
     }

@@ -3,7 +3,6 @@ package com.selrabex.fotoaikeyboard.stickerdetail;
 import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.ads.AdDisplayHelper;
 import com.selrabex.fotoaikeyboard.ads.BackAdHelper;
-import com.selrabex.fotoaikeyboard.callbacks.CallbackWrapper;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.presentation.sticker.activity.StickerDetailActivity;
@@ -43,7 +42,7 @@ public final class StickerClickHandler extends Lambda implements Function1 {
          if (activity != null) {
             // All three callback slots wrap the same action 3, so the screen logs its exit and
             // finishes whether the ad shows, is skipped or fails.
-            AdDisplayHelper.showInterstitialAd2(activity, ResourceUtils.getString(activity, R.string.activity_sticker_detail), ResourceUtils.getString(activity, R.string.ads_map_back_capping), false, BackAdHelper.backAdEnabled, new CallbackWrapper(1, backAction), new CallbackWrapper(2, backAction), new CallbackWrapper(3, backAction), 72);
+            AdDisplayHelper.showInterstitialAd2(activity, ResourceUtils.getString(activity, R.string.activity_sticker_detail), ResourceUtils.getString(activity, R.string.ads_map_back_capping), false, BackAdHelper.backAdEnabled, backAction, backAction, backAction, 72);
          }
 
          return unit;

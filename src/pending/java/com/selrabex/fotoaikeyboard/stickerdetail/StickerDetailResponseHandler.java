@@ -17,7 +17,7 @@ import com.selrabex.fotoaikeyboard.extensions.BooleanHelper;
 import com.selrabex.fotoaikeyboard.binding.ThemeDetailsHolder;
 import com.selrabex.fotoaikeyboard.analytics.AnalyticsTracker;
 import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
-import com.selrabex.fotoaikeyboard.tasks2.DispatchRunnable;
+import com.selrabex.fotoaikeyboard.tasks2.StickerListResizeTask;
 import com.selrabex.fotoaikeyboard.ui.ViewUtils;
 import com.selrabex.fotoaikeyboard.stickerpreview.PreviewAdapter;
 import kotlin.Unit;
@@ -133,7 +133,7 @@ public final class StickerDetailResponseHandler extends Lambda implements Functi
                                     if (themeDetailsHolder3 != null) {
                                         View listView = (RecyclerView) themeDetailsHolder3.listLayout;
                                         if (listView != null) {
-                                            listView.post(new DispatchRunnable(activity, 24));
+                                            listView.post(new StickerListResizeTask(activity));
                                         }
                                     }
                                 }

@@ -23,7 +23,7 @@ public final class StickerDetailResultHandler implements VisibilityListener, Act
     }
 
     @Override
-    public final void onLoadingChanged(boolean z) {
+    public final void onPermissionResult(boolean z) {
         int i = StickerDetailActivity.REQUEST_CODE;
         StickerDetailActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");

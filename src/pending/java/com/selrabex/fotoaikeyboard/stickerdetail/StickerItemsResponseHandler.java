@@ -48,11 +48,11 @@ public final class StickerItemsResponseHandler extends Lambda implements Functio
                activity.stickerDownloadState = new SimpleStickerHolder(activity.self, onStickerSelected);
                binding = activity.binding;
                if (binding != null) {
-                  RecyclerView recyclerView = binding.footerView;
+                  RecyclerView recyclerView = (RecyclerView) binding.footerView;
                   if (recyclerView != null) {
                      // The int constructor argument is passed straight through to
                      // LinearLayoutManager; changing it changes which constructor runs.
-                     recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                     recyclerView.setLayoutManager(new LinearLayoutManager(activity));
                      recyclerView.setHasFixedSize(true);
                      recyclerView.setNestedScrollingEnabled(true);
                      recyclerView.setAdapter(activity.stickerDownloadState);
@@ -85,7 +85,7 @@ public final class StickerItemsResponseHandler extends Lambda implements Functio
 
             binding = activity.binding;
             if (binding != null) {
-               RecyclerView recyclerView = binding.footerView;
+               RecyclerView recyclerView = (RecyclerView) binding.footerView;
                if (recyclerView != null) {
                   ViewUtils.show(recyclerView);
                   // Set only when the list view exists; if it is missing, the fall-through below
@@ -104,7 +104,7 @@ public final class StickerItemsResponseHandler extends Lambda implements Functio
 
             binding = activity.binding;
             if (binding != null) {
-               RecyclerView recyclerView = binding.footerView;
+               RecyclerView recyclerView = (RecyclerView) binding.footerView;
                if (recyclerView != null) {
                   ViewUtils.hide(recyclerView);
                   handled = unit;
@@ -129,7 +129,7 @@ public final class StickerItemsResponseHandler extends Lambda implements Functio
 
       ThemeDetailsHolder binding1 = activity.binding;
       if (binding1 != null) {
-         RecyclerView recyclerView = binding1.footerView;
+         RecyclerView recyclerView = (RecyclerView) binding1.footerView;
          if (recyclerView != null) {
             ViewUtils.hide(recyclerView);
          }

@@ -34,7 +34,7 @@ public final class StickerPreviewPopupHandler extends Lambda implements Function
         ItemStickerDetailsResponse.Data data = activity.stickerData;
         // The native ad flag is false whenever the ad controller is missing; the list is null when
         // there is no sticker data.
-        StickerPreviewDialog stickerPreviewDialog = new StickerPreviewDialog(activity, activity.isFirstLoad, BooleanHelper.isTrue(rcStickerAdController != null ? Boolean.valueOf(rcStickerAdController.getEnabledPreviewPopupNativeAd()) : null), intValue, data != null ? data.getPreview() : null, new PreviewDismissHandler(activity, 6));
+        StickerPreviewDialog stickerPreviewDialog = new StickerPreviewDialog(activity, activity.isFirstLoad, BooleanHelper.isTrue(rcStickerAdController != null ? Boolean.valueOf(rcStickerAdController.getEnabledPreviewPopupNativeAd()) : null), intValue, data != null ? data.getPreview() : null, new StickerDetailActionHandler(activity, 6));
         // Each tap replaces the stored popup reference with a new dialog and does not reuse the
         // previous one.
         activity.loadingPopup = stickerPreviewDialog;

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.base.BaseActivity;
-import com.selrabex.fotoaikeyboard.factory.ViewFactory;
+import com.selrabex.fotoaikeyboard.util4.ViewFactory;
 import com.selrabex.fotoaikeyboard.viewfinder.ViewFinder;
 import com.selrabex.fotoaikeyboard.device.DeviceInfo;
 import com.selrabex.fotoaikeyboard.binding.StickerGridBinding;
@@ -29,14 +29,13 @@ import com.selrabex.fotoaikeyboard.misc.NullCheckLambda;
 import com.selrabex.fotoaikeyboard.misc.RecyclerScrollListener;
 import com.selrabex.fotoaikeyboard.ads.TaggedAdListener;
 import com.selrabex.fotoaikeyboard.ads.AdDisplayHelper;
-import com.selrabex.fotoaikeyboard.snap.StickerSnapHelper;
+import androidx.recyclerview.widget.PagerSnapHelper;
 import com.selrabex.fotoaikeyboard.resources.ResourceUtils;
 import com.selrabex.fotoaikeyboard.ui.ViewUtils;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.stickerpreview.StickerPreviewAdapter;
-import com.selrabex.fotoaikeyboard.detailactions.StickerDownloadAction;
 import com.selrabex.fotoaikeyboard.presentation.sticker.activity.StickerDetailActivity;
 
 import java.util.List;
@@ -56,7 +55,7 @@ public final class StickerPreviewDialog extends Dialog implements DialogInterfac
     public final boolean showDownload;
     public final List stickers;
 
-    public StickerPreviewDialog(StickerDetailActivity stickerDetailActivity, boolean showDownload, boolean adsEnabled, int initialPosition, List stickers, StickerDownloadAction downloadAction) {
+    public StickerPreviewDialog(StickerDetailActivity stickerDetailActivity, boolean showDownload, boolean adsEnabled, int initialPosition, List stickers, Function0 downloadAction) {
         super(stickerDetailActivity, R.style.applicationDialog);
         this.activity = stickerDetailActivity;
         this.showDownload = showDownload;
@@ -118,7 +117,7 @@ public final class StickerPreviewDialog extends Dialog implements DialogInterfac
                                 // binding is set just above, but it is null-checked anyway because
                                 // onDismiss clears it.
                                 if (!(stickerGridBinding == null || (bindDownload = (PackageItemBinding) stickerGridBinding.extra) == null)) {
-                                    constraintBtnDownload = bindDownload.actionText;
+                                    constraintBtnDownload = bindDownload.downloadText;
                                 }
                                 if (constraintBtnDownload != null) {
                                     constraintBtnDownload.setText(isSubscribed ? ResourceUtils.getString(baseActivity, R.string.download) : ResourceUtils.getString(baseActivity, R.string.unlock_all));
@@ -126,7 +125,7 @@ public final class StickerPreviewDialog extends Dialog implements DialogInterfac
                                 StickerGridBinding stickerGridBinding2 = this.binding;
                                 AppCompatTextView appCompatTextView2 = null;
                                 if (!(stickerGridBinding2 == null || (bindDownload = (PackageItemBinding) stickerGridBinding2.extra) == null)) {
-                                    appCompatTextView2 = bindDownload.actionText;
+                                    appCompatTextView2 = bindDownload.downloadText;
                                 }
                                 DeviceInfo.setDrawableStart(appCompatTextView2, isSubscribed ? R.drawable.ic_theme_download : R.drawable.ic_watch_reward_ad, 0, 14);
                                 StickerGridBinding stickerGridBinding3 = this.binding;
@@ -151,9 +150,9 @@ public final class StickerPreviewDialog extends Dialog implements DialogInterfac
                                 if (stickerGridBinding5 != null && (recyclerView = (RecyclerView) stickerGridBinding5.stub) != null) {
                                     // Orientation 0 makes the layout manager horizontal; the snap
                                     // helper then stops the list on a single item.
-                                    recyclerView.setLayoutManager(new LinearLayoutManager(0));
+                                    recyclerView.setLayoutManager(new LinearLayoutManager(baseActivity, 0, false));
                                     recyclerView.setAdapter(previewAdapter);
-                                    new StickerSnapHelper().attachTo(recyclerView);
+                                    new PagerSnapHelper().attachToRecyclerView(recyclerView);
                                     StickerGridBinding stickerGridBinding6 = this.binding;
                                     if (stickerGridBinding6 != null) {
                                         AppCompatTextView appCompatTextView3 = (AppCompatTextView) stickerGridBinding6.title;
@@ -193,7 +192,7 @@ public final class StickerPreviewDialog extends Dialog implements DialogInterfac
                                 // The ad call below needs a non-null container; this throws if the
                                 // binding was already cleared.
                                 Intrinsics.checkNotNull(adContainer);
-                                AdDisplayHelper.showOnBoardingNativeAd2(baseActivity, string, adContainer, this.adsEnabled, ViewFactory.createLayout(baseActivity, NullCheckLambda.NULL_CHECK_3), ResourceUtils.getString(baseActivity, R.string.ads_map_sticker), false, new TaggedAdListener(this, 6), 400);
+                                AdDisplayHelper.showOnBoardingNativeAd2(baseActivity, string, adContainer, this.adsEnabled, ViewFactory.inflateSmallAdTemplate(baseActivity, NullCheckLambda.NULL_CHECK_3), ResourceUtils.getString(baseActivity, R.string.ads_map_sticker), false, new TaggedAdListener(this, 6), 400);
                                 return;
                             }
                         }

@@ -10,7 +10,6 @@ import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.base.BaseActivity;
 import com.selrabex.fotoaikeyboard.ads.AdDisplayHelper;
 import com.selrabex.fotoaikeyboard.ads.TaggedAdListener;
-import com.selrabex.fotoaikeyboard.base.BaseDialog;
 import com.selrabex.fotoaikeyboard.viewbinding.ViewBinding;
 import com.selrabex.fotoaikeyboard.binding3.DownloadStickerDialogBinding;
 import com.selrabex.fotoaikeyboard.binding5.DispatchRunnable;
@@ -25,7 +24,7 @@ import kotlin.random.Random;
 import kotlin.ranges.IntRange;
 import kotlin.jvm.internal.Ref;
 import com.selrabex.fotoaikeyboard.stickerdetail.StickerDetailActionHandler;
-import com.selrabex.fotoaikeyboard.viewfactory.ViewFactory;
+import com.selrabex.fotoaikeyboard.util4.ViewFactory;
 import com.selrabex.fotoaikeyboard.viewutils.ViewUtils;
 
 import java.util.Objects;
@@ -38,7 +37,7 @@ public final class StickerShareDialog extends BaseDialog {
     public Job shareJob;
     public final BaseActivity activity;
     public final boolean isPremium;
-    public final DialogCallback sticker;
+    public final kotlin.jvm.functions.Function0 sticker;
 
     public StickerShareDialog(BaseActivity mActivity, boolean isPremium, StickerDetailActionHandler sticker) {
         super(mActivity);
@@ -119,7 +118,7 @@ public final class StickerShareDialog extends BaseDialog {
         // The ad helper needs the native-ad container, so a missing binding fails here instead of
         // inside the ad call.
         Objects.requireNonNull(frameLayout);
-        ConstraintLayout constraintLayout = ViewFactory.create(this.activity, NullCheckLambda.NULL_CHECK_0);
+        ConstraintLayout constraintLayout = ViewFactory.inflateSmallAdTemplate(this.activity, NullCheckLambda.NULL_CHECK_3);
         String adMapKey = ResourceUtils.getString(this.activity, R.string.ads_map_sticker);
         AdDisplayHelper.showOnBoardingNativeAd2(this.activity, string, frameLayout, this.isPremium, constraintLayout, adMapKey, false, new TaggedAdListener(this, 5), 400);
     }

@@ -13,12 +13,11 @@ import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.base.BaseActivity;
 import com.selrabex.fotoaikeyboard.ads.AdDisplayHelper;
 import com.selrabex.fotoaikeyboard.ads.TaggedAdListener;
-import com.selrabex.fotoaikeyboard.base.BaseDialog;
 import com.selrabex.fotoaikeyboard.viewbinding.ViewBinding;
 import com.selrabex.fotoaikeyboard.binding3.CardFrameBinding;
 import com.selrabex.fotoaikeyboard.binding3.PackageItemBinding;
 import com.selrabex.fotoaikeyboard.dialog2.DialogCallback;
-import com.selrabex.fotoaikeyboard.cursor.CursorUtil;
+import com.selrabex.fotoaikeyboard.common.CursorUtil;
 import com.selrabex.fotoaikeyboard.device.DeviceInfo;
 import com.selrabex.fotoaikeyboard.facesticker2.ActionDispatcher;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
@@ -28,7 +27,7 @@ import com.selrabex.fotoaikeyboard.paywall.PaywallManager;
 import com.selrabex.fotoaikeyboard.stickerdetail.StickerDetailActionHandler;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
 import com.selrabex.fotoaikeyboard.textsplit.CharSplitter;
-import com.selrabex.fotoaikeyboard.viewfactory.ViewFactory;
+import com.selrabex.fotoaikeyboard.util4.ViewFactory;
 import com.selrabex.fotoaikeyboard.viewhelper.ViewHelper;
 import com.selrabex.fotoaikeyboard.viewutils.ViewUtils;
 
@@ -38,9 +37,9 @@ public final class StickerUnlockDialog extends BaseDialog {
     public static final int DEFAULT_STATE = 0;
     public final BaseActivity activity;
     public final PaywallManager adLoader;
-    public final DialogCallback fallbackSticker;
+    public final kotlin.jvm.functions.Function0 fallbackSticker;
     public final boolean isPremium;
-    public final DialogCallback sticker;
+    public final kotlin.jvm.functions.Function0 sticker;
 
     public StickerUnlockDialog(BaseActivity mActivity, boolean isPremium, StickerDetailActionHandler sticker, StickerDetailActionHandler fallbackSticker) {
         super(mActivity);
@@ -111,7 +110,7 @@ public final class StickerUnlockDialog extends BaseDialog {
                 missingId = R.id.inc_free_layout;
                 View freeLayout = ViewHelper.findChildViewById(R.id.inc_free_layout, layout);
                 if (freeLayout != null) {
-                    PackageItemBinding packageItemBinding = PackageItemBinding.bind(freeLayout);
+                    PackageItemBinding packageItemBinding = PackageItemBinding.bindDownload(freeLayout);
                     // tvDesc is only checked for presence; the binding keeps no reference to it.
                     if (ViewHelper.findChildViewById(R.id.tvDesc, layout) != null) {
                         return new CardFrameBinding((CardView) layout, frameLayout, packageItemBinding);
@@ -137,7 +136,7 @@ public final class StickerUnlockDialog extends BaseDialog {
         PackageItemBinding packageItemBinding;
         TextView labelView;
         if (cardFrameBinding != null && (packageItemBinding = cardFrameBinding.contentBinding) != null) {
-            labelView = packageItemBinding.buttonText;
+            labelView = packageItemBinding.downloadText;
         } else {
             labelView = null;
         }
@@ -154,7 +153,7 @@ public final class StickerUnlockDialog extends BaseDialog {
         if (iconBinding != null) {
             PackageItemBinding iconItem = iconBinding.contentBinding;
             if (iconItem != null) {
-                buttonText = iconItem.buttonText;
+                buttonText = iconItem.downloadText;
             }
         }
         // The icon follows the same state: a download icon when subscribed, a reward-ad icon
@@ -165,7 +164,7 @@ public final class StickerUnlockDialog extends BaseDialog {
         if (layoutBinding != null) {
             PackageItemBinding layoutItem = layoutBinding.contentBinding;
             if (layoutItem != null) {
-                ConstraintLayout constraintLayout = layoutItem.constraintFreePackageLayout;
+                ConstraintLayout constraintLayout = layoutItem.packageLayout;
                 if (constraintLayout != null) {
                     // The free-package row is shown only to users who are not subscribed.
                     ViewUtils.setVisible(constraintLayout, !bl);
@@ -191,11 +190,11 @@ public final class StickerUnlockDialog extends BaseDialog {
         CardFrameBinding cardFrameBinding = (CardFrameBinding) this.binding;
         if (cardFrameBinding != null) {
             PackageItemBinding packageItemBinding = cardFrameBinding.contentBinding;
-            ConstraintLayout freePackageLayout = packageItemBinding.constraintFreePackageLayout;
+            ConstraintLayout freePackageLayout = packageItemBinding.packageLayout;
             // Tags 0 and 1 select which action the shared click handler runs: the free package or
             // the download button.
             ViewUtils.setClickListener(freePackageLayout, new ViewClickAction(this, 0));
-            ConstraintLayout downloadButton = packageItemBinding.constraintBtnDownload;
+            ConstraintLayout downloadButton = packageItemBinding.buttonLayout;
             ViewUtils.setClickListener(downloadButton, new ViewClickAction(this, 1));
         }
         String string2 = ResourceUtils.getString(this.activity, R.string.activity_sticker_detail);
@@ -204,7 +203,7 @@ public final class StickerUnlockDialog extends BaseDialog {
         // The ad helper needs a container, so a missing binding fails here rather than inside the
         // ad call.
         Objects.requireNonNull(frameLayout);
-        ConstraintLayout constraintLayout = ViewFactory.create(this.activity, NullCheckLambda.NULL_CHECK_0);
+        ConstraintLayout constraintLayout = ViewFactory.inflateSmallAdTemplate(this.activity, NullCheckLambda.NULL_CHECK_3);
         String adMapKey = ResourceUtils.getString(this.activity, R.string.ads_map_sticker);
         AdDisplayHelper.showOnBoardingNativeAd2(this.activity, string2, frameLayout, this.isPremium, constraintLayout, adMapKey, false, new TaggedAdListener(this, 7), 400);
     }

@@ -18,19 +18,16 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.selrabex.fotoaikeyboard.base.BaseAdapter;
 import com.selrabex.fotoaikeyboard.ads.AdDisplayHelper;
 import com.selrabex.fotoaikeyboard.ads.TaggedAdListener;
-import com.selrabex.fotoaikeyboard.base.AppActivity;
 import com.selrabex.fotoaikeyboard.binding2.KeyboardSimpleBinding;
 import com.selrabex.fotoaikeyboard.binding3.EmojiStyleItemBinding;
 import com.selrabex.fotoaikeyboard.binding3.ScrollFrameBinding;
 import com.selrabex.fotoaikeyboard.base.BaseActivity;
-import com.selrabex.fotoaikeyboard.collections.AnalyticsLogger;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.misc.ImageLoadUtils;
 import com.selrabex.fotoaikeyboard.misc.NullCheckLambda;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
-import com.selrabex.fotoaikeyboard.navigation.StickerDiffCallback;
 import com.selrabex.fotoaikeyboard.tree.ViewFinder;
 import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
 
@@ -50,14 +47,14 @@ public final class SimpleStickerHolder extends BaseAdapter {
 
     public final Function1 itemClickListener;
 
-    public SimpleStickerHolder(AppActivity baseActivity, Function1 function1) {
+    public SimpleStickerHolder(BaseActivity baseActivity, Function1 function1) {
         super(StickerDiffCallback.INSTANCE);
         Intrinsics.checkNotNullParameter(baseActivity, "mActivity");
         this.activity = baseActivity;
         this.itemClickListener = function1;
     }
 
-    public final void updateItems(List list, Runnable runnable) {
+    public final void updateData(List list, Runnable runnable) {
         // New items are appended to a copy of the current list, so rows already shown are kept. A
         // null list adds nothing, so the call only re-sorts.
         ArrayList arrayList = new ArrayList((Collection) this.differ.getCurrentList());
@@ -67,7 +64,7 @@ public final class SimpleStickerHolder extends BaseAdapter {
         arrayList.addAll(list);
         // The whole list is sorted by DownloadedSortKey, so appended items do not necessarily stay
         // at the end. Null ad slots are keyed from a null Boolean.
-        AnalyticsLogger.sortBy(arrayList, DownloadedSortKey.INSTANCE);
+        kotlin.collections.CollectionsKt.sortWith(arrayList, kotlin.comparisons.ComparisonsKt.compareBy(DownloadedSortKey.INSTANCE));
         // The runnable is handed to submitList together with the new list.
         this.differ.submitList(arrayList, runnable);
     }
@@ -98,10 +95,10 @@ public final class SimpleStickerHolder extends BaseAdapter {
             Intrinsics.checkNotNullExpressionValue(item, "get(...)");
             ItemStickerResponse.Data data = (ItemStickerResponse.Data) item;
             EmojiStyleItemBinding binding = mainHolder.binding;
-            ImageLoadUtils.loadImageWithPlaceholder(binding.imageView, data.getSmallPreview(), 0);
+            ImageLoadUtils.loadImageWithPlaceholder(binding.iconView, data.getSmallPreview(), 0);
             // A null name is shown as the text "null".
             String name = String.valueOf(data.getName());
-            binding.secondText.setText(name);
+            binding.descriptionView.setText(name);
             boolean downloaded = data.isDownloaded();
             SimpleStickerHolder adapter = mainHolder.adapter;
             String buttonText;
@@ -114,7 +111,7 @@ public final class SimpleStickerHolder extends BaseAdapter {
                 buttonText = ResourceUtils.getString(adapter.activity, R.string.add).toUpperCase(Locale.ROOT);
                 Intrinsics.checkNotNullExpressionValue(buttonText, "toUpperCase(...)");
             }
-            binding.firstText.setText(buttonText);
+            binding.titleView.setText(buttonText);
             View itemView = mainHolder.itemView;
             Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
             // A new click action is set on every bind, so a recycled row always reports the item
@@ -126,7 +123,7 @@ public final class SimpleStickerHolder extends BaseAdapter {
             BaseActivity baseActivity = adapter.activity;
             String screenName = ResourceUtils.getString(baseActivity, R.string.fragment_simple_sticker);
             FrameLayout container = adHolder.binding.frameContainer;
-            NullCheckLambda bindingCallback = NullCheckLambda.INSTANCE;
+            NullCheckLambda bindingCallback = NullCheckLambda.NULL_CHECK_2;
             Activity activity = adapter.activity;
             Intrinsics.checkNotNullParameter(activity, "<this>");
             // A fresh native banner template is inflated on every ad bind, with no parent

@@ -15,7 +15,6 @@ import com.selrabex.fotoaikeyboard.base.BaseActivity;
 import com.selrabex.fotoaikeyboard.tree.ViewHelper;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.RequestBuilder;
-import com.selrabex.fotoaikeyboard.firebase.CacheStrategy;
 import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestOptions;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
@@ -48,7 +47,7 @@ public final class StickerPreviewAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        PreviewViewHolder holder = (PreviewViewHolder) viewHolder;
+        StickerPreviewHolder holder = (StickerPreviewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(holder, "holder");
         ItemStickerDetailsResponse.Data.Preview preview = (ItemStickerDetailsResponse.Data.Preview) this.previews.get(position);
         Intrinsics.checkNotNullParameter(preview, "mData");
@@ -70,7 +69,7 @@ public final class StickerPreviewAdapter extends RecyclerView.Adapter {
                     requestManager.setDefaultRequestOptions((RequestOptions) ImageLoadUtils.sharedRequestOptions.getValue());
                     BaseRequestOptions requestBuilder = (RequestBuilder) ((RequestBuilder) requestManager.load(imageUrl).placeholder(R.drawable.ic_placeholder_1_1)).error(R.drawable.ic_placeholder_1_1);
                     requestBuilder.getClass();
-                    ((RequestBuilder) requestBuilder.setOption(CacheStrategy.STRATEGY, Boolean.TRUE)).into(imageView);
+                    ((RequestBuilder) requestBuilder.dontAnimate()).into(imageView);
                     // Returning here keeps the placeholder assignment below from overwriting the
                     // image request just queued.
                     return;
@@ -97,6 +96,6 @@ public final class StickerPreviewAdapter extends RecyclerView.Adapter {
         }
         ConstraintLayout layout = (ConstraintLayout) view;
         GifItemBinding binding = new GifItemBinding(layout, imageView, 0);
-        return new PreviewViewHolder(this, binding);
+        return new StickerPreviewHolder(this, binding);
     }
 }

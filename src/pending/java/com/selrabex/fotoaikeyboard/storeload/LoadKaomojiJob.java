@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.selrabex.fotoaikeyboard.util4.ViewFactory;
 import kotlin.ResultKt;
-import com.selrabex.fotoaikeyboard.helpers.AdViewHelper;
+import com.selrabex.fotoaikeyboard.util3.AdViewHelper;
 import com.selrabex.fotoaikeyboard.core.ResultUtils;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 import com.google.gson.Gson;
-import com.selrabex.fotoaikeyboard.presentation.store.viewmodels.KaomojiStoreViewModel$loadKaomoji$1$invokeSuspend$lambda$0$$inlined$readJsonFileToList$1;
+import com.selrabex.fotoaikeyboard.presentation.store.viewmodels.KamojiResponseListTypeToken;
 
 import java.io.File;
 import java.io.FileReader;
@@ -57,7 +57,7 @@ import java.util.ArrayList;
                 // A null application throws here, and the outer catch turns that into an error
                 // post.
                 Intrinsics.checkNotNull(application);
-                String dir = AdViewHelper.getDataDirPath(application);
+                String dir = AdViewHelper.getEmojiDirectory(application);
                 File file = new File(dir, "normal_kaomoji.json");
                 ArrayList list = new ArrayList<>();
                 r2 = list;
@@ -65,7 +65,7 @@ import java.util.ArrayList;
                 // error live data gets no post in that case.
                 try {
                     FileReader reader = new FileReader(file);
-                    Type type = new KaomojiStoreViewModel$loadKaomoji$1$invokeSuspend$lambda$0$$inlined$readJsonFileToList$1()
+                    Type type = new KamojiResponseListTypeToken()
                             .getType();
                     Object parsed = new Gson().fromJson(reader, type);
                     ArrayList parsedList = (ArrayList) parsed;

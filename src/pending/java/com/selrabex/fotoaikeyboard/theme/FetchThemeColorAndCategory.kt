@@ -3,7 +3,7 @@ package com.selrabex.fotoaikeyboard.theme
 import android.content.Context
 import com.foto.ai.keyboard.R
 import com.selrabex.fotoaikeyboard.misc.getAndroidId
-import com.selrabex.fotoaikeyboard.request.ColorUtil
+import com.selrabex.fotoaikeyboard.util.ColorUtil
 import com.selrabex.fotoaikeyboard.tree.ApiErrorLogger
 
 /**
@@ -13,7 +13,7 @@ import com.selrabex.fotoaikeyboard.tree.ApiErrorLogger
 suspend fun fetchThemeColorAndCategory(viewModel: ThemeTagsViewModel, context: Context) {
     val start = System.nanoTime()
     val response = runCatching {
-        val applicationParameters = ColorUtil.buildParams(getAndroidId(context))
+        val applicationParameters = ColorUtil.buildParams(getAndroidId(context)) as Map<String, String>
         viewModel.repository.getThemeColorAndCategory(applicationParameters)
     }.getOrElse { t ->
         ApiErrorLogger.logApiError(context, R.string.api_get_theme_color_and_category, start, t)

@@ -45,13 +45,13 @@ public final class ThemeTagsViewModel extends BaseViewModel {
      * Each call starts a new task, and earlier loads are not cancelled here.
      */
     public final void loadHashTags(Context context) {
-        launchTask(context
+        fetchWithRetry(context
                 , new ThemeColorAndCategoryFetchContinuation(this, context, null));
     }
 
     /** Runs a theme fetch body (such as ThemeFetchContinuation) through launchTask. */
     public final void fetchHashTags(Context context, Function2 fetch) {
-        launchTask(context, fetch);
+        fetchWithRetry(context, fetch);
     }
 
     /** Fetches the theme page that hashTagsFlow's parameters describe. */

@@ -1,8 +1,7 @@
 package com.selrabex.fotoaikeyboard.theme2
 
 import com.selrabex.fotoaikeyboard.misc.ContextUtils
-import com.selrabex.fotoaikeyboard.scrolling.HashtagScrollState
-import com.selrabex.fotoaikeyboard.hashtagscroll.HashtagScrollListener
+import com.selrabex.fotoaikeyboard.scroll.HashtagScrollListener
 import kotlinx.coroutines.delay
 
 /**
@@ -23,12 +22,12 @@ class DelayedPageLoad(
     }
 
     try {
-      val scrollState: HashtagScrollState =
-        HashtagScrollListener(ContextUtils.nonNull(fragment.context)).apply {
-          totalScroll = pageNumber
+      val scrollState: HashtagScrollListener =
+        HashtagScrollListener(ContextUtils.nonNullContext(fragment.context)).apply {
+          targetPosition = pageNumber
         }
       // Does nothing when the layout manager has not been created yet.
-      fragment.linearLayoutManager?.o0O0O00(scrollState)
+      fragment.linearLayoutManager?.startSmoothScroll(scrollState)
     } catch (e: Exception) {
       e.printStackTrace()
     }

@@ -13,7 +13,8 @@ import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes
 import com.selrabex.fotoaikeyboard.misc.ContextUtils
 import com.selrabex.fotoaikeyboard.model.ResourceUtils
 import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher
-import com.selrabex.fotoaikeyboard.core.LanguageEntry
+import kotlin.Pair as LanguageEntry
+import kotlinx.coroutines.launch
 import com.selrabex.fotoaikeyboard.presentation.emojiStyle.activity.EmojiStyleActivity
 import com.selrabex.fotoaikeyboard.tree.MapUtils
 import com.selrabex.fotoaikeyboard.themehashtag.adapter.ThemeCategoryColorAdapter
@@ -38,12 +39,12 @@ class ThemeSelectionHandler(
           val instance = ThemesFragment.DEFAULT_VALUE
           val viewModel = fragment.viewModel
           if (viewModel != null) {
-            val ctx = ContextUtils.nonNull(fragment.context)
+            val ctx = ContextUtils.nonNullContext(fragment.context)
             // Throws if the page entry is missing or not an Int, since the cast is unchecked
             // against null.
-            val lastPage = viewModel
+            val lastPage = (viewModel
               .hashTagsFlow
-              .value[ResourceUtils.getString(ctx, R.string.api_key_page)] as Int
+              .value as Map<*, *>)[ResourceUtils.getString(ctx, R.string.api_key_page)] as Int
 
             // Errors on later pages are ignored so a failed load of more items does not replace
             // themes already shown.
@@ -64,13 +65,13 @@ class ThemeSelectionHandler(
 
       1 -> {
         val cat = p1 as ThemeCategory
-        val ctx = ContextUtils.nonNull(fragment.context)
+        val ctx = ContextUtils.nonNullContext(fragment.context)
         AnalyticsTracker
           .getInstance()
           .logEvent(
             ViewInflater.concat(
               ResourceUtils.getString(ctx, R.string.theme_categories_),
-              cat.getName()
+              cat.name
             )
           )
         // Picking a category clears the color selection: the old row is redrawn and the index is
@@ -88,8 +89,8 @@ class ThemeSelectionHandler(
         // here.
         ThemesFragment.loadThemes(
           fragment,
-          fragment.selectedCategory?.get_id() ?: "",
-          fragment.selectedColor?.get_id(),
+          fragment.selectedCategory?._id ?: "",
+          fragment.selectedColor?._id,
           ""
         )
       }
@@ -103,18 +104,18 @@ class ThemeSelectionHandler(
         val color = p1 as ThemeColor
         // The current category is kept, so themes are filtered by both category and the new color.
         fragment.selectedColor = color
-        val ctx = ContextUtils.nonNull(fragment.context)
+        val ctx = ContextUtils.nonNullContext(fragment.context)
         AnalyticsTracker.getInstance().logEvent(
           ViewInflater.concat(
-            stringResource = ResourceUtils.getString(ctx, R.string.theme_color_),
-            value = color.getName()
+            ResourceUtils.getString(ctx, R.string.theme_color_),
+            color.name
           )
         )
         fragment.showLoading()
         ThemesFragment.loadThemes(
           fragment,
-          fragment.selectedCategory?.get_id() ?: "",
-          fragment.selectedColor?.get_id(),
+          fragment.selectedCategory?._id ?: "",
+          fragment.selectedColor?._id,
           ""
         )
       }
@@ -126,18 +127,18 @@ class ThemeSelectionHandler(
       else -> {
         val colorAndCategory = p1 as ThemeColorAndCategoryResponse?
         if (fragment.isVisible) {
-          if (colorAndCategory != null && colorAndCategory.getStatus() == true) {
+          if (colorAndCategory != null && colorAndCategory.status == true) {
             // Adapters and layout managers are built only on the first successful response; later
             // responses reuse them and only swap items.
             if (fragment.categoryAdapter == null) {
-              val ctx = ContextUtils.nonNull(fragment.context)
+              val ctx = ContextUtils.nonNullContext(fragment.context)
               fragment.categoryAdapter = ThemeCategoryColorAdapter(
                 0,
                 ctx,
                 ThemeSelectionHandler(fragment, 1)
               )
               fragment.linearLayoutManager = LinearLayoutManager(
-                ContextUtils.nonNull(fragment.context),
+                ContextUtils.nonNullContext(fragment.context),
                 LinearLayoutManager.HORIZONTAL,
                 false
               )
@@ -148,7 +149,7 @@ class ThemeSelectionHandler(
             }
 
             if (fragment.themeAdapter == null) {
-              val ctx = ContextUtils.nonNull(fragment.context)
+              val ctx = ContextUtils.nonNullContext(fragment.context)
               fragment.themeAdapter = ThemeCategoryColorAdapter(
                 1,
                 ctx,
@@ -157,7 +158,7 @@ class ThemeSelectionHandler(
               val dataHolder = fragment.binding?.dataHolder as RecyclerView?
               if (dataHolder != null) {
                 dataHolder.layoutManager = LinearLayoutManager(
-                  ContextUtils.nonNull(fragment.context),
+                  ContextUtils.nonNullContext(fragment.context),
                   LinearLayoutManager.HORIZONTAL,
                   false
                 )
@@ -165,10 +166,10 @@ class ThemeSelectionHandler(
               val dataHolder2 = fragment.binding?.dataHolder as RecyclerView?
               dataHolder2?.adapter = fragment.themeAdapter
             }
-            fragment.themeCategories = colorAndCategory.getData()?.getCategory()
+            fragment.themeCategories = colorAndCategory.data?.category
             // A preselected category wins; otherwise the first one, or null when the list is empty
             // or missing.
-            val initialCat = fragment.getPreselectedCategory() ?: fragment
+            val initialCat = fragment.findCategoryById() ?: fragment
               .themeCategories
               ?.takeIf { it.isNotEmpty() }
               ?.let { it[0] }
@@ -193,13 +194,12 @@ class ThemeSelectionHandler(
             }
             fragment.themeAdapter?.let {
 
-              val v = colorAndCategory.getData()?.getColor() ?: emptyList()
+              val v = colorAndCategory.data?.color ?: emptyList()
               it.items = v
               it.notifyDataSetChanged()
             }
             // Runs on the IO scope; it still receives catPosition raw, so -1 can reach the scroll.
-            CoroutineLauncher.launch(
-              scope = CoroutineScopes.ioScope,
+            CoroutineScopes.ioScope.launch(
               block = {
                 DelayedPageLoad(
                   fragment = fragment,
@@ -209,7 +209,7 @@ class ThemeSelectionHandler(
             )
             ThemesFragment.loadThemes(
               fragment,
-              fragment.selectedCategory?.get_id() ?: "",
+              fragment.selectedCategory?._id ?: "",
               null,
               ""
             )
@@ -225,12 +225,12 @@ class ThemeSelectionHandler(
   fun onClick(view: View) {
     when (type) {
       2 -> {
-        val ctx = ContextUtils.nonNull(fragment.context)
+        val ctx = ContextUtils.nonNullContext(fragment.context)
         AnalyticsTracker
           .getInstance()
           .logEvent(
-            event = ResourceUtils.getString(ctx, R.string.event_key_emoji_style_redirection),
-            params = MapUtils.mapOf(
+            ResourceUtils.getString(ctx, R.string.event_key_emoji_style_redirection),
+            MapUtils.mapOf(
               LanguageEntry(
                 ResourceUtils.getString(
                   ctx,
@@ -256,7 +256,7 @@ class ThemeSelectionHandler(
           val instance = ThemesFragment.DEFAULT_VALUE
           fragment.showLoading()
           val viewModel = fragment.viewModel
-          viewModel?.loadHashTags(ContextUtils.nonNull(fragment.context))
+          viewModel?.loadHashTags(ContextUtils.nonNullContext(fragment.context))
         }
       }
     }

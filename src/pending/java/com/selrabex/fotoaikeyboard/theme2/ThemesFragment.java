@@ -79,7 +79,7 @@ public class ThemesFragment extends BaseFragment {
      * Starts as the shared empty list rather than null. onDestroy sets it to null, and
      * findCategoryById handles that case.
      */
-    public List themeCategories = EmptyList.INSTANCE;
+    public List<ThemeCategory> themeCategories = (List) EmptyList.INSTANCE;
     public GridLayoutManager gridLayoutManager;
     public LinearLayoutManager linearLayoutManager;
     public ThemeCategoryColorAdapter categoryAdapter;

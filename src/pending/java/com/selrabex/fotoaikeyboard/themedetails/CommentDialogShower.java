@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.presentation.theme_details.views.ThemeDetailsActivity;
-import com.selrabex.fotoaikeyboard.report.ReportCommentDialog;
+import com.selrabex.fotoaikeyboard.navigation.ConfirmDialog;
 
 /**
  * Opens the report dialog for one comment; the boolean argument is unboxed but otherwise ignored.
@@ -24,7 +24,7 @@ public final class CommentDialogShower extends Lambda implements Function1 {
    public final Object invoke(Object value) {
       ((Boolean)(value)).booleanValue();
       ThemeDetailsActivity activity = this.activity;
-      (activity.reportDialog = new ReportCommentDialog(activity, activity, activity.getCommentRepository(),
+      (activity.reportDialog = new ConfirmDialog(activity, activity, activity.getCommentRepository(),
               new ReportCommentHandler(activity, this.commentData))).show();
       return Unit.INSTANCE;
    }

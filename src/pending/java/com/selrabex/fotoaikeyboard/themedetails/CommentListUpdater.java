@@ -37,7 +37,7 @@ public final class CommentListUpdater extends Lambda implements Function1 {
          List data = comments.getData();
          if (data!=null && !data.isEmpty()) {
             this.activity.hideLoading();
-            ThemeDetailsHolder binding = this.activity.commentsBinding;
+            ThemeDetailsHolder binding = this.activity.footerBinding;
             if (binding!=null) {
                AppCompatTextView loadMoreView = binding.loadMoreView;
                if (loadMoreView!=null) {
@@ -54,7 +54,7 @@ public final class CommentListUpdater extends Lambda implements Function1 {
             // The adapter and layout manager are created once, on the first non-empty page, and
             // reused for later pages.
             if (this.activity.commentAdapter == null) {
-               ThemeDetailsHolder holder = this.activity.commentsBinding;
+               ThemeDetailsHolder holder = this.activity.footerBinding;
                if (holder!=null) {
                   this.activity.hideLoading();
                   this.activity.commentAdapter = new CommentAdapter(this.activity.hostActivity);
@@ -67,8 +67,8 @@ public final class CommentListUpdater extends Lambda implements Function1 {
             // A refresh replaces the whole list and clears the flag; otherwise the new page is
             // appended to a copy of the current list, since the differ compares against the list
             // it already holds.
-            if (this.activity.needRefresh) {
-               this.activity.needRefresh = false;
+            if (this.activity.isRefreshingComments) {
+               this.activity.isRefreshingComments = false;
                BaseAdapter adapter = this.activity.commentAdapter;
                if (adapter!=null) {
                   adapter.submitList(comments.getData());

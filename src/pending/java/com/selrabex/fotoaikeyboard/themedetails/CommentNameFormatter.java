@@ -42,7 +42,7 @@ public final class CommentNameFormatter extends Lambda implements Function1 {
                    // never receives null.
                    String name = StringUtils.orDefault(user2 != null ? user2.getName() : null, ResourceUtils.getString(this.activity, R.string.enum_unknown));
                    // split the name into words and join them back through the word converter
-                   datum.setName(ListUtils.joinToString(StringSplitter.split(name, new String[]{" "}, 0, 6), " ", (CharSequence) null, (CharSequence) null, ThemeDetailsSelector.TEXT_CONVERTER, 30));
+                   datum.setName(ListUtils.joinToString(StringSplitter.split(name, new String[]{" "}, 0, 6), " ", (CharSequence) null, (CharSequence) null, (kotlin.jvm.functions.Function1) ThemeDetailsSelector.TEXT_CONVERTER, 30));
                 }
              }
          }

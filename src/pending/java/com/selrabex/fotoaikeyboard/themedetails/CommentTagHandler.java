@@ -21,9 +21,9 @@ public final class CommentTagHandler extends Lambda implements Function2 {
       String commentText = (String) text;
       float ratingValue = ((Number) rating).floatValue();
       Intrinsics.checkNotNullParameter(commentText, "mCommentString");
-      // The comment is not sent here; it is captured in CommentSubmitAction and goes through the
+      // The comment is not sent here; it is captured in ThemeRatingSubmitter and goes through the
       // rating dialog first.
-      ThemeDetailsActivity.showRatingDialog(this.activity, ResourceUtils.getString(this.activity, R.string.tag_theme_detail), new CommentSubmitAction(this.activity, commentText, ratingValue));
+      ThemeDetailsActivity.showRatingDialog(this.activity, ResourceUtils.getString(this.activity, R.string.tag_theme_detail), new ThemeRatingSubmitter(this.activity, commentText, ratingValue));
       return Unit.INSTANCE;
    }
 }

@@ -46,7 +46,7 @@ public final class DownloadProgressCoroutine extends SuspendLambda implements Fu
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         ((ProgressBar) ((ThemeItemBinding) this.$binding.itemView).extraView).setProgress(this.$progress.element);
-        AppCompatTextView appCompatTextView = (AppCompatTextView) ((ThemeItemBinding) this.$binding.itemView).downloadText;
+        AppCompatTextView appCompatTextView = (AppCompatTextView) ((ThemeItemBinding) this.$binding.itemView).tabLayout;
         ThemeDetailsActivity themeDetailsActivity = this.this$0;
         Object[] objArr = new Object[1];
         Ref.IntRef counter = this.$progress;

@@ -55,12 +55,12 @@ public final class LoginResultToastCoroutine extends SuspendLambda implements Fu
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             // The final 6 is a bitmask telling the default-args helper to fill in the two
             // arguments passed as null and false.
-            AnalyticsTracker.logEvent$default(tracker, string, null, false, 6);
+            AnalyticsTracker.logEvent(tracker, string, null, false, 6);
         } else {
             AnalyticsTracker tracker = AnalyticsTracker.Companion.getInstance();
             String string = context.getString(R.string.login_fail_theme_detail);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-            AnalyticsTracker.logEvent$default(tracker, string, null, false, 6);
+            AnalyticsTracker.logEvent(tracker, string, null, false, 6);
         }
         return Unit.INSTANCE;
     }

@@ -36,7 +36,7 @@ public final class ReportCommentHandler extends Lambda implements Function1 {
       Bundle bundle = new Bundle();
       // The analytics event is logged even when the reason is null, with a null value.
       bundle.putString(ResourceUtils.getString(this.activity, R.string.event_key_value), reason!=null ? reason.getReason() : null);
-      AnalyticsTracker.log$default(tracker, eventName, bundle, false, 4);
+      AnalyticsTracker.logEvent(tracker, eventName, bundle, false, 4);
       if (reason != null) {
          String commentReason = String.valueOf(reason.getId());
          GetThemeCommentResponse.Data commentData = comment;
@@ -46,7 +46,7 @@ public final class ReportCommentHandler extends Lambda implements Function1 {
          CommentRepository repo = this.activity.getCommentRepository();
          // Without a comment repository nothing is sent, and no error is shown.
          if (repo != null) {
-            repo.reportComment(this.activity, new AddCommentReportLoader(repo, this.activity, commentReason, commentId, null));
+            repo.reportComment(this.activity, new AddCommentReportLoader(repo, this.activity, commentReason, commentId));
          }
       }
 

@@ -13,7 +13,7 @@ import com.selrabex.fotoaikeyboard.presentation.theme_details.views.ThemeDetails
 import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
-import com.selrabex.fotoaikeyboard.strings.StringUtils;
+import com.selrabex.fotoaikeyboard.text.StringUtils;
 
 /**
  * Stores the downloaded theme, refreshes the cached copy on the activity, then starts the delayed
@@ -50,13 +50,13 @@ public final class SaveDownloadedThemeCoroutine extends SuspendLambda implements
             DownloadedThemeDao downloadedThemeDao = themeDetailsActivity.downloadedThemeDao;
             if (downloadedThemeDao != null) {
                 DownloadedThemeEntity downloadedThemeEntity = this.$entity;
-                RoomDatabase appDatabase = downloadedThemeDao.database;
+                RoomDatabase appDatabase = downloadedThemeDao.__db;
                 // Throws if called from inside a suspending transaction, which would deadlock this
                 // blocking one.
                 appDatabase.assertNotSuspendingTransaction();
                 appDatabase.beginTransaction();
                 try {
-                    downloadedThemeDao.insertionAdapter.insert(downloadedThemeEntity);
+                    downloadedThemeDao.insertAdapterOfDownloadedThemeEntity.insert(downloadedThemeEntity);
                     appDatabase.setTransactionSuccessful();
                 } finally {
                     appDatabase.endTransaction();
@@ -65,7 +65,7 @@ public final class SaveDownloadedThemeCoroutine extends SuspendLambda implements
             DownloadedThemeDao downloadedThemeDao2 = themeDetailsActivity.downloadedThemeDao;
             // Re-read after the insert so downloadedTheme matches the stored row; a missing DAO
             // leaves it null, and a null theme id is looked up as empty.
-            themeDetailsActivity.downloadedTheme = downloadedThemeDao2 != null ? downloadedThemeDao2.getThemeById(StringUtils.nullToEmpty(themeDetailsActivity.getThemeId(), "")) : null;
+            themeDetailsActivity.downloadedTheme = downloadedThemeDao2 != null ? downloadedThemeDao2.getThemeById(StringUtils.defaultIfNull(themeDetailsActivity.getThemeId(), "")) : null;
             CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null, new ThemeDetailsDelayedShow(themeDetailsActivity, null), 3);
         } catch (Exception e) {
             e.printStackTrace();

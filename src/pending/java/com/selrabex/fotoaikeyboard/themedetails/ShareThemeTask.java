@@ -48,7 +48,7 @@ public final class ShareThemeTask extends SuspendLambda implements Function2<Obj
       // The theme name is stored under the key_name resource string, so renaming that resource
       // changes the logged key.
       bundle.putString(this.activity.getString(R.string.key_name), this.activity.getThemeName());
-      AnalyticsTracker.log$default(tracker, eventName, bundle, false, 4);
+      AnalyticsTracker.logEvent(tracker, eventName, bundle, false, 4);
       return Unit.INSTANCE;
    }
 }

@@ -1,5 +1,6 @@
 package com.selrabex.fotoaikeyboard.themedetails
 
+import com.example.basemodule.utils.shimmer.ShimmerFrameLayout
 import com.selrabex.fotoaikeyboard.binding.ThemeDetailsBinding
 import com.selrabex.fotoaikeyboard.utils.ViewUtils
 import kotlinx.coroutines.delay
@@ -10,7 +11,7 @@ suspend inline fun hideShimmer (binding: ThemeDetailsBinding) {
 	delay(100L)
 	ViewUtils.show(binding.materialDividerLine)
 	ViewUtils.hide(binding.shimmerEffect)
-	binding.shimmerEffect.eyd3OXAZgV()
-	binding.shimmerEffect.removeAllViews()
+	(binding.shimmerEffect as ShimmerFrameLayout).stopShimmer()
+	(binding.shimmerEffect as ShimmerFrameLayout).removeAllViews()
 	ViewUtils.show(binding.contentContainer)
 }

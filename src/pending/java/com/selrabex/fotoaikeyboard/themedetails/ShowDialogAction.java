@@ -22,8 +22,8 @@ public final class ShowDialogAction extends Lambda implements Function1 {
         ThemeDetailsActivity themeDetailsActivity = this.this$0;
         // A finishing activity cannot host a new dialog, so the click is ignored then.
         if (!themeDetailsActivity.isFinishing()) {
-            themeDetailsActivity.rateDialog = new RateThemeDialog(themeDetailsActivity, null, new CommentTagHandler(themeDetailsActivity));
-            themeDetailsActivity.rateDialog.show();
+            themeDetailsActivity.ratingDialog = new RateThemeDialog(themeDetailsActivity, null, new CommentTagHandler(themeDetailsActivity));
+            themeDetailsActivity.ratingDialog.show();
         }
         return Unit.INSTANCE;
     }

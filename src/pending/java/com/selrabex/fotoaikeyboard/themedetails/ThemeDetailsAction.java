@@ -27,7 +27,7 @@ import com.selrabex.fotoaikeyboard.assetsync.DownloadSource;
 import com.selrabex.fotoaikeyboard.binding.ThemeDetailsBinding;
 import com.selrabex.fotoaikeyboard.binding.ThemeDetailsHolder;
 import com.selrabex.fotoaikeyboard.binding.ThemeItemBinding;
-import com.selrabex.fotoaikeyboard.binding2.MultiLayoutBinding;
+import com.selrabex.fotoaikeyboard.binding.MultiLayoutBinding;
 import com.selrabex.fotoaikeyboard.binding3.ApplyButtonBinding;
 import com.selrabex.fotoaikeyboard.binding3.OptionItemBinding;
 import com.selrabex.fotoaikeyboard.binding3.PackageItemBinding;
@@ -201,7 +201,7 @@ public final class ThemeDetailsAction extends Lambda implements Function0 {
                                 // A missing theme key is sent as an empty string rather than
                                 // omitted from the query map.
                                 myQueries.put(ResourceUtils.getString(activity, R.string.api_key_theme), key != null ? key : "");
-                                repository.launch(activity, new ThemeDownloadLoader(activity, repository, myQueries, null));
+                                repository.launch(activity, new ThemeDownloadLoader(activity, repository, myQueries));
                             }
                             String themeZip = activity.themeData != null ? activity.themeData.getThemeZip() : null;
                             Intrinsics.checkNotNull(themeZip);
@@ -270,25 +270,25 @@ public final class ThemeDetailsAction extends Lambda implements Function0 {
                 if (binding != null) {
                     MultiLayoutBinding headerContent = (MultiLayoutBinding) binding.header;
                     ((AppBarLayout) binding.appBar).addOnOffsetChangedListener(new ThemeDetailsAppBarListener(headerContent, binding, activity));
-                    AppCompatImageView imageView = headerContent.iconView;
+                    AppCompatImageView imageView = (AppCompatImageView) headerContent.headerView;
                     Intrinsics.checkNotNullExpressionValue(imageView, "imageButtonShare");
                     ViewUtils.setClickListener(imageView, new ThemeDetailsCallback(activity, 1));
-                    ShapeableImageView imageView2 = (ShapeableImageView) headerContent.contentView;
+                    ShapeableImageView imageView2 = (ShapeableImageView) headerContent.getRoot().findViewById(R.id.image_header_preview);
                     Intrinsics.checkNotNullExpressionValue(imageView2, "imageHeaderPreview");
                     ViewUtils.setClickListener(imageView2, new ThemeDetailsCallback(activity, 2));
-                    OptionItemBinding optionItemBinding = (OptionItemBinding) headerContent.holder2;
+                    OptionItemBinding optionItemBinding = headerContent.likeOption;
                     ConstraintLayout optionRoot = optionItemBinding.rootView;
                     Intrinsics.checkNotNullExpressionValue(optionRoot, "getRoot(...)");
                     ViewUtils.setClickListener(optionRoot, new ThemeDetailsCallback(activity, 4));
-                    optionItemBinding = (OptionItemBinding) headerContent.holder1;
+                    optionItemBinding = headerContent.crushOnOption;
                     optionRoot = optionItemBinding.rootView;
                     Intrinsics.checkNotNullExpressionValue(optionRoot, "getRoot(...)");
                     ViewUtils.setClickListener(optionRoot, new ThemeDetailsCallback(activity, 6));
-                    optionItemBinding = (OptionItemBinding) headerContent.dataHolder;
+                    optionItemBinding = headerContent.bigFanOption;
                     optionRoot = optionItemBinding.rootView;
                     Intrinsics.checkNotNullExpressionValue(optionRoot, "getRoot(...)");
                     ViewUtils.setClickListener(optionRoot, new ThemeDetailsCallback(activity, 8));
-                    optionItemBinding = (OptionItemBinding) headerContent.holder3;
+                    optionItemBinding = headerContent.iWantOption;
                     optionRoot = optionItemBinding.rootView;
                     Intrinsics.checkNotNullExpressionValue(optionRoot, "getRoot(...)");
                     ViewUtils.setClickListener(optionRoot, new ThemeDetailsCallback(activity, 10));

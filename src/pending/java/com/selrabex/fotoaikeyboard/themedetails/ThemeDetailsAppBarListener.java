@@ -8,16 +8,14 @@ import com.example.basemodule.utils.round_corner.RoundCornerConstraintLayout;
 import com.foto.ai.keyboard.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
-import com.selrabex.fotoaikeyboard.animation.ViewAnimations;
-import com.selrabex.fotoaikeyboard.appbar.AppBarOffsetListener;
-import com.selrabex.fotoaikeyboard.binding2.MultiLayoutBinding;
-import com.selrabex.fotoaikeyboard.corners.EdgePosition;
+import com.selrabex.fotoaikeyboard.binding.MultiLayoutBinding;
+import com.selrabex.fotoaikeyboard.roundcorner.EdgePosition;
 import com.selrabex.fotoaikeyboard.binding.ThemeDetailsBinding;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.presentation.theme_details.views.ThemeDetailsActivity;
 
 // Switches the header between its expanded and collapsed look as the app bar scrolls.
-public final class ThemeDetailsAppBarListener implements AppBarOffsetListener {
+public final class ThemeDetailsAppBarListener implements AppBarLayout.OnOffsetChangedListener {
     public final MultiLayoutBinding binding;
     public final ThemeDetailsBinding layoutBinding;
     public final ThemeDetailsActivity activity;
@@ -41,19 +39,19 @@ public final class ThemeDetailsAppBarListener implements AppBarOffsetListener {
         // Remaining is 0 only when the app bar is fully collapsed. The offset is negative or zero
         // while scrolling, so abs gives the distance already scrolled.
         int remaining = layout.getTotalScrollRange() - Math.abs(verticalOffset);
-        ConstraintLayout headerLayout = headerBinding.headerLayout;
-        View toolbarView = headerBinding.toolbarLayout;
+        View headerLayout = (View) headerBinding.dataView;
+        View toolbarView = headerBinding.getRoot().findViewById(R.id.toolbar_layout);
         View overlayView = detailsBinding.overlayView;
         View contentCard = detailsBinding.contentCard;
         Object toolbar = detailsBinding.collapsingToolbar;
         // On full collapse the header and toolbar are hidden at once, the theme title is shown,
         // and the card's bottom corners become square.
         if (remaining == 0) {
-            ViewAnimations.applyAlpha(headerLayout, 0.0F);
+            headerLayout.setAlpha(0.0F);
             View toolbarLayout = (ConstraintLayout) toolbarView;
-            ViewAnimations.applyAlpha(toolbarLayout, 0.0F);
+            toolbarLayout.setAlpha(0.0F);
             toolbarLayout.setClickable(true);
-            ((CollapsingToolbarLayout) toolbar).setTitle(activity.themeTitle);
+            ((CollapsingToolbarLayout) toolbar).setTitle(activity.themeName);
             ((RoundCornerConstraintLayout) contentCard).setCornerRadius(0.0F, EdgePosition.BOTTOM);
             // The flag makes the expand branch run only once after a collapse, rather than
             // re-animating on every offset change.
@@ -62,9 +60,9 @@ public final class ThemeDetailsAppBarListener implements AppBarOffsetListener {
         } else if (activity.isToolbarCollapsed) {
             // Fades back in over 300 ms. The title is set to a single space rather than empty, so
             // the collapsed title stays hidden while expanded.
-            ViewAnimations.animateAlpha(headerLayout, 1.0F, 300L);
+            headerLayout.animate().alpha(1.0F).setDuration(300L);
             View toolbarLayout = (ConstraintLayout) toolbarView;
-            ViewAnimations.animateAlpha(toolbarLayout, 1.0F, 300L);
+            toolbarLayout.animate().alpha(1.0F).setDuration(300L);
             toolbarLayout.setClickable(false);
             ((CollapsingToolbarLayout) toolbar).setTitle(" ");
             ((RoundCornerConstraintLayout) contentCard)

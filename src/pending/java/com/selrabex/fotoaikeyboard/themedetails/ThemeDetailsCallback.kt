@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.example.basemodule.di.apiModels.AddCommentReportResponse
 import com.example.basemodule.di.apiModels.ThemeCommentResponse
+import com.example.basemodule.di.apiModels.ThemeDetailsCategoryResponse
 import com.example.basemodule.di.apiModels.ThemeDetailsRecommendedResponse
 import com.example.basemodule.di.apiModels.ThemeDetailsResponse
 import com.example.basemodule.di.apiModels.ThemeDetailsTagResponse
@@ -30,7 +31,7 @@ import com.selrabex.fotoaikeyboard.analytics.AnalyticsTracker
 import com.selrabex.fotoaikeyboard.api2.GetRecommendedThemeCoroutine
 import com.selrabex.fotoaikeyboard.api2.UpdateThemeCoroutine
 import com.selrabex.fotoaikeyboard.binding.ThemeItemBinding
-import com.selrabex.fotoaikeyboard.binding2.MultiLayoutBinding
+import com.selrabex.fotoaikeyboard.binding.MultiLayoutBinding
 import com.selrabex.fotoaikeyboard.binding3.ApplyButtonBinding
 import com.selrabex.fotoaikeyboard.binding3.ItemRowBinding
 import com.selrabex.fotoaikeyboard.binding3.OptionItemBinding
@@ -39,12 +40,12 @@ import com.selrabex.fotoaikeyboard.binding5.DispatchRunnable
 import com.selrabex.fotoaikeyboard.callbacks4.ResultCallbackLambda
 import com.selrabex.fotoaikeyboard.themedialogs.CommentUserIdMapper
 import com.selrabex.fotoaikeyboard.common.CursorUtil
-import com.selrabex.fotoaikeyboard.common.ImageCacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes
 import com.selrabex.fotoaikeyboard.ext.AppExtensions
 import com.selrabex.fotoaikeyboard.extensions.BooleanHelper
 import com.selrabex.fotoaikeyboard.facesticker.DialogDismissAction
-import com.selrabex.fotoaikeyboard.helpers.ViewHelpers
+import com.selrabex.fotoaikeyboard.tree.ViewHelper as ViewHelpers
 import com.selrabex.fotoaikeyboard.home2.StickerListAdapter
 import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher
 import com.selrabex.fotoaikeyboard.misc.ImageLoadUtils
@@ -153,7 +154,7 @@ class ThemeDetailsCallback(
                 // loginCallback follow only on success.
                 CoroutineLauncher.launch(
                     CoroutineScopes.mainScope,
-                    block = LoginStateJob(isLoggedIn, activity, null)
+                    block = LoginResultToastCoroutine(isLoggedIn, activity, null)
                 )
                 if (isLoggedIn) {
                     ToastUtils.showToast(activity, R.string.login_success)
@@ -210,7 +211,7 @@ class ThemeDetailsCallback(
             1 -> {
                 CoroutineLauncher.launch(
                     CoroutineScopes.mainScope,
-                    block = ShareEventJob(activity, null)
+                    block = ShareThemeTask(activity, null)
                 )
                 val id = activity.getThemeId()
                 // A null or empty theme id shares nothing. Any exception thrown while building or
@@ -250,11 +251,11 @@ class ThemeDetailsCallback(
                         missingId = R.id.inc_free_layout
                         val incFree = ViewHelpers.findChildViewById(R.id.inc_free_layout, rootView)
                         if (incFree != null) {
-                            val freeBinding = PackageItemBinding.bindFree(incFree)
+                            val freeBinding = PackageItemBinding.bindDownload(incFree)
                             missingId = R.id.inc_paid_layout
                             val incPaid = ViewHelpers.findChildViewById(R.id.inc_paid_layout, rootView)
                             if (incPaid != null) {
-                                val paidBinding = PackageItemBinding.bindPaid(incPaid)
+                                val paidBinding = PackageItemBinding.bindUnlockAll(incPaid)
                                 missingId = R.id.inc_progress_layout
                                 val incProgress =
                                     ViewHelpers.findChildViewById(R.id.inc_progress_layout, rootView)
@@ -310,8 +311,8 @@ class ThemeDetailsCallback(
                                             if (preview != null) {
                                                 // Close button
                                                 ViewUtils.setClickAction(
-                                                    preview.ivClose,
-                                                    DialogDismissAction(dialog, 3)
+                                                    preview.badgeView,
+                                                    DialogDismissAction(dialog, 3) as (View) -> Unit
                                                 )
                                                 // previewLayout is the same object as preview; the
                                                 // double-bang cannot fail here because preview was
@@ -320,7 +321,7 @@ class ThemeDetailsCallback(
                                                 val priceLength =
                                                     CursorUtil.getPackagePrice(activity).length
                                                 val freeItem = previewLayout.secondItem
-                                                val paidItem = previewLayout.paidItem
+                                                val paidItem = previewLayout.thirdItem
                                                 // Price text is only filled in when a package price
                                                 // exists; otherwise the layout's default text stays.
                                                 // With price "4.99" and duration "month", the paid
@@ -328,7 +329,7 @@ class ThemeDetailsCallback(
                                                 // /month".
                                                 if (priceLength > 0) {
                                                     ViewHelpers.applyText(
-                                                        paidItem.priceOrDurationText,
+                                                        paidItem.durationText,
                                                         CursorUtil.getPackagePrice(activity) +
                                                                 (if (StringChecks.hasText(
                                                                         CursorUtil.getPackageDuration(activity)
@@ -336,7 +337,7 @@ class ThemeDetailsCallback(
                                                                 ) "/" + CursorUtil.getPackageDuration(activity)
                                                                 else "")
                                                     )
-                                                    ViewUtils.gone(paidItem.durationOrDescriptionText)
+                                                    ViewUtils.gone(paidItem.descriptionText)
                                                     ViewHelpers.applyText(
                                                         freeItem.priceText,
                                                         CursorUtil.getPackagePrice(activity) + " " +
@@ -346,7 +347,7 @@ class ThemeDetailsCallback(
                                                                 ) "/" + CursorUtil.getPackageDuration(activity)
                                                                 else "")
                                                     )
-                                                    ViewUtils.gone(freeItem.priceOrDurationText)
+                                                    ViewUtils.gone(freeItem.durationText)
                                                 }
                                                 // With a free trial enabled but an empty trial-days
                                                 // value, both descriptions keep their current text;
@@ -360,7 +361,7 @@ class ThemeDetailsCallback(
                                                                     activity.getString(R.string.free_trial)
                                                         )
                                                         ViewHelpers.setTextSafely(
-                                                            freeItem.durationOrDescriptionText,
+                                                            freeItem.descriptionText,
                                                             CursorUtil.getFreeTrialDays(activity) + " " +
                                                                     activity.getString(R.string.free_trial)
                                                         )
@@ -368,7 +369,7 @@ class ThemeDetailsCallback(
                                                 } else {
                                                     paidItem.descriptionText.text =
                                                         activity.getString(R.string.vip_premium)
-                                                    freeItem.durationOrDescriptionText.text =
+                                                    freeItem.descriptionText.text =
                                                         activity.getString(R.string.vip_premium)
                                                 }
 
@@ -388,33 +389,33 @@ class ThemeDetailsCallback(
                                                 // Theme data
                                                 val holder = preview.holder
                                                 val firstItem = preview.firstItem
-                                                val thirdItem = preview.paidItem
+                                                val thirdItem = preview.thirdItem
                                                 // A downloaded theme hides the purchase options. A
                                                 // premium download without a subscription shows the
                                                 // paid option; otherwise the apply button is shown.
                                                 if (activity.downloadedTheme != null) {
-                                                    ViewUtils.gone(secondItem.variant)
+                                                    ViewUtils.gone(secondItem.rootView)
                                                     ViewUtils.gone(holder.asConstraintLayout())
                                                     if (activity.downloadedTheme!!.isPremiumTheme && !activity.isSubscribed()) {
-                                                        ViewUtils.visible(thirdItem.variant)
+                                                        ViewUtils.visible(thirdItem.rootView)
                                                         ViewUtils.gone(firstItem.root)
                                                     } else {
-                                                        ViewUtils.gone(thirdItem.variant)
+                                                        ViewUtils.gone(thirdItem.rootView)
                                                         ViewUtils.visible(firstItem.root)
                                                     }
                                                 } else {
                                                     if (activity.isSubscribed()) {
-                                                        ViewUtils.visible(secondItem.variant)
+                                                        ViewUtils.visible(secondItem.rootView)
                                                         ViewUtils.gone(secondItem.packageLayout)
-                                                        ViewUtils.gone(thirdItem.variant)
+                                                        ViewUtils.gone(thirdItem.rootView)
                                                     } else {
                                                         ViewUtils.setVisible(
-                                                            secondItem.variant,
+                                                            secondItem.rootView,
                                                             activity.themeData?.isPremium == false
                                                         )
                                                         ViewUtils.visible(secondItem.packageLayout)
                                                         ViewUtils.setVisible(
-                                                            thirdItem.variant,
+                                                            thirdItem.rootView,
                                                             activity.themeData?.isPremium == true
                                                         )
                                                     }
@@ -423,11 +424,11 @@ class ThemeDetailsCallback(
                                                     // variants, so in this branch only the premium flag
                                                     // decides what shows.
                                                     ViewUtils.setVisible(
-                                                        secondItem.variant,
+                                                        secondItem.rootView,
                                                         activity.themeData?.isPremium == false
                                                     )
                                                     ViewUtils.setVisible(
-                                                        thirdItem.variant,
+                                                        thirdItem.rootView,
                                                         activity.themeData?.isPremium == true
                                                     )
                                                     ViewUtils.gone(holder.asConstraintLayout())
@@ -440,25 +441,25 @@ class ThemeDetailsCallback(
                                                     secondItem.buttonLayout,
                                                     ThemeDetailsClickAction(
                                                         dialog, activity, 1
-                                                    )
+                                                    ) as (View) -> Unit
                                                 )
                                                 ViewUtils.setClickAction(
                                                     secondItem.packageLayout,
                                                     ThemeDetailsClickAction(
                                                         dialog, activity, 2
-                                                    )
+                                                    ) as (View) -> Unit
                                                 )
                                                 ViewUtils.setClickAction(
                                                     thirdItem.buttonLayout,
                                                     ThemeDetailsClickAction(
                                                         dialog, activity, 3
-                                                    )
+                                                    ) as (View) -> Unit
                                                 )
                                                 ViewUtils.setClickAction(
                                                     thirdItem.packageLayout,
                                                     ThemeDetailsClickAction(
                                                         dialog, activity, 4
-                                                    )
+                                                    ) as (View) -> Unit
                                                 )
                                                 // The comparison ignores case. A null theme id
                                                 // becomes the string "null" and so never matches a
@@ -468,13 +469,13 @@ class ThemeDetailsCallback(
                                                     .takeIf {
                                                         themeId.equals(activity.mContext.getAppliedTheme(), true)
                                                     }
-                                                firstItem.buttonText.text =
+                                                firstItem.textButton.text =
                                                     appliedText ?: ResourceUtils.getString(activity, R.string.apply)
                                                 ViewUtils.setClickAction(
-                                                    firstItem.applyButton,
+                                                    firstItem.constraintBtnApply,
                                                     ThemeDetailsClickAction(
                                                         dialog, activity, 5
-                                                    )
+                                                    ) as (View) -> Unit
                                                 )
                                                 // Theme Image
                                                 ImageLoadUtils.loadImage(
@@ -559,7 +560,7 @@ class ThemeDetailsCallback(
             14 -> activity.openPremium(ResourceUtils.getString(activity, R.string.theme_detail), true)
             15 -> activity.openPremium(ResourceUtils.getString(activity, R.string.theme_detail), false)
             16 -> activity.openPremium(ResourceUtils.getString(activity, R.string.theme_detail), false)
-            17 -> activity.launchWithRequest(102, ThemeRequestAction(activity, 0))
+            17 -> activity.launchWithRequest(102, ThemeDetailsAction(activity, 0))
             18 -> activity.openComments()
             else -> {
                 AnalyticsTracker.getInstance()
@@ -587,10 +588,10 @@ class ThemeDetailsCallback(
             else -> {
                 val categories = activity.themeData?.category
                     ?.filter { it.isActive == true }
-                    ?.joinToString(", ", transform = ThemeDetailsSelector.CATEGORY_NAME)
+                    ?.joinToString(", ", transform = ThemeDetailsSelector.CATEGORY_ID as (ThemeDetailsCategoryResponse) -> CharSequence)
                 val tags = activity.themeData?.tag
                     ?.filter { it.isActive == true }
-                    ?.joinToString(", ", transform = ThemeDetailsSelector.TAG_NAME)
+                    ?.joinToString(", ", transform = ThemeDetailsSelector.TAG_ID as (ThemeDetailsTagResponse) -> CharSequence)
                 intent.putExtra(ResourceUtils.getString(activity, R.string.key_category), categories)
                 intent.putExtra(ResourceUtils.getString(activity, R.string.key_tags), tags)
             }
@@ -607,11 +608,11 @@ class ThemeDetailsCallback(
             activity.getViewModel()?.let { viewModel ->
                 val context = activity.mContext
                 if (context.isNetworkConnected()) {
-                    val params = ColorUtil.buildTagParams(context.getAndroidId())
+                    val params = ColorUtil.buildTagParams(getAndroidId(context)) as HashMap<String, Any>
                     params[ResourceUtils.getString(context, R.string.api_key_tag)] = id ?: ""
                     viewModel.launchRequest(
                         context,
-                        UpdateThemeCoroutine(context, viewModel, params, null)
+                        UpdateThemeCoroutine(context, viewModel, params)
                     )
                 }
             }
@@ -621,7 +622,7 @@ class ThemeDetailsCallback(
                 name ?: "",
                 ResourceUtils.getString(activity, R.string.type_tags),
                 "ThemeDetailsActivity",
-                ThemeFetchCallbacks.DEFAULT_EXTRAS
+                ThemeFetchCallbacks.LAUNCH_ACTIVITY_3
             )
         }
     }
@@ -695,7 +696,7 @@ class ThemeDetailsCallback(
             if (!activity.isSubscribed()) {
                 val premiumTag = header.imagePremiumTag as AppCompatImageView
                 ViewUtils.setVisible(premiumTag, isPremium)
-                ViewUtils.setClickAction(premiumTag, ThemeDetailsClickHandler(activity, 1))
+                ViewUtils.setClickAction(premiumTag, ThemeDetailsClickHandler(activity, 1) as (View) -> Unit)
             } else {
                 ViewUtils.gone(header.imagePremiumTag as AppCompatImageView)
             }
@@ -712,11 +713,10 @@ class ThemeDetailsCallback(
             if (context.isNetworkConnected()) {
                 val request = Glide.with(context)
                     .`as`(Bitmap::class.java)
-                    .cacheStrategy(ImageCacheStrategy.PRESET)
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .load(details.bigImg)
                 request.into(
-                    ThemeImageLoadCallback(header, details, binding, isPremium, activity),
-                    request
+                    ThemeImageLoadCallback(header, details, binding, isPremium, activity)
                 )
             }
 
@@ -766,29 +766,29 @@ class ThemeDetailsCallback(
 
             // Theme packages
             if (activity.downloadedTheme != null) {
-                ViewUtils.gone((binding.freeLayout as PackageItemBinding).variant)
+                ViewUtils.gone((binding.freeLayout as PackageItemBinding).rootView)
                 ViewUtils.gone((binding.progressLayout as ThemeItemBinding).asConstraintLayout())
                 if (activity.downloadedTheme!!.isPremiumTheme && !activity.isSubscribed()) {
-                    ViewUtils.visible((binding.paidLayout as PackageItemBinding).variant)
+                    ViewUtils.visible((binding.paidLayout as PackageItemBinding).rootView)
                     ViewUtils.gone((binding.applyLayout as ApplyButtonBinding).root)
                 } else {
-                    ViewUtils.gone((binding.paidLayout as PackageItemBinding).variant)
+                    ViewUtils.gone((binding.paidLayout as PackageItemBinding).rootView)
                     ViewUtils.visible((binding.applyLayout as ApplyButtonBinding).root)
                 }
             } else {
                 if (activity.isSubscribed()) {
                     val freeLayout = binding.freeLayout as PackageItemBinding
-                    ViewUtils.visible(freeLayout.variant)
+                    ViewUtils.visible(freeLayout.rootView)
                     ViewUtils.gone(freeLayout.packageLayout)
-                    ViewUtils.gone((binding.paidLayout as PackageItemBinding).variant)
+                    ViewUtils.gone((binding.paidLayout as PackageItemBinding).rootView)
                 } else {
                     val freeLayout = binding.freeLayout as PackageItemBinding
                     // An unlocked theme behaves like a free one: the free option shows and the
                     // paid option hides.
-                    ViewUtils.setVisible(freeLayout.variant, activity.isUnlocked || !isPremium)
+                    ViewUtils.setVisible(freeLayout.rootView, activity.isUnlocked || !isPremium)
                     ViewUtils.visible(freeLayout.packageLayout)
                     ViewUtils.setVisible(
-                        (binding.paidLayout as PackageItemBinding).variant,
+                        (binding.paidLayout as PackageItemBinding).rootView,
                         !activity.isUnlocked && isPremium
                     )
                 }
@@ -806,7 +806,7 @@ class ThemeDetailsCallback(
                             context,
                             ThemeDetailsCallback(activity, 20)
                         )
-                        val tagRecyclerView = tagHeader.tagRecyclerView as RecyclerView
+                        val tagRecyclerView = tagHeader.root.findViewById<RecyclerView>(R.id.recycler_tags)!!
                         tagRecyclerView.layoutManager = LinearLayoutManager(
                             tagRecyclerView.context,
                             LinearLayoutManager.HORIZONTAL,
@@ -819,7 +819,7 @@ class ThemeDetailsCallback(
             activity.tagAdapter?.apply {
                 // At most the first four active tags are shown.
                 items = details.tag?.filter { it.isActive == true }?.take(4)
-                this.isPremium = isPremium
+                this.showFreeTag = isPremium
                 notifyDataSetChanged()
             }
 
@@ -832,7 +832,7 @@ class ThemeDetailsCallback(
                 // empty string, and the theme id, empty when absent. The tag key is left out
                 // entirely when there are no active tags.
                 val hashtagsList = details.tag?.filter { it.isActive == true }
-                val data = ColorUtil.buildRecommendedParams(context.getAndroidId())
+                val data = ColorUtil.buildRecommendedParams(getAndroidId(context)) as HashMap<String, Any>
                 if (!hashtagsList.isNullOrEmpty()) {
                     val hashtagKey = ResourceUtils.getString(context, R.string.api_key_tag)
                     val hashtagsIds = hashtagsList.map { it.id ?: "" }
@@ -841,7 +841,7 @@ class ThemeDetailsCallback(
                 data[ResourceUtils.getString(context, R.string.api_key_id)] = id ?: ""
                 viewModel.launchRequest(
                     context,
-                    GetRecommendedThemeCoroutine(context, viewModel, data, null)
+                    GetRecommendedThemeCoroutine(context, viewModel, data)
                 )
             }
 
@@ -914,7 +914,7 @@ class ThemeDetailsCallback(
         }
         CoroutineLauncher.launch(
             CoroutineScopes.ioScope,
-            block = RecommendedLoadedJob(activity, null)
+            block = ThemeDetailsActionCoroutine(activity, null)
         )
     }
 
@@ -960,7 +960,7 @@ class ThemeDetailsCallback(
                         activity.isRefreshingComments = true
                         activity.commentPage = 1
                         activity.commentAdapter?.apply {
-                            userId = AppExtensions.getUserId(context)
+                            currentUserId = ColorUtil.getUserId(activity)
                         }
                         activity.fetchComments()
                         activity.themeData?.isCommented = true
@@ -985,14 +985,14 @@ class ThemeDetailsCallback(
                         }
                     }
                     activity.commentAdapter?.apply {
-                        userId = AppExtensions.getUserId(context)
+                        currentUserId = ColorUtil.getUserId(activity)
                     }
                     activity.isRefreshingComments = true
                     activity.commentPage = 1
                     activity.commentAdapter?.let { adapter ->
-                        val comments = ArrayList(adapter.listDiffer.itemList)
-                        comments.removeAll(CommentUserIdMapper(adapter))
-                        adapter.submitItems(comments)
+                        val comments = ArrayList(adapter.differ.currentList)
+                        comments.removeAll { CommentUserIdMapper(adapter).invoke(it) as Boolean }
+                        adapter.submitList(comments)
                     }
                     activity.fetchComments()
                     activity.themeData?.isCommented = false

@@ -90,7 +90,7 @@ public final class ThemeDetailsClickAction extends Lambda implements Function1 {
                     // A null theme id is sent as an empty string, so the request map never holds a
                     // null value.
                     hashMap.put(ResourceUtils.getStringRes(themeDetailsActivity2, R.string.api_key_theme_id), themeId == null ? "" : themeId);
-                    commentRepository.postComment(themeDetailsActivity2, new ThemeCommentDeleter(themeDetailsActivity2, commentRepository, hashMap, null));
+                    commentRepository.postComment(themeDetailsActivity2, new ThemeCommentDeleter(themeDetailsActivity2, commentRepository, hashMap));
                     return;
                 }
                 return;
@@ -154,7 +154,7 @@ public final class ThemeDetailsClickAction extends Lambda implements Function1 {
                 themeDetailsActivity7.getClass();
                 // Any actionType outside 0 to 4 lands here and asks for permission with request
                 // code 102, so a new action type needs its own case above.
-                themeDetailsActivity7.requestPermission(102, new ThemeDetailsPermissionAction(themeDetailsActivity7, 0));
+                themeDetailsActivity7.requestPermission(102, new ThemeDetailsAction(themeDetailsActivity7, 0));
                 return;
         }
     }

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
 import androidx.activity.OnBackPressedCallback;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import com.selrabex.fotoaikeyboard.presentation.theme_details.views.ThemeDetailsActivity;
-import com.selrabex.fotoaikeyboard.widget.DeviceInfo;
+import com.selrabex.fotoaikeyboard.device.DeviceInfo;
 
 /**
  * One handler class for three callbacks, chosen by type: 0 is the back press, 1 the premium icon
@@ -65,7 +65,7 @@ public final class ThemeDetailsClickHandler extends Lambda implements Function1 
             Drawable background = ResourceUtils.getDrawable(activity, R.drawable.ad_btn_bg_green);
             TextView buttonView = template.titleView;
             buttonView.setBackground(background);
-            DeviceInfo.setTextColor(buttonView, ContextCompat.getColor(activity, R.color.bg_onboarding_button));
+            DeviceInfo.setTint(buttonView, ContextCompat.getColor(activity, R.color.bg_onboarding_button));
             return unit;
          }
       }

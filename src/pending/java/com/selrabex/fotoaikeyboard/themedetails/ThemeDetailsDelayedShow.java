@@ -40,7 +40,7 @@ public final class ThemeDetailsDelayedShow extends SuspendLambda implements Func
         // Checked here because the activity may have started finishing after this coroutine was
         // launched. The dialog is then skipped.
         if (!activity.isFinishing()) {
-            activity.showDialogAt(102, new ThemeDetailsDialogAction(activity, 0));
+            activity.showDialogAt(102, new ThemeDetailsAction(activity, 0));
         }
         return Unit.INSTANCE;
     }

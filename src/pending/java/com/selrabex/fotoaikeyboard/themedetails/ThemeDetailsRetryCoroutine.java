@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import com.selrabex.fotoaikeyboard.toast.ToastUtils;
 import kotlin.Unit;
-import com.selrabex.fotoaikeyboard.viewmodel.ThemeDetailsViewModel;
+import com.selrabex.fotoaikeyboard.api2.CommentRepository;
 import com.selrabex.fotoaikeyboard.presentation.theme_details.views.ThemeDetailsActivity;
 
 // Reloads the theme details when the network is available, otherwise shows an error toast.
@@ -48,7 +48,7 @@ public final class ThemeDetailsRetryCoroutine extends SuspendLambda implements F
         // The fetch starts only when a network connection is present. Otherwise the only effect is
         // the network error toast, and nothing is retried.
         if (AppUtilsKt.isNetworkConnected(activity)) {
-            ((ThemeDetailsViewModel) activity.viewModel.getValue()).fetchThemeDetails(this.themeId);
+            ((CommentRepository) activity.viewModel.getValue()).fetchThemeDetails(activity, this.themeId);
         } else {
             ToastUtils.showToast(activity, R.string.error_network_connection);
         }

@@ -4,7 +4,7 @@ import android.app.Dialog;
 
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
-import com.selrabex.fotoaikeyboard.dialogs.ConfirmDialog;
+import com.selrabex.fotoaikeyboard.rating.ConfirmDialog;
 import kotlin.jvm.functions.Function2;
 import com.selrabex.fotoaikeyboard.presentation.theme_details.views.ThemeDetailsActivity;
 import kotlin.ResultKt;

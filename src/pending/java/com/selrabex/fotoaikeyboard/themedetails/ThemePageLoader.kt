@@ -5,7 +5,7 @@ import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes
 import com.selrabex.fotoaikeyboard.presentation.theme_details.views.ThemeDetailsActivity
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.launch
+import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher
 
 suspend inline fun loadPages (
 	counter: Ref.IntRef, contentSize: Int, threshold: Int,
@@ -16,8 +16,8 @@ suspend inline fun loadPages (
 		// to contentSize. For example, with size 3 and threshold 1, the pauses are 25, 100 and 100
 		// ms.
 		counter.element++
-		CoroutineScopes.ioScope.launch(block = DownloadProgressCoroutine(
-			binding, counter, activity
+		CoroutineLauncher.launch(CoroutineScopes.ioScope, block = DownloadProgressCoroutine(
+			binding, counter, activity, null
 		))
 		// Only the delay is guarded, so a launch failure still stops the loop.
 		try {

@@ -66,7 +66,7 @@ public final class ThemeRatingSubmitter extends Lambda implements Function1 {
                 rating = Double.valueOf(0.0d);
             }
             params.put(string3, rating);
-            repository.execute(context, new AddThemeCommentCoroutine(context, repository, params, null));
+            repository.execute(context, new AddThemeCommentCoroutine(context, repository, params));
         }
         return Unit.INSTANCE;
     }

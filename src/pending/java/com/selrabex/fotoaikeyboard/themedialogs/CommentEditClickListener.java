@@ -36,7 +36,7 @@ public final class CommentEditClickListener extends Lambda implements Function1 
         if (Intrinsics.areEqual(String.valueOf(user != null ? user.getId() : null), this.adapter.currentUserId) && (this.adapter.activity instanceof ThemeDetailsActivity)) {
             ThemeDetailsActivity themeDetailsActivity = (ThemeDetailsActivity) this.adapter.activity;
             // The flag is set even when the activity is finishing and no dialog is shown.
-            themeDetailsActivity.isEditingComment = true;
+            themeDetailsActivity.isEditComment = true;
             if (!themeDetailsActivity.isFinishing()) {
                 RateThemeDialog rateThemeDialog = new RateThemeDialog(themeDetailsActivity, this.item, new CommentTagHandler(themeDetailsActivity));
                 // The dialog is kept on the activity, so the activity can reach it later.

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import com.example.basemodule.di.apiModels.GetThemeCommentResponse;
-import com.selrabex.fotoaikeyboard.broadcast.BaseActivity;
+import com.selrabex.fotoaikeyboard.base.BaseActivity;
 import com.selrabex.fotoaikeyboard.navigation.ReviewDialog;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.Guideline;
 import com.foto.ai.keyboard.R;
 import com.google.android.material.card.MaterialCardView;
 import com.selrabex.fotoaikeyboard.tree.ViewFinder;
-import com.selrabex.fotoaikeyboard.display.AdSizeHelper;
+import com.selrabex.fotoaikeyboard.util.AdSizeHelper;
 import com.selrabex.fotoaikeyboard.binding3.CardPackageBinding;
 import com.selrabex.fotoaikeyboard.ui.ViewUtils;
 import com.selrabex.fotoaikeyboard.themedetails.DialogDismissListener;
@@ -23,7 +23,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import com.selrabex.fotoaikeyboard.internal.AdHolder;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import com.selrabex.fotoaikeyboard.base.BaseActivity;
 import com.selrabex.fotoaikeyboard.presentation.theme_details.views.ThemeDetailsActivity;
 
@@ -53,7 +53,7 @@ public final class DeleteCommentDialogAction extends Lambda implements Function1
             // A new dialog and holder are built on every click, so repeated taps can stack
             // dialogs.
             final Dialog dialog = new Dialog(themeDetailsActivity);
-            final AdHolder adHolder = new AdHolder();
+            final ObjectRef adHolder = new ObjectRef();
             View inflate = LayoutInflater.from(themeDetailsActivity).inflate(R.layout.dialog_theme_detail_delete_comment, null, false);
             int i;
             // Each required view is checked in layout order; the first one missing sets i and ends
@@ -68,7 +68,7 @@ public final class DeleteCommentDialogAction extends Lambda implements Function1
                                 if (((Guideline) ViewFinder.findChildView(R.id.vertical_50, inflate)) != null) {
                                     // Only the two button containers are kept in the binding; the
                                     // icon, texts and guideline are checked but not stored.
-                                    adHolder.binding = new CardPackageBinding((MaterialCardView) inflate, findChildView, findChildView2);
+                                    adHolder.element = new CardPackageBinding((MaterialCardView) inflate, findChildView, findChildView2);
                                     dialog.setContentView(inflate);
                                     Window window = dialog.getWindow();
                                     if (window != null) {
@@ -90,7 +90,7 @@ public final class DeleteCommentDialogAction extends Lambda implements Function1
                                     // dismiss sees the same binding.
                                     dialog.setOnDismissListener(new DialogDismissListener(0, adHolder));
                                     dialog.show();
-                                    CardPackageBinding cardPackageBinding = (CardPackageBinding) adHolder.binding;
+                                    CardPackageBinding cardPackageBinding = (CardPackageBinding) adHolder.element;
                                     if (cardPackageBinding != null) {
                                         ConstraintLayout constraintLayout = cardPackageBinding.contentLayout;
                                         Intrinsics.checkNotNullExpressionValue(constraintLayout, "constraintButtonCancel");

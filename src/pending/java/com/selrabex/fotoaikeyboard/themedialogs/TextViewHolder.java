@@ -13,10 +13,13 @@ import com.selrabex.fotoaikeyboard.home2.StickerListAdapter;
 public final class TextViewHolder extends RecyclerView.ViewHolder {
     public final StickerItemBinding binding;
     public final StickerListAdapter host;
+    /** host under the name the tag adapter reads. */
+    public final StickerListAdapter adapter;
 
     public TextViewHolder(StickerListAdapter stickerListAdapter, StickerItemBinding binding) {
         super((AppCompatTextView) binding.root);
         this.host = stickerListAdapter;
+        this.adapter = stickerListAdapter;
         this.binding = binding;
     }
 }

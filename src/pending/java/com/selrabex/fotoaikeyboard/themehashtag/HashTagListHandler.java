@@ -63,7 +63,7 @@ public final class HashTagListHandler extends Lambda implements Function1 {
             // Orientation 0 makes the strip horizontal.
             themesHashtagActivity.layoutManager = new LinearLayoutManager(themesHashtagActivity, RecyclerView.HORIZONTAL, false);
             ThemeDetailsHolder themeDetailsHolder = themesHashtagActivity.binding;
-            if (themeDetailsHolder != null && (recyclerView = (RecyclerView) themeDetailsHolder.hashtagList) != null) {
+            if (themeDetailsHolder != null && (recyclerView = (RecyclerView) themeDetailsHolder.listLayout) != null) {
                 recyclerView.setLayoutManager(themesHashtagActivity.layoutManager);
                 recyclerView.setAdapter(themesHashtagActivity.hashTagAdapter);
             }

@@ -5,11 +5,10 @@ import android.view.View;
 
 import com.example.basemodule.payWall.activity.PaywallActivity;
 import com.foto.ai.keyboard.R;
-import com.selrabex.fotoaikeyboard.activityresult.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import com.selrabex.fotoaikeyboard.ads.AdDisplayHelper;
 import com.selrabex.fotoaikeyboard.ads.BackAdHelper;
 import androidx.activity.OnBackPressedCallback;
-import com.selrabex.fotoaikeyboard.callbacks.ActionCallback;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.misc.ContextUtils;
@@ -47,7 +46,7 @@ public final class HashtagClickHandler extends Lambda implements Function1 {
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(it, "it");
-                ResultLauncher launcher = themesHashtagActivity.activityLauncher;
+                ActivityResultLauncher<Intent> launcher = themesHashtagActivity.activityLauncher;
                 // No paywall is opened while the result launcher is not set.
                 if (launcher != null) {
                     Intent intent = new Intent(themesHashtagActivity, (Class<?>) PaywallActivity.class);
@@ -112,7 +111,7 @@ public final class HashtagClickHandler extends Lambda implements Function1 {
                 // This check always passes, because the receiver comes from the field and is not
                 // null on this path.
                 if (themesHashtagActivity != null) {
-                    AdDisplayHelper.showInterstitialAd2(themesHashtagActivity, ResourceUtils.getStringRes(themesHashtagActivity, R.string.activity_hash_tag), ResourceUtils.getStringRes(themesHashtagActivity, R.string.ads_map_back_capping), false, BackAdHelper.backAdEnabled, new ActionCallback(1, hashtagRefreshAction), new ActionCallback(2, hashtagRefreshAction), new ActionCallback(3, hashtagRefreshAction), 72);
+                    AdDisplayHelper.showInterstitialAd2(themesHashtagActivity, ResourceUtils.getStringRes(themesHashtagActivity, R.string.activity_hash_tag), ResourceUtils.getStringRes(themesHashtagActivity, R.string.ads_map_back_capping), false, BackAdHelper.backAdEnabled, hashtagRefreshAction, hashtagRefreshAction, hashtagRefreshAction, 72);
                 }
                 return unit;
         }

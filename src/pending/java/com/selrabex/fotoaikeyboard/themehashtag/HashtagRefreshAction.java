@@ -37,7 +37,7 @@ public final class HashtagRefreshAction extends Lambda implements Function0 {
                 themeDetailsHolder = themesHashtagActivity.binding;
                 // Nothing is done when the binding or the icon is not yet available. The icon
                 // shows only for users who are not subscribed.
-                if (themeDetailsHolder != null && (appCompatImageView = (AppCompatImageView) themeDetailsHolder.premiumIcon) != null) {
+                if (themeDetailsHolder != null && (appCompatImageView = (AppCompatImageView) themeDetailsHolder.badgeView) != null) {
                     ViewUtils.setViewVisible(appCompatImageView, !AppUtilsKt.isSubscribed(themesHashtagActivity));
                 }
                 return unit;

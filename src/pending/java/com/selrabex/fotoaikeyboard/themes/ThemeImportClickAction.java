@@ -9,7 +9,7 @@ import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.actions.ImportThemeClickListener;
 import com.selrabex.fotoaikeyboard.ads.AdDisplayHelper;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
-import com.selrabex.fotoaikeyboard.utils.ThemePrefs;
+import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import com.selrabex.fotoaikeyboard.misc.ContextUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -45,7 +45,7 @@ public final class ThemeImportClickAction extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter((View)obj, "it");
         MyThemesFragment myThemesFragment = this.fragment;
         // Only themes other than the current one, whose data file exists, go through the apply flow
-        if (myThemesFragment.isVisible() && !StringsKt.equals(this.themeId, ThemePrefs.getCurrentThemeId(ContextUtils.safeContext(myThemesFragment.getContext())), true)) {
+        if (myThemesFragment.isVisible() && !StringsKt.equals(this.themeId, AppUtilsKt.getAppliedTheme(ContextUtils.safeContext(myThemesFragment.getContext())), true)) {
             // The path is joined with "/data.json" with no separator check, so themePath must not
             // end in a slash, e.g. "themes/t1" gives "themes/t1/data.json".
             File dataFile = FileUtils.getFile(this.themePath + "/data.json");

@@ -13,23 +13,23 @@ import com.example.basemodule.room.db_entities.CustomThemeEntity;
 import com.example.basemodule.room.db_entities.DownloadedThemeEntity;
 import com.example.basemodule.room.db_entities.SavedThemeEntity;
 import com.foto.ai.keyboard.R;
-import com.selrabex.fotoaikeyboard.adapters.ItemPayloads;
-import com.selrabex.fotoaikeyboard.ads.AdDisplay;
+import com.selrabex.fotoaikeyboard.text.CharSplitter;
+import com.selrabex.fotoaikeyboard.ads.AdDisplayHelper;
 import kotlin.Unit;
-import com.selrabex.fotoaikeyboard.dao.CustomThemeDao;
+import com.selrabex.fotoaikeyboard.storage.CustomThemeDao;
 import com.selrabex.fotoaikeyboard.storage.DownloadedThemeDao;
-import com.selrabex.fotoaikeyboard.dao.QueryRunner;
-import com.selrabex.fotoaikeyboard.dao.SavedThemeDao;
-import com.selrabex.fotoaikeyboard.databinding.FragmentMyThemeBinding;
-import com.selrabex.fotoaikeyboard.db.CursorUtils;
+import androidx.room.util.DBUtil;
+import com.selrabex.fotoaikeyboard.storage.SaveThemeController;
+import com.selrabex.fotoaikeyboard.binding.ProUnlockBinding;
+import androidx.room.util.CursorUtil;
 import com.selrabex.fotoaikeyboard.extensions.ViewExtensions;
 import kotlin.jvm.functions.Function0;
-import com.selrabex.fotoaikeyboard.helpers.ActivityHelper;
+import com.selrabex.fotoaikeyboard.navigation.AppNavigator;
 import com.selrabex.fotoaikeyboard.remoteconfig.RemoteConfigManager;
 import kotlin.jvm.internal.Lambda;
-import com.selrabex.fotoaikeyboard.storage.AppDatabase;
-import com.selrabex.fotoaikeyboard.storage.SqlQuery;
-import com.selrabex.fotoaikeyboard.strings.StringResources;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import com.selrabex.fotoaikeyboard.misc.ContextUtils;
 
 import java.util.ArrayList;
@@ -41,14 +41,14 @@ import java.util.Collection;
 public final class ThemeLoader extends Lambda implements Function0 {
 
     public final int type;
-    public final MyThemeFragment fragment;
+    public final MyThemesFragment fragment;
 
     /**
      * type selects the step run() performs: 0 refreshes the activity, 1/3/5 load custom, saved and
      * downloaded themes, 2/4/6 show them, 7/8/9 refresh the selection in one adapter, 10 reads ad
      * parameters, and any other value shows an ad.
      */
-    public ThemeLoader(MyThemeFragment fragment, int type) {
+    public ThemeLoader(MyThemesFragment fragment, int type) {
         // The base class is given an arity of 0, matching invoke() taking no arguments.
         super(0);
         this.type = type;
@@ -104,12 +104,12 @@ public final class ThemeLoader extends Lambda implements Function0 {
 
     public final void run() {
         Collection collection = null;
-        MyThemeFragment fragment = this.fragment;
+        MyThemesFragment fragment = this.fragment;
         switch (type) {
             case 0: {
                 FragmentActivity activity = fragment.getActivity();
                 if (activity != null) {
-                    ActivityHelper.update(activity);
+                    AppNavigator.requestPermission(activity);
                 }
                 return;
             }
@@ -122,18 +122,18 @@ public final class ThemeLoader extends Lambda implements Function0 {
                     if (customThemeDao != null) {
                         // The query is acquired before the cursor opens and released in the
                         // finally block, so it is returned even if reading a column throws.
-                        SqlQuery query = SqlQuery.acquire(0, "SELECT * FROM custom_themes");
-                        ((AppDatabase) customThemeDao.database).ensureQueryAllowed();
-                        Cursor cursor = QueryRunner.query((AppDatabase) customThemeDao.database, query);
+                        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM custom_themes", 0);
+                        customThemeDao.database.assertNotSuspendingTransaction();
+                        Cursor cursor = DBUtil.query(customThemeDao.database, query, false, null);
                         ArrayList<CustomThemeEntity> themes;
                         try {
                             // Column indexes are resolved once before the loop; a missing column
                             // throws here, inside the try, so the cursor is still closed.
-                            int themeIdIndex = CursorUtils.getColumnIndexOrThrow(cursor, "themeId");
-                            int themeNameIndex = CursorUtils.getColumnIndexOrThrow(cursor, "themeName");
-                            int themePathIndex = CursorUtils.getColumnIndexOrThrow(cursor, "themePath");
-                            int themeFolderIndex = CursorUtils.getColumnIndexOrThrow(cursor, "themeFolder");
-                            int downloadCountIndex = CursorUtils.getColumnIndexOrThrow(cursor, "downloadCount");
+                            int themeIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "themeId");
+                            int themeNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "themeName");
+                            int themePathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "themePath");
+                            int themeFolderIndex = CursorUtil.getColumnIndexOrThrow(cursor, "themeFolder");
+                            int downloadCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "downloadCount");
                             int count = cursor.getCount();
                             // The list is sized to the row count, so the loop fills it without
                             // growing it.
@@ -170,13 +170,13 @@ public final class ThemeLoader extends Lambda implements Function0 {
                         // Adapter mode 0 and select action 0 tie this grid to the custom themes;
                         // steps 7 to 9 look up adapters by the same split.
                         fragment.defaultAdapter = new ThemeAdapter(context, fragment.defaultThemes, new ThemeSelectAction(fragment, 0), 0);
-                        FragmentMyThemeBinding binding = fragment.fragmentBinding;
+                        ProUnlockBinding binding = fragment.fragmentBinding;
                         if (binding != null) {
                             RecyclerView recyclerView = (RecyclerView) binding.auxiliaryView;
                             if (recyclerView != null) {
                                 ContextUtils.requireContext(recyclerView.getContext());
                                 // Two columns per row.
-                                recyclerView.setLayoutManager(new GridLayoutManager(2));
+                                recyclerView.setLayoutManager(new GridLayoutManager(recyclerView.getContext(), 2));
                                 recyclerView.setAdapter(fragment.defaultAdapter);
                                 ViewExtensions.show(recyclerView);
                             }
@@ -184,10 +184,10 @@ public final class ThemeLoader extends Lambda implements Function0 {
                     }
                     // This runs whether or not any themes were found, so the fragment hears that
                     // loading ended even when the list is empty.
-                    MyThemeFragment.onThemesShown(fragment);
-                    FragmentMyThemeBinding binding2 = fragment.fragmentBinding;
+                    MyThemesFragment.updateSectionVisibility(fragment);
+                    ProUnlockBinding binding2 = fragment.fragmentBinding;
                     if (binding2 != null) {
-                        ProgressBar progressBar = (ProgressBar) binding2.progressBar;
+                        ProgressBar progressBar = (ProgressBar) binding2.textContainer;
                         if (progressBar != null) {
                             ViewExtensions.hide(progressBar);
                         }
@@ -201,20 +201,20 @@ public final class ThemeLoader extends Lambda implements Function0 {
                 // when the singleton is missing.
                 fragment.themePresenter = roomAppSingleton != null ? roomAppSingleton.getFontDao() : null;
                 fragment.customizedThemes = new ArrayList<>();
-                SavedThemeDao savedThemeDao = fragment.themePresenter;
+                SaveThemeController savedThemeDao = fragment.themePresenter;
                 if (savedThemeDao != null) {
                     // Descending themeId puts the highest ids first.
-                    SqlQuery query = SqlQuery.acquire(0, "SELECT * FROM diy_themes ORDER BY themeId DESC");
-                    ((AppDatabase) savedThemeDao.database).ensureQueryAllowed();
-                    Cursor cursor = QueryRunner.query((AppDatabase) savedThemeDao.database, query);
+                    RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM diy_themes ORDER BY themeId DESC", 0);
+                    savedThemeDao.database.assertNotSuspendingTransaction();
+                    Cursor cursor = DBUtil.query(savedThemeDao.database, query, false, null);
                     ArrayList<SavedThemeEntity> themes;
                     try {
-                        int themeIdIndex = CursorUtils.getColumnIndexOrThrow(cursor, "themeId");
-                        int themeNameIndex = CursorUtils.getColumnIndexOrThrow(cursor, "themeName");
-                        int themePathIndex = CursorUtils.getColumnIndexOrThrow(cursor, "themePath");
-                        int themeFolderIndex = CursorUtils.getColumnIndexOrThrow(cursor, "themeFolder");
-                        int downloadCountIndex = CursorUtils.getColumnIndexOrThrow(cursor, "downloadCount");
-                        int premiumIndex = CursorUtils.getColumnIndexOrThrow(cursor, "isPremiumTheme");
+                        int themeIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "themeId");
+                        int themeNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "themeName");
+                        int themePathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "themePath");
+                        int themeFolderIndex = CursorUtil.getColumnIndexOrThrow(cursor, "themeFolder");
+                        int downloadCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "downloadCount");
+                        int premiumIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isPremiumTheme");
                         int count = cursor.getCount();
                         themes = new ArrayList<>(count);
                         while (cursor.moveToNext()) {
@@ -249,9 +249,9 @@ public final class ThemeLoader extends Lambda implements Function0 {
             }
             case 4:
                 if (fragment.isVisible()) {
-                    FragmentMyThemeBinding binding3 = fragment.fragmentBinding;
+                    ProUnlockBinding binding3 = fragment.fragmentBinding;
                     if (binding3 != null) {
-                        ProgressBar progressBar2 = (ProgressBar) binding3.progressBar;
+                        ProgressBar progressBar2 = (ProgressBar) binding3.textContainer;
                         // Unlike steps 2 and 6, this step hides the progress bar before building
                         // the grid.
                         if (progressBar2 != null) {
@@ -262,18 +262,18 @@ public final class ThemeLoader extends Lambda implements Function0 {
                         Context context3 = ContextUtils.requireContext(fragment.getContext());
                         // Mode 1 and select action 1 mark the saved-theme grid.
                         fragment.customizedAdapter = new ThemeAdapter(context3, fragment.customizedThemes, new ThemeSelectAction(fragment, 1), 1);
-                        FragmentMyThemeBinding binding4 = fragment.fragmentBinding;
+                        ProUnlockBinding binding4 = fragment.fragmentBinding;
                         if (binding4 != null) {
                             RecyclerView recyclerView2 = (RecyclerView) binding4.primaryView;
                             if (recyclerView2 != null) {
                                 ContextUtils.requireContext(recyclerView2.getContext());
-                                recyclerView2.setLayoutManager(new GridLayoutManager(2));
+                                recyclerView2.setLayoutManager(new GridLayoutManager(recyclerView2.getContext(), 2));
                                 recyclerView2.setAdapter(fragment.customizedAdapter);
                                 ViewExtensions.show(recyclerView2);
                             }
                         }
                     }
-                    MyThemeFragment.onThemesShown(fragment);
+                    MyThemesFragment.updateSectionVisibility(fragment);
                 }
                 return;
             case 5: {
@@ -283,20 +283,20 @@ public final class ThemeLoader extends Lambda implements Function0 {
                 fragment.downloadedThemes = new ArrayList<>();
                 DownloadedThemeDao downloadedThemeDao = fragment.themeCallback;
                 if (downloadedThemeDao != null) {
-                    SqlQuery query = SqlQuery.acquire(0, "SELECT * FROM downloaded_themes");
-                    AppDatabase database = downloadedThemeDao.database;
-                    database.ensureQueryAllowed();
-                    Cursor cursor = QueryRunner.query(database, query);
+                    RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM downloaded_themes", 0);
+                    RoomDatabase database = downloadedThemeDao.__db;
+                    database.assertNotSuspendingTransaction();
+                    Cursor cursor = DBUtil.query(database, query, false, null);
                     ArrayList<DownloadedThemeEntity> themes;
                     try {
-                        int themeIdIndex = CursorUtils.getColumnIndexOrThrow(cursor, "themeId");
-                        int themeNameIndex = CursorUtils.getColumnIndexOrThrow(cursor, "themeName");
-                        int themePathIndex = CursorUtils.getColumnIndexOrThrow(cursor, "themePath");
-                        int themeFolderIndex = CursorUtils.getColumnIndexOrThrow(cursor, "themeFolder");
-                        int downloadCountIndex = CursorUtils.getColumnIndexOrThrow(cursor, "downloadCount");
-                        int premiumIndex = CursorUtils.getColumnIndexOrThrow(cursor, "isPremiumTheme");
-                        int dailyPaidIndex = CursorUtils.getColumnIndexOrThrow(cursor, "isDailyPaidTheme");
-                        int expiryTimeIndex = CursorUtils.getColumnIndexOrThrow(cursor, "themeExpiryTime");
+                        int themeIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "themeId");
+                        int themeNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "themeName");
+                        int themePathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "themePath");
+                        int themeFolderIndex = CursorUtil.getColumnIndexOrThrow(cursor, "themeFolder");
+                        int downloadCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "downloadCount");
+                        int premiumIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isPremiumTheme");
+                        int dailyPaidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isDailyPaidTheme");
+                        int expiryTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "themeExpiryTime");
                         int count = cursor.getCount();
                         themes = new ArrayList<>(count);
                         while (cursor.moveToNext()) {
@@ -330,21 +330,21 @@ public final class ThemeLoader extends Lambda implements Function0 {
                         Context context5 = ContextUtils.requireContext(fragment.getContext());
                         // Mode 2 and select action 2 mark the downloaded-theme grid.
                         fragment.downloadedAdapter = new ThemeAdapter(context5, fragment.downloadedThemes, new ThemeSelectAction(fragment, 2), 2);
-                        FragmentMyThemeBinding binding5 = fragment.fragmentBinding;
+                        ProUnlockBinding binding5 = fragment.fragmentBinding;
                         if (binding5 != null) {
-                            RecyclerView recyclerView3 = (RecyclerView) binding5.headerImage;
+                            RecyclerView recyclerView3 = (RecyclerView) binding5.imageView;
                             if (recyclerView3 != null) {
                                 ContextUtils.requireContext(recyclerView3.getContext());
-                                recyclerView3.setLayoutManager(new GridLayoutManager(2));
+                                recyclerView3.setLayoutManager(new GridLayoutManager(recyclerView3.getContext(), 2));
                                 recyclerView3.setAdapter(fragment.downloadedAdapter);
                                 ViewExtensions.show(recyclerView3);
                             }
                         }
                     }
-                    MyThemeFragment.onThemesShown(fragment);
-                    FragmentMyThemeBinding binding6 = fragment.fragmentBinding;
+                    MyThemesFragment.updateSectionVisibility(fragment);
+                    ProUnlockBinding binding6 = fragment.fragmentBinding;
                     if (binding6 != null) {
-                        ProgressBar progressBar3 = (ProgressBar) binding6.progressBar;
+                        ProgressBar progressBar3 = (ProgressBar) binding6.textContainer;
                         if (progressBar3 != null) {
                             ViewExtensions.hide(progressBar3);
                         }
@@ -360,18 +360,18 @@ public final class ThemeLoader extends Lambda implements Function0 {
                     Integer num = fragment.savedPosition;
                     int intValue = num.intValue();
                     Integer num2 = fragment.savedPosition;
-                    adapter.notifyItemChanged(intValue, ItemPayloads.forPosition(num2));
+                    adapter.notifyItemChanged(intValue, CharSplitter.payloadFor(num2));
                 }
                 RecyclerView.Adapter adapter2 = fragment.defaultAdapter;
                 if (adapter2 != null) {
                     Integer num3 = fragment.downloadedPosition;
                     int intValue2 = num3.intValue();
                     Integer num4 = fragment.downloadedPosition;
-                    adapter2.notifyItemChanged(intValue2, ItemPayloads.forPosition(num4));
+                    adapter2.notifyItemChanged(intValue2, CharSplitter.payloadFor(num4));
                 }
                 // The fragment is told of the refresh even when the adapter is null and nothing
                 // was redrawn.
-                MyThemeFragment.onSelectionRefreshed(fragment);
+                MyThemesFragment.notifyAllAdapters(fragment);
                 return;
             }
             case 8: {
@@ -380,16 +380,16 @@ public final class ThemeLoader extends Lambda implements Function0 {
                     Integer num5 = fragment.savedPosition;
                     int intValue3 = num5.intValue();
                     Integer num6 = fragment.savedPosition;
-                    adapter3.notifyItemChanged(intValue3, ItemPayloads.forPosition(num6));
+                    adapter3.notifyItemChanged(intValue3, CharSplitter.payloadFor(num6));
                 }
                 RecyclerView.Adapter adapter4 = fragment.downloadedAdapter;
                 if (adapter4 != null) {
                     Integer num7 = fragment.downloadedPosition;
                     int intValue4 = num7.intValue();
                     Integer num8 = fragment.downloadedPosition;
-                    adapter4.notifyItemChanged(intValue4, ItemPayloads.forPosition(num8));
+                    adapter4.notifyItemChanged(intValue4, CharSplitter.payloadFor(num8));
                 }
-                MyThemeFragment.onSelectionRefreshed(fragment);
+                MyThemesFragment.notifyAllAdapters(fragment);
                 return;
             }
             case 9: {
@@ -398,16 +398,16 @@ public final class ThemeLoader extends Lambda implements Function0 {
                     Integer num9 = fragment.savedPosition;
                     int intValue5 = num9.intValue();
                     Integer num10 = fragment.savedPosition;
-                    adapter5.notifyItemChanged(intValue5, ItemPayloads.forPosition(num10));
+                    adapter5.notifyItemChanged(intValue5, CharSplitter.payloadFor(num10));
                 }
                 RecyclerView.Adapter adapter6 = fragment.customizedAdapter;
                 if (adapter6 != null) {
                     Integer num11 = fragment.downloadedPosition;
                     int intValue6 = num11.intValue();
                     Integer num12 = fragment.downloadedPosition;
-                    adapter6.notifyItemChanged(intValue6, ItemPayloads.forPosition(num12));
+                    adapter6.notifyItemChanged(intValue6, CharSplitter.payloadFor(num12));
                 }
-                MyThemeFragment.onSelectionRefreshed(fragment);
+                MyThemesFragment.notifyAllAdapters(fragment);
                 return;
             }
             case 10:
@@ -419,9 +419,10 @@ public final class ThemeLoader extends Lambda implements Function0 {
                 // must already be set by step 10, or reading it throws.
                 if (fragment.isVisible() && fragment.getActivity() != null) {
                     FragmentActivity requireActivity = fragment.requireActivity();
-                    AdDisplay.show(requireActivity,
-                            StringResources.getString(ContextUtils.requireContext(fragment.getContext()), R.string.my_theme_frag), null, false,
-                            fragment.rcAdsParams.getProfileThemeApplyEnabled(), null, 92);
+                    Function0<Unit> done = () -> Unit.INSTANCE;
+                    AdDisplayHelper.showInterstitialAd2(requireActivity,
+                            ResourceUtils.getString(ContextUtils.requireContext(fragment.getContext()), R.string.my_theme_frag), requireActivity.getString(R.string.ADLIB_CONST_APP), false,
+                            fragment.rcAdsParams.getProfileThemeApplyEnabled(), done, done, done, 0);
                 }
                 return;
         }

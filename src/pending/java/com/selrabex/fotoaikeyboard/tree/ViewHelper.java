@@ -3,6 +3,7 @@ package com.selrabex.fotoaikeyboard.tree;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.TextView;
 import com.selrabex.fotoaikeyboard.viewbinding.ViewBindings;
 
 /** Child view lookups for view bindings (a descendant of the root by id, or null), and the screen and event logging helpers that go with them. */
@@ -24,6 +25,21 @@ public final class ViewHelper {
 
     public static Bundle newBundle() {
         return viewutil.emptyBundle();
+    }
+
+    public static Bundle createBundle() {
+        return newBundle();
+    }
+
+    public static void applyText(TextView view, CharSequence text) {
+        view.setText(text);
+    }
+
+    /** Sets the text when the view exists. */
+    public static void setTextSafely(TextView view, CharSequence text) {
+        if (view != null) {
+            view.setText(text);
+        }
     }
 
     /** Logs a visit of the screen named by the string resource. */

@@ -1,8 +1,6 @@
 package com.selrabex.fotoaikeyboard.tree;
 
 import android.content.Context;
-import android.hardware.camera2.CameraCharacteristics;
-import android.media.ImageReader;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Parcelable;
@@ -15,13 +13,10 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.foto.ai.keyboard.R;
-import com.selrabex.fotoaikeyboard.camera.CameraInfoProvider;
-import com.selrabex.fotoaikeyboard.camera.CameraSessionException;
 import com.selrabex.fotoaikeyboard.analytics.AnalyticsTracker;
 import com.selrabex.fotoaikeyboard.analytics.SystemInfoLogCoroutine;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import androidx.savedstate.SavedStateRegistryOwner;
-import com.selrabex.fotoaikeyboard.image.ImageOutput;
 import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
@@ -32,7 +27,6 @@ import kotlin.text.CharsKt;
 
 import java.io.File;
 import java.io.Serializable;
-import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
@@ -61,11 +55,6 @@ public abstract class viewutil {
         if (isLoggable(3, logName)) {
             Log.d(logName, message);
         }
-    }
-
-    public static ImageOutput createImageReader(int width, int height, int format, int maxImages) {
-        ImageReader newInstance = ImageReader.newInstance(width, height, format, maxImages);
-        return new ImageOutput(newInstance);
     }
 
     /**
@@ -332,28 +321,6 @@ public abstract class viewutil {
         }
 
         return null;
-    }
-
-    public static String findCameraId(CameraInfoProvider provider, Integer lensFacing, List cameraIds) throws CameraSessionException {
-        String resultValue;
-
-        resultValue = null;
-        if (lensFacing == null) {
-            return null;
-        }
-
-        // The result stays null unless both "0" and "1" are listed. getCharacteristics may throw
-        // CameraSessionException.
-        if (cameraIds.contains("0") && cameraIds.contains("1")) {
-            if (lensFacing.intValue() == 1) {
-                if (((Integer) provider.getCharacteristics("0").get(CameraCharacteristics.LENS_FACING)).intValue() == 1) {
-                    resultValue = "1";
-                }
-            } else if (lensFacing.intValue() == 0 && ((Integer) provider.getCharacteristics("1").get(CameraCharacteristics.LENS_FACING)).intValue() == 0) {
-                resultValue = "0";
-            }
-        }
-        return resultValue;
     }
 
     public static void logErrorWithError(String tag, String message, Throwable throwable) {

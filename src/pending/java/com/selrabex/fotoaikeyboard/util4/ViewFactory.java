@@ -20,30 +20,12 @@ import com.example.basemodule.utils.shimmer.ShimmerFrameLayout;
 import com.foto.ai.keyboard.R;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
-import com.selrabex.fotoaikeyboard.billing2.BillingSetupListener;
 import com.selrabex.fotoaikeyboard.binding2.KeyboardCardBinding;
 import com.selrabex.fotoaikeyboard.binding2.KeyboardMediumCardBinding;
-import com.selrabex.fotoaikeyboard.compat.ResourceUtils;
-import com.selrabex.fotoaikeyboard.datastore.DataStoreSpec;
-import com.selrabex.fotoaikeyboard.datastore.StoreMode;
-import com.selrabex.fotoaikeyboard.dispatch.DispatcherElement;
-import com.selrabex.fotoaikeyboard.dispatch.DispatcherRegistry;
-import com.selrabex.fotoaikeyboard.features.Catalogs;
-import com.selrabex.fotoaikeyboard.features.Feature;
-import com.selrabex.fotoaikeyboard.features.FeatureCatalog;
-import com.selrabex.fotoaikeyboard.features.FeatureSpec;
+import androidx.core.os.HandlerCompat;
 import kotlin.jvm.functions.Function1;
-import com.selrabex.fotoaikeyboard.launch.CoroutineLauncher;
-import com.selrabex.fotoaikeyboard.scheduler.SharedDispatcher;
-import com.selrabex.fotoaikeyboard.scope.ScopeContext;
 import com.selrabex.fotoaikeyboard.tree.Logger;
-import com.selrabex.fotoaikeyboard.appupdate.ViewUtils;
-import com.selrabex.fotoaikeyboard.work.NativeAdData;
-import com.selrabex.fotoaikeyboard.work.WorkGenerationalId;
 
-import java.util.Collection;
-import java.util.Collections;
-import java.util.HashSet;
 
 import unnamed.ViewInflater;
 
@@ -102,7 +84,7 @@ public abstract class ViewFactory {
         // single handler.
         synchronized (ViewFactory.class) {
             if (mainHandler == null) {
-                mainHandler = ResourceUtils.createHandler(Looper.getMainLooper());
+                mainHandler = HandlerCompat.createAsync(Looper.getMainLooper());
             }
             return mainHandler;
         }
@@ -114,20 +96,6 @@ public abstract class ViewFactory {
      */
     public static Object readNullableParcelable(Parcel parcel, Parcelable.Creator creator) {
         return parcel.readInt() != 0 ? creator.createFromParcel(parcel) : null;
-    }
-
-    /**
-     * Each call builds a fresh scope context from the two default dispatchers. The backup mode is
-     * always StoreMode.DEFAULT.
-     */
-    public static DataStoreSpec createNamedFeature(String name, BillingSetupListener scope) {
-        StoreMode backupConfig = StoreMode.DEFAULT;
-
-        SharedDispatcher scopeWithDefaultDispatcher = DispatcherRegistry.defaultDispatcher;
-        DispatcherElement dispatcher = CoroutineLauncher.defaultDispatcher();
-        ScopeContext scopeContext = ViewUtils.wrap(CoroutineLauncher.combine(scopeWithDefaultDispatcher, dispatcher));
-
-        return new DataStoreSpec(name, scope, backupConfig, scopeContext);
     }
 
     /**
@@ -251,32 +219,6 @@ public abstract class ViewFactory {
     }
 
     /**
-     * The name must match at least one feature, or this throws instead of returning false. If
-     * several features share the name, any one that is enabled or in beta makes the result true.
-     */
-    public static boolean isFeatureEnabled(String name) {
-        FeatureCatalog catalog = Catalogs.catalog;
-        Collection all = Collections.unmodifiableSet(FeatureSpec.ALL);
-        HashSet<Feature> filteredSet = new HashSet<>();
-        for (Feature feature : (Collection<Feature>) all) {
-            if (((FeatureSpec) feature).name.equals(name)) {
-                filteredSet.add(feature);
-            }
-        }
-        // An unknown name is an error, not a disabled feature.
-        if (filteredSet.isEmpty()) {
-            throw new RuntimeException("Unknown feature ".concat(name));
-        }
-        for (Feature feature : filteredSet) {
-            FeatureSpec featureSpec = (FeatureSpec) feature;
-            if (featureSpec.isEnabled() || featureSpec.isBeta()) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    /**
      * Rotates a transform matrix by an angle around the middle of the current texture.
      *
      * @param textureMatrix current texture matrix
@@ -384,10 +326,4 @@ public abstract class ViewFactory {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    /**
-     * Only id and generation are carried over.
-     */
-    public static final WorkGenerationalId toNativeAdModel(NativeAdData data) {
-        return new WorkGenerationalId(data.id, data.generation);
-    }
 }

@@ -110,7 +110,7 @@ public abstract class WordDatabase {
      * JSON saved under "symspell_word_list".
      */
     public static ArrayList loadWordList() {
-        String string = (String) PrefsStore.get("symspell_word_list");
+        String string = (String) PrefsStore.get2("symspell_word_list");
         if (TextUtils2.hasText(string)) {
             Type type = new SymspellManager$getSymspellWordList$itemType$1().getType();
             Object parsed = new Gson().fromJson(string, type);

@@ -19,7 +19,18 @@ public final class WordStore implements SpellIndex {
     public HashMap singleWordFrequencies;
     public HashMap phraseFrequencies;
     public o00oO0o hasher;
-    public ArrayList words;
+    public ArrayList<DictionaryItem> words;
+
+    /** An empty store; dictionary loaders fill it through addItem. */
+    public WordStore(BestCandidate settings, o00oO0o hasher) {
+        this.settings = settings;
+        this.hasher = hasher;
+        this.termsByHash = new HashMap();
+        this.lowFrequencyWords = new HashMap();
+        this.singleWordFrequencies = new HashMap();
+        this.phraseFrequencies = new HashMap();
+        this.words = new ArrayList<>();
+    }
 
     /**
      * Appends the item to words even when it is then rejected, so words can hold entries with

@@ -35,27 +35,24 @@ import com.selrabex.common.utilities.subscription_module.model.TitleItem
 import com.selrabex.fotoaikeyboard.activity.HomeActivity
 import com.selrabex.fotoaikeyboard.analytics.AnalyticsTracker
 import com.selrabex.fotoaikeyboard.app.AppHolder
-import com.selrabex.fotoaikeyboard.appbar.DecorActionBar
-import com.selrabex.fotoaikeyboard.backpress.BackPressHandler
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.addCallback
 import com.selrabex.fotoaikeyboard.base.BaseActivity
 import com.selrabex.fotoaikeyboard.base.BaseViewModel
 import com.selrabex.fotoaikeyboard.callbacks.PlayServicesCallback
-import com.selrabex.fotoaikeyboard.compat.InsetsControllerHelper
-import com.selrabex.fotoaikeyboard.compat.InsetsControllerImpl
-import com.selrabex.fotoaikeyboard.compat.LegacyStatusBarController
-import com.selrabex.fotoaikeyboard.config.PaywallConfig
+import android.view.WindowInsetsController
+import com.selrabex.fotoaikeyboard.app.AppConfig as PaywallConfig
 import androidx.constraintlayout.widget.ConstraintSet as ConstraintEditor
 import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams as ConstraintLayoutParams
 import androidx.core.content.ContextCompat
 import androidx.core.view.WindowCompat as CursorUtil
 import com.selrabex.fotoaikeyboard.databinding.ActivityPaywallNewBinding
-import com.selrabex.fotoaikeyboard.decor.DecorViewWrapper
 import com.selrabex.fotoaikeyboard.dialog2.ModalDialog
 import com.selrabex.fotoaikeyboard.extensions.gone
 import com.selrabex.fotoaikeyboard.extensions.visible
 import com.selrabex.fotoaikeyboard.holder.FeatureAdapter
 import com.selrabex.fotoaikeyboard.holder.ItemSource
-import com.selrabex.fotoaikeyboard.insets.InsetsControllerBase
+import androidx.core.view.WindowInsetsControllerCompat as InsetsControllerBase
 import com.selrabex.fotoaikeyboard.launcher.LaunchIntentBuilder
 import androidx.activity.enableEdgeToEdge
 import com.selrabex.fotoaikeyboard.misc.getAndroidId
@@ -67,15 +64,15 @@ import com.selrabex.fotoaikeyboard.paywall2.PaywallUtilsKt.fetchSubscriptionData
 import com.selrabex.fotoaikeyboard.paywall3.FetchResultCallback
 import com.selrabex.fotoaikeyboard.paywall3.OfferInfoCallback
 import com.selrabex.fotoaikeyboard.paywall3.OfferSelectionComparator
-import com.selrabex.fotoaikeyboard.paywall3.PaywallCallback
+import com.selrabex.fotoaikeyboard.paywall3.ResultFinisher as PaywallCallback
 import com.selrabex.fotoaikeyboard.paywall3.PaywallClickListener
 import com.selrabex.fotoaikeyboard.paywall3.PaywallConfigCallback
 import com.selrabex.fotoaikeyboard.paywall3.PaywallImageTarget
-import com.selrabex.fotoaikeyboard.paywall3.PaywallListener
-import com.selrabex.fotoaikeyboard.paywall3.PlansLoadedAction
+import com.selrabex.fotoaikeyboard.paywall3.PaywallEventHandler as PaywallListener
+import com.selrabex.fotoaikeyboard.paywall3.PaywallViewStateUpdater as PlansLoadedAction
 import com.selrabex.fotoaikeyboard.paywall3.PrivacyPolicySpan
 import com.selrabex.fotoaikeyboard.remote.RemoteConfigLoader
-import com.selrabex.fotoaikeyboard.scope.AppScope
+import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes.mainScope as AppScope
 import com.selrabex.fotoaikeyboard.tasks.OffersLoadedTask
 import com.selrabex.fotoaikeyboard.text.StringChecks
 import com.selrabex.fotoaikeyboard.toast.ToastUtils
@@ -161,7 +158,6 @@ class PaywallActivity : BaseActivity() {
     @JvmField
     val defaultPaywallModel = PaywallUIModel(
         privacyPolicyUrl = "https://legal.example/privacy-policy",
-        feedbackUrl = "",
         termsUrl = "https://legal.example/terms&condition",
         closeTimeout = 3,
         titlesModel = TitleItem("FotoAI Premium", "Unlock Everything", ""),
@@ -213,19 +209,19 @@ class PaywallActivity : BaseActivity() {
         paywallPlanDetails = PaywallPlanDetails(
             listOf(
                 PaywallOfferItem(
-                    bottomText = "Start X Days Free trial then \u20b9xx.xx/year",
-                    discountPercentage = "80% OFF",
+                    btnSubTitle = "Start X Days Free trial then \u20b9xx.xx/year",
+                    offerTag = "80% OFF",
                     basePlan = "monthly",
                     isVisible = 1,
-                    badgeName = "",
+                    btnTitle = "",
                     isAiVisible = 1
                 ),
                 PaywallOfferItem(
-                    bottomText = "\u20b9xx.xx/month",
-                    discountPercentage = "Recommended",
+                    btnSubTitle = "\u20b9xx.xx/month",
+                    offerTag = "Recommended",
                     basePlan = "p1m",
                     isVisible = 0,
-                    badgeName = "Subscribe Monthly",
+                    btnTitle = "Subscribe Monthly",
                     isAiVisible = 0
                 )
             ),
@@ -644,22 +640,12 @@ class PaywallActivity : BaseActivity() {
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
             window.navigationBarColor = ContextCompat.getColor(this, android.R.color.transparent)
             val statusBarWindow = window
-            val statusBarController: InsetsControllerBase = if (Build.VERSION.SDK_INT >= 30) {
-                InsetsControllerImpl(statusBarWindow.insetsController, DecorViewWrapper(window.decorView))
-                    .also { it.window = statusBarWindow }
-            } else {
-                LegacyStatusBarController(statusBarWindow, DecorViewWrapper(window.decorView))
-            }
+            val statusBarController = InsetsControllerBase(statusBarWindow, window.decorView)
             // Both the status and navigation bars are set to the non-light appearance.
-            statusBarController.setLightStatusBars(false)
+            statusBarController.isAppearanceLightStatusBars = false
             val navigationBarWindow = window
-            val navigationBarController: InsetsControllerBase = if (Build.VERSION.SDK_INT >= 30) {
-                InsetsControllerImpl(navigationBarWindow.insetsController, DecorViewWrapper(window.decorView))
-                    .also { it.window = navigationBarWindow }
-            } else {
-                LegacyStatusBarController(navigationBarWindow, DecorViewWrapper(window.decorView))
-            }
-            navigationBarController.setLightNavigationBars(false)
+            val navigationBarController = InsetsControllerBase(navigationBarWindow, window.decorView)
+            navigationBarController.isAppearanceLightNavigationBars = false
         } else {
             // Clears only the light-status-bar flag and keeps the other visibility flags.
             window.decorView.systemUiVisibility =
@@ -691,21 +677,17 @@ class PaywallActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val actionBar = getAppBar()
+        val actionBar = supportActionBar
         // The app bar is hidden only once; a bar already hidden by the app is left alone.
         if (actionBar != null) {
-            val decorActionBar = actionBar as DecorActionBar
-            if (!decorActionBar.hiddenByApp) {
-                decorActionBar.hiddenByApp = true
-                decorActionBar.updateVisibility(false)
-            }
+            actionBar.hide()
         }
 
         if (VersionUtils.IS_R_OR_LATER) {
             window?.run {
                 insetsController?.run {
                     hide(WindowInsets.Type.navigationBars())
-                    InsetsControllerHelper.applyAppearance(this)
+                    systemBarsBehavior = WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
                 }
             }
             CursorUtil.setDecorFitsSystemWindows(window, false)
@@ -744,7 +726,7 @@ class PaywallActivity : BaseActivity() {
         if (StringChecks.hasValue(PaywallConfig.getInstance().paywallModel.toString()) && PaywallConfig.getInstance().isLoaded) {
             billingManager?.context = this
             billingManager?.checkSubscriptionAvailable(OfferInfoCallback.INSTANCE)
-            BackPressHandler.register(onBackPressedDispatcher, this, PaywallListener(this, 2), 2)
+            @Suppress("UNCHECKED_CAST") onBackPressedDispatcher.addCallback(this, true, PaywallListener(this, 2) as OnBackPressedCallback.() -> Unit)
             setupSystemBars()
             bindPaywallData(false)
             bindClickListeners()

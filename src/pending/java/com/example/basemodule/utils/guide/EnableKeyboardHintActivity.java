@@ -6,14 +6,18 @@ import android.os.Looper;
 import android.view.WindowManager;
 
 import com.foto.ai.keyboard.R;
-import com.selrabex.fotoaikeyboard.callbacks3.IndexedRunnable;
 import com.selrabex.fotoaikeyboard.dialog2.DismissListenerAdapter;
 import com.selrabex.fotoaikeyboard.guide.GuideDialog;
 
 public final class EnableKeyboardHintActivity extends android.app.Activity {
     public Handler handler;
     public GuideDialog guideDialog;
-    public final IndexedRunnable dismissRunnable = new IndexedRunnable(this, 19);
+    /** Closes the guide dialog (and with it this screen) after the delay. */
+    public final Runnable dismissRunnable = () -> {
+        if (!isFinishing() && guideDialog != null && guideDialog.isShowing()) {
+            guideDialog.dismiss();
+        }
+    };
     public static final int defaultGuideValue = 0;
     
     @java.lang.Override()

@@ -14,21 +14,21 @@ import com.example.basemodule.di.apiModels.StickerSwapResponse;
 import com.example.basemodule.room.RoomAppSingleton;
 import com.example.presentation.aiStickers.models.ItemDownloadingPack;
 import com.foto.ai.keyboard.R;
-import com.selrabex.fotoaikeyboard.ticker.ProgressTicker;
 import com.selrabex.fotoaikeyboard.device.DeviceInfo;
 import com.selrabex.fotoaikeyboard.callbacks3.CopyCompletion;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
-import com.selrabex.fotoaikeyboard.foreground.ForegroundHelper;
+import androidx.core.app.ServiceCompat;
+import android.content.pm.ServiceInfo;
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
-import com.selrabex.fotoaikeyboard.tasks.RequestParts;
+import com.selrabex.fotoaikeyboard.tasks.StickerApi;
 import com.selrabex.fotoaikeyboard.share.PreferenceStore2;
 import com.selrabex.fotoaikeyboard.share.StickerNotifier;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import com.selrabex.fotoaikeyboard.misc.MemoryUtils;
 import com.selrabex.fotoaikeyboard.misc.NetworkUtilsKt;
-import com.selrabex.fotoaikeyboard.permission.PermissionHelper;
+import androidx.core.content.ContextCompat;
 import com.selrabex.fotoaikeyboard.callbacks4.ResultCallbackLambda;
 import com.selrabex.fotoaikeyboard.facesticker3.NotificationProgressRunnable;
 import com.selrabex.fotoaikeyboard.facesticker3.StickerGenerateCallback;
@@ -90,7 +90,11 @@ public final class FaceStickerDownloadService extends Service {
     public final Lazy stickerApi = ViewUtils.lazyWithMode(LazyThreadSafetyMode.SYNCHRONIZED, new CopyCompletion(this, null, null, 3));
     public final Lazy contentIntent = ViewUtils.lazy(new StickerPendingIntentFactory(this, 1));
     public final Lazy errorIntent = ViewUtils.lazy(new StickerPendingIntentFactory(this, 0));
-    public final ProgressTicker progressTicker = new ProgressTicker(this, 19);
+    /** One simulated progress step, then the next one is scheduled. */
+    public final Runnable progressTicker = () -> {
+        reportProgress(null, false);
+        scheduleProgressTick();
+    };
 
     @Override
     public final IBinder onBind(Intent intent) {
@@ -180,7 +184,7 @@ public final class FaceStickerDownloadService extends Service {
             this.handler = new Handler(Looper.getMainLooper());
             int current = this.notificationId;
             if (MemoryUtils.IS_Q_OR_LATER) {
-                ForegroundHelper.startForegroundCompat(this, current, buildNotification());
+                ServiceCompat.startForeground(this, current, buildNotification(), ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC);
             } else {
                 startForeground(current, buildNotification());
             }
@@ -413,7 +417,7 @@ public final class FaceStickerDownloadService extends Service {
         // getClass is only a null check on the argument.
         faceStickerDownloadService.getClass();
         long startTime = System.nanoTime();
-        RequestParts requestParts = (RequestParts) faceStickerDownloadService.stickerApi.getValue();
+        StickerApi requestParts = (StickerApi) faceStickerDownloadService.stickerApi.getValue();
         if (requestParts != null) {
             RequestBody toTextRequestBody = NetworkUtilsKt.toTextRequestBody(String.valueOf(faceStickerDownloadService.packId));
             RequestBody toTextRequestBody2 = NetworkUtilsKt.toTextRequestBody(String.valueOf(faceStickerDownloadService.packName));
@@ -447,13 +451,13 @@ public final class FaceStickerDownloadService extends Service {
             str = null;
         }
         // A null response or missing data becomes the text "null" for the URL instead of null.
-        StickerDownloader.download(faceStickerDownloadService, title, String.valueOf(str), (String) null, new ResultCallbackLambda(faceStickerDownloadService, 3));
+        StickerDownloader.fetchAndUnzip(faceStickerDownloadService, title, String.valueOf(str), (String) null, new ResultCallbackLambda(faceStickerDownloadService, 3));
     }
 
     public static boolean canPostNotifications(Context context) {
         // Before Android 13 no runtime permission is needed. From Android 13 on, 0 is
         // PERMISSION_GRANTED for POST_NOTIFICATIONS.
-        return !MemoryUtils.IS_T_OR_LATER || PermissionHelper.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == 0;
+        return !MemoryUtils.IS_T_OR_LATER || ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == 0;
     }
 
     public static final void notifyFailure(FaceStickerDownloadService faceStickerDownloadService, Throwable th) {

@@ -25,7 +25,7 @@ import com.selrabex.common.utilities.ads.model.AdIdModel
 import com.selrabex.fotoaikeyboard.callbacks.NativeAdHolder
 import com.selrabex.fotoaikeyboard.dialog.DialogStyle
 import com.selrabex.fotoaikeyboard.adview.AdSizeHelper
-import com.selrabex.fotoaikeyboard.helpers.AdViewHelper
+import com.selrabex.fotoaikeyboard.util3.AdViewHelper
 import androidx.core.content.ContextCompat as ColorCompat
 import com.selrabex.fotoaikeyboard.ads2.AdWaitTimer
 import com.selrabex.fotoaikeyboard.ads2.AppOpenAdApplication
@@ -43,7 +43,7 @@ import com.selrabex.fotoaikeyboard.nativeads.NativeAdLoader2
 import com.selrabex.fotoaikeyboard.nativeads.NativeAdPopulator
 import com.selrabex.fotoaikeyboard.nativeads.NativeAdLoader3
 import com.selrabex.fotoaikeyboard.appopen2.AdStateTracker
-import com.selrabex.fotoaikeyboard.shimmer.AdHandle
+import com.example.basemodule.utils.shimmer.ShimmerFrameLayout as AdHandle
 import com.selrabex.fotoaikeyboard.rewardinterstitial.RewardedInterstitialAdManager
 import com.selrabex.fotoaikeyboard.rewardad.RewardedAdManager
 import com.selrabex.fotoaikeyboard.rewardfunctions.AdRegistry
@@ -165,9 +165,9 @@ class AdModuleController {
     }
 
      var nativeAdExtraObject
-        get() = WordDatabase.nativeAdExtraObject?.let { it }
+        get() = WordDatabase.adModel?.let { it }
         set(value) {
-            WordDatabase.nativeAdExtraObject = value
+            WordDatabase.adModel = value
         }
 
 
@@ -349,7 +349,7 @@ class AdModuleController {
                 activity,
                 actName,
                 true,
-                listener = adsFinishCallback
+                listener = adsFinishCallback ?: object : AdFinishListener() {}
             )
         }
 
@@ -674,7 +674,7 @@ class AdModuleController {
             if (showPlaceholder) {
                 // Placeholder height is given in dp
                 val height = placeholderHeight ?: 50
-                placeholderLayout = AdHandle(activity)
+                placeholderLayout = AdHandle(activity, null)
                 // -2 is WRAP_CONTENT and gravity 1 is CENTER_HORIZONTAL.
                 val layoutParams = FrameLayout.LayoutParams(-2, -2)
                 layoutParams.gravity = 1
@@ -693,7 +693,7 @@ class AdModuleController {
                 placeholderLayout.addView(placeholderView)
                 bannerAdFrameLayout.removeAllViews()
                 bannerAdFrameLayout.addView(placeholderLayout)
-                placeholderLayout.startPlaceholderAnimation()
+                placeholderLayout.startShimmer()
             }
             // The banner view may still be attached to an earlier container, such as a recycled
             // list row. It is detached first because addView throws on a view that already has a
@@ -707,8 +707,8 @@ class AdModuleController {
                 // The placeholder is hidden only when a real banner was attached. Otherwise the
                 // shimmer keeps running in the container.
                 if (showPlaceholder) {
-                    placeholderLayout?.stopPlaceholderAnimation()
-                    placeholderLayout?.let { AdViewHelper.hideView(it) }
+                    placeholderLayout?.stopShimmer()
+                    placeholderLayout?.let { AdViewHelper.hide(it) }
                 }
             }
             adFinishListener?.adLoaded()
@@ -723,7 +723,7 @@ class AdModuleController {
     }
 
     fun setRewardIntAdIdModelMap(map: Map<String, AdIdModel>): AdModuleController {
-        AdRegistry.rewardedInterstitialAdModels = map
+        AdRegistry.rewardInterstitialAdModels = map
         return this
     }
 
@@ -831,7 +831,7 @@ fun setSplashBannerAdIdModel(adIdModel: AdIdModel): AdModuleController {
     {
         // The type string is resolved to an integer option id from resources. A type matching none
         // of the branches loads nothing and never calls the listener.
-        val allType=AdViewHelper.resolveAdType(activity,preloadAdType)
+        val allType=AdViewHelper.getAdType(activity,preloadAdType)
 
           // Reward and rewarded-interstitial preloads always require internet, whatever
           // checkForInternet says.
@@ -937,7 +937,7 @@ fun setSplashBannerAdIdModel(adIdModel: AdIdModel): AdModuleController {
         loadingDialog: Dialog?=null,
         adFinishListener: AdFinishListener,
     ) {
-        val allType=AdViewHelper.resolveAdType(activity,adControlType)
+        val allType=AdViewHelper.getAdType(activity,adControlType)
 
         if(allType==activity.resources.getInteger(R.integer.OPTION_AD_TYPE_INTERSTITIAL)){
 
@@ -1018,7 +1018,7 @@ fun setSplashBannerAdIdModel(adIdModel: AdIdModel): AdModuleController {
        makeCacheNull: Boolean=false,
         adFinishListener: AdFinishListener? = null)
     {
-        val allType=AdViewHelper.resolveAdType(activity,adType)
+        val allType=AdViewHelper.getAdType(activity,adType)
 
        // Every banner size goes through the same loadBanner call. The raw adType string is passed
        // on as the banner control, so the size is chosen inside BannerAds. An unmatched type does
@@ -1108,7 +1108,7 @@ fun setSplashBannerAdIdModel(adIdModel: AdIdModel): AdModuleController {
         makeCacheNull: Boolean=false,
         adFinishListener: AdFinishListener? = null)
     {
-        val allType=AdViewHelper.resolveAdType(activity,adType)
+        val allType=AdViewHelper.getAdType(activity,adType)
 
         when (allType) {
             activity.resources.getInteger(R.integer.OPTION_AD_TYPE_BANNER) -> {
@@ -1277,10 +1277,10 @@ fun setSplashBannerAdIdModel(adIdModel: AdIdModel): AdModuleController {
             // Hidden and reported as ad-free when the app is ad-free or isCacheRefreshable is
             // false. No placeholder is shown in that case.
             if (AdRegistry.isInitialized || !isCacheRefreshable) {
-                AdViewHelper.hideView(nativeAdFrameLayout)
+                AdViewHelper.hide(nativeAdFrameLayout)
                 adFinishListener?.adFreeOrDisabled()
             } else {
-                AdViewHelper.prepareContainer(nativeAdFrameLayout)
+                AdViewHelper.show(nativeAdFrameLayout)
                 nativeAdFrameLayout.removeAllViews()
                 val holder = NativeAdHolder(activity, customAdditionalAdView, shouldUpdateMediaView)
                 nativeAdFrameLayout.addView(holder.view as NativeAdView)
@@ -1301,14 +1301,14 @@ fun setSplashBannerAdIdModel(adIdModel: AdIdModel): AdModuleController {
                 adFinishListener?.adLoaded()
             // The shared extra object is cleared only when it was created for this same actName.
             // This keeps one screen from clearing another screen's pending object.
-            if (WordDatabase.nativeAdExtraObject != null && (WordDatabase.nativeAdExtraObject?.oldActName == actName)) {
-                WordDatabase.nativeAdExtraObject = null
+            if (WordDatabase.adModel != null && (WordDatabase.adModel?.oldActName == actName)) {
+                WordDatabase.adModel = null
                 WordDatabase.wordListKey=null
             }
         }
 
         } catch (e: Exception) {
-            AdViewHelper.hideView(nativeAdFrameLayout)
+            AdViewHelper.hide(nativeAdFrameLayout)
             if (AdRegistry.shouldShowAd) {
                 Log.e("AdLibrary_error","${"showNativeAdInList : ${e.message}"}")
             }
@@ -1395,7 +1395,7 @@ fun setSplashBannerAdIdModel(adIdModel: AdIdModel): AdModuleController {
         // (capabilities null), goes straight to the delayed fallback.
         if (networkCapabilities != null && (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) || networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR))) {
             if (!AdRegistry.isInitialized) {
-                val allType=AdViewHelper.resolveAdType(activity,splashAdType)
+                val allType=AdViewHelper.getAdType(activity,splashAdType)
                 // A banner is loaded into adContainer for every splash type except app-open. With
                 // app-open the container is hidden instead, below.
                 if(allType!=activity.resources.getInteger(R.integer.OPTION_AD_TYPE_APPOPEN) && adContainer!=null){
@@ -1421,7 +1421,7 @@ fun setSplashBannerAdIdModel(adIdModel: AdIdModel): AdModuleController {
                     adsFinishCallback =finishCallBack
                 )
                     adContainer?.let {
-                     AdViewHelper.hideView(it)
+                     AdViewHelper.hide(it)
                 }
             }
 

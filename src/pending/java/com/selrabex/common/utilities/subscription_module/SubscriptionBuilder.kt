@@ -10,7 +10,7 @@ import com.selrabex.common.utilities.subscription_module.data.PaywallModel
 import com.selrabex.common.utilities.subscription_module.helper.ProductBillingClientListener
 import com.selrabex.common.utilities.subscription_module.helper.ProductPurchaseFoundListener
 import com.selrabex.common.utilities.subscription_module.helper.ProductPurchaseHandleListener
-import com.selrabex.fotoaikeyboard.connection.BillingConnectionListener
+import com.selrabex.fotoaikeyboard.billing2.BillingSetupListener as BillingConnectionListener
 import com.selrabex.fotoaikeyboard.misc.ActionRunnable
 import com.selrabex.fotoaikeyboard.billing.PurchaseQueryTask
 import com.selrabex.fotoaikeyboard.billing.BillingFlowLauncher
@@ -116,8 +116,8 @@ class SubscriptionBuilder private constructor() {
         val purchaseHelper = productPurchaseHelper
         // Clears the old list before replacing it, so anyone holding the previous list also sees
         // it emptied.
-        purchaseHelper.allPurchaseDataList?.clear()
-        purchaseHelper.allPurchaseDataList = ArrayList()
+        purchaseHelper.products?.clear()
+        purchaseHelper.products = ArrayList<PaywallModel>()
     }
 
     fun getAllPurchaseData(
@@ -134,7 +134,7 @@ class SubscriptionBuilder private constructor() {
     }
 
     val allPurchaseDataList: ArrayList<PaywallModel>?
-        get() = productPurchaseHelper.allPurchaseDataList
+        get() = @Suppress("UNCHECKED_CAST") (productPurchaseHelper.products as ArrayList<PaywallModel>?)
 
     fun getPurchaseFromSelectItem(
         activity: Activity,
@@ -176,12 +176,12 @@ class SubscriptionBuilder private constructor() {
 
     fun setProductBillingClientListener(value: ProductBillingClientListener): SubscriptionBuilder {
         // Setters return this so calls can be chained after getInstance().
-        productPurchaseHelper.setBillingClientListener = value
+        productPurchaseHelper.billingListener = value
         return this
     }
 
     fun setProductPurchaseListener(value: ProductPurchaseHandleListener): SubscriptionBuilder {
-        productPurchaseHelper.setPurchaseListener = value
+        productPurchaseHelper.purchaseListener = value
         return this
     }
 
@@ -190,7 +190,7 @@ class SubscriptionBuilder private constructor() {
         /**
          * Lazy initialisation gives one shared instance, created on first getInstance() call.
          */
-        private val instance: SubscriptionBuilder by lazy { SubscriptionBuilder() }
+        @get:JvmName("lazyInstance") private val instance: SubscriptionBuilder by lazy { SubscriptionBuilder() }
 
         fun getInstance(): SubscriptionBuilder {
             return instance

@@ -27,10 +27,9 @@ import com.selrabex.diy.model.LensEffectModel
 import com.selrabex.diy.presentation.key.model.KeyModel
 import com.selrabex.diy.presentation.sound.model.KeySoundModel
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes
-import com.selrabex.fotoaikeyboard.dispatch.ActionDispatcher
-import com.selrabex.fotoaikeyboard.download2.IgnoringCallback
+import com.selrabex.fotoaikeyboard.dispatch.KeySoundPlayAction
+import com.selrabex.fotoaikeyboard.download2.NoOpCallback as IgnoringCallback
 import com.selrabex.fotoaikeyboard.download2.KeyLayoutTask
-import com.selrabex.fotoaikeyboard.download2.PlaySoundFallbackTask
 import com.selrabex.fotoaikeyboard.download2.SoundPlayTask
 import com.selrabex.fotoaikeyboard.effects.EffectRenderer
 import com.selrabex.fotoaikeyboard.effects.HeartBlinkEffectView
@@ -598,11 +597,11 @@ class MyView(context: Context, attributeSet: AttributeSet) :
                     // Spawns five hearts, each offset up to 100 px from the touch point in a
                     // random direction.
                     for (i2 in 0..4) {
-                        effectRenderer.spawnHeart(
+                        effectRenderer.spawnBlink(
                             cos(Random().nextInt(360).toFloat()) * 100 + motionEvent.getX(),
                             100 * sin(Random().nextInt(360).toFloat()) + motionEvent.getY(),
                             true,
-                            ListIgnoringCallback.INSTANCE
+                            { ListIgnoringCallback.INSTANCE.invoke(it) }
                         )
                     }
                 }
@@ -666,7 +665,7 @@ class MyView(context: Context, attributeSet: AttributeSet) :
                                 CoroutineScopes.mainScope,
                                 null,
                                 null,
-                                PlaySoundFallbackTask(this, null),
+                                SoundPlayTask(this, multipleSoundPath!!, null),
                                 3
                             )
                         }
@@ -678,14 +677,14 @@ class MyView(context: Context, attributeSet: AttributeSet) :
                             CoroutineScopes.mainScope,
                             null,
                             null,
-                            PlaySoundFallbackTask(this, null),
+                            SoundPlayTask(this, multipleSoundPath!!, null),
                             3
                         )
                     }
                     return
                 }
                 // Single-sound mode hands playback to a background dispatch.
-                CoroutineScopes.runInBackground(ActionDispatcher(this, 21), IgnoringCallback.INSTANCE)
+                CoroutineScopes.runInBackground(KeySoundPlayAction(this), IgnoringCallback.INSTANCE)
             }
         }
     }

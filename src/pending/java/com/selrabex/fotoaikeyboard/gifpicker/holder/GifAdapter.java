@@ -12,7 +12,7 @@ import com.bumptech.glide.Glide;
 import com.selrabex.emoji.gif.model.GifTenorResponse;
 import com.selrabex.fotoaikeyboard.binding3.GifItemBinding;
 import com.selrabex.fotoaikeyboard.callbacks2.DispatchLambda;
-import com.selrabex.fotoaikeyboard.dispatch.ActionDispatcher;
+import com.selrabex.fotoaikeyboard.dispatch.GifPlaceholderAction;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 import kotlin.jvm.functions.Function1;
 import kotlin.Lazy;
@@ -41,7 +41,7 @@ public final class GifAdapter extends RecyclerView.Adapter {
         this.gifs = mListGifs;
         this.listener = dispatchLambda;
         // The placeholder is built lazily, on its first getValue during a bind, not here.
-        this.placeholder$delegate = ViewUtils.lazy(new ActionDispatcher(this, 24));
+        this.placeholder$delegate = ViewUtils.lazy(new GifPlaceholderAction(this));
     }
 
     @Override

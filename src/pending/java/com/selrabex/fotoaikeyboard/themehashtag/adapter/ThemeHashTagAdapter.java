@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.basemodule.di.apiModels.ThemeHashTagResponse;
 import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.binding.TextItemBinding;
-import com.selrabex.fotoaikeyboard.functions.Callback;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import com.selrabex.fotoaikeyboard.presentation.themes.view.ThemesHashtagActivity;
@@ -33,7 +33,7 @@ public final class ThemeHashTagAdapter extends RecyclerView.Adapter {
 
     public final Context context;
     public final boolean selectable;
-    public final Callback listener;
+    public final Function1 onHashTagClick;
     public List items;
     /**
      * -1 means nothing is selected, since no row has that position.
@@ -47,7 +47,7 @@ public final class ThemeHashTagAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(mContext, "mContext");
         this.context = mContext;
         this.selectable = true;
-        this.listener = listener;
+        this.onHashTagClick = listener;
         // Starts with no row selected, so every tag first shows the white background.
         this.selectedPosition = -1;
     }

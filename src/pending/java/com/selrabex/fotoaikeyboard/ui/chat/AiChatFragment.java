@@ -25,7 +25,7 @@ import com.selrabex.fotoaikeyboard.callbacks7.ActivityResultCallback;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
-import com.selrabex.fotoaikeyboard.dispatch.ActionDispatcher;
+import com.selrabex.fotoaikeyboard.dispatch.AiChatTabsAction;
 import com.selrabex.fotoaikeyboard.viewpager.AiChatTabPageCallback;
 import androidx.lifecycle.Lifecycle;
 import com.google.android.material.tabs.TabLayoutMediator;
@@ -59,7 +59,7 @@ public final class AiChatFragment extends BaseFragment {
         FragmentProvider fragmentProvider = new FragmentProvider(this, 11);
         // Mode NONE means no synchronisation, so first access must come from one thread.
         this.pagerAdapterLazy = ViewUtils.lazyWithMode(LazyThreadSafetyMode.NONE, new FragmentViewModelLazy(this, fragmentProvider, 11));
-        this.tabItemsLazy = ViewUtils.lazy(new ActionDispatcher(this, 29));
+        this.tabItemsLazy = ViewUtils.lazy(new AiChatTabsAction(this));
     }
 
     public final List getTabs() {

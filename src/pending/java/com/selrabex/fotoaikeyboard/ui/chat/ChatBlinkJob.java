@@ -7,7 +7,7 @@ import com.selrabex.fotoaikeyboard.binding3.CustomTabBinding;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import com.selrabex.fotoaikeyboard.dispatch2.MultiTaskRunnable;
+import com.selrabex.fotoaikeyboard.dispatch2.TabDotBlinkTask;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selrabex.fotoaikeyboard.misc.ContextUtils;
@@ -68,7 +68,7 @@ public final class ChatBlinkJob extends SuspendLambda implements Function2<Objec
                 // context.
                 aiChatFragment.blinkAnimation = AnimationUtils.loadAnimation(ContextUtils.getAppContext(aiChatFragment.getContext()), R.anim.blinking);
             }
-            this.host.dotIcon.post(new MultiTaskRunnable(27, this.host, this.fragment));
+            this.host.dotIcon.post(new TabDotBlinkTask(this.host, aiChatFragment.blinkAnimation));
         }
         return Unit.INSTANCE;
     }

@@ -7,7 +7,7 @@ import androidx.work.WorkerParameters;
 
 import com.selrabex.fotoaikeyboard.tree.BaseUrlFormatter;
 import androidx.work.ListenableWorker.Result;
-import com.selrabex.fotoaikeyboard.config.RemoteConfigManager;
+import com.selrabex.fotoaikeyboard.remoteconfig.RemoteConfigManager;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import com.selrabex.fotoaikeyboard.assetsync.DownloadSource;
 import com.selrabex.fotoaikeyboard.assetsync.BackPressHelper;

@@ -32,14 +32,13 @@ import com.selrabex.fotoaikeyboard.misc.TypeHintTaskKt;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.utils.ViewUtils;
-import com.selrabex.fotoaikeyboard.chat.MessageAdapter;
+import com.selrabex.fotoaikeyboard.adapters2.MessageAdapter;
 import com.selrabex.fotoaikeyboard.onboarding2.OnboardingMessageTaskKt;
 import com.selrabex.fotoaikeyboard.onboarding2.LiveDataHolder;
 import com.selrabex.fotoaikeyboard.onboarding.ActivityLauncher;
 import com.selrabex.fotoaikeyboard.onboarding.OnboardingTestKeyboardHandler;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
-import com.selrabex.fotoaikeyboard.jobs.ActiveTask;
 import kotlinx.coroutines.Job;
 import com.selrabex.fotoaikeyboard.typing.TypingHolder;
 import com.selrabex.fotoaikeyboard.tree.ViewLookup;
@@ -256,7 +255,7 @@ public final class OnboardingTestKeyboardActivity extends BaseActivity {
             }
         }
 
-        ActivityLauncher launcher = ActivityLauncher.INSTANCE;
+        ActivityLauncher launcher = ActivityLauncher.HOME_LAUNCHER;
         Intent intent = new Intent(activity, HomeActivity.class);
 
         // The launcher is given the intent before the activity starts, so it can adjust the intent
@@ -281,7 +280,7 @@ public final class OnboardingTestKeyboardActivity extends BaseActivity {
     public final void onDestroy() {
         super.onDestroy();
 
-        ActiveTask task = TypingHolder.typingJob;
+        Job task = TypingHolder.typingJob;
         // When no job exists, result is null and isTrue treats it as false, so nothing is
         // cancelled.
         Boolean result = task != null ? Boolean.valueOf(task.isActive()) : null; // null if job is null (instead of crash)

@@ -37,7 +37,7 @@ import com.selrabex.fotoaikeyboard.feedback.FeedbackActionLambda;
 import com.selrabex.fotoaikeyboard.feedback.FeedbackEventHandler;
 import com.selrabex.fotoaikeyboard.feedback.ImagePickCallback;
 import com.selrabex.fotoaikeyboard.feedback.InputTextWatcher;
-import com.selrabex.fotoaikeyboard.feedback3.CategoriesFetcher;
+import com.selrabex.fotoaikeyboard.feedback3.CategoriesFetcherKt;
 import com.selrabex.fotoaikeyboard.feedback3.FeedbackDataSource;
 import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
 import kotlin.LazyThreadSafetyMode;
@@ -156,7 +156,7 @@ public final class FeedBackActivity extends BaseActivity {
         source.firstResults.observe(this, message -> new FeedbackEventHandler(this, 3).invoke(message));
         source.firstErrors.observe(this, error -> new FeedbackEventHandler(this, 4).invoke(error));
         mBinding.listLayout.setVisibility(View.VISIBLE);
-        CoroutineLauncher.launch(source, null, null, new CategoriesFetcher(this, source, null), 3);
+        CoroutineLauncher.launch(source, null, null, (scope, cont) -> CategoriesFetcherKt.fetchFeedbackCategories(this, source, cont), 3);
     }
 
     /** Sends clicks on view to the screen's event handler as the given event. */

@@ -1,0 +1,34 @@
+package com.selrabex.fotoaikeyboard.dispatch2;
+
+import android.graphics.drawable.GradientDrawable;
+import android.graphics.drawable.LayerDrawable;
+
+import androidx.core.content.ContextCompat;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.foto.ai.keyboard.R;
+import com.selrabex.fotoaikeyboard.gifpicker.tabs.GifSearchPanel;
+
+/**
+ * Sets up the keyboard's GIF pager (MultiTaskRunnable kind 24): the page adapter with one page kept
+ * off screen on each side, the tab background layers, and the page callback, unregistered first
+ * so that running this again never registers it twice.
+ */
+public final class GifPagerSetupTask implements Runnable {
+    public final GifSearchPanel panel;
+
+    public GifPagerSetupTask(GifSearchPanel panel) {
+        this.panel = panel;
+    }
+
+    @Override
+    public final void run() {
+        ViewPager2 pager = (ViewPager2) panel.binding.pager;
+        pager.setAdapter(panel.adapter);
+        pager.setOffscreenPageLimit(1);
+        panel.backgroundLayers = (LayerDrawable) ContextCompat.getDrawable(panel.context, R.drawable.tab_background);
+        panel.gradientBackground = (GradientDrawable) panel.backgroundLayers.findDrawableByLayerId(R.id.tabBg);
+        pager.unregisterOnPageChangeCallback(panel.lifecycleHelper);
+        pager.registerOnPageChangeCallback(panel.lifecycleHelper);
+    }
+}

@@ -1,0 +1,26 @@
+package com.selrabex.fotoaikeyboard.dispatch2;
+
+import android.view.ViewGroup;
+
+import com.selrabex.fotoaikeyboard.binding3.MainKeyboardBinding;
+
+/**
+ * Sizes the resize spacer (layoutNinth) to the current height of the toolbar container
+ * (layoutThird), applying the given params (MultiTaskRunnable kind 28). The height is 0 if this
+ * runs before the container has been laid out.
+ */
+public final class SpacerHeightTask implements Runnable {
+    public final MainKeyboardBinding binding;
+    public final ViewGroup.LayoutParams params;
+
+    public SpacerHeightTask(MainKeyboardBinding binding, ViewGroup.LayoutParams params) {
+        this.binding = binding;
+        this.params = params;
+    }
+
+    @Override
+    public final void run() {
+        params.height = binding.layoutThird.getHeight();
+        binding.layoutNinth.setLayoutParams(params);
+    }
+}

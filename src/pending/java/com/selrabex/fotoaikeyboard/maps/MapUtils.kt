@@ -1,0 +1,11 @@
+package com.selrabex.fotoaikeyboard.maps
+
+import com.selrabex.fotoaikeyboard.entries.LanguageEntry
+
+/** Map building for the ad library's settings (key/value entries, e.g. the full-screen ad dialog's colours and style). */
+object MapUtils {
+    /** The entries as a map in their order; a later entry with the same key wins. */
+    @JvmStatic
+    fun toLanguageMap(entries: Array<out LanguageEntry>): Map<String, Any?> =
+        LinkedHashMap<String, Any?>().apply { entries.forEach { put(it.key, it.value) } }
+}

@@ -1,0 +1,19 @@
+package com.selrabex.fotoaikeyboard.utils;
+
+import androidx.room.RoomDatabase;
+
+import com.selrabex.fotoaikeyboard.storage.InstaFontStatement;
+
+/**
+ * Room DAO of the stored insta fonts (table item_store_insta_fonts): the generated database fills
+ * in its type converter, the row adapter and the two prepared statements; FontRepository queries
+ * through its database.
+ */
+public final class DialogHost {
+    public Object converter;
+    public RoomDatabase database;
+    /** Inserts font rows (extensions.EntityAdapter, mode 12). */
+    public Object entityAdapter;
+    public InstaFontStatement firstStatement;
+    public InstaFontStatement secondStatement;
+}
