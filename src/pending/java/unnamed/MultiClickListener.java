@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.example.basemodule.payWall.activity.PaywallActivity;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
-import com.selrabex.fotoaikeyboard.binding2.ProgressLayoutBinding;
+import com.selrabex.fotoaikeyboard.databinding.ActivityPaywallNewBinding;
 import com.selrabex.fotoaikeyboard.drawer.HomeDrawerModel;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
@@ -41,12 +41,12 @@ public final class MultiClickListener implements View.OnClickListener {
                 ((Function3) drawerMenuAdapter.items).invoke(homeDrawerModel.event, homeDrawerModel.enumRedirection, Integer.valueOf(homeDrawerModel.titleRes));
                 return;
             case 1:
-                ProgressLayoutBinding progresslayoutbinding = (ProgressLayoutBinding) obj2;
+                ActivityPaywallNewBinding progresslayoutbinding = (ActivityPaywallNewBinding) obj2;
                 PaywallActivity paywallActivity = (PaywallActivity) obj;
                 int i2 = PaywallActivity.DEFAULT_SCREEN_TYPE;
                 Intrinsics.checkNotNullParameter(progresslayoutbinding, "$this_apply");
                 Intrinsics.checkNotNullParameter(paywallActivity, "this$0");
-                CircularProgressIndicator circularprogressindicator = progresslayoutbinding.primaryProgress;
+                CircularProgressIndicator circularprogressindicator = progresslayoutbinding.clProgress;
                 Intrinsics.checkNotNullExpressionValue(circularprogressindicator, "clProgress");
                 // The progress indicator is shown before the refresh starts.
                 ViewUtils.show(circularprogressindicator);

@@ -12,7 +12,7 @@ import com.selrabex.fotoaikeyboard.keyboardstate.PointerTrackerList;
 import com.selrabex.fotoaikeyboard.keyboardstate.Tracker;
 import com.selrabex.fotoaikeyboard.preview.KeyTimerHandler;
 import com.selrabex.fotoaikeyboard.settings.KeyboardSettings;
-import com.selrabex.fotoaikeyboard.settings.SettingsManager;
+import com.selrabex.fotoaikeyboard.settings.SettingsLoader;
 
 import java.util.ArrayList;
 
@@ -238,7 +238,7 @@ public final class PointerTracker implements Tracker {
     private boolean swipeMove(KeyTarget key, int x) {
         if (actionListener == null || (key.code != CODE_SPACE && key.code != CODE_DELETE)) return false;
         if (!swiping) {
-            KeyboardSettings settings = SettingsManager.instance != null ? SettingsManager.instance.current : null;
+            KeyboardSettings settings = SettingsLoader.instance != null ? SettingsLoader.instance.current : null;
             boolean enabled = settings != null && (key.code == CODE_SPACE ? settings.spaceSwipe : settings.deleteSwipe);
             if (!enabled || Math.abs(x - downX) < key.width / 2) return false;
             swiping = true;
@@ -302,7 +302,7 @@ public final class PointerTracker implements Tracker {
     }
 
     private static int longPressTimeout() {
-        KeyboardSettings settings = SettingsManager.instance != null ? SettingsManager.instance.current : null;
+        KeyboardSettings settings = SettingsLoader.instance != null ? SettingsLoader.instance.current : null;
         return settings != null && settings.longPressTimeout > 0 ? settings.longPressTimeout : DEFAULT_LONG_PRESS_TIMEOUT;
     }
 

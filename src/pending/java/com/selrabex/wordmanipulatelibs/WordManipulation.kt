@@ -21,7 +21,7 @@ import com.selrabex.fotoaikeyboard.dictionary.BestCandidate as SpellCheckSetting
 import com.selrabex.fotoaikeyboard.wordstore.WordStoreState as SymSpellCheck
 import com.selrabex.fotoaikeyboard.wordstore.WordStore as SymSpellDataHelper
 import com.selrabex.fotoaikeyboard.wordstore.lookup
-import com.selrabex.fotoaikeyboard.themedetails.ThemeDetailsTask as FileLoadTask
+import com.selrabex.fotoaikeyboard.themedetails.CapitalizeFileLoadTask as FileLoadTask
 import com.selrabex.fotoaikeyboard.transliteration.TransliterationInputMethod
 import com.selrabex.fotoaikeyboard.transliteration.Transliterator
 import com.selrabex.fotoaikeyboard.util.TextUtils2 as AppUtils
@@ -37,6 +37,8 @@ import com.selrabex.fotoaikeyboard.prediction.PredictionDataCopyLog
 import com.selrabex.fotoaikeyboard.prediction.RadixTrieErrorLogger
 import com.selrabex.fotoaikeyboard.prediction.SymSpellErrorLogger
 import com.selrabex.fotoaikeyboard.prediction.SymSpellFileLoader
+import com.selrabex.fotoaikeyboard.prediction.initializeSpellCheck
+import kotlinx.coroutines.launch
 import com.selrabex.fotoaikeyboard.download2.NoOpCallback as TaskCallback
 import com.selrabex.fotoaikeyboard.prediction.WordDataUpdater
 import com.selrabex.fotoaikeyboard.prediction.SuggestionGlobals as WordConfig
@@ -71,18 +73,18 @@ class WordManipulation private constructor(context: Context) {
 
     lateinit var mSpellChecker: SpellChecker
     private val mContext: Context = context.applicationContext
-    var mPruningRadixTrie: PruningRadixTrie? = null
-    var isProcessRunning = false
+    @JvmField var mPruningRadixTrie: PruningRadixTrie? = null
+    @JvmField var isProcessRunning = false
     private var wordOperationJob: Job? = null
     var spellCheckSettings: SpellCheckSettings = SpellCheckSettings()
     var mInputMethod: TransliterationInputMethod? = null
-    var mDataLoadedListener: DataLoadedListener? = null
+    @JvmField var mDataLoadedListener: DataLoadedListener? = null
     var mListCapitalize = ArrayList<CapitalizeModel>()
     var mListApostrophe = ArrayList<CapitalizeModel>()
     var mListEmoji = ArrayList<CapitalizeModel>()
-    var dataHelper: DataHelper? = null
+    @JvmField var dataHelper: DataHelper? = null
     var symSpellCheck: SymSpellCheck? = null
-    var mSymspellIsLoaded = false
+    @JvmField var mSymspellIsLoaded = false
     private var stLastSentence = ""
     var mArrayTransliterationList = ArrayList<String>()
     private val regexAll = Regex("[A-Za-z0-9',.]*")
@@ -542,7 +544,7 @@ class WordManipulation private constructor(context: Context) {
         try {
             if (WordConfig.preferenceModel?.bCorrectionEnable == true || WordConfig.preferenceModel?.bSuggestionEnable == true) {
                 // No load is started unless correction or suggestion is enabled.
-                for (path in wordPath) CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null, SymSpellFileLoader(this, path, null), 3)
+                CoroutineScopes.ioScope.launch { initializeSpellCheck(this, this@WordManipulation, wordPath) }
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -1136,7 +1138,7 @@ class WordManipulation private constructor(context: Context) {
                 mListApostrophe = ArrayList()
                 mListEmoji = ArrayList()
                 CoroutineScopes.runAsync(
-                    FileLoadTask(6, file, this),
+                    FileLoadTask(file, this),
                     TaskCallback.INSTANCE
                 )
             }

@@ -24,6 +24,10 @@ public final class LensEffectModel {
     private int lifetime;
     private int particleCount;
     private int velocity;
+    /** Heart-blink lens: whether each burst spawns a random count between minCount and maxCount. */
+    private boolean isRandom;
+    private int minCount;
+    private int maxCount;
 
     public final String getAnimationType() {
         return this.animationType;
@@ -107,5 +111,17 @@ public final class LensEffectModel {
 
     public final void setVelocity(int velocity) {
         this.velocity = velocity;
+    }
+
+    public final boolean isRandom() {
+        return this.isRandom;
+    }
+
+    public final int getMinCount() {
+        return this.minCount;
+    }
+
+    public final int getMaxCount() {
+        return this.maxCount;
     }
 }

@@ -20,6 +20,8 @@ public final class AppConfig {
     public HashMap classRegistry;
     public String countryCode;
     public boolean isDebug;
+    /** Set once the paywall settings (paywallModel) have been loaded. */
+    public boolean isLoaded;
     public boolean isSubscribed;
     public String languageCode;
     public PaywallUIModel paywallModel;

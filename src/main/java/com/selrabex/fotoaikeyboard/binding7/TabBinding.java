@@ -20,10 +20,13 @@ public final class TabBinding implements ViewBinding {
     public final TabLayout tabLayout;
     public final ViewPager2 viewPager;
     public final int variant;
+    /** The panel root under the name the bottom bar themes it by. */
+    public final ConstraintLayout container;
 
     public TabBinding(ConstraintLayout rootLayout, ConstraintLayout headerLayout, ConstraintLayout constraintProgress, AppCompatImageView icon, TabLayout tabLayout, ViewPager2 viewPager, int i) {
         this.variant = i;
         this.rootLayout = rootLayout;
+        this.container = rootLayout;
         this.headerLayout = headerLayout;
         this.constraintProgress = constraintProgress;
         this.icon = icon;

@@ -38,7 +38,7 @@ public final class ViewExtensions {
         ViewUtils.setVisible(view, visible);
     }
 
-    public static void setClickListener(View view, Function1<? super View, Unit> onClick) {
+    public static void setClickListener(View view, Function1<? super View, ?> onClick) {
         ViewUtils.setClickListener(view, onClick);
     }
 

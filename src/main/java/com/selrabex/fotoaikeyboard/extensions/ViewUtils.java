@@ -41,15 +41,15 @@ public final class ViewUtils {
     }
 
     /** Runs onClick with the view on every click. */
-    public static void setClickListener(View view, Function1<? super View, Unit> onClick) {
+    public static void setClickListener(View view, Function1<? super View, ?> onClick) {
         view.setOnClickListener(onClick::invoke);
     }
 
-    public static void setOnClick(View view, Function1<? super View, Unit> onClick) {
+    public static void setOnClick(View view, Function1<? super View, ?> onClick) {
         setClickListener(view, onClick);
     }
 
-    public static void setOnClickListener(View view, Function1<? super View, Unit> onClick) {
+    public static void setOnClickListener(View view, Function1<? super View, ?> onClick) {
         setClickListener(view, onClick);
     }
 
@@ -93,23 +93,23 @@ public final class ViewUtils {
         hide(view);
     }
 
-    public static void setClickAction(View view, Function1<? super View, Unit> onClick) {
+    public static void setClickAction(View view, Function1<? super View, ?> onClick) {
         setClickListener(view, onClick);
     }
 
-    public static void setOnClickAction(View view, Function1<? super View, Unit> onClick) {
+    public static void setOnClickAction(View view, Function1<? super View, ?> onClick) {
         setClickListener(view, onClick);
     }
 
-    public static void setDebouncedClick(View view, Function1<? super View, Unit> onClick) {
+    public static void setDebouncedClick(View view, Function1<? super View, ?> onClick) {
         setSafeClickListener(view, onClick);
     }
 
-    public static void setOnSafeClickListener(View view, Function1<? super View, Unit> onClick) {
+    public static void setOnSafeClickListener(View view, Function1<? super View, ?> onClick) {
         setSafeClickListener(view, onClick);
     }
 
-    public static void setOnSingleClickListener(View view, Function1<? super View, Unit> onClick) {
+    public static void setOnSingleClickListener(View view, Function1<? super View, ?> onClick) {
         setSafeClickListener(view, onClick);
     }
 

@@ -21,6 +21,8 @@ public final class IntentInitializer extends Lambda implements Function1 {
     public static final IntentInitializer NO_EXTRAS = new IntentInitializer(5);
     public static final IntentInitializer KEEP_INTENT = new IntentInitializer(6);
     public static final IntentInitializer PLAIN_INTENT = new IntentInitializer(7);
+    /** The plain-intent callback under the names the screens that return home use. */
+    public static final IntentInitializer NO_OP_A = PLAIN_INTENT, NO_OP_B = PLAIN_INTENT, NO_OP_C = PLAIN_INTENT;
     public final int kind;
 
     public IntentInitializer(int i) {

@@ -53,12 +53,14 @@ public final class CameraActivity extends BaseActivity {
     public FaceCheckState faceCheckState;
     public boolean isBusy;
     public String avatarImage;
-    public String tempImagePath;
+    public String photoPath;
     public ThemeDetailsBinding binding;
     public FaceDetectorClient faceDetectorClient;
     public ActivityResultLauncher permissionLauncher;
     public ActivityResultLauncher galleryLauncher;
     public ActivityResultLauncher cameraLauncher;
+    /** Opens the paywall for a user without AI avatar quota (AvatarLimitCallback); a purchase closes this screen. */
+    public ActivityResultLauncher paywallLauncher;
     public FeedbackStatus feedbackStatus;
     public Payload payload;
     public ModuleInstaller moduleInstaller;
@@ -88,7 +90,7 @@ public final class CameraActivity extends BaseActivity {
         }
 
         // Only the temporary path is cleared; avatarImage keeps its value.
-        this$0.tempImagePath = null;
+        this$0.photoPath = null;
         ThemeDetailsBinding binding = this$0.binding;
         if (binding != null) {
             PreviewView cameraPreview = (PreviewView) binding.cameraPreview;
@@ -180,6 +182,10 @@ public final class CameraActivity extends BaseActivity {
         this.permissionLauncher = null;
         this.galleryLauncher = null;
         this.cameraLauncher = null;
+        if (this.paywallLauncher != null) {
+            this.paywallLauncher.unregister();
+            this.paywallLauncher = null;
+        }
         this.feedbackStatus = null;
         this.payload = null;
         this.faceCheckState = null;
@@ -318,6 +324,10 @@ public final class CameraActivity extends BaseActivity {
             if (this.permissionLauncher == null) {
                 this.permissionLauncher = this.registerForActivityResult(new ActivityResultContracts.GetContent(),
                         new CameraResultHandler(this, 3));
+            }
+            if (this.paywallLauncher == null) {
+                this.paywallLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
+                        new CameraResultHandler(this, 1));
             }
 
             // faceCheckState is assigned before the camera permission request is launched, so it

@@ -10,8 +10,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.gson.reflect.TypeToken
 import androidx.core.content.ContextCompat
 import com.selrabex.fotoaikeyboard.artmoji.ArtmojiViewModel
-import com.selrabex.fotoaikeyboard.artmoji.PanelClickAction
-import com.selrabex.fotoaikeyboard.artmoji.PanelPostAction
+import com.selrabex.fotoaikeyboard.artmoji.TabSelectTask as PanelPostAction
 import com.selrabex.fotoaikeyboard.binding6.SearchModeHandler
 import com.selrabex.fotoaikeyboard.binding6.StickerSearchDispatcher
 import androidx.lifecycle.LifecycleRegistry as KeyboardViewHolder
@@ -68,7 +67,7 @@ class ArtMojiManager(
 
 
     fun setDataView() {
-        val visitArtmojis = viewModel.responses
+        @Suppress("UNCHECKED_CAST") val visitArtmojis = viewModel.responses as ArrayList<ArtmojiResponse>
         // The isDataLoaded guard makes this setup run once; later calls skip to the empty-check
         // below and never rebuild the adapter or re-add the recent page.
         if (!isDataLoaded) {
@@ -144,7 +143,7 @@ class ArtMojiManager(
                 tabParams.weight = 0.1f
                 viewTab.layoutParams = tabParams
 
-                ViewUtils.setClickListener(binding.icon, PanelClickAction(this, 1))
+                ViewUtils.setClickListener(binding.icon) { artmojiListener?.onResult(0, 0) }
             }
         }
 

@@ -85,6 +85,9 @@ class KamojiManager(
     //  Pager Adapter for the Kaomoji panel to display kaomojis
     private lateinit var kamojiAdapter: KamojiCategoryAdapter
 
+    /** The same pager adapter for Java callers (null until the panel is built); its textColor/backgroundColor are the item colours. */
+    @JvmField var kaomojiAdapter: KamojiCategoryAdapter? = null
+
     //  A mutable list to store recently used Kaomojis
     @JvmField var recentKamojis: ArrayList<KamojiModel.CategoryData> = ArrayList()
 
@@ -136,6 +139,7 @@ class KamojiManager(
                     data[0].data!!,
                     KamojiCommitAction(this)
                 )
+                kaomojiAdapter = kamojiAdapter
                 // Attach the Adapter to the view pager to show items finally
                 binding.viewPager.apply {
                     adapter = kamojiAdapter

@@ -59,7 +59,6 @@ import com.selrabex.fotoaikeyboard.glide.GlideRequests;
 import com.selrabex.fotoaikeyboard.stickerpage.StickerPageViewHolder;
 import com.selrabex.fotoaikeyboard.stickerpage.StickerCallback;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.listener.ItemListener;
 import com.selrabex.fotoaikeyboard.presentation.theme_details.views.ThemeDetailsActivity;
 
 import java.io.File;
@@ -74,7 +73,7 @@ import unnamed.ViewInflater;
  * class. The viewType argument that RecyclerView passes in is never consulted.
  */
 public final class AvatarShareAdapter extends RecyclerView.Adapter {
-    public final ItemListener listener;
+    public final Object listener;
 
     /**
      * What this holds depends on viewType. In layout 5 it is the title string, in layout 3 it is
@@ -142,6 +141,14 @@ public final class AvatarShareAdapter extends RecyclerView.Adapter {
         this.items = paths;
         this.context = mOnFeedbackImageClick;
         this.listener = mListenerLambda;
+    }
+
+    /** Layout 2 for Kotlin callers: the listener gets the tapped sub-category. */
+    public AvatarShareAdapter(Activity activity, ArrayList subCategories, kotlin.jvm.functions.Function1 onSubCategory) {
+        this.viewType = 2;
+        this.context = activity;
+        this.items = subCategories;
+        this.listener = onSubCategory;
     }
 
     public AvatarShareAdapter(Activity activity, ArrayList subCategories, ResultCallbackLambda mFeedbackListener) {
@@ -512,7 +519,7 @@ public final class AvatarShareAdapter extends RecyclerView.Adapter {
                 Intrinsics.checkNotNullExpressionValue(root5, "itemView");
                 // The click handler receives the item captured at bind time, which may be null,
                 // together with its position.
-                ViewUtils.setOnClick(root5, new com.selrabex.fotoaikeyboard.clipboard.KeyboardMenuClickHandler(themeHolder.adapter, position, themeDetailsRecommendedDataResponse, 19));
+                ViewUtils.setOnClick(root5, new com.selrabex.fotoaikeyboard.clipboard.ItemClickForward((kotlin.jvm.functions.Function2) themeHolder.host.listener, position, themeDetailsRecommendedDataResponse));
                 return;
         }
     }

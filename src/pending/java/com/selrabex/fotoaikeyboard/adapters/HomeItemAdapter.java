@@ -20,7 +20,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.selrabex.diy.presentation.diy.ui.DIYActivity;
 import com.selrabex.fotoaikeyboard.askai3.AskAiViewHolder;
 import com.selrabex.fotoaikeyboard.askai3.QuestionListAdapter;
-import com.selrabex.fotoaikeyboard.avatar.AvatarShareAdapter;
+import com.selrabex.fotoaikeyboard.adapter2.AvatarShareAdapter;
 import com.selrabex.fotoaikeyboard.binding.DownloadingItemBinding;
 import com.selrabex.fotoaikeyboard.binding.ShapeableItemBinding;
 import com.selrabex.fotoaikeyboard.binding.TextItemBinding;

@@ -8,7 +8,7 @@ import com.selrabex.emoji.sticker.model.StickerPack;
 import com.selrabex.fotoaikeyboard.activity.SplashActivity;
 import com.selrabex.fotoaikeyboard.adapter.ContentAdapter;
 import com.selrabex.fotoaikeyboard.askai3.AskAiCategoryAdapter;
-import com.selrabex.fotoaikeyboard.avatar.AvatarShareAdapter;
+import com.selrabex.fotoaikeyboard.adapter2.AvatarShareAdapter;
 import com.selrabex.fotoaikeyboard.category.CategoryAdapter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -57,7 +57,7 @@ public final class ItemClickAction extends Lambda implements Function1 {
                 // Reads the differ's current list at the position captured at bind time; if the
                 // list is updated and the view is not bound again, this position can point to a
                 // different item or be out of range.
-                Object item = stickerPackAdapter.differ.currentList.get(i2);
+                Object item = stickerPackAdapter.differ.getCurrentList().get(i2);
                 Intrinsics.checkNotNullParameter(item, "get(...)");
                 listener.invoke(item);
                 return;
@@ -74,7 +74,7 @@ public final class ItemClickAction extends Lambda implements Function1 {
                 return;
             case 2:
                 Intrinsics.checkParameterIsNotNull(view, "it");
-                ((Function1) ((AvatarShareAdapter) obj2).callback).invoke(Integer.valueOf(i2));
+                ((Function1) ((AvatarShareAdapter) obj2).listener).invoke(Integer.valueOf(i2));
                 return;
             case 3:
                 Intrinsics.checkParameterIsNotNull(view, "it");
@@ -83,14 +83,14 @@ public final class ItemClickAction extends Lambda implements Function1 {
             case 4:
                 Intrinsics.checkParameterIsNotNull(view, "it");
                 AvatarShareAdapter avatarShareAdapter = (AvatarShareAdapter) obj2;
-                StickerPack stickerPack = (StickerPack) avatarShareAdapter.payload;
+                StickerPack stickerPack = (StickerPack) avatarShareAdapter.items;
                 if (stickerPack != null) {
                     List stickerList = stickerPack.getStickerList();
                     // A null pack or a null sticker list skips the callback without any error. An
                     // index outside the list still throws.
                     File file = stickerList != null ? (File) stickerList.get(i2) : null;
                     if (file != null) {
-                        ((Function1) avatarShareAdapter.callback).invoke(file);
+                        ((Function1) avatarShareAdapter.listener).invoke(file);
                         return;
                     }
                 }

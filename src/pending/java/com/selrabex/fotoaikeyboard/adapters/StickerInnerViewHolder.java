@@ -23,7 +23,7 @@ public final class StickerInnerViewHolder extends RecyclerView.ViewHolder {
 
     private static ConstraintLayout placeholder(StickerItemBinding binding){
         ConstraintLayout constraintLayout;
-        int layoutType = binding.layoutType;
+        int layoutType = binding.type;
         View rootView = binding.root;
         // Both branches cast the same root, so every layout type must have a ConstraintLayout root
         // or the cast throws.

@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selrabex.fotoaikeyboard.binding.StickerItemBinding;
-import com.selrabex.fotoaikeyboard.share.AvatarShareAdapter;
+import com.selrabex.fotoaikeyboard.adapter2.AvatarShareAdapter;
 
 /**
  * Holds a sticker item binding together with the share adapter that created it.
@@ -24,7 +24,7 @@ public final class StickerItemViewHolder extends RecyclerView.ViewHolder {
 
     private static ConstraintLayout placeholder(StickerItemBinding binding){
         ConstraintLayout constraintLayout;
-        int layoutType = binding.layoutType;
+        int layoutType = binding.type;
         View rootView = binding.root;
         // Both branches give the same result; any layout type must use a ConstraintLayout root or
         // construction throws ClassCastException.

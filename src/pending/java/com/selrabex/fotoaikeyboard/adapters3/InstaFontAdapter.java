@@ -17,7 +17,7 @@ import com.selrabex.fotoaikeyboard.callbacks4.ResultCallbackLambda;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import com.selrabex.fotoaikeyboard.base.BaseAdapter;
 import com.selrabex.fotoaikeyboard.share.PreferenceStore2;
-import com.selrabex.fotoaikeyboard.clipboard.KeyboardMenuClickHandler;
+import com.selrabex.fotoaikeyboard.clipboard.ItemClickForward;
 import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
 import com.selrabex.fotoaikeyboard.images.ImageViews;
 import com.selrabex.fotoaikeyboard.navigation.InstaFontDiffCallback;
@@ -110,7 +110,7 @@ public final class InstaFontAdapter extends BaseAdapter {
         Intrinsics.checkNotNullExpressionValue(view, "itemView");
         // The handler captures the position and item as of this bind. If rows move without a
         // rebind, the position it holds is stale.
-        ViewUtils.setClickListener(view, new KeyboardMenuClickHandler(instaFontAdapter, i, itemInstaFont, 18));
+        ViewUtils.setClickListener(view, new ItemClickForward(instaFontAdapter.listener, i, itemInstaFont));
     }
 
     @Override

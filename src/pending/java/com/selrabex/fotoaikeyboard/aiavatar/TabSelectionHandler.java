@@ -26,7 +26,7 @@ import com.selrabex.fotoaikeyboard.gifpicker.tabs.GifSearchPanel;
 import com.selrabex.fotoaikeyboard.home.ProfileFragment;
 import com.selrabex.fotoaikeyboard.misc.ContextUtils;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
-import com.selrabex.fotoaikeyboard.res.ResourcesHelper;
+import androidx.core.content.res.ResourcesCompat;
 import com.selrabex.fotoaikeyboard.res.ThreadLocalHolder;
 import com.google.android.material.tabs.TabLayout;
 import com.selrabex.fotoaikeyboard.tree.BundleFactory;
@@ -230,7 +230,7 @@ public final class TabSelectionHandler implements TabLayout.OnTabSelectedListene
                 if (indicatorView != null) {
                     Resources resources = ((GifSearchPanel) owner).context.getResources();
                     ThreadLocal threadLocal = ThreadLocalHolder.threadLocal;
-                    indicatorView.setBackground(ResourcesHelper.getDrawable(resources, android.R.color.transparent, null));
+                    indicatorView.setBackground(ResourcesCompat.getDrawable(resources, android.R.color.transparent, null));
                 }
                 return;
             }

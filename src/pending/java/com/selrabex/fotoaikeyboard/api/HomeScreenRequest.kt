@@ -2,7 +2,7 @@ package com.selrabex.fotoaikeyboard.api
 
 import android.content.Context
 import com.foto.ai.keyboard.R
-import com.selrabex.fotoaikeyboard.common.ColorUtil
+import com.selrabex.fotoaikeyboard.util.ColorUtil
 import com.selrabex.fotoaikeyboard.misc.getAndroidId
 import com.selrabex.fotoaikeyboard.tree.TreeUtils
 
@@ -14,7 +14,7 @@ suspend fun requestHomeScreen(viewModel: HomeViewModel, context: Context) {
     // Taken before the request so the failure report can measure elapsed time from here.
     val startNs = System.nanoTime()
     runCatching {
-        val headers = ColorUtil.buildHeaders(getAndroidId(context))
+        @Suppress("UNCHECKED_CAST") val headers = ColorUtil.buildHeaders(getAndroidId(context)) as Map<String, String>
         viewModel.repository.getHomeScreen(headers)
     }.fold(
         onSuccess = { resp ->
@@ -26,4 +26,10 @@ suspend fun requestHomeScreen(viewModel: HomeViewModel, context: Context) {
             TreeUtils.report(context, R.string.api_home_screen, startNs, t)
         },
     )
+}
+
+/** Coroutine body for Java launchers: fetches the home screen into the view model. */
+class HomeScreenRequest(private val context: Context, private val viewModel: HomeViewModel, completion: Any?) :
+    suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: kotlinx.coroutines.CoroutineScope) = requestHomeScreen(viewModel, context)
 }

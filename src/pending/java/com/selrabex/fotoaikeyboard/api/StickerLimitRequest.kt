@@ -34,3 +34,9 @@ suspend fun requestStickerLimit(viewModel: HomeViewModel, context: Context) {
         },
     )
 }
+
+/** Coroutine body for Java launchers: fetches the sticker limit into the view model. */
+class StickerLimitRequest(private val context: Context, private val viewModel: HomeViewModel, completion: Any?) :
+    suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: kotlinx.coroutines.CoroutineScope) = requestStickerLimit(viewModel, context)
+}

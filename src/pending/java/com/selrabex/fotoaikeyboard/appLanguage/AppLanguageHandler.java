@@ -17,7 +17,7 @@ import com.selrabex.fotoaikeyboard.analytics.AnalyticsTracker;
 import com.selrabex.fotoaikeyboard.binding.PageLayoutBinding;
 import com.selrabex.fotoaikeyboard.binding2.KeyboardHeaderBinding;
 import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
-import com.selrabex.fotoaikeyboard.callbacks.AdCallback;
+import com.selrabex.fotoaikeyboard.adcallback.AdCallback;
 import androidx.core.content.ContextCompat;
 import kotlin.Lazy;
 import kotlin.Unit;

@@ -12,7 +12,7 @@ suspend fun LanguageStore.requestLanguages(scope: CoroutineScope, context: Conte
     scope.runCatching {
         // The locale tag is lowercased before loading.
         val tag = CharSplitter.getLocaleTag(context).lowercase()
-        loader.loadLanguages(context, tag)
+        LanguageLoader.loadLanguages(context, tag)
     }.fold(
         onSuccess = { resp ->
             flow.value = resp
@@ -21,4 +21,10 @@ suspend fun LanguageStore.requestLanguages(scope: CoroutineScope, context: Conte
             flow.value = arrayListOf()
         },
     )
+}
+
+/** Coroutine body for Java launchers: loads the app languages into [store]. */
+class LanguageListRequest(private val store: LanguageStore, private val context: Context, completion: Any?) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) = store.requestLanguages(p1, context)
 }

@@ -7,7 +7,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.selrabex.common.utilities.ads.all_ads.app_open.AppOpenAdManager;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.revenue.PaidEventListener;
+import com.selrabex.fotoaikeyboard.adevents.PaidEventListener;
 import com.selrabex.fotoaikeyboard.rewardfunctions.AdRegistry;
 import com.selrabex.fotoaikeyboard.appopen2.AdStateTracker;
 

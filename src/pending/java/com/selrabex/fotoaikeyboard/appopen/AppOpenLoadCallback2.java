@@ -6,8 +6,7 @@ import android.util.Log;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.selrabex.common.utilities.ads.all_ads.interstitial.AdFinishListener;
-import com.selrabex.fotoaikeyboard.paidevents.PaidEventListener;
-import com.selrabex.fotoaikeyboard.extensions.TimeUtils;
+import com.selrabex.fotoaikeyboard.adevents.PaidEventListener;
 import com.selrabex.fotoaikeyboard.text.MessageFormatter;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.rewardfunctions.AdRegistry;
@@ -17,14 +16,14 @@ import com.selrabex.fotoaikeyboard.rewardfunctions.AdRegistry;
  * retry reuses the same placement, activity and listener.
  */
 public final class AppOpenLoadCallback2 extends AppOpenAd.AppOpenAdLoadCallback {
-    public final SplashAppOpenManager $state;
+    public final SplashOpenAdManager $state;
     public final String $placement;
     public final Activity $activity;
     public final AdFinishListener $listener;
     public final String $adUnitId;
     public final boolean $showOnFailure;
 
-    public AppOpenLoadCallback2(SplashAppOpenManager manager, String str, Activity activity, AdFinishListener adFinishListener, String str2, boolean z) {
+    public AppOpenLoadCallback2(SplashOpenAdManager manager, String str, Activity activity, AdFinishListener adFinishListener, String str2, boolean z) {
         super();
         this.$state = manager;
         this.$placement = str;
@@ -37,7 +36,7 @@ public final class AppOpenLoadCallback2 extends AppOpenAd.AppOpenAdLoadCallback 
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
         Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
-        SplashAppOpenManager manager = this.$state;
+        SplashOpenAdManager manager = this.$state;
         // Cleared before anything else so the retry below is not blocked by a load still marked in
         // progress.
         manager.isLoading = false;
@@ -64,14 +63,14 @@ public final class AppOpenLoadCallback2 extends AppOpenAd.AppOpenAdLoadCallback 
     @Override
     public final void onAdLoaded(AppOpenAd appOpenAd) {
         Intrinsics.checkNotNullParameter(appOpenAd, "ad");
-        SplashAppOpenManager manager = this.$state;
+        SplashOpenAdManager manager = this.$state;
         // Stored before the paid-event listener is attached below, which reads it back from the
         // manager.
         manager.appOpenAd = appOpenAd;
         manager.isLoading = false;
         // Load time is recorded so the ad's age can be measured from this moment.
-        manager.loadTimeMillis = TimeUtils.currentTimeMillis();
-        AdRegistry.adEventLogger.logEvent("ads_appopen_spl", manager.loadedEvent, this.$placement, appOpenAd.getAdUnitId(), "", appOpenAd.getResponseInfo().getMediationAdapterClassName(), null);
+        manager.loadTimeMillis = System.currentTimeMillis();
+        AdRegistry.adEventLogger.logEvent("ads_appopen_spl", manager.loadEvent, this.$placement, appOpenAd.getAdUnitId(), "", appOpenAd.getResponseInfo().getMediationAdapterClassName(), null);
         AppOpenAd appOpenAd2 = manager.appOpenAd;
         Intrinsics.checkNotNull(appOpenAd2);
         Activity activity = this.$activity;

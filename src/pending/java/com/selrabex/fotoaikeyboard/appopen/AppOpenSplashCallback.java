@@ -6,7 +6,7 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.selrabex.common.utilities.ads.all_ads.interstitial.AdFinishListener;
-import com.selrabex.fotoaikeyboard.analytics.AdEventLogger;
+import com.selrabex.fotoaikeyboard.functions.AdEventLogger;
 import com.selrabex.fotoaikeyboard.rewardfunctions.AdRegistry;
 import com.selrabex.fotoaikeyboard.text.MessageFormatter;
 

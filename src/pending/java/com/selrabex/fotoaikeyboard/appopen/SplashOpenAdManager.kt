@@ -9,24 +9,24 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.appopen.AppOpenAd
 import com.selrabex.common.utilities.ads.all_ads.interstitial.AdFinishListener
 import com.selrabex.fotoaikeyboard.exceptions.AdException
-import com.selrabex.fotoaikeyboard.extensions.TimeUtils
-import com.selrabex.fotoaikeyboard.utils.MessageFormatter
+import java.lang.System as TimeUtils
+import com.selrabex.fotoaikeyboard.text.MessageFormatter
 import com.selrabex.fotoaikeyboard.rewardfunctions.AdRegistry
 
 /**
  * Holds at most one loaded app-open ad and the analytics event names used by its callbacks.
  */
 class SplashOpenAdManager {
-    var appOpenAd: AppOpenAd? = null
-    var isLoading = false
-    var loadTimeMillis: Long = 0
+    @JvmField var appOpenAd: AppOpenAd? = null
+    @JvmField var isLoading = false
+    @JvmField var loadTimeMillis: Long = 0
     /**
      * These names are overwritten on every load with an "f_" (foreground) or "b_" (background)
      * prefix, so callbacks log under the source that started the load.
      */
     var requestEvent = "f_request"
-    var failToLoadEvent = "f_ftl"
-    var loadEvent = "f_load"
+    @JvmField var failToLoadEvent = "f_ftl"
+    @JvmField var loadEvent = "f_load"
     var showEvent = "f_show"
     var failToShowEvent = "f_fts"
     var dismissEvent = "f_dismiss"

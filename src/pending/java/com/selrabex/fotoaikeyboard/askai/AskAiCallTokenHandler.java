@@ -84,7 +84,7 @@ public final class AskAiCallTokenHandler extends Lambda implements Function1 {
                     // case the view's onItemClick gets -2 instead of the limit message.
                     if (remoteConfig != null && remoteConfig.isEnabled(paywallKey)) {
                         // paywall flag enabled hai toh layout dikhao
-                        ConstraintLayout layout = ((MainKeyboardBinding) ime.mainKeyboardController.keyboardHolder.binding).layoutThird;
+                        ConstraintLayout layout = ((MainKeyboardBinding) ime.mainKeyboardController.viewHolder.binding).layoutThird;
                         Intrinsics.checkNotNullExpressionValue(layout, "clLayKeyboard");
                         ViewUtils.showView(layout);
                         ime.mainKeyboardController.showMessage(ResourceUtils.getStringRes(ime, R.string.kb_drc_ai_limit_reached));
@@ -228,7 +228,7 @@ public final class AskAiCallTokenHandler extends Lambda implements Function1 {
                     bundle2.putString(ime.getString(R.string.value), stCurrentSentence);
                     // Free users are logged as "small", which matches the short limit they get.
                     bundle2.putString(ime.getString(R.string.tag_size), AppUtilsKt.isSubscribed(ime) ? keyboardView.getSizeTag() : "small");
-                    if (com.selrabex.fotoaikeyboard.text.StringExt.isNotEmpty(trim2)) {
+                    if (com.selrabex.fotoaikeyboard.text.StringUtils.isNotEmpty(trim2)) {
                         bundle2.putString(ime.getString(R.string.tag_cat), trim2);
                     }
                     AnalyticsTracker.checkParams(bundle2, strAskAiinput);
@@ -241,11 +241,11 @@ public final class AskAiCallTokenHandler extends Lambda implements Function1 {
                         // Both numbers are trimmed and parsed as whole integers. Null or empty
                         // falls back to 50 for the output limit and 1 for temperature; any other
                         // non-integer text throws NumberFormatException.
-                        int parseInt = Integer.parseInt(com.selrabex.fotoaikeyboard.text.StringExt.defaultIfEmpty(shortLimit != null ? StringUtils.trim(shortLimit).toString() : null, "50"));
+                        int parseInt = Integer.parseInt(com.selrabex.fotoaikeyboard.text.StringUtils.defaultIfEmpty(shortLimit != null ? StringUtils.trim(shortLimit).toString() : null, "50"));
                         AskAiTypeResponse.AskAiData selectedData5 = (AskAiTypeResponse.AskAiData) dataList.get(keyboardView.selectedIndex);
                         String temperature = selectedData5 != null ? selectedData5.getTemperature() : null;
                         // AI request bhejo with all params
-                        askAiViewModel.askOpenAi(ime2, stCurrentSentence, parseInt, stGenratePrompt, Integer.parseInt(com.selrabex.fotoaikeyboard.text.StringExt.defaultIfEmpty(temperature != null ? StringUtils.trim(temperature).toString() : null, "1")), "kb", true);
+                        askAiViewModel.askOpenAi(ime2, stCurrentSentence, parseInt, stGenratePrompt, Integer.parseInt(com.selrabex.fotoaikeyboard.text.StringUtils.defaultIfEmpty(temperature != null ? StringUtils.trim(temperature).toString() : null, "1")), "kb", true);
                     }
                 }
 

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.foto.ai.keyboard.R;
 import androidx.core.content.ContextCompat;
-import com.selrabex.fotoaikeyboard.adapters.AvatarShareAdapter;
+import com.selrabex.fotoaikeyboard.adapter2.AvatarShareAdapter;
 import com.selrabex.fotoaikeyboard.analytics.AnalyticsTracker;
 import com.selrabex.fotoaikeyboard.api.ApiClientFactory;
 import com.selrabex.fotoaikeyboard.tasks.ApiService;

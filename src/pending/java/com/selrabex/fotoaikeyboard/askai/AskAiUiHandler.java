@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.basemodule.room.db_entities.AskAiHistoryEntity;
 import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.tasks.DeferredAction;
-import com.selrabex.fotoaikeyboard.adapter.AvatarShareAdapter;
+import com.selrabex.fotoaikeyboard.adapter2.AvatarShareAdapter;
 import com.selrabex.fotoaikeyboard.analytics.AnalyticsTracker;
 import com.selrabex.fotoaikeyboard.askai4.AskAiViewModel;
 import com.selrabex.fotoaikeyboard.binding3.ScreenPackagesBinding;

@@ -11,7 +11,7 @@ import com.selrabex.fotoaikeyboard.features.ask_ai.model.AskAiDefaultPrompt;
 import com.selrabex.fotoaikeyboard.resources.ResourceUtils;
 import com.selrabex.fotoaikeyboard.binding.ProUnlockBinding;
 import com.selrabex.fotoaikeyboard.misc.ContextUtils;
-import com.selrabex.fotoaikeyboard.tasks2.DispatchRunnable;
+import com.selrabex.fotoaikeyboard.tasks2.ChatSendUnlockTask;
 import com.selrabex.fotoaikeyboard.askai3.AskAiChatAdapter;
 import com.selrabex.fotoaikeyboard.askai4.AskAiViewModel;
 import kotlin.Unit;
@@ -64,7 +64,7 @@ public final class AskAiChatTokenHandler extends Lambda implements Function1 {
             }
             // The same DispatchRunnable(fragment, 17) is posted 1000 ms later on every path past
             // the first guard.
-            fragment.mainHandler.postDelayed(new DispatchRunnable(fragment, 17), 1000L);
+            fragment.mainHandler.postDelayed(new ChatSendUnlockTask(fragment), 1000L);
             return Unit.INSTANCE;
         }
 
@@ -147,7 +147,7 @@ public final class AskAiChatTokenHandler extends Lambda implements Function1 {
                         }
                         // Returning here keeps the default-prompt request below from also being
                         // sent.
-                        fragment.mainHandler.postDelayed(new DispatchRunnable(fragment, 17), 1000L);
+                        fragment.mainHandler.postDelayed(new ChatSendUnlockTask(fragment), 1000L);
                         return Unit.INSTANCE;
                     }
                 }
@@ -163,7 +163,7 @@ public final class AskAiChatTokenHandler extends Lambda implements Function1 {
             String prompt2 = ((AskAiDefaultPrompt) defaultPrompts.get(0)).getPrompt();
             askAiViewModel2.askOpenAi(context3, prompt, parseInt2, prompt2 == null ? "" : prompt2, 1, ResourceUtils.getStringRes(ContextUtils.getSafeContext(fragment.getContext()), R.string.app), false);
         }
-        fragment.mainHandler.postDelayed(new DispatchRunnable(fragment, 17), 1000L);
+        fragment.mainHandler.postDelayed(new ChatSendUnlockTask(fragment), 1000L);
         return Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.askai.SelectAiOptionLambda;
 import com.selrabex.fotoaikeyboard.binding2.CategoryItemBinding;
-import com.selrabex.fotoaikeyboard.clipboard.KeyboardMenuClickHandler;
+import com.selrabex.fotoaikeyboard.clipboard.AskAiOptionClickAction;
 import com.selrabex.fotoaikeyboard.extensions.ViewExtensions;
 import com.selrabex.fotoaikeyboard.features.ask_ai.model.AskAiTypeResponse;
 import kotlin.jvm.functions.Function2;
@@ -136,9 +136,9 @@ public final class AskAiListAdapter extends RecyclerView.Adapter {
         // move.
         ViewUtils.setOnClick(
                 itemView,
-                new KeyboardMenuClickHandler(
-                        this, i, askAiText,
-                        5));
+                new AskAiOptionClickAction(
+                        this, i, askAiText
+                        ));
 
     }
 

@@ -25,7 +25,7 @@ suspend fun AskAiCompletionCoroutine(
         // The token comes from remote config with a bundled string resource as the second source,
         // then is decoded before use; every step runs inside runCatching, so a config or decode
         // failure is reported like a network failure.
-        viewModel.apiServices.getCompletion(
+        openAiCompletion(viewModel.apiServices,
             ApiHelper.decodeToken(
                 StringUtils.resolveToken(
                     RemoteConfigManager.getInstance().getApiConfigurationData(
@@ -80,3 +80,12 @@ class AskAiCompletionCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) = AskAiCompletionCoroutine(viewModel, map, c, q, logAnalytic, s)
 }
+
+/** Calls the chat completion endpoint with the authorization header value and the request body. */
+@Suppress("UNCHECKED_CAST")
+private suspend fun openAiCompletion(
+    api: com.selrabex.fotoaikeyboard.tasks.OpenAiApiService,
+    authorization: String,
+    body: Map<String, Any?>
+): com.example.basemodule.di.apiModels.CompletionResponse =
+    api.createChatCompletion(authorization, body as Map<String, Any>)

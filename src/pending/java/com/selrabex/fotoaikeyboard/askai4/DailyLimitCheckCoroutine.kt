@@ -15,7 +15,7 @@ suspend fun DailyLimitCheckCoroutine(viewModel: AskAiViewModel, context: Context
     // before it threw.
     runCatching {
         // Without a configured service the result is null and is still posted as a success
-        viewModel.config?.getCallToken(context.getAndroidId(), context.isSubscribed())
+        viewModel.config?.getCallToken(getAndroidId(context), context.isSubscribed())
     }.onSuccess { model ->
         Log.e("zTAG", "checkDailyLimit: $model")
         // The call-token result goes to errorLiveData, not a dedicated success channel, so

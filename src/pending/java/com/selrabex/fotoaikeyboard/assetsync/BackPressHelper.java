@@ -269,6 +269,11 @@ public abstract class BackPressHelper {
         CoroutineLauncher.launch(CoroutineScopes.appScope, null, null, new FileDownloader(file4, file, str, null, function2), 3);
     }
 
+    /** The theme screens' name for download. */
+    public static void startDownload(Context context, DownloadSource downloadSource, String url, boolean checkSpace, Function2 onResult) {
+        download(context, downloadSource, url, checkSpace, onResult);
+    }
+
     public static final void startContextTask(Context context, Function2 function2) {
         Intrinsics.checkNotNullParameter(context, "<this>");
         // A fresh holder is passed to the task for each call.

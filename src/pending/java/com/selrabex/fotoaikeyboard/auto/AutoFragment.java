@@ -26,7 +26,7 @@ import kotlin.collections.EmptyList;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import com.selrabex.fotoaikeyboard.data.ObserverWrapper;
-import com.selrabex.fotoaikeyboard.events.DrawableLoader;
+import com.selrabex.fotoaikeyboard.loader.DrawableLoader;
 import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
@@ -90,7 +90,7 @@ public final class AutoFragment extends BaseFragment {
         Context context = fragment.getContext();
         // Throws if the fragment is not attached, so this must only run while a context exists.
         context = ContextUtils.requireContext(context);
-        Bundle bundle = DrawableLoader.buildBundle(context, string4);
+        Bundle bundle = DrawableLoader.load(context, string4);
         tracker.logEvent(string3, bundle);
 
 

@@ -8,7 +8,7 @@ import com.example.basemodule.utils.extentions.EventDispatcher;
 import com.example.presentation.aiAvatar.activities.AvatarPreviewActivity;
 import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
-import com.selrabex.fotoaikeyboard.navigation.EventTracker;
+import com.selrabex.fotoaikeyboard.events.EventTracker;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

@@ -29,7 +29,7 @@ import com.selrabex.fotoaikeyboard.analytics.AnalyticsTracker;
 import com.selrabex.fotoaikeyboard.share.PreferenceStore2;
 import com.selrabex.fotoaikeyboard.language.LanguageCode;
 import com.selrabex.fotoaikeyboard.language.PreferenceStoreProvider;
-import com.selrabex.fotoaikeyboard.adapter.AvatarShareAdapter;
+import com.selrabex.fotoaikeyboard.adapter2.AvatarShareAdapter;
 import com.selrabex.fotoaikeyboard.utils.ColorUtil;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -41,7 +41,7 @@ import com.selrabex.fotoaikeyboard.chooser.DelayKt;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
 import com.selrabex.fotoaikeyboard.device.DeviceInfo;
 import com.selrabex.fotoaikeyboard.binding.PageBinding;
-import com.selrabex.fotoaikeyboard.callback.AdCallback;
+import com.selrabex.fotoaikeyboard.adcallback.AdCallback;
 
 import java.io.File;
 import java.util.ArrayList;

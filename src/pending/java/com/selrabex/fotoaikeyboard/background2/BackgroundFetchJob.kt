@@ -5,6 +5,7 @@ import com.foto.ai.keyboard.R
 import com.selrabex.fotoaikeyboard.misc.getAndroidId
 import com.selrabex.fotoaikeyboard.util.ColorUtil
 import com.selrabex.fotoaikeyboard.tree.ErrorReporter
+import kotlinx.coroutines.CoroutineScope
 
 /** Loads one page of background collections and publishes either the response or the error. */
 class BackgroundFetchJob(
@@ -12,7 +13,9 @@ class BackgroundFetchJob(
     private val currentPage: Int,
     private val perPage: Int,
     private val callbacks: BackgroundViewModel,
-) {
+    completion: Any? = null
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) = fetch()
 
     /**
      * Publishes the response to liveState on success; on failure, publishes the error to
@@ -24,7 +27,7 @@ class BackgroundFetchJob(
         runCatching {
             // Page and perPage are written into the map from buildParams, overwriting any entries
             // with those keys.
-            val params = ColorUtil.buildParams(getAndroidId(context))
+            @Suppress("UNCHECKED_CAST") val params = ColorUtil.buildParams(getAndroidId(context)) as HashMap<String, Any>
             params["page"] = currentPage
             params["perPage"] = perPage
             callbacks.repository.getBackgrounds(params)

@@ -1,5 +1,7 @@
 package com.selrabex.fotoaikeyboard.background2;
 
+import android.content.Context;
+
 import com.selrabex.fotoaikeyboard.base.BaseViewModel;
 import androidx.lifecycle.MutableLiveData;
 import com.selrabex.fotoaikeyboard.tasks.ApiService;
@@ -9,6 +11,8 @@ public final class BackgroundViewModel extends BaseViewModel
     public final ApiService repository;
     public final MutableLiveData liveState;
     public final MutableLiveData currentState;
+    /** Failed page loads: the base view model's error event. */
+    public final MutableLiveData errorState = errorEvent;
 
     public BackgroundViewModel(ApiService repository)
     {
@@ -18,5 +22,10 @@ public final class BackgroundViewModel extends BaseViewModel
         // currentState is the same object as liveState, so a value posted to one is seen through
         // the other.
         currentState = liveState;
+    }
+
+    /** Loads a page of backgrounds in this view model's scope, retried like every other request. */
+    public final void fetchBackgrounds(Context context, BackgroundFetchJob job) {
+        fetchWithRetry(context, job);
     }
 }

@@ -12,7 +12,7 @@ import com.google.gson.Gson;
 import com.selrabex.fotoaikeyboard.keyboardBase.latin.LatinIME;
 import com.selrabex.fotoaikeyboard.prefs.PrefsStore;
 import kotlin.random.Random;
-import com.selrabex.fotoaikeyboard.resources.ResourceKeys;
+import com.selrabex.fotoaikeyboard.resources.ResourceUtils;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -51,7 +51,7 @@ public final class HourlyBannerHelper {
         int expiryResource = R.string.pref_key_banner_functionality_expiry_time;
         PrefsStore.save(
                 String.valueOf(expiryTimestamp),
-                ResourceKeys.getString(this.context, expiryResource)
+                ResourceUtils.getString(this.context, expiryResource)
         );
     }
 
@@ -68,7 +68,7 @@ public final class HourlyBannerHelper {
             int defaultResource = R.string.pref_key_exclude_list_of_hourly_banner;
             Object jsonData = PrefsStore.get(
                     "",
-                    ResourceKeys.getString(this.context, defaultResource)
+                    ResourceUtils.getString(this.context, defaultResource)
             );
 
             // The anonymous subclass carries the generic element type, so the converter can build
@@ -119,7 +119,7 @@ public final class HourlyBannerHelper {
                 } else {
                     // Every banner was already shown: reset the excluded list and pick again
                     int excludedListKey = R.string.pref_key_exclude_list_of_hourly_banner;
-                    PrefsStore.remove(ResourceKeys.getString(this.context, excludedListKey));
+                    PrefsStore.remove(ResourceUtils.getString(this.context, excludedListKey));
                     // This recursion ends after one level. randomBannerList is non-empty and
                     // nothing is excluded, so the inner call filters nothing out and picks from
                     // the whole list.
@@ -136,7 +136,7 @@ public final class HourlyBannerHelper {
             // With no banners to choose from, the stored exclusion list is cleared too, and a
             // fallback banner is returned.
             int excludedListKey = R.string.pref_key_exclude_list_of_hourly_banner;
-            PrefsStore.remove(ResourceKeys.getString(this.context, excludedListKey));
+            PrefsStore.remove(ResourceUtils.getString(this.context, excludedListKey));
             return new RcHourlyBannerManager.Rc24HourBannerManager(null, null, null, null, 15, null);
         }
     }

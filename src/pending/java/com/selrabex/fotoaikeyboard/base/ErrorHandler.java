@@ -9,7 +9,7 @@ import com.selrabex.fotoaikeyboard.json.MalformedDataException;
 import com.selrabex.fotoaikeyboard.lang.Outcome;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.app.AppConfig;
-import com.selrabex.fotoaikeyboard.session.SessionUtils;
+import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import com.selrabex.fotoaikeyboard.share.ThemeDownloadHelper;
 import com.selrabex.fotoaikeyboard.tasks.DeferredAction;
 
@@ -86,7 +86,7 @@ public final class ErrorHandler extends Lambda implements Function1 {
                                 // Logout runs only when a session exists. Without one, a 406 just
                                 // shows the toast.
                                 if (AppConfig.getInstance().userId != null) {
-                                    SessionUtils.logout(baseFragment);
+                                    AppUtilsKt.logoutAndRestart(baseFragment.getContext());
                                     break;
                                 }
                                 break;

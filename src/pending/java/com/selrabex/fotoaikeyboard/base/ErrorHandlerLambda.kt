@@ -7,7 +7,7 @@ import com.selrabex.fotoaikeyboard.app.AppConfig
 import com.selrabex.fotoaikeyboard.share.ThemeDownloadHelper
 import com.selrabex.fotoaikeyboard.tasks.DeferredAction
 import com.selrabex.fotoaikeyboard.util.ToastUtils
-import com.selrabex.fotoaikeyboard.exception.UnparceableException
+import com.google.gson.JsonParseException as UnparceableException
 import retrofit2.HttpException
 
 /**

@@ -179,7 +179,7 @@ public final class StickerGridBinding
      * Type 8 keeps two nested bindings in content and extra, and a UCropView in stub.
      */
     public StickerGridBinding(final ConstraintLayout layout, final AppCompatTextView title,
-            final FrameLayout layout1, final HeaderBarBinding headerBar, final CropOptionsBinding cropOptions,
+            final FrameLayout layout1, final HeaderBarBinding headerBar, final EmptyStateBinding cropOptions,
             final ProgressBar image, final UCropView view) {
         this.viewType = 8;
         this.root = layout;

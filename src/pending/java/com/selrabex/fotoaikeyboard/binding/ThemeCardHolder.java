@@ -75,7 +75,7 @@ public final class ThemeCardHolder
 
   public ThemeCardHolder(final ConstraintLayout rootLayout, final MaterialDivider surfaceView,
       final MaterialCardView cardView, final ConstraintLayout contentLayout,
-      final FrameLayout confettiView, final CardContentBinding itemCallback,
+      final FrameLayout confettiView, final ThemeItemBinding itemCallback,
       final ThemeItemBinding itemListener, final RecyclerView recyclerView,
       final ShimmerFrameLayout shimmerLayout, final AppCompatTextView titleText) {
     layoutType = 0;

@@ -94,6 +94,14 @@ public final class ThemeListHolder
 
   /** Keyboard GIF and sticker panels (layouts 2, 3): the "not supported here" notice, shown briefly. */
   public final View overlayView;
+  /**
+   * Keyboard GIF and sticker panels (layouts 2, 3), under the names the panel code themes them by:
+   * the top bar, the tab strip (the GIF TabLayout) and its container, the search box, the back and
+   * search icons, the loading overlay and the result lists. Null in layouts 0 and 1.
+   */
+  public final View headerView, tabsView, tintView, containerLayout, iconFive, constraintProgress, recyclerView,
+      secondaryRecyclerView;
+  public final AppCompatImageView iconFour;
 
   /**
    * Layout 2, with 23 views, several of the same type. A swapped argument compiles silently, so
@@ -112,6 +120,15 @@ public final class ThemeListHolder
       final AppCompatTextView labelFive, final AppCompatTextView labelSix, final ViewPager2 pager) {
     layoutType = 2;
     overlayView = titleText;
+    headerView = headerLayout;
+    tabsView = lottieView;
+    tintView = tabLayoutContainer;
+    containerLayout = scrollContainer;
+    iconFive = iconOne;
+    iconFour = iconTwo;
+    constraintProgress = progressBar;
+    recyclerView = labelSeven;
+    secondaryRecyclerView = labelSeven;
     this.rootLayout = rootLayout;
     this.headerLayout = headerLayout;
     this.bodyLayout = bodyLayout;
@@ -150,6 +167,15 @@ public final class ThemeListHolder
       final AppCompatTextView labelFive, final AppCompatTextView labelSix, final ViewPager2 pager) {
     layoutType = 3;
     overlayView = titleText;
+    headerView = headerLayout;
+    tabsView = lottieView;
+    tintView = tabLayoutContainer;
+    containerLayout = scrollContainer;
+    iconFive = iconOne;
+    iconFour = iconTwo;
+    constraintProgress = null;
+    recyclerView = labelSeven;
+    secondaryRecyclerView = labelSeven;
     this.rootLayout = rootLayout;
     this.headerLayout = headerLayout;
     this.bodyLayout = bodyLayout;
@@ -189,6 +215,9 @@ public final class ThemeListHolder
       final AppCompatTextView labelSeven) {
     layoutType = 0;
     overlayView = null;
+    headerView = tabsView = tintView = containerLayout = iconFive = constraintProgress = recyclerView = null;
+    secondaryRecyclerView = null;
+    iconFour = null;
     this.rootLayout = rootLayout;
     this.lottieView = lottieView;
     this.iconThree = iconThree;
@@ -232,6 +261,9 @@ public final class ThemeListHolder
       final MaterialTextView labelSeven) {
     layoutType = 1;
     overlayView = null;
+    headerView = tabsView = tintView = containerLayout = iconFive = constraintProgress = recyclerView = null;
+    secondaryRecyclerView = null;
+    iconFour = null;
     this.rootLayout = rootLayout;
     this.lottieView = lottieView;
     this.scrollContainer = scrollContainer;

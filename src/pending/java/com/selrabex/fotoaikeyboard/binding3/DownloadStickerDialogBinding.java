@@ -37,6 +37,11 @@ public final class DownloadStickerDialogBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView tvDesc;
 
+  /** The same views under the names the download dialogs use. */
+  public final CardView root;
+  public final AppCompatTextView tvTitle, tvDescription;
+  public final ThemeItemBinding layoutProgress, progressLayout;
+
   public DownloadStickerDialogBinding(@NonNull CardView rootView,
       @NonNull ConstraintLayout btnShareNow, @NonNull FrameLayout flNative,
       @NonNull ThemeItemBinding incProgressLayout, @NonNull AppCompatTextView textDownload,
@@ -47,6 +52,10 @@ public final class DownloadStickerDialogBinding implements ViewBinding {
     this.incProgressLayout = incProgressLayout;
     this.textDownload = textDownload;
     this.tvDesc = tvDesc;
+    this.root = rootView;
+    this.tvTitle = textDownload;
+    this.tvDescription = tvDesc;
+    this.layoutProgress = this.progressLayout = incProgressLayout;
   }
 
   @Override

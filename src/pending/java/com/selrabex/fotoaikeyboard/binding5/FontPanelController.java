@@ -296,7 +296,7 @@ public final class FontPanelController implements LayoutListener, KeyboardStateL
                         .show();
             }
             LatinIME ime = latinIme;
-            FontActionCallback callback = new FontActionCallback(1, this, font);
+            InstaFontDownloadCallback callback = new InstaFontDownloadCallback(this, font);
             OkHttpClient client = FontDownloader.client;
             String fontFile = font.getFontFile();
             // The font file is read twice, once for the URL and once for the destination name, and
@@ -2603,6 +2603,11 @@ public final class FontPanelController implements LayoutListener, KeyboardStateL
         return false;
       }
     }
+  }
+
+  /** The view that plays a typed word's on-text animation: the keyboard view. */
+  public final MainKeyboardView getEffectView() {
+    return viewHolder != null ? getKeyboardView() : null;
   }
 
   /** Shows or hides the suggestion bar (TextChangeHandler hides it while the field is empty). */

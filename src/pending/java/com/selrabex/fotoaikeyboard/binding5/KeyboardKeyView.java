@@ -40,6 +40,7 @@ import com.selrabex.fotoaikeyboard.text.StringUtils;
 import com.google.gson.Gson;
 import com.selrabex.fotoaikeyboard.builders.ColorUtil;
 import com.selrabex.fotoaikeyboard.effects.Particle;
+import com.selrabex.fotoaikeyboard.effects.ParticleConfig;
 import com.selrabex.fotoaikeyboard.keydraw.KeyDrawParams;
 import com.selrabex.fotoaikeyboard.keydraw.TextStyle;
 import com.selrabex.fotoaikeyboard.differentkey.DifferentKeyItem;
@@ -55,6 +56,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Random;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Base view that draws a keyboard's keys, themed backgrounds, icons and labels, plus optional
@@ -115,6 +117,8 @@ public abstract class KeyboardKeyView extends AppCompatImageView {
 
 
     public final ArrayList<String> animationFiles = new ArrayList<>();
+    /** Pictures of the on-text animation rising from the bottom edge (KeyParticleTask adds them). */
+    public final CopyOnWriteArrayList<ParticleConfig> particles = new CopyOnWriteArrayList<>();
     public String animationPath;
 
     /**
@@ -1018,6 +1022,12 @@ public abstract class KeyboardKeyView extends AppCompatImageView {
             }
         }
 
+        // On-text animation pictures move up each frame; those above the top edge are dropped.
+        if (!particles.isEmpty()) {
+            particles.forEach(new DispatchConsumer(0, this, canvas));
+            particles.removeIf(particle -> particle.startY < -particle.bitmap.getHeight());
+        }
+
         dirtyKeys.clear();
         fullRedrawNeeded = false;
     }
@@ -1058,6 +1068,11 @@ public abstract class KeyboardKeyView extends AppCompatImageView {
         return drawable;
     }
 
+    /** Plays the on-text animation of a typed word (its picture folder under OnTextAnimation). */
+    public final void playEffect(String word) {
+        scheduleAnimation(word);
+    }
+
     /**
      * Posts 10 to 12 runnables, each delayed by a random 0 to 699 ms, after refreshing the
      * animation file list for the key.
@@ -1066,7 +1081,7 @@ public abstract class KeyboardKeyView extends AppCompatImageView {
         setAnimationList(key);
 
         for (int i = 0; i < random.nextInt(3) + 10; i++) {
-            handler.postDelayed(new DispatchRunnable(0, this, key), random.nextInt(700));  // Random offset to stagger the calls
+            handler.postDelayed(new KeyParticleTask(this, key), random.nextInt(700));  // Random offset to stagger the calls
         }
     }
 

@@ -18,7 +18,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.foto.ai.keyboard.R;
 import com.google.android.material.tabs.TabLayout;
-import com.selrabex.emoji.artemoji.ArtmojiAdapter;
+import com.selrabex.emoji.artemoji.ArtmojiPageAdapter;
 import com.selrabex.emoji.artemoji.ArtMojiManager;
 import com.selrabex.emoji.kamoji.KaomojiAdapter;
 import com.selrabex.emoji.kamoji.KamojiManager;
@@ -49,7 +49,6 @@ import com.selrabex.fotoaikeyboard.binding5.FontPanelController;
 import com.selrabex.fotoaikeyboard.toast.ToastUtils;
 import com.selrabex.fotoaikeyboard.stickerpage.StickerPackAdapter;
 import com.selrabex.fotoaikeyboard.stickerpage.StickerPageAdapter;
-import com.selrabex.fotoaikeyboard.tabs.TabEntry;
 import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
 import com.selrabex.fotoaikeyboard.helpers.MessageFormatter;
 import com.selrabex.fotoaikeyboard.share.PreferenceStore2;
@@ -112,14 +111,14 @@ public final class BottomBarClickListener implements View.OnClickListener {
                 return;
             }
             case 1:
-                host.changeTabToRedirection();
+                host.showEmojiPanel();
                 return;
             case 2: {
                 host.getClass();
                 // Sends one key event through the IME; the arguments are passed to KeyInfo as they
                 // stand.
                 KeyboardEvent keyInfo = new KeyboardEvent(1, null, -1, -5, -1, -1, 2);
-                host.ime.sendKey(keyInfo);
+                host.ime.onEvent(keyInfo);
                 return;
             }
             case 3: {
@@ -175,12 +174,12 @@ public final class BottomBarClickListener implements View.OnClickListener {
                 artPanel.itemHeight = ColorUtil.parseColor(ime3.themeModel.getKeyboard_color_data().getSecondary_color());
                 host.textArtView.itemWidth = ColorUtil.parseColor(ime3.themeModel.getKeyboard_color_data().getUnselected_item_tint());
                 ArtMojiManager themedPanel = host.textArtView;
-                ArtmojiAdapter artmojiAdapter = themedPanel.artmojiAdapter;
+                ArtmojiPageAdapter artmojiAdapter = themedPanel.artmojiAdapter;
                 if (artmojiAdapter != null) {
-                    artmojiAdapter.unselectedColor = themedPanel.itemWidth;
+                    artmojiAdapter.textColor = themedPanel.itemWidth;
                 }
                 if (artmojiAdapter != null) {
-                    artmojiAdapter.selectedColor = themedPanel.itemHeight;
+                    artmojiAdapter.tintColor = themedPanel.itemHeight;
                 }
                 if (artmojiAdapter != null) {
                     artmojiAdapter.notifyDataSetChanged();
@@ -201,7 +200,7 @@ public final class BottomBarClickListener implements View.OnClickListener {
                 if (tabCount >= 0) {
                     int i5 = 0;
                     while (true) {
-                        TabEntry tab = tabBinding.tabLayout.getTabAt(i5);
+                        TabLayout.Tab tab = tabBinding.tabLayout.getTabAt(i5);
                         if (tab != null) {
                             View tabView = tab.view;
                             if (tabView != null) {
@@ -325,7 +324,7 @@ public final class BottomBarClickListener implements View.OnClickListener {
                 if (tabCount2 >= 0) {
                     int i5 = 0;
                     while (true) {
-                        TabEntry tab = kaomojiBinding.tabLayout.getTabAt(i5);
+                        TabLayout.Tab tab = kaomojiBinding.tabLayout.getTabAt(i5);
                         if (tab != null) {
                             View tabView = tab.view;
                             if (tabView != null) {
@@ -553,7 +552,7 @@ public final class BottomBarClickListener implements View.OnClickListener {
                 String string8 = textBombContext.getString(R.string.kb_emoji_tb);
                 AnalyticsTracker.checkParams(new Bundle(), string8);
                 // Text bomb hands everything after logging to the host.
-                host.showSearchResults();
+                host.showKamojiContent();
                 return;
             }
             case 7: {
@@ -632,7 +631,7 @@ public final class BottomBarClickListener implements View.OnClickListener {
                 // iconColor takes the unselected tint, so the toolbar icons and labels below match
                 // the unselected tab color.
                 gifSearchPanel.iconColor = unselectedColor;
-                androidx.recyclerview.widget.Wja3o2vx62 gifAdapter = gifSearchPanel.adapter;
+                RecyclerView.Adapter gifAdapter = gifSearchPanel.adapter;
                 if (gifAdapter != null) {
                     gifAdapter.notifyDataSetChanged();
                 }
@@ -643,7 +642,7 @@ public final class BottomBarClickListener implements View.OnClickListener {
                 int tabCount3 = ((TabLayout) gifPanelBinding.tabsView).getTabCount();
                 if (tabCount3 >= 0) {
                     while (true) {
-                        TabEntry gifTab = ((TabLayout) gifPanelBinding.tabsView).getTabAt(i2);
+                        TabLayout.Tab gifTab = ((TabLayout) gifPanelBinding.tabsView).getTabAt(i2);
                         if (gifTab != null) {
                             View tabView = gifTab.view;
                             if (tabView != null) {
@@ -708,7 +707,7 @@ public final class BottomBarClickListener implements View.OnClickListener {
             }
             case 8: {
                 // Closing GIF search clears the query first so reopening starts empty.
-                host.searchBarBinding.searchInput.getEditableText().clear();
+                host.searchBinding.searchInput.getEditableText().clear();
                 LatinIME ime7 = host.ime;
                 ime7.fontPanel.getKeyboardView().setVisibility(8);
                 View gifSearchView = host.emojiTabView;
@@ -718,8 +717,8 @@ public final class BottomBarClickListener implements View.OnClickListener {
                 if (gifSearchView != null) {
                     // Search mode is turned off before the keyboard layout is restored, and the
                     // pager is shown again in place of the result list.
-                    ime7.setSearchActive(false);
-                    fontController2.restoreKeyboardLayout();
+                    ime7.setInputConnectionOverridden(false);
+                    ime7.reloadKeyboard();
                     fontController2.getBackgroundStub().setVisibility(8);
                     ((ViewPager2) host.keyboardPanelHolder.pager).setVisibility(0);
                     ((RecyclerView) host.keyboardPanelHolder.recyclerView).setVisibility(8);
@@ -736,8 +735,8 @@ public final class BottomBarClickListener implements View.OnClickListener {
                 View stickerSearchView = host.stickerTabView;
                 FontPanelController fontController3 = ime8.fontPanel;
                 if (stickerSearchView != null) {
-                    ime8.setSearchActive(false);
-                    fontController3.restoreKeyboardLayout();
+                    ime8.setInputConnectionOverridden(false);
+                    ime8.reloadKeyboard();
                     fontController3.getOverlayStub().setVisibility(8);
                     ((ViewPager2) host.stickerPanel.pager).setVisibility(0);
                     ((RecyclerView) host.stickerPanel.secondaryRecyclerView).setVisibility(8);

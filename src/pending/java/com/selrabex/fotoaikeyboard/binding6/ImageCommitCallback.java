@@ -8,11 +8,10 @@ import android.view.View;
 import androidx.core.content.FileProvider;
 
 import com.foto.ai.keyboard.R;
-import com.selrabex.fotoaikeyboard.AppContext.ContentCommitter;
-import com.selrabex.fotoaikeyboard.AppContext.ContentInfoImpl;
-import com.selrabex.fotoaikeyboard.AppContext.MimeTypeDefaults;
+import androidx.core.view.inputmethod.EditorInfoCompat;
+import androidx.core.view.inputmethod.InputConnectionCompat;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
 import com.selrabex.fotoaikeyboard.click.ResultCallback;
-import com.selrabex.fotoaikeyboard.content.ContentInfoBuilder;
 import com.selrabex.fotoaikeyboard.keyboardBase.latin.LatinIME;
 import com.selrabex.fotoaikeyboard.media.DrawableLoader;
 import com.selrabex.fotoaikeyboard.share.ShareDialog;
@@ -67,7 +66,7 @@ public final class ImageCommitCallback implements ResultCallback {
                         // Falls back to the default MIME list when the editor declares no content
                         // types.
                         if (packageName == null) {
-                            packageName = MimeTypeDefaults.defaultTypes;
+                            packageName = EditorInfoCompat.getContentMimeTypes(editorInfo2);
                         }
                         String[] strArr = packageName;
 
@@ -104,11 +103,10 @@ public final class ImageCommitCallback implements ResultCallback {
                                     String[] strArr2 = new String[1];
                                     strArr2[0] = str;
                                     ClipDescription bundle = new ClipDescription(latinIME.getResources().getString(R.string.app_name), strArr2);
-                                    ContentInfoBuilder contentInfoBuilder = new ContentInfoBuilder(mask, bundle, null);
-                                    android.view.inputmethod.InputContentInfo inputContentInfo = (android.view.inputmethod.InputContentInfo) ((ContentInfoImpl) contentInfoBuilder.impl).getInputContentInfo();
-                                    // The flag value 1 is passed through unchanged to
+                                    InputContentInfoCompat inputContentInfo = new InputContentInfoCompat(mask, bundle, null);
+                                                                        // The flag value 1 is passed through unchanged to
                                     // ContentCommitter together with the content info.
-                                    ContentCommitter.commitContent(inputConnection3, inputContentInfo, 1, null);
+                                    InputConnectionCompat.commitContent(inputConnection3, editorInfo3, inputContentInfo, InputConnectionCompat.INPUT_CONTENT_GRANT_READ_URI_PERMISSION, null);
                                     android.view.inputmethod.InputConnection inputConnection4 = latinIME.getActiveInputConnection();
                                     inputConnection4.endBatchEdit();
                                 }

@@ -216,7 +216,7 @@ public final class SearchModeHandler implements ResultCallback {
                     // Each entry into search starts from a fresh model, so results from a previous
                     // search are not shown; the mListGifs list is then cleared as well when it is
                     // present.
-                    gifSearchPanel.currentGifModel = new GifMainModel(null, null, null, false, 15, null);
+                    gifSearchPanel.currentGifModel = new GifMainModel("", new ArrayList<>(), "", false);
                     ArrayList<GifTenorResponse.TenorGifModel> mListGifs = gifSearchPanel.currentGifModel.getMListGifs();
                     if (mListGifs != null) {
                         mListGifs.clear();

@@ -259,8 +259,8 @@ public final class StickerSearchDispatcher implements Function3 {
 
                     // A fresh GifMainModel replaces the panel's previous one, so earlier results
                     // are dropped before the field is reset.
-                    ArrayList<GifTenorResponse.TenorGifModel> mList2 = (stickerPanel.gifMainModel = new GifMainModel(null, null,
-                            null, false, 15, null)).getMListGifs();
+                    ArrayList<GifTenorResponse.TenorGifModel> mList2 = (stickerPanel.gifMainModel = new GifMainModel("", new ArrayList<>(),
+                            "", false)).getMListGifs();
                     if (mList2 != null) {
                         mList2.clear();
                     }
@@ -339,7 +339,7 @@ public final class StickerSearchDispatcher implements Function3 {
                     resultList2.addOnScrollListener(onLoadMore2);
 
                     // The clear icon click is bound last, after the views it acts on are set up.
-                    PanelClickListener clickCallback3 = new PanelClickListener(panelHost, 9);
+                    BottomBarClickListener clickCallback3 = new BottomBarClickListener(panelHost, 9);
                     AppCompatImageView clearIcon2 = panelHost.searchTabBinding.clearIcon;
                     clearIcon2.setOnClickListener(clickCallback3);
                 }

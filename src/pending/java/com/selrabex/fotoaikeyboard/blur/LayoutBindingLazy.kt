@@ -21,7 +21,7 @@ class LayoutBindingLazy(
         when (type) {
             0 -> {
                 val inflate =
-                    BlurryLayout.getInflater(layout).inflate(R.layout.blurry_layout, layout, false)
+                    BlurryLayout.layoutInflaterOf(layout).inflate(R.layout.blurry_layout, layout, false)
                 // The inflated view is attached before its children are looked up, so it stays in
                 // the layout even if a lookup below throws.
                 layout.addView(inflate)
@@ -41,7 +41,7 @@ class LayoutBindingLazy(
             }
 
             else -> {
-                return layout.layoutContext.getSystemService("layout_inflater") as LayoutInflater
+                return layout.context.getSystemService("layout_inflater") as LayoutInflater
             }
         }
     }

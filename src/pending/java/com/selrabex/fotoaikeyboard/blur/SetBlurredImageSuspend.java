@@ -56,8 +56,8 @@ public final class SetBlurredImageSuspend extends SuspendLambda implements Funct
         BlurryLayout blurryLayout = this.this$0;
         // The bitmap is set before the overlay is toggled, so the overlay visibility changes only
         // after the image is in place.
-        BlurryLayout.getBinding(blurryLayout).imageBlurred.setImageBitmap(this.$bitmap);
-        View viewBlack = BlurryLayout.getBinding(blurryLayout).viewBlack;
+        BlurryLayout.bindingOf(blurryLayout).imageBlurred.setImageBitmap(this.$bitmap);
+        View viewBlack = BlurryLayout.bindingOf(blurryLayout).viewBlack;
         Intrinsics.checkNotNullExpressionValue(viewBlack, "viewBlack");
         // A true hideShadow makes viewBlack visible; the flag is passed straight through, not
         // inverted.

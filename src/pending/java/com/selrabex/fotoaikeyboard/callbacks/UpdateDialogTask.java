@@ -5,7 +5,7 @@ import android.content.Context;
 import com.example.basemodule.firebase.rc_model.RCAppRedirectorModel;
 import com.selrabex.fotoaikeyboard.appupdate.ViewUtils;
 import com.selrabex.fotoaikeyboard.binding3.MainKeyboardBinding;
-import com.selrabex.fotoaikeyboard.binding5.FontActionCallback;
+import com.selrabex.fotoaikeyboard.binding5.OpenHomeAction;
 import com.selrabex.fotoaikeyboard.binding5.FontPanelCallback;
 import com.selrabex.fotoaikeyboard.binding5.FontPanelController;
 
@@ -42,6 +42,6 @@ public final class UpdateDialogTask implements Runnable {
             ViewUtils.animateIn(((MainKeyboardBinding) fontPanelController.viewHolder.extraView).textEighth, new FontPanelCallback(fontPanelController, 1));
         }
         ((MainKeyboardBinding) fontPanelController.viewHolder.extraView).textNinth.setVisibility(0);
-        ViewUtils.animateIn(((MainKeyboardBinding) fontPanelController.viewHolder.extraView).textNinth, new FontActionCallback(0, fontPanelController, context));
+        ViewUtils.animateIn(((MainKeyboardBinding) fontPanelController.viewHolder.extraView).textNinth, new OpenHomeAction(fontPanelController, context));
     }
 }

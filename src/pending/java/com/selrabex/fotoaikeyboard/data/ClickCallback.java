@@ -19,6 +19,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
+import androidx.lifecycle.MediatorLiveData;
 
 import com.android.billingclient.api.ProductDetails;
 import com.example.basemodule.di.apiModels.FeedbackSubCategoryData;
@@ -47,16 +48,16 @@ import com.selrabex.emoji.gif.model.GifSearchSuggestion;
 import com.selrabex.emoji.gif.model.SearchSuggestionModel;
 import com.selrabex.fotoaikeyboard.MyApp;
 import androidx.activity.result.ActivityResultLauncher;
-import com.selrabex.fotoaikeyboard.callbacks3.ActionTask;
+import com.selrabex.fotoaikeyboard.callbacks3.ClipInsertTask;
 import com.selrabex.fotoaikeyboard.logging.AppLogger;
-import com.selrabex.fotoaikeyboard.binding.AvatarPreviewBinding;
+import com.selrabex.fotoaikeyboard.binding.PageLayoutBinding;
 import com.selrabex.fotoaikeyboard.databinding.DiyExitDialogBinding;
 import com.selrabex.fotoaikeyboard.binding.StickerGridBinding;
-import com.selrabex.fotoaikeyboard.binding.EmptyStateBinding;
+import com.selrabex.fotoaikeyboard.databinding.DialogInsertToPinBinding;
 import com.selrabex.fotoaikeyboard.binding.ThemeCardHolder;
-import com.selrabex.fotoaikeyboard.binding.SearchPanelBinding;
+import com.selrabex.fotoaikeyboard.binding.ThemeListHolder;
 import com.selrabex.fotoaikeyboard.binding2.MultiLayoutBinding;
-import com.selrabex.fotoaikeyboard.binding2.ProgressLayoutBinding;
+import com.selrabex.fotoaikeyboard.databinding.ActivityPaywallNewBinding;
 import com.selrabex.fotoaikeyboard.holder.ItemSource;
 import com.selrabex.fotoaikeyboard.paywall.CallbackAdapter;
 import com.selrabex.fotoaikeyboard.rating.RatingDialog;
@@ -65,17 +66,17 @@ import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import com.selrabex.fotoaikeyboard.misc.MemoryUtils;
 import com.selrabex.fotoaikeyboard.misc.MediaScanListener;
 import com.selrabex.fotoaikeyboard.avatar.PreviewDialogRunnable;
-import com.selrabex.fotoaikeyboard.listadapters.AvatarShareAdapter;
-import com.selrabex.fotoaikeyboard.listadapters.ItemClickAdapter;
+import com.selrabex.fotoaikeyboard.adapter2.AvatarShareAdapter;
+import com.selrabex.fotoaikeyboard.adapter2.AvatarAdapter;
 import com.selrabex.fotoaikeyboard.toast.ToastUtils;
 import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
-import com.selrabex.fotoaikeyboard.keyboard.KeyboardEditor;
+import com.selrabex.fotoaikeyboard.editor.KeyboardEditor;
 import com.selrabex.fotoaikeyboard.prefs.ClipboardPrefs2;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
 import com.selrabex.fotoaikeyboard.clipboard.ClipboardPanel;
 import com.selrabex.fotoaikeyboard.clipboard.ClipboardActions;
-import com.selrabex.fotoaikeyboard.clipboardview.ClipboardStubBinding;
-import com.selrabex.fotoaikeyboard.async.BackgroundRunner;
+import com.selrabex.fotoaikeyboard.layout.ScreenLayoutBinding;
+import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
 import com.selrabex.fotoaikeyboard.diy.CropSaveTask;
 import com.selrabex.fotoaikeyboard.diy.DiyActionHandler;
 import com.selrabex.fotoaikeyboard.binding6.SearchTextHandler;
@@ -93,7 +94,7 @@ import kotlin.jvm.internal.Ref;
 import com.google.gson.Gson;
 import com.selrabex.fotoaikeyboard.billing.BillingManager;
 import com.selrabex.fotoaikeyboard.billing.ResponseJson;
-import com.selrabex.fotoaikeyboard.coroutines.DeferredJob;
+import kotlinx.coroutines.Deferred;
 import com.selrabex.fotoaikeyboard.gifpicker.holder.GifAdapter2;
 import com.selrabex.fotoaikeyboard.gifpicker.tabs.GifSearchPanel;
 import com.selrabex.fotoaikeyboard.sticker.AiStickerPanel;
@@ -104,9 +105,9 @@ import com.selrabex.fotoaikeyboard.ads.AdDisplayHelper;
 import com.selrabex.fotoaikeyboard.extensions.BooleanHelper;
 import com.selrabex.fotoaikeyboard.resources.ResourceUtils;
 import com.selrabex.fotoaikeyboard.viewext.DeviceInfo;
-import com.selrabex.fotoaikeyboard.events.EventLogger;
-import com.selrabex.fotoaikeyboard.session.SessionRequest;
-import com.selrabex.fotoaikeyboard.searchbar.SearchBarBinding;
+import com.selrabex.fotoaikeyboard.tree.EventLogger;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import com.selrabex.fotoaikeyboard.binding7.SearchBinding;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -137,7 +138,7 @@ public final class ClickCallback extends Lambda implements Function1 {
      * This constructor stores its arguments swapped: the handler goes into capture and the session
      * into target, so kinds built through it read them that way round.
      */
-    public ClickCallback(SearchTextHandler captured1, SearchSession captured, int kind) {
+    public ClickCallback(SearchTextHandler captured1, Object captured, int kind) {
         super(1);
         this.kind = kind;
         this.capture = captured1;
@@ -181,7 +182,7 @@ public final class ClickCallback extends Lambda implements Function1 {
             case 5:
                 {
                     Intrinsics.checkNotNullParameter(view, "it");
-                    Function1 onPlanClick = ((ItemSource) this.target).onPlanClick;
+                    Function1 onPlanClick = (Function1) ((ItemSource) this.target).listener;
                     PaywallModel paywallModel = ((PaywallAllDataModel) this.capture).getPaywallDataModel();
                     // A null paywall model is replaced by an empty PaywallModel, so the plan
                     // callback never receives null.
@@ -195,12 +196,12 @@ public final class ClickCallback extends Lambda implements Function1 {
                     MultiLayoutBinding multiLayoutBinding = (MultiLayoutBinding) this.target;
                     // A zero rating keeps the dialog open and only shows a toast, so the dialog is
                     // not dismissed without a selection.
-                    if (((CustomRatingBar) multiLayoutBinding.ratingBar).getRating() == 0.0F) {
+                    if (((CustomRatingBar) multiLayoutBinding.extraView3).getRating() == 0.0F) {
                         ToastUtils.showToast(((RatingDialog) this.capture).context, "You need to select Rating to rate application.");
                     } else {
                         RatingDialog response = (RatingDialog) this.capture;
                         response.dismissDialog();
-                        View ratingView = multiLayoutBinding.ratingBar;
+                        View ratingView = multiLayoutBinding.extraView3;
                         float rating = ((CustomRatingBar) ratingView).getRating();
                         RatingListener listener = response.listener;
                         // Only an exact 5.0 opens the Play Store rating page and reports a
@@ -223,7 +224,7 @@ public final class ClickCallback extends Lambda implements Function1 {
                     Intrinsics.checkNotNullParameter(view, "it");
                     AvatarPreviewActivity avatarPreviewActivity = (AvatarPreviewActivity) this.target;
                     Intrinsics.checkNotNullExpressionValue(avatarPreviewActivity.getString(R.string.tag_positive), "getString(...)");
-                    ((AppCompatImageView) ((AvatarPreviewBinding) this.capture).ivPositive)
+                    ((AppCompatImageView) ((PageLayoutBinding) this.capture).stateHolder)
                             .startAnimation(AnimationUtils.loadAnimation(avatarPreviewActivity, R.anim.anim_bounce));
                     // The preview dialog opens 500 ms later, giving the bounce animation time to
                     // play first.
@@ -234,20 +235,20 @@ public final class ClickCallback extends Lambda implements Function1 {
             case 9:
                 {
                     Intrinsics.checkNotNullParameter(view, "it");
-                    ((Function1) ((AvatarShareAdapter) this.target).onItemClick).invoke((ItemShareOptions) this.capture);
+                    ((Function1) ((AvatarShareAdapter) this.target).listener).invoke((ItemShareOptions) this.capture);
                     return;
                 }
             case 10:
                 {
                     Intrinsics.checkNotNullParameter(view, "it");
-                    ((ItemClickAdapter) this.target).onItemClick.invoke(this.capture);
+                    ((AvatarAdapter) this.target).onItemClick.invoke(this.capture);
                     return;
                 }
             case 11:
                 Intrinsics.checkNotNullParameter(view, "it");
                 // The notification permission is requested only when the flag says it is needed
                 // and the launcher exists. The dialog is dismissed either way.
-                if (MemoryUtils.needsNotificationPermission) {
+                if (MemoryUtils.IS_T_OR_LATER) {
                     ActivityResultLauncher galleryLauncher = ((FaceStickerCreationActivity) this.target).galleryLauncher;
                     if (galleryLauncher != null) {
                         galleryLauncher.launch(new String[]{"android.permission.POST_NOTIFICATIONS"});
@@ -275,7 +276,7 @@ public final class ClickCallback extends Lambda implements Function1 {
                             // The sticker click fires only when the downloaded model has at least
                             // one inner file.
                             if (stickerInnerList != null && !stickerInnerList.isEmpty()) {
-                                ((FaceStickerAdapter) this.capture).onStickerClick.invoke(faceStickerDownloadedModel);
+                                ((FaceStickerAdapter) this.capture).onStickerTap.invoke(faceStickerDownloadedModel);
                             }
                         }
                     }
@@ -287,58 +288,58 @@ public final class ClickCallback extends Lambda implements Function1 {
                     ClipboardPanel clipboardPanel = (ClipboardPanel) this.target;
                     // The prefs must be initialised before the enabled check. If they are not,
                     // this throws an uninitialised-property error instead of reading them.
-                    if (clipboardPanel.sharePrefsClipboard == null) {
+                    if (clipboardPanel.sharedPrefs == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("sharePrefsClipboard");
                         throw null;
                     }
                     // This only turns clipboard on; if it is already enabled the click does
                     // nothing, and the switch is set checked to match.
                     if (!ClipboardPrefs2.isClipboardEnabled()) {
-                        clipboardPanel.enableClipboard();
-                        ((ClipboardStubBinding) this.capture).switchClipboard.setChecked(true);
+                        clipboardPanel.setCopyEnabled(true);
+                        ((ScreenLayoutBinding) this.capture).toggleSwitch.setChecked(true);
                     }
                     return;
                 }
             case 15:
                 {
                     Intrinsics.checkNotNullParameter(view, "it");
-                    EmptyStateBinding emptyStateBinding = (EmptyStateBinding) this.target;
+                    DialogInsertToPinBinding emptyStateBinding = (DialogInsertToPinBinding) this.target;
                     // Blank input shows a prompt instead of saving. Only a non-empty text length
                     // passes.
-                    if (((AppCompatEditText) emptyStateBinding.editItem).getEditableText() != null
-                            && String.valueOf(((AppCompatEditText) emptyStateBinding.editItem).getText()).length() > 0) {
+                    if (((AppCompatEditText) emptyStateBinding.edtAddNewItem).getEditableText() != null
+                            && String.valueOf(((AppCompatEditText) emptyStateBinding.edtAddNewItem).getText()).length() > 0) {
                         ClipboardPanel clipboardPanel = (ClipboardPanel) this.capture;
                         // The new item is saved on the background runner, and the visible panel
                         // state is updated right away without waiting for the save to finish.
-                        BackgroundRunner.run(new ActionTask(21, clipboardPanel, emptyStateBinding),
+                        CoroutineScopes.runAsync(new ClipInsertTask(21, clipboardPanel, emptyStateBinding),
                                 new ClipboardActions(clipboardPanel, 4));
                         KeyboardEditor keyboardEditor = clipboardPanel.keyboardEditor;
                         Intrinsics.checkNotNull(keyboardEditor);
                         keyboardEditor.refresh();
-                        Dialog addItemDialog = clipboardPanel.addItemDialog;
+                        Dialog addItemDialog = clipboardPanel.dialog;
                         if (addItemDialog != null && addItemDialog.isShowing()) {
-                            Dialog dialogToDismiss = clipboardPanel.addItemDialog;
+                            Dialog dialogToDismiss = clipboardPanel.dialog;
                             if (dialogToDismiss != null) {
                                 dialogToDismiss.dismiss();
                             }
                         }
-                        ClipboardStubBinding viewStubLayoutBinding = clipboardPanel.viewStubLayoutBinding;
+                        ScreenLayoutBinding viewStubLayoutBinding = clipboardPanel.layoutBinding;
                         if (viewStubLayoutBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("viewStubLayoutBinding");
                             throw null;
                         }
                         // The list is shown and the empty view hidden (0 is VISIBLE, 8 is GONE),
                         // since at least one item now exists.
-                        viewStubLayoutBinding.clipboardList.setVisibility(0);
-                        ClipboardStubBinding stubBinding = clipboardPanel.viewStubLayoutBinding;
+                        viewStubLayoutBinding.recyclerView.setVisibility(0);
+                        ScreenLayoutBinding stubBinding = clipboardPanel.layoutBinding;
                         if (stubBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("viewStubLayoutBinding");
                             throw null;
                         }
-                        stubBinding.emptyView.setVisibility(8);
-                        clipboardPanel.refreshList();
+                        stubBinding.toggleLayout.setVisibility(8);
+                        clipboardPanel.refreshClipboardList();
                     } else {
-                        Context context = ((ClipboardPanel) this.capture).mContext;
+                        Context context = ((ClipboardPanel) this.capture).context;
                         if (context == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mContext");
                             throw null;
@@ -350,7 +351,7 @@ public final class ClickCallback extends Lambda implements Function1 {
             case 16:
                 {
                     Intrinsics.checkNotNullParameter(view, "it");
-                    Function2 function2 = (Function2) ((AvatarShareAdapter) this.target).onItemClick;
+                    Function2 function2 = (Function2) ((AvatarShareAdapter) this.target).listener;
                     FeedbackSubCategoryData item = (FeedbackSubCategoryData) this.capture;
                     String name = item.getName();
                     // A null name or id is replaced by an empty string, so the two-argument
@@ -364,7 +365,7 @@ public final class ClickCallback extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(view, "it");
                 // The empty-state callback fires only when the captured string has length 0.
                 if (((String) this.target).length() == 0) {
-                    ((Function0) ((AvatarShareAdapter) this.capture).onEmptyClick).invoke();
+                    ((Function0) ((AvatarShareAdapter) this.capture).listener).invoke();
                 }
                 return;
             case 20:
@@ -390,35 +391,35 @@ public final class ClickCallback extends Lambda implements Function1 {
                 {
                     Intrinsics.checkNotNullParameter(view, "it");
                     StickerGridBinding stickerGridBinding = (StickerGridBinding) this.target;
-                    ProgressBar progressbar = (ProgressBar) stickerGridBinding.progressbar;
+                    ProgressBar progressbar = (ProgressBar) stickerGridBinding.image;
                     Intrinsics.checkNotNullExpressionValue(progressbar, "progressbar");
                     // The progress bar is shown before the crop-save work starts on the background
                     // runner.
                     ViewUtils.show(progressbar);
                     ImageCropAct imageCropAct = (ImageCropAct) this.capture;
-                    BackgroundRunner.run(new CropSaveTask(stickerGridBinding, imageCropAct),
+                    CoroutineScopes.runAsync(new CropSaveTask(stickerGridBinding, imageCropAct),
                             new CropSaveTask(imageCropAct, stickerGridBinding));
                     return;
                 }
             case 23:
                 {
                     Intrinsics.checkNotNullParameter(view, "it");
-                    ((SearchBarBinding) this.target).etSearch.getEditableText().clear();
+                    ((SearchBinding) this.target).searchInput.getEditableText().clear();
                     GifSearchPanel gifSearchPanel = (GifSearchPanel) this.capture;
-                    RecyclerView rvSearchGifBody = (RecyclerView) gifSearchPanel.binding.rvSearchGifBody;
+                    RecyclerView rvSearchGifBody = (RecyclerView) gifSearchPanel.binding.labelSeven;
                     Intrinsics.checkNotNullExpressionValue(rvSearchGifBody, "rvSearchGifBody");
                     ViewUtils.hide(rvSearchGifBody);
-                    SearchPanelBinding searchPanelBinding = gifSearchPanel.binding;
-                    ViewPager2 vpGifBody = (ViewPager2) searchPanelBinding.viewPager;
+                    ThemeListHolder searchPanelBinding = gifSearchPanel.binding;
+                    ViewPager2 vpGifBody = (ViewPager2) searchPanelBinding.pager;
                     Intrinsics.checkNotNullExpressionValue(vpGifBody, "vpGifBody");
                     ViewUtils.show(vpGifBody);
-                    ConstraintLayout consGifSearch = searchPanelBinding.consGifSearch;
+                    ConstraintLayout consGifSearch = searchPanelBinding.tabLayoutContainer;
                     Intrinsics.checkNotNullExpressionValue(consGifSearch, "consGifSearch");
                     ViewUtils.hide(consGifSearch);
-                    HorizontalScrollView horizontalScroll = (HorizontalScrollView) searchPanelBinding.gifHorizontalScroll;
+                    HorizontalScrollView horizontalScroll = (HorizontalScrollView) searchPanelBinding.iconThree;
                     Intrinsics.checkNotNullExpressionValue(horizontalScroll, "horizontalScroll");
                     ViewUtils.show(horizontalScroll);
-                    ConstraintLayout noInternet = (ConstraintLayout) searchPanelBinding.gifNoInternetOrStickerResults;
+                    ConstraintLayout noInternet = (ConstraintLayout) searchPanelBinding.progressBar;
                     Intrinsics.checkNotNullExpressionValue(noInternet, "noInternet");
                     ViewUtils.hide(noInternet);
                     return;
@@ -448,7 +449,7 @@ public final class ClickCallback extends Lambda implements Function1 {
                     if (StringUtils.isNotNullOrEmpty(query)) {
                         GifAdapter2 gifAdapter = (GifAdapter2) this.capture;
                         Intrinsics.checkNotNull(query);
-                        gifAdapter.onSearch.invoke(query);
+                        gifAdapter.clickListener.invoke(query);
                     }
                     return;
                 }
@@ -462,24 +463,24 @@ public final class ClickCallback extends Lambda implements Function1 {
             case 27:
                 {
                     Intrinsics.checkNotNullParameter(view, "it");
-                    ((SearchBarBinding) this.target).etSearch.getEditableText().clear();
+                    ((SearchBinding) this.target).searchInput.getEditableText().clear();
                     AiStickerPanel aiStickerPanel = (AiStickerPanel) this.capture;
                     // For the sticker panel, the view named gifNoInternetOrStickerResults holds
                     // the sticker search results list.
-                    RecyclerView rvSearchStickerBody = (RecyclerView) aiStickerPanel.binding.gifNoInternetOrStickerResults;
+                    RecyclerView rvSearchStickerBody = (RecyclerView) aiStickerPanel.binding.progressBar;
                     Intrinsics.checkNotNullExpressionValue(rvSearchStickerBody, "rvSearchStickerBody");
                     ViewUtils.hide(rvSearchStickerBody);
-                    SearchPanelBinding searchPanelBinding = aiStickerPanel.binding;
-                    ViewPager2 vpStickerBody = (ViewPager2) searchPanelBinding.viewPager;
+                    ThemeListHolder searchPanelBinding = aiStickerPanel.binding;
+                    ViewPager2 vpStickerBody = (ViewPager2) searchPanelBinding.pager;
                     Intrinsics.checkNotNullExpressionValue(vpStickerBody, "vpStickerBody");
                     ViewUtils.show(vpStickerBody);
-                    ConstraintLayout consStickerSearch = (ConstraintLayout) searchPanelBinding.consStickerSearch;
+                    ConstraintLayout consStickerSearch = (ConstraintLayout) searchPanelBinding.tabLayoutContainer;
                     Intrinsics.checkNotNullExpressionValue(consStickerSearch, "consStickerSearch");
                     ViewUtils.hide(consStickerSearch);
-                    HorizontalScrollView horizontalScroll = (HorizontalScrollView) searchPanelBinding.stickerHorizontalScroll;
+                    HorizontalScrollView horizontalScroll = (HorizontalScrollView) searchPanelBinding.lottieView;
                     Intrinsics.checkNotNullExpressionValue(horizontalScroll, "horizontalScroll");
                     ViewUtils.show(horizontalScroll);
-                    ConstraintLayout noInternet = (ConstraintLayout) searchPanelBinding.stickerNoInternet;
+                    ConstraintLayout noInternet = (ConstraintLayout) searchPanelBinding.itemCallback;
                     Intrinsics.checkNotNullExpressionValue(noInternet, "noInternet");
                     ViewUtils.hide(noInternet);
                     return;
@@ -510,7 +511,7 @@ public final class ClickCallback extends Lambda implements Function1 {
     public final void onResult(Object object) {
         switch (this.kind) {
             case 0:
-                ((ResultSink) this.target).emit(((Function1) this.capture).invoke(object));
+                ((MediatorLiveData) this.target).setValue(((Function1) this.capture).invoke(object));
                 return;
             case 8:
                 {
@@ -540,17 +541,17 @@ public final class ClickCallback extends Lambda implements Function1 {
                     ThemeCardHolder themeCardHolder = (ThemeCardHolder) this.target;
                     // The unlock button is re-enabled at full opacity before the result is
                     // examined, so it comes back whether the call succeeded or failed.
-                    DeviceInfo.setViewAlpha(themeCardHolder.btnUnlock, 1.0F);
-                    themeCardHolder.btnUnlock.setClickable(true);
+                    DeviceInfo.setViewAlpha(themeCardHolder.contentLayout, 1.0F);
+                    themeCardHolder.contentLayout.setClickable(true);
                     FaceStickerDetailsActivity faceStickerDetailsActivity = (FaceStickerDetailsActivity) this.capture;
                     Throwable error = ResultUtils.exceptionOrNull(object);
-                    AppCompatTextView unlockText = themeCardHolder.tvUnlock;
+                    AppCompatTextView unlockText = themeCardHolder.titleText;
                     if (error == null) {
                         // A true status plus the remote reward flag shows the free-unlock label
                         // with the ad icon and preloads a rewarded ad. Any other outcome,
                         // including an error, shows the create-stickers label with the arrow icon.
                         if (BooleanHelper.isTrue(((StickerLimitResponse) object).getStatus())) {
-                            RcAiToolsParamControl aiToolsParams = faceStickerDetailsActivity.aiToolsParams;
+                            RcAiToolsParamControl aiToolsParams = faceStickerDetailsActivity.aiToolsParamControl;
                             if (BooleanHelper.isTrue(aiToolsParams != null
                                     ? Boolean.valueOf(aiToolsParams.getStickerRewardAtUnlockBtn()) : null)) {
                                 unlockText.setText(ResourceUtils.getStringRes(faceStickerDetailsActivity,
@@ -560,7 +561,7 @@ public final class ClickCallback extends Lambda implements Function1 {
                                         R.string.activity_face_sticker_detail);
                                 String adType = ResourceUtils.getStringRes(faceStickerDetailsActivity,
                                         R.string.ad_type_rewarded);
-                                RcAiToolsParamControl rewardParams = faceStickerDetailsActivity.aiToolsParams;
+                                RcAiToolsParamControl rewardParams = faceStickerDetailsActivity.aiToolsParamControl;
                                 // The preload flag repeats the same reward check, so it is true on
                                 // this path unless the flag changes between the two reads.
                                 AdDisplayHelper.preloadFullScreenAdForActivity(faceStickerDetailsActivity, screenName,
@@ -592,17 +593,17 @@ public final class ClickCallback extends Lambda implements Function1 {
             case 1:
                 {
                     Throwable error = (Throwable) object;
-                    SessionRequest request = (SessionRequest) this.target;
+                    CallbackToFutureAdapter.Completer request = (CallbackToFutureAdapter.Completer) this.target;
                     // A CancellationException cancels the request, any other error fails it, and
                     // no error completes it with the deferred job's result.
                     if (error != null) {
                         if (error instanceof CancellationException) {
-                            request.cancel();
+                            request.setCancelled();
                         } else {
-                            request.fail(error);
+                            request.setException(error);
                         }
                     } else {
-                        request.complete(((DeferredJob) this.capture).getCompleted());
+                        request.set(((Deferred) this.capture).getCompleted());
                     }
                     return unit;
                 }
@@ -663,7 +664,7 @@ public final class ClickCallback extends Lambda implements Function1 {
                         // progress layout text is also set to the service-not-available string.
                         activity.billingError = message;
                         ToastUtils.showToast(activity, message);
-                        ((ProgressLayoutBinding) this.capture).tvMessage
+                        ((ActivityPaywallNewBinding) this.capture).tvNoInternetTitle
                                 .setText(activity.getString(R.string.service_not_available));
                         AnalyticsTracker.Companion logger = AnalyticsTracker.logger;
                         AnalyticsTracker tracker = logger.getTracker();

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.base.BaseActivity;
-import com.selrabex.fotoaikeyboard.binding.DialogNoInternetBinding;
+import com.selrabex.fotoaikeyboard.databinding.DialogNoInternetBinding;
 import com.selrabex.fotoaikeyboard.callbacks2.DispatchLambda;
 import kotlin.jvm.functions.Function0;
 import com.selrabex.fotoaikeyboard.tree.ViewFinder;

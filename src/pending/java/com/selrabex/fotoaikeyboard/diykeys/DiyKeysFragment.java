@@ -23,7 +23,6 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import com.selrabex.fotoaikeyboard.data.ObserverWrapper;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
-import com.selrabex.fotoaikeyboard.analytics.AnalyticsTracker.Companion;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import com.selrabex.fotoaikeyboard.misc.ContextUtils;
 import com.selrabex.fotoaikeyboard.aiavatar.FragmentViewModelLazy;
@@ -355,7 +354,7 @@ public final class DiyKeysFragment extends BaseFragment {
             tag = ResourceUtils.getString(ContextUtils.ensureContext(this.getContext()), R.string.s);
         }
 
-        Companion tracker = AnalyticsTracker.companion;
+        AnalyticsTracker.Companion tracker = AnalyticsTracker.Companion;
         tracker.getInstance().logEvent(ResourceUtils.getString(ContextUtils.ensureContext(this.getContext()), R.string.diy_keys),
                 DrawableLoader.load(ContextUtils.ensureContext(this.getContext()), keyName + "_" + tag));
         tracker.getInstance();

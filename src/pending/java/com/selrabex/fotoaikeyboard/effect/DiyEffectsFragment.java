@@ -25,7 +25,7 @@ import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import com.selrabex.fotoaikeyboard.misc.ContextUtils;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import com.selrabex.fotoaikeyboard.logging.AppLogger;
-import com.selrabex.fotoaikeyboard.drawable.DrawableLoader;
+import com.selrabex.fotoaikeyboard.loader.DrawableLoader;
 import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
 import com.selrabex.fotoaikeyboard.util.ColorUtil;
 import kotlin.Lazy;
@@ -42,7 +42,7 @@ import java.util.HashMap;
  */
 public final class DiyEffectsFragment extends BaseFragment {
     /**
-     * Counts reloads made through onRetry. It is never reset here, so after three retries the
+     * Counts reloads made through retryLoad. It is never reset here, so after three retries the
      * fragment stops reloading for its whole lifetime.
      */
     public int retryCount;
@@ -68,6 +68,8 @@ public final class DiyEffectsFragment extends BaseFragment {
     }
 
     public static final int $stable = 0;
+    /** Index of the first effect; the error handler reads it before updating the screen state. */
+    public static final int DEFAULT_INDEX = 0;
 
     @Override
     public final BaseViewModel getViewModel() {
@@ -76,7 +78,7 @@ public final class DiyEffectsFragment extends BaseFragment {
 
     // Reloads the effects, at most three times.
     @Override
-    public final void onRetry() {
+    public final void retryLoad() {
         // The check runs before the increment, so calls one, two and three reload, and the fourth
         // and later calls return without doing anything.
         if (retryCount >= 3) {
@@ -164,7 +166,7 @@ public final class DiyEffectsFragment extends BaseFragment {
         String tagType = isPremium
                 ? ResourceUtils.getString(ContextUtils.unwrapContext(fragment.getContext()), R.string.premium)
                 : ResourceUtils.getString(ContextUtils.unwrapContext(fragment.getContext()), R.string.simple);
-        AppLogger companion = AnalyticsTracker.companion;
+        AnalyticsTracker.Companion companion = AnalyticsTracker.companion;
         Context context3 = fragment.getContext();
         Context unwrappedContext2 = ContextUtils.unwrapContext(context3);
         String eventName = ResourceUtils.getString(unwrappedContext2, R.string.diy_effects);
@@ -172,7 +174,7 @@ public final class DiyEffectsFragment extends BaseFragment {
         Context context4 = fragment.getContext();
         Context unwrappedContext3 = ContextUtils.unwrapContext(context4);
         // First event: the screen name plus the combined name and tag key.
-        companion.getLogger().log(eventName, DrawableLoader.buildKey(
+        companion.getLogger().logEvent(eventName, DrawableLoader.load(
                 unwrappedContext3,
                 effectName + "_" + NameSanitizer.sanitize(tagType)
         ));

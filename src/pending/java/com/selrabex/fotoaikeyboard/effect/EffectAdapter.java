@@ -14,9 +14,9 @@ import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.binding.MultiLayoutBinding;
 import kotlin.collections.CollectionsKt;
 import com.selrabex.fotoaikeyboard.extensions.ViewExtensions;
-import com.selrabex.fotoaikeyboard.functions.Callback;
-import com.selrabex.fotoaikeyboard.misc.ImageLoadUtilsKt;
-import com.selrabex.fotoaikeyboard.misc.SubscriptionUtils;
+import kotlin.jvm.functions.Function2;
+import com.selrabex.fotoaikeyboard.misc.ImageLoadUtils;
+import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.utils.StringUtils;
 
@@ -31,7 +31,7 @@ public final class EffectAdapter extends RecyclerView.Adapter {
 
     public final Context context;
     public final ArrayList<EffectResponse.EffectModel> items;
-    public final Callback listener;
+    public final Function2 listener;
     public int selectedPosition;
     public String selectedId;
     public boolean isLoading;
@@ -75,7 +75,7 @@ public final class EffectAdapter extends RecyclerView.Adapter {
         boolean showPremium = false;
         // Premium is read only for users without a subscription. A null isPremium fails the check
         // here but never does for subscribed users.
-        if (!SubscriptionUtils.isSubscribed(adapter.context)) {
+        if (!AppUtilsKt.isSubscribed(adapter.context)) {
             Boolean premium = model.isPremium();
             Intrinsics.checkNotNull(premium);
             showPremium = premium;
@@ -96,7 +96,7 @@ public final class EffectAdapter extends RecyclerView.Adapter {
         if (!StringUtils.isNotEmpty(model.getFile())) {
             dataView.setImageResource(R.drawable.diy_none);
         } else {
-            ImageLoadUtilsKt.loadImage(dataView, model.getPreviewImg(),
+            ImageLoadUtils.loadImageWithPlaceholder(dataView, model.getPreviewImg(),
                     R.drawable.data_placeholder);
         }
 

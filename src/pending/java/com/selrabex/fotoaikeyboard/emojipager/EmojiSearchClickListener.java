@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.foto.ai.keyboard.R;
 import com.selrabex.emoji.emojiview.view.AXSingleEmojiView;
-import com.selrabex.fotoaikeyboard.adsize.AdSizeHelper;
+import com.selrabex.fotoaikeyboard.util.AdSizeHelper;
 import com.selrabex.fotoaikeyboard.analytics.AnalyticsTracker;
 import com.selrabex.fotoaikeyboard.binding.ThemeDetailsHolder;
 import com.selrabex.fotoaikeyboard.binding3.MainKeyboardBinding;
@@ -34,7 +34,6 @@ import com.selrabex.fotoaikeyboard.keyboardBase.latin.LatinIME;
 import com.selrabex.fotoaikeyboard.api3.ApiResponse;
 import com.selrabex.fotoaikeyboard.tasks2.EmojiSearchCloseTask;
 import com.selrabex.fotoaikeyboard.tasks3.EmojiSearchListener;
-import com.selrabex.fotoaikeyboard.tracking.AnalyticsProvider;
 import com.selrabex.fotoaikeyboard.tree.AppUtils;
 
 import java.util.ArrayList;
@@ -56,19 +55,19 @@ public final class EmojiSearchClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch(this.action) {
             case 0:
-                ((EmojiPanelController) ((EmojiSearchListener) emojiView.o000oOoO).panel).showEmojiPanel();
+                ((EmojiPanelController) ((EmojiSearchListener) emojiView.searchListener).panel).showEmojiPanel();
                 return;
             default:
                 // The event is logged twice: once through the provider's analytics with the
                 // context bundle, and once through AnalyticsTracker with an empty bundle.
                 String eventName = emojiView.getContext().getString(R.string.kb_emoji_serach);
                 Bundle firebaseEvents = AppUtils.newBundle(emojiView.getContext());
-                AnalyticsProvider analyticsProvider = AnalyticsTracker.provider;
+                AnalyticsTracker.Companion analyticsProvider = AnalyticsTracker.provider;
                 analyticsProvider.getAnalytics().logEvent(eventName, firebaseEvents);
                 analyticsProvider.getAnalytics();
                 AnalyticsTracker.trackEvent(new Bundle(), eventName);
                 // The next statement hides imageTenth; setVisibility(8) is View.GONE.
-                EmojiSearchListener searchListener2 = (EmojiSearchListener) emojiView.o000oOoO;
+                EmojiSearchListener searchListener2 = (EmojiSearchListener) emojiView.searchListener;
                 ((MainKeyboardBinding) ((EmojiPanelController) searchListener2.panel).ime.mainKeyboardController.viewHolder.binding).imageTenth
                         .setVisibility(8);
                 ClipboardPanel clipboardPanel = ((EmojiPanelController) searchListener2.panel).ime.mainKeyboardController.floatingState;
@@ -220,7 +219,7 @@ public final class EmojiSearchClickListener implements View.OnClickListener {
                         .setVisibility(0);
                 ((EmojiPanelController) searchListener2.panel).ime.mainKeyboardController.getKeyboardView().setVisibility(View.VISIBLE);
                 ((EmojiPanelController) searchListener2.panel).ime.mainKeyboardController.getToolbarLayout().setVisibility(View.GONE);
-                ((EmojiPanelController) searchListener2.panel).ime.setInputConnectionOverride(true);
+                ((EmojiPanelController) searchListener2.panel).ime.setInputConnectionOverridden(true);
                 ((EmojiPanelController) searchListener2.panel).rapidFireView.getSearchTextField().requestFocus();
                 ((EmojiPanelController) searchListener2.panel).rapidFireView.getSearchTextField().getEditableText().clear();
                 // By now the keyboard view is shown, the toolbar is hidden, the search field has

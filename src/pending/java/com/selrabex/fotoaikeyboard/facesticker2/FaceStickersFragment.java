@@ -36,7 +36,7 @@ import com.selrabex.fotoaikeyboard.facesticker4.StickerPackViewModel;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import com.selrabex.fotoaikeyboard.misc.ContextUtils;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
-import com.selrabex.fotoaikeyboard.recycler.BaseAdapter;
+import com.selrabex.fotoaikeyboard.base.BaseAdapter;
 import com.selrabex.fotoaikeyboard.remoteconfig.RemoteConfigHelper;
 import com.selrabex.fotoaikeyboard.share.PreferenceStore2;
 import com.selrabex.fotoaikeyboard.tree.ViewFinder;
@@ -64,7 +64,7 @@ public final class FaceStickersFragment extends BaseFragment {
     public EmptyStateBinding noDataBinding;
     public View noDataView;
     /**
-     * Counts retries from onRetry. BooleanHelper.isLimitReached(2, retryCount) is checked before
+     * Counts retries from retryLoad. BooleanHelper.isLimitReached(2, retryCount) is checked before
      * each increment, so repeated retries stop once it reports the limit.
      */
     public int retryCount;
@@ -74,6 +74,10 @@ public final class FaceStickersFragment extends BaseFragment {
      * arrives before then shows no empty panel.
      */
     public boolean isFirstVisit;
+    /** Whether the last sticker limit response said the user is limited (StickerLimitHandler). */
+    public Boolean limitStatus;
+    /** The premium state the pack list was last marked for. */
+    public boolean lastPremiumState;
 
 
     /**
@@ -196,7 +200,7 @@ public final class FaceStickersFragment extends BaseFragment {
      * limited list.
      */
     @Override
-    public final void onRetry() {
+    public final void retryLoad() {
         if (BooleanHelper.isLimitReached(2, retryCount)) {
             return;
         }
@@ -270,6 +274,19 @@ public final class FaceStickersFragment extends BaseFragment {
      */
     public static void showNoDataState(FaceStickersFragment fragment, boolean show) {
         fragment.showEmptyOrError(show, new Throwable());
+    }
+
+    /** Shows the loading shimmer over the content, or (false) hides it and shows the content. */
+    public static void setLoading(FaceStickersFragment fragment, boolean loading) {
+        StickerGridBinding currentBinding = fragment.binding;
+        if (!loading) {
+            hideShimmer(fragment);
+        } else if (currentBinding != null) {
+            ViewUtils.hide((ConstraintLayout) currentBinding.contentContainer);
+            ShimmerFrameLayout shimmerContainer = (ShimmerFrameLayout) currentBinding.shimmerContainer;
+            ViewUtils.show(shimmerContainer);
+            shimmerContainer.startShimmer();
+        }
     }
 
     // Shows the loaded content and stops the loading shimmer
@@ -377,7 +394,7 @@ public final class FaceStickersFragment extends BaseFragment {
     }
 
     @Override
-    public final BaseViewModel getBaseViewModel() {
+    public final BaseViewModel getViewModel() {
         return getStickerViewModel();
     }
 }

@@ -22,7 +22,7 @@ import com.example.basemodule.utils.extentions.EventDispatcher;
 import com.example.basemodule.utils.helper.LockableNestedScrollView;
 import com.example.basemodule.utils.shimmer.ShimmerFrameLayout;
 import com.foto.ai.keyboard.R;
-import com.selrabex.fotoaikeyboard.common.BottomMenuPlacement;
+import com.selrabex.fotoaikeyboard.broadcast.BottomMenuPlacement;
 import com.selrabex.fotoaikeyboard.analytics.AnalyticsTracker;
 import com.selrabex.fotoaikeyboard.aiavatar.FragmentProvider;
 import com.selrabex.fotoaikeyboard.aiavatar.FragmentViewModelLazy;
@@ -42,8 +42,8 @@ import com.selrabex.fotoaikeyboard.facesticker4.RoomStickerViewModel;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import com.selrabex.fotoaikeyboard.misc.ContextUtils;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
-import com.selrabex.fotoaikeyboard.broadcast.BroadcastHelper;
-import com.selrabex.fotoaikeyboard.recycler.RecyclerBinder;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import com.selrabex.fotoaikeyboard.events.EventTracker;
 import com.selrabex.fotoaikeyboard.ext.ResultKt;
 import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
@@ -67,7 +67,7 @@ public final class ProfileStickersFragment extends BaseFragment {
     public List items;
 
     public Dialog dialog;
-    public RecyclerBinder helper;
+    public ItemTouchHelper helper;
     public HomeItemAdapter stickerTypeListener;
     public FaceStickerAdapter adapter;
     public PageBinding binding;
@@ -462,7 +462,7 @@ public final class ProfileStickersFragment extends BaseFragment {
     }
 
     @Override
-    public final void onSetupComplete() {
+    public final void retryLoad() {
     }
 
     @Override
@@ -734,7 +734,7 @@ public final class ProfileStickersFragment extends BaseFragment {
         super.onPause();
 
         Context context = getContext();
-        BroadcastHelper broadcastHelper = BroadcastHelper.getInstance(ContextUtils.resolve(context));
+        LocalBroadcastManager broadcastHelper = LocalBroadcastManager.getInstance(ContextUtils.resolve(context));
         broadcastHelper.unregisterReceiver(this.stickerReceiver);
     }
 
@@ -743,7 +743,7 @@ public final class ProfileStickersFragment extends BaseFragment {
         super.onResume();
 
         Context context = getContext();
-        BroadcastHelper broadcastHelper = BroadcastHelper.getInstance(ContextUtils.resolve(context));
+        LocalBroadcastManager broadcastHelper = LocalBroadcastManager.getInstance(ContextUtils.resolve(context));
 
         Context context2 = getContext();
         String action = ResourceUtils.getString(

@@ -2,8 +2,6 @@ package com.selrabex.fotoaikeyboard.facesticker2
 
 import android.app.Dialog
 import android.graphics.drawable.ColorDrawable
-import android.util.Log
-import android.view.VelocityTracker
 import androidx.recyclerview.widget.RecyclerView
 import com.example.presentation.aiStickers.models.FaceStickerDownloadedModel
 import com.foto.ai.keyboard.R
@@ -44,7 +42,7 @@ class StickerActionLambda(
                             }
                             owner.isRefreshing = true
                         }
-                        owner.dialog = Dialog(ContextUtils.themedContext(owner.context), R.style.applicationDialog)
+                        owner.dialog = Dialog(ContextUtils.ensureContext(owner.context), R.style.applicationDialog)
                         val dialogDeleteStiker = DialogDeleteStiker1Binding.inflate(owner.layoutInflater, null, false)
                         owner.dialog?.setContentView(dialogDeleteStiker.getRoot())
                         with(owner.dialog) {
@@ -81,32 +79,8 @@ class StickerActionLambda(
             else -> {
                 val viewHolder = p1 as RecyclerView.ViewHolder?
                 (p2 as Number).toInt()
-                if (viewHolder != null) {
-                    val touchHelper = owner.helper
-                    if (touchHelper != null) {
-                        if (touchHelper.callback.hasDragFlag(touchHelper.recyclerView, viewHolder)) {
-                            // A holder from another RecyclerView is only logged, never selected.
-                            if (viewHolder.itemView.parent !== touchHelper.recyclerView) {
-                                Log.e(
-                                    "ItemTouchHelper",
-                                    "Start drag has been called with a view holder which is not a child of the RecyclerView which is controlled by this ItemTouchHelper."
-                                )
-                            } else {
-                                // The old tracker is recycled before a new one is obtained, so the
-                                // pooled instance is not leaked.
-                                touchHelper.velocityTracker?.recycle()
-                                touchHelper.velocityTracker = VelocityTracker.obtain()
-                                touchHelper.dY = 0f
-                                // Both offsets start at zero for the new drag.
-                                touchHelper.dX = touchHelper.dY
-                                // 2 is the drag action state.
-                                touchHelper.select(viewHolder, 2)
-                            }
-                        } else {
-                            Log.e("ItemTouchHelper", "Start drag has been called but dragging is not enabled")
-                        }
-                    }
-                }
+                // Starts dragging the item through the list's touch helper (a no-op while none is attached).
+                if (viewHolder != null) owner.helper?.startDrag(viewHolder)
             }
         }
         return Unit

@@ -4,15 +4,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.basemodule.di.apiModels.AIStickerPackResponse;
 import com.example.basemodule.di.apiModels.StickerLimitResponse;
-import com.selrabex.fotoaikeyboard.adapters.FetchRequest;
 import com.selrabex.fotoaikeyboard.adapters.StickerPackAdapter;
 import kotlin.collections.EmptyList;
 import kotlin.Unit;
-import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
 import kotlin.jvm.functions.Function1;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import com.selrabex.fotoaikeyboard.misc.ContextUtils;
-import com.selrabex.fotoaikeyboard.recycler.ResourceStrings;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -40,11 +37,10 @@ public final class StickerLimitHandler extends Lambda implements Function1 {
         // Only an explicit TRUE status counts as limited; a null status is treated the same as
         // FALSE.
         faceStickers.limitStatus = Intrinsics.areEqual(stickerLimitResponse.getStatus(), Boolean.TRUE);
-        StickerPackAdapter stickerPackAdapter = faceStickers.adapter;
+        StickerPackAdapter stickerPackAdapter = faceStickers.stickerAdapter;
         if (stickerPackAdapter != null) {
-            // Blocks the calling thread until the adapter returns its current packs; a null
-            // adapter is treated as having no packs.
-            Object packs = CoroutineLauncher.runBlocking(new FetchRequest(false, stickerPackAdapter, null));
+            // The adapter's current packs; a null adapter is treated as having no packs.
+            Object packs = stickerPackAdapter.differ.getCurrentList();
             Intrinsics.checkNotNull(packs);
             orDefault = (List) packs;
         } else {
@@ -63,16 +59,16 @@ public final class StickerLimitHandler extends Lambda implements Function1 {
         } else {
             // Mark every pack as premium and refresh the list.
             faceStickers.lastPremiumState = AppUtilsKt.getPremiumState(ContextUtils.resolveContext(faceStickers.getContext()));
-            StickerPackAdapter stickerPackAdapter2 = faceStickers.adapter;
+            StickerPackAdapter stickerPackAdapter2 = faceStickers.stickerAdapter;
             if (stickerPackAdapter2 != null) {
-                Object packs2 = CoroutineLauncher.runBlocking(new FetchRequest(false, stickerPackAdapter2, null));
+                Object packs2 = stickerPackAdapter2.differ.getCurrentList();
                 Intrinsics.checkNotNull(packs2);
                 for (AIStickerPackResponse.Data data : (List<AIStickerPackResponse.Data>) packs2) {
                     data.setPremium(Boolean.TRUE);
                 }
                 premiumPacks = (List) packs2;
             }
-            ResourceStrings resourceStrings = faceStickers.adapter;
+            StickerPackAdapter resourceStrings = faceStickers.stickerAdapter;
             if (resourceStrings != null) {
                 if (premiumPacks == null) {
                     // With no adapter packs an empty list is submitted, never null.
@@ -80,7 +76,7 @@ public final class StickerLimitHandler extends Lambda implements Function1 {
                 }
                 resourceStrings.submitList(premiumPacks);
             }
-            RecyclerView.Adapter recyclerAdapter = faceStickers.adapter;
+            RecyclerView.Adapter recyclerAdapter = faceStickers.stickerAdapter;
             if (recyclerAdapter != null) {
                 // Range covers exactly the submitted packs; zero items when none were fetched.
                 recyclerAdapter.notifyItemRangeChanged(0, premiumPacks != null ? premiumPacks.size() : 0);

@@ -1,14 +1,19 @@
 package com.selrabex.fotoaikeyboard.facesticker4
 
 import android.content.Context
+import kotlinx.coroutines.CoroutineScope
 import com.foto.ai.keyboard.R
 import com.selrabex.fotoaikeyboard.tree.ApiErrorReporter
 
 // Loads the AI sticker pack into the view model and reports failed requests.
 class AiStickerPackFetcher(
     private val viewModel: StickerPackViewModel,
-    private val context: Context
-) {
+    private val context: Context,
+    completion: Any?
+) : suspend (CoroutineScope) -> Unit {
+    /** Runs the request as a coroutine body (the view model launches it with retries). */
+    override suspend fun invoke(p1: CoroutineScope) = fetch()
+
     /**
      * Any failure, including a non-network Throwable, ends the call early without touching
      * packLive, so observers keep the previous pack.

@@ -1,6 +1,7 @@
 package com.selrabex.fotoaikeyboard.facesticker4
 
 import android.content.Context
+import kotlinx.coroutines.CoroutineScope
 import com.foto.ai.keyboard.R
 import com.selrabex.fotoaikeyboard.misc.isSubscribed
 import com.selrabex.fotoaikeyboard.tree.ApiErrorReporter
@@ -9,8 +10,12 @@ import com.selrabex.fotoaikeyboard.tree.ApiErrorReporter
 class StickerLimitCheck(
     private val viewModel: StickerPackViewModel,
     private val context: Context,
-    private val limitType: Int
-) {
+    private val limitType: Int,
+    completion: Any?
+) : suspend (CoroutineScope) -> Unit {
+    /** Runs the request as a coroutine body (the view model launches it with retries). */
+    override suspend fun invoke(p1: CoroutineScope) = check()
+
     suspend fun check() {
         val start = System.nanoTime()
         val response = try {

@@ -14,12 +14,12 @@ import com.google.android.material.card.MaterialCardView
 import com.google.android.material.imageview.ShapeableImageView
 import com.selrabex.fotoaikeyboard.adapters.BannerItemAdapter
 import com.selrabex.fotoaikeyboard.adapters.MultiTypeAdapter
-import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher
+import kotlinx.coroutines.runBlocking
 import com.selrabex.fotoaikeyboard.binding.MultiLayoutBinding
 import com.selrabex.fotoaikeyboard.binding.StickerSectionBinding
 import com.selrabex.fotoaikeyboard.binding.ThemeItemBinding
-import com.selrabex.fotoaikeyboard.diff.AdapterUpdateCallback
-import com.selrabex.fotoaikeyboard.diff.DiffCallbackBase
+import androidx.recyclerview.widget.AdapterListUpdateCallback as AdapterUpdateCallback
+import androidx.recyclerview.widget.DiffUtil as DiffCallbackBase
 import com.selrabex.fotoaikeyboard.extensions.gone
 import com.selrabex.fotoaikeyboard.extensions.setDebounceClickListener
 import com.selrabex.fotoaikeyboard.extensions.visible
@@ -27,19 +27,19 @@ import com.selrabex.fotoaikeyboard.extensions.visibleIf
 import com.selrabex.fotoaikeyboard.home.HomeFragment
 import com.selrabex.fotoaikeyboard.home.HomeSectionActions
 import com.selrabex.fotoaikeyboard.listener.BannerClickListener
-import com.selrabex.fotoaikeyboard.misc.AppUtilsKt
+import com.selrabex.fotoaikeyboard.misc.isSubscribed
 import com.selrabex.fotoaikeyboard.misc.ImageLoadUtils
 import com.selrabex.fotoaikeyboard.model.ResourceUtils
 import com.selrabex.fotoaikeyboard.navigation.HomeSectionDiffCallback
 import com.selrabex.fotoaikeyboard.view.ViewLookup
-import com.selrabex.fotoaikeyboard.viewholder.EmptyViewHolder
+import com.selrabex.fotoaikeyboard.adapter3.EmptyViewHolder
 import unnamed.ViewInflater
 
 /**
  * Adapter for the home screen: one row per ItemHomeScreenDataResponse, with the row layout chosen
  * from the section's sectionType string. Null or empty items gives zero rows.
  */
-class HomeSectionAdapter(val context:Context, val compact:Boolean, val sectionEventHandler: HomeFragment,val clickHandler:HomeSectionActions) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class HomeSectionAdapter(val context:Context, val compact:Boolean, val sectionEventHandler: HomeFragment,var clickHandler:HomeSectionActions?) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var items :List<ItemHomeScreenDataResponse>? = emptyList()
     val TYPE_BANNER_SECTION = 1
     val TYPE_APP_FUNCTION_STORE = 2
@@ -78,14 +78,14 @@ class HomeSectionAdapter(val context:Context, val compact:Boolean, val sectionEv
          * after does nothing.
          */
         fun refreshPremiumState(recyclerView: HomeSectionAdapter, isPremium: Boolean) {
-            if (recyclerView.needsPremiumRefresh != isPremium || recyclerView.premiumCached != AppUtilsKt.isSubscribed(recyclerView.context)) {
+            if (recyclerView.needsPremiumRefresh != isPremium || recyclerView.premiumCached != isSubscribed(recyclerView.context)) {
                 recyclerView.needsPremiumRefresh = isPremium
-                recyclerView.premiumCached = AppUtilsKt.isSubscribed(recyclerView.context)
+                recyclerView.premiumCached = isSubscribed(recyclerView.context)
                 // The blocking task yields the position of the row to redraw. Any exception,
                 // including a result that is not a Number, is turned into NO_POSITION and nothing
                 // is redrawn.
                 val position = try {
-                    (CoroutineLauncher.runBlockingTask(LaunchAndAwaitTask(recyclerView, null)) as Number).toInt()
+                    runBlocking { launchAndAwait(recyclerView) }
                 } catch (e: Exception) {
                     RecyclerView.NO_POSITION
                 }
@@ -104,6 +104,10 @@ class HomeSectionAdapter(val context:Context, val compact:Boolean, val sectionEv
             }
         }
     }
+
+    /** Position of the face sticker section (the one premium marking changes), or NO_POSITION. */
+    fun findSectionIndex(): Int =
+        items?.indexOfFirst { it.sectionType == ResourceUtils.getString(context, R.string.enum_face_sticker) } ?: RecyclerView.NO_POSITION
 
     override fun getItemCount(): Int {
        return items?.size ?: 0
@@ -389,12 +393,12 @@ class HomeSectionAdapter(val context:Context, val compact:Boolean, val sectionEv
                     // the objects stored in items. A rebind always starts from the unmarked data.
                     val list = section?.data?.map { it.copy() }?.let { ArrayList(it) }
                     // Mark the copied stickers premium when the premium flag is off or the user is subscribed
-                    if ((!adapter.needsPremiumRefresh || AppUtilsKt.isSubscribed(adapter.context)) && list != null) {
+                    if ((!adapter.needsPremiumRefresh || isSubscribed(adapter.context)) && list != null) {
                         list.forEach { it.isPremium = true }
                     }
                     recyclerView.adapter = StickerListAdapter(
                         adapter.context,
-                        !AppUtilsKt.isSubscribed(adapter.context) && adapter.compact,
+                        !isSubscribed(adapter.context) && adapter.compact,
                         list,
                         StickerClickListener(adapter)
                     )

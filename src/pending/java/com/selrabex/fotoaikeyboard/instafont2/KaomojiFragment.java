@@ -18,7 +18,7 @@ import com.selrabex.fotoaikeyboard.base.BaseViewModel;
 import com.selrabex.fotoaikeyboard.binding.FragmentKaomojiBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import com.selrabex.fotoaikeyboard.home.DispatchLambda;
+import com.selrabex.fotoaikeyboard.storeload.AdStore;
 import com.selrabex.fotoaikeyboard.home.DispatchWrapper;
 import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.ui.ViewUtils;
@@ -26,8 +26,7 @@ import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import com.selrabex.fotoaikeyboard.adapters.KaomojiAdapter;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.storeload.KaomojiViewModel;
-import com.selrabex.fotoaikeyboard.storeload.LoadKaomojiSuspend;
+import com.selrabex.fotoaikeyboard.storeload.LoadKaomojiJob;
 import com.selrabex.fotoaikeyboard.tree.ViewFinder;
 
 /**
@@ -45,12 +44,12 @@ public final class KaomojiFragment extends BaseFragment {
         final FragmentProvider lambda = new FragmentProvider(this, 18);
         final LazyThreadSafetyMode none = LazyThreadSafetyMode.NONE;
         this.viewModel$delegate = ViewUtils.lazy(none, new FragmentViewModelLazy(this, lambda, 18));
-        this.adapter$delegate = ViewUtils.lazy(new DispatchLambda(this, 8));
+        this.adapter$delegate = ViewUtils.lazy(new PanelAdapterFactory(this, 8));
     }
 
     @Override
     public final BaseViewModel getViewModel() {
-        return (KaomojiViewModel) viewModel$delegate.getValue();
+        return (AdStore) viewModel$delegate.getValue();
     }
 
     @Override
@@ -125,7 +124,7 @@ public final class KaomojiFragment extends BaseFragment {
                 viewPager.setOffscreenPageLimit(-1);
             }
         }
-        KaomojiViewModel viewModel = (KaomojiViewModel) this.viewModel$delegate.getValue();
+        AdStore viewModel = (AdStore) this.viewModel$delegate.getValue();
         if (viewModel != null) {
             LiveData itemsLiveData = viewModel.itemsLiveData;
             if (itemsLiveData != null) {
@@ -135,10 +134,10 @@ public final class KaomojiFragment extends BaseFragment {
                 itemsLiveData.observe(owner, new DispatchWrapper(11, new KaomojiListLambda(this)));
             }
         }
-        KaomojiViewModel scope = (KaomojiViewModel) this.viewModel$delegate.getValue();
+        AdStore scope = (AdStore) this.viewModel$delegate.getValue();
         if (scope != null) {
             // The load starts after the observer is attached so the first result is not missed.
-            CoroutineLauncher.launch(scope, null, null, new LoadKaomojiSuspend(scope, null), 3);
+            CoroutineLauncher.launch(scope, null, null, new LoadKaomojiJob(scope, null), 3);
         }
     }
 }

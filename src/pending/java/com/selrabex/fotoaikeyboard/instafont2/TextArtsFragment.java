@@ -21,7 +21,6 @@ import com.selrabex.fotoaikeyboard.base.BaseViewModel;
 import com.selrabex.fotoaikeyboard.binding.EmptyStateBinding;
 import androidx.lifecycle.LiveData;
 import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
-import com.selrabex.fotoaikeyboard.home.DispatchLambda;
 import com.selrabex.fotoaikeyboard.home.DispatchWrapper;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
@@ -72,7 +71,7 @@ public final class TextArtsFragment extends BaseFragment {
         this.textArts = new ArrayList();
         // Created on first use, so the same adapter survives view recreation while the fragment
         // lives.
-        this.adapter = ViewUtils.lazy(new DispatchLambda(this, 9));
+        this.adapter = ViewUtils.lazy(new PanelAdapterFactory(this, 9));
     }
 
     @Override

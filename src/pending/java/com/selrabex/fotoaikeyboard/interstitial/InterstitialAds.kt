@@ -11,6 +11,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.selrabex.common.utilities.ads.all_ads.interstitial.AdFinishListener
 import com.selrabex.common.utilities.ads.all_ads.interstitial.InterstitialAdDataModel
 import com.selrabex.fotoaikeyboard.exceptions.AdException
+import com.selrabex.common.utilities.ads.model.AdIdModel
 import com.selrabex.fotoaikeyboard.rewardfunctions.AdRegistry
 
 /**
@@ -23,7 +24,7 @@ object InterstitialAds {
     /**
      * LinkedHashMap keeps placements in insertion order.
      */
-    val adDataModels: LinkedHashMap<String, InterstitialAdDataModel> = LinkedHashMap()
+    val adDataModels: LinkedHashMap<String, InterstitialAdDataModel?> = LinkedHashMap()
 
 fun showInterstitialAd(
     activity: Activity,
@@ -175,7 +176,7 @@ fun showInterstitialAd(
             if (adDataModels[placementKey]?.mAdInterstitialAd != null) return
 
             adDataModels[placementKey]?.isAdLoading = true
-            adDataModels[placementKey]?.adStatus = 0
+            adDataModels[placementKey]?.isAdStatus = 0
             adDataModels[placementKey]?.oldActName = null
 
             adDataModels[placementKey]?.let {
@@ -201,8 +202,8 @@ fun showInterstitialAd(
                 clickEvent = "f_click"
                 // A null placement map throws. A missing entry or id yields null, which the next
                 // check turns into a silent return, and isAdLoading then stays true.
-                idString = (AdRegistry.adModelsByPlacement
-                    ?: throw AdException("Something issue in banner ad Model Map", null))[placementKey]?.firstId
+                idString = ((AdRegistry.adModelsByPlacement
+                    ?: throw AdException("Something issue in banner ad Model Map", null)) as Map<String, AdIdModel?>)[placementKey]?.firstId
             } else {
                 requestEvent = "b_request"
                 ftlEvent = "b_ftl"
@@ -212,8 +213,8 @@ fun showInterstitialAd(
                 dismissEvent = "b_dismiss"
                 impressionEvent = "b_impr"
                 clickEvent = "b_click"
-                idString = (AdRegistry.adModelsByPlacement
-                    ?: throw AdException("Something issue in banner ad Model Map", null))[placementKey]?.backId
+                idString = ((AdRegistry.adModelsByPlacement
+                    ?: throw AdException("Something issue in banner ad Model Map", null)) as Map<String, AdIdModel?>)[placementKey]?.backId
             }
 
             if (idString.isNullOrEmpty()) {
@@ -228,7 +229,7 @@ fun showInterstitialAd(
                 loadStartTime = System.currentTimeMillis()
             }
 
-            AdRegistry.adEventLogger.logAdEvent(
+            AdRegistry.adEventLogger.logEvent(
                 adDataModels[placementKey]?.eventName ?: "",
                 requestEvent,
                 actName,

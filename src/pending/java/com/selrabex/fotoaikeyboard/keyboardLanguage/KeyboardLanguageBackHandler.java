@@ -8,7 +8,7 @@ import com.selrabex.fotoaikeyboard.ads.AdDisplayHelper;
 import com.selrabex.fotoaikeyboard.ads.BackAdHelper;
 import com.selrabex.fotoaikeyboard.analytics.AnalyticsTracker;
 import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
-import com.selrabex.fotoaikeyboard.callbacks3.ActionTask;
+import com.selrabex.fotoaikeyboard.callbacks3.KeyboardLanguagesMergeTask;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
 import com.selrabex.fotoaikeyboard.feedback4.KeyboardSubtype;
@@ -122,7 +122,7 @@ public final class KeyboardLanguageBackHandler extends Lambda implements Functio
                 if (languages != null) {
                     int listFlag = SettingKeyboardLanguagesActivity.companionFlag;
                     activity.getClass();
-                    CoroutineScopes.launchInScope(new ActionTask(28, activity, languages), new KeyboardLanguageInitializer(activity, 1));
+                    CoroutineScopes.launchInScope(new KeyboardLanguagesMergeTask(activity, languages), new KeyboardLanguageInitializer(activity, 1));
                 }
 
                 return Unit.INSTANCE;

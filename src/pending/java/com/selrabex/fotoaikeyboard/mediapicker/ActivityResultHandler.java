@@ -48,13 +48,13 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                         String string = ResourceUtils.getString(ContextUtils.getAppContext(this.dialog.getContext()), R.string.face_sticker_camera);
                         Bundle bundle = new Bundle();
                         bundle.putString(ResourceUtils.getString(ContextUtils.getAppContext(this.dialog.getContext()), R.string.tag_permission), ResourceUtils.getString(ContextUtils.getAppContext(this.dialog.getContext()), R.string.deny));
-                        AnalyticsTracker.logEvent$default(instance, string, bundle, false, 4);
+                        AnalyticsTracker.logEvent(instance, string, bundle, false, 4);
                     } else {
                         AnalyticsTracker instance2 = AnalyticsTracker.Companion.getInstance();
                         String string2 = ResourceUtils.getString(ContextUtils.getAppContext(this.dialog.getContext()), R.string.ai_avatar_camera_next);
                         Bundle bundle2 = new Bundle();
                         bundle2.putString(ResourceUtils.getString(ContextUtils.getAppContext(this.dialog.getContext()), R.string.tag_permission), ResourceUtils.getString(ContextUtils.getAppContext(this.dialog.getContext()), R.string.deny));
-                        AnalyticsTracker.logEvent$default(instance2, string2, bundle2, false, 4);
+                        AnalyticsTracker.logEvent(instance2, string2, bundle2, false, 4);
                     }
                     // A denied permission that can still show a rationale needs no settings prompt
                     Iterable<? extends Map.Entry<?, ?>> iterable = map.entrySet();
@@ -83,13 +83,13 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                         String string3 = ResourceUtils.getString(ContextUtils.getAppContext(this.dialog.getContext()), R.string.face_sticker_camera);
                         Bundle bundle3 = new Bundle();
                         bundle3.putString(ResourceUtils.getString(ContextUtils.getAppContext(this.dialog.getContext()), R.string.tag_permission), ResourceUtils.getString(ContextUtils.getAppContext(this.dialog.getContext()), R.string.tag_allow));
-                        AnalyticsTracker.logEvent$default(instance3, string3, bundle3, false, 4);
+                        AnalyticsTracker.logEvent(instance3, string3, bundle3, false, 4);
                     } else {
                         AnalyticsTracker instance4 = AnalyticsTracker.Companion.getInstance();
                         String string4 = ResourceUtils.getString(ContextUtils.getAppContext(this.dialog.getContext()), R.string.ai_avatar_camera_next);
                         Bundle bundle4 = new Bundle();
                         bundle4.putString(ResourceUtils.getString(ContextUtils.getAppContext(this.dialog.getContext()), R.string.tag_permission), ResourceUtils.getString(ContextUtils.getAppContext(this.dialog.getContext()), R.string.tag_allow));
-                        AnalyticsTracker.logEvent$default(instance4, string4, bundle4, false, 4);
+                        AnalyticsTracker.logEvent(instance4, string4, bundle4, false, 4);
                     }
                     // An empty path with TRUE tells the caller permission is ready rather than
                     // handing over an image; dismissal follows the callback here.

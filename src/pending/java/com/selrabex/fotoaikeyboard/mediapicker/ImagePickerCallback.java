@@ -82,13 +82,13 @@ public final class ImagePickerCallback extends Lambda implements Function1 {
                     String string = ResourceUtils.getString(ContextUtils.getAppContext(selectImageOptionsDialog.getContext()), R.string.face_sticker_select_image);
                     Bundle bundle = new Bundle();
                     bundle.putString(ResourceUtils.getString(ContextUtils.getAppContext(selectImageOptionsDialog.getContext()), R.string.tag_from), ResourceUtils.getString(ContextUtils.getAppContext(selectImageOptionsDialog.getContext()), R.string.tag_gallery));
-                    AnalyticsTracker.logEvent$default(instance, string, bundle, false, 4);
+                    AnalyticsTracker.logEvent(instance, string, bundle, false, 4);
                 } else {
                     AnalyticsTracker instance2 = AnalyticsTracker.Companion.getInstance();
                     String string2 = ResourceUtils.getString(ContextUtils.getAppContext(selectImageOptionsDialog.getContext()), R.string.avatar_select_image);
                     Bundle bundle2 = new Bundle();
                     bundle2.putString(ResourceUtils.getString(ContextUtils.getAppContext(selectImageOptionsDialog.getContext()), R.string.tag_from), ResourceUtils.getString(ContextUtils.getAppContext(selectImageOptionsDialog.getContext()), R.string.tag_gallery));
-                    AnalyticsTracker.logEvent$default(instance2, string2, bundle2, false, 4);
+                    AnalyticsTracker.logEvent(instance2, string2, bundle2, false, 4);
                 }
                 // Set before launching so the system permission dialog does not trigger an
                 // app-open ad on return.
@@ -110,13 +110,13 @@ public final class ImagePickerCallback extends Lambda implements Function1 {
                     String string3 = ResourceUtils.getString(ContextUtils.getAppContext(selectImageOptionsDialog.getContext()), R.string.face_sticker_select_image);
                     Bundle bundle3 = new Bundle();
                     bundle3.putString(ResourceUtils.getString(ContextUtils.getAppContext(selectImageOptionsDialog.getContext()), R.string.tag_from), ResourceUtils.getString(ContextUtils.getAppContext(selectImageOptionsDialog.getContext()), R.string.tag_camera));
-                    AnalyticsTracker.logEvent$default(instance3, string3, bundle3, false, 4);
+                    AnalyticsTracker.logEvent(instance3, string3, bundle3, false, 4);
                 } else {
                     AnalyticsTracker instance4 = AnalyticsTracker.Companion.getInstance();
                     String string4 = ResourceUtils.getString(ContextUtils.getAppContext(selectImageOptionsDialog.getContext()), R.string.avatar_select_image);
                     Bundle bundle4 = new Bundle();
                     bundle4.putString(ResourceUtils.getString(ContextUtils.getAppContext(selectImageOptionsDialog.getContext()), R.string.tag_from), ResourceUtils.getString(ContextUtils.getAppContext(selectImageOptionsDialog.getContext()), R.string.tag_camera));
-                    AnalyticsTracker.logEvent$default(instance4, string4, bundle4, false, 4);
+                    AnalyticsTracker.logEvent(instance4, string4, bundle4, false, 4);
                 }
                 PermissionChecker permissionChecker = selectImageOptionsDialog.loadingDialog;
                 if (permissionChecker != null) {

@@ -6,6 +6,7 @@ import com.google.android.gms.common.moduleinstall.ModuleInstallStatusUpdate;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import com.selrabex.fotoaikeyboard.paywall.CallbackAdapter;
+import com.selrabex.fotoaikeyboard.paywall.NoOpCallback;
 
 /**
  * Routes module download progress to callbacks and detaches itself once the install ends.

@@ -584,3 +584,7 @@ fun setStickerStripNotified(context: Context, clicked: Boolean) = context.setUse
 fun Int.scaleDimension(): Int = getRandomInt(this)
 
 fun scaleDimensionBoxed(bound: Int?): Int = getRandomInt(bound)
+
+/** The applied theme's id, "" when none is stored (Kotlin callers' name for appliedTheme). */
+@JvmName("appliedThemeOf")
+fun Context.getAppliedTheme(): String = appliedTheme ?: ""

@@ -13,7 +13,7 @@ import com.selrabex.fotoaikeyboard.MyApp
 import com.selrabex.fotoaikeyboard.app.AppHolder
 import com.selrabex.fotoaikeyboard.base.BaseActivity
 import com.selrabex.fotoaikeyboard.navigation.InputMethodPickerTask
-import com.selrabex.fotoaikeyboard.callbacks3.SwitchCallback
+import com.selrabex.fotoaikeyboard.callbacks3.PaywallOpenCallback
 import androidx.core.app.ActivityOptionsCompat
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes
 import com.selrabex.fotoaikeyboard.inputmethod.InputMethodHandler as InputMethodChecker
@@ -112,7 +112,7 @@ object ContextUtils {
         // no subscription check is made.
         if (isPlayServiceAvailable) {
             val builder3 = SubscriptionBuilder.getInstance()
-            val switchCallback = SwitchCallback(activity, openedFrom, callback, 5)
+            val switchCallback = PaywallOpenCallback(activity, openedFrom, callback)
             builder3.isSubscriptionAvailable(activity) { switchCallback.invoke(it) }
         } else {
             ToastUtils.showToast(activity, "Subscription not available")

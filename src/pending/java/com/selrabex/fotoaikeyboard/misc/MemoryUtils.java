@@ -29,6 +29,8 @@ public abstract class MemoryUtils {
     public static final boolean IS_R_OR_LATER;
     public static final boolean IS_T_OR_LATER;
     public static final boolean SUPPORTS_BASE;
+    /** True where the system palette colours (the keys' system text colour) exist, from API 31. */
+    public static final boolean supportsSystemColors = Build.VERSION.SDK_INT >= 31;
 
     static {
         int i = Build.VERSION.SDK_INT;

@@ -121,7 +121,7 @@ class RecyclerScrollListener(
                                 // Throws IllegalStateException if the panel has no callback while
                                 // online.
                                 checkNotNull(callback)
-                                panel.gifRepository.fetch(
+                                panel.gifRepository.loadGifs(
                                     apiKey, title2, true, 20L, mNextPageToken, 0, callback
                                 )
                             } else {

@@ -7,7 +7,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.selrabex.common.utilities.ads.all_ads.interstitial.AdFinishListener;
 import com.selrabex.common.utilities.ads.model.AdDataModel;
 import com.selrabex.fotoaikeyboard.callbacks.NativeAdHolder;
-import com.selrabex.fotoaikeyboard.support.NativeAdLoadCallback;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -17,13 +17,13 @@ import kotlin.jvm.internal.Intrinsics;
 public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedListener {
     public final AdDataModel adDataModel;
     public final NativeAdHolder loadCallback;
-    public final NativeAdLoadCallback nativeLoadCallback;
+    public final Function2 nativeLoadCallback;
     public final Activity hostActivity;
     public final AdFinishListener finishListener;
     public final Pair sizeInfo;
     public final int listPosition;
 
-    public NativeAdLoadedListener(NativeAdHolder loadCallback, Activity activity, Pair pair, AdDataModel adDataModel, NativeAdLoadCallback nativeLoadCallback, int listPosition, AdFinishListener adFinishListener) {
+    public NativeAdLoadedListener(NativeAdHolder loadCallback, Activity activity, Pair pair, AdDataModel adDataModel, Function2 nativeLoadCallback, int listPosition, AdFinishListener adFinishListener) {
         this.loadCallback = loadCallback;
         this.hostActivity = activity;
         this.sizeInfo = pair;
@@ -39,7 +39,7 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
         Intrinsics.checkNotNullParameter(adView, "$customNativeAdView");
         Activity activity = this.hostActivity;
         Intrinsics.checkNotNullParameter(activity, "$this_loadAndShowNativeAdInList");
-        NativeAdLoadCallback callback = this.nativeLoadCallback;
+        Function2 callback = this.nativeLoadCallback;
         Intrinsics.checkNotNullParameter(callback, "$nativeAdLoadCallBack");
         Intrinsics.checkNotNullParameter(nativeAd, "it");
         // The view is released before being filled, so the new ad replaces whatever it showed

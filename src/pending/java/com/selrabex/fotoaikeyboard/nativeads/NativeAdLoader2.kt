@@ -17,7 +17,6 @@ import com.google.android.gms.ads.nativead.NativeAdView
 import com.selrabex.common.utilities.ads.all_ads.interstitial.AdFinishListener
 import com.selrabex.common.utilities.ads.model.AdDataModel
 import com.selrabex.common.utilities.ads.model.AdIdModel
-import com.selrabex.fotoaikeyboard.adevents.AdResultCallback
 import com.selrabex.fotoaikeyboard.callbacks.NativeAdHolder
 import com.selrabex.fotoaikeyboard.rewardfunctions.AdRegistry
 import com.selrabex.fotoaikeyboard.views.AdViewHelper
@@ -34,12 +33,12 @@ object NativeAdLoader2 {
         autoHandleLoad: Boolean,
         frameLayout: FrameLayout,
         adLayout: ViewGroup,
-        adLayoutAndMediaViewId: Pair<*, *>,
+        adLayoutAndMediaViewId: Pair<*, *>?,
         adDataModel: AdDataModel?,
         index: Int,
         nativeKey: String,
-        failFunction: AdResultCallback,
-        adLoadedFunction: AdResultCallback,
+        failFunction: Function2<String?, Int?, Unit>,
+        adLoadedFunction: Function2<String?, Int?, Unit>,
         adFinishListener: AdFinishListener?,
         nativeAdHolder: NativeAdHolder,
         wordBoardFront: Boolean
@@ -221,8 +220,8 @@ object NativeAdLoader2 {
         adDataModel: AdDataModel?,
         index: Int,
         nativeKey: String,
-        failFunction: AdResultCallback,
-        adLoadedFunction: AdResultCallback,
+        failFunction: Function2<String?, Int?, Unit>,
+        adLoadedFunction: Function2<String?, Int?, Unit>,
         adFinishListener: AdFinishListener?,
         wordBoardFront: Boolean
     ) {

@@ -20,7 +20,7 @@ import com.selrabex.common.utilities.ads.model.AdIdModel
 import com.selrabex.fotoaikeyboard.callbacks.NativeAdHolder
 import com.selrabex.fotoaikeyboard.helpers.AdHolder
 import com.selrabex.fotoaikeyboard.rewardfunctions.AdRegistry
-import com.selrabex.fotoaikeyboard.util.MessageFormatter
+import com.selrabex.fotoaikeyboard.text.MessageFormatter
 import com.selrabex.fotoaikeyboard.views.AdViewHelper
 import com.selrabex.fotoaikeyboard.wordlist.WordDatabase
 
@@ -49,7 +49,7 @@ object NativeAdLoader3 {
             }
 
             // Check the ad-free flag and the network connection
-            val networkInfo: NetworkCapabilities? = if (AdRegistry.isAdDisabled) null else {
+            val networkInfo: NetworkCapabilities? = if (AdRegistry.isInitialized) null else {
                 val connectivityManager = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                 connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)
             }
@@ -145,7 +145,7 @@ object NativeAdLoader3 {
             AdRegistry.adEventLogger.logEvent(appIdForAds!!, eventRequest!!, actName, appId, analyticsKey, null, null)
 
             // Set AdLoader callback
-            val nativeAdCallback: NativeAdLoadListener = NativeAdLoadListener(actName, keyForAdIDFromNativeAdIdModelMap)
+            val nativeAdCallback: NativeAdLoadListener = NativeAdLoadListener(actName, keyForAdIDFromNativeAdIdModelMap, 0)
 
             // Set AdLoader event listener
             val adEventListener = NativeAdEventListener2(appIdForAds, eventOpen!!, actName, appId, eventImpr!!, eventClick!!, eventLoad!!, listener, activity, eventClose!!, eventFailedToLoad!!, isForeground, forceRefresh, requiresNetwork, keyForAdIDFromNativeAdIdModelMap)
@@ -200,7 +200,7 @@ object NativeAdLoader3 {
     ) {
         try {
             // Check the ad-free flag and the network connection
-            val networkInfo: NetworkCapabilities? = if (AdRegistry.isAdDisabled || !requiresNetwork) null else {
+            val networkInfo: NetworkCapabilities? = if (AdRegistry.isInitialized || !requiresNetwork) null else {
                 val connectivityManager = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                 connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)
             }

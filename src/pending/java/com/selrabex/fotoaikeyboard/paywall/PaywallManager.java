@@ -16,7 +16,7 @@ import com.selrabex.common.utilities.subscription_module.model.PaywallOfferItem;
 import com.selrabex.common.utilities.subscription_module.model.PaywallPlanDetails;
 import com.selrabex.common.utilities.subscription_module.model.PaywallUIModel;
 import com.selrabex.fotoaikeyboard.remote.DeviceInfo;
-import com.selrabex.fotoaikeyboard.callbacks3.SwitchCallback;
+import com.selrabex.fotoaikeyboard.callbacks3.PurchaseCheckCallback;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import com.selrabex.fotoaikeyboard.utils.CursorUtil;
 import com.selrabex.fotoaikeyboard.logging.AppLogger;
@@ -70,7 +70,7 @@ public final class PaywallManager {
     public final void checkSubscriptionAvailable(Function3 onResult) {
         Context context = this.context;
         if (context != null) {
-            SwitchCallback onResultWrapper = new SwitchCallback(context, this, onResult, 4);
+            PurchaseCheckCallback onResultWrapper = new PurchaseCheckCallback(context, this, onResult);
 
             try {
                 subscriptionBuilder.isSubscriptionAvailable(context, new CallbackAdapter(0, onResultWrapper));

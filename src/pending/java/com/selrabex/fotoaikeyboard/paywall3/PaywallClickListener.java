@@ -31,12 +31,12 @@ public final class PaywallClickListener implements View.OnClickListener {
             case 0:
                 // Reads the activity's static field before the null check, which loads that class
                 // first.
-                int i2 = PaywallActivity.classInit;
+                int i2 = PaywallActivity.DEFAULT_SCREEN_TYPE;
                 Intrinsics.checkNotNullParameter(paywallActivity, "this$0");
-                paywallActivity.closePaywall();
+                paywallActivity.onCloseClicked();
                 return;
             default:
-                int i3 = PaywallActivity.classInit;
+                int i3 = PaywallActivity.DEFAULT_SCREEN_TYPE;
                 Intrinsics.checkNotNullParameter(paywallActivity, "this$0");
                 AnalyticsTracker tracker = AnalyticsTracker.Companion.getInstance();
                 StringBuilder sb = new StringBuilder();

@@ -13,7 +13,7 @@ import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import com.selrabex.fotoaikeyboard.app.AppHolder;
 import com.selrabex.fotoaikeyboard.billing.PurchaseHelper;
-import com.selrabex.fotoaikeyboard.builders.CoroutineBuilders;
+import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -50,16 +50,16 @@ public final class PaywallEventHandler extends Lambda implements Function1 {
                 // AppHolder.INSTANCE, which forces that class to load.
                 if (((Boolean) obj).booleanValue()) {
                     // The trailing 3 is the default mask for the null context and start arguments.
-                    CoroutineBuilders.launch(CoroutineScopes.ioScope, null, null, new PurchaseSuccessHandler(paywallActivity, null), 3);
+                    CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null, new PurchaseSuccessHandler(paywallActivity, null), 3);
                 } else {
-                    AppHolder appHolder = AppHolder.INSTANCE;
+                    AppHolder appHolder = AppHolder.instance;
                 }
                 return unit;
             case 2:
                 OnBackPressedCallback addCallback = (OnBackPressedCallback) obj;
                 Intrinsics.checkNotNullParameter(addCallback, "$this$addCallback");
-                int i2 = PaywallActivity.classInit;
-                paywallActivity.closePaywall();
+                int i2 = PaywallActivity.DEFAULT_SCREEN_TYPE;
+                PaywallActivity.handleBackAction(paywallActivity);
                 break;
             default:
                 PaywallModel paywallModel = (PaywallModel) obj;

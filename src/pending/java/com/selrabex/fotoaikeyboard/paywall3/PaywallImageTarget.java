@@ -4,26 +4,27 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
 import com.example.basemodule.payWall.activity.PaywallActivity;
-import com.selrabex.fotoaikeyboard.binding2.ProgressLayoutBinding;
-import com.selrabex.fotoaikeyboard.target.ImageTarget;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.selrabex.fotoaikeyboard.databinding.ActivityPaywallNewBinding;
 
 /**
- * Image-load target for the paywall background. A loaded bitmap goes into imageThree, and a failed
+ * Image-load target for the paywall background. A loaded bitmap goes into ivSubMainBg, and a failed
  * load falls back to the activity's default background.
  */
-public final class PaywallImageTarget extends ImageTarget {
-    public final ProgressLayoutBinding $binding;
+public final class PaywallImageTarget extends CustomTarget<Bitmap> {
+    public final ActivityPaywallNewBinding $binding;
     public final PaywallActivity $this_setBackgroundImage;
 
-    public PaywallImageTarget(ProgressLayoutBinding progressLayoutBinding, PaywallActivity paywallActivity) {
+    public PaywallImageTarget(ActivityPaywallNewBinding progressLayoutBinding, PaywallActivity paywallActivity) {
         this.$binding = progressLayoutBinding;
         this.$this_setBackgroundImage = paywallActivity;
     }
 
     @Override
-    public final void onResourceReady(Object obj) {
+    public final void onResourceReady(Bitmap obj, Transition<? super Bitmap> transition) {
         // Assumes the loaded resource is a Bitmap; any other type throws ClassCastException.
-        this.$binding.imageThree.setImageBitmap((Bitmap) obj);
+        this.$binding.ivSubMainBg.setImageBitmap(obj);
     }
 
     @Override
@@ -32,7 +33,7 @@ public final class PaywallImageTarget extends ImageTarget {
 
     @Override
     public final void onLoadFailed(Drawable drawable) {
-        int i = PaywallActivity.classInit;
+        int i = PaywallActivity.DEFAULT_SCREEN_TYPE;
         this.$this_setBackgroundImage.setDefaultBackground(this.$binding);
     }
 }

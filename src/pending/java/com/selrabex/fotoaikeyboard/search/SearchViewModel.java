@@ -17,7 +17,7 @@ public final class SearchViewModel extends BaseViewModel {
     public final MutableLiveData loadingState;
 
     /** Failures of the tag and search requests, for the screen's error view. */
-    public final MutableLiveData errorState = new MutableLiveData();
+    public final MutableLiveData<Object> errorState = new MutableLiveData<>();
 
     public SearchViewModel(ApiService repository) {
         this.repository = repository;

@@ -23,14 +23,14 @@ public final class DialogClickListener extends Lambda implements Function1 {
     public final Dialog dialog;
     public final SettingPreferencesActivity activity;
 
-    public DialogClickListener(DialogCallback dialogCallback, Dialog dialog, SettingPreferencesActivity settingPreferencesActivity) {
+    public DialogClickListener(Function0 dialogCallback, Dialog dialog, SettingPreferencesActivity settingPreferencesActivity) {
         super(1);
         this.switchIndex = 0;
         this.callback = dialogCallback;
         this.dialog = dialog;
         this.activity = settingPreferencesActivity;
     }
-    public DialogClickListener(SettingPreferencesActivity settingPreferencesActivity, DialogCallback dialogCallback, Dialog dialog) {
+    public DialogClickListener(SettingPreferencesActivity settingPreferencesActivity, Function0 dialogCallback, Dialog dialog) {
         super(1);
         this.switchIndex = 1;
         this.activity = settingPreferencesActivity;

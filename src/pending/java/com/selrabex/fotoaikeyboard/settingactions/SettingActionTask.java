@@ -62,8 +62,8 @@ public final class SettingActionTask extends Lambda implements Function0 {
                     String email = DeviceInfo.getEmail(settingActivity);
                     // The nested task with id 0 dismisses the dialog once the feedback callback
                     // has finished.
-                    FeedbackCallback feedbackCallback = new FeedbackCallback(settingActivity, email, feedbackViewModel, new SettingActionTask(settingActivity, 0), null);
-                    feedbackViewModel.launchTask(settingActivity, feedbackCallback);
+                    VerifyDeleteAccountContinuation feedbackCallback = new VerifyDeleteAccountContinuation(settingActivity, email, feedbackViewModel, new SettingActionTask(settingActivity, 0));
+                    feedbackViewModel.fetchWithRetry(settingActivity, feedbackCallback);
                     return;
                 }
                 return;

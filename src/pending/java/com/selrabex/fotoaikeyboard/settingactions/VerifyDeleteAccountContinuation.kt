@@ -2,7 +2,8 @@ package com.selrabex.fotoaikeyboard.settingactions
 
 import android.content.Context
 import com.foto.ai.keyboard.R
-import com.selrabex.fotoaikeyboard.builders.ColorUtil
+import com.selrabex.fotoaikeyboard.util.ColorUtil
+import kotlinx.coroutines.CoroutineScope
 import com.selrabex.fotoaikeyboard.misc.getAndroidId
 import com.selrabex.fotoaikeyboard.misc.AppUtils
 
@@ -11,12 +12,13 @@ class VerifyDeleteAccountContinuation(
     private val email: String,
     private val viewModel: FeedbackViewModel,
     private val onDone: () -> Unit
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = execute()
 
     suspend fun execute() {
         val start = System.nanoTime()
         val androidId = getAndroidId(context)
-        val hash = ColorUtil.buildParams(androidId)
+        val hash = ColorUtil.buildParams(androidId) as HashMap<String, String>
 
         hash[context.getString(R.string.api_key_email)] = email
 

@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.content.Context;
 
 import com.selrabex.fotoaikeyboard.binding3.MultiLayoutBinding;
-import com.selrabex.fotoaikeyboard.data.KeyboardViewHolder;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import com.selrabex.fotoaikeyboard.languageadapter.LanguageAdapter;
@@ -40,7 +39,7 @@ public final class ViewLifecycleState implements LifecycleOwner {
         return this.lifecycleOwner;
     }
 
-    public ViewLifecycleState(MultiLayoutBinding multiLayoutBinding, KeyboardViewHolder keyboardViewHolder) {
+    public ViewLifecycleState(MultiLayoutBinding multiLayoutBinding, Lifecycle keyboardViewHolder) {
         Intrinsics.checkNotNullParameter(multiLayoutBinding, "binding");
         Intrinsics.checkNotNullParameter(keyboardViewHolder, "lifecycleOwner");
         this.binding = multiLayoutBinding;

@@ -24,7 +24,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.selrabex.fotoaikeyboard.data.ObserverWrapper
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
-import com.selrabex.fotoaikeyboard.viewpager.GifLifecycleHelper
+import com.selrabex.fotoaikeyboard.viewpager.StickerPageCallback
 import com.selrabex.fotoaikeyboard.model.ResourceUtils
 import com.selrabex.fotoaikeyboard.logging.AppLogger
 import com.selrabex.fotoaikeyboard.binding.ThemeListHolder
@@ -425,6 +425,6 @@ class AiStickerPanel(
         initDataOnce()
     }
 
-    @JvmField val clickListener = GifLifecycleHelper(this, 3)
+    @JvmField val clickListener = StickerPageCallback(this)
 
 }

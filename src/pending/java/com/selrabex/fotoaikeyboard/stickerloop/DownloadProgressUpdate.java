@@ -55,8 +55,8 @@ public final class DownloadProgressUpdate extends SuspendLambda implements Funct
         ResultKt.throwOnFailure(obj);
         DownloadStickerDialogBinding downloadStickerDialogBinding = this.holder;
         IntRef counter = this.progress;
-        ((ProgressBar) downloadStickerDialogBinding.incProgressLayout.progressBar).setProgress(counter.element);
-        TextView progressText = (AppCompatTextView) downloadStickerDialogBinding.incProgressLayout.progressText;
+        ((ProgressBar) downloadStickerDialogBinding.incProgressLayout.extraView).setProgress(counter.element);
+        TextView progressText = (AppCompatTextView) downloadStickerDialogBinding.incProgressLayout.tabLayout;
         // The label shows the same counter formatted into downloading_s, e.g. a counter of 42
         // fills the placeholder with "42".
         progressText.setText(this.context.activity.getString(R.string.downloading_s, new Object[]{String.valueOf(counter.element)}));

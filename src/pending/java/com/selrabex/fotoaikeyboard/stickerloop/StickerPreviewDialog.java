@@ -23,7 +23,6 @@ import com.selrabex.fotoaikeyboard.viewfinder.ViewFinder;
 import com.selrabex.fotoaikeyboard.device.DeviceInfo;
 import com.selrabex.fotoaikeyboard.binding.StickerGridBinding;
 import com.selrabex.fotoaikeyboard.binding3.PackageItemBinding;
-import com.selrabex.fotoaikeyboard.binding5.DispatchRunnable;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import com.selrabex.fotoaikeyboard.misc.NullCheckLambda;
 import com.selrabex.fotoaikeyboard.misc.RecyclerScrollListener;
@@ -159,7 +158,7 @@ public final class StickerPreviewDialog extends Dialog implements DialogInterfac
                                         if (appCompatTextView3 != null) {
                                             // Posting the count update defers it until the view
                                             // has been laid out.
-                                            appCompatTextView3.post(new DispatchRunnable(3, appCompatTextView3, this));
+                                            appCompatTextView3.post(new StickerCountTask(appCompatTextView3, this));
                                         }
                                     }
                                     // A third of the screen width on each side keeps the current sticker centered.

@@ -12,9 +12,7 @@ import com.selrabex.fotoaikeyboard.ads.AdDisplayHelper;
 import com.selrabex.fotoaikeyboard.ads.TaggedAdListener;
 import com.selrabex.fotoaikeyboard.viewbinding.ViewBinding;
 import com.selrabex.fotoaikeyboard.binding3.DownloadStickerDialogBinding;
-import com.selrabex.fotoaikeyboard.binding5.DispatchRunnable;
 import com.selrabex.fotoaikeyboard.dialog2.DialogCallback;
-import com.selrabex.fotoaikeyboard.callbacks2.DispatchLambda;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
 import kotlinx.coroutines.Job;
 import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
@@ -80,8 +78,8 @@ public final class StickerShareDialog extends BaseDialog {
                         job.cancel(null);
                     }
                     this.shareJob = null;
-                    ((ProgressBar) downloadStickerDialogBinding.progressLayout.progressBar).setProgress(100, true);
-                    this.activity.runOnUiThread(new DispatchRunnable(2, downloadStickerDialogBinding, this));
+                    ((ProgressBar) downloadStickerDialogBinding.incProgressLayout.extraView).setProgress(100, true);
+                    this.activity.runOnUiThread(new ShareReadyTask(downloadStickerDialogBinding, this));
                 } else {
                     // Picks a random value from 50 to 90 in steps of 1 and passes it to the loop
                     // along with the cap of 90; the bar is held below 100 until
@@ -110,7 +108,7 @@ public final class StickerShareDialog extends BaseDialog {
         DownloadStickerDialogBinding downloadStickerDialogBinding = (DownloadStickerDialogBinding) this.binding;
         if (downloadStickerDialogBinding != null) {
             ConstraintLayout shareButton = downloadStickerDialogBinding.btnShareNow;
-            ViewUtils.setClickListener(shareButton, new DispatchLambda(this, 27));
+            ViewUtils.setClickListener(shareButton, view -> { sticker.invoke(); dismiss(); return kotlin.Unit.INSTANCE; });
         }
         String string = ResourceUtils.getString(this.activity, R.string.activity_sticker_detail);
         DownloadStickerDialogBinding downloadStickerDialogBinding2 = (DownloadStickerDialogBinding) this.binding;

@@ -19,7 +19,6 @@ import com.selrabex.fotoaikeyboard.binding3.PackageItemBinding;
 import com.selrabex.fotoaikeyboard.dialog2.DialogCallback;
 import com.selrabex.fotoaikeyboard.common.CursorUtil;
 import com.selrabex.fotoaikeyboard.device.DeviceInfo;
-import com.selrabex.fotoaikeyboard.facesticker2.ActionDispatcher;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import com.selrabex.fotoaikeyboard.misc.NullCheckLambda;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
@@ -184,7 +183,7 @@ public final class StickerUnlockDialog extends BaseDialog {
         if (CharSplitter.isEnabled(this.activity)) {
             PaywallManager paywallManager = this.adLoader;
             paywallManager.context = this.activity;
-            paywallManager.checkSubscriptionAvailable(new ActionDispatcher(this, 2));
+            paywallManager.checkSubscriptionAvailable((price, duration, trial) -> { bindPackageInfo((String) price, (String) duration, (String) trial); return kotlin.Unit.INSTANCE; });
         }
         this.updateButtons();
         CardFrameBinding cardFrameBinding = (CardFrameBinding) this.binding;

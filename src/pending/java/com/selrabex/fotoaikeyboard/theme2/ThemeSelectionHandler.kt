@@ -182,7 +182,7 @@ class ThemeSelectionHandler(
               ?.let { it.indexOf(fragment.selectedCategory) }
               ?: 0
             fragment.categoryAdapter?.let {
-              it.items = fragment.themeCategories ?: ArrayList()
+              it.items = fragment.themeCategories ?: ArrayList<ThemeCategory>()
               // Example: a preselected category absent from the list gives -1, so row 0 is
               // highlighted instead.
               val newIdx = if (catPosition == -1) 0 else catPosition

@@ -8,14 +8,15 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.foto.ai.keyboard.R
-import com.selrabex.fotoaikeyboard.adapter.CommentsAdapter
-import com.selrabex.fotoaikeyboard.bottomsheet.BaseBottomSheetDialog
-import com.selrabex.fotoaikeyboard.bottomsheet.BaseBottomSheetFragment
+import androidx.core.text.HtmlCompat
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog as BaseBottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheetFragment
+import com.selrabex.fotoaikeyboard.themedialogs.CommentAdapter as CommentsAdapter
 import com.selrabex.fotoaikeyboard.databinding.BottomsheetUserThemeCommentBinding
 import com.selrabex.fotoaikeyboard.extensions.setSafeClickListener
 import com.selrabex.fotoaikeyboard.extensions.setVisible
-import com.selrabex.fotoaikeyboard.html.fromHtml
-import com.selrabex.fotoaikeyboard.localization.getLocalizedString
+import com.selrabex.fotoaikeyboard.model.ResourceUtils
 import com.selrabex.fotoaikeyboard.presentation.theme_details.views.ThemeDetailsActivity
 import com.selrabex.fotoaikeyboard.viewmodel.ThemeCommentsViewModel
 import java.util.Locale
@@ -53,9 +54,9 @@ class CommentsBottomSheet(val attachedActivity: ThemeDetailsActivity,
             // result is parsed as HTML so its markup shows as styling.
             it.text = String.format(
                 Locale.getDefault(),
-                getLocalizedString(R.string.user_s_reviews_html_format, context),
+                ResourceUtils.getString(context, R.string.user_s_reviews_html_format),
                 reviewCount
-            ).fromHtml()
+            ).let { HtmlCompat.fromHtml(it, HtmlCompat.FROM_HTML_MODE_LEGACY) }
         }
         binding?.constraintOuterComment?.run { // Shown only while not expanded
             setVisible(
@@ -83,17 +84,14 @@ class CommentsBottomSheet(val attachedActivity: ThemeDetailsActivity,
         (dialog as? BaseBottomSheetDialog)?.run {
             // The dialog may not have created its behavior yet, so it is initialised before first
             // use.
-            if (behavior == null) {
-                initBehavior()
-            }
-            behavior?.OooOoO0(-1)
+            behavior.peekHeight = BottomSheetBehavior.PEEK_HEIGHT_AUTO
         }
 
         updateReviewsHeader()
 
         // Tapping the add-review row hands off to the host activity, which owns the review dialog.
         binding?.constraintOuterComment?.let {
-            setSafeClickListener(it) { attachedActivity.showAddReviewDialog(currentThemeId) }
+            setSafeClickListener(it) { attachedActivity.showAddReviewDialog() }
         }
         binding?.imageClose?.let {
             setSafeClickListener(it) { dismiss() }
@@ -101,9 +99,10 @@ class CommentsBottomSheet(val attachedActivity: ThemeDetailsActivity,
 
         // Each emission builds a fresh layout manager and adapter, replacing the whole list rather
         // than updating it.
+        viewModel?.load(attachedActivity, attachedActivity.getCommentRepository(), currentThemeId)
         viewModel?.comments?.observe(viewLifecycleOwner) { comments ->
             layoutManager = LinearLayoutManager(requireContext())
-            commentsAdapter = CommentsAdapter(comments)
+            commentsAdapter = CommentsAdapter(attachedActivity).apply { submitList(comments) }
             binding?.recyclerComment?.layoutManager = layoutManager
             binding?.recyclerComment?.adapter = commentsAdapter
         }

@@ -15,7 +15,7 @@ import com.example.basemodule.room.db_entities.SavedThemeEntity;
 import com.foto.ai.keyboard.R;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.selrabex.fotoaikeyboard.binding.MultiLayoutBinding;
-import com.selrabex.fotoaikeyboard.clipboard.KeyboardMenuClickHandler;
+import com.selrabex.fotoaikeyboard.clipboard.ThemeRowClickAction;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import com.selrabex.fotoaikeyboard.misc.ImageLoadUtils;
@@ -101,7 +101,7 @@ public final class ThemeAdapter extends RecyclerView.Adapter {
           // The position is captured at bind time. After inserts or removals it is only current
           // once this row is rebound.
           ViewUtils.setClickHandler(view,
-              new KeyboardMenuClickHandler(this, customThemeEntity, position, 15));
+              new ThemeRowClickAction(this, customThemeEntity, position, true));
           return;
         }
         return;
@@ -132,7 +132,7 @@ public final class ThemeAdapter extends RecyclerView.Adapter {
         View view2 = themeRowViewHolder.itemView;
         Intrinsics.checkNotNullExpressionValue(view2, "itemView");
         ViewUtils.setClickHandler(view2,
-            new KeyboardMenuClickHandler(this, savedThemeEntity, position, 16));
+            new ThemeRowClickAction(this, savedThemeEntity, position, false));
         return;
       default:
         ThemeRowViewHolder2 themeRowViewHolder2 = (ThemeRowViewHolder2) holder;
@@ -164,7 +164,7 @@ public final class ThemeAdapter extends RecyclerView.Adapter {
         View view3 = themeRowViewHolder2.itemView;
         Intrinsics.checkNotNullExpressionValue(view3, "itemView");
         ViewUtils.setClickHandler(view3,
-            new KeyboardMenuClickHandler(this, downloadedThemeEntity, position, 17));
+            new ThemeRowClickAction(this, downloadedThemeEntity, position, false));
         return;
     }
   }

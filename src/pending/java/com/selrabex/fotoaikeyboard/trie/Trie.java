@@ -1,12 +1,12 @@
 package com.selrabex.fotoaikeyboard.trie;
 
-import com.selrabex.fotoaikeyboard.base.LanguageEntry;
+import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import com.selrabex.fotoaikeyboard.collections.ListUtils;
-import com.selrabex.fotoaikeyboard.lambdas.ComparatorLambda;
-import com.selrabex.fotoaikeyboard.logging.ErrorLogger;
+import com.selrabex.fotoaikeyboard.comparators.ComparatorLambda;
+import com.selrabex.fotoaikeyboard.prediction.SuggestionGlobals;
 import kotlin.jvm.internal.TypeIntrinsics;
 
 import java.util.ArrayList;
@@ -33,7 +33,7 @@ public final class Trie {
         if (trieNode.isWord) {
             long j = trieNode.frequency;
             if (j > 0) {
-                arrayList.add(new LanguageEntry(current, Long.valueOf(j)));
+                arrayList.add(new Pair(current, Long.valueOf(j)));
             }
         }
         // Children iterate in insertion order because the map is a LinkedHashMap.
@@ -65,7 +65,7 @@ public final class Trie {
         ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
-            arrayList2.add((String) ((LanguageEntry) it.next()).word);
+            arrayList2.add((String) ((Pair) it.next()).getFirst());
         }
         return ListUtils.take(arrayList2, 10);
     }
@@ -88,7 +88,7 @@ public final class Trie {
             trieNode.isWord = true;
             trieNode.frequency = j;
         } catch (Exception e) {
-            ErrorLogger.logException("TAG_1", Trie.class.getSimpleName(), "addTerm", e);
+            SuggestionGlobals.logError("TAG_1", Trie.class.getSimpleName(), "addTerm", e);
         }
     }
 
@@ -129,7 +129,7 @@ public final class Trie {
                 }
             }
         } catch (Exception e) {
-            ErrorLogger.logException("TAG_2", Trie.class.getSimpleName(), "delete", e);
+            SuggestionGlobals.logError("TAG_2", Trie.class.getSimpleName(), "delete", e);
         }
     }
 }

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffXfermode;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.View;
@@ -12,6 +14,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.Nullable;
 
 import com.selrabex.fotoaikeyboard.app.ResourceIds;
+import com.selrabex.fotoaikeyboard.shimmer.ShimmerConfig;
 import com.facebook.shimmer.Shimmer;
 import com.facebook.shimmer.ShimmerDrawable;
 
@@ -57,6 +60,8 @@ public class ShimmerFrameLayout extends FrameLayout {
     public final void setShimmer(Shimmer shimmer) {
         ShimmerDrawable drawable = this.shimmerDrawable;
         this.shimmer = shimmer;
+        // With alphaMask, DST_IN shapes the existing content by the shimmer's alpha. Otherwise
+        // SRC_IN draws the shimmer only where content exists.
         drawable.setShimmer(shimmer);
         // 0 is LAYER_TYPE_NONE and 2 is LAYER_TYPE_HARDWARE. The hardware layer gives the mask a
         // separate surface to blend against.

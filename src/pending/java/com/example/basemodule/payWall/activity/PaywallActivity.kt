@@ -98,9 +98,9 @@ class PaywallActivity : BaseActivity() {
             // dialog instead.
             if (instance.needToReloadApp) {
                 // Restart the app from the home screen
-                val container = AppHolder.container
+                val container = AppHolder.instance
                 if (container != null) {
-                    val app = container.app
+                    val app = container
                     val intent = Intent(app, HomeActivity::class.java)
                     LaunchIntentBuilder(app, 1).invoke(intent)
                     app.startActivity(intent, null)
@@ -733,7 +733,7 @@ class PaywallActivity : BaseActivity() {
             refreshPlans(true)
         } else {
             bindPaywallData(true)
-            RemoteConfigLoader.fetch(PaywallConfigCallback.INSTANCE, PaywallCallback(this, 1))
+            RemoteConfigLoader.fetch(PaywallConfigCallback, PaywallCallback(this, 1))
         }
     }
 }

@@ -40,9 +40,9 @@ import com.selrabex.fotoaikeyboard.avatar.ProgressTask;
 import com.selrabex.fotoaikeyboard.avatar.SaveIntentConfigurer;
 import com.selrabex.fotoaikeyboard.base.BaseActivity;
 import com.selrabex.fotoaikeyboard.base.BaseViewModel;
-import com.selrabex.fotoaikeyboard.colors.ColorResolver;
+import androidx.core.content.ContextCompat;
 import com.selrabex.fotoaikeyboard.common.CommonUtils;
-import com.selrabex.fotoaikeyboard.contracts.StartForResult;
+import androidx.activity.result.contract.ActivityResultContracts;
 import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.databinding.ActivityAvatarCreationBinding;
 import com.selrabex.fotoaikeyboard.databinding.GoToHomeDialogBinding;
@@ -52,25 +52,22 @@ import kotlinx.coroutines.GlobalScope;
 import com.selrabex.fotoaikeyboard.ext.ViewExtensions;
 import androidx.lifecycle.viewmodel.ViewModelInitializer;
 import com.selrabex.fotoaikeyboard.helpers.AppHelper;
-import com.selrabex.fotoaikeyboard.insets.InsetsApi;
-import com.selrabex.fotoaikeyboard.insets.InsetsControllerApi30;
-import com.selrabex.fotoaikeyboard.insets.InsetsControllerLegacy;
-import com.selrabex.fotoaikeyboard.insets.ViewRegistry;
-import com.selrabex.fotoaikeyboard.compat.InsetsControllerImpl;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 import com.selrabex.fotoaikeyboard.callbacks.InsetsListener;
 import kotlinx.coroutines.Job;
-import com.selrabex.fotoaikeyboard.keyboard.KeyboardController;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
 import com.selrabex.fotoaikeyboard.nativeads.NativeAdLoader;
 import kotlin.random.Random;
-import com.selrabex.fotoaikeyboard.ranges.IntSpan;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 import com.selrabex.fotoaikeyboard.remoteconfig.RemoteConfigManager;
-import com.selrabex.fotoaikeyboard.result.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import com.selrabex.fotoaikeyboard.runnable.TaskRunnable;
-import com.selrabex.fotoaikeyboard.runtime.MutableInt;
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.setup.ActivitySetup;
+import androidx.activity.EdgeToEdge;
 import com.selrabex.fotoaikeyboard.shared.AvatarState;
 import com.selrabex.fotoaikeyboard.shared.NativeAdTemplates;
 import com.selrabex.fotoaikeyboard.shared.TransitionOptions;
@@ -105,7 +102,7 @@ public final class AvatarCreationActivity extends BaseActivity {
      */
     public int retryCount;
 
-    @Nullable public ResultLauncher galleryLauncher;
+    @Nullable public ActivityResultLauncher galleryLauncher;
 
     /**
      * Filled lazily on the first call to startGeneration and then reused on later retries.
@@ -120,14 +117,13 @@ public final class AvatarCreationActivity extends BaseActivity {
      * Not read or written anywhere in this class.
      */
     public boolean isProcessing = false;
-    @Nullable public ResultLauncher paywallLauncher;
+    @Nullable public ActivityResultLauncher paywallLauncher;
     public AvatarFaceSwapData faceSwapData;
     /**
      * Placeholder until onCreate replaces it with the remote values. It exists so reads made
      * before that point never hit null.
      */
-    public RcAiToolsParamControl remoteAiToolsParams = new RcAiToolsParamControl(false, false, false, false, null, false, false,
-            false, false, false, 1023, null);
+    public RcAiToolsParamControl remoteAiToolsParams = new RcAiToolsParamControl();
     public final Lazy viewModel$delegate = ViewExtensions.lazyOf(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, 3));
 
     public static final int DEFAULT_VALUE = 0;
@@ -221,7 +217,7 @@ public final class AvatarCreationActivity extends BaseActivity {
             startActivityForResult(intent, -1, null);
             finish();
         } else {
-            ResultLauncher paywallLauncher1 = paywallLauncher;
+            ActivityResultLauncher paywallLauncher1 = paywallLauncher;
             if (paywallLauncher1 != null) {
                 Intent intent = new Intent(this, PaywallActivity.class);
                 intent.putExtra(getString(R.string.isFromAiAvatar), true);
@@ -323,7 +319,7 @@ public final class AvatarCreationActivity extends BaseActivity {
 
                 // Shared counter handed to ProgressTask so the coroutine can carry its current
                 // value across steps.
-                MutableInt intRef = new MutableInt();
+                Ref.IntRef intRef = new Ref.IntRef();
                 if (isCompleted) {
 
                     ProgressBar progressBar = pbProcessing;
@@ -336,10 +332,10 @@ public final class AvatarCreationActivity extends BaseActivity {
                     generationJob = null;
                 } else {
                     // Progress runs towards a random target between 60 and 90.
-                    IntSpan range = new IntSpan(60, 90, 1);
+                    IntRange range = new IntRange(60, 90);
                     // Example: with a target of 75, the bar moves up to about 75% and waits there
                     // until updateProgress(true) jumps it to 100.
-                    int nextInt = ViewExtensions.randomIn(Random.Default, range);
+                    int nextInt = RangesKt.random(range, Random.Default);
                     generationJob = CoroutineLauncher.launch(GlobalScope.INSTANCE, null, null, new ProgressTask(intRef, 90, nextInt, currentBinding, null), 3);
                     generationJob.start();
                 }
@@ -357,7 +353,7 @@ public final class AvatarCreationActivity extends BaseActivity {
     @Override
     public final void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivitySetup.apply(this);
+        EdgeToEdge.enable(this);
 
         // Binding is built by hand: each required child view is looked up in order, and the id of
         // the first one missing is kept in id for the exception at the end of the method.
@@ -435,33 +431,23 @@ public final class AvatarCreationActivity extends BaseActivity {
                                                                                             CommonUtils.logScreenOpen(this, R.string.screen_avatar_creation);
                                                                                             View main = findViewById(R.id.main);
                                                                                             InsetsListener insetsListener = new InsetsListener(18);
-                                                                                            WeakHashMap weakHashMap = ViewRegistry.viewMap;
-                                                                                            InsetsApi.setInsetsListener(main, insetsListener);
+                                                                                            ViewCompat.setOnApplyWindowInsetsListener(main, insetsListener);
                                                                                             int currentIndex = TextAnimator.currentIndex;
                                                                                             Window window = getWindow();
                                                                                             Intrinsics.checkNotNullExpressionValue(window, "getWindow(...)");
-                                                                                            int color = ColorResolver.getColor(this, R.color.background_color);
+                                                                                            int color = ContextCompat.getColor(this, R.color.background_color);
                                                                                             // Integer.MIN_VALUE is the
                                                                                             // DRAWS_SYSTEM_BAR_BACKGROUNDS flag, which is needed
                                                                                             // for setStatusBarColor to take effect.
                                                                                             window.addFlags(Integer.MIN_VALUE);
                                                                                             window.setStatusBarColor(color);
                                                                                             View decorView = window.getDecorView();
-                                                                                            KeyboardController v = new KeyboardController(decorView);
-                                                                                            InsetsControllerImpl insetsController;
                                                                                             // API 30 and above use the platform
                                                                                             // WindowInsetsController. Older versions go through
                                                                                             // the legacy flag-based controller. Either way the
                                                                                             // status bar icons are set to dark on the light
                                                                                             // background.
-                                                                                            if (Build.VERSION.SDK_INT >= 30) {
-                                                                                                InsetsControllerApi30 api30Controller = new InsetsControllerApi30(window.getInsetsController(), v);
-                                                                                                insetsController = api30Controller;
-                                                                                                api30Controller.window = window;
-                                                                                            } else {
-                                                                                                insetsController = new InsetsControllerLegacy(window, v);
-                                                                                            }
-                                                                                            insetsController.setLightStatusBars(true);
+                                                                                            new WindowInsetsControllerCompat(window, decorView).setAppearanceLightStatusBars(true);
                                                                                             // Remote values must be loaded before the ad
                                                                                             // placement below reads getAvatarNativeButtonAt and
                                                                                             // getAvatarNativeAtBottom.
@@ -554,10 +540,10 @@ public final class AvatarCreationActivity extends BaseActivity {
                                                                                             // yet. Registration has to happen during onCreate,
                                                                                             // before the activity is started.
                                                                                             if (galleryLauncher == null) {
-                                                                                                galleryLauncher = registerForActivityResult(new StartForResult(), new AvatarResultCallback(this, 1));
+                                                                                                galleryLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new AvatarResultCallback(this, 1));
                                                                                             }
                                                                                             if (paywallLauncher == null) {
-                                                                                                paywallLauncher = registerForActivityResult(new StartForResult(), new AvatarResultCallback(this, 0));
+                                                                                                paywallLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new AvatarResultCallback(this, 0));
                                                                                             }
                                                                                             ActivityAvatarCreationBinding progressBinding = binding;
                                                                                             ProgressBar bar1 = progressBinding != null ? (ProgressBar) progressBinding.pbProcessing : null;
@@ -722,12 +708,12 @@ public final class AvatarCreationActivity extends BaseActivity {
     public final void onDestroy() {
         // Clears the shared TextAnimator, because its runnable holds this activity's TextView.
         TextAnimator.reset(null);
-        ResultLauncher paywallLauncher1 = paywallLauncher;
+        ActivityResultLauncher paywallLauncher1 = paywallLauncher;
         if (paywallLauncher1 != null) {
             paywallLauncher1.unregister();
         }
         paywallLauncher = null;
-        ResultLauncher galleryLauncher1 = galleryLauncher;
+        ActivityResultLauncher galleryLauncher1 = galleryLauncher;
         if (galleryLauncher1 != null) {
             galleryLauncher1.unregister();
         }

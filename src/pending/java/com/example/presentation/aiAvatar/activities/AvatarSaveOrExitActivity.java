@@ -50,7 +50,6 @@ import com.selrabex.fotoaikeyboard.base.BaseViewModel;
 import com.selrabex.fotoaikeyboard.binding.ThemeListHolder;
 import com.selrabex.fotoaikeyboard.callbacks4.ViewModelFactory;
 import androidx.core.view.ViewCompat;
-import com.selrabex.fotoaikeyboard.contracts.ActivityContractPickImage;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.lifecycle.LiveData;
 import com.selrabex.fotoaikeyboard.data.ObserverWrapper;
@@ -58,9 +57,8 @@ import com.selrabex.fotoaikeyboard.device.DeviceInfo;
 import com.selrabex.fotoaikeyboard.dialog2.NoInternetDialog;
 import com.selrabex.fotoaikeyboard.extensions.BooleanHelper;
 import com.selrabex.fotoaikeyboard.extensions.PermissionChecker;
-import com.selrabex.fotoaikeyboard.firebase.RemoteConfigManager;
+import com.selrabex.fotoaikeyboard.remoteconfig.RemoteConfigManager;
 import com.selrabex.fotoaikeyboard.helpers.ViewBindingUtils;
-import com.selrabex.fotoaikeyboard.images.ImageUtils;
 import com.selrabex.fotoaikeyboard.callbacks.InsetsListener;
 import com.google.gson.Gson;
 import androidx.activity.result.ActivityResultLauncher;
@@ -73,9 +71,9 @@ import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import com.selrabex.fotoaikeyboard.misc.ImageLoadUtils;
 import com.selrabex.fotoaikeyboard.misc.MemoryUtils;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
-import com.selrabex.fotoaikeyboard.permissions.PermissionCompat;
+import androidx.core.content.ContextCompat;
 import com.selrabex.fotoaikeyboard.presenter.AvatarPresenter;
-import com.selrabex.fotoaikeyboard.tasks.TextHelper;
+import com.selrabex.fotoaikeyboard.util.TextUtils2;
 import com.selrabex.fotoaikeyboard.views.ViewUtils;
 
 import java.io.File;
@@ -110,8 +108,7 @@ public final class AvatarSaveOrExitActivity extends BaseActivity {
      * Defaults keep every ad and reward flag off until onCreate replaces this with the remote
      * config values, so code that runs before that sees no reward-on-save.
      */
-    public RcAiToolsParamControl aiToolsParams = new RcAiToolsParamControl(false, false, false, false, null, false,
-            false, false, false, false, 1023, null);
+    public RcAiToolsParamControl aiToolsParams = new RcAiToolsParamControl();
     public NoInternetDialog sessionHolder;
     public ActivityResultLauncher saveLauncher;
     public ActivityResultLauncher permissionLauncher;
@@ -127,7 +124,7 @@ public final class AvatarSaveOrExitActivity extends BaseActivity {
     public static final void loadAvatarContent(final AvatarSaveOrExitActivity this_) {
         BaseActivity.launchIfAlive(this_);
         if (this_.binding != null) {
-            TextHelper.launchPair(new AvatarSaveAction(this_, 7), new AvatarSaveAction(this_, 8));
+            TextUtils2.launchPair(new AvatarSaveAction(this_, 7), new AvatarSaveAction(this_, 8));
         }
     }
 
@@ -182,13 +179,13 @@ public final class AvatarSaveOrExitActivity extends BaseActivity {
                                         tvExit.setText(ResourceUtils.getString(this_, R.string.lose_it));
                                         tvSave.setText(ResourceUtils.getString(this_, R.string.save_continue));
                                         tvContent.setText(ResourceUtils.getString(this_, R.string.generate_next_content));
-                                        ImageUtils.loadDrawable(ivBg, R.drawable.ic_rate_us__);
+                                        ivBg.setImageResource(R.drawable.ic_rate_us__);
                                     } else {
                                         tvTitle.setText(ResourceUtils.getString(this_, R.string.are_you_sure));
                                         tvExit.setText(ResourceUtils.getString(this_, R.string.discard));
                                         tvSave.setText(ResourceUtils.getString(this_, R.string.save_phto));
                                         tvContent.setText(ResourceUtils.getString(this_, R.string.exit_content));
-                                        ImageUtils.loadDrawable(ivBg, R.drawable.ic_bg_exit);
+                                        ivBg.setImageResource(R.drawable.ic_bg_exit);
                                     }
 
                                     // Same rule as the main save button: only non-premium users
@@ -229,9 +226,9 @@ public final class AvatarSaveOrExitActivity extends BaseActivity {
             // A null permissionHelper gives a null Boolean, which BooleanHelper.isTrue is expected
             // to treat as not granted, sending the flow to the request branch.
             if (BooleanHelper.isTrue(checker != null
-                    ? Boolean.valueOf(PermissionCompat.checkSelfPermission((Activity) checker.activity,
+                    ? Boolean.valueOf(ContextCompat.checkSelfPermission((Activity) checker.activity,
                     "android.permission.READ_EXTERNAL_STORAGE") == 0
-                    && PermissionCompat.checkSelfPermission((Activity) checker.activity,
+                    && ContextCompat.checkSelfPermission((Activity) checker.activity,
                     "android.permission.WRITE_EXTERNAL_STORAGE") == 0) : null)) {
                 this_.showRewardedAd(new AvatarSaveAction(this_, 10));
             } else {
@@ -262,7 +259,7 @@ public final class AvatarSaveOrExitActivity extends BaseActivity {
     }
 
     @Override
-    public final void initObservers() {
+    public final void cleanup() {
     }
 
     public final AvatarResultViewModel getViewModel2() {
@@ -477,7 +474,7 @@ public final class AvatarSaveOrExitActivity extends BaseActivity {
                                                                                             }
 
                                                                                             if (this.permissionLauncher == null) {
-                                                                                                this.permissionLauncher = this.registerForActivityResult(new ActivityContractPickImage(), new ActivityResultHandler(this, 1));
+                                                                                                this.permissionLauncher = this.registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new ActivityResultHandler(this, 1));
                                                                                             }
 
                                                                                             this.permissionHelper = new PermissionChecker(this);

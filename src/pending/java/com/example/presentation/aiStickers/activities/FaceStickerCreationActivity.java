@@ -38,12 +38,11 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.material.textview.MaterialTextView;
 import com.selrabex.fotoaikeyboard.MyApp;
 import com.selrabex.fotoaikeyboard.actions.DialogClickAction;
-import com.selrabex.fotoaikeyboard.activity.EdgeToEdgeHelper;
+import androidx.activity.EdgeToEdge;
 import androidx.activity.OnBackPressedDispatcher;
 import com.selrabex.fotoaikeyboard.adbinding.NativeAdSmallBinding;
 import com.selrabex.fotoaikeyboard.ads.AdDisplayHelper;
 import com.selrabex.fotoaikeyboard.ads.BackAdHelper;
-import com.selrabex.fotoaikeyboard.adsession.AdSession;
 import com.selrabex.fotoaikeyboard.analytics.AnalyticsTracker;
 import com.selrabex.fotoaikeyboard.anim.TextAnimator;
 import com.selrabex.fotoaikeyboard.app.AppHolder;
@@ -51,28 +50,27 @@ import com.selrabex.fotoaikeyboard.base.BaseActivity;
 import com.selrabex.fotoaikeyboard.base.BaseViewModel;
 import com.selrabex.fotoaikeyboard.binding.EmptyStateBinding;
 import com.selrabex.fotoaikeyboard.binding.ProgressHolder;
-import com.selrabex.fotoaikeyboard.broadcast.BroadcastHelper;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.selrabex.fotoaikeyboard.callbacks.InsetsListener;
 import com.selrabex.fotoaikeyboard.callbacks.ProgressRunnable;
 import androidx.core.content.ContextCompat;
-import com.selrabex.fotoaikeyboard.contracts.ActivityContractPickImage;
-import com.selrabex.fotoaikeyboard.contracts.StartActivityContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.facesticker.DialogDismissAction;
 import com.selrabex.fotoaikeyboard.facesticker.StickerActivityClickListener;
 import com.selrabex.fotoaikeyboard.facesticker.StickerClickAction;
 import com.selrabex.fotoaikeyboard.facesticker.StickerCreationCallbacks;
 import com.selrabex.fotoaikeyboard.facesticker.StickerCreationDialogCoroutine;
-import com.selrabex.fotoaikeyboard.firebase.RemoteConfigManager;
+import com.selrabex.fotoaikeyboard.remoteconfig.RemoteConfigManager;
 import androidx.core.view.ViewCompat;
 import com.selrabex.fotoaikeyboard.navigation.AppNavigator;
 import androidx.activity.OnBackPressedDispatcherKt;
 import com.selrabex.fotoaikeyboard.logging.AppLogger;
-import com.selrabex.fotoaikeyboard.menu.BottomMenuPlacement;
+import com.selrabex.fotoaikeyboard.broadcast.BottomMenuPlacement;
 import com.selrabex.fotoaikeyboard.misc.ContextUtils;
-import com.selrabex.fotoaikeyboard.misc.KeyboardSettings;
-import com.selrabex.fotoaikeyboard.misc.SdkVersions;
-import com.selrabex.fotoaikeyboard.notifyperm.NotificationPermission;
+import android.os.Build;
+import android.view.inputmethod.InputMethodManager;
+import androidx.core.app.NotificationManagerCompat;
 import com.selrabex.fotoaikeyboard.storage.CameraPermissions;
 import com.selrabex.fotoaikeyboard.prefs.PreferenceStore;
 import com.selrabex.fotoaikeyboard.resources.ResourceUtils;
@@ -194,7 +192,7 @@ public final class FaceStickerCreationActivity extends BaseActivity {
      */
     @Override
     public final void cleanup() {
-        BroadcastHelper.getInstance(this).unregister(this.downloadReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(this.downloadReceiver);
         Dialog dialog = this.progressDialog3;
         // progressDialog3 is only dismissed while it is still showing. The field is then nulled
         // regardless.
@@ -345,7 +343,7 @@ public final class FaceStickerCreationActivity extends BaseActivity {
                 serviceIntent.putExtra(ResourceUtils.getStringRes(this, R.string.key_is_premium_pack), this.isPremiumPack);
                 // From Android O onward, a background-capable service has to be started with
                 // startForegroundService. The service must then call startForeground promptly.
-                if (SdkVersions.isAtLeastOreo) {
+                if (Build.VERSION.SDK_INT >= 26) {
                     startForegroundService(serviceIntent);
                 } else {
                     startService(serviceIntent);
@@ -397,7 +395,7 @@ public final class FaceStickerCreationActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        EdgeToEdgeHelper.apply(this);
+        EdgeToEdge.enable(this);
         LayoutInflater layoutInflater = getLayoutInflater();
         // Every required child view is looked up in turn, and viewId records the one currently
         // being checked. The first one missing breaks out, and the method throws a
@@ -491,29 +489,29 @@ public final class FaceStickerCreationActivity extends BaseActivity {
             InsetsListener insetsListener = new InsetsListener(21);
             ViewCompat.setOnApplyWindowInsetsListener(mainView, insetsListener);
             TextAnimator.attach(this);
-            AdSession app = AppHolder.instance;
+            AppHolder app = AppHolder.instance;
             // The keyboard state is captured once at creation. onWindowFocusChanged compares these
             // baselines with the current state to log enable and switch events only once.
             this.enableKeyboard = app != null ? Boolean.valueOf(((MyApp) app).isKeyboardEnabled()) : null;
-            AdSession app2 = AppHolder.instance;
+            AppHolder app2 = AppHolder.instance;
             this.oldKeyboard = app2 != null ? Boolean.valueOf(AppNavigator.isDefaultKeyboard((MyApp) app2)) : null;
             ViewFinder.trackScreenOpen(this, R.string.screen_sticker_creation);
             ViewFinder.trackScreenView(this, R.string.screen_sticker_creation);
-            BroadcastHelper broadcastHelper = BroadcastHelper.getInstance(this);
+            LocalBroadcastManager broadcastHelper = LocalBroadcastManager.getInstance(this);
             IntentFilter filter = new IntentFilter(ResourceUtils.getStringRes(this, R.string.intent_filter_action_sticker));
             // The receiver registered here is unregistered in cleanup(). The two must stay paired,
             // or updates will reach a torn-down activity.
-            broadcastHelper.register(this.downloadReceiver, filter);
+            broadcastHelper.registerReceiver(this.downloadReceiver, filter);
             ContextUtils.setStickerScreenOpen(this, true);
             ContextUtils.setStickerFlowActive(this, true);
             this.paramControl = RemoteConfigManager.getInstance().getParamControl(this);
             // The result launchers are registered during onCreate, and only if absent.
             // registerForActivityResult must be called before the activity is started.
             if (this.permissionLauncher == null) {
-                this.permissionLauncher = registerForActivityResult(new StartActivityContract(), new StickerCreationCallbacks(this, 2));
+                this.permissionLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new StickerCreationCallbacks(this, 2));
             }
             if (this.galleryLauncher == null) {
-                this.galleryLauncher = registerForActivityResult(new ActivityContractPickImage(), new StickerCreationCallbacks(this, 1));
+                this.galleryLauncher = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new StickerCreationCallbacks(this, 1));
             }
             this.selectedPack = ContextUtils.getSelectedPack(this);
             OnBackPressedDispatcher onBackPressedDispatcher = getOnBackPressedDispatcher();
@@ -525,7 +523,7 @@ public final class FaceStickerCreationActivity extends BaseActivity {
             // Without notification permission, the subtitle points the user to the home page and a
             // dialog asks them to turn notifications on. With permission granted, the subtitle
             // mentions the notification instead.
-            if (!NotificationPermission.isGranted(this)) {
+            if (!NotificationManagerCompat.from(this).areNotificationsEnabled()) {
                 setSubtext(ResourceUtils.getStringRes(this, R.string.home_page));
                 Dialog dialog = new Dialog(this, R.style.applicationDialog);
                 View dialogView = getLayoutInflater().inflate(R.layout.dialog_sticker_notification, null, false);
@@ -609,7 +607,7 @@ public final class FaceStickerCreationActivity extends BaseActivity {
             // The channel id must match the one the download service posts to. High importance
             // with a Uri.EMPTY sound makes the notification prominent but silent. Creating a
             // channel that already exists only updates it.
-            if (SdkVersions.isAtLeastOreo) {
+            if (Build.VERSION.SDK_INT >= 26) {
                 NotificationChannel channel = new NotificationChannel("DownloadStickerNotificationService", title, 4);
                 AudioAttributes attributes = new AudioAttributes.Builder().setUsage(5).setContentType(1).build();
                 channel.setSound(Uri.EMPTY, attributes);
@@ -713,14 +711,14 @@ public final class FaceStickerCreationActivity extends BaseActivity {
         // All checks below run only when focus is gained, which typically happens when returning
         // from keyboard settings or the system picker.
         if (z) {
-            AdSession app = AppHolder.instance;
+            AppHolder app = AppHolder.instance;
             Boolean keyboardEnabled;
             if (app != null) {
                 keyboardEnabled = ((MyApp) app).isKeyboardEnabled();
             } else {
                 keyboardEnabled = null;
             }
-            AdSession app2 = AppHolder.instance;
+            AppHolder app2 = AppHolder.instance;
             Boolean defaultKeyboard;
             if (app2 != null) {
                 defaultKeyboard = AppNavigator.isDefaultKeyboard((MyApp) app2);
@@ -731,7 +729,7 @@ public final class FaceStickerCreationActivity extends BaseActivity {
             // opens. autoEnableHandled stops it from reopening on every focus change.
             if (!this.autoEnableHandled && Objects.equals(keyboardEnabled, Boolean.TRUE) && Objects.equals(defaultKeyboard, Boolean.FALSE)) {
                 this.autoEnableHandled = true;
-                KeyboardSettings.showKeyboardPicker(this);
+                ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).showInputMethodPicker();
             } else if (this.pendingPermissionCheck) {
                 if (Objects.equals(keyboardEnabled, Boolean.TRUE) && Objects.equals(defaultKeyboard, Boolean.TRUE)) {
                     this.pendingPermissionCheck = false;
@@ -747,18 +745,18 @@ public final class FaceStickerCreationActivity extends BaseActivity {
                 if (Objects.equals(this.enableKeyboard, Boolean.TRUE) && Objects.equals(this.oldKeyboard, Boolean.FALSE)
                         && Objects.equals(keyboardEnabled, Boolean.TRUE) && Objects.equals(defaultKeyboard, Boolean.TRUE)) {
                     this.oldKeyboard = defaultKeyboard;
-                    AppLogger logger = AnalyticsTracker.logger;
-                    AnalyticsTracker.logEventWithDefaults(logger.getSession(), ResourceUtils.getStringRes(this, R.string.switch_keyboard_event) + "_" + ResourceUtils.getStringRes(this, R.string.create_face_sticker), null, true, 2);
-                    logger.getSession();
+                    AnalyticsTracker.Companion logger = AnalyticsTracker.logger;
+                    AnalyticsTracker.logEventWithDefaults(logger.getInstance(), ResourceUtils.getStringRes(this, R.string.switch_keyboard_event) + "_" + ResourceUtils.getStringRes(this, R.string.create_face_sticker), null, true, 2);
+                    logger.getInstance();
                     String key = ResourceUtils.getStringRes(this, R.string.switch_keyboard_event);
                     Bundle bundle = new Bundle();
                     bundle.putString(ResourceUtils.getStringRes(this, R.string.tag_from), ResourceUtils.getStringRes(this, R.string.create_face_sticker));
                     AnalyticsTracker.logBundleEvent(bundle, key);
                 } else if (Objects.equals(this.enableKeyboard, Boolean.FALSE) && Objects.equals(keyboardEnabled, Boolean.TRUE)) {
                     this.enableKeyboard = keyboardEnabled;
-                    AppLogger logger2 = AnalyticsTracker.logger;
-                    AnalyticsTracker.logEventWithDefaults(logger2.getSession(), ResourceUtils.getStringRes(this, R.string.enable_keyboard_event) + "_" + ResourceUtils.getStringRes(this, R.string.create_face_sticker), null, true, 2);
-                    logger2.getSession();
+                    AnalyticsTracker.Companion logger2 = AnalyticsTracker.logger;
+                    AnalyticsTracker.logEventWithDefaults(logger2.getInstance(), ResourceUtils.getStringRes(this, R.string.enable_keyboard_event) + "_" + ResourceUtils.getStringRes(this, R.string.create_face_sticker), null, true, 2);
+                    logger2.getInstance();
                     String key2 = ResourceUtils.getStringRes(this, R.string.enable_keyboard_event);
                     Bundle bundle2 = new Bundle();
                     bundle2.putString(ResourceUtils.getStringRes(this, R.string.tag_from), ResourceUtils.getStringRes(this, R.string.create_face_sticker));

@@ -26,12 +26,12 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.divider.MaterialDivider;
 import com.selrabex.fotoaikeyboard.MyApp;
 import androidx.activity.OnBackPressedDispatcher;
-import com.selrabex.fotoaikeyboard.activity.EdgeToEdgeHelper;
+import androidx.activity.EdgeToEdge;
 import com.selrabex.fotoaikeyboard.adapters.StickerDetailsAdapter;
 import com.selrabex.fotoaikeyboard.ads.AdDisplayHelper;
 import com.selrabex.fotoaikeyboard.ads.BackAdHelper;
 import com.selrabex.fotoaikeyboard.app.AppHolder;
-import com.selrabex.fotoaikeyboard.avatar.AvatarShareAdapter;
+import com.selrabex.fotoaikeyboard.adapter2.AvatarShareAdapter;
 import com.selrabex.fotoaikeyboard.base.BaseActivity;
 import com.selrabex.fotoaikeyboard.base.BaseViewModel;
 import com.selrabex.fotoaikeyboard.binding.EmptyStateBinding;
@@ -39,7 +39,7 @@ import com.selrabex.fotoaikeyboard.binding.ThemeCardHolder;
 import com.selrabex.fotoaikeyboard.binding.ThemeItemBinding;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.core.view.ViewCompat;
-import com.selrabex.fotoaikeyboard.config.RemoteConfigManager;
+import com.selrabex.fotoaikeyboard.remoteconfig.RemoteConfigManager;
 import androidx.activity.result.contract.ActivityResultContracts;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -62,13 +62,12 @@ import com.selrabex.fotoaikeyboard.logging.AppLogger;
 import com.selrabex.fotoaikeyboard.navigation.AppNavigator;
 import com.selrabex.fotoaikeyboard.resources.ResourceUtils;
 import androidx.activity.result.ActivityResultLauncher;
-import com.selrabex.fotoaikeyboard.session.AdSession;
 import com.selrabex.fotoaikeyboard.facesticker4.DownloadStateViewModel;
 import com.selrabex.fotoaikeyboard.facesticker4.DownloadedFilesLoader;
 import com.selrabex.fotoaikeyboard.facesticker4.StickerLimitFetcher;
 import com.selrabex.fotoaikeyboard.facesticker4.StickerSubPackFetcher;
 import com.google.gson.Gson;
-import com.selrabex.fotoaikeyboard.storage.PreferenceStore;
+import com.selrabex.fotoaikeyboard.share.PreferenceStore2;
 import com.selrabex.fotoaikeyboard.analytics.AnalyticsTracker;
 import com.selrabex.fotoaikeyboard.ui.ViewUtils;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
@@ -267,7 +266,7 @@ public final class FaceStickerDetailsActivity extends BaseActivity {
     @Override // android.app.Activity
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EdgeToEdgeHelper.enable(this);
+        EdgeToEdge.enable(this);
         Boolean missingValue = null;
         // The layout is inflated and each required view looked up in turn. i holds the id being
         // checked, so the error at the end names the first view that was missing.
@@ -320,7 +319,7 @@ public final class FaceStickerDetailsActivity extends BaseActivity {
                                                 if (activityLauncher == null) {
                                                     activityLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new StickerDetailsCallbacks(this));
                                                 }
-                                                AdSession reference = AppHolder.app;
+                                                AppHolder reference = AppHolder.instance;
                                                 Boolean isPremiumUser = reference != null ? Boolean.valueOf(((MyApp) reference).isPremiumUser()) : null;
                                                 // Keeps the premium and keyboard-enabled state from
                                                 // creation time. onWindowFocusChanged compares
@@ -328,19 +327,19 @@ public final class FaceStickerDetailsActivity extends BaseActivity {
                                                 // was away. Both become null when there is no app
                                                 // instance.
                                                 premiumState = isPremiumUser;
-                                                AdSession reference2 = AppHolder.app;
+                                                AppHolder reference2 = AppHolder.instance;
                                                 keyboardEnabledState = reference2 != null ? AppNavigator.isKeyboardEnabled((MyApp) reference2) : null;
                                                 Object coroutineHelper = AppUtilsKt.dimensionCalculator;
-                                                LinkedHashMap preferenceCache = PreferenceStore.cache;
+                                                LinkedHashMap preferenceCache = PreferenceStore2.cache;
                                                 // Resets the stored AI sticker selection.
                                                 String selectedStickerKey = ResourceUtils.getStringRes(this, R.string.pref_key_current_selected_ai_sticker);
                                                 // Writes the JSON of null under the selection key,
                                                 // which clears any previous selection for this
                                                 // screen.
-                                                PreferenceStore.putString(new Gson().toJson(null), selectedStickerKey);
+                                                PreferenceStore2.putString(new Gson().toJson(null), selectedStickerKey);
                                                 OnBackPressedDispatcher onBackPressedDispatcher = getOnBackPressedDispatcher();
                                                 BooleanHelper.addBackCallback(onBackPressedDispatcher, null, new StickerDetailsLambda(this, 6), 3);
-                                                this.aiToolsParamControl = RemoteConfigManager.getInstance().fetchAiToolsParamControl(this);
+                                                this.aiToolsParamControl = RemoteConfigManager.getInstance().getAiToolsParamControl(this);
                                                 Intent intent = getIntent();
                                                 String stickerTypeKey = intent != null ? intent.getStringExtra(ResourceUtils.getStringRes(this, R.string.key_sticker_type)) : null;
                                                 // Falls back to the face-sticker database type when
@@ -492,9 +491,9 @@ public final class FaceStickerDetailsActivity extends BaseActivity {
       // Runs each time the window regains focus, for example on return from the paywall or the
       // keyboard settings.
       if (hasFocus) {
-        AdSession reference = AppHolder.app;
+        AppHolder reference = AppHolder.instance;
         Boolean isPremium = reference != null ? Boolean.valueOf(((MyApp) reference).isPremiumUser()) : null;
-        AdSession reference2 = AppHolder.app;
+        AppHolder reference2 = AppHolder.instance;
         Boolean isKeyboardEnabled = reference2 != null ? AppNavigator.isKeyboardEnabled((MyApp) reference2) : null;
         // The first time the user is premium but the keyboard is off, it marks the prompt as shown
         // once. pendingPurchaseCheck keeps this from repeating on later focus changes.

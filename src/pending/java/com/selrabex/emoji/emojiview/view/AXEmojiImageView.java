@@ -11,9 +11,9 @@ import android.util.AttributeSet;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.selrabex.fotoaikeyboard.adapters.EmojiLongClickListener;
+import com.selrabex.fotoaikeyboard.adapters.LongClickListener;
 import com.selrabex.fotoaikeyboard.clicklistener.ShareDialogClickListener;
-import com.selrabex.fotoaikeyboard.emoji.Emoji;
+import com.selrabex.fotoaikeyboard.emojicore.EmojiAnimation;
 import com.selrabex.fotoaikeyboard.api3.ApiError;
 import com.selrabex.fotoaikeyboard.theme.ThemeConstants;
 import com.selrabex.fotoaikeyboard.views.EmojiLoadTask;
@@ -31,7 +31,7 @@ public final class AXEmojiImageView extends AppCompatImageView {
     public final Point cornerPoint = new Point();
     public final Point basePoint = new Point();
     public EmojiLoadTask loadTask;
-    public Emoji emoji;
+    public EmojiAnimation emoji;
     public boolean hasOutline;
 
     public boolean showVariants;
@@ -56,7 +56,7 @@ public final class AXEmojiImageView extends AppCompatImageView {
         paint.setStyle(Paint.Style.FILL);
         paint.setAntiAlias(true);
         setOnClickListener(new ShareDialogClickListener(this, 9));
-        setOnLongClickListener(new EmojiLongClickListener(this, 1));
+        setOnLongClickListener(new LongClickListener(this, 1));
         final int resId;
         final TypedArray typedArray = getContext().obtainStyledAttributes(new int[]{android.R.attr.selectableItemBackground});
         resId = typedArray.getResourceId(0, 0);
@@ -64,7 +64,7 @@ public final class AXEmojiImageView extends AppCompatImageView {
         setBackgroundResource(resId);
     }
 
-    public Emoji getEmoji() {
+    public EmojiAnimation getEmoji() {
         return emoji;
     }
 
@@ -120,7 +120,7 @@ public final class AXEmojiImageView extends AppCompatImageView {
         outlinePath.close();
     }
 
-    public void setEmoji(@NonNull final Emoji readModel) {
+    public void setEmoji(@NonNull final EmojiAnimation readModel) {
         // An equal emoji returns early, keeping the current drawable and any running load task.
         if (readModel.equals(emoji)) {
             return;
@@ -131,7 +131,7 @@ public final class AXEmojiImageView extends AppCompatImageView {
         setImageDrawable(null);
         emoji = readModel;
         //Only the parent will show the outline
-        Emoji parent = readModel;
+        EmojiAnimation parent = readModel;
         // The outline flag is taken from the root of the parent chain, so every emoji in a family
         // with variants gets the same flag.
         while (parent.parent != null) {
@@ -144,12 +144,12 @@ public final class AXEmojiImageView extends AppCompatImageView {
         }
 
         setImageDrawable(readModel.getDrawable(this));
-        if (readModel.needsRefresh()) {
+        if (readModel.isMissing()) {
             postDelayed(new EmojiRefreshRunnable(this, readModel, 1), 10);
         }
     }
 
-    public void setEmojiAsync(final Emoji param) {
+    public void setEmojiAsync(final EmojiAnimation param) {
         if (param.equals(emoji)) {
             return;
         }
@@ -157,7 +157,7 @@ public final class AXEmojiImageView extends AppCompatImageView {
         setImageDrawable(null);
         emoji = param;
         //Only the parent will show the outline
-        Emoji parent = param;
+        EmojiAnimation parent = param;
         while (parent.parent != null) {
             parent = parent.parent;
         }
@@ -169,8 +169,8 @@ public final class AXEmojiImageView extends AppCompatImageView {
 
         // A fresh task is made for each call because the previous one was cancelled just above.
         loadTask = new EmojiLoadTask(this);
-        loadTask.execute(new Emoji[]{param});
-        if (param.needsRefresh()) {
+        loadTask.execute(new EmojiAnimation[]{param});
+        if (param.isMissing()) {
             postDelayed(new EmojiRefreshRunnable(this, param, 0), 10);
         }
     }

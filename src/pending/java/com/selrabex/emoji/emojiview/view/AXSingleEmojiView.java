@@ -23,21 +23,20 @@ import com.selrabex.fotoaikeyboard.broadcast.CacheTimeoutTask;
 import com.selrabex.fotoaikeyboard.tree.ViewFinder;
 import com.selrabex.fotoaikeyboard.util.DeviceInfo;
 import com.selrabex.fotoaikeyboard.scroll.EmojiScrollListener;
-import com.selrabex.fotoaikeyboard.scroll.ScrollListener;
 import com.selrabex.fotoaikeyboard.work.VariantEmojiStore;
 import com.selrabex.fotoaikeyboard.binding.ThemeDetailsHolder;
 import androidx.core.content.ContextCompat;
 import com.selrabex.fotoaikeyboard.aiavatar.HeaderSpanSizeLookup;
-import com.selrabex.fotoaikeyboard.display.AdSizeHelper;
+import com.selrabex.fotoaikeyboard.util.AdSizeHelper;
 import com.selrabex.fotoaikeyboard.theme.ThemeColors;
 import com.selrabex.fotoaikeyboard.theme.ThemeConstants;
-import com.selrabex.fotoaikeyboard.emoji.CategoryInfo;
+import com.selrabex.fotoaikeyboard.emojicore.CategoryInfo;
+import com.selrabex.fotoaikeyboard.emoji.EmojiManager;
 import com.selrabex.fotoaikeyboard.helper.EmojiViewRef;
 import com.selrabex.fotoaikeyboard.api3.ApiResponse;
 import com.selrabex.fotoaikeyboard.api3.ApiError;
 import com.selrabex.fotoaikeyboard.store.RecentEmojiStore;
-import com.selrabex.fotoaikeyboard.store.VariantEmoji;
-import com.selrabex.fotoaikeyboard.o0Oo00oo.GifRepository;
+import com.selrabex.fotoaikeyboard.tasks3.EmojiSearchListener;
 import com.selrabex.fotoaikeyboard.emojigrid.EmojiAdapter;
 import com.selrabex.fotoaikeyboard.emojipager.EmptyClickListener;
 import com.selrabex.fotoaikeyboard.emojipager.PageClickListener;
@@ -67,7 +66,7 @@ public class AXSingleEmojiView extends TabItemView implements ApiResponse {
     public EmojiRecyclerView emojiRecycler;
     public ArrayList categories;
     public boolean enabled;
-    public GifRepository searchListener;
+    public EmojiSearchListener searchListener;
     public EmojiViewRef inputHelper;
     public InputConnection inputConnection2;
     public ThemeColors emojiSource;
@@ -92,8 +91,8 @@ public class AXSingleEmojiView extends TabItemView implements ApiResponse {
 
     @NonNull
     private GridLayoutManager getGridLayoutManager() {
-        final GridLayoutManager mGridLayoutManager = new GridLayoutManager(9, 1);
-        mGridLayoutManager.mSpanSizeLookup = new HeaderSpanSizeLookup(this, 1);
+        final GridLayoutManager mGridLayoutManager = new GridLayoutManager(getContext(), 9, RecyclerView.VERTICAL, false);
+        mGridLayoutManager.setSpanSizeLookup(new HeaderSpanSizeLookup(this, 1));
         return mGridLayoutManager;
     }
 
@@ -171,9 +170,9 @@ public class AXSingleEmojiView extends TabItemView implements ApiResponse {
                                                         tabs.pageIndex = 0;
                                                         tabs.pageListener = this;
                                                         tabs.setOnClickListener(new EmptyClickListener());
-                                                        tabs.iconViews = new ArrayList<>();
-                                                        tabs.tabViews = new ArrayList<>();
-                                                        CategoryInfo[] tabCategories = ThemeConstants.emojiProvider.categories;
+                                                        tabs.pageViews = new ArrayList<>();
+                                                        tabs.pageContents = new ArrayList<>();
+                                                        CategoryInfo[] tabCategories = EmojiManager.instance.categories;
                                                         // Arrays.asList returns a fixed-size list, so it is
                                                         // copied into an ArrayList before add(0, ...). A
                                                         // null category array gives an empty list, and the
@@ -194,15 +193,15 @@ public class AXSingleEmojiView extends TabItemView implements ApiResponse {
                                                         // With a 70 px tab width the left edges are 0, 70,
                                                         // 140 and so on.
                                                         for (int index = 0; index < tabItems.size(); index++) {
-                                                            tabs.tabViews.add(index, new TabItemView(tabs.getContext()));
-                                                            ((TabItemView) tabs.tabViews.get(index))
+                                                            tabs.pageContents.add(index, new TabItemView(tabs.getContext()));
+                                                            ((TabItemView) tabs.pageContents.get(index))
                                                                     .setBackground(ContextCompat.getDrawable(tabs.getContext(),
                                                                             R.drawable.tab_selector));
-                                                            tabs.addView((View) tabs.tabViews.get(index),
+                                                            tabs.addView((View) tabs.pageContents.get(index),
                                                                     new PositionLayoutParams(tabLeft, 0, tabWidth, -1));
-                                                            tabs.iconViews.add(index, new AppCompatImageView(tabs.getContext()));
-                                                            ViewGroup tab = (TabItemView) tabs.tabViews.get(index);
-                                                            View icon = (View) tabs.iconViews.get(index);
+                                                            tabs.pageViews.add(index, new AppCompatImageView(tabs.getContext()));
+                                                            ViewGroup tab = (TabItemView) tabs.pageContents.get(index);
+                                                            View icon = (View) tabs.pageViews.get(index);
                                                             int halfIcon = iconSize / 2;
                                                             // The icon is centred in a 42 dp strip, the same
                                                             // height as tagHeight, so the two must change
@@ -210,16 +209,16 @@ public class AXSingleEmojiView extends TabItemView implements ApiResponse {
                                                             // and left = 70 / 2 - 18 = 17.
                                                             int iconTop = AdSizeHelper.dpToPx(tabs.getContext(), 42.0F) / 2 - halfIcon;
                                                             tab.addView(icon, new PositionLayoutParams(tabWidth / 2 - halfIcon, iconTop, iconSize, iconSize));
-                                                            ((AppCompatImageView) tabs.iconViews.get(index))
+                                                            ((AppCompatImageView) tabs.pageViews.get(index))
                                                                     .setTag(DeviceInfo.loadIcon(tabs.getContext(),
                                                                             ((CategoryInfo) tabItems.get(index)).getIcon()));
                                                             // Only the first tab starts in the selected state.
-                                                            tabs.applyTabState((TabItemView) tabs.tabViews.get(index),
-                                                                    (AppCompatImageView) tabs.iconViews.get(index),
+                                                            tabs.applyPageStyle((TabItemView) tabs.pageContents.get(index),
+                                                                    (AppCompatImageView) tabs.pageViews.get(index),
                                                                     index == 0);
-                                                            ((View) tabs.iconViews.get(index))
+                                                            ((View) tabs.pageViews.get(index))
                                                                     .setOnClickListener(new PageClickListener(tabs, index));
-                                                            ((View) tabs.tabViews.get(index))
+                                                            ((View) tabs.pageContents.get(index))
                                                                     .setOnClickListener(new PageClickListener(tabs, index));
                                                             tabLeft += tabWidth;
                                                         }
@@ -234,7 +233,7 @@ public class AXSingleEmojiView extends TabItemView implements ApiResponse {
                                                         ((FrameLayout) viewHolder.pageLayout).addView(emojiRecycler);
 
                                                         //Prepare the emoji sections
-                                                        CategoryInfo[] sections = ThemeConstants.emojiProvider.categories;
+                                                        CategoryInfo[] sections = EmojiManager.instance.categories;
                                                         categories = new ArrayList(Arrays.asList(sections != null ?
                                                                 sections : new CategoryInfo[0]));
                                                         // The grid sections always begin with a recent
@@ -334,11 +333,11 @@ public class AXSingleEmojiView extends TabItemView implements ApiResponse {
         super.setEditText(editText);
     }
 
-    public VariantEmoji getVariantEmoji() {
+    public VariantEmojiStore getVariantEmoji() {
         return variantStore;
     }
 
-    public void setEmojiSearchListener(GifRepository searchListener) {
+    public void setEmojiSearchListener(EmojiSearchListener searchListener) {
         this.searchListener = searchListener;
     }
 
@@ -356,7 +355,7 @@ public class AXSingleEmojiView extends TabItemView implements ApiResponse {
     }
 
     @Override
-    public void setScrollListener(final ScrollListener scrollListener) {
+    public void setScrollListener(final RecyclerView.OnScrollListener scrollListener) {
         super.setScrollListener(scrollListener);
         // emojiRecycler must already exist, which the constructor ensures. Each call adds one more
         // listener to the recycler, so repeated calls add duplicates.

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.selrabex.emoji.gif.model.GifTenorResponse;
 import com.selrabex.fotoaikeyboard.binding3.GifItemBinding;
-import com.selrabex.fotoaikeyboard.callbacks2.DispatchLambda;
 import com.selrabex.fotoaikeyboard.dispatch.GifPlaceholderAction;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 import kotlin.jvm.functions.Function1;
@@ -33,7 +32,7 @@ public final class GifAdapter extends RecyclerView.Adapter {
     public final Function1 listener;
     public final Lazy placeholder$delegate;
 
-    public GifAdapter(int i, Context mContext, ArrayList mListGifs, DispatchLambda dispatchLambda) {
+    public GifAdapter(int i, Context mContext, ArrayList mListGifs, Function1 dispatchLambda) {
         Intrinsics.checkParameterIsNotNull(mContext, "mContext");
         Intrinsics.checkParameterIsNotNull(mListGifs, "mListGifs");
         this.context = mContext;

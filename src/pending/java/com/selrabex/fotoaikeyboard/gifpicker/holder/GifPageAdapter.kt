@@ -9,8 +9,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.foto.ai.keyboard.R
 import com.selrabex.emoji.gif.model.GifMainModel
 import com.selrabex.fotoaikeyboard.adapters.ItemClickAction
-import com.selrabex.fotoaikeyboard.binding.MultiLayoutBinding
-import com.selrabex.fotoaikeyboard.callbacks4.ResultCallbackLambda
+import com.selrabex.fotoaikeyboard.gifpicker.holder.GifPageBinding as MultiLayoutBinding
 import com.selrabex.fotoaikeyboard.gifpicker.tabs.GifTabLoader
 import com.selrabex.fotoaikeyboard.misc.isNetworkConnected
 import com.selrabex.fotoaikeyboard.model.ResourceUtils
@@ -24,7 +23,7 @@ class GifPageAdapter(
     val gifType: Int,
     val mListGifs: ArrayList<GifMainModel>,
     val tabLoader: GifTabLoader,
-    val pageLoader: ResultCallbackLambda,
+    val pageLoader: (Any?) -> Any?,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun getItemCount(): Int = mListGifs.size
@@ -75,9 +74,7 @@ class GifPageAdapter(
         recycler.adapter = GifAdapter(
             mainAdapter.gifType,
             mainAdapter.context, gifModel.mListGifs
-        ) { type, info, codeGif ->
-            mainAdapter.pageLoader.callFunc(type, info, codeGif)
-        }
+        ) { url -> mainAdapter.pageLoader(url) }
         recycler.addOnScrollListener(
             GifScrollListener(gifModel, loadMoreGifScrollListener3, mainAdapter, position)
         )

@@ -2302,7 +2302,7 @@ public class LatinIME extends InputMethodService
           stickers.removeObservers(stickerPanel);
         }
       }
-      stickerPanel.stickerAdapter = null;
+      stickerPanel.stickerPagerAdapter = null;
       stickerPanel.viewModel = null;
     }
     ((MainKeyboardBinding) mainKeyboardController.viewHolder.extraView).layoutEighteenth.setVisibility(8);

@@ -68,7 +68,7 @@ public final class SettingTypingActivity extends BaseActivity {
                 new AppCompatTextView[]{views.tvTitle221, views.tvTitle22});
         updateDependentViews(strip, views.switchAutoCorrections, views.clAutoCorrection,
                 new AppCompatTextView[]{views.tvTitle111, views.tvTitle112});
-        views.ivBack.setOnClickListener(new TypingBackHandler(this, 1)::invoke);
+        views.toolbar.ivBack.setOnClickListener(new TypingBackHandler(this, 1)::invoke);
         OnBackPressedDispatcherKt.addCallback(getOnBackPressedDispatcher(), this, true, new TypingBackHandler(this, 0));
     }
 

@@ -75,7 +75,7 @@ public final class ThemeCategoryColorAdapter extends RecyclerView.Adapter {
                 Intrinsics.checkNotNullExpressionValue(view, "constraintItemCategory");
                 // Mode 20 of the shared handler; it gets the category, adapter and position of
                 // this bind.
-                ViewUtils.setOnClick(view, new com.selrabex.fotoaikeyboard.clipboard.KeyboardMenuClickHandler(themeCategory, adapter, position, 20));
+                ViewUtils.setOnClick(view, new com.selrabex.fotoaikeyboard.clipboard.FilterSelectAction(adapter, themeCategory, position, false));
                 return;
             }
             default: {
@@ -110,7 +110,7 @@ public final class ThemeCategoryColorAdapter extends RecyclerView.Adapter {
                 View itemView = themeColorViewHolder.itemView;
                 Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
                 // Mode 21 of the shared handler, getting the adapter, color and position.
-                ViewUtils.setOnClick(itemView, new com.selrabex.fotoaikeyboard.clipboard.KeyboardMenuClickHandler(this, themeColor, position, 21));
+                ViewUtils.setOnClick(itemView, new com.selrabex.fotoaikeyboard.clipboard.FilterSelectAction(this, themeColor, position, true));
                 break;
             }
         }

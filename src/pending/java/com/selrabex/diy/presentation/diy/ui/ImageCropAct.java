@@ -46,7 +46,7 @@ import java.io.InputStream;
  */
 public final class ImageCropAct extends BaseActivity {
     public StickerGridBinding binding;
-    public File imageFile;
+    public File saveMainBackground;
     /**
      * This is a placeholder. onCreate replaces it with the remote-config value before the ad code
      * at its end reads it.

@@ -224,7 +224,7 @@ public final class StickerDetailActivity extends BaseActivity {
         StickerDetailViewModel viewModel4 = getStickerViewModel();
         if (viewModel4 != null) {
             String packId = this.packId;
-            viewModel4.launch(this, new StickerDetailsLoader(this, packId, viewModel4, null));
+            viewModel4.fetchWithRetry(this, new StickerDetailsLoader(this, packId, viewModel4, null));
         }
 
         BackAdHelper.showBackAd(this, R.string.activity_sticker_detail);

@@ -2,13 +2,13 @@ package com.selrabex.fotoaikeyboard.adapters;
 
 import com.example.basemodule.di.apiModels.AIStickerPackResponse;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.diff.DiffCallbackBase;
+import androidx.recyclerview.widget.DiffUtil;
 
 /**
  * Stateless diff rules for sticker pack data; the shared INSTANCE avoids allocating one per
  * adapter.
  */
-public final class StickerPackDiffCallback extends DiffCallbackBase {
+public final class StickerPackDiffCallback extends DiffUtil.ItemCallback {
     public static final StickerPackDiffCallback INSTANCE = new StickerPackDiffCallback();
 
     @Override

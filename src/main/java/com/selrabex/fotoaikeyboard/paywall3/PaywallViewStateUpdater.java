@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.foto.ai.keyboard.R;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
-import com.selrabex.fotoaikeyboard.binding2.ProgressLayoutBinding;
+import com.selrabex.fotoaikeyboard.databinding.ActivityPaywallNewBinding;
 import androidx.core.content.ContextCompat;
 import com.selrabex.fotoaikeyboard.views.ViewUtils;
 import kotlin.Unit;
@@ -22,9 +22,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class PaywallViewStateUpdater extends Lambda implements Function0 {
     public final int type;
-    public final ProgressLayoutBinding binding;
+    public final ActivityPaywallNewBinding binding;
 
-    public PaywallViewStateUpdater(ProgressLayoutBinding progressLayoutBinding, int r2) {
+    public PaywallViewStateUpdater(ActivityPaywallNewBinding progressLayoutBinding, int r2) {
         super(0);
         this.type = r2;
         this.binding = progressLayoutBinding;
@@ -46,36 +46,36 @@ public final class PaywallViewStateUpdater extends Lambda implements Function0 {
 
     public final void perform() {
         int i = this.type;
-        ProgressLayoutBinding progressLayoutBinding = this.binding;
+        ActivityPaywallNewBinding progressLayoutBinding = this.binding;
         switch (i) {
             case 0:
-                ConstraintLayout constraintLayout = progressLayoutBinding.sideLayout;
+                ConstraintLayout constraintLayout = progressLayoutBinding.cvNoInternet;
                 Intrinsics.checkNotNullExpressionValue(constraintLayout, "cvNoInternet");
                 ViewUtils.gone(constraintLayout);
-                RecyclerView recyclerView = progressLayoutBinding.listView;
+                RecyclerView recyclerView = progressLayoutBinding.rvPlanDetails;
                 Intrinsics.checkNotNullExpressionValue(recyclerView, "rvPlanDetails");
                 ViewUtils.visible(recyclerView);
                 // Hides the same layout a second time. This has no extra effect.
-                ConstraintLayout constraintLayout2 = progressLayoutBinding.sideLayout;
+                ConstraintLayout constraintLayout2 = progressLayoutBinding.cvNoInternet;
                 Intrinsics.checkNotNullExpressionValue(constraintLayout2, "cvNoInternet");
                 ViewUtils.gone(constraintLayout2);
-                CircularProgressIndicator circularProgressIndicator = progressLayoutBinding.primaryProgress;
+                CircularProgressIndicator circularProgressIndicator = progressLayoutBinding.clProgress;
                 Intrinsics.checkNotNullExpressionValue(circularProgressIndicator, "clProgress");
                 ViewUtils.gone(circularProgressIndicator);
                 return;
             default:
-                RecyclerView recyclerView2 = progressLayoutBinding.listView;
+                RecyclerView recyclerView2 = progressLayoutBinding.rvPlanDetails;
                 Intrinsics.checkNotNullExpressionValue(recyclerView2, "rvPlanDetails");
                 ViewUtils.visible(recyclerView2);
-                ConstraintLayout constraintLayout3 = progressLayoutBinding.sideLayout;
+                ConstraintLayout constraintLayout3 = progressLayoutBinding.cvNoInternet;
                 Intrinsics.checkNotNullExpressionValue(constraintLayout3, "cvNoInternet");
                 ViewUtils.gone(constraintLayout3);
-                View root = progressLayoutBinding.rootLayout;
+                View root = progressLayoutBinding.root;
                 Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 // The root background is recoloured only in this branch, when the main progress is
                 // dismissed.
                 root.setBackgroundColor(ContextCompat.getColor(root.getContext(), R.color.sub_bg_color));
-                CircularProgressIndicator circularProgressIndicator2 = progressLayoutBinding.mainProgress;
+                CircularProgressIndicator circularProgressIndicator2 = progressLayoutBinding.clProgressMain;
                 Intrinsics.checkNotNullExpressionValue(circularProgressIndicator2, "clProgressMain");
                 ViewUtils.gone(circularProgressIndicator2);
                 return;

@@ -92,6 +92,6 @@ public final class LanguageLoader {
         } catch (Exception e) {
             bitmap = null;
         }
-        return new AppLanguageModel(0, null, null, name, nativeName, languageCode, bitmap, 7, null);
+        return new AppLanguageModel(0, "", "", name, nativeName, languageCode, bitmap);
     }
 }

@@ -9,7 +9,7 @@ import android.media.AudioAttributes
 import android.net.Uri
 import android.widget.RemoteViews
 import com.foto.ai.keyboard.R
-import com.selrabex.fotoaikeyboard.core.PermissionUtils
+import com.selrabex.fotoaikeyboard.permissions.PermissionUtils
 import com.selrabex.fotoaikeyboard.logging.AppLogger
 import com.selrabex.fotoaikeyboard.misc.MemoryUtils
 import androidx.core.app.NotificationCompat
@@ -18,10 +18,10 @@ import androidx.core.app.NotificationCompat
  * Posts notifications on "default_channel_id", and the channel is created here only when
  * notification permission is already granted at construction time.
  */
-class NotificationHelper(private val context: Context) {
+class StickerNotifier(private val context: Context) {
 
     init {
-        if (PermissionUtils.isNotificationPermissionGranted(context)) {
+        if (PermissionUtils.hasNotificationPermission(context)) {
             if (MemoryUtils.SUPPORTS_BASE) {
                 val audioAttributes =
                     AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_NOTIFICATION)
@@ -38,7 +38,7 @@ class NotificationHelper(private val context: Context) {
                 // default importance.
                 notificationChannel.setSound(Uri.EMPTY, audioAttributes)
                 context.getSystemService(NotificationManager::class.java)
-                    .createNotificationChannel(notificationChannel)
+                    ?.createNotificationChannel(notificationChannel)
             }
         }
     }
@@ -51,7 +51,7 @@ class NotificationHelper(private val context: Context) {
         bigContentView: RemoteViews?
     ) {
         // Without permission nothing is posted and only a warning is logged.
-        if (PermissionUtils.isNotificationPermissionGranted(context)) {
+        if (PermissionUtils.hasNotificationPermission(context)) {
             val notificationManager =
                 context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             val inflate = NotificationCompat.Builder(context, "default_channel_id")

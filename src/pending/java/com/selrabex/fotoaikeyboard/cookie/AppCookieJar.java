@@ -1,0 +1,26 @@
+package com.selrabex.fotoaikeyboard.cookie;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.Cookie;
+import okhttp3.CookieJar;
+import okhttp3.HttpUrl;
+
+/** Keeps the cookies each host sets, in memory, and sends them back on later calls to that host. */
+public final class AppCookieJar implements CookieJar {
+    private final Map<String, List<Cookie>> cookiesByHost = new HashMap<>();
+
+    @Override
+    public synchronized void saveFromResponse(HttpUrl url, List<Cookie> cookies) {
+        cookiesByHost.put(url.host(), new ArrayList<>(cookies));
+    }
+
+    @Override
+    public synchronized List<Cookie> loadForRequest(HttpUrl url) {
+        List<Cookie> cookies = cookiesByHost.get(url.host());
+        return cookies != null ? cookies : new ArrayList<>();
+    }
+}
