@@ -49,6 +49,8 @@ public final class EmptyStateBinding implements ViewBinding {
     public View dataHolder;
     /** The no-data layout (bind): the same views under their id names. */
     public View root, clMainLayout, clContinue, imgFace, tvDescription, tvTitle;
+    /** Subscription plan row (item_sub_plan, variant 1): the offer badge text (= titleText). */
+    public View offerText;
 
     /**
      * Variant tagged 2, the only one that bind produces. Fields are assigned straight from the
@@ -136,6 +138,7 @@ public final class EmptyStateBinding implements ViewBinding {
         this.iconView = iconView;
         this.titleText = titleText;
         this.contentText = contentText;
+        this.offerText = titleText;
     }
 
     /**

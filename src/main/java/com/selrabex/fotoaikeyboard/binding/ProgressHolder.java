@@ -68,6 +68,16 @@ public final class ProgressHolder
    */
   public final ViewStub stubView;
 
+  /** The same views under their layout ids, as the face-sticker creation screen reads them. */
+  public final CircularProgressIndicator circularProgressBar;
+  public final Group completedGroup, contentGroup, noInternetGroup, retryGroup;
+  public final FrameLayout flNative;
+  public final AppCompatImageView imgBack, imgHome;
+  public final ShapeableImageView ivProfile;
+  public final KonfettiView konfettiView;
+  public final MaterialTextView tvGotoSticker, tvHoldOn, tvProgressableText, tvRetry, tvSub2;
+  public final ViewStub viewStubNoData;
+
   public ProgressHolder(final ConstraintLayout rootLayout,
       final CircularProgressIndicator progressIndicator, final Group groupOne,
       final Group groupTwo, final FrameLayout frameContainer,
@@ -78,6 +88,22 @@ public final class ProgressHolder
       final MaterialTextView textFour, final MaterialTextView textFive, final ViewStub stubView) {
     this.rootLayout = rootLayout;
     this.progressIndicator = progressIndicator;
+    circularProgressBar = progressIndicator;
+    completedGroup = groupOne;
+    contentGroup = groupTwo;
+    flNative = frameContainer;
+    imgBack = imageOne;
+    imgHome = imageTwo;
+    ivProfile = imageThumb;
+    konfettiView = confettiView;
+    noInternetGroup = groupLoading;
+    retryGroup = groupContent;
+    tvGotoSticker = textOne;
+    tvHoldOn = textTwo;
+    tvProgressableText = textThree;
+    tvRetry = textFour;
+    tvSub2 = textFive;
+    viewStubNoData = stubView;
     this.groupOne = groupOne;
     this.groupTwo = groupTwo;
     this.frameContainer = frameContainer;

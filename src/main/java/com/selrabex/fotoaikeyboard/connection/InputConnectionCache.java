@@ -27,4 +27,9 @@ public final class InputConnectionCache {
         inputConnection = editText.onCreateInputConnection(info);
         editorInfo = info;
     }
+
+    /** The emoji search view's name for attachText. */
+    public void attachEditText(EditText editText) {
+        attachText(editText);
+    }
 }

@@ -1,7 +1,9 @@
 package com.selrabex.fotoaikeyboard.misc
 
 import androidx.appcompat.widget.AppCompatEditText
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
 
 /**
  * Reveals the hint one character at a time, waiting delay milliseconds before each step; an empty
@@ -13,6 +15,7 @@ suspend fun typeHintTask(
 ) {
     sourceText.indices.forEach { index ->
         delay(delay)
-        targetEditText.hint = sourceText.substring(0, index + 1)
+        // The caller runs this on the IO scope; the view is changed on the main thread.
+        withContext(Dispatchers.Main) { targetEditText.hint = sourceText.substring(0, index + 1) }
     }
 }

@@ -13,8 +13,4 @@ public final class MessageFormatter {
     public static String buildMessage(String prefix, String value, String valueName) {
         return format(prefix, value, valueName);
     }
-
-    public static String formatMessage(String prefix, String value, String valueName) {
-        return format(prefix, value, valueName);
-    }
 }

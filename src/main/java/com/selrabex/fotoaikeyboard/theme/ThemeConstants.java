@@ -8,8 +8,8 @@ import android.content.Context;
  */
 public final class ThemeConstants {
     public static ThemeColors theme = new ThemeColors();
-    /** The theme the emoji search view is drawn with. */
-    public static ThemeColors currentTheme = theme;
+    /** The text colour the emoji search view is drawn with. */
+    public static int currentTheme = theme.textColor;
     public static Context appContext;
 
     private ThemeConstants() {

@@ -35,6 +35,11 @@ public abstract class TextUtils2 {
         return str2;
     }
 
+    /** The name the prediction callers use for prependPrefix: the last word becomes replacement. */
+    public static String replaceLastWord(String text, String replacement) {
+        return prependPrefix(text, replacement);
+    }
+
     // Returns the last i whitespace-separated words of the trimmed sentence, joined by single spaces.
     public static final String takeWords(int i, String str) {
         Intrinsics.checkParameterIsNotNull(str, "sentence");

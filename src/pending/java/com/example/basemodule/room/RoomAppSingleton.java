@@ -31,6 +31,11 @@ public abstract class RoomAppSingleton extends RoomDatabase {
 
     public abstract DownloadedThemeDao getClipboardDao();
 
+    /** Same DAO as getClipboardDao: the downloaded themes (ThemeDetailsTask's name). */
+    public DownloadedThemeDao getDownloadedThemeDao() {
+        return getClipboardDao();
+    }
+
     public abstract DialogHost getAiHistoryDao();
 
     public abstract SaveThemeController getFontDao();

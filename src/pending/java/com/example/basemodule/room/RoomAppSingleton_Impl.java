@@ -16,7 +16,7 @@ import com.selrabex.fotoaikeyboard.storage.CustomThemeDao;
 import androidx.room.InvalidationTracker;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.RoomOpenHelper;
-import com.selrabex.fotoaikeyboard.extensions.EntityAdapter;
+import com.selrabex.fotoaikeyboard.dao.EntityAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.model.SchemaVersionDelegate;
 import androidx.sqlite.db.SupportSQLiteDatabase;
@@ -32,6 +32,12 @@ import java.util.Set;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class RoomAppSingleton_Impl extends RoomAppSingleton {
+  /** Called by the schema delegate when the database opens: keeps it and starts change tracking. */
+  public void onDatabaseOpened(SupportSQLiteDatabase db) {
+    mDatabase = db;
+    internalInitInvalidationTracker(db);
+  }
+
   public static final int INITIAL_VALUE = 0;
 
   public volatile DownloadedStickerDao notificationDao;

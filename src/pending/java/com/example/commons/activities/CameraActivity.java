@@ -50,6 +50,8 @@ import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
 
 public final class CameraActivity extends BaseActivity {
     public static final int DEFAULT_CODE = 0;
+    /** Marker the result handlers read; it carries no state. */
+    public static final int REQUEST_CODE = 0;
     public FaceCheckState faceCheckState;
     public boolean isBusy;
     public String avatarImage;

@@ -119,7 +119,7 @@ class AdvanceKamojiManager(
 
                     ViewUtils.setClickListener(
                         binding.icon,
-                        KamojiAdCallback(this, 1)
+                        { close(); resultCallback?.onResult(0, -1) }
                     )
                     // The mutable gradient layer is pulled out so the tab colour can be applied to
                     // it.
@@ -175,6 +175,16 @@ class AdvanceKamojiManager(
             }
         }
     }
+
+    /** Closes an open item selection (the back icon and KamojiAdCallback call it). */
+    fun close() = resetItemSelection()
+
+    /** Where results go (the panel's host); KamojiAdCallback's name. */
+    val resultCallback: SearchModeHandler?
+        get() = helper
+
+    /** Fills the pager once the data is loaded (KamojiAdCallback's name). */
+    fun setupPager() = setDataView()
 
     override val lifecycle: Lifecycle
         get() = lifecycleRegistry

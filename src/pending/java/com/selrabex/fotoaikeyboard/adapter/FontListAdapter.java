@@ -81,6 +81,16 @@ public final class FontListAdapter extends RecyclerView.Adapter {
         notifyItemChanged(newPos);
     }
 
+    /** A font download finished (FontDownloadCallback): its row leaves the downloading state. */
+    public final void onDownloadFinished(int position) {
+        clearDownloading(position);
+    }
+
+    /** Marks the font with this id as the selected one (FontDownloadCallback's name for selectFont). */
+    public final void setSelectedFontId(String fontId) {
+        selectFont(fontId);
+    }
+
     /**
      * Out-of-range positions only reset the flag; no item or row is touched.
      */

@@ -521,3 +521,16 @@ fun loadBannerAd(activity: Activity, tag: String, bannerAdControl: String?, allo
         allowAdPrompt = allowAdPrompt, bannerAdFrameLayout = bannerAdFrameLayout,
         keyForAdIDFromBannerAdIdModelMap = keyForAdIDFromBannerAdIdModelMap, delayLoading = delayLoading,
         onAdImpression = onAdImpression ?: {})
+
+/**
+ * The Java callers' shape of showOnBoardingNativeAd2 (isLargeNative and isComingFromOnResume at
+ * their defaults); with no placeholder there is nowhere to show the ad and nothing happens.
+ */
+fun showOnBoardingNativeAd2(activity: Activity, key: String, adPlaceholder: FrameLayout?, showAdOptions: Boolean,
+                            mainContainer: ConstraintLayout, keyForAdIDFromNativeAdIdModelMap: String?,
+                            keepAdViewAlive: Boolean, listener: AdFinishListener, mask: Int) {
+    if (adPlaceholder == null) return
+    showOnBoardingNativeAd2(activity, key, adPlaceholder, showAdOptions, mainContainer = mainContainer,
+        keyForAdIDFromNativeAdIdModelMap = keyForAdIDFromNativeAdIdModelMap ?: activity.getString(R.string.ADLIB_CONST_APP),
+        keepAdViewAlive = keepAdViewAlive, listener = listener)
+}

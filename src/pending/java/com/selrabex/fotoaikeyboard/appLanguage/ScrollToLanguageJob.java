@@ -73,7 +73,7 @@ public final class ScrollToLanguageJob extends SuspendLambda implements Function
             // smooth-scroll the language list so the given position comes into view
             HashtagScrollListener hashtagScrollListener = new HashtagScrollListener(activity);
             // The target is set before the scroll starts.
-            hashtagScrollListener.targetPosition = position;
+            hashtagScrollListener.setTargetPosition(position);
             if (linearLayoutManager != null) {
                 linearLayoutManager.startSmoothScroll(hashtagScrollListener);
             }

@@ -17,9 +17,9 @@ import com.selrabex.fotoaikeyboard.text.MessageFormatter;
 public final class AppOpenSplashCallback extends FullScreenContentCallback {
     public final String placement;
     public final AdFinishListener finishListener;
-    public final AppOpenSplashManager holder;
+    public final SplashOpenAdManager holder;
 
-    public AppOpenSplashCallback(AppOpenSplashManager holder, String str, AdFinishListener finishListener) {
+    public AppOpenSplashCallback(SplashOpenAdManager holder, String str, AdFinishListener finishListener) {
         this.holder = holder;
         this.placement = str;
         this.finishListener = finishListener;
@@ -28,7 +28,7 @@ public final class AppOpenSplashCallback extends FullScreenContentCallback {
     @Override // com.google.android.gms.ads.FullScreenContentCallback
     public final void onAdClicked() {
         super.onAdClicked();
-        AppOpenSplashManager holder = this.holder;
+        SplashOpenAdManager holder = this.holder;
         AppOpenAd appOpenAd = holder.appOpenAd;
         // The ad may already be gone, so the unit id and mediation adapter name are read
         // null-safely and logged as null.
@@ -44,7 +44,7 @@ public final class AppOpenSplashCallback extends FullScreenContentCallback {
 
     @Override // com.google.android.gms.ads.FullScreenContentCallback
     public final void onAdDismissedFullScreenContent() {
-        AppOpenSplashManager holder = this.holder;
+        SplashOpenAdManager holder = this.holder;
         holder.getClass();
         if (AdRegistry.shouldShowAd) {
             Log.d("AdLibrary", "app_open_splash :  onAdDismissedFullScreenContent.");
@@ -65,7 +65,7 @@ public final class AppOpenSplashCallback extends FullScreenContentCallback {
 
     @Override // com.google.android.gms.ads.FullScreenContentCallback
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
-        AppOpenSplashManager holder = this.holder;
+        SplashOpenAdManager holder = this.holder;
         AppOpenAd appOpenAd = holder.appOpenAd;
         String adUnitId = appOpenAd != null ? appOpenAd.getAdUnitId() : null;
         AppOpenAd appOpenAd2 = holder.appOpenAd;
@@ -90,7 +90,7 @@ public final class AppOpenSplashCallback extends FullScreenContentCallback {
     @Override // com.google.android.gms.ads.FullScreenContentCallback
     public final void onAdImpression() {
         super.onAdImpression();
-        AppOpenSplashManager holder = this.holder;
+        SplashOpenAdManager holder = this.holder;
         AppOpenAd appOpenAd = holder.appOpenAd;
         String adUnitId = appOpenAd != null ? appOpenAd.getAdUnitId() : null;
         AdEventLogger adEventLogger = AdRegistry.adEventLogger;
@@ -102,7 +102,7 @@ public final class AppOpenSplashCallback extends FullScreenContentCallback {
 
     @Override // com.google.android.gms.ads.FullScreenContentCallback
     public final void onAdShowedFullScreenContent() {
-        AppOpenSplashManager holder = this.holder;
+        SplashOpenAdManager holder = this.holder;
         AppOpenAd appOpenAd = holder.appOpenAd;
         String adUnitId = appOpenAd != null ? appOpenAd.getAdUnitId() : null;
         AdEventLogger adEventLogger = AdRegistry.adEventLogger;

@@ -10,7 +10,7 @@ import com.google.android.gms.ads.appopen.AppOpenAd
 import com.selrabex.common.utilities.ads.all_ads.interstitial.AdFinishListener
 import com.selrabex.fotoaikeyboard.exceptions.AdException
 import java.lang.System as TimeUtils
-import com.selrabex.fotoaikeyboard.text.MessageFormatter
+import com.selrabex.fotoaikeyboard.utils.MessageFormatter
 import com.selrabex.fotoaikeyboard.rewardfunctions.AdRegistry
 
 /**
@@ -27,11 +27,11 @@ class SplashOpenAdManager {
     var requestEvent = "f_request"
     @JvmField var failToLoadEvent = "f_ftl"
     @JvmField var loadEvent = "f_load"
-    var showEvent = "f_show"
-    var failToShowEvent = "f_fts"
-    var dismissEvent = "f_dismiss"
-    var impressionEvent = "f_impr"
-    var clickEvent = "f_click"
+    @JvmField var showEvent = "f_show"
+    @JvmField var failToShowEvent = "f_fts"
+    @JvmField var dismissEvent = "f_dismiss"
+    @JvmField var impressionEvent = "f_impr"
+    @JvmField var clickEvent = "f_click"
     fun isAdAvailable(): Boolean {
         // 4 * 60 * 60 * 1000 = 14,400,000 ms; an ad loaded this long ago or earlier counts as
         // unavailable.

@@ -11,7 +11,7 @@ import com.selrabex.fotoaikeyboard.text.StringUtils;
 
 import java.util.Locale;
 
-public final class AppOpenEventHandler extends Lambda implements AdAnalyticsLogger {
+public final class AppOpenEventHandler extends Lambda<Object> implements AdAnalyticsLogger {
     /**
      * Arity 6 matches the six arguments that log takes.
      */

@@ -9,7 +9,7 @@ import com.selrabex.fotoaikeyboard.aiavatar.AiAvatarFragment;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.Lifecycle;
 import com.selrabex.fotoaikeyboard.viewpager.FragmentPagerBase;
-import com.selrabex.fotoaikeyboard.thirdtab.ThirdTabFragment;
+import com.selrabex.fotoaikeyboard.facesticker2.FaceStickersFragment;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -82,7 +82,7 @@ public final class PagerFragmentAdapter extends FragmentPagerBase {
         }
         // Position 1 gives the avatar tab and 2 the third tab. Position 0, and any position above
         // 2, gives a chat fragment.
-        return i != 0 ? i != 1 ? i != 2 ? new AiChatFragment() : new ThirdTabFragment() : new AiAvatarFragment() : new AiChatFragment();
+        return i != 0 ? i != 1 ? i != 2 ? new AiChatFragment() : new FaceStickersFragment() : new AiAvatarFragment() : new AiChatFragment();
     }
 
     @Override // com.selrabex.fotoaikeyboard.viewpager.FragmentPagerBase

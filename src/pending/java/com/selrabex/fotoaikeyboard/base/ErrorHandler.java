@@ -86,7 +86,7 @@ public final class ErrorHandler extends Lambda implements Function1 {
                                 // Logout runs only when a session exists. Without one, a 406 just
                                 // shows the toast.
                                 if (AppConfig.getInstance().userId != null) {
-                                    AppUtilsKt.logoutAndRestart(baseFragment.getContext());
+                                    AppUtilsKt.logoutAndRestart(baseFragment);
                                     break;
                                 }
                                 break;

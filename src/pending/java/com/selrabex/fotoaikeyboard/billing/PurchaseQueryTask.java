@@ -5,7 +5,7 @@ import android.content.Context;
 import com.android.billingclient.api.QueryPurchasesParams;
 import com.selrabex.common.utilities.subscription_module.helper.ProductPurchaseFoundListener;
 import com.selrabex.fotoaikeyboard.callbacks.PurchasesQueryListener;
-import com.selrabex.fotoaikeyboard.dispatch.ActionDispatcher;
+import com.selrabex.fotoaikeyboard.dispatch.PurchaseNotFoundAction;
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -46,7 +46,7 @@ public final class PurchaseQueryTask extends Lambda implements Function0 {
         switch (this.mode) {
             case 0:
                 ProductPurchaseFoundListener subsListener = this.listener;
-                ActionDispatcher actionDispatcher = new ActionDispatcher(subsListener, 19);
+                PurchaseNotFoundAction actionDispatcher = new PurchaseNotFoundAction(subsListener);
                 Lazy coroutineHelper = BillingManager.billingStore;
                 BillingManager subsBillingManager = this.billingManager;
                 // Subscription results go to a PurchasesQueryListener tagged "subs", which then runs the

@@ -48,6 +48,8 @@ public final class MultiLayoutBinding implements ViewBinding {
     /** Theme details header (bindDetailsHeader): texts, images and the four reaction options. */
     public AppCompatTextView themeNameText, categoryText, downloadCountText, themeTagText;
     public View imagePremiumTag, themeImage, reactionContainer;
+    /** Home sections (bind, kind 6): the bottom "see more" card; section header (bind_header): its "see more" text. */
+    public View seeMoreView;
     public OptionItemBinding likeOption, crushOnOption, bigFanOption, iWantOption;
 
     // Constructor for kind 11
@@ -79,7 +81,7 @@ public final class MultiLayoutBinding implements ViewBinding {
     }
 
     // Kind is chosen by the caller
-    public MultiLayoutBinding(ConstraintLayout contentLayout, ConstraintLayout rootView, AppCompatImageView headerView,
+    public MultiLayoutBinding(ConstraintLayout contentLayout, ConstraintLayout rootView, View headerView,
             AppCompatImageView dataView, View extraView, View secondaryView, int kind) {
         // Used with kind 5 by inflateCustomTheme and with kind 13 by inflateDiyItem. In both,
         // `contentLayout` is the inflated root.
@@ -324,7 +326,9 @@ public final class MultiLayoutBinding implements ViewBinding {
                             // Argument order places the passed root in `contentLayout` and
                             // `content_constraint` in `rootView`. getRoot for kind 6 relies on
                             // this to return the passed root.
-                            return new MultiLayoutBinding((ConstraintLayout) view, constraintLayout, bind_header, recyclerView, shapeableImageView, materialCardView, 6);
+                            MultiLayoutBinding binding = new MultiLayoutBinding((ConstraintLayout) view, constraintLayout, bind_header, recyclerView, shapeableImageView, materialCardView, 6);
+                            binding.seeMoreView = materialCardView;
+                            return binding;
                         }
                     }
                 }
@@ -418,7 +422,7 @@ public final class MultiLayoutBinding implements ViewBinding {
                         // check.
                         View findView = ViewFinder.findView(R.id.selectedView, inflate);
                         if (findView != null) {
-                            return new MultiLayoutBinding((ConstraintLayout) inflate, constraintLayout, appCompatImageView, appCompatImageView2, progressBar, findView, 13);
+                            return new MultiLayoutBinding((ConstraintLayout) inflate, constraintLayout, progressBar, appCompatImageView2, appCompatImageView, findView, 13);
                         }
                     }
                 }
@@ -445,7 +449,9 @@ public final class MultiLayoutBinding implements ViewBinding {
                     i = R.id.text_header_title;
                     AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewFinder.findView(R.id.text_header_title, view);
                     if (appCompatTextView3 != null) {
-                        return new MultiLayoutBinding(constraintLayout, constraintLayout, appCompatImageView, appCompatTextView, appCompatTextView2, appCompatTextView3);
+                        MultiLayoutBinding binding = new MultiLayoutBinding(constraintLayout, constraintLayout, appCompatImageView, appCompatTextView, appCompatTextView2, appCompatTextView3);
+                        binding.seeMoreView = appCompatTextView2;
+                        return binding;
                     }
                 }
             }

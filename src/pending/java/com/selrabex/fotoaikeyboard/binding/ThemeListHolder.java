@@ -102,6 +102,9 @@ public final class ThemeListHolder
   public final View headerView, tabsView, tintView, containerLayout, iconFive, constraintProgress, recyclerView,
       secondaryRecyclerView;
   public final AppCompatImageView iconFour;
+  /** Avatar save-or-exit screen (layout 1): the save button's shimmer, the banner slot, the logo animation and the preview image. */
+  public View buttonContainer, bannerContainer, avatarContainer;
+  public AppCompatImageView binding;
 
   /**
    * Layout 2, with 23 views, several of the same type. A swapped argument compiles silently, so
@@ -261,6 +264,10 @@ public final class ThemeListHolder
       final MaterialTextView labelSeven) {
     layoutType = 1;
     overlayView = null;
+    buttonContainer = scrollContainer;
+    bannerContainer = pagerContainer;
+    avatarContainer = lottieView;
+    binding = iconTwo;
     headerView = tabsView = tintView = containerLayout = iconFive = constraintProgress = recyclerView = null;
     secondaryRecyclerView = null;
     iconFour = null;

@@ -35,6 +35,8 @@ public final class MainKeyboardBinding implements ViewBinding {
     public final ConstraintLayout layoutSecond;
 
     public final ConstraintLayout layoutThird;
+    /** layoutThird (the letter keyboard's container) under the name the emoji search uses. */
+    public final ConstraintLayout layoutContainer;
 
     public final ConstraintLayout layoutFourth;
 
@@ -253,6 +255,7 @@ public final class MainKeyboardBinding implements ViewBinding {
         this.layoutFirst = layoutFirst;
         this.layoutSecond = layoutSecond;
         this.layoutThird = layoutThird;
+        this.layoutContainer = layoutThird;
         this.layoutFourth = layoutFourth;
         this.layoutFifth = layoutFifth;
         this.layoutSixth = layoutSixth;

@@ -13,7 +13,7 @@ import com.selrabex.fotoaikeyboard.clipboard.ClipboardPanel;
 import com.selrabex.fotoaikeyboard.keyboardBase.latin.InputView;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
-import com.selrabex.fotoaikeyboard.helpers.MessageFormatter;
+import com.selrabex.fotoaikeyboard.helpers2.MessageFormatter;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.share.PreferenceStore2;
 

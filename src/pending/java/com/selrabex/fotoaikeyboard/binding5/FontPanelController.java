@@ -63,7 +63,7 @@ import com.selrabex.fotoaikeyboard.resources.ResourceUtils;
 import androidx.core.content.ContextCompat;
 import com.selrabex.fotoaikeyboard.storage.CursorUtil;
 import com.google.gson.Gson;
-import com.selrabex.fotoaikeyboard.helpers.MessageFormatter;
+import com.selrabex.fotoaikeyboard.helpers2.MessageFormatter;
 import com.selrabex.fotoaikeyboard.builders.ColorUtil;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
 import java.util.ArrayList;
@@ -79,7 +79,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import com.selrabex.fotoaikeyboard.keyboardBase.latin.InputView;
-import com.selrabex.fotoaikeyboard.dispatch2.MultiTaskRunnable;
+import com.selrabex.fotoaikeyboard.dispatch2.SpacerHeightTask;
 import com.selrabex.fotoaikeyboard.guide.KeyboardTouchListener;
 import com.selrabex.fotoaikeyboard.metrics.KeyboardMetrics;
 import android.content.ClipData;
@@ -718,7 +718,7 @@ public final class FontPanelController implements LayoutListener, KeyboardStateL
         ViewGroup.LayoutParams params = ((MainKeyboardBinding) viewHolder.extraView).layoutNinth.getLayoutParams();
 
         // Drag handle resizes the panel between the computed bounds; the reset button restores the default height.
-        ((MainKeyboardBinding) viewHolder.extraView).layoutThird.post(new MultiTaskRunnable(28, this, params));
+        ((MainKeyboardBinding) viewHolder.extraView).layoutThird.post(new SpacerHeightTask((MainKeyboardBinding) viewHolder.extraView, params));
         ((MainKeyboardBinding) viewHolder.extraView).layoutSeventh.setPressed(false);
         ((MainKeyboardBinding) viewHolder.extraView).layoutNinth.setOnTouchListener(new ResizeDragTouchListener(this, location, maxPanelHeight, statusChanged, minPanelHeight, params));
         ((MainKeyboardBinding) viewHolder.extraView).layoutEighth.setOnClickListener(new TopBarClickListener(this, 16));

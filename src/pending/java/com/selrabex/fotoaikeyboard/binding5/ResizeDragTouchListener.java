@@ -9,7 +9,7 @@ import com.selrabex.fotoaikeyboard.binding3.MainKeyboardBinding;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import com.selrabex.fotoaikeyboard.share.PreferenceStore2;
-import com.selrabex.fotoaikeyboard.dispatch2.MultiTaskRunnable;
+import com.selrabex.fotoaikeyboard.dispatch2.ApplyLayoutParamsTask;
 
 /**
  * Lets the user drag to resize the keyboard and saves the height on release.
@@ -80,8 +80,8 @@ public final class ResizeDragTouchListener implements View.OnTouchListener {
                 params.height = height;
                 view2.fontIndex = (int)(view2.dragBaseHeight - startOffset);
                 ((MainKeyboardBinding)view2.viewHolder.extraView).
-                        layoutThird.post(   new MultiTaskRunnable(
-                                29,view,params
+                        layoutThird.post(   new ApplyLayoutParamsTask(
+                                view,params
                         )
                 );
                 view2.refreshKeyboard();

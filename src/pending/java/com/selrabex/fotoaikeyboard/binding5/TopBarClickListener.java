@@ -28,7 +28,7 @@ import com.selrabex.fotoaikeyboard.builders.ColorUtil;
 import androidx.core.content.ContextCompat;
 import com.selrabex.fotoaikeyboard.device.DeviceInfo;
 import com.selrabex.fotoaikeyboard.features.ask_ai.model.AskAiTypeResponse;
-import com.selrabex.fotoaikeyboard.helpers.MessageFormatter;
+import com.selrabex.fotoaikeyboard.helpers2.MessageFormatter;
 import com.selrabex.fotoaikeyboard.inputmethod.InputMethodController;
 import com.selrabex.fotoaikeyboard.keyboardBase.keyboard.model.ThemeInfoModel;
 import com.selrabex.fotoaikeyboard.keyboardBase.latin.LatinIME;

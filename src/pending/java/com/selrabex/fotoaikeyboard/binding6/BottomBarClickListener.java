@@ -20,12 +20,11 @@ import com.foto.ai.keyboard.R;
 import com.google.android.material.tabs.TabLayout;
 import com.selrabex.emoji.artemoji.ArtmojiPageAdapter;
 import com.selrabex.emoji.artemoji.ArtMojiManager;
-import com.selrabex.emoji.kamoji.KaomojiAdapter;
+import com.selrabex.emoji.kamoji.KamojiCategoryAdapter;
 import com.selrabex.emoji.kamoji.KamojiManager;
 import com.selrabex.fotoaikeyboard.viewutil.BundleFactory;
 import com.selrabex.fotoaikeyboard.event.KeyboardEvent;
 import com.selrabex.fotoaikeyboard.keyboardBase.latin.LatinIME;
-import com.selrabex.fotoaikeyboard.dispatch.ActionDispatcher;
 import androidx.lifecycle.LifecycleRegistry;
 import com.selrabex.fotoaikeyboard.remoteconfig.RemoteConfigManager;
 import com.selrabex.fotoaikeyboard.logging.AppLogger;
@@ -33,24 +32,22 @@ import com.selrabex.fotoaikeyboard.binding.ThemeListHolder;
 import com.selrabex.fotoaikeyboard.analytics.AnalyticsTracker;
 import com.selrabex.fotoaikeyboard.kaomoji.PanelActionLambda;
 import com.selrabex.fotoaikeyboard.binding3.MainKeyboardBinding;
-import com.selrabex.fotoaikeyboard.dispatch2.MultiTaskRunnable;
+import com.selrabex.fotoaikeyboard.dispatch2.GifPagerSetupTask;
 import com.selrabex.fotoaikeyboard.builders.ColorUtil;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
 import com.selrabex.fotoaikeyboard.handlers.ThemeDetailsAction;
 import com.selrabex.fotoaikeyboard.artmoji.ArtmojiViewModel;
-import com.selrabex.fotoaikeyboard.artmoji.LoadAction;
+import com.selrabex.fotoaikeyboard.dispatch.ArtmojiFileReadAction;
 import com.selrabex.fotoaikeyboard.binding7.TabBinding;
 import com.selrabex.fotoaikeyboard.gifpicker.holder.GifPageAdapter;
 import com.selrabex.fotoaikeyboard.gifpicker.tabs.GifSearchPanel;
 import com.selrabex.fotoaikeyboard.gifpicker.tabs.GifTabLoader;
-import com.selrabex.fotoaikeyboard.kaomoji.KaomojiLoadAction;
-import com.selrabex.fotoaikeyboard.kaomoji.KaomojiRepository;
 import com.selrabex.fotoaikeyboard.binding5.FontPanelController;
 import com.selrabex.fotoaikeyboard.toast.ToastUtils;
 import com.selrabex.fotoaikeyboard.stickerpage.StickerPackAdapter;
 import com.selrabex.fotoaikeyboard.stickerpage.StickerPageAdapter;
 import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
-import com.selrabex.fotoaikeyboard.helpers.MessageFormatter;
+import com.selrabex.fotoaikeyboard.helpers2.MessageFormatter;
 import com.selrabex.fotoaikeyboard.share.PreferenceStore2;
 import androidx.core.content.ContextCompat;
 import com.selrabex.fotoaikeyboard.sticker.AiStickerPanel;
@@ -148,12 +145,12 @@ public final class BottomBarClickListener implements View.OnClickListener {
                     StickerSearchDispatcher searchDispatcher = new StickerSearchDispatcher(host, 4);
                     ArtMojiManager artmojiPanel = new ArtMojiManager(ime1, viewHolder, searchModeHandler, tabBinding, searchDispatcher);
                     host.textArtView = artmojiPanel;
-                    LoadAction loadAction = new LoadAction(artmojiPanel, 0);
+                    ArtmojiShowAction loadAction = new ArtmojiShowAction(artmojiPanel);
                     ArtmojiViewModel viewModel = artmojiPanel.viewModel;
                     viewModel.getClass();
                     // The first load starts as soon as the panel is built, with false as the flag;
                     // the load below, used when items are still empty, passes true.
-                    CoroutineScopes.runAsync(new ActionDispatcher(viewModel, 23), new ThemeDetailsAction(loadAction, false, 1));
+                    CoroutineScopes.runAsync(new ArtmojiFileReadAction(viewModel), new ThemeDetailsAction(loadAction, false, 1));
                 }
                 host.emojiTabBinding.container.setBackgroundColor(ColorUtil.parseColor(ime3.themeModel.getKeyboard_color_data().getSecondary_color()));
                 host.emojiTabBinding.icon.getBackground().setTint(ColorUtil.parseColor(ime3.themeModel.getKeyboard_color_data().getSecondary_varient()));
@@ -261,10 +258,10 @@ public final class BottomBarClickListener implements View.OnClickListener {
                 // Items already loaded are shown at once and the progress layout is hidden;
                 // otherwise the progress layout stays visible until the async load ends.
                 if (shownPanel.viewModel.items.isEmpty()) {
-                    LoadAction loadAction2 = new LoadAction(shownPanel, 0);
+                    ArtmojiShowAction loadAction2 = new ArtmojiShowAction(shownPanel);
                     ArtmojiViewModel viewModel2 = shownPanel.viewModel;
                     viewModel2.getClass();
-                    CoroutineScopes.runAsync(new ActionDispatcher(viewModel2, 23), new ThemeDetailsAction(loadAction2, true, 1));
+                    CoroutineScopes.runAsync(new ArtmojiFileReadAction(viewModel2), new ThemeDetailsAction(loadAction2, true, 1));
                 } else {
                     ConstraintLayout constraintProgress2 = progressBinding.constraintProgress;
                     ViewUtils.hideView(constraintProgress2);
@@ -345,12 +342,12 @@ public final class BottomBarClickListener implements View.OnClickListener {
                         i5++;
                     }
                 }
-                KaomojiAdapter kaomojiAdapter = themedKaomojiPanel.kaomojiAdapter;
+                KamojiCategoryAdapter kaomojiAdapter = themedKaomojiPanel.kaomojiAdapter;
                 if (kaomojiAdapter != null) {
-                    kaomojiAdapter.selectedColor = themedKaomojiPanel.tabTextColor;
+                    kaomojiAdapter.textColor = themedKaomojiPanel.tabTextColor;
                 }
                 if (kaomojiAdapter != null) {
-                    kaomojiAdapter.unselectedColor = themedKaomojiPanel.selectedTabColor;
+                    kaomojiAdapter.backgroundColor = themedKaomojiPanel.selectedTabColor;
                 }
                 if (kaomojiAdapter != null) {
                     kaomojiAdapter.notifyDataSetChanged();
@@ -385,11 +382,8 @@ public final class BottomBarClickListener implements View.OnClickListener {
                 ViewUtils.showView(constraintProgress3);
                 // An empty repository starts an async kaomoji load; otherwise the cached list is
                 // shown straight away.
-                if (shownKaomojiPanel.repository.kaomojis.isEmpty()) {
-                    KaomojiLoadAction loadAction = new KaomojiLoadAction(shownKaomojiPanel, 0);
-                    KaomojiRepository kaomojiRepository = shownKaomojiPanel.repository;
-                    kaomojiRepository.getClass();
-                    CoroutineScopes.runAsync(new ActionDispatcher(kaomojiRepository, 25), new ThemeDetailsAction(loadAction, true, 2));
+                if (!shownKaomojiPanel.getDataLoaded()) {
+                    // The panel reads its kaomoji itself and shows them when done.
                 } else {
                     ConstraintLayout constraintProgress4 = progressBinding.constraintProgress;
                     ViewUtils.hideView(constraintProgress4);
@@ -610,10 +604,10 @@ public final class BottomBarClickListener implements View.OnClickListener {
                 // Only non-DIY themes set tintColor; DIY themes keep whatever tintColor was set
                 // before and use the theme image as the background.
                 if (MessageFormatter.equalsResourceString(ime6, R.string.diy_theme_type, ime6.themeModel.getTheme_type())) {
-                    host.toolbarController.background = ColorUtil.loadDrawable(ime6, ime6.themeModel.getTheme_path() + ime6.themeModel.getKeyboar_background_data().getConvenient_bg());
+                    host.toolbarController.bgDrawable = ColorUtil.loadDrawable(ime6, ime6.themeModel.getTheme_path() + ime6.themeModel.getKeyboar_background_data().getConvenient_bg());
                 } else {
-                    host.toolbarController.tintColor = ColorUtil.parseColor(ime6.themeModel.getKeyboard_color_data().getBackground_color());
-                    host.toolbarController.background = null;
+                    host.toolbarController.fallbackBgColor = ColorUtil.parseColor(ime6.themeModel.getKeyboard_color_data().getBackground_color());
+                    host.toolbarController.bgDrawable = null;
                 }
                 host.toolbarController.itemBackgroundColor = ColorUtil.parseColor(ime6.themeModel.getKeyboard_color_data().getSecondary_varient());
                 host.toolbarController.tabBgColor = ColorUtil.parseColor(ime6.themeModel.getKeyboard_color_data().getSecondary_color());
@@ -678,7 +672,7 @@ public final class BottomBarClickListener implements View.OnClickListener {
                 gifPanelBinding.bodyLayout.getBackground().setTint(themedGifPanel.tabBackgroundColor);
                 ((AppCompatImageView) gifPanelBinding.iconOne).setColorFilter(themedGifPanel.iconColor);
                 ((AppCompatTextView) gifPanelBinding.labelFive).setTextColor(themedGifPanel.iconColor);
-                GradientDrawable gifTabBackground = themedGifPanel.tabBackground;
+                GradientDrawable gifTabBackground = themedGifPanel.gradientBackground;
                 if (gifTabBackground != null) {
                     gifTabBackground.setColor(themedGifPanel.primaryColor);
                 }
@@ -702,7 +696,7 @@ public final class BottomBarClickListener implements View.OnClickListener {
                 // A new page adapter is built on every GIF click, so the current theme colors
                 // reach all pages.
                 pagedGifPanel.adapter = new GifPageAdapter(gifContext, i7, itemBackgroundColor, arrayList, tabLoader, panelAction);
-                ((ViewPager2) pagerBinding.pager).post(new MultiTaskRunnable(24, pagedGifPanel, pageCallback));
+                ((ViewPager2) pagerBinding.pager).post(new GifPagerSetupTask(pagedGifPanel));
                 return;
             }
             case 8: {

@@ -38,7 +38,7 @@ import com.selrabex.fotoaikeyboard.imehelper.RichInputConnection;
 import com.selrabex.fotoaikeyboard.gifpicker.tabs.GifSearchPanel;
 import com.selrabex.fotoaikeyboard.keyboardBase.latin.LatinIME;
 import androidx.lifecycle.LifecycleRegistry;
-import com.selrabex.fotoaikeyboard.helpers.MessageFormatter;
+import com.selrabex.fotoaikeyboard.helpers2.MessageFormatter;
 import androidx.core.content.ContextCompat;
 import com.selrabex.fotoaikeyboard.connection.InputConnectionCache;
 import com.selrabex.fotoaikeyboard.emoji.EmojiLayout;
@@ -100,7 +100,7 @@ public final class EmojiPanelController {
     public int unselectedTintColor;
     public Drawable selectedTabBackground;
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
-    public final DeferredTask deleteRepeater;
+    public final KeyboardReloadTask deleteRepeater;
     public final LatinIME ime;
     public final RichInputConnection inputSender;
     public final InputConnectionCache themeSource;
@@ -120,7 +120,7 @@ public final class EmojiPanelController {
         this.textArtPanel = null;
         this.inflatedPanel = null;
         this.rapidFirePanel = null;
-        this.deleteRepeater = new DeferredTask(this, 0);
+        this.deleteRepeater = new KeyboardReloadTask(this);
         this.ime = input;
         this.inputSender = new RichInputConnection(input, themeSource);
         this.themeSource = themeSource;
@@ -288,6 +288,9 @@ public final class EmojiPanelController {
         // reads them.
         this.selectedTintColor = ColorUtil.parseColor(ime.themeModel.getKeyboard_color_data().getSelected_item_tint());
         this.unselectedTintColor = ColorUtil.parseColor(ime.themeModel.getKeyboard_color_data().getUnselected_item_tint());
+        // The emoji category bar tints its tabs with the same colours.
+        com.selrabex.fotoaikeyboard.theme.ThemeConstants.Palette.selected = selectedTintColor;
+        com.selrabex.fotoaikeyboard.theme.ThemeConstants.Palette.unselected = unselectedTintColor;
         Drawable background = ContextCompat.getDrawable(ime, R.drawable.rounded_white);
         this.selectedTabBackground = background;
         if (background != null) {
@@ -344,6 +347,7 @@ public final class EmojiPanelController {
         DialogHost.colors.iconTint = primaryColor;
         primaryColor = ColorUtil.parseColor(panel.themeInfo.getKeyboard_color_data().getUnselected_item_tint());
         DialogHost.colors.textColor = primaryColor;
+        com.selrabex.fotoaikeyboard.emojisearch.ThemeConstants.currentTheme = primaryColor;
         // The emoji tabs and search bar read from DialogHost.colors, so they must be themed after
         // those fields are filled in above.
         AXSingleEmojiView emojiView = ime.fontPanel.getSingleEmojiView();

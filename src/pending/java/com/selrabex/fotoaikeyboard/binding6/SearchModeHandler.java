@@ -24,7 +24,7 @@ import com.selrabex.fotoaikeyboard.adapter.ContentAdapter;
 import com.selrabex.fotoaikeyboard.binding.ThemeListHolder;
 import com.selrabex.fotoaikeyboard.binding3.MainKeyboardBinding;
 import com.selrabex.fotoaikeyboard.binding5.FontPanelController;
-import com.selrabex.fotoaikeyboard.callbacks2.DispatchLambda;
+import com.selrabex.fotoaikeyboard.callbacks2.ViewClickAction;
 import com.selrabex.fotoaikeyboard.click.ResultCallback;
 import com.selrabex.fotoaikeyboard.data.ClickCallback;
 import androidx.lifecycle.LiveData;
@@ -41,7 +41,7 @@ import com.selrabex.fotoaikeyboard.logging.AppLogger;
 import com.selrabex.fotoaikeyboard.binding7.SearchBinding;
 import com.selrabex.fotoaikeyboard.watcher.SearchTextWatcher;
 import com.selrabex.fotoaikeyboard.viewutil.ViewUtils;
-import com.selrabex.fotoaikeyboard.util.AdHolder;
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.tree.EventParams;
 
@@ -225,11 +225,11 @@ public final class SearchModeHandler implements ResultCallback {
                     // The query text is reset before the text watcher is added below, so this
                     // clear does not reach the new watcher.
                     defaultLabel1.setText("");
-                    AdHolder binding = new AdHolder();
+                    Ref.ObjectRef binding = new Ref.ObjectRef();
                     // The same suggestions list backs both the adapter and the AdHolder, so the
                     // trending observer and the text watcher see the same items the adapter shows.
                     ArrayList suggestions = gifSearchPanel.loadSearchSuggestions();
-                    binding.items = suggestions;
+                    binding.element = suggestions;
                     int suggestionTextColor = gifSearchPanel.textColor;
                     GifTabLoader suggestionClickHandler = new GifTabLoader(gifSearchPanel, 2);
                     gifSearchPanel.gifSearchStore = new ContentAdapter(suggestions, suggestionTextColor, suggestionClickHandler);
@@ -239,7 +239,7 @@ public final class SearchModeHandler implements ResultCallback {
                     defaultLabel1.addTextChangedListener(new SearchTextWatcher(gifSearchPanel, gifSearchBinding, binding, 1));
                     defaultLabel1.setOnEditorActionListener(new SearchEditorActionListener(gifSearchBinding, gifSearchPanel, 0));
                     // The back icon closes search through the binding's dispatch.
-                    ViewUtils.bindClick(viewSwitcher, new DispatchLambda(gifSearchBinding, 17));
+                    ViewUtils.bindClick(viewSwitcher, ViewClickAction.clearSearch(gifSearchBinding));
                     ThemeListHolder holder = gifSearchPanel.binding;
                     AppCompatImageView ivClearSearch = holder.iconOne;
                     Intrinsics.checkNotNullParameter(ivClearSearch, "ivClearSearch");

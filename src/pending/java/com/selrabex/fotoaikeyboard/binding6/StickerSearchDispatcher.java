@@ -29,7 +29,7 @@ import kotlin.jvm.functions.Function3;
 import com.selrabex.fotoaikeyboard.gifpicker.holder.GifAdapter2;
 import com.selrabex.fotoaikeyboard.keyboardBase.latin.LatinIME;
 import com.selrabex.fotoaikeyboard.misc.RecyclerScrollListener;
-import com.selrabex.fotoaikeyboard.refs.AdHolder;
+import kotlin.jvm.internal.Ref;
 import com.selrabex.fotoaikeyboard.binding7.SearchBinding;
 import com.selrabex.fotoaikeyboard.sticker.AiStickerPanel;
 import com.selrabex.fotoaikeyboard.sticker.StickerListFunction;
@@ -271,9 +271,9 @@ public final class StickerSearchDispatcher implements Function3 {
 
                     // The suggestion list is shared by the gate and the adapter, so updates
                     // through the gate show in the suggestions list.
-                    AdHolder updateGate = new AdHolder();
+                    Ref.ObjectRef updateGate = new Ref.ObjectRef();
                     ArrayList searchSuggestions = stickerPanel.getSearchSuggestions();
-                    updateGate.items = searchSuggestions;
+                    updateGate.element = searchSuggestions;
 
                     int textColor = stickerPanel.textColor;
                     StickerPanelAction suggestionAction = new StickerPanelAction(stickerPanel, 4);

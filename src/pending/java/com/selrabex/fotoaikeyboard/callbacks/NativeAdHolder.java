@@ -12,8 +12,6 @@ import android.widget.ImageView;
 import com.foto.ai.keyboard.R;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.selrabex.fotoaikeyboard.config.RequestConfig;
-import com.selrabex.fotoaikeyboard.characteristics.CaptureResultMap;
 import com.selrabex.fotoaikeyboard.util3.AdViewHelper;
 import com.selrabex.fotoaikeyboard.tasks2.DispatchRunnable;
 import com.selrabex.fotoaikeyboard.shimmer.AdHandle;
@@ -34,6 +32,8 @@ public final class NativeAdHolder {
     public Object contentView;
     public Object shimmerView;
     public Object executor;
+    /** The blurred media background of the ad layout (also kept in executor). */
+    public Object imageView;
 
     public NativeAdHolder(Activity activity, ViewGroup constraintLayout, boolean z) {
         Intrinsics.checkNotNullParameter(activity, "activity");
@@ -61,13 +61,6 @@ public final class NativeAdHolder {
         this.adView = "topic_operation_queue";
         this.shimmerView = ",";
         this.executor = executor;
-    }
-
-    public NativeAdHolder(FocusStateUtil focusStateUtil, CaptureResultMap characteristics, RequestConfig requestConfig) {
-        this.shimmerEnabled = false;
-        this.host = focusStateUtil;
-        this.adView = new ConfigSource(characteristics);
-        this.executor = requestConfig;
     }
 
     /**
@@ -115,6 +108,40 @@ public final class NativeAdHolder {
         if (shimmerView != null) {
             AdViewHelper.hide((View) shimmerView);
         }
+    }
+
+    /** The ad loaders' names for showContent: the ad is about to be shown in place of the shimmer. */
+    public final void release() {
+        showContent();
+    }
+
+    public final void onAdAvailable() {
+        showContent();
+    }
+
+    public final void reset() {
+        showContent();
+    }
+
+    public final void showAd() {
+        showContent();
+    }
+
+    public final void hidePlaceholder() {
+        showContent();
+    }
+
+    /** The ad loaders' names for startShimmer: the placeholder shows while an ad loads. */
+    public final void prepareAdView() {
+        startShimmer();
+    }
+
+    public final void showLoading() {
+        startShimmer();
+    }
+
+    public final void showPlaceholder() {
+        startShimmer();
     }
 
     /**
@@ -208,6 +235,7 @@ public final class NativeAdHolder {
                     // The blur image is kept in the executor field. This is only correct in the
                     // Activity role.
                     this.executor = (ImageView) childAt;
+                    this.imageView = childAt;
                 } else if (id == R.id.adLib_gnt_id_fl_media) {
                     // host is cast to Activity, so this works only for holders built by the
                     // Activity constructor. The child with this id must be a FrameLayout. -1, -1

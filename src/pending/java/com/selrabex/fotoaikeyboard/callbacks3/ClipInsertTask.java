@@ -1,8 +1,6 @@
 package com.selrabex.fotoaikeyboard.callbacks3;
 
-import androidx.appcompat.widget.AppCompatEditText;
-
-import com.selrabex.fotoaikeyboard.binding.EmptyStateBinding;
+import com.selrabex.fotoaikeyboard.databinding.DialogInsertToPinBinding;
 import com.selrabex.fotoaikeyboard.clipboard.ClipboardPanel;
 import com.selrabex.fotoaikeyboard.clipboard.ClipboardViewModel;
 
@@ -21,7 +19,7 @@ public final class ClipInsertTask implements Function0<Unit> {
     public final Object target;
     public final Object payload;
 
-    /** 19: (tips list, panel); 20: (view model, text); 21: (panel, dialog binding). */
+    /** 19: (tips list, panel); 20: (view model, text); 21: (panel, DialogInsertToPinBinding). */
     public ClipInsertTask(int kind, Object target, Object payload) {
         this.kind = kind;
         this.target = target;
@@ -53,7 +51,7 @@ public final class ClipInsertTask implements Function0<Unit> {
                 // String.valueOf turns a null editor text into "null", as the kind-21 branch did.
                 ClipboardViewModel clipboardViewModel3 = ((ClipboardPanel) this.target).clipboardController;
                 if (clipboardViewModel3 != null) {
-                    clipboardViewModel3.insertClipboardItem(0, 1, String.valueOf(((AppCompatEditText) ((EmptyStateBinding) this.payload).imageView).getText()));
+                    clipboardViewModel3.insertClipboardItem(0, 1, String.valueOf(((DialogInsertToPinBinding) this.payload).edtAddNewItem.getText()));
                 }
                 break;
             }

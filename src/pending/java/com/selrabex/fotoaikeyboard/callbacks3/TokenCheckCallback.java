@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.selrabex.fotoaikeyboard.base.BaseViewModel;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
-import com.selrabex.fotoaikeyboard.dispatch.ActionDispatcher;
+import com.selrabex.fotoaikeyboard.dispatch.TokenRenewedAction;
 import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.logging.AppLogger;
 import com.selrabex.fotoaikeyboard.share.ThemeDownloadHelper;
@@ -40,7 +40,7 @@ public final class TokenCheckCallback implements Function1<Boolean, Unit> {
         AppLogger.log("AccessToken", "Expired");
         // The refresh answer goes to TokenResultCallback; a 200 runs the dispatcher, which
         // launches the request.
-        TokenResultCallback onResult = new TokenResultCallback(new ActionDispatcher(request, 12), viewModel, context);
+        TokenResultCallback onResult = new TokenResultCallback(new TokenRenewedAction(request), viewModel, context);
         ThemeDownloadHelper.postToMainThread(new DeferredAction(context, true, onResult, 1));
         return Unit.INSTANCE;
     }

@@ -21,7 +21,7 @@ import kotlin.Lazy;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
 import com.selrabex.fotoaikeyboard.dialog2.NoInternetDialog;
-import com.selrabex.fotoaikeyboard.dispatch.ActionDispatcher;
+import com.selrabex.fotoaikeyboard.dispatch.FaceDetectionBackAction;
 import com.selrabex.fotoaikeyboard.facedetection.FaceDetectorHelper;
 import com.selrabex.fotoaikeyboard.facedetection2.FaceDetectorClient;
 import com.selrabex.fotoaikeyboard.faceoptions.FaceDetectorOptions;
@@ -303,7 +303,7 @@ public final class FaceDetectionLambda extends Lambda implements Function1 {
                 // three dispatcher callbacks continue the navigation afterwards.
                 OnBackPressedCallback backPressScope = (OnBackPressedCallback)object15;
                 Intrinsics.checkNotNullParameter(backPressScope, "$this$addCallback");
-                ActionDispatcher actionDispatcher = new ActionDispatcher(faceDetectionActivity, 14);
+                FaceDetectionBackAction actionDispatcher = new FaceDetectionBackAction(faceDetectionActivity);
                 // A field set by the constructor, so this check always passes unless the lambda
                 // was built with null.
                 if (faceDetectionActivity != null) {

@@ -8,6 +8,7 @@ import android.os.Looper;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -230,15 +231,15 @@ public final class ResultCallbackLambda extends Lambda implements Function2 {
                         String mTitlePage = ((GifMainModel) arrayList.get(intValue3)).getMTitlePage();
                         String mNextPageToken = ((GifMainModel) arrayList.get(intValue3)).getMNextPageToken();
                         Intrinsics.checkNotNull(gifSearchCallback);
-                        gifFetcher.fetch(str2, mTitlePage, false, 20L, mNextPageToken, intValue3, gifSearchCallback);
+                        gifFetcher.loadGifs(str2, mTitlePage, false, 20L, mNextPageToken, intValue3, gifSearchCallback);
                     } else {
                         GifFetcher gifFetcher2 = gifSearchPanel.gifRepository;
                         String str3 = gifSearchPanel.apiKey;
                         String mTitlePage2 = ((GifMainModel) arrayList.get(((ViewPager2) binding.pager).getCurrentItem())).getMTitlePage();
                         String mNextPageToken2 = ((GifMainModel) arrayList.get(((ViewPager2) binding.pager).getCurrentItem())).getMNextPageToken();
                         Intrinsics.checkNotNull(gifSearchCallback);
-                        gifFetcher2.fetch(str3, mTitlePage2, false, 10L, mNextPageToken2, intValue3, gifSearchCallback);
-                        androidx.recyclerview.widget.Wja3o2vx62 wja3o2vx622 = gifSearchPanel.adapter;
+                        gifFetcher2.loadGifs(str3, mTitlePage2, false, 10L, mNextPageToken2, intValue3, gifSearchCallback);
+                        RecyclerView.Adapter wja3o2vx622 = gifSearchPanel.adapter;
                         if (wja3o2vx622 != null) {
                             wja3o2vx622.notifyDataSetChanged();
                         }
@@ -251,7 +252,7 @@ public final class ResultCallbackLambda extends Lambda implements Function2 {
                 return unit;
             case 7:
                 int tabIndex = ((Number) arg0).intValue();
-                ((ViewPager2) ((AiStickerPanel) receiver).binding.pager).eyd3OXAZgV(tabIndex, false);
+                ((ViewPager2) ((AiStickerPanel) receiver).binding.pager).setCurrentItem(tabIndex, false);
                 return unit;
             case 8:
                 int intValue4 = ((Number) arg0).intValue();

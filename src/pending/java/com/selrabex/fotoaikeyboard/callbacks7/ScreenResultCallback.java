@@ -13,7 +13,7 @@ import com.foto.ai.keyboard.R;
 import com.selrabex.diy.presentation.diy.ui.DIYActivity;
 import com.selrabex.fotoaikeyboard.actions2.ViewActionCallback;
 import com.selrabex.fotoaikeyboard.activity.SplashActivity;
-import com.selrabex.fotoaikeyboard.binding.PageBinding;
+import com.selrabex.fotoaikeyboard.binding4.PanelLayoutBinding;
 import com.selrabex.fotoaikeyboard.clipboard.ClipboardSuspendAction;
 import com.selrabex.fotoaikeyboard.dialog2.ModalDialog;
 import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
@@ -50,9 +50,9 @@ public final class ScreenResultCallback implements androidx.activity.result.Acti
                     DIYActivity diyActivity = (DIYActivity) screen;
                     EventLogger.logEvent(diyActivity, R.string.diy_save_with_premium);
                     diyActivity.premiumItems.clear();
-                    PageBinding binding = diyActivity.binding;
+                    PanelLayoutBinding binding = diyActivity.binding;
                     if (binding != null) {
-                        ConstraintLayout content = binding.contentLayout;
+                        ConstraintLayout content = binding.layoutContent;
                         if (content != null) {
                             ViewUtils.hideView(content);
                         }
@@ -60,7 +60,7 @@ public final class ScreenResultCallback implements androidx.activity.result.Acti
                         if (title != null) {
                             ViewUtils.hideView(title);
                         }
-                        ConstraintLayout footer = binding.footerLayout;
+                        ConstraintLayout footer = binding.layoutFooter;
                         if (footer != null) {
                             ViewUtils.showView(footer);
                         }

@@ -27,7 +27,7 @@ import com.selrabex.fotoaikeyboard.api3.ApiError;
 import com.selrabex.fotoaikeyboard.colorpicker.ColorDialogBuilder;
 import com.selrabex.fotoaikeyboard.colorpicker.ColorDialogFactory;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.theme.ThemeHolder;
+import com.selrabex.fotoaikeyboard.emojisearch.ThemeHolder;
 import com.selrabex.fotoaikeyboard.parcel.FragmentHolder;
 import com.selrabex.fotoaikeyboard.share.ShareDialog;
 import com.selrabex.fotoaikeyboard.presentation.setting.keyboardLanguage.SettingKeyboardLanguagesActivity;
@@ -128,7 +128,7 @@ public final class ShareDialogClickListener implements View.OnClickListener {
                 }
                 return;
             case 7:
-                ((ThemeHolder) this.target).callback.run();
+                ((ThemeHolder) this.target).onDismiss.run();
                 return;
             case 9:
                 AXEmojiImageView aXEmojiImageView = (AXEmojiImageView) target;

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.foto.ai.keyboard.R;
 import com.selrabex.clipboard.models.ClipboardItem;
 import com.selrabex.fotoaikeyboard.binding.ThemeItemBinding;
-import com.selrabex.fotoaikeyboard.callbacks2.DispatchLambda;
+import com.selrabex.fotoaikeyboard.callbacks2.ViewClickAction;
 import com.selrabex.fotoaikeyboard.clipboardcallback.ClipboardItemListener;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.adapters.LongClickListener;
@@ -130,7 +130,7 @@ public final class ClipboardContentAdapter extends RecyclerView.Adapter {
             holder.itemView.setOnLongClickListener(null);
             View view = holder.itemView;
             Intrinsics.checkNotNullExpressionValue(view, "itemView");
-            ViewUtils.setOnClick(view, new DispatchLambda(binding, 12));
+            ViewUtils.setOnClick(view, ViewClickAction.checkBox((AppCompatCheckBox) binding.extraView));
         } else {
             Intrinsics.checkNotNullExpressionValue(radioButton, "radioButton");
             ViewUtils.hide(radioButton);

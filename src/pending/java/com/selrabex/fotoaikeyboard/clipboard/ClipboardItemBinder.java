@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.foto.ai.keyboard.R;
 import com.selrabex.clipboard.models.ClipboardItem;
-import com.selrabex.fotoaikeyboard.callbacks2.DispatchLambda;
+import com.selrabex.fotoaikeyboard.callbacks2.ViewClickAction;
 import com.selrabex.fotoaikeyboard.constraint.ConstraintEditor;
 import com.selrabex.fotoaikeyboard.device.DeviceInfo;
 import com.selrabex.fotoaikeyboard.click.ResultCallback;
@@ -122,7 +122,7 @@ public final class ClipboardItemBinder implements ResultCallback {
             constraintEditor.connect(footerView.getId(), 7, captionText.getId(), 6, 10);
             constraintEditor.applyTo(contentLayout);
         }
-        ViewUtils.setOnClick(contentLayout, new DispatchLambda(screenLayoutBinding3, 13));
+        ViewUtils.setOnClick(contentLayout, ViewClickAction.outside(screenLayoutBinding3.footerLayout, screenLayoutBinding3.itemLayout));
 
         // Button Event: --------------------------------------------------------------------------
         AppCompatTextView appCompatTextView3 = screenLayoutBinding3.subtitleText;

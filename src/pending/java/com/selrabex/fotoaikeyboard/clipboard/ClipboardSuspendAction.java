@@ -9,9 +9,8 @@ import com.example.basemodule.room.db_entities.ItemInstaFont;
 import com.selrabex.fotoaikeyboard.adapters.ItemClickAction;
 import com.selrabex.fotoaikeyboard.activity.HomeActivity;
 import com.selrabex.fotoaikeyboard.activity.SplashActivity;
-import com.selrabex.fotoaikeyboard.activitybase.ActivityBase;
 import com.selrabex.fotoaikeyboard.misc.ContextUtils;
-import com.selrabex.fotoaikeyboard.dbstatements.ImageViewHost;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import com.selrabex.fotoaikeyboard.rating.ConfirmDialog;
 import com.selrabex.fotoaikeyboard.instafont2.GifFragmentFactory;
 import com.selrabex.fotoaikeyboard.instafont2.InstaFontFragment;
@@ -20,8 +19,6 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.navigation.AppNavigator;
 import com.selrabex.fotoaikeyboard.roomdata.AppDatabase;
-import com.selrabex.fotoaikeyboard.sqlbinding.FrameSink;
-import com.selrabex.fotoaikeyboard.storage.DatabaseCore;
 
 /**
  * One function object for three unrelated actions; switchCase decides how receiver and argument
@@ -49,27 +46,27 @@ public final class ClipboardSuspendAction extends Lambda implements Function0 {
             case 0:
                 ClipboardViewModel clipboardViewModel = (ClipboardViewModel) receiver;
                 AppDatabase appDatabase = clipboardViewModel.database.getStickerDao();
-                ((DatabaseCore) appDatabase.appDatabase).checkThread();
+                appDatabase.appDatabase.assertNotSuspendingTransaction();
                 // The statement is acquired before the transaction and released in the outer
                 // finally, so it is returned even if the transaction fails.
-                FrameSink eventSink = ((ImageViewHost) appDatabase.imageViewHost).acquire();
+                SupportSQLiteStatement eventSink = appDatabase.imageViewHost.acquire();
                 // Parameter index 1 is the first placeholder; argument supplies its value.
-                eventSink.bindValue(1, argument);
+                eventSink.bindLong(1, argument);
                 try {
-                    ((DatabaseCore) appDatabase.appDatabase).beginTransaction();
+                    appDatabase.appDatabase.beginTransaction();
                     try {
-                        eventSink.execute();
-                        ((DatabaseCore) appDatabase.appDatabase).markSuccessful();
+                        eventSink.executeUpdateDelete();
+                        appDatabase.appDatabase.setTransactionSuccessful();
                         return;
                     } finally {
-                        ((DatabaseCore) appDatabase.appDatabase).endTransaction();
+                        appDatabase.appDatabase.endTransaction();
                     }
                 } finally {
-                    ((ImageViewHost) appDatabase.imageViewHost).release(eventSink);
+                    appDatabase.imageViewHost.release(eventSink);
                 }
             case 1:
                 SplashActivity splashActivity = (SplashActivity) receiver;
-                ActivityBase hostActivity = splashActivity;
+                SplashActivity hostActivity = splashActivity;
                 ItemClickAction onAction = new ItemClickAction(argument, 6, hostActivity);
                 Intent intent = new Intent(hostActivity, HomeActivity.class);
                 onAction.invoke(intent);

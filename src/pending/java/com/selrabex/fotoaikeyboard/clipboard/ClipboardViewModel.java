@@ -11,8 +11,6 @@ import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.roomdata.AppDatabase;
 import com.selrabex.fotoaikeyboard.storage.CameraPermissions;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
-import com.selrabex.fotoaikeyboard.storage.AskAiHistoryDao;
-import com.selrabex.fotoaikeyboard.storage.DatabaseCore;
 
 public final class ClipboardViewModel extends ViewModel {
     public final MutableLiveData clipboardItems;
@@ -34,19 +32,17 @@ public final class ClipboardViewModel extends ViewModel {
         RoomAppSingleton uRoomSingleton = this.database;
         if (CameraPermissions.isAvailable(uRoomSingleton)) {
             AppDatabase appDatabase = uRoomSingleton.getStickerDao();
-            // The last three arguments are 0, 8 and null, passed to the entity constructor as
-            // given.
-            ClipBoardEntity userHistory = new ClipBoardEntity(eventId, itemId, content, 0, 8, null);
-            ((DatabaseCore) appDatabase.appDatabase).checkThread();
-            ((DatabaseCore) appDatabase.appDatabase).beginTransaction();
+            // The icon is 0.
+            ClipBoardEntity userHistory = new ClipBoardEntity(eventId, itemId, content, 0);
+            appDatabase.appDatabase.assertNotSuspendingTransaction();
+            appDatabase.appDatabase.beginTransaction();
             // endTransaction in finally rolls the insert back if insert throws before
             // markSuccessful.
             try {
-                AskAiHistoryDao askAiHistoryDao = (AskAiHistoryDao) appDatabase.askAiHistoryDao;
-                askAiHistoryDao.insert(userHistory);
-                ((DatabaseCore) appDatabase.appDatabase).markSuccessful();
+                appDatabase.askAiHistoryDao.insert(userHistory);
+                appDatabase.appDatabase.setTransactionSuccessful();
             } finally {
-                ((DatabaseCore) appDatabase.appDatabase).endTransaction();
+                appDatabase.appDatabase.endTransaction();
             }
         }
     }

@@ -12,7 +12,7 @@ import com.selrabex.fotoaikeyboard.binding5.KeyboardPanelVisibility
 import com.selrabex.fotoaikeyboard.binding5.TopBarClickListener
 import com.selrabex.fotoaikeyboard.binding5.ViewStubBinder
 import com.selrabex.fotoaikeyboard.builders.ColorUtil
-import com.selrabex.fotoaikeyboard.helpers.MessageFormatter
+import com.selrabex.fotoaikeyboard.helpers2.MessageFormatter
 import com.selrabex.fotoaikeyboard.keyboardlayout.KeyboardCache
 import com.selrabex.fotoaikeyboard.latinutil.AppStats
 import com.selrabex.fotoaikeyboard.menu.KeyboardMenuAdapter

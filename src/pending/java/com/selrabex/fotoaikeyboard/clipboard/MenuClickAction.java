@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.binding3.MainKeyboardBinding;
-import com.selrabex.fotoaikeyboard.dispatch2.MultiTaskRunnable;
+import com.selrabex.fotoaikeyboard.dispatch2.ClipboardPinDialogTask;
 import com.selrabex.fotoaikeyboard.binding5.FontPanelController;
 import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
 import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
@@ -257,7 +257,7 @@ public final class MenuClickAction extends Lambda implements Function1 {
                 }
                 // The 100 ms delay on the main looper lets the dismissal settle before
                 // MultiTaskRunnable task 11 runs with this panel and view.
-                new Handler(Looper.getMainLooper()).postDelayed(new MultiTaskRunnable(11, this.owner, header), 100L);
+                new Handler(Looper.getMainLooper()).postDelayed(new ClipboardPinDialogTask(this.owner, header), 100L);
                 return;
             }
             // Index 5 deletes. After logging, it launches the delete coroutine on the main scope

@@ -7,7 +7,7 @@ import com.selrabex.fotoaikeyboard.callbacks3.ClipDeleteTask;
 import com.selrabex.fotoaikeyboard.clipboard.ClipboardContentAdapter;
 import com.selrabex.fotoaikeyboard.clipboard.ClipboardItemViewHolder;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
-import com.selrabex.fotoaikeyboard.dispatch.ActionDispatcher;
+import com.selrabex.fotoaikeyboard.dispatch.ClipboardRefreshAction;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.recyclerview.widget.ItemTouchHelper;
 
@@ -54,7 +54,7 @@ public final class ClipboardSwipeCallback extends ItemTouchHelper.Callback {
             clipboardContentAdapter.notifyItemRemoved(adapterPosition);
             // Deletion runs off the UI thread; the list update above happens first so the row
             // vanishes without waiting for it.
-            CoroutineScopes.launchInScope(new ClipDeleteTask(clipboardContentAdapter, clipboardItem), new ActionDispatcher(clipboardContentAdapter, 18));
+            CoroutineScopes.launchInScope(new ClipDeleteTask(clipboardContentAdapter, clipboardItem), new ClipboardRefreshAction(clipboardContentAdapter));
         }
     }
 }

@@ -211,10 +211,10 @@ public final class ClickCallback extends Lambda implements Function1 {
                             AppUtilsKt.openPlayStoreRating(response.context);
                             if (listener != null) {
                                 ((CustomRatingBar) ratingView).getRating();
-                                listener.onFiveStarRated();
+                                AppUtilsKt.setUserRatedOnGooglePlay(response.context);
                             }
                         } else if (listener != null) {
-                            listener.onLowRated();
+                            com.selrabex.fotoaikeyboard.util.ColorUtil.openFeedback(response.context, false);
                         }
                     }
                     return;

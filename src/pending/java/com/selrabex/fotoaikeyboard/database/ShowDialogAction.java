@@ -18,7 +18,7 @@ import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.binding.MultiLayoutBinding;
 import com.selrabex.fotoaikeyboard.binding.SubtypeListDialogBinding;
 import kotlin.Unit;
-import com.selrabex.fotoaikeyboard.display.AdSizeHelper;
+import com.selrabex.fotoaikeyboard.util.AdSizeHelper;
 import kotlin.jvm.functions.Function1;
 import androidx.core.graphics.drawable.DrawableCompat;
 import com.selrabex.fotoaikeyboard.inputmethod.RichInputMethodManager;
@@ -32,16 +32,16 @@ import com.selrabex.fotoaikeyboard.languagepanel.KeyboardSubtypeListener;
 import com.selrabex.fotoaikeyboard.languagepanel.LanguagePanel;
 import com.selrabex.fotoaikeyboard.languagepanel.SubtypeClickAction;
 import com.selrabex.fotoaikeyboard.languages.KeyboardLanguageDataModel;
-import com.selrabex.fotoaikeyboard.languagesettings.LanguageSettingsListener;
+import com.selrabex.fotoaikeyboard.feedback4.SubtypeManager;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import com.selrabex.fotoaikeyboard.presentation.setting.keyboardLanguage.SettingKeyboardLanguagesActivity;
-import com.selrabex.fotoaikeyboard.work.BooleanHelper;
+import com.selrabex.fotoaikeyboard.extensions.BooleanHelper;
 
 import java.util.List;
 
 /**
  * Click handler that opens a language row's subtype list. The mode also fixes the types of owner
- * and callback. Mode 1 expects a LanguageAdapter and a SectionViewHolder. Any other mode expects a
+ * and callback. Mode 1 (the settings list) and any other mode (the keyboard panel) both expect a
  * LanguageListAdapter and a LanguageViewHolder. A mismatched pair fails with ClassCastException on
  * click.
  */
@@ -159,7 +159,7 @@ public final class ShowDialogAction extends Lambda implements Function1 {
         }
         Dialog subtypeDialog = panel.subtypeDialog;
         RecyclerView subtypeList = (RecyclerView) binding.subtypeList;
-        subtypeList.setLayoutManager(new LinearLayoutManager(1));
+        subtypeList.setLayoutManager(new LinearLayoutManager(context, 1, false));
         Context themedContext = panel.themedContext;
         String languageLocalCode = languageModel.languageLocalCode;
         Integer textColor = panel.textColor;
@@ -179,13 +179,12 @@ public final class ShowDialogAction extends Lambda implements Function1 {
 
     // Settings screen: shows the subtype list over the languages activity
     private final void showSettingsSubtypeDialog(View view) {
-        LanguageAdapter languageAdapter = (LanguageAdapter) this.owner;
-        LanguageSettingsListener listener = languageAdapter.listener;
+        LanguageListAdapter languageAdapter = (LanguageListAdapter) this.owner;
         KeyboardLanguageDataModel languageModel = (KeyboardLanguageDataModel) this.language;
-        RichInputMethodManager richImm = languageAdapter.richImm;
+        SubtypeManager richImm = languageAdapter.displayLocale;
         List subTypeList = (List) this.subTypes;
-        MultiLayoutBinding languageLayoutName = ((SectionViewHolder) this.callback).binding;
-        SettingKeyboardLanguagesActivity activity = listener.activity;
+        MultiLayoutBinding languageLayoutName = ((LanguageViewHolder) this.callback).binding;
+        SettingKeyboardLanguagesActivity activity = (SettingKeyboardLanguagesActivity) languageAdapter.activity;
         Dialog dialog = activity.subtypeDialog;
         if (BooleanHelper.isTrue(dialog != null ? Boolean.valueOf(dialog.isShowing()) : null)) {
             Dialog showingDialog = activity.subtypeDialog;
@@ -217,7 +216,7 @@ public final class ShowDialogAction extends Lambda implements Function1 {
             }
             if (attributes != null) {
                 // Attach the dialog to the window of the tapped language row
-                attributes.token = ((AppCompatTextView) languageLayoutName.languageName).getWindowToken();
+                attributes.token = ((AppCompatTextView) languageLayoutName.contentLayout).getWindowToken();
                 Dialog ownerDialog = activity.subtypeDialog;
                 Window ownerWindow;
                 WindowManager.LayoutParams ownerAttributes;
@@ -248,7 +247,7 @@ public final class ShowDialogAction extends Lambda implements Function1 {
             }
             Dialog subtypeDialog = activity.subtypeDialog;
             RecyclerView subtypeList = (RecyclerView) binding.subtypeList;
-            subtypeList.setLayoutManager(new LinearLayoutManager(1));
+            subtypeList.setLayoutManager(new LinearLayoutManager(activity, 1, false));
             String languageLocalCode = languageModel.languageLocalCode;
             SubtypeClickAction clickAction = new SubtypeClickAction(activity, subtypeDialog, this.index);
             // The settings list uses no custom colours. Both colour arguments are 0, and null is

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.base.BaseActivity;
 import com.selrabex.fotoaikeyboard.databinding.DialogNoInternetBinding;
-import com.selrabex.fotoaikeyboard.callbacks2.DispatchLambda;
+import com.selrabex.fotoaikeyboard.callbacks2.DialogButtonClick;
 import kotlin.jvm.functions.Function0;
 import com.selrabex.fotoaikeyboard.tree.ViewFinder;
 import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
@@ -94,7 +94,7 @@ public final class NoInternetDialog extends Dialog implements DialogInterface.On
                             if (retryView != null) {
                                 // DispatchLambda case 9 handles the refresh tap for this dialog;
                                 // its behaviour depends on that case.
-                                ViewUtils.setClickListener(retryView, new DispatchLambda(this, 9));
+                                ViewUtils.setClickListener(retryView, new DialogButtonClick(this, retryAction, true, null));
                             }
                         }
                         return;

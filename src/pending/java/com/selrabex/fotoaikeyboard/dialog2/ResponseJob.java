@@ -55,12 +55,19 @@ public final class ResponseJob extends Dialog {
         ViewUtils.setClickListener(binding.extraView2, new ViewClickLambda(this, 0));
     }
 
-    /** After the stars are given: a high rating goes to the store, a low one shows the feedback choice. */
+    /**
+     * After the stars are given: a high rating is recorded and the host sends the user to the store
+     * (onCancel; without a host the store page opens here), a low one shows the feedback choice.
+     */
     public final void onRated(float rating) {
         if (rating >= 4f) {
             AppUtilsKt.setUserRatedOnGooglePlay(context);
-            AppUtilsKt.openPlayStoreRating(context);
             close();
+            if (listener != null) {
+                listener.onCancel();
+            } else {
+                AppUtilsKt.openPlayStoreRating(context);
+            }
             return;
         }
         ViewUtils.show(binding.secondaryLabel);

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.graphics.drawable.Drawable;
 import android.media.MediaPlayer;
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -30,7 +29,6 @@ import com.selrabex.emoji.advancedkamoji.AdvancedKamojiState;
 import com.selrabex.emoji.artemoji.ArtmojiViewModel$getData$1$invoke$$inlined$readJsonFileToList$1;
 import com.selrabex.emoji.kamoji.KamojiViewModel$getData$1$invoke$$inlined$readJsonFileToList$1;
 import com.selrabex.emoji.sticker.model.StickerPack;
-import com.selrabex.fotoaikeyboard.DialogHost;
 import com.selrabex.fotoaikeyboard.MyApp;
 import com.selrabex.fotoaikeyboard.locale.LocaleManager;
 import com.selrabex.fotoaikeyboard.sqlite.ImageViewHost;
@@ -80,7 +78,6 @@ import com.selrabex.fotoaikeyboard.startup.AppStartupTask;
 import com.selrabex.fotoaikeyboard.ui.chat.AiChatFragment;
 import com.selrabex.fotoaikeyboard.stickerpage.StickerPageAdapter;
 import com.selrabex.fotoaikeyboard.sticker.StickerViewModel;
-import com.selrabex.fotoaikeyboard.mediapicker.SelectImageOptionsDialog;
 import com.selrabex.fotoaikeyboard.download2.PreparedListener;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.core.ResultUnwrapper;
@@ -208,19 +205,6 @@ public final class ActionDispatcher extends Lambda implements Function0 {
                 activity.onClosed();
                 return;
             }
-            case 16:
-                try {
-                    DialogHost.ActivityLauncher activityLauncher = ((SelectImageOptionsDialog) target).galleryLauncher;
-                    if (activityLauncher != null) {
-                        // Opens this app's system settings page, built as "package:" plus the
-                        // package name; any launch failure is printed and swallowed so the dialog
-                        // stays open.
-                        activityLauncher.launch(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.parse("package:" + AppLogger.getAppInfo().packageName)));
-                    }
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
-                return;
             case 18:
                 ((ClipboardContentAdapter) target).viewModel.refresh();
                 return;
@@ -431,7 +415,6 @@ public final class ActionDispatcher extends Lambda implements Function0 {
             case 13:
             case 14:
             case 15:
-            case 16:
             case 18:
             case 19:
             case 20:

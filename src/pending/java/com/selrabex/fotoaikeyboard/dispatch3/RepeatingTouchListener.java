@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.selrabex.fotoaikeyboard.binding6.DeferredTask;
+import com.selrabex.fotoaikeyboard.binding6.RepeatClickTask;
 
 /**
  * While a view is held down this fires the click listener repeatedly: once right away on press,
@@ -16,7 +16,7 @@ public final class RepeatingTouchListener implements View.OnTouchListener {
     public final int intervalMs;
     public View pressedView;
     public final Handler handler = new Handler();
-    public final DeferredTask repeatTask = new DeferredTask(this, 1);
+    public final RepeatClickTask repeatTask = new RepeatClickTask(this);
 
     public RepeatingTouchListener(int i, int i2, View.OnClickListener onClickListener) {
         // Negative timings are rejected up front because they become Handler post delays.
@@ -32,7 +32,7 @@ public final class RepeatingTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         int action = motionEvent.getAction();
         Handler handler = this.handler;
-        DeferredTask deferredTask = this.repeatTask;
+        RepeatClickTask deferredTask = this.repeatTask;
         // Action 0 is ACTION_DOWN, 1 is ACTION_UP and 3 is ACTION_CANCEL. Other actions, including
         // move events, return false and leave the repeat running.
         if (action != 0) {

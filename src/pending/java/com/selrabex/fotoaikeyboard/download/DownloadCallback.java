@@ -3,7 +3,7 @@ package com.selrabex.fotoaikeyboard.download;
 import android.content.Context;
 
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
-import com.selrabex.fotoaikeyboard.download2.ReportDownloadError;
+import com.selrabex.fotoaikeyboard.download2.ReportFailure;
 import com.selrabex.fotoaikeyboard.download2.ReportFailure;
 import com.selrabex.fotoaikeyboard.download2.UnzipAndReport;
 import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
@@ -79,7 +79,7 @@ public final class DownloadCallback implements Callback {
                 Intrinsics.checkNotNullParameter(e, "e");
                 // Only mode 1 prints the stack trace; mode 0 reports without logging.
                 e.printStackTrace();
-                CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null, new ReportDownloadError(function2, (Context) this.payload, this.downloadFile, null), 3);
+                CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null, new ReportFailure(function2, (Context) this.payload, this.downloadFile, null), 3);
                 return;
         }
     }

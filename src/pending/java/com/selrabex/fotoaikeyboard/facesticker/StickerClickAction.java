@@ -16,14 +16,14 @@ import com.selrabex.fotoaikeyboard.analytics.AnalyticsTracker;
 import com.selrabex.fotoaikeyboard.binding2.KeyboardTextBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import com.selrabex.fotoaikeyboard.holder.AppHolder;
+import com.selrabex.fotoaikeyboard.app.AppHolder;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import androidx.activity.OnBackPressedCallback;
 import com.selrabex.fotoaikeyboard.lifecycle.BundleUtils;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
-import com.selrabex.fotoaikeyboard.session.AdSession;
+import com.selrabex.fotoaikeyboard.markers.AdSession;
 import com.selrabex.fotoaikeyboard.views.DeviceInfo;
 
 /**

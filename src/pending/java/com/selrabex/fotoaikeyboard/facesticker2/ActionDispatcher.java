@@ -14,7 +14,6 @@ import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.stickerloop.StickerUnlockDialog;
 import com.selrabex.fotoaikeyboard.facesticker4.RoomStickerViewModel;
 import com.selrabex.fotoaikeyboard.facesticker4.StickerRangeUpdater;
-import com.selrabex.fotoaikeyboard.firebase.RemoteConfigProvider;
 import kotlin.jvm.functions.Function3;
 import com.selrabex.fotoaikeyboard.home.StoreFragment;
 import com.selrabex.fotoaikeyboard.actions2.IntentLauncher;
@@ -23,7 +22,7 @@ import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import com.selrabex.fotoaikeyboard.misc.ContextUtils;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
-import com.selrabex.fotoaikeyboard.rating.RateUsDialog;
+import com.selrabex.fotoaikeyboard.rating.RatingDialog;
 import com.selrabex.fotoaikeyboard.remoteconfig.RemoteConfigManager;
 import com.selrabex.fotoaikeyboard.share.PreferenceStore2;
 import kotlin.Unit;
@@ -150,7 +149,7 @@ public final class ActionDispatcher extends Lambda implements Function3 {
                 } else if (intValue5 == R.string.create_custom_theme) {
                     CustomThemeNavigator.openCreator(homeActivity, false);
                 } else if (intValue5 == R.string.keyboard_languages) {
-                    IntentLauncher intentLauncher = IntentLauncher.KEYBOARD_LANGUAGES;
+                    IntentLauncher intentLauncher = IntentLauncher.DEFAULT_LAUNCHER;
                     Intent intent = new Intent(homeActivity, SettingKeyboardLanguagesActivity.class);
                     intentLauncher.invoke(intent);
                     // Request code -1 means no result is delivered back to this activity.
@@ -161,17 +160,17 @@ public final class ActionDispatcher extends Lambda implements Function3 {
                     // store fragment can read it when it opens.
                     homeActivity.navigateToTab(R.id.navigation_store, new StoreFragment(), ResourceUtils.getString(homeActivity, R.string.tag_store_fragment));
                 } else if (intValue5 == R.string.emoji_style) {
-                    IntentLauncher intentLauncher2 = IntentLauncher.EMOJI_STYLE;
+                    IntentLauncher intentLauncher2 = IntentLauncher.DEFAULT_LAUNCHER;
                     Intent intent2 = new Intent(homeActivity, EmojiStyleActivity.class);
                     intentLauncher2.invoke(intent2);
                     homeActivity.startActivityForResult(intent2, -1, null);
                 } else if (intValue5 == R.string.settings) {
-                    IntentLauncher intentLauncher3 = IntentLauncher.SETTINGS;
+                    IntentLauncher intentLauncher3 = IntentLauncher.SETTINGS_LAUNCHER;
                     Intent intent3 = new Intent(homeActivity, SettingActivity.class);
                     intentLauncher3.invoke(intent3);
                     homeActivity.startActivityForResult(intent3, -1, null);
                 } else if (intValue5 == R.string.play_games) {
-                    RemoteConfigManager remoteConfigManager = RemoteConfigProvider.getInstance();
+                    RemoteConfigManager remoteConfigManager = RemoteConfigManager.getInstance();
                     // Any failure reading remote config leaves the empty string, so the bundled
                     // resource url is used instead.
                     String str = "";
@@ -183,9 +182,9 @@ public final class ActionDispatcher extends Lambda implements Function3 {
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     AppUtilsKt.openUrl(homeActivity, StringUtils.orDefault(str, string));
                 } else if (intValue5 == R.string.rate_us) {
-                    new RateUsDialog(homeActivity, false).show();
+                    new RatingDialog(homeActivity, false).show();
                 } else if (intValue5 == R.string.explore_more) {
-                    IntentLauncher intentLauncher4 = IntentLauncher.EXPLORE_MORE;
+                    IntentLauncher intentLauncher4 = IntentLauncher.DEFAULT_LAUNCHER;
                     Intent intent4 = new Intent(homeActivity, CrossPromotionExploreActivity.class);
                     intentLauncher4.invoke(intent4);
                     homeActivity.startActivityForResult(intent4, -1, null);
@@ -194,7 +193,7 @@ public final class ActionDispatcher extends Lambda implements Function3 {
                 } else if (intValue5 == R.string.faqs) {
                     // Unlike the games entry, this read is not guarded, so a failing remote config
                     // lookup propagates out of the callback.
-                    AppUtilsKt.openUrl(homeActivity, RemoteConfigProvider.getInstance().getCommonDetailsModel(ResourceUtils.getString(homeActivity, R.string.const_rc_configuration_base_data)).getFaq_url());
+                    AppUtilsKt.openUrl(homeActivity, RemoteConfigManager.getInstance().getCommonDetailsModel(ResourceUtils.getString(homeActivity, R.string.const_rc_configuration_base_data)).getFaq_url());
                 }
                 return Unit.INSTANCE;
             // Kinds 2, 3 and the default all go through onPlanSelected, which switches on kind

@@ -37,7 +37,7 @@ import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import com.selrabex.fotoaikeyboard.misc.ContextUtils;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import com.selrabex.fotoaikeyboard.base.BaseAdapter;
-import com.selrabex.fotoaikeyboard.remoteconfig.RemoteConfigHelper;
+import com.selrabex.fotoaikeyboard.remoteconfig.RemoteConfigManager;
 import com.selrabex.fotoaikeyboard.share.PreferenceStore2;
 import com.selrabex.fotoaikeyboard.tree.ViewFinder;
 import com.selrabex.fotoaikeyboard.aiavatar.FragmentProvider;
@@ -114,7 +114,7 @@ public final class FaceStickersFragment extends BaseFragment {
         limitData.observe(limitOwner, new ObserverWrapper(12, limitHandler));
         // Must run before any pack response is handled, because the adapter is built with
         // getWantsToVisibleFreeTagOnSticker from these params.
-        aiToolsParams = RemoteConfigHelper.getInstance().getAiToolsParamControl(ContextUtils.safeContext(getContext()));
+        aiToolsParams = RemoteConfigManager.getInstance().getAiToolsParamControl(ContextUtils.safeContext(getContext()));
         if (AppUtilsKt.isSubscribed(ContextUtils.safeContext(getContext()))) {
             fetchStickerPacks();
         } else {

@@ -3,6 +3,7 @@ package com.selrabex.fotoaikeyboard.feedback
 import com.selrabex.common.utilities.feedback.custom.compress.Compressor
 import com.selrabex.common.utilities.feedback.presentation.feedback.view.activity.FeedBackActivity
 import java.io.File
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Fills uploadFilePaths from selectedFilePaths and calls onDone only after every file has been
@@ -28,4 +29,13 @@ suspend fun compressAttachments(feedbackActivity: FeedBackActivity, onDone: () -
         }
     }
     onDone.invoke()
+}
+
+/** The attachment compression as a coroutine body for Java callers: compresses, then runs onDone. */
+class CompressAttachments(
+    val feedbackActivity: FeedBackActivity,
+    val onDone: () -> Unit,
+    completion: Any?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) = compressAttachments(feedbackActivity, onDone)
 }

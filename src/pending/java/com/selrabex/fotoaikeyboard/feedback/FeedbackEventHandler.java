@@ -15,10 +15,10 @@ import com.selrabex.common.utilities.feedback.custom.CustomEditText;
 import com.selrabex.common.utilities.feedback.custom.CustomTextView;
 import com.selrabex.common.utilities.feedback.presentation.feedback.view.activity.FeedBackActivity;
 import com.selrabex.fotoaikeyboard.adapters.CategoryAdapter;
-import com.selrabex.fotoaikeyboard.analytics.AnalyticsLogger;
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.binding.ThemeDetailsHolder;
-import com.selrabex.fotoaikeyboard.callbacks3.ActionTask;
+import com.selrabex.fotoaikeyboard.callbacks3.FeedbackSubmitTask;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
 import com.selrabex.fotoaikeyboard.extensions.BooleanHelper;
 import com.selrabex.fotoaikeyboard.feedback2.FeedbackExitDialog;
@@ -126,7 +126,7 @@ public final class FeedbackEventHandler extends Lambda implements Function1 {
                         ToastUtils.showToast(feedbackActivity, R.string.lib_feedback_please_enter_your_opinion);
                         return;
                     }
-                    AnalyticsLogger.logEvent(feedbackActivity.attachmentPaths, EmptyStringCheck.emptyStringCheck);
+                    CollectionsKt.removeAll(feedbackActivity.attachmentPaths, EmptyStringCheck.emptyStringCheck);
                     ThemeDetailsHolder themeDetailsHolder3 = feedbackActivity.mBinding;
                     if (themeDetailsHolder3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -137,9 +137,9 @@ public final class FeedbackEventHandler extends Lambda implements Function1 {
                     // The progress bar shown here is hidden again by event 4 on failure, or by
                     // later code outside this class.
                     ViewUtils.show(relativeLayout);
-                    ActionTask actionTask = new ActionTask(23, feedbackActivity, obj2);
+                    FeedbackSubmitTask actionTask = new FeedbackSubmitTask(feedbackActivity, (String) obj2);
                     // Attachment compression runs on the IO scope and then hands off to the
-                    // ActionTask with the trimmed opinion text.
+                    // submit task with the trimmed opinion text.
                     CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null, new CompressAttachments(feedbackActivity, actionTask, null), 3);
                     return;
                 }

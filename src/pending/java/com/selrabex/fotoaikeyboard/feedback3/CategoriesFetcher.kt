@@ -13,9 +13,9 @@ suspend fun fetchFeedbackCategories(activity: Activity, dataSource: FeedbackData
     val start = System.nanoTime()
     runCatching {
             val map = ColorUtil.buildHeaders(activity.getAuthHeaders())
-            dataSource.host.post(ApiEndpoints.BACKEND_URL_CATEGORIES, map)
-        }.onSuccess { response -> dataSource.firstQueue.accept(response) }.onFailure { error ->
-            dataSource.firstResults.accept(error.message.toString())
+            dataSource.host.post(ApiEndpoints.appLanguage, map)
+        }.onSuccess { response -> dataSource.firstQueue.postValue(response) }.onFailure { error ->
+            dataSource.firstResults.postValue(error.message.toString())
             viewutil.logApiFailure(activity, R.string.api_feedback_categories, start, error)
         }
 }

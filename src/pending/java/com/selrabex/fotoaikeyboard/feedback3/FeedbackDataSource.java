@@ -3,7 +3,7 @@ package com.selrabex.fotoaikeyboard.feedback3;
 import android.content.Context;
 
 import com.selrabex.fotoaikeyboard.base.BaseViewModel;
-import com.selrabex.fotoaikeyboard.data.LiveDataHolder;
+import androidx.lifecycle.MutableLiveData;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.tasks.ApiService;
 
@@ -17,18 +17,33 @@ import java.nio.charset.StandardCharsets;
  * instances.
  */
 public final class FeedbackDataSource extends BaseViewModel {
-    public final LiveDataHolder _feedbackList;
-    public final LiveDataHolder _feedbackListResponse;
+    public final MutableLiveData _feedbackList;
+    public final MutableLiveData _feedbackListResponse;
     public final ApiService host;
-    public final LiveDataHolder feedbackListResponse;
-    public final LiveDataHolder lastQueue;
+    public final MutableLiveData feedbackListResponse;
+    public final MutableLiveData lastQueue;
 
     public FeedbackDataSource(ApiService apiService) {
         this.host = apiService;
-        this._feedbackList = new LiveDataHolder();
+        this._feedbackList = new MutableLiveData();
         this.lastQueue = this._feedbackList;
-        this._feedbackListResponse = new LiveDataHolder();
+        this._feedbackListResponse = new MutableLiveData();
         this.feedbackListResponse = this._feedbackListResponse;
+        this.firstQueue = this._feedbackList;
+        this.firstResults = this._feedbackListResponse;
+    }
+
+    /**
+     * What the feedback screen observes: the loaded categories response, the message of a failed
+     * category request, and any other loading error (the first two are the holders above).
+     */
+    public final MutableLiveData firstQueue;
+    public final MutableLiveData firstResults;
+    public final MutableLiveData firstErrors = new MutableLiveData();
+
+    /** Runs a feedback request in this view model's scope, retried like every other request. */
+    public final void launchRequest(Context context, kotlin.jvm.functions.Function2 request) {
+        fetchWithRetry(context, request);
     }
 
     /**

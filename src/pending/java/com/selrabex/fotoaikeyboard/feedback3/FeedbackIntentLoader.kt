@@ -5,6 +5,7 @@ import android.content.Intent
 import com.example.basemodule.di.apiModels.FeedbackCategoryResponse
 import com.google.gson.Gson
 import com.selrabex.fotoaikeyboard.text.StringUtils
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun loadFeedbackIntent(intent: Intent?, dataSource: FeedbackDataSource, context: Context) {
     runCatching {
@@ -14,11 +15,21 @@ suspend fun loadFeedbackIntent(intent: Intent?, dataSource: FeedbackDataSource, 
             if (defaultJson.isNotBlank()) defaultJson else FeedbackDataSource.readDefaultFeedbackJson(dataSource,context) ?: ""
         }.onSuccess { json ->
             if (StringUtils.isValidJson(json)) {
-                dataSource.firstQueue.accept(Gson().fromJson(json, FeedbackCategoryResponse::class.java))
+                dataSource.firstQueue.postValue(Gson().fromJson(json, FeedbackCategoryResponse::class.java))
             } else {
                 // An empty or invalid string reports an error with no message rather than being
                 // parsed.
-                dataSource.firstErrors.accept(Throwable())
+                dataSource.firstErrors.postValue(Throwable())
             }
-        }.onFailure { throwable -> dataSource.firstErrors.accept(throwable) }
+        }.onFailure { throwable -> dataSource.firstErrors.postValue(throwable) }
     }
+
+/** loadFeedbackIntent as a coroutine body for Java callers (launched in the data source's scope). */
+class FeedbackIntentLoader(
+    val intent: Intent?,
+    val dataSource: FeedbackDataSource,
+    val context: Context,
+    completion: Any?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) = loadFeedbackIntent(intent, dataSource, context)
+}

@@ -6,14 +6,14 @@ import com.example.basemodule.di.apiModels.FeedbackResponse
 import com.foto.ai.keyboard.R
 import com.selrabex.fotoaikeyboard.api.ApiEndpoints
 import com.selrabex.fotoaikeyboard.misc.getAndroidId
-import com.selrabex.fotoaikeyboard.misc.toImagePart
-import com.selrabex.fotoaikeyboard.misc.toTextRequestBody
+import com.selrabex.fotoaikeyboard.misc.NetworkUtilsKt
 import com.selrabex.fotoaikeyboard.share.PreferenceStore2
 import com.selrabex.fotoaikeyboard.resources.getStringRes
 import com.selrabex.fotoaikeyboard.text.hasValue
-import com.selrabex.fotoaikeyboard.tree.LogEvent
+import com.selrabex.fotoaikeyboard.tree.ApiErrorReporter
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
+import kotlinx.coroutines.CoroutineScope
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.ArrayList
@@ -90,17 +90,37 @@ suspend fun submitFeedback(
     // and reported as a false status instead of being thrown to the caller.
     runCatching {
         imageParts?.let {
-            response = feedbackDataSource.apiService.addFeedbackWithImages(ApiEndpoints.ADD_FEEDBACK, articleMap, it)
+            response = feedbackDataSource.host.addFeedbackWithImages(ApiEndpoints.appLanguage, articleMap, it)
         }
         // without images, or when the upload gave no response, the plain request is sent
-        response ?: feedbackDataSource.apiService.addFeedback(ApiEndpoints.ADD_FEEDBACK, articleMap)
+        response ?: feedbackDataSource.host.addFeedback(ApiEndpoints.appLanguage, articleMap)
     }.onSuccess { result ->
         articleMap.clear()
         // A null server message is passed on as an empty string.
-        onFeedbackListener(result.status, result.message ?: "")
+        onFeedbackListener(result.status == true, result.message ?: "")
     }.onFailure { error ->
         articleMap.clear()
         onFeedbackListener(false, error.message ?: "")
-        LogEvent(context, R.string.api_add_feedback, startTime, error)
+        ApiErrorReporter.report(context, R.string.api_add_feedback, startTime, error)
     }
+}
+
+private fun String.toTextRequestBody(): RequestBody = NetworkUtilsKt.toTextRequestBody(this)
+
+private fun File.toImagePart(name: String): MultipartBody.Part = NetworkUtilsKt.toImagePart(this, name)
+
+/** submitFeedback as a coroutine body for Java callers (FeedbackDataSource.launchRequest). */
+class SubmitFeedback(
+    val context: Activity,
+    val feedbackEditText: String,
+    val radioCategory: String,
+    val subRadioCategory: String,
+    val imagePath: ArrayList<String>,
+    val feedbackDataSource: FeedbackDataSource,
+    val onFeedbackListener: (Boolean, String) -> Unit,
+    completion: Any?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) = submitFeedback(
+        context, feedbackEditText, radioCategory, subRadioCategory, imagePath, feedbackDataSource, onFeedbackListener
+    )
 }

@@ -40,7 +40,7 @@ import com.selrabex.fotoaikeyboard.binding.EmptyStateBinding;
 import com.selrabex.fotoaikeyboard.binding3.MultiLayoutBinding;
 import com.selrabex.fotoaikeyboard.binding3.ScrollFrameBinding;
 import com.selrabex.fotoaikeyboard.callback.EmptyMarker;
-import com.selrabex.fotoaikeyboard.common.IntDialogConfig;
+import kotlin.Triple;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
@@ -50,7 +50,6 @@ import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
 import com.selrabex.fotoaikeyboard.remoteconfig.RemoteConfigManager;
 import com.selrabex.fotoaikeyboard.home2.BannerAdapter;
 import com.selrabex.fotoaikeyboard.home2.HomeSectionAdapter;
-import com.selrabex.fotoaikeyboard.listeners.ActivityResultCallback;
 import com.selrabex.fotoaikeyboard.logging.AppLogger;
 import com.selrabex.fotoaikeyboard.misc.ContextUtils;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
@@ -182,14 +181,14 @@ public final class HomeFragment extends BaseFragment implements EmptyMarker {
             }
             String sectionType;
             // These section types redirect through the tapped child item instead of the section itself
-            IntDialogConfig eventName = ((itemHomeScreenDataResponse == null || (sectionType = itemHomeScreenDataResponse.getSectionType()) == null || !sectionType.equals(ResourceUtils.getString(ContextUtils.getSafeContext(getContext()), R.string.enum_app_function_store))) && ((itemHomeScreenDataResponse == null || (sectionType = itemHomeScreenDataResponse.getSectionType()) == null || !sectionType.equals(ResourceUtils.getString(ContextUtils.getSafeContext(getContext()), R.string.enum_banner_section))) && ((itemHomeScreenDataResponse == null || (sectionType = itemHomeScreenDataResponse.getSectionType()) == null || !sectionType.equals(ResourceUtils.getString(ContextUtils.getSafeContext(getContext()), R.string.enum_ai_avatar))) && ((itemHomeScreenDataResponse == null || (sectionType = itemHomeScreenDataResponse.getSectionType()) == null || !sectionType.equals(ResourceUtils.getString(ContextUtils.getSafeContext(getContext()), R.string.enum_face_sticker))) && (itemHomeScreenDataResponse == null || (sectionType = itemHomeScreenDataResponse.getSectionType()) == null || !sectionType.equals(ResourceUtils.getString(ContextUtils.getSafeContext(getContext()), R.string.enum_ai_creation))))))) ? new IntDialogConfig(itemHomeScreenDataResponse != null ? itemHomeScreenDataResponse.getSectionInternalRedirection() : null, itemHomeScreenDataResponse != null ? itemHomeScreenDataResponse.getSectionInternalRedirectionValue() : null, itemHomeScreenDataResponse != null ? itemHomeScreenDataResponse.getSectionExternalRedirectionValue() : null) : new IntDialogConfig(childItem != null ? childItem.getInternalRedirection() : null, childItem != null ? childItem.getInternalRedirectionValue() : null, childItem != null ? childItem.getExternalRedirectionValue() : null);
+            Triple eventName = ((itemHomeScreenDataResponse == null || (sectionType = itemHomeScreenDataResponse.getSectionType()) == null || !sectionType.equals(ResourceUtils.getString(ContextUtils.getSafeContext(getContext()), R.string.enum_app_function_store))) && ((itemHomeScreenDataResponse == null || (sectionType = itemHomeScreenDataResponse.getSectionType()) == null || !sectionType.equals(ResourceUtils.getString(ContextUtils.getSafeContext(getContext()), R.string.enum_banner_section))) && ((itemHomeScreenDataResponse == null || (sectionType = itemHomeScreenDataResponse.getSectionType()) == null || !sectionType.equals(ResourceUtils.getString(ContextUtils.getSafeContext(getContext()), R.string.enum_ai_avatar))) && ((itemHomeScreenDataResponse == null || (sectionType = itemHomeScreenDataResponse.getSectionType()) == null || !sectionType.equals(ResourceUtils.getString(ContextUtils.getSafeContext(getContext()), R.string.enum_face_sticker))) && (itemHomeScreenDataResponse == null || (sectionType = itemHomeScreenDataResponse.getSectionType()) == null || !sectionType.equals(ResourceUtils.getString(ContextUtils.getSafeContext(getContext()), R.string.enum_ai_creation))))))) ? new Triple(itemHomeScreenDataResponse != null ? itemHomeScreenDataResponse.getSectionInternalRedirection() : null, itemHomeScreenDataResponse != null ? itemHomeScreenDataResponse.getSectionInternalRedirectionValue() : null, itemHomeScreenDataResponse != null ? itemHomeScreenDataResponse.getSectionExternalRedirectionValue() : null) : new Triple(childItem != null ? childItem.getInternalRedirection() : null, childItem != null ? childItem.getInternalRedirectionValue() : null, childItem != null ? childItem.getExternalRedirectionValue() : null);
             FragmentActivity activity = getActivity();
             // When internalFlag is TRUE the internal redirection value is used; when it is false
             // or null the external value is used. A host activity that is not HomeActivity is
             // passed as null.
             NavigationUtils.navigateToDestination(activity instanceof HomeActivity ? (HomeActivity) activity : null, itemHomeScreenDataResponse != null ? itemHomeScreenDataResponse.getSectionType() : null,
-                    (Boolean) eventName.internalFlag,
-                    Intrinsics.areEqual(eventName.internalFlag, Boolean.TRUE) ? (String) eventName.internalValue : (String) eventName.externalValue,
+                    (Boolean) eventName.getFirst(),
+                    Intrinsics.areEqual(eventName.getFirst(), Boolean.TRUE) ? (String) eventName.getSecond() : (String) eventName.getThird(),
                     childItem != null ? childItem.getId() : null, false, true, new HomeSectionActions(this, 4), 80);
         }
     }
@@ -489,7 +488,7 @@ public final class HomeFragment extends BaseFragment implements EmptyMarker {
             ((NestedScrollView) currentBinding.actionView).setOnScrollChangeListener(new ScrollHintListener(this, currentBinding));
             ConstraintLayout scrollMoreHint = currentBinding.emptyLayout;
             ViewUtils.setOnClick(scrollMoreHint, new ViewActionCallback(3, this, currentBinding));
-            ((SwipeRefreshLayout) currentBinding.footerLayout).setOnRefreshListener(new ActivityResultCallback(this, 22));
+            ((SwipeRefreshLayout) currentBinding.footerLayout).setOnRefreshListener(new HomeRefreshListener(this));
         }
 
         // Observers are registered before the first fetch, so the results of that fetch reach

@@ -6,11 +6,10 @@ import kotlin.collections.EmptyList;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
-import com.selrabex.fotoaikeyboard.diff.DiffResult;
+import androidx.recyclerview.widget.AdapterListUpdateCallback;
 import kotlin.jvm.functions.Function2;
 import com.selrabex.fotoaikeyboard.home2.HomeSectionAdapter;
-import com.selrabex.fotoaikeyboard.listdiff.DiffCallbackBase;
-import com.selrabex.fotoaikeyboard.listdiff.SectionUpdateCallback;
+import androidx.recyclerview.widget.DiffUtil;
 import com.selrabex.fotoaikeyboard.navigation.SectionDiffCallback;
 import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -65,11 +64,11 @@ public final class HomeScreenSyncCoroutine extends SuspendLambda implements Func
                 list = EmptyList.INSTANCE;
             }
             List list2 = data == null ? EmptyList.INSTANCE : data;
-            DiffResult diffResult = DiffCallbackBase.calculateDiff(new SectionDiffCallback(list, list2));
+            DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new SectionDiffCallback(list, list2));
             // The sections must be replaced before updates are dispatched, so the callbacks see
             // the new item count. The raw, possibly null, data is stored.
             homeSectionAdapter2.sections = data;
-            diffResult.dispatchUpdatesTo(new SectionUpdateCallback(homeSectionAdapter2));
+            diffResult.dispatchUpdatesTo(new AdapterListUpdateCallback(homeSectionAdapter2));
             result = Unit.INSTANCE;
         } else {
             // Returns null rather than Unit when there is no adapter to update.

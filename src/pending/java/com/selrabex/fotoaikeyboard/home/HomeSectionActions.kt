@@ -19,9 +19,9 @@ import com.selrabex.fotoaikeyboard.home2.HomeSectionAdapter
 import com.selrabex.fotoaikeyboard.misc.ContextUtils
 import com.selrabex.fotoaikeyboard.misc.setRedirection
 import com.selrabex.fotoaikeyboard.model.ResourceUtils
-import com.selrabex.fotoaikeyboard.navigation.NavigationUtils
-import com.selrabex.fotoaikeyboard.navigation.ThemeFetchCallbacks
-import com.selrabex.fotoaikeyboard.o00o0O0.OooOo00
+import com.selrabex.fotoaikeyboard.navigation.startThemesHashtagActivity
+import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher
+import kotlinx.coroutines.launch
 import com.selrabex.fotoaikeyboard.theme2.ThemesFragment
 import com.selrabex.fotoaikeyboard.extensions.ViewUtils
 import java.net.SocketTimeoutException
@@ -107,10 +107,7 @@ class HomeSectionActions(
                             // This cast is safe because the condition above already proved the
                             // activity is a HomeActivity.
                             val homeActivity = fragment.activity as HomeActivity
-                            setRedirection(
-                                homeActivity,
-                                homeScreenData.basedValue ?: "" as String
-                            )
+                            homeActivity.setRedirection(homeScreenData.basedValue ?: "")
                             homeActivity.navigateToTab(
                                 R.id.navigation_themes,
                                 ThemesFragment(),
@@ -166,13 +163,13 @@ class HomeSectionActions(
                                     R.string.type_home_see_all
                                 )
                             }).toString()
-                            NavigationUtils.startThemesHashtagActivity(
+                            startThemesHashtagActivity(
                                 ctx,
                                 basedValue,
                                 sectionTitle,
                                 sectionType2,
                                 HomeFragment::class.java.simpleName,
-                                ThemeFetchCallbacks.DEFAULT
+                                {}
                             )
                         }
                     } else {
@@ -281,7 +278,7 @@ class HomeSectionActions(
                 // spinner above has still been stopped by then, so it never stays spinning.
                 if (fragment.isVisible && response != null) {
                     if (response.status == true) {
-                        OooOo00.OooO0oO {
+                        run {
                             // The adapter is built only once, on the first successful response
                             // with a live context. Later responses reuse it, so the index 1
                             // handler created here stays wired to this fragment.
@@ -312,18 +309,15 @@ class HomeSectionActions(
                                 // begin counting from zero again.
                                 fragment.retryCount = 0
                                 // Waits for the section data to be applied before the follow-up job starts
-                                OooOo00.Wja3o2vx62(
+                                val syncJob = CoroutineLauncher.launch(
                                     CoroutineScopes.mainScope,
-                                    null,
-                                    HomeScreenSyncCoroutine(fragment, response, null),
-                                    3
-                                ).OooOO0O()
-                                // The auto-scroll job runs on the IO scope after the sync job has
-                                // been started.
-                                OooOo00.OooO0O0(
-                                    CoroutineScopes.ioScope, null,
-                                    null, AutoScrollLambda(fragment, null), 3
+                                    block = HomeScreenSyncCoroutine(fragment, response, null)
                                 )
+                                // The auto-scroll job runs on the IO scope once the sync job is done.
+                                CoroutineScopes.ioScope.launch {
+                                    syncJob.join()
+                                    CoroutineLauncher.launch(this, block = AutoScrollLambda(fragment, null))
+                                }
                             }
                         }
                     } else {

@@ -18,7 +18,6 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.example.basemodule.utils.helper.PagerDataSource;
 import com.foto.ai.keyboard.R;
 import com.google.android.material.tabs.TabLayout;
-import com.selrabex.fotoaikeyboard.dialog.LogoutDialog;
 import com.selrabex.fotoaikeyboard.tree.ViewUtil;
 import com.selrabex.fotoaikeyboard.callbacks2.DispatchLambda;
 import androidx.lifecycle.Lifecycle;
@@ -35,12 +34,12 @@ import com.selrabex.fotoaikeyboard.aiavatar.FragmentProvider;
 import com.selrabex.fotoaikeyboard.aiavatar.FragmentViewModelLazy;
 import com.selrabex.fotoaikeyboard.aiavatar.TabSelectionHandler;
 import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
-import com.selrabex.fotoaikeyboard.strings.StringUtils;
+import com.selrabex.fotoaikeyboard.text.StringUtils;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
 import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
-import com.selrabex.fotoaikeyboard.callbacks7.ActivityResultCallback;
+import com.selrabex.fotoaikeyboard.callbacks7.TabTitleStrategy;
 import com.selrabex.fotoaikeyboard.viewpager.GifLifecycleHelper;
-import com.selrabex.fotoaikeyboard.tabs.TabPagerLinker;
+import com.google.android.material.tabs.TabLayoutMediator;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import com.selrabex.fotoaikeyboard.adapter.ProfilePagerAdapter;
@@ -49,7 +48,7 @@ import com.selrabex.fotoaikeyboard.navigation.AppNavigator;
 import com.selrabex.fotoaikeyboard.viewmodel.TabsViewModel;
 import com.selrabex.fotoaikeyboard.themes.MyThemesFragment;
 import com.selrabex.fotoaikeyboard.facesticker2.ProfileStickersFragment;
-import com.selrabex.fotoaikeyboard.rating.SignOutDialog;
+import com.selrabex.fotoaikeyboard.rating.RatingDialog;
 import com.selrabex.fotoaikeyboard.user.DeviceInfo;
 
 import java.util.ArrayList;
@@ -61,7 +60,7 @@ import java.util.LinkedHashMap;
  * null-checked.
  */
 public final class ProfileFragment extends BaseFragment {
-    public SignOutDialog logoutDialog;
+    public RatingDialog logoutDialog;
     public SignInManager signInHelper;
     public MultiLayoutBinding2 binding;
     public StickerGridBinding signInView;
@@ -197,7 +196,7 @@ public final class ProfileFragment extends BaseFragment {
         Dialog dialog = logoutDialog;
         if (dialog != null) {
             if (dialog.isShowing()) {
-                LogoutDialog logoutDialog = this.logoutDialog;
+                RatingDialog logoutDialog = this.logoutDialog;
                 if (logoutDialog != null) logoutDialog.dismiss();
             }
         }
@@ -239,12 +238,12 @@ public final class ProfileFragment extends BaseFragment {
             ((ViewPager2) binding.animation).setAdapter(this.pagerAdapter);
             ((ViewPager2) binding.animation).registerOnPageChangeCallback(new GifLifecycleHelper(this, 5));
         }
-        TabPagerLinker tabPagerLinker;
+        TabLayoutMediator tabPagerLinker;
         binding = this.binding;
         if (binding != null) {
             // The tab layout is linked only after the adapter is set, because the linker reads the
             // adapter's page count to build its tabs.
-            tabPagerLinker = new TabPagerLinker((TabLayout) binding.frame, (ViewPager2) binding.animation, true, new ActivityResultCallback(this, 23));
+            tabPagerLinker = new TabLayoutMediator((TabLayout) binding.frame, (ViewPager2) binding.animation, true, new TabTitleStrategy(this, 23));
             tabPagerLinker.attach();
             TabLayout tabLayout = (TabLayout) binding.frame;
             if (tabLayout != null)

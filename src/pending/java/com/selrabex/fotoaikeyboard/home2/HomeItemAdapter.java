@@ -19,7 +19,7 @@ import com.selrabex.fotoaikeyboard.binding2.AnimatedItemBinding;
 import com.selrabex.fotoaikeyboard.binding3.LottieItemBinding;
 import com.selrabex.fotoaikeyboard.binding3.ShapeableCardBinding;
 import com.selrabex.fotoaikeyboard.callback.OnItemClickListener;
-import com.selrabex.fotoaikeyboard.clipboard.KeyboardMenuClickHandler;
+import com.selrabex.fotoaikeyboard.clipboard.HomeItemClickAction;
 import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.misc.ImageLoadUtils;
@@ -225,9 +225,9 @@ public final class HomeItemAdapter extends RecyclerView.Adapter {
                 Intrinsics.checkNotNullExpressionValue(metalBackImageView, "avatarImage");
                 BannerImageViewHolder bannerImageViewHolder = (BannerImageViewHolder) holder;
                 // In this layout the listener goes on the image view itself, which is also the
-                // root view. The last constructor argument selects the handler's action: 8 here,
-                // 11 and 13 in the sticker layouts.
-                ViewUtils.setClickListener(metalBackImageView, new KeyboardMenuClickHandler(bannerImageViewHolder.owner, position, itemHomeScreenChildDataResponse, 8));
+                // root view. Avatar items redirect to the avatar screen; the other layouts pass
+                // the item on as it is.
+                ViewUtils.setClickListener(metalBackImageView, new HomeItemClickAction(bannerImageViewHolder.owner.listener, position, itemHomeScreenChildDataResponse, bannerImageViewHolder.owner.context, HomeItemClickAction.AVATAR));
                 return;
             case 3:
                 Intrinsics.checkNotNullParameter(holder, "holder");
@@ -256,7 +256,7 @@ public final class HomeItemAdapter extends RecyclerView.Adapter {
                 binding4.titleView.setBackgroundDrawable(itemHomeScreenChildDataResponse3 != null ? itemHomeScreenChildDataResponse3.getTagDrawable(homeItemAdapter.context) : null);
                 View view5 = headerViewHolder.itemView;
                 Intrinsics.checkNotNullExpressionValue(view5, "itemView");
-                ViewUtils.setClickListener(view5, new KeyboardMenuClickHandler(homeItemAdapter, position, itemHomeScreenChildDataResponse3, 11));
+                ViewUtils.setClickListener(view5, new HomeItemClickAction(homeItemAdapter.listener, position, itemHomeScreenChildDataResponse3));
                 return;
             default:
                 // Every layoutType not handled above, including 4 and any unexpected value, binds
@@ -282,7 +282,7 @@ public final class HomeItemAdapter extends RecyclerView.Adapter {
                 binding6.titleView.setBackgroundDrawable(itemHomeScreenChildDataResponse5 != null ? itemHomeScreenChildDataResponse5.getTagDrawable(homeItemAdapter2.context) : null);
                 View view6 = categoryViewHolder2.itemView;
                 Intrinsics.checkNotNullExpressionValue(view6, "itemView");
-                ViewUtils.setClickListener(view6, new KeyboardMenuClickHandler(homeItemAdapter2, position, itemHomeScreenChildDataResponse5, 13));
+                ViewUtils.setClickListener(view6, new HomeItemClickAction(homeItemAdapter2.listener, position, itemHomeScreenChildDataResponse5));
         }
 
     }

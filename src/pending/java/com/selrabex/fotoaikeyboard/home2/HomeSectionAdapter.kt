@@ -264,7 +264,7 @@ class HomeSectionAdapter(val context:Context, val compact:Boolean, val sectionEv
                     recyclerView.layoutManager = createLayoutManager(adapter, orientation, columnCount)
                     recyclerView.adapter = StickerListAdapter(
                         adapter.context,
-                        section?.data ?: emptyList(),
+                        section?.data ?: emptyList<Any>(),
                         section?.sectionOrientation == ResourceUtils.getString(adapter.context, R.string.vertical),
                         HomeItemClickDispatcher(adapter, position, section, 7)
                     )

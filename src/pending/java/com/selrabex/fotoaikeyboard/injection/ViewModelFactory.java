@@ -86,10 +86,9 @@ public final class ViewModelFactory extends Lambda implements Function2 {
                 Intrinsics.checkNotNullParameter(((ParametersHolder)object1), "it");
                 ApiService apiService = (ApiService)((Scope)object0).get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null);
                 PromotionState promotionState = new PromotionState();
-                promotionState.apiService = apiService;
-                // The public state and the mutable backing field are the same object, so a value
-                // posted to mutableState is what observers of state see; it starts holding null.
-                promotionState.state = promotionState.mutableState = new MutableLiveData(null);
+                promotionState.service = apiService;
+                // promotionFlow starts out holding null; FetchPromotionTask posts the promotion to it.
+                promotionState.promotionFlow = new MutableLiveData(null);
                 return promotionState;
             }
             case 1: {

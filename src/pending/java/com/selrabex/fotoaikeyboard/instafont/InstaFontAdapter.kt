@@ -13,7 +13,7 @@ import com.foto.ai.keyboard.R
 import com.selrabex.fotoaikeyboard.adapters.ItemClickAction
 import com.selrabex.fotoaikeyboard.binding.StickerViewBinding
 import com.selrabex.fotoaikeyboard.binding.TextItemBinding
-import com.selrabex.fotoaikeyboard.color.ColorUtil
+import com.selrabex.fotoaikeyboard.device.DeviceInfo
 import androidx.core.content.ContextCompat
 
 import com.selrabex.fotoaikeyboard.feedback4.CallbackDispatcher
@@ -147,13 +147,13 @@ class InstaFontAdapter(
                 binding.primaryView.setBackgroundColor(adapter.unselectedTextColor)
                 (binding.content as AppCompatImageView).setImageResource(R.drawable.ic_kamoji_rapid_fire)
                 val icon = binding.content as AppCompatImageView
-                ColorUtil.applyTint(icon, adapter.unselectedTextColor)
+                DeviceInfo.applyTint(adapter.unselectedTextColor, icon)
                 val layout =
                     binding.asConstraintLayout()
                 icon.background = adapter.createItemBackground(false)
                 // The action code 9 routes this click through the adapter's shared item handler
                 // instead of a font selection.
-                ViewUtils.setOnSafeClick(layout, ItemClickAction(i, 9, adapter))
+                ViewUtils.setOnSafeClick(layout) { ItemClickAction(i, 9, adapter).invoke(it) }
             }
         }
     }

@@ -9,13 +9,13 @@ import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.collections.ListUtils;
-import com.selrabex.fotoaikeyboard.adapters.ArtmojiAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function4;
-import com.selrabex.fotoaikeyboard.storeload.DeleteTextArtCoroutine;
-import com.selrabex.fotoaikeyboard.storeload.InsertTextArtCoroutine;
-import com.selrabex.fotoaikeyboard.storeload.TextArtsViewModel;
+import com.selrabex.fotoaikeyboard.storeload.DeleteTextArtJob;
+import com.selrabex.fotoaikeyboard.storeload.InsertTextArtsJob;
+import com.selrabex.fotoaikeyboard.storeload.ItemSource;
 
 import java.util.Iterator;
 import java.util.List;
@@ -45,15 +45,15 @@ public final class ArtmojiInsertLambda extends Lambda implements Function4 {
         // Both insert and delete run on the main scope; no view model means the change is silently
         // dropped.
         if (list) {
-            TextArtsViewModel scope = fragment.getTextArtViewModel();
+            ItemSource scope = fragment.getTextArtViewModel();
             if (scope != null) {
                 ItemStoreTextArts listData = new ItemStoreTextArts(itemId, categoryName, emoji);
-                CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null, new InsertTextArtCoroutine(scope, listData, null), 3);
+                CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null, new InsertTextArtsJob(scope, listData, null), 3);
             }
         } else {
-            TextArtsViewModel listData = fragment.getTextArtViewModel();
+            ItemSource listData = fragment.getTextArtViewModel();
             if (listData != null) {
-                CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null, new DeleteTextArtCoroutine(listData, emoji, null), 3);
+                CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null, new DeleteTextArtJob(listData, emoji, null), 3);
             }
             // Refresh errors are swallowed so a failed UI update never undoes or blocks the
             // delete.
@@ -80,7 +80,7 @@ public final class ArtmojiInsertLambda extends Lambda implements Function4 {
                                     }
                                     index++;
                                 }
-                                ((ArtmojiAdapter) fragment.adapter.getValue()).notifyItemChanged(indexOf);
+                                ((RecyclerView.Adapter) fragment.adapter.getValue()).notifyItemChanged(indexOf);
                             }
                         }
                     }

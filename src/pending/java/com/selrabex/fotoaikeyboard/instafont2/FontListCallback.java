@@ -1,7 +1,7 @@
 package com.selrabex.fotoaikeyboard.instafont2;
 
 import com.example.basemodule.room.db_entities.ItemInstaFont;
-import com.selrabex.fotoaikeyboard.adapter.InstaFontAdapter;
+import com.selrabex.fotoaikeyboard.adapters3.InstaFontAdapter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -43,7 +43,7 @@ public final class FontListCallback extends Lambda implements Function1 {
                Intrinsics.checkNotNullParameter(items, "itemInstaFont");
                // The adapter is given the fragment's own fontItems list, not a copy, so later
                // merges change what it holds before the next notify.
-               adapter.items = items;
+               adapter.fonts = items;
                adapter.notifyDataSetChanged();
             }
             break;
@@ -82,7 +82,7 @@ public final class FontListCallback extends Lambda implements Function1 {
                if (adapter != null) {
                   ArrayList items = target.fontItems;
                   Intrinsics.checkNotNullParameter(items, "itemInstaFont");
-                  adapter.items = items;
+                  adapter.fonts = items;
                   adapter.notifyDataSetChanged();
                }
             }

@@ -16,7 +16,7 @@ import com.example.basemodule.firebase.rc_model.RcAdsParamControl;
 import com.example.basemodule.room.db_entities.ItemInstaFont;
 import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.actions2.ViewActionCallback;
-import com.selrabex.fotoaikeyboard.adapter.InstaFontAdapter;
+import com.selrabex.fotoaikeyboard.adapters3.InstaFontAdapter;
 import com.selrabex.fotoaikeyboard.adcount.AdCounters;
 import com.selrabex.fotoaikeyboard.ads.AdDisplayHelper;
 import com.selrabex.fotoaikeyboard.aiavatar.FragmentProvider;
@@ -257,7 +257,7 @@ public final class InstaFontFragment extends BaseFragment {
             Intrinsics.checkNotNullParameter(id, "id");
             // The adapter highlights by id. notifyDataSetChanged redraws every cell because the
             // old and new highlighted positions are not tracked.
-            adapter.selectedId = id;
+            adapter.selectedFontId = id;
             adapter.notifyDataSetChanged();
          }
 
@@ -326,7 +326,7 @@ public final class InstaFontFragment extends BaseFragment {
             // stored, so the default stays highlighted on first use.
             String id = (String)PreferenceStore2.getOrLoad(ResourceUtils.getString(context, R.string.default_instafont_id), idKey);
             Intrinsics.checkNotNullParameter(id, "id");
-            adapter.selectedId = id;
+            adapter.selectedFontId = id;
             adapter.notifyDataSetChanged();
          }
 
@@ -334,7 +334,7 @@ public final class InstaFontFragment extends BaseFragment {
          if (activity != null) {
             // Uses AdCounters.index, which onViewCreated seeds from the remote-config insta-font
             // counter.
-            AdDisplayHelper.loadInterstitialAd2(activity, ResourceUtils.getString(activity, R.string.activity_insta_font), ResourceUtils.getString(activity, R.string.ads_map_insta_font), false, AdCounters.index, null, 88);
+            AdDisplayHelper.loadInterstitialAd2(activity, ResourceUtils.getString(activity, R.string.activity_insta_font), ResourceUtils.getString(activity, R.string.ads_map_insta_font), false, AdCounters.index > 0, null, 88);
          }
       }
 

@@ -20,6 +20,7 @@ import com.selrabex.fotoaikeyboard.base.BaseFragment;
 import com.selrabex.fotoaikeyboard.base.BaseViewModel;
 import com.selrabex.fotoaikeyboard.binding.EmptyStateBinding;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProvider;
 import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
 import com.selrabex.fotoaikeyboard.home.DispatchWrapper;
 import kotlin.jvm.internal.Intrinsics;
@@ -28,6 +29,7 @@ import kotlin.LazyThreadSafetyMode;
 import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.storeload.LoadTextArtsLambda;
 import com.selrabex.fotoaikeyboard.storeload.StoreLoadViewModel;
+import com.selrabex.fotoaikeyboard.storeload.ItemSource;
 import com.selrabex.fotoaikeyboard.tree.ViewTree;
 
 import java.util.ArrayList;
@@ -56,6 +58,11 @@ public final class TextArtsFragment extends BaseFragment {
 
     public final StoreLoadViewModel getViewModel() {
         return (StoreLoadViewModel) this.viewModel.getValue();
+    }
+
+    /** The favourites store that the favourite toggle (ArtmojiInsertLambda) writes to. */
+    public final ItemSource getTextArtViewModel() {
+        return new ViewModelProvider(this).get(ItemSource.class);
     }
 
     public final BaseViewModel getEventHandler() {

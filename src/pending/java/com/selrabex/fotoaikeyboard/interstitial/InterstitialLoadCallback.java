@@ -10,7 +10,7 @@ import com.selrabex.common.utilities.ads.all_ads.interstitial.AdFinishListener;
 import com.selrabex.common.utilities.ads.all_ads.interstitial.InterstitialAdDataModel;
 import com.selrabex.fotoaikeyboard.functions.AdEventLogger;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.revenue.PaidEventListener;
+import com.selrabex.fotoaikeyboard.adevents.PaidEventListener;
 import com.selrabex.fotoaikeyboard.rewardfunctions.AdRegistry;
 
 import java.util.LinkedHashMap;

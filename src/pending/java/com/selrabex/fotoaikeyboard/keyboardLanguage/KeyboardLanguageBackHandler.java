@@ -3,7 +3,7 @@ package com.selrabex.fotoaikeyboard.keyboardLanguage;
 import android.view.View;
 
 import com.foto.ai.keyboard.R;
-import com.selrabex.fotoaikeyboard.actions.ActionCallback;
+import com.selrabex.fotoaikeyboard.adcallback.AdCallback;
 import com.selrabex.fotoaikeyboard.ads.AdDisplayHelper;
 import com.selrabex.fotoaikeyboard.ads.BackAdHelper;
 import com.selrabex.fotoaikeyboard.analytics.AnalyticsTracker;
@@ -21,9 +21,9 @@ import com.selrabex.fotoaikeyboard.languages.LocaleUtils;
 import com.selrabex.fotoaikeyboard.languages2.LanguageViewModel;
 import com.selrabex.fotoaikeyboard.languages2.LoadLanguagesContinuation;
 import androidx.activity.OnBackPressedCallback;
-import com.selrabex.fotoaikeyboard.messages.MessageUtils;
+import com.selrabex.fotoaikeyboard.ui.ToastUtils;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
-import com.selrabex.fotoaikeyboard.theme.ColorUtil;
+import com.selrabex.fotoaikeyboard.support.ColorUtil;
 import com.selrabex.fotoaikeyboard.presentation.setting.keyboardLanguage.SettingKeyboardLanguagesActivity;
 
 import java.util.ArrayList;
@@ -52,7 +52,7 @@ public final class KeyboardLanguageBackHandler extends Lambda implements Functio
                 Intrinsics.checkNotNullParameter((OnBackPressedCallback) obj, "$this$addCallback");
                 KeyboardLanguageInitializer initializer = new KeyboardLanguageInitializer(activity, 0);
                 if (activity != null) {
-                    AdDisplayHelper.showInterstitialAd(activity, ResourceUtils.getResourceString(activity, R.string.activity_keyboard_language), ResourceUtils.getResourceString(activity, R.string.ads_map_back_capping), false, BackAdHelper.backAdEnabled, new ActionCallback(1, initializer), new ActionCallback(2, initializer), new ActionCallback(3, initializer), 72);
+                    AdDisplayHelper.showInterstitialAd2(activity, ResourceUtils.getResourceString(activity, R.string.activity_keyboard_language), ResourceUtils.getResourceString(activity, R.string.ads_map_back_capping), false, BackAdHelper.backAdEnabled, new AdCallback(1, initializer), new AdCallback(2, initializer), new AdCallback(3, initializer), 72);
                 }
 
                 return Unit.INSTANCE;
@@ -66,7 +66,7 @@ public final class KeyboardLanguageBackHandler extends Lambda implements Functio
             case 2:
                 View it2 = (View) obj;
                 Intrinsics.checkNotNullParameter(it2, "it");
-                ColorUtil.applyColors(activity, true);
+                ColorUtil.showFeedback(activity, true);
                 return Unit.INSTANCE;
             case 3:
                 // Case 3 is called by a row of the adapter. An added language is installed and
@@ -103,7 +103,7 @@ public final class KeyboardLanguageBackHandler extends Lambda implements Functio
 
                             CoroutineLauncher.launch(dataViewModel, null, null, new LoadLanguagesContinuation(dataViewModel, activity, false, null), 3);
                         } else {
-                            MessageUtils.showMessage(activity, "You are not able to set this language");
+                            ToastUtils.showToast(activity, "You are not able to set this language");
                         }
                     }
                 } else {

@@ -7,7 +7,7 @@ import com.foto.ai.keyboard.R;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import com.selrabex.fotoaikeyboard.analytics.AnalyticsTracker;
-import com.selrabex.fotoaikeyboard.dispatch.ActionDispatcher;
+import com.selrabex.fotoaikeyboard.dispatch.AppSettingsOpenAction;
 import com.selrabex.fotoaikeyboard.extensions.PermissionChecker;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import com.selrabex.fotoaikeyboard.misc.ContextUtils;
@@ -75,7 +75,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                     // The settings prompt appears only when a launch was requested by the camera
                     // click, which sets isLaunchPending.
                     if (this.dialog.isLaunchPending) {
-                        AppUtilsKt.showPermissionDialog(ContextUtils.getAppContext(this.dialog.getContext()), new ActionDispatcher(this.dialog, 16));
+                        AppUtilsKt.showPermissionDialog(ContextUtils.getAppContext(this.dialog.getContext()), new AppSettingsOpenAction(this.dialog));
                     }
                 } else {
                     if (this.dialog.isPermissionRequested) {

@@ -12,7 +12,6 @@ import com.selrabex.fotoaikeyboard.binding.StickerGridBinding
 import com.selrabex.fotoaikeyboard.extensions.BooleanHelper
 import com.selrabex.fotoaikeyboard.gifpicker.tabs.GifSearchPanel
 import com.selrabex.fotoaikeyboard.instafont.FontListManager
-import com.selrabex.fotoaikeyboard.lifecycle.DispatchTask
 import com.selrabex.fotoaikeyboard.sticker.AiStickerPanel
 import com.selrabex.fotoaikeyboard.stickerloop.StickerPreviewDialog
 import com.selrabex.fotoaikeyboard.ui.ViewUtils
@@ -51,7 +50,7 @@ class RecyclerScrollListener(
                             if (title != null) {
                                 // The title update is posted rather than run now so it happens
                                 // after the current scroll callback.
-                                title.post(DispatchTask(title, panel, position, 10))
+                                title.post(StickerCountTask(title, panel, position))
                             }
                         }
                         break

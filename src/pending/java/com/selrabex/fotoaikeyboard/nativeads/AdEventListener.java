@@ -15,7 +15,7 @@ import com.selrabex.fotoaikeyboard.callbacks.NativeAdHolder;
 import com.selrabex.fotoaikeyboard.viewutils.AdViewHelper;
 import com.selrabex.fotoaikeyboard.appopen2.AdStateTracker;
 import com.selrabex.fotoaikeyboard.rewardfunctions.AdRegistry;
-import com.selrabex.fotoaikeyboard.adstore.AdStateStore;
+import com.selrabex.fotoaikeyboard.wordlist.WordDatabase;
 import com.selrabex.fotoaikeyboard.functions.AdEventLogger;
 import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
@@ -106,20 +106,20 @@ public final class AdEventListener extends AdListener {
         AdStateTracker.setCanShowOpenAd(false);
         AdEventLogger logger = AdRegistry.adEventLogger;
         String placementName = placement;
-        String storedActName = AdStateStore.wordListKey;
+        String storedActName = WordDatabase.wordListKey;
         // When AdStateStore.wordListKey is set it replaces actName as the logged name, and actName
         // moves to the next argument. When it is null that argument is null.
         String adName = storedActName != null ? storedActName : actName;
         String adSize = adId;
         Intrinsics.checkNotNullParameter(actName, "actName");
         String adPlacement = null;
-        if (AdStateStore.wordListKey != null) {
+        if (WordDatabase.wordListKey != null) {
             adPlacement = actName;
         }
 
         NativeAd nativeAd = null;
         ResponseInfo responseInfo = null;
-        AdDataModel model = AdStateStore.adModel;
+        AdDataModel model = WordDatabase.adModel;
         if (model != null) {
             nativeAd = model.getMNativeAd();
         }
@@ -149,20 +149,20 @@ public final class AdEventListener extends AdListener {
         AdEventLogger logger = AdRegistry.adEventLogger;
         String placementName = placement;
         String windowType = closeEvent;
-        String adName = AdStateStore.wordListKey;
+        String adName = WordDatabase.wordListKey;
         // The argument order mirrors the other handlers: name (the key or actName), adId, then
         // actName only when a key exists, then the adapter class.
         String adSize = adName != null ? adName : actName;
         String adPlacement = adId;
         Intrinsics.checkNotNullParameter(actName, "actName");
         String adUnit = null;
-        if (AdStateStore.wordListKey != null) {
+        if (WordDatabase.wordListKey != null) {
             adUnit = actName;
         }
         String adUnitId = null;
         NativeAd mNativeAd = null;
         ResponseInfo responseInfo = null;
-        AdDataModel model = AdStateStore.adModel;
+        AdDataModel model = WordDatabase.adModel;
         if (model != null) {
             mNativeAd = model.getMNativeAd();
         }
@@ -184,13 +184,13 @@ public final class AdEventListener extends AdListener {
         AdEventLogger logger = AdRegistry.adEventLogger;
         String placementKey = placement;
         String eventKey = eventName;
-        String storedActName = AdStateStore.wordListKey;
+        String storedActName = WordDatabase.wordListKey;
         String mapName = storedActName != null ? storedActName : actName;
         String extra = adId;
         Intrinsics.checkNotNullParameter(actName, "actName");
 
         String eventAd = null;
-        if (AdStateStore.wordListKey != null) {
+        if (WordDatabase.wordListKey != null) {
             eventAd = actName;
         }
 
@@ -227,16 +227,16 @@ public final class AdEventListener extends AdListener {
         AdEventLogger logger = AdRegistry.adEventLogger;
         String placementKey = placement;
         String eventKey = impressionEvent;
-        String storedActName = AdStateStore.wordListKey;
+        String storedActName = WordDatabase.wordListKey;
         String adName = storedActName != null ? storedActName : actName;
         String extra = adId;
         Intrinsics.checkNotNullParameter(actName, "actName");
         String eventAd = null;
-        if (AdStateStore.wordListKey != null) {
+        if (WordDatabase.wordListKey != null) {
             eventAd = actName;
         }
         String eventAd1 = null;
-        AdDataModel adModel = AdStateStore.adModel;
+        AdDataModel adModel = WordDatabase.adModel;
         NativeAd nativeAd = null;
         if (adModel != null) {
             nativeAd = adModel.getMNativeAd();
@@ -249,12 +249,12 @@ public final class AdEventListener extends AdListener {
             }
         }
         logger.logEvent(placementKey, eventKey, adName, extra, eventAd, eventAd1, null);
-        AdDataModel adModel1 = AdStateStore.adModel;
+        AdDataModel adModel1 = WordDatabase.adModel;
         // After an impression, the shared model and key are cleared only when the model's old act
         // name equals this listener's actName. Listeners for other acts leave them untouched.
         if (Intrinsics.areEqual(adModel1 != null ? adModel1.getOldActName() : null, actName)) {
-            AdStateStore.adModel = null;
-            AdStateStore.wordListKey = null;
+            WordDatabase.adModel = null;
+            WordDatabase.wordListKey = null;
         }
     }
 
@@ -271,16 +271,16 @@ public final class AdEventListener extends AdListener {
         AdEventLogger logger = AdRegistry.adEventLogger;
         String placementKey = placement;
         String eventKey = loadedEvent;
-        String storedActName = AdStateStore.wordListKey;
+        String storedActName = WordDatabase.wordListKey;
         String adName = storedActName != null ? storedActName : actName;
         String extra = adId;
         Intrinsics.checkNotNullParameter(actName, "actName");
         String eventAd = null;
-        if (AdStateStore.wordListKey != null) {
+        if (WordDatabase.wordListKey != null) {
             eventAd = actName;
         }
         String eventAd1 = null;
-        AdDataModel adModel = AdStateStore.adModel;
+        AdDataModel adModel = WordDatabase.adModel;
         NativeAd modelNativeAd = null;
         if (adModel != null) {
             modelNativeAd = adModel.getMNativeAd();
@@ -301,16 +301,16 @@ public final class AdEventListener extends AdListener {
         AdEventLogger logger = AdRegistry.adEventLogger;
         String placementKey = placement;
         String eventKey = openEvent;
-        String storedActName = AdStateStore.wordListKey;
+        String storedActName = WordDatabase.wordListKey;
         String adName = storedActName != null ? storedActName : actName;
         String extra = adId;
         Intrinsics.checkNotNullParameter(actName, "actName");
         String eventAd = null;
-        if (AdStateStore.wordListKey != null) {
+        if (WordDatabase.wordListKey != null) {
             eventAd = actName;
         }
         String eventAd1 = null;
-        AdDataModel adModel = AdStateStore.adModel;
+        AdDataModel adModel = WordDatabase.adModel;
         NativeAd nativeAd = null;
         if (adModel != null) {
             nativeAd = adModel.getMNativeAd();

@@ -14,7 +14,6 @@ import com.selrabex.fotoaikeyboard.callbacks.NativeAdHolder;
 import com.selrabex.fotoaikeyboard.rewardfunctions.AdRegistry;
 import com.selrabex.fotoaikeyboard.appopen2.AdStateTracker;
 import com.selrabex.fotoaikeyboard.functions.AdEventLogger;
-import com.selrabex.fotoaikeyboard.ui.AdViewHelper;
 import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -92,7 +91,7 @@ public final class NativeAdListener extends AdListener {
         // The holder is released before the container is cleared, so nothing stays attached to a
         // view that is being emptied.
         this.loadCallback.release();
-        AdViewHelper.clearView(this.adContainer);
+        this.adContainer.removeAllViews();
         AdFinishListener adFinishListener = this.finishListener;
         if (adFinishListener != null) {
             adFinishListener.adFailed();

@@ -3,7 +3,7 @@ package com.selrabex.fotoaikeyboard.nativeads;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.selrabex.common.utilities.ads.all_ads.interstitial.AdFinishListener;
 import com.selrabex.common.utilities.ads.model.AdDataModel;
-import com.selrabex.fotoaikeyboard.adevents.NativeAdLoadCallback;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.wordlist.WordDatabase;
 
@@ -14,7 +14,7 @@ import com.selrabex.fotoaikeyboard.wordlist.WordDatabase;
 public final class NativeAdLoadedHandler implements NativeAd.OnNativeAdLoadedListener {
 
     public final AdDataModel adDataModel;
-    public final NativeAdLoadCallback callback;
+    public final Function2 callback;
     public final int listPosition;
     public final String keyForAdId;
     public final String actName;
@@ -22,7 +22,7 @@ public final class NativeAdLoadedHandler implements NativeAd.OnNativeAdLoadedLis
 
     public NativeAdLoadedHandler(
             AdDataModel adDataModel,
-            NativeAdLoadCallback callback,
+            Function2 callback,
             int listPosition,
             String keyForAdId,
             String actName,
@@ -38,7 +38,7 @@ public final class NativeAdLoadedHandler implements NativeAd.OnNativeAdLoadedLis
     @Override
     public void onNativeAdLoaded(NativeAd nativeAd) {
         // A null callback, key, action name or ad throws here, before any shared state is touched.
-        NativeAdLoadCallback nativeAdLoadCallBack = NativeAdLoadedHandler.this.callback;
+        Function2 nativeAdLoadCallBack = NativeAdLoadedHandler.this.callback;
         Intrinsics.checkNotNull(nativeAdLoadCallBack,
                 "$nativeAdLoadCallBack");
         String keyForAdIDFromNativeAdIdModelMap = NativeAdLoadedHandler.this.keyForAdId;

@@ -16,7 +16,6 @@ import com.google.android.gms.ads.nativead.NativeAdOptions
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.selrabex.common.utilities.ads.all_ads.interstitial.AdFinishListener
 import com.selrabex.common.utilities.ads.model.AdIdModel
-import com.selrabex.fotoaikeyboard.adcallbacks.AdShowCallback
 import com.selrabex.fotoaikeyboard.callbacks.NativeAdHolder
 import com.selrabex.fotoaikeyboard.rewardfunctions.AdRegistry
 import com.selrabex.fotoaikeyboard.viewutils.AdViewHelper
@@ -30,12 +29,12 @@ object NativeAdLoader {
     /**
      * Cached native ad content.
      */
-    var cachedNativeAd: NativeAd? = null
+    @JvmField var cachedNativeAd: NativeAd? = null
 
     /**
      * Flag to track if an ad loading operation is in progress.
      */
-    var adLoadInProgress: Boolean = false
+    @JvmField var adLoadInProgress: Boolean = false
 
     /**
      * Loads a native ad with the given parameters and sets up necessary listeners and logging.
@@ -52,7 +51,7 @@ object NativeAdLoader {
      */
     fun loadAdWithId(
         activity: Activity,
-        actionEvent: Pair<String, Int>?,
+        actionEvent: Pair<*, *>?,
         nativeAdHolder: NativeAdHolder?,
         ftlListener: AdFinishListener?,
         keyForAdIdFromNativeAdIdModelMap: String,
@@ -136,7 +135,7 @@ object NativeAdLoader {
         )
 
         val adLoaderBuilder = AdLoader.Builder(activity, nativeAdId!!)
-            .forNativeAd(AdShowCallback(6))
+            .forNativeAd(CachedNativeAdListener())
             .withAdListener(adEventListener)
 
         // AdChoices is pinned to the top right corner of the ad view.
@@ -213,7 +212,7 @@ object NativeAdLoader {
         isReLoadAd: Boolean,
         shimmerEffect: Boolean,
         customAdditionalAdView: ViewGroup,
-        actionEvent2: Pair<String, Int>?,
+        actionEvent2: Pair<*, *>?,
         nativeAdFrameLayout: FrameLayout,
         adFinishListener: AdFinishListener?,
         keyForAdIDFromNativeAdIdModelMap: String
@@ -264,7 +263,7 @@ object NativeAdLoader {
                     }
 
                     // Retrieve the AdIdModel for the given key
-                    val jazzyAdIdModel = AdRegistry.nativeAdModels[keyForAdIDFromNativeAdIdModelMap]
+                    val jazzyAdIdModel = (AdRegistry.nativeAdModels as Map<String, AdIdModel?>?)?.get(keyForAdIDFromNativeAdIdModelMap)
                     // The cached ad may have been loaded with either ID, but paid events are
                     // always reported with firstId; a missing model gives a null ID.
                     val nativeAdId = jazzyAdIdModel?.firstId

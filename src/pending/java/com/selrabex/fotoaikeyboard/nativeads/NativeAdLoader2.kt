@@ -37,8 +37,8 @@ object NativeAdLoader2 {
         adDataModel: AdDataModel?,
         index: Int,
         nativeKey: String,
-        failFunction: Function2<String?, Int?, Unit>,
-        adLoadedFunction: Function2<String?, Int?, Unit>,
+        failFunction: Function2<AdDataModel?, Int?, Unit>,
+        adLoadedFunction: Function2<AdDataModel?, Int?, Unit>,
         adFinishListener: AdFinishListener?,
         nativeAdHolder: NativeAdHolder,
         wordBoardFront: Boolean
@@ -220,8 +220,8 @@ object NativeAdLoader2 {
         adDataModel: AdDataModel?,
         index: Int,
         nativeKey: String,
-        failFunction: Function2<String?, Int?, Unit>,
-        adLoadedFunction: Function2<String?, Int?, Unit>,
+        failFunction: Function2<AdDataModel?, Int?, Unit>,
+        adLoadedFunction: Function2<AdDataModel?, Int?, Unit>,
         adFinishListener: AdFinishListener?,
         wordBoardFront: Boolean
     ) {

@@ -18,7 +18,6 @@ import com.google.android.gms.ads.nativead.NativeAdView
 import com.selrabex.common.utilities.ads.all_ads.interstitial.AdFinishListener
 import com.selrabex.common.utilities.ads.model.AdIdModel
 import com.selrabex.fotoaikeyboard.callbacks.NativeAdHolder
-import com.selrabex.fotoaikeyboard.helpers.AdHolder
 import com.selrabex.fotoaikeyboard.rewardfunctions.AdRegistry
 import com.selrabex.fotoaikeyboard.text.MessageFormatter
 import com.selrabex.fotoaikeyboard.views.AdViewHelper
@@ -274,7 +273,7 @@ object NativeAdLoader3 {
 
             // This holder is shared by the load callback and the event listener, so both work on
             // the same load state.
-            val adLoadListener = AdHolder()
+            val adLoadListener = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
 
             // Resetting the flag and the shared model here lets a later load fill the shared model
             // and have it used once again.
@@ -320,7 +319,7 @@ object NativeAdLoader3 {
             AdRegistry.adEventLogger.logEvent(appIdForAds!!, eventRequest!!, WordDatabase.wordListKey ?: actName, appId, analyticsKey, null, null)
 
             // Set AdLoader callback
-            val nativeAdCallback: LoadNativeAdCallback = LoadNativeAdCallback(nativeAdHolder, adLoadListener, actName, keyForAdIDFromNativeAdIdModelMap, listener, activity, layoutSizesArray)
+            val nativeAdCallback = SharedNativeAdCallback(nativeAdHolder, adLoadListener, actName, keyForAdIDFromNativeAdIdModelMap, listener, activity, layoutSizesArray)
 
             // Set AdLoader event listener
             val adEventListener = AdEventListener(appIdForAds, eventFailedToLoad!!, actName, appId, isFirst, forceRefresh, activity, requiresNetwork, smallMedia, timedOut, showMediumAds, shimmerLayout, layoutSizes, layoutSizesArray, keyForAdIDFromNativeAdIdModelMap, listener, nativeAdHolder, eventClick!!, adLoadListener, eventLoad!!, eventClose!!, eventOpen!!, eventImpr!!)

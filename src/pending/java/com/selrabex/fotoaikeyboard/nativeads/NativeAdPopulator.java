@@ -17,13 +17,13 @@ import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.selrabex.fotoaikeyboard.callbacks.NativeAdHolder;
-import com.selrabex.fotoaikeyboard.adrevenue.PaidEventListener;
+import com.selrabex.fotoaikeyboard.adevents.PaidEventListener;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
 import com.selrabex.fotoaikeyboard.diskcache.CacheStrategies;
 import com.selrabex.fotoaikeyboard.viewutils.AdViewHelper;
 import com.selrabex.fotoaikeyboard.rewardfunctions.AdRegistry;
-import com.selrabex.fotoaikeyboard.imagetransform.DrawableTransition;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -221,11 +221,8 @@ public abstract class NativeAdPopulator {
                                                    .load(drawable1))
                                                    .apply((RequestOptions)(
                                                            new RequestOptions()).diskCacheStrategy(CacheStrategies.DEFAULT))
-                                                   .transition(new DrawableTransition(),true);
-                                   // The request is passed both as the builder and as the second
-                                   // argument to into().
-                                   MediaImageTarget target=new MediaImageTarget(imageView5);
-                                   requestBuilder.into(target,requestBuilder);
+                                                   .transition(DrawableTransitionOptions.withCrossFade());
+                                   requestBuilder.into(imageView5);
                                }
                            }
                         }

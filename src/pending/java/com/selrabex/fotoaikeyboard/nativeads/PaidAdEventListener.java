@@ -6,9 +6,8 @@ import com.foto.ai.keyboard.R;
 import com.google.android.gms.ads.AdValue;
 import com.google.android.gms.ads.OnPaidEventListener;
 import com.selrabex.common.utilities.ads.all_ads.interstitial.AdFinishListener;
-import com.selrabex.fotoaikeyboard.callbacks.StringResources;
 import com.selrabex.fotoaikeyboard.rewardfunctions.AdRegistry;
-import com.selrabex.fotoaikeyboard.support.AdAnalyticsLogger;
+import com.selrabex.fotoaikeyboard.functions.AdAnalyticsLogger;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -45,9 +44,9 @@ public final class PaidAdEventListener implements OnPaidEventListener {
                 // Revenue is logged only when a tracking id is present. The state reset and the
                 // impression callback below still run without one.
                 if (trackingId != null) {
-                    AdAnalyticsLogger logger = AdRegistry.adAnalyticsLogger;
-                    String eventName = StringResources.getCheckedString(activity,
-                            R.string.ADLIB_CONST_PAID_AD_IMPRESSION, "getString(...)");
+                    AdAnalyticsLogger logger = AdRegistry.paidEventHandler;
+                    String eventName = activity.getString(
+                            R.string.ADLIB_CONST_PAID_AD_IMPRESSION);
                     // The value is in micros, millionths of the currency unit: 1500 stands for
                     // 0.0015 of currencyCode.
                     Long valueMicros = adValue.getValueMicros();
@@ -68,9 +67,9 @@ public final class PaidAdEventListener implements OnPaidEventListener {
                 Intrinsics.checkNotNullParameter(adUnitName, "$ADS_NATIVE");
                 Intrinsics.checkNotNullParameter(adValue, "adValue");
                 if (trackingId != null) {
-                    AdAnalyticsLogger logger = AdRegistry.adAnalyticsLogger;
-                    String eventName = StringResources.getCheckedString(activity,
-                            R.string.ADLIB_CONST_PAID_AD_IMPRESSION, "getString(...)");
+                    AdAnalyticsLogger logger = AdRegistry.paidEventHandler;
+                    String eventName = activity.getString(
+                            R.string.ADLIB_CONST_PAID_AD_IMPRESSION);
                     Long valueMicros = adValue.getValueMicros();
                     String currencyCode = adValue.getCurrencyCode();
                     Intrinsics.checkNotNullExpressionValue(currencyCode, "getCurrencyCode(...)");

@@ -60,7 +60,7 @@ object UniqueIdNativeAdLoader {
         isShimmerActive: Boolean,
         adsNative: FrameLayout,
         nativeAdLayoutId: ViewGroup,
-        rand: Pair<String?, Int?>?,
+        rand: Pair<*, *>?,
         keyForAdIdFromNativeAdIdModelMap: String,
         ftlListener: AdFinishListener?,
         preLoadAd: Boolean,
@@ -196,15 +196,14 @@ object UniqueIdNativeAdLoader {
                     // which ties the result of this request to this key.
                     val builder1 = AdLoader.Builder(activity, strADM)
                         .forNativeAd(
-                            LoadNativeAdCallback(
+                            KeyedNativeAdCallback(
                                 nativeAdHolder,
                                 jazzyAdHolder1,
                                 keyForAdIdFromNativeAdIdModelMap,
                                 actionEvent,
                                 ftlListener,
                                 activity,
-                                rand,
-                                1
+                                rand
                             )
                         )
                         .withAdListener(

@@ -26,7 +26,7 @@ import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import com.selrabex.fotoaikeyboard.ui.ToastUtils;
 import com.selrabex.fotoaikeyboard.text.CharSplitter;
 import kotlin.jvm.functions.Function3;
-import com.selrabex.fotoaikeyboard.functions.ResultCallback;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -654,7 +654,7 @@ public final class PaywallManager {
      * context is null the method does nothing and onPurchaseResult is never called. The other two
      * failures show a toast instead.
      */
-    public final void startPurchase(Activity activity, PaywallModel paywallModel, ResultCallback onPurchaseResult) {
+    public final void startPurchase(Activity activity, PaywallModel paywallModel, Function1 onPurchaseResult) {
         Context context = this.context;
         if (context != null) {
             if (AppUtilsKt.isNetworkConnected(context)) {

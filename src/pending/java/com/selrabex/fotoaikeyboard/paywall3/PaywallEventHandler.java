@@ -12,7 +12,7 @@ import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import com.selrabex.fotoaikeyboard.app.AppHolder;
-import com.selrabex.fotoaikeyboard.billing.PurchaseHelper;
+import com.selrabex.fotoaikeyboard.paywall.PaywallManager;
 import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -78,11 +78,11 @@ public final class PaywallEventHandler extends Lambda implements Function1 {
                 Bundle bundle = new Bundle();
                 bundle.putString(ResourceUtils.getLocalizedString(paywallActivity, R.string.device_id), AppUtilsKt.getAndroidId(paywallActivity));
                 AnalyticsTracker.logEventDefault(tracker, sb2, bundle, false, 4);
-                PurchaseHelper purchaseHelper = paywallActivity.purchaseHelper;
+                PaywallManager purchaseHelper = paywallActivity.getBillingManager();
                 if (purchaseHelper != null) {
                     // The result callback is a new handler of type 1, so the purchase outcome
                     // comes back through the success branch above.
-                    purchaseHelper.purchase(paywallActivity, paywallModel, new PaywallEventHandler(paywallActivity, 1));
+                    purchaseHelper.startPurchase(paywallActivity, paywallModel, new PaywallEventHandler(paywallActivity, 1));
                     break;
                 }
                 // If purchaseHelper is null, the purchase is skipped without any message, but the

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.example.basemodule.utils.preference.PreferenceStore;
-import com.selrabex.fotoaikeyboard.adapters.ValueAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.store.PreferenceStoreBuilder;
 

@@ -16,11 +16,10 @@ import com.selrabex.common.utilities.ads.model.AdIdModel
 import com.selrabex.fotoaikeyboard.ads3.AdTaskRunnable
 import com.selrabex.fotoaikeyboard.ads3.DismissListener
 import com.selrabex.fotoaikeyboard.ads3.DismissListener2
-import com.selrabex.fotoaikeyboard.ads3.LoadTimer
+import com.selrabex.fotoaikeyboard.ads3.RewardedAdLoadTimer as LoadTimer
 import com.selrabex.fotoaikeyboard.ads3.RewardAdShowTask
 import com.selrabex.fotoaikeyboard.ads3.RewardedAdCallback
 import com.selrabex.fotoaikeyboard.dialog3.LoadingDialog
-import com.selrabex.fotoaikeyboard.adcallback.AdShowCallback
 import com.selrabex.fotoaikeyboard.rewardfunctions.AdRegistry
 import java.util.LinkedHashMap
 
@@ -95,7 +94,7 @@ object RewardedAdManager {
                     // marks the slot as loading and falls through to the request below.
                     if (adModelMap[type]?.isAdLoading == false && adModelMap[type]?.mRewardedInterstitialAd == null) {
                         adModelMap[type]?.isAdLoading = true
-                        adModelMap[type]?.adStatus = 0
+                        adModelMap[type]?.isAdStatus = 0
                         adModelMap[type]?.oldActName = null
 
                         // Types equal to the NONE or APP resource string share the plain event
@@ -210,7 +209,7 @@ object RewardedAdManager {
                 RewardedAdCallback(1, activity, finishListener, type, from, isOnDemand)
 
             adModelMap[type]?.mRewardedInterstitialAd!!.show(
-                activity, AdShowCallback(8)
+                activity, {}
             )
         }
     }
@@ -231,7 +230,7 @@ object RewardedAdManager {
         val showTask = RewardAdShowTask(type, activity, from, hideProgress, finishListener)
         loadingDialog?.apply {
             setOnDismissListener(DismissListener2(1, showTask))
-            setOnCancelListener(DismissListener(1, showTask))
+            setOnCancelListener { showTask.invoke() }
         }
 
         // Showing a dialog on a finishing or destroyed activity would throw, so the show is
@@ -282,7 +281,7 @@ object RewardedAdManager {
                             return
                         }
                         adModelMap[type]?.isAdLoading = true
-                        adModelMap[type]?.adStatus = 0
+                        adModelMap[type]?.isAdStatus = 0
                         adModelMap[type]?.oldActName = null
 
                         adModelMap[type]?.eventName = if (type == activity.resources.getString(R.string.ADLIB_CONST_NONE) || type == activity.resources.getString(

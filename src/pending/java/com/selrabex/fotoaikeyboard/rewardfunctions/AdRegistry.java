@@ -30,6 +30,8 @@ public abstract class AdRegistry {
     public static boolean isInitialized = false;
     public static ArrayList isLoading = new ArrayList();
     public static boolean shouldShowAd = true;
+    /** Whether the ad managers write their load and show steps to the log (debug builds). */
+    public static boolean isDebugLogEnabled = false;
     /**
      * Load timeout in milliseconds, six seconds.
      */

@@ -5,13 +5,13 @@ import java.util.ArrayList;
 public final class ObjectPool {
 
     public Object value;
-    public Listener listener;
+    public Object listener; // the subscription the pending event goes to
     public ObjectPool next;
 
     public static final ArrayList pool = new ArrayList();
 
     // Reuses a pooled instance when one is available.
-    public static ObjectPool obtain(Object obj, Listener listener) {
+    public static ObjectPool obtain(Object obj, Object listener) {
         ArrayList arrayList = pool;
         synchronized (arrayList) {
             if (arrayList.size() > 0) {

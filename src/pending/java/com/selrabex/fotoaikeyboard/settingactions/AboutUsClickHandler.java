@@ -7,7 +7,7 @@ import com.selrabex.common.utilities.ads.AdModuleController;
 import com.selrabex.fotoaikeyboard.ads.AdDisplayHelper;
 import com.selrabex.fotoaikeyboard.ads.BackAdHelper;
 import com.selrabex.fotoaikeyboard.remoteconfig.RemoteConfigManager;
-import com.selrabex.fotoaikeyboard.home.DispatchLambda;
+import com.selrabex.fotoaikeyboard.home.ScreenCloseAction;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import kotlin.Unit;
@@ -70,7 +70,7 @@ public final class AboutUsClickHandler extends kotlin.jvm.internal.Lambda implem
                 Intrinsics.checkNotNullParameter(backPressScope, "$this$addCallback");
                 // Passed to all three ad callbacks so the same back navigation runs whatever the
                 // ad outcome.
-                DispatchLambda backAction = new DispatchLambda(aboutUsActivity, 3);
+                ScreenCloseAction backAction = new ScreenCloseAction(aboutUsActivity, false);
                 if (aboutUsActivity != null) {
                     AdDisplayHelper.showInterstitialAd2(aboutUsActivity, ResourceUtils.getString(aboutUsActivity, R.string.activity_setting_about_us), ResourceUtils.getString(aboutUsActivity, R.string.ads_map_back_capping), false, BackAdHelper.backAdEnabled, backAction, backAction, backAction, 72);
                 }

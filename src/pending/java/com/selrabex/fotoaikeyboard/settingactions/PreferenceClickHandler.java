@@ -6,7 +6,7 @@ import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.ads.AdDisplayHelper;
 import com.selrabex.fotoaikeyboard.ads.BackAdHelper;
 import com.selrabex.fotoaikeyboard.analytics.AnalyticsTracker;
-import com.selrabex.fotoaikeyboard.home.DispatchLambda;
+import com.selrabex.fotoaikeyboard.home.ScreenCloseAction;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.logging.AppLogger;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
@@ -93,7 +93,7 @@ public final class PreferenceClickHandler extends kotlin.jvm.internal.Lambda imp
                 Intrinsics.checkNotNullParameter(backPressScope, "$this$addCallback");
                 // The back navigation runs from the ad callbacks, after the interstitial finishes
                 // or fails, not straight away.
-                DispatchLambda backAction = new DispatchLambda(preferencesActivity, 4);
+                ScreenCloseAction backAction = new ScreenCloseAction(preferencesActivity, true);
                 if (preferencesActivity != null) {
                     AdDisplayHelper.showInterstitialAd2(preferencesActivity, ResourceUtils.getString(preferencesActivity, R.string.activity_setting_preference), ResourceUtils.getString(preferencesActivity, R.string.ads_map_back_capping), false, BackAdHelper.backAdEnabled, backAction, backAction, backAction, 72);
                 }

@@ -5,7 +5,7 @@ import androidx.activity.ComponentActivity;
 import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.ads.AdDisplayHelper;
 import com.selrabex.fotoaikeyboard.ads.BackAdHelper;
-import com.selrabex.fotoaikeyboard.home.DispatchLambda;
+import com.selrabex.fotoaikeyboard.home.ScreenCloseAction;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import com.selrabex.fotoaikeyboard.presentation.setting.SettingTypingActivity;
 
@@ -36,7 +36,7 @@ public final class TypingBackHandler extends Lambda implements Function1 {
                 ComponentActivity componentActivity = this.activity;
                 // Code 5 selects what the dispatch lambda does. The same lambda is shared by all
                 // three ad callbacks, so every ad outcome ends in the same exit.
-                DispatchLambda dispatchLambda = new DispatchLambda(componentActivity, 5);
+                ScreenCloseAction dispatchLambda = new ScreenCloseAction(componentActivity, true);
                 // If the activity is null, no ad is shown and nothing else happens, but Unit is
                 // still returned.
                 if (componentActivity != null) {

@@ -43,7 +43,7 @@ public final class TypingSwitchListener2 implements android.widget.CompoundButto
                 // in; when nothing is stored, the default true makes the first toggle turn the
                 // feature off.
                 boolean nextWordEnabled = !(Boolean) PreferenceStore2.getOrLoad(Boolean.TRUE, ResourceUtils.getString(settingTypingActivity, R.string.pref_key_next_word_suggestion));
-                Switch nextWordSwitch = typingSettingsViews.nextWordSwitch;
+                Switch nextWordSwitch = typingSettingsViews.switchNextWordSuggestion;
                 // setChecked may fire this listener again; the saved value is then read back from
                 // the switch.
                 nextWordSwitch.setChecked(nextWordEnabled);
@@ -57,7 +57,7 @@ public final class TypingSwitchListener2 implements android.widget.CompoundButto
                 // Same inversion as the next-word switch, with auto-correction also stored as on
                 // by default.
                 boolean autoCorrectEnabled = !(Boolean) PreferenceStore2.getOrLoad(Boolean.TRUE, ResourceUtils.getString(settingTypingActivity, R.string.pref_key_auto_corrections));
-                Switch autoCorrectSwitch = typingSettingsViews.autoCorrectSwitch;
+                Switch autoCorrectSwitch = typingSettingsViews.switchAutoCorrections;
                 autoCorrectSwitch.setChecked(autoCorrectEnabled);
                 ToastUtils.saveToggle(ResourceUtils.getString(settingTypingActivity, R.string.pref_key_auto_corrections), autoCorrectSwitch.isChecked());
                 NavigationUtils.trackToggle(settingTypingActivity, ResourceUtils.getString(settingTypingActivity, R.string.set_typing_crrt_auto_crrt_enable_disable), autoCorrectSwitch.isChecked());

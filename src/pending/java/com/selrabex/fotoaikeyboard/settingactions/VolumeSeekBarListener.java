@@ -56,7 +56,7 @@ public final class VolumeSeekBarListener implements SeekBar.OnSeekBarChangeListe
                     // Progress 0 is clamped to 1 before scaling, so the stored volume never drops
                     // below 0.01. For example, progress 0 gives 0.01 and progress 50 gives 0.5.
                     volumeHolder.element = (float) (valueOf != null ? valueOf.intValue() : 1) / 100.0f;
-                    TextView textView = this.sliderViews.textFourth;
+                    TextView textView = this.sliderViews.textFour;
                     String string = ResourceUtils.getString(this.activity, R.string.volume_progress_in_ms);
                     Object[] objArr = new Object[1];
                     Integer num = progress;
@@ -78,7 +78,7 @@ public final class VolumeSeekBarListener implements SeekBar.OnSeekBarChangeListe
                 }
                 // Unlike the volume branch, this one updates on programmatic changes as well as
                 // user drags.
-                this.sliderViews.textFourth.setText((num2 == null ? 1 : num2) + "ms");
+                this.sliderViews.textFour.setText((num2 == null ? 1 : num2) + "ms");
                 ((Ref.IntRef) this.state).element = num2 == null ? 1 : num2;
                 return;
         }

@@ -32,8 +32,6 @@ import com.selrabex.fotoaikeyboard.logging.AppLogger;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import com.selrabex.fotoaikeyboard.tasks5.LanguageCode;
 import com.selrabex.fotoaikeyboard.tasks5.PreferenceStoreProvider;
-import com.selrabex.fotoaikeyboard.providers.DefaultFactory;
-import com.selrabex.fotoaikeyboard.registry.ProviderRegistry;
 import com.selrabex.fotoaikeyboard.setup.AppSetup;
 import com.selrabex.fotoaikeyboard.share.PreferenceStore2;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
@@ -115,11 +113,6 @@ public final class AppStartupTask extends Lambda implements Function0 {
                 com.selrabex.fotoaikeyboard.builders.ColorUtil.adLoader = new o00oO0o();
                 Intrinsics.checkNotNullParameter(DeviceInfo.getToken(application), "<set-?>");
                 AppSetup.init(application);
-                // The provider factory is swapped only once a client has been set just above.
-                if (com.selrabex.fotoaikeyboard.builders.ColorUtil.adLoader != null) {
-                    Function3 previousFactory = ProviderRegistry.factory;
-                    ProviderRegistry.factory = DefaultFactory.DEFAULT;
-                }
                 PreferenceStore.Companion.getClass();
                 LanguageCode languageCode = PreferenceStoreProvider.get(application).getLanguageCode();
                 // Uses the stored language localized against the default, or the default itself

@@ -39,7 +39,7 @@ import com.selrabex.fotoaikeyboard.dispatch2.PagerAttachTask
 import androidx.viewpager2.widget.ViewPager2
 import com.selrabex.fotoaikeyboard.adapter.ContentAdapter
 import com.selrabex.fotoaikeyboard.gifpicker.holder.GifAdapter2
-import com.selrabex.fotoaikeyboard.tasks2.DispatchRunnable
+import com.selrabex.fotoaikeyboard.tasks2.StickerTabsRefreshTask
 import com.selrabex.fotoaikeyboard.binding6.ImageCommitCallback
 import com.selrabex.fotoaikeyboard.binding6.StickerSearchDispatcher
 import com.selrabex.fotoaikeyboard.click.ResultCallback as StickerListener
@@ -118,7 +118,7 @@ class AiStickerPanel(
         }
 
         // Posted so that it runs after the tab RecyclerView has attached its adapter and laid out.
-        binding.labelSeven.post(DispatchRunnable(this, 13))
+        binding.labelSeven.post(StickerTabsRefreshTask(this))
     }
 
     /**

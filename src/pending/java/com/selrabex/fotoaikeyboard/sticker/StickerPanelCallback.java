@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.basemodule.room.db_entities.RecentStickerEntity;
 import com.foto.ai.keyboard.R;
 import com.selrabex.emoji.sticker.model.StickerPack;
-import com.selrabex.fotoaikeyboard.callbacks3.ActionTask;
+import com.selrabex.fotoaikeyboard.callbacks3.RecentStickerAddTask;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import com.selrabex.fotoaikeyboard.collections.ListUtils;
@@ -79,7 +79,7 @@ public final class StickerPanelCallback extends Lambda implements Function1 {
                 AiStickerPanel aiStickerPanel = this.panel;
                 // The launched task is started before the callback is told of the file, so the
                 // callback runs without waiting for that task.
-                TextUtils2.launchPair(new ActionTask(24, aiStickerPanel, stickerFile), new StickerPageRefreshAction(aiStickerPanel));
+                TextUtils2.launchPair(new RecentStickerAddTask(aiStickerPanel, stickerFile), new StickerPageRefreshAction(aiStickerPanel));
                 aiStickerPanel.stickerCallback.onResult(1, stickerFile);
                 return unit;
             default:

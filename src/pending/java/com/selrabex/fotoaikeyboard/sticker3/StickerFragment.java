@@ -17,7 +17,6 @@ import com.example.basemodule.utils.helpers.NoDataFoundContainer;
 import com.example.basemodule.utils.shimmer.ShimmerFrameLayout;
 import com.foto.ai.keyboard.R;
 import com.google.android.material.imageview.ShapeableImageView;
-import com.selrabex.fotoaikeyboard.broadcast.BottomMenuPlacement;
 import com.selrabex.fotoaikeyboard.tree.ViewFinder;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
@@ -26,8 +25,6 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import com.selrabex.fotoaikeyboard.remoteconfig.RemoteConfigManager;
 import com.selrabex.fotoaikeyboard.misc.ContextUtils;
-import com.selrabex.fotoaikeyboard.aiavatar.FragmentProvider;
-import com.selrabex.fotoaikeyboard.aiavatar.FragmentViewModelLazy;
 import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.utils.ViewUtils;
 import com.selrabex.fotoaikeyboard.home.DispatchWrapper;
@@ -96,14 +93,13 @@ public final class StickerFragment extends BaseFragment {
      * Registered in onViewCreated and unregistered in onDestroyView, so its lifetime follows the
      * fragment's view.
      */
-    public final BottomMenuPlacement searchReceiver;
+    public final StickerSearchReceiver searchReceiver;
 
     public StickerFragment() {
-        FragmentProvider fragmentProvider = new FragmentProvider(this, 15);
-        this.viewModel = ViewUtils.lazy(LazyThreadSafetyMode.NONE, new FragmentViewModelLazy(this, fragmentProvider, 15));
+        this.viewModel = ViewUtils.lazy(LazyThreadSafetyMode.NONE, new StickerListViewModelLazy(this));
         this.currentPage = 1;
         this.searchKey = "";
-        this.searchReceiver = new BottomMenuPlacement(this, 10);
+        this.searchReceiver = new StickerSearchReceiver(this);
     }
 
     /**

@@ -17,7 +17,7 @@ import com.selrabex.fotoaikeyboard.binding.StickerViewBinding;
 import com.selrabex.fotoaikeyboard.device.DeviceInfo;
 import com.selrabex.fotoaikeyboard.facesticker.WindowGravityAction;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
-import com.selrabex.fotoaikeyboard.download.DownloadWatcher;
+import com.selrabex.fotoaikeyboard.download.KeyboardVisibilityDetector;
 import com.selrabex.fotoaikeyboard.events.EventTracker;
 import kotlin.jvm.functions.Function0;
 import com.selrabex.fotoaikeyboard.extensions.BooleanHelper;
@@ -81,10 +81,10 @@ public final class StickerDetailActionHandler extends Lambda implements Function
       // Action 0 saves the selected sticker id for redirection, then shows the progress dialog and
       // starts the download work; a missing view model gives -1 and nothing happens.
       case 0: {
-         StickerDetailViewModel viewModel = activity.getViewModel();
+         StickerDetailViewModel viewModel = activity.getStickerViewModel();
          int stickerId;
          if (viewModel != null) {
-            stickerId = viewModel.stickerId;
+            stickerId = viewModel.insertedId;
          } else {
             stickerId = -1;
          }
@@ -92,18 +92,18 @@ public final class StickerDetailActionHandler extends Lambda implements Function
          if (stickerId != -1) {
             String key = activity.getString(R.string.pref_key_selected_sticker_id_for_redirection);
             PreferenceStore2.putInt(stickerId, key);
-            Dialog dialog = activity.progressDialog;
+            Dialog dialog = activity.dialog;
             // A null dialog counts as not showing, so a new dialog is built; an already visible
             // dialog is left alone and no second download starts.
             if (!BooleanHelper.isTrue(dialog != null ? Boolean.valueOf(dialog.isShowing()) : null)) {
-               activity.progressDialog = new Dialog(activity, R.style.applicationDialog);
-               StickerViewBinding dialogBinding = StickerViewBinding.inflate(activity.getLayoutInflater());
-               Dialog contentDialog = activity.progressDialog;
+               activity.dialog = new Dialog(activity, R.style.applicationDialog);
+               StickerViewBinding dialogBinding = StickerViewBinding.inflateSendSticker(activity.getLayoutInflater());
+               Dialog contentDialog = activity.dialog;
                if (contentDialog != null) {
                   contentDialog.setContentView(dialogBinding.getRoot());
                }
 
-               Dialog windowDialog = activity.progressDialog;
+               Dialog windowDialog = activity.dialog;
                if (windowDialog != null) {
                   Window window = windowDialog.getWindow();
                   if (window != null) {
@@ -111,11 +111,11 @@ public final class StickerDetailActionHandler extends Lambda implements Function
                      // makes the window background transparent.
                      window.setLayout(-1, -2);
                      window.setBackgroundDrawable(new ColorDrawable(0));
-                     DeviceInfo.applyDialogAction(activity.progressDialog, new WindowGravityAction(window, 2));
+                     DeviceInfo.applyDialogAction(activity.dialog, new WindowGravityAction(window, 2));
                   }
                }
 
-               Dialog cancelDialog = activity.progressDialog;
+               Dialog cancelDialog = activity.dialog;
                if (cancelDialog != null) {
                   cancelDialog.setCanceledOnTouchOutside(false);
                }
@@ -123,7 +123,7 @@ public final class StickerDetailActionHandler extends Lambda implements Function
                // The dialog is not shown and the work is not launched on a finishing activity,
                // because showing a dialog there can fail with a window token error.
                if (!activity.isFinishing()) {
-                  Dialog shownDialog = activity.progressDialog;
+                  Dialog shownDialog = activity.dialog;
                   if (shownDialog != null) {
                      shownDialog.show();
                   }
@@ -131,7 +131,7 @@ public final class StickerDetailActionHandler extends Lambda implements Function
                   // The coroutine runs on the IO scope and gets the dialog binding, so it can
                   // update the progress view.
                   CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null, new ProgressDialogCoroutine(dialogBinding, activity, null), 3);
-                  DownloadWatcher.watch(activity, new DownloadStateCallback(activity));
+                  KeyboardVisibilityDetector.register(activity, new StickerDetailResultHandler(activity));
                }
             }
          }
@@ -143,7 +143,7 @@ public final class StickerDetailActionHandler extends Lambda implements Function
          return;
       case 2:
          if (AppUtilsKt.isConnected(activity)) {
-            activity.loadStickerDetails();
+            activity.loadStickerData();
          } else {
             ToastUtils.showToast(activity, R.string.error_network_connection);
          }
@@ -152,7 +152,7 @@ public final class StickerDetailActionHandler extends Lambda implements Function
       case 3:
          // Action 3 logs the exit event, including whether this was the first load, before it
          // finishes the screen; it is the back action used by StickerClickHandler.
-         EventTracker.logEvent(activity, new EventDispatcher(ResourceUtils.getString(activity, R.string.activity_sticker_detail), null, null, ResourceUtils.getString(activity, R.string.const_type_status), null, Boolean.valueOf(activity.isFirstLoad), 22, null));
+         EventTracker.logEvent(activity, new EventDispatcher(ResourceUtils.getString(activity, R.string.activity_sticker_detail), null, null, ResourceUtils.getString(activity, R.string.const_type_status), "", Boolean.valueOf(activity.isFirstLoad)));
          activity.finish();
          return;
       case 4: {
@@ -164,15 +164,15 @@ public final class StickerDetailActionHandler extends Lambda implements Function
             // continuation for every path: premium users, ads turned off, and each ad outcome.
             StickerDetailActionHandler continueAction = new StickerDetailActionHandler(activity, 2);
             if (ContextUtils.isNetworkAvailable(activity)) {
-               RcStickerAdController controller = activity.adController;
+               RcStickerAdController controller = activity.stickerAdController;
                if (BooleanHelper.isTrue(controller != null ? Boolean.valueOf(controller.getEnabledStickerFullScreenAd()) : null)) {
                   if (ContextUtils.isPremium(activity)) {
                      continueAction.invoke();
                   } else {
                      String screenName = ResourceUtils.getString(activity, R.string.activity_sticker_detail);
-                     RcStickerAdController typeController = activity.adController;
+                     RcStickerAdController typeController = activity.stickerAdController;
                      String adType = String.valueOf(typeController != null ? typeController.getStickerAdType() : null);
-                     RcStickerAdController enabledController = activity.adController;
+                     RcStickerAdController enabledController = activity.stickerAdController;
                      // The same continuation is passed for both the dismissed and failed slots, so
                      // the reload runs whatever the ad result; the no-op handler fills the slot
                      // that should not act.
@@ -190,12 +190,12 @@ public final class StickerDetailActionHandler extends Lambda implements Function
       }
       case 5: {
          // No launcher means nothing happens and no paywall opens.
-         ActivityResultLauncher launcher = activity.paywallLauncher;
+         ActivityResultLauncher launcher = activity.activityResultLauncher;
          if (launcher != null) {
             Intent intent = new Intent(activity, PaywallActivity.class);
             intent.putExtra(ResourceUtils.getString(activity, R.string.theme_detail), true);
             intent.putExtra(ResourceUtils.getString(activity, R.string.open_from), "sticker");
-            launcher.launch(intent, AppUtilsKt.getLaunchOptions(activity));
+            launcher.launch(intent, ContextUtils.getLaunchOptions(activity));
          }
 
          return;

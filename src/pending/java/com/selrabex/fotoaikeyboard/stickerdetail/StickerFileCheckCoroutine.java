@@ -3,7 +3,6 @@ package com.selrabex.fotoaikeyboard.stickerdetail;
 import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.resources.ResourceUtils;
 import com.selrabex.fotoaikeyboard.storage.CursorUtil;
-import com.selrabex.fotoaikeyboard.media.CursorUtil;
 import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
 import kotlin.ResultKt;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;

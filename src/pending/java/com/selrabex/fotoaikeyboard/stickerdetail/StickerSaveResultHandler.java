@@ -47,7 +47,7 @@ public final class StickerSaveResultHandler extends Lambda implements Function1 
 
          ThemeDetailsHolder binding = activity.binding;
          if (binding != null) {
-            AppCompatTextView actionText = binding.actionText;
+            AppCompatTextView actionText = binding.titleText;
             if (actionText != null) {
                ViewUtils.hide(actionText);
             }

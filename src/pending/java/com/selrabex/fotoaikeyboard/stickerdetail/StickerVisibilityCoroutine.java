@@ -47,7 +47,7 @@ public final class StickerVisibilityCoroutine extends SuspendLambda implements F
       StickerDetailActivity activity = this.activity;
       ThemeDetailsHolder binding = activity.binding;
       if (binding != null) {
-         AppCompatTextView actionText = binding.actionText;
+         AppCompatTextView actionText = binding.titleText;
          if (actionText != null) {
             // XOR with true is negation, so the action text is visible only when isFirstLoad is
             // false and hidden on the first load.

@@ -19,7 +19,7 @@ import com.selrabex.fotoaikeyboard.binding.StickerGridBinding;
 import com.selrabex.fotoaikeyboard.binding3.GifItemBinding;
 import com.selrabex.fotoaikeyboard.builders.ColorUtil;
 import com.selrabex.fotoaikeyboard.callbacks4.ResultCallbackLambda;
-import com.selrabex.fotoaikeyboard.clipboard.KeyboardMenuClickHandler;
+import com.selrabex.fotoaikeyboard.clipboard.ItemClickForward;
 import com.selrabex.fotoaikeyboard.collections.ListUtils;
 import kotlin.Function;
 import kotlin.jvm.internal.Intrinsics;
@@ -230,7 +230,7 @@ public final class StickerPackAdapter extends RecyclerView.Adapter {
                     ConstraintLayout root = stickerTypeViewHolder.binding.rootLayout;
                     Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                     // The click handler captures this position and pack at bind time.
-                    ViewUtils.setOnSafeClickListener(root, new KeyboardMenuClickHandler(stickerPackAdapter, position, stickerPack2, 2));
+                    ViewUtils.setOnSafeClickListener(root, new ItemClickForward((kotlin.jvm.functions.Function2) stickerPackAdapter.listener, position, stickerPack2));
                     // The selected tab gets the stored LayerDrawable, and if none is set its
                     // background is left as it was. Other tabs are set to transparent, so recycled
                     // views lose an earlier highlight.

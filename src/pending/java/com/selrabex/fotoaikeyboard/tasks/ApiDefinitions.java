@@ -114,11 +114,9 @@ public final class ApiDefinitions extends Lambda implements Function2 {
                 // Uses the shared HttpClientHolder.client, not either qualified client. It uses
                 // the bare base URL and adds a suspend call adapter, and the built service goes to
                 // BaseFontFetch.registerService.
-                BaseFontFetch.registerService(new Retrofit.Builder().baseUrl(AppLogger.getConfig().baseUrlValue)
+                return BaseFontFetch.registerService(new Retrofit.Builder().baseUrl(AppLogger.getConfig().baseUrlValue)
                         .client(HttpClientHolder.client).addConverterFactory(GsonConverterFactory.create())
                         .addCallAdapterFactory(new SuspendCallAdapterFactory()).build().create(HttpClientHolderProvider.class));
-                Intrinsics.checkNotNull(null);
-                return null;
             }
             default: {
                 Scope scope = (Scope) receiver;

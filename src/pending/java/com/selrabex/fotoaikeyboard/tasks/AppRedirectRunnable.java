@@ -5,9 +5,7 @@ import android.app.Dialog;
 import com.example.basemodule.firebase.rc_model.RCAppRedirectorModel;
 import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.activity.HomeActivity;
-import com.selrabex.fotoaikeyboard.dialogs.AppRedirectDialog;
-import com.selrabex.fotoaikeyboard.redirect.RedirectTracker;
-import com.selrabex.fotoaikeyboard.redirectcallbacks.RedirectCallback;
+import com.selrabex.fotoaikeyboard.redirect.RedirectDialog;
 import com.selrabex.fotoaikeyboard.resources.ResourceUtils;
 import com.selrabex.fotoaikeyboard.tasks5.LanguageCode;
 import com.selrabex.fotoaikeyboard.tasks5.PreferenceStoreProvider;
@@ -15,7 +13,8 @@ import com.selrabex.fotoaikeyboard.tasks5.PreferenceStoreProvider;
 /**
  * The app-redirect check that HomeActivity posts 3 s after creation (kind 26): when Remote Config
  * marks this app as no longer live, it shows the dialog that sends the user to the redirection
- * package, in the app's language.
+ * package, in the app's language. After an immediate redirect has opened the link, the app
+ * closes.
  */
 public final class AppRedirectRunnable implements Runnable {
     public final int kind;
@@ -43,8 +42,10 @@ public final class AppRedirectRunnable implements Runnable {
         } else if (appLang.length() == 0) {
             appLang = homeActivity.getString(R.string._en);
         }
-        RedirectCallback redirectCallback = new RedirectCallback(4, RedirectTracker.instance);
-        Dialog redirectDialog = new AppRedirectDialog(homeActivity, isImmediate, redirectionPackage, appLang, redirectCallback);
+        Dialog redirectDialog = new RedirectDialog(homeActivity, isImmediate, redirectionPackage, appLang, () -> {
+            homeActivity.finishAffinity();
+            return kotlin.Unit.INSTANCE;
+        });
         if (!isApplicationLive) {
             redirectDialog.show();
         }

@@ -10,8 +10,6 @@ import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import com.selrabex.fotoaikeyboard.jobs.DeliverFailureBlock;
-import com.selrabex.fotoaikeyboard.jobs.DeliverFileBlock;
 import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.misc.NetworkUtilsKt;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -77,12 +75,12 @@ public final class PremiumCallback extends Lambda implements Function1 {
                     File file = (File) value;
                     // The file is delivered from an IO-dispatcher coroutine, so the callback does
                     // not run on the calling thread.
-                    CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, new DeliverFileBlock(callback, file, null), 3);
+                    CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, (scope, continuation) -> callback.invoke(file), 3);
                 } else {
                     // The failure message is shown as a toast first, as the text "null" when the
                     // exception has no message.
                     ToastUtils.show(context, String.valueOf(exception.getMessage()));
-                    CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, new DeliverFailureBlock(callback, null), 3);
+                    CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, (scope, continuation) -> callback.invoke(null), 3);
                 }
                 return;
         }

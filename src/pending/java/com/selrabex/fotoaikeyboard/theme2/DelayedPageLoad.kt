@@ -1,7 +1,7 @@
 package com.selrabex.fotoaikeyboard.theme2
 
 import com.selrabex.fotoaikeyboard.misc.ContextUtils
-import com.selrabex.fotoaikeyboard.scroll.HashtagScrollListener
+import com.selrabex.fotoaikeyboard.widget.HashtagScrollListener
 import kotlinx.coroutines.delay
 
 /**

@@ -21,7 +21,7 @@ import com.selrabex.fotoaikeyboard.activity.HomeActivity;
 import com.selrabex.fotoaikeyboard.analytics.AnalyticsTracker;
 import com.selrabex.fotoaikeyboard.api2.CommentRepository;
 import com.selrabex.fotoaikeyboard.api2.ThemeDownloadLoader;
-import com.selrabex.fotoaikeyboard.askai3.DownloadCallback;
+import com.selrabex.fotoaikeyboard.askai3.DispatchFunction2;
 import com.selrabex.fotoaikeyboard.assetsync.BackPressHelper;
 import com.selrabex.fotoaikeyboard.assetsync.DownloadSource;
 import com.selrabex.fotoaikeyboard.binding.ThemeDetailsBinding;
@@ -207,7 +207,7 @@ public final class ThemeDetailsAction extends Lambda implements Function0 {
                             Intrinsics.checkNotNull(themeZip);
                             // The download starts even when no comment repository is available;
                             // only the server request above depends on it.
-                            BackPressHelper.startDownload(activity, DownloadSource.THEMES, themeZip, true, new DownloadCallback(1, activity, binding));
+                            BackPressHelper.startDownload(activity, DownloadSource.THEMES, themeZip, true, new DispatchFunction2(1, activity, binding));
                         }
                     } catch (Exception e2) {
                         e2.printStackTrace();

@@ -26,7 +26,7 @@ import com.foto.ai.keyboard.R
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.imageview.ShapeableImageView
 import com.selrabex.common.utilities.ads.AdModuleController
-import com.selrabex.fotoaikeyboard.adapters.AvatarShareAdapter
+import com.selrabex.fotoaikeyboard.adapter2.AvatarShareAdapter
 import com.selrabex.fotoaikeyboard.analytics.AnalyticsTracker
 import com.selrabex.fotoaikeyboard.api2.GetRecommendedThemeCoroutine
 import com.selrabex.fotoaikeyboard.api2.UpdateThemeCoroutine
@@ -36,7 +36,7 @@ import com.selrabex.fotoaikeyboard.binding3.ApplyButtonBinding
 import com.selrabex.fotoaikeyboard.binding3.ItemRowBinding
 import com.selrabex.fotoaikeyboard.binding3.OptionItemBinding
 import com.selrabex.fotoaikeyboard.binding3.PackageItemBinding
-import com.selrabex.fotoaikeyboard.binding5.DispatchRunnable
+import com.selrabex.fotoaikeyboard.binding5.ReportMessageTask
 import com.selrabex.fotoaikeyboard.callbacks4.ResultCallbackLambda
 import com.selrabex.fotoaikeyboard.themedialogs.CommentUserIdMapper
 import com.selrabex.fotoaikeyboard.common.CursorUtil
@@ -927,7 +927,7 @@ class ThemeDetailsCallback(
             if (status == true) {
                 val reportMessage = message
                 if (reportMessage != null && reportMessage.length > 0) {
-                    activity.runOnUiThread(DispatchRunnable(5, activity, this))
+                    activity.runOnUiThread(ReportMessageTask(activity, this))
                 }
             }
         }

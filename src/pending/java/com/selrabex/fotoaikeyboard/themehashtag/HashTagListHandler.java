@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.resources.ResourceUtils;
 import kotlin.jvm.internal.Lambda;
-import com.selrabex.fotoaikeyboard.scroll.HashtagScrollListener;
+import com.selrabex.fotoaikeyboard.widget.HashtagScrollListener;
 import com.selrabex.fotoaikeyboard.views.ViewUtils;
 import com.selrabex.fotoaikeyboard.presentation.themes.view.ThemesHashtagActivity;
 
@@ -70,7 +70,7 @@ public final class HashTagListHandler extends Lambda implements Function1 {
             // Scroll the hashtag strip to the preselected tag
             try {
                 HashtagScrollListener hashtagScrollListener = new HashtagScrollListener(themesHashtagActivity);
-                hashtagScrollListener.position = indexOf;
+                hashtagScrollListener.setTargetPosition(indexOf);
                 RecyclerView.LayoutManager layoutManager = themesHashtagActivity.layoutManager;
                 if (layoutManager != null) {
                     layoutManager.startSmoothScroll(hashtagScrollListener);

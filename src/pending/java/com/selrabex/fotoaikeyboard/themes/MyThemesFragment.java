@@ -49,7 +49,7 @@ import com.selrabex.fotoaikeyboard.navigation.AppNavigator;
 import com.selrabex.fotoaikeyboard.actions2.ViewActionCallback;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.callbacks7.ActivityResultCallback;
+import com.selrabex.fotoaikeyboard.callbacks7.ScreenResultCallback;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -103,6 +103,11 @@ public final class MyThemesFragment extends BaseFragment {
             Intrinsics.checkNotNullExpressionValue(recyclerView3, "rvCustomizedTheme");
             ViewUtils.setVisible(recyclerView3, !myThemesFragment.customizedThemes.isEmpty());
         }
+    }
+
+    /** The name the theme-delete callback (actions2.ActionCallback) uses for updateSectionVisibility. */
+    public static void updateEmptyState(MyThemesFragment myThemesFragment) {
+        updateSectionVisibility(myThemesFragment);
     }
 
     // Opens the theme dialog once both permissions are granted, otherwise asks for the missing one.
@@ -449,7 +454,7 @@ public final class MyThemesFragment extends BaseFragment {
         // The launcher is registered only when absent. onDestroyView nulls it, so a recreated view
         // registers a fresh one.
         if (this.activityLauncher == null) {
-            this.activityLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback(this, 24));
+            this.activityLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ScreenResultCallback(this, 24));
         }
         // This initial load is started after the click listener and the launcher are set up.
         CoroutineScopes.launchInScope(new ThemeLoader(this, 10), new ThemeLoader(this, 11));

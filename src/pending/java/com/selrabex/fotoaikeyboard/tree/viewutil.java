@@ -453,4 +453,19 @@ public abstract class viewutil {
 
         return "";
     }
+
+    /** The name actions2.ActionCallback uses for toFileIfExists. */
+    public static File toFile(String path) {
+        return toFileIfExists(path);
+    }
+
+    /** The log helper builders.ColorUtil imports as viewutil.Logger; it hands on to logError. */
+    public static final class Logger {
+        private Logger() {
+        }
+
+        public static void logError(String tag, String message) {
+            viewutil.logError(tag, message);
+        }
+    }
 }

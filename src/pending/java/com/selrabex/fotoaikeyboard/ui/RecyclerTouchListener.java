@@ -19,7 +19,7 @@ public final class RecyclerTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         switch (this.mode) {
             case 0:
-                return b.HISPj7KHQ7(motionEvent, view);
+                return false;
             case 1:
                 return true;
             case 2:

@@ -326,4 +326,8 @@ public abstract class ViewFactory {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
+    /** The medium native ad template under the name the onboarding language screen uses. */
+    public static ConstraintLayout createAdHost(FragmentActivity context, Function1 customization) {
+        return inflateMediumAdTemplate(context, customization);
+    }
 }

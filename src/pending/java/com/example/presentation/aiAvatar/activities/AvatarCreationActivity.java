@@ -50,7 +50,7 @@ import com.selrabex.fotoaikeyboard.databinding.LayoutNoDataFoundBinding;
 import com.selrabex.fotoaikeyboard.delayed.DelayedAction;
 import kotlinx.coroutines.GlobalScope;
 import com.selrabex.fotoaikeyboard.ext.ViewExtensions;
-import androidx.lifecycle.viewmodel.ViewModelInitializer;
+import com.selrabex.fotoaikeyboard.callbacks4.ViewModelFactory;
 import com.selrabex.fotoaikeyboard.helpers.AppHelper;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
@@ -71,9 +71,9 @@ import androidx.activity.EdgeToEdge;
 import com.selrabex.fotoaikeyboard.shared.AvatarState;
 import com.selrabex.fotoaikeyboard.shared.NativeAdTemplates;
 import com.selrabex.fotoaikeyboard.shared.TransitionOptions;
-import com.selrabex.fotoaikeyboard.viewmodel.AvatarCreationViewModel;
-import com.selrabex.fotoaikeyboard.viewmodel.CreateAvatarTask;
-import com.selrabex.fotoaikeyboard.viewmodel.CreateSpecificAvatarTask;
+import com.selrabex.fotoaikeyboard.avatar2.UploadRepository;
+import com.selrabex.fotoaikeyboard.avatar2.UploadImageTask;
+import com.selrabex.fotoaikeyboard.avatar2.UploadPhotoPartsTask;
 
 import java.io.File;
 import java.util.WeakHashMap;
@@ -124,7 +124,7 @@ public final class AvatarCreationActivity extends BaseActivity {
      * before that point never hit null.
      */
     public RcAiToolsParamControl remoteAiToolsParams = new RcAiToolsParamControl();
-    public final Lazy viewModel$delegate = ViewExtensions.lazyOf(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, 3));
+    public final Lazy viewModel$delegate = ViewExtensions.lazyOf(LazyThreadSafetyMode.NONE, new ViewModelFactory(this, 3));
 
     public static final int DEFAULT_VALUE = 0;
 
@@ -133,6 +133,11 @@ public final class AvatarCreationActivity extends BaseActivity {
      * retry state. On the third failure and every one after it, a non-cancelable dialog is built
      * whose only exit is the go-home button.
      */
+    /** Same as onRequestFailed (the generation callbacks' name). */
+    public static void showFailureDialog(AvatarCreationActivity activity) {
+        onRequestFailed(activity);
+    }
+
     public static final void onRequestFailed(AvatarCreationActivity activity) {
         activity.retryCount++;
         activity.showProgressState(true);
@@ -251,7 +256,7 @@ public final class AvatarCreationActivity extends BaseActivity {
         if (str == null || str.length() == 0 || sourceFile == null) return;
         showProgressState(false);
         if (specificAvatarId != null) {
-            AvatarCreationViewModel viewModel = (AvatarCreationViewModel) viewModel$delegate.getValue();
+            UploadRepository viewModel = (UploadRepository) viewModel$delegate.getValue();
             // String.valueOf turns a null packName into the literal text "null" instead of null.
             // packId cannot be null at this point because of the check above.
             String str2 = String.valueOf(packId);
@@ -262,16 +267,16 @@ public final class AvatarCreationActivity extends BaseActivity {
             Intrinsics.checkNotNull(file);
 
             viewModel.getClass();
-            viewModel.runRequest(this, new CreateSpecificAvatarTask(str2, str3, str4, this, file, viewModel, null));
+            viewModel.fetchWithRetry(this, new UploadPhotoPartsTask(str2, str3, str4, this, file, viewModel, null));
         } else {
-            AvatarCreationViewModel viewModel2 = (AvatarCreationViewModel) viewModel$delegate.getValue();
+            UploadRepository viewModel2 = (UploadRepository) viewModel$delegate.getValue();
             String str7 = String.valueOf(packId);
             String str8 = String.valueOf(packName);
             File file2 = sourceFile;
             Intrinsics.checkNotNull(file2);
 
             viewModel2.getClass();
-            viewModel2.runRequest(this, new CreateAvatarTask(this, file2, str7, str8, viewModel2, null));
+            viewModel2.fetchWithRetry(this, new UploadImageTask(this, file2, str7, str8, viewModel2, null));
         }
         // Progress simulation starts right after the request is queued. A job left over from an
         // earlier run is overwritten, not cancelled.
@@ -347,7 +352,7 @@ public final class AvatarCreationActivity extends BaseActivity {
 
     @Override
     public final BaseViewModel getViewModel() {
-        return (AvatarCreationViewModel) viewModel$delegate.getValue();
+        return (UploadRepository) viewModel$delegate.getValue();
     }
 
     @Override

@@ -117,6 +117,8 @@ public final class FaceStickerCreationActivity extends BaseActivity {
      */
     public Boolean oldKeyboard = enableKeyboard = Boolean.FALSE;
     public final ArrayList listener = new ArrayList<>();
+    /** The same list under the name the download receiver (BottomMenuPlacement) fills. */
+    public final ArrayList pendingTasks = listener;
     public final BottomMenuPlacement downloadReceiver = new BottomMenuPlacement(this, 3);
 
     /**

@@ -511,18 +511,18 @@ public final class FaceStickerDetailsActivity extends BaseActivity {
           // logged twice.
           if (BooleanHelper.isTrue(this.premiumState) && Intrinsics.areEqual(this.keyboardEnabledState, (Object) false) && BooleanHelper.isTrue(isPremium) && BooleanHelper.isTrue(isKeyboardEnabled)) {
             this.keyboardEnabledState = isKeyboardEnabled;
-            AppLogger logger = AnalyticsTracker.companion;
-            AnalyticsTracker.logFirebaseEvent(logger.getSession(), ResourceUtils.getStringRes(this, R.string.switch_keyboard_event) + '_' + ResourceUtils.getStringRes(this, R.string.profile_face_sticker), null, true, 2);
-            logger.getSession();
+            AnalyticsTracker.Companion logger = AnalyticsTracker.companion;
+            AnalyticsTracker.logFirebaseEvent(logger.getInstance(), ResourceUtils.getStringRes(this, R.string.switch_keyboard_event) + '_' + ResourceUtils.getStringRes(this, R.string.profile_face_sticker), null, true, 2);
+            logger.getInstance();
             String eventName = ResourceUtils.getStringRes(this, R.string.switch_keyboard_event);
             Bundle bundle = new Bundle();
             bundle.putString(ResourceUtils.getStringRes(this, R.string.tag_from), ResourceUtils.getStringRes(this, R.string.profile_face_sticker));
             AnalyticsTracker.logEvent(bundle, eventName);
           } else if (Intrinsics.areEqual(this.premiumState, (Object) false) && BooleanHelper.isTrue(isPremium)) {
             this.premiumState = isPremium;
-            AppLogger enableLogger = AnalyticsTracker.companion;
-            AnalyticsTracker.logFirebaseEvent(enableLogger.getSession(), ResourceUtils.getStringRes(this, R.string.enable_keyboard_event) + '_' + ResourceUtils.getStringRes(this, R.string.profile_face_sticker), null, true, 2);
-            enableLogger.getSession();
+            AnalyticsTracker.Companion enableLogger = AnalyticsTracker.companion;
+            AnalyticsTracker.logFirebaseEvent(enableLogger.getInstance(), ResourceUtils.getStringRes(this, R.string.enable_keyboard_event) + '_' + ResourceUtils.getStringRes(this, R.string.profile_face_sticker), null, true, 2);
+            enableLogger.getInstance();
             String enableEventName = ResourceUtils.getStringRes(this, R.string.enable_keyboard_event);
             Bundle enableBundle = new Bundle();
             enableBundle.putString(ResourceUtils.getStringRes(this, R.string.tag_from), ResourceUtils.getStringRes(this, R.string.profile_face_sticker));

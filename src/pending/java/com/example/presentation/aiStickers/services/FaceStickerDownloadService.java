@@ -82,6 +82,12 @@ public final class FaceStickerDownloadService extends Service {
     public Handler handler;
     public String packId, packName;
     public File sourceFile;
+    /** Pack id and name of the sticker being made, as stored with it (ResultCallbackLambda). */
+    public String stickerKey, stickerGroup;
+    /** Database for storing the made sticker; the same singleton as roomAppSingleton. */
+    public RoomAppSingleton database;
+    /** Row id of the last stored sticker. */
+    public long insertedStickerId;
     /**
      * The queue is static, so it outlives a single service instance and is shared by every start
      * command. Index 0 is the pack being processed.
@@ -95,6 +101,8 @@ public final class FaceStickerDownloadService extends Service {
         reportProgress(null, false);
         scheduleProgressTick();
     };
+    /** The progress ticker under the name ResultCallbackLambda removes it by. */
+    public final Runnable pendingRunnable = progressTicker;
 
     @Override
     public final IBinder onBind(Intent intent) {
@@ -174,6 +182,8 @@ public final class FaceStickerDownloadService extends Service {
             PreferenceStore2.write(valueOf, ResourceUtils.getString(this, R.string.pref_key_current_downloading_sticker_unique_id));
             this.packId = downloadQueue.get(0).getPackId();
             this.packName = downloadQueue.get(0).getPackName();
+            this.stickerKey = this.packId;
+            this.stickerGroup = this.packName;
             this.sourceFile = downloadQueue.get(0).getSourceFile();
             downloadQueue.get(0).isPremiumPack();
             // Randomize where the simulated progress slows down.

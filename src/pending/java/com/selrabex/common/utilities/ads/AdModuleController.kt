@@ -23,7 +23,6 @@ import com.selrabex.common.utilities.ads.all_ads.interstitial.AdFinishListener
 import com.selrabex.common.utilities.ads.model.AdDataModel
 import com.selrabex.common.utilities.ads.model.AdIdModel
 import com.selrabex.fotoaikeyboard.callbacks.NativeAdHolder
-import com.selrabex.fotoaikeyboard.dialog.DialogStyle
 import com.selrabex.fotoaikeyboard.adview.AdSizeHelper
 import com.selrabex.fotoaikeyboard.util3.AdViewHelper
 import androidx.core.content.ContextCompat as ColorCompat
@@ -203,8 +202,8 @@ class AdModuleController {
         nativeAdCommonObjects: AdDataModel?,
         keepReserveFrameTime: Int,
         keyForAdIDFromNativeAdIdModelMap: String = activity.getString(R.string.ADLIB_CONST_APP),
-        nativeAdFailedCallBack: Function2<String?, Int?, Unit> = { _, _ -> },
-        nativeAdLoadCallBack: Function2<String?, Int?, Unit> = { _, _ -> },
+        nativeAdFailedCallBack: Function2<AdDataModel?, Int?, Unit> = { _, _ -> },
+        nativeAdLoadCallBack: Function2<AdDataModel?, Int?, Unit> = { _, _ -> },
         adsFinishCallback: AdFinishListener? = null,
     ) {
         // useAdId is given showTimeOut's value, so the useAdId parameter of this method has no
@@ -224,8 +223,8 @@ class AdModuleController {
         nativeAdCommonObjects: AdDataModel?,
         keepReserveFrameTime: Int = -1,
         keyForAdIDFromNativeAdIdModelMap: String = activity.getString(R.string.ADLIB_CONST_APP),
-        nativeAdFailedCallBack: Function2<String?, Int?, Unit> = { _, _ -> },
-        nativeAdLoadCallBack: Function2<String?, Int?, Unit> = { _, _ -> },
+        nativeAdFailedCallBack: Function2<AdDataModel?, Int?, Unit> = { _, _ -> },
+        nativeAdLoadCallBack: Function2<AdDataModel?, Int?, Unit> = { _, _ -> },
         adsFinishCallback: AdFinishListener? = null
     ) {
         NativeAdLoader2.loadAndShowNativeAdInList(
@@ -291,7 +290,7 @@ class AdModuleController {
     fun setFullScreenAdDialogData(
         activity: Activity,
         primaryColor: Int? = null,
-        dialogStyle: DialogStyle? = null,
+        dialogStyle: Int? = null,
         progressBarColor: Int? = null,
         videoDrawableColor: Int? = null,
         videoDrawable: Int? = null

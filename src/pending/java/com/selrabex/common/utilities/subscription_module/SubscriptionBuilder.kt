@@ -10,7 +10,7 @@ import com.selrabex.common.utilities.subscription_module.data.PaywallModel
 import com.selrabex.common.utilities.subscription_module.helper.ProductBillingClientListener
 import com.selrabex.common.utilities.subscription_module.helper.ProductPurchaseFoundListener
 import com.selrabex.common.utilities.subscription_module.helper.ProductPurchaseHandleListener
-import com.selrabex.fotoaikeyboard.billing2.BillingSetupListener as BillingConnectionListener
+import com.selrabex.fotoaikeyboard.billing2.BillingConnectionListener
 import com.selrabex.fotoaikeyboard.misc.ActionRunnable
 import com.selrabex.fotoaikeyboard.billing.PurchaseQueryTask
 import com.selrabex.fotoaikeyboard.billing.BillingFlowLauncher

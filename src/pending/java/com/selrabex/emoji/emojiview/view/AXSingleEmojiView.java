@@ -26,7 +26,7 @@ import com.selrabex.fotoaikeyboard.scroll.EmojiScrollListener;
 import com.selrabex.fotoaikeyboard.work.VariantEmojiStore;
 import com.selrabex.fotoaikeyboard.binding.ThemeDetailsHolder;
 import androidx.core.content.ContextCompat;
-import com.selrabex.fotoaikeyboard.aiavatar.HeaderSpanSizeLookup;
+import com.selrabex.fotoaikeyboard.aiavatar.AiAvatarSpanLookup;
 import com.selrabex.fotoaikeyboard.util.AdSizeHelper;
 import com.selrabex.fotoaikeyboard.theme.ThemeColors;
 import com.selrabex.fotoaikeyboard.theme.ThemeConstants;
@@ -64,6 +64,8 @@ public class AXSingleEmojiView extends TabItemView implements ApiResponse {
     public ThemeDetailsHolder viewHolder;
     public EmojiTabsView tabsView;
     public EmojiRecyclerView emojiRecycler;
+    /** The same grid, under the name the span lookup reads. */
+    public EmojiRecyclerView recyclerView;
     public ArrayList categories;
     public boolean enabled;
     public EmojiSearchListener searchListener;
@@ -92,7 +94,7 @@ public class AXSingleEmojiView extends TabItemView implements ApiResponse {
     @NonNull
     private GridLayoutManager getGridLayoutManager() {
         final GridLayoutManager mGridLayoutManager = new GridLayoutManager(getContext(), 9, RecyclerView.VERTICAL, false);
-        mGridLayoutManager.setSpanSizeLookup(new HeaderSpanSizeLookup(this, 1));
+        mGridLayoutManager.setSpanSizeLookup(new AiAvatarSpanLookup(this, 1));
         return mGridLayoutManager;
     }
 
@@ -225,6 +227,7 @@ public class AXSingleEmojiView extends TabItemView implements ApiResponse {
                                                         tabsView = tabs;
                                                         ((FrameLayout) viewHolder.footerView).addView(tabs, layoutParams);
                                                         emojiRecycler = new EmojiRecyclerView(getContext(), this);
+                                                        recyclerView = emojiRecycler;
                                                         GridLayoutManager gridLayoutManager = getGridLayoutManager();
                                                         emojiRecycler.setLayoutManager(gridLayoutManager);
                                                         // With no item animator, adapter updates apply

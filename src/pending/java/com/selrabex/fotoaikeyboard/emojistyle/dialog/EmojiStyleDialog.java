@@ -16,7 +16,7 @@ import com.selrabex.fotoaikeyboard.ads.AdDisplayHelper;
 import com.selrabex.fotoaikeyboard.ads.TaggedAdListener;
 import com.selrabex.fotoaikeyboard.base.BaseActivity;
 import com.selrabex.fotoaikeyboard.binding3.DownloadStickerDialogBinding;
-import com.selrabex.fotoaikeyboard.binding5.DispatchRunnable;
+import com.selrabex.fotoaikeyboard.binding5.DownloadDoneTask;
 import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.callbacks2.DispatchLambda;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
@@ -77,7 +77,7 @@ public final class EmojiStyleDialog extends Dialog implements DialogInterface.On
                 // Clearing the job keeps a later call from cancelling it a second time.
                 this.progressJob = null;
                 ((ProgressBar) downloadStickerDialogBinding.incProgressLayout.progressBar).setProgress(100, true);
-                AppLovinSdkUtils.runOnUiThread(new DispatchRunnable(1, downloadStickerDialogBinding, this));
+                AppLovinSdkUtils.runOnUiThread(new DownloadDoneTask(downloadStickerDialogBinding, getContext()));
             } else {
 
                 // Progress is animated up to a random value between 50 and 90.

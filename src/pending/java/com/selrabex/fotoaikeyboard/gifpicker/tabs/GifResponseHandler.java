@@ -70,7 +70,7 @@ public final class GifResponseHandler extends Lambda implements Function1 {
                     Intrinsics.checkNotNull(next);
                     tokenModel.setMNextPageToken(next);
                 }
-                RecyclerView.Adapter gifAdapter = panel.searchAdapter;
+                RecyclerView.Adapter gifAdapter = panel.gifAdapter;
                 if (gifAdapter != null) {
                     gifAdapter.notifyDataSetChanged();
                 }

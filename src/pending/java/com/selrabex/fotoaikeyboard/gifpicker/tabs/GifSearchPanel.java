@@ -23,7 +23,7 @@ import com.selrabex.fotoaikeyboard.binding6.SearchTextHandler;
 import com.selrabex.fotoaikeyboard.binding6.StickerSearchDispatcher;
 import com.selrabex.fotoaikeyboard.click.ResultCallback;
 import com.selrabex.fotoaikeyboard.clipboard2.ClipboardViewModelFactory;
-import com.selrabex.fotoaikeyboard.data.KeyboardViewHolder;
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import com.selrabex.fotoaikeyboard.data.ObserverWrapper;
@@ -70,6 +70,8 @@ public final class GifSearchPanel implements LifecycleOwner {
     public ResultCallback gifSearchCallback;
     public int itemCount;
     public final ArrayList<GifMainModel> gifSections;
+    /** The same list as gifSections (the bottom bar reads it under this name). */
+    public final ArrayList<GifMainModel> sections;
     public int spanCount;
     public int maxHeight;
     public int selectedIndex;
@@ -81,9 +83,18 @@ public final class GifSearchPanel implements LifecycleOwner {
     public int tabIndex;
     public final GifFetcher gifRepository;
     public GifPageAdapter adapter;
-    public GifAdapter2 searchAdapter;
+    public GifAdapter2 gifAdapter;
+    /** Theme colours of the GIF panel, set by the keyboard's bottom bar when it opens the panel. */
+    public int textColor, iconColor, selectedTintColor, unselectedTintColor, unselectedColor, tabBackgroundColor, tabBgColor,
+            primaryColor, itemBackgroundColor, hintColor, inputTint;
+    /** Column count handed to the search results adapter. */
+    public int gifColumns = 2;
+    /** The search-mode callback the bottom bar hands the panel. */
+    public Object pageCallback;
     public int scrollY;
     public Drawable bgDrawable;
+    /** Panel background colour used when there is no background drawable (non-DIY themes). */
+    public int fallbackBgColor;
     public GifMainModel currentGifModel;
     public final String apiKey;
     public final GifSearchCallback gifCallback;
@@ -93,7 +104,7 @@ public final class GifSearchPanel implements LifecycleOwner {
      * Fails fast on a null context, binding, lifecycle or API key; function and function3 are kept
      * as given, without a check.
      */
-    public GifSearchPanel(LatinIME mContext, ThemeListHolder mBinding, KeyboardViewHolder objLifecycle, SearchTextHandler function, StickerSearchDispatcher function3, String apiKey) {
+    public GifSearchPanel(LatinIME mContext, ThemeListHolder mBinding, LifecycleRegistry objLifecycle, SearchTextHandler function, StickerSearchDispatcher function3, String apiKey) {
         Intrinsics.checkNotNullParameter(mContext, "mContext");
         Intrinsics.checkNotNullParameter(mBinding, "mBinding");
         Intrinsics.checkNotNullParameter(objLifecycle, "objLifecycle");
@@ -105,6 +116,7 @@ public final class GifSearchPanel implements LifecycleOwner {
         this.function3 = function3;
         this.apiKey = apiKey;
         gifSections = new ArrayList<>();
+        sections = gifSections;
         ((HorizontalScrollView) mBinding.iconThree).setOnScrollChangeListener(new NoOpScrollListener());
         this.gifCallback = new GifSearchCallback(this);
         ViewModelStore objViewModelStore = new ViewModelStore();

@@ -55,10 +55,10 @@ public final class GifTabSetup extends SuspendLambda implements Function2<Object
         GifSearchPanel panel = this.panel;
         // The selected state is listed first, so it wins whenever it applies; every other state
         // falls back to the unselected color.
-        ColorStateList colorStateList = new ColorStateList(new int[][]{{android.R.attr.state_selected}, new int[0]}, new int[]{panel.selectedColor, panel.unselectedColor});
+        ColorStateList colorStateList = new ColorStateList(new int[][]{{android.R.attr.state_selected}, new int[0]}, new int[]{panel.selectedTintColor, panel.unselectedTintColor});
         GifPageAdapter pageAdapter = panel.adapter;
         // With no adapter the count is 0, so no tabs are created.
-        int itemCount = pageAdapter != null ? pageAdapter.items.size() : 0;
+        int itemCount = pageAdapter != null ? pageAdapter.getMListGifs().size() : 0;
         for (int i = 0; i < itemCount; i++) {
             // Each tab is bound through ioScope, so tabs may be added in a different order from
             // their indexes.

@@ -21,7 +21,7 @@ import com.selrabex.fotoaikeyboard.askai3.PagerFragmentAdapter;
 import com.selrabex.fotoaikeyboard.base.BaseFragment;
 import com.selrabex.fotoaikeyboard.base.BaseViewModel;
 import com.selrabex.fotoaikeyboard.binding.ThemeItemBinding;
-import com.selrabex.fotoaikeyboard.callbacks7.ActivityResultCallback;
+import com.selrabex.fotoaikeyboard.callbacks7.TabTitleStrategy;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -136,7 +136,7 @@ public final class AiChatFragment extends BaseFragment {
                 // The pager was checked during inflation, so it is non-null while the binding
                 // exists.
                 Intrinsics.checkNotNull(mediatorPager);
-                new TabLayoutMediator(tabLayout, mediatorPager, true, new ActivityResultCallback(this, 21)).attach();
+                new TabLayoutMediator(tabLayout, mediatorPager, true, new TabTitleStrategy(this, 21)).attach();
             }
         }
         ThemeItemBinding listenerBinding = this.binding;

@@ -40,7 +40,7 @@ import com.selrabex.fotoaikeyboard.base.BaseActivity;
 import com.selrabex.fotoaikeyboard.base.BaseViewModel;
 import com.selrabex.fotoaikeyboard.binding.PageBinding;
 import com.selrabex.fotoaikeyboard.binding4.PanelLayoutBinding;
-import com.selrabex.fotoaikeyboard.callbacks7.ActivityResultCallback;
+import com.selrabex.fotoaikeyboard.callbacks7.ScreenResultCallback;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
 import com.selrabex.fotoaikeyboard.diy.DIYActivityTask;
 import com.selrabex.fotoaikeyboard.diy.DIYSeekBarListener;
@@ -235,7 +235,7 @@ public final class DIYActivity extends BaseActivity {
         binding.titleText.setOnClickListener(v -> new DiyActionHandler(this, 2).invoke(v));
         findViewById(R.id.backButton).setOnClickListener(v -> binding.layoutOptions.setVisibility(View.GONE));
         paywallLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
-                result -> new ActivityResultCallback(this, 19).onActivityResult(result));
+                new ScreenResultCallback(this, 19));
         getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {

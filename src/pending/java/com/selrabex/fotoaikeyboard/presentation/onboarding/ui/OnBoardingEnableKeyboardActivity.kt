@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.example.basemodule.firebase.rc_model.RcSplashAdManager
 import com.foto.ai.keyboard.R
 import com.selrabex.fotoaikeyboard.util4.ViewFactory
-import com.selrabex.fotoaikeyboard.ads.AdDisplayHelper
+import com.selrabex.fotoaikeyboard.ads.showOnBoardingNativeAd2
 import com.selrabex.fotoaikeyboard.analytics.AnalyticsTracker
 import com.selrabex.fotoaikeyboard.base.BaseActivity
 import com.selrabex.fotoaikeyboard.base.BaseViewModel
@@ -91,15 +91,15 @@ class OnBoardingEnableKeyboardActivity : BaseActivity() {
                 this, OnboardingButtonClickHandler(this, 2)
             )
 
-            AdDisplayHelper.showOnBoardingNativeAd2(
+            showOnBoardingNativeAd2(
                 this,
                 ResourceUtils.getString(this, R.string.onboarding_enable_keyboard_act),
                 adShimmerLayout,
                 canShowAd,
-                shimmerTemplate,
-                adUnitId,
-                true,
-                OnboardingAdListener(this, this, adShimmerLayout, 0)
+                mainContainer = shimmerTemplate,
+                keyForAdIDFromNativeAdIdModelMap = adUnitId,
+                keepAdViewAlive = true,
+                listener = OnboardingAdListener(this, this, adShimmerLayout, 0)
             )
         }
 

@@ -18,15 +18,12 @@ import androidx.fragment.app.FragmentManager;
 import com.bumptech.glide.Glide;
 import com.example.basemodule.di.apiModels.GetThemeCommentResponse;
 import com.foto.ai.keyboard.R;
-import com.selrabex.fotoaikeyboard.arraymap.CompactArrayMap;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import com.selrabex.fotoaikeyboard.extensions.ViewExtensions;
-import com.selrabex.fotoaikeyboard.imageutil.ImageUtils;
 import com.selrabex.fotoaikeyboard.misc.BuildVersions;
 import com.selrabex.fotoaikeyboard.misc.ConnectivityUtils;
 import com.bumptech.glide.RequestManager;
-import com.selrabex.fotoaikeyboard.retrieval.ImageRequestRetriever;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
 
 import java.util.ArrayList;
@@ -155,67 +152,7 @@ public final class AvatarView extends FrameLayout {
         if (url != null && url.length() != 0 && photoView != null) {
             Context context = getContext();
             if (ConnectivityUtils.isNetworkConnected(context)) {
-                ImageRequestRetriever retriever = Glide.getRetriever(photoView.getContext());
-                char[] hexChars = ImageUtils.HEX_CHAR_ARRAY;
-                RequestManager manager;
-                // Off the main thread the application-wide request manager is used.
-                if (Looper.myLooper() != Looper.getMainLooper()) {
-                    manager = retriever.get(photoView.getContext().getApplicationContext());
-                } else {
-                    if (photoView.getContext() == null) {
-                        throw new NullPointerException("Unable to obtain a request manager for a view without a Context");
-                    }
-                    Activity activity = ImageRequestRetriever.findActivity(photoView.getContext());
-                    if (activity == null) {
-                        manager = retriever.get(photoView.getContext().getApplicationContext());
-                    } else if (activity instanceof FragmentActivity) {
-                        FragmentActivity fragmentActivity = (FragmentActivity) activity;
-                        CompactArrayMap fragmentViewMap = retriever.fragmentViewMap;
-                        // The map belongs to the shared retriever and is cleared before and after
-                        // the lookup, so it keeps no fragment or view references between calls.
-                        fragmentViewMap.clear();
-                        ImageRequestRetriever.getFragmentsRecursive(fragmentViewMap,
-                                fragmentActivity.getSupportFragmentManager().getFragments());
-                        View contentView = fragmentActivity.findViewById(android.R.id.content);
-                        Fragment fragment = null;
-                        // Walk up the view hierarchy to find the fragment hosting this view.
-                        for (View current = photoView; !current.equals(contentView); current = (View) current.getParent()) {
-                            fragment = (Fragment) fragmentViewMap.get(current);
-                            // Stops at the first ancestor view that belongs to a fragment, or when
-                            // the chain leaves the View hierarchy.
-                            if (fragment != null || !(current.getParent() instanceof View)) {
-                                break;
-                            }
-                        }
-                        fragmentViewMap.clear();
-                        if (fragment != null) {
-                            if (fragment.getContext() == null) {
-                                throw new NullPointerException("You cannot start a load on a fragment before it is attached or after it is destroyed");
-                            }
-                            if (Looper.myLooper() != Looper.getMainLooper()) {
-                                manager = retriever.get(fragment.getContext().getApplicationContext());
-                            } else {
-                                if (fragment.getActivity() != null) {
-                                    retriever.lifecycleRetriever.track(fragment.getActivity());
-                                }
-                                FragmentManager childFragmentManager = fragment.getChildFragmentManager();
-                                Context fragmentContext = fragment.getContext();
-                                Glide glide = Glide.get(fragmentContext.getApplicationContext());
-                                // The manager follows the fragment's lifecycle, so loads follow
-                                // the hosting fragment rather than the activity.
-                                manager = retriever.requestManagerFactory.getOrCreate(fragmentContext, glide,
-                                        fragment.getLifecycle(), childFragmentManager, fragment.isVisible());
-                            }
-                        } else {
-                            // With no hosting fragment, the load is scoped to the activity.
-                            manager = retriever.get(fragmentActivity);
-                        }
-                    } else {
-                        // An activity that is not a FragmentActivity gets the application-wide
-                        // manager.
-                        manager = retriever.get(photoView.getContext().getApplicationContext());
-                    }
-                }
+                RequestManager manager = Glide.with(photoView);
                 manager.load(profileUrl).into(photoView);
             }
             if (iconView != null) {

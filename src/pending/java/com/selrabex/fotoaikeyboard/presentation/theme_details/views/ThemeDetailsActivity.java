@@ -27,7 +27,7 @@ import com.selrabex.fotoaikeyboard.base.BaseActivity;
 import com.selrabex.fotoaikeyboard.binding.ThemeDetailsBinding;
 import com.selrabex.fotoaikeyboard.binding.ThemeDetailsHolder;
 import com.selrabex.fotoaikeyboard.binding.ThemeItemBinding;
-import com.selrabex.fotoaikeyboard.binding2.MultiLayoutBinding;
+import com.selrabex.fotoaikeyboard.binding.MultiLayoutBinding;
 import com.selrabex.fotoaikeyboard.binding3.ApplyButtonBinding;
 import com.selrabex.fotoaikeyboard.binding3.OptionItemBinding;
 import com.selrabex.fotoaikeyboard.binding3.PackageItemBinding;
@@ -48,7 +48,8 @@ import com.selrabex.fotoaikeyboard.themecomments.CommentsBottomSheet;
 import com.selrabex.fotoaikeyboard.themedetails.CommentTagHandler;
 import com.selrabex.fotoaikeyboard.themedetails.ThemeDetailsCallback;
 import com.selrabex.fotoaikeyboard.themedetails.ThemeDetailsClickHandler;
-import com.selrabex.fotoaikeyboard.themedetails.ThemeDetailsTask;
+import com.selrabex.fotoaikeyboard.themedetails.ThemeDetailsAction;
+import com.selrabex.fotoaikeyboard.themedetails.ThemeDetailsRetryTask;
 import com.selrabex.fotoaikeyboard.themedetails.ThemeResultCallback;
 import com.selrabex.fotoaikeyboard.themedialogs.CommentAdapter;
 import com.selrabex.fotoaikeyboard.toast.ToastUtils;
@@ -64,7 +65,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Theme details screen, opened with the theme id in the R.string.key_theme_id extra: a collapsing
  * header with the preview, reactions and tags; download, unlock or apply; rating and comments;
- * recommended themes. Most of its steps live in themedetails.* (ThemeDetailsTask by id,
+ * recommended themes. Most of its steps live in themedetails.* (ThemeDetailsAction by id,
  * ThemeDetailsCallback by switch id); this class holds the state they share.
  */
 public final class ThemeDetailsActivity extends BaseActivity {
@@ -76,8 +77,8 @@ public final class ThemeDetailsActivity extends BaseActivity {
 
     public final ThemeDetailsActivity context = this, mContext = this, hostActivity = this;
     public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactory(this, 27));
-    public final Lazy themeId = LazyKt.lazy(new ThemeDetailsTask(this, 11));
-    public final Lazy signInManager = LazyKt.lazy(new ThemeDetailsTask(this, 2));
+    public final Lazy themeId = LazyKt.lazy(new ThemeDetailsAction(this, 11));
+    public final Lazy signInManager = LazyKt.lazy(new ThemeDetailsAction(this, 2));
     /** Paywall results: kind 1 after the free package's unlock, kind 2 after the paid one. */
     public final ActivityResultLauncher<Intent> freeUnlockLauncher =
             registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ThemeResultCallback(this, 1));
@@ -150,12 +151,12 @@ public final class ThemeDetailsActivity extends BaseActivity {
         isRecommended = intent != null && intent.getBooleanExtra(getString(R.string.is_from_recommended), false);
         OnBackPressedDispatcherKt.addCallback(getOnBackPressedDispatcher(), this, true, new ThemeDetailsClickHandler(this, 0));
         ViewUtils.setClickListener(binding.buttonRetry, v -> {
-            new ThemeDetailsTask(this, 3).invoke();
+            new ThemeDetailsAction(this, 3).invoke();
             return Unit.INSTANCE;
         });
         // Views, click listeners and observers, then the downloaded copy (off the main thread).
-        new ThemeDetailsTask(this, 6).invoke();
-        ThemeDownloadHelper.runOffMainThread(new ThemeDetailsTask(this, 10));
+        new ThemeDetailsAction(this, 6).invoke();
+        ThemeDownloadHelper.runOffMainThread(new ThemeDetailsAction(this, 10));
         loadThemeDetails(this);
     }
 
@@ -179,7 +180,7 @@ public final class ThemeDetailsActivity extends BaseActivity {
     /** Loads the theme again (details, then comments, tags and recommended themes follow). */
     public static void loadThemeDetails(ThemeDetailsActivity activity) {
         activity.showErrorLayout(false, null);
-        new ThemeDetailsTask(0, activity, activity.getThemeId()).invoke();
+        new ThemeDetailsRetryTask(activity, activity.getThemeId()).invoke();
     }
 
     public static void onNetworkAvailable(ThemeDetailsActivity activity) {
@@ -234,6 +235,11 @@ public final class ThemeDetailsActivity extends BaseActivity {
         activity.requireLogin(from, action);
     }
 
+    /** The comments sheet's call: the review is always for the theme shown here. */
+    public final void showAddReviewDialog(String themeId) {
+        showAddReviewDialog();
+    }
+
     /** Rating dialog; its result goes through CommentTagHandler (sign-in, then the comment is sent). */
     public final void showAddReviewDialog() {
         if (!isFinishing()) {
@@ -262,9 +268,9 @@ public final class ThemeDetailsActivity extends BaseActivity {
         openPremium(source, fromFree);
     }
 
-    /** Free download: the theme zip is fetched and saved (ThemeDetailsTask 1). */
+    /** Free download: the theme zip is fetched and saved (ThemeDetailsAction 1). */
     public final void onDownloadClicked() {
-        new ThemeDetailsTask(this, 1).invoke();
+        new ThemeDetailsAction(this, 1).invoke();
     }
 
     /**

@@ -70,6 +70,8 @@ public final class FeedBackActivity extends BaseActivity {
     public final ArrayList<String> attachmentPaths = new ArrayList<>();
     /** The attachments as uploaded (large ones compressed). */
     public final ArrayList<String> uploadFilePaths = new ArrayList<>();
+    /** The same lists under the names the feedback helpers use. */
+    public final ArrayList<String> imagePaths = attachmentPaths, filePaths = uploadFilePaths, selectedFilePaths = uploadFilePaths;
     /** The chosen sub-category; empty when none is chosen. */
     public String selectedSubCategory = "";
     /** Whether to select the category named selectedCategoryName once categories arrive. */
@@ -79,6 +81,11 @@ public final class FeedBackActivity extends BaseActivity {
     public final Lazy dataSource = ViewUtils.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactory(this, 8));
     private ActivityResultLauncher<String> imagePicker;
     private ActivityResultLauncher<String[]> permissionLauncher;
+
+    /** Same as getDataSource (ActionTask's name). */
+    public FeedbackDataSource getFeedbackDataSource() {
+        return getDataSource();
+    }
 
     public FeedbackDataSource getDataSource() {
         return (FeedbackDataSource) dataSource.getValue();
@@ -197,6 +204,11 @@ public final class FeedBackActivity extends BaseActivity {
     }
 
     /** After finishing: when this screen was the last of its task, the home screen opens. */
+    /** Same as afterFinish (FeedbackExitAction's name). */
+    public void onFinished() {
+        afterFinish();
+    }
+
     public void afterFinish() {
         Intent home = cWbN6pumKk.Wja3o2vx62;
         if (isTaskRoot() && home != null) {

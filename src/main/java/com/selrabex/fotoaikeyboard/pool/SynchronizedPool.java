@@ -1,18 +1,18 @@
 package com.selrabex.fotoaikeyboard.pool;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.util.BasePool;
+import androidx.core.util.Pools;
 
 /**
  * Pool whose acquire and release are serialized on one private lock, so it can be shared across
  * threads.
  */
-public final class SynchronizedPool extends BasePool {
+public final class SynchronizedPool extends Pools.SimplePool {
     public final Object lock = new Object();
 
     public SynchronizedPool(int i) {
-        // The second argument is always 1 here; its meaning lies in BasePool.
-        super(i, 1);
+        // i is the most instances the pool keeps.
+        super(i);
     }
 
     @Override
