@@ -534,3 +534,22 @@ fun showOnBoardingNativeAd2(activity: Activity, key: String, adPlaceholder: Fram
         keyForAdIDFromNativeAdIdModelMap = keyForAdIDFromNativeAdIdModelMap ?: activity.getString(R.string.ADLIB_CONST_APP),
         keepAdViewAlive = keepAdViewAlive, listener = listener)
 }
+
+/** An ad-prompt argument of the Java callers: a Boolean, or BackAdHelper for its backAdEnabled flag. */
+private fun allowAdPromptOf(value: Any?): Boolean = value as? Boolean ?: BackAdHelper.backAdEnabled
+
+/**
+ * The Java callers' name for showInterstitialAd2 when leaving a screen: the three outcomes run the
+ * given functions.
+ */
+fun showAd(activity: Activity, key: String, keyForAdIDFromInterstitialAdIdModelMap: String?,
+           disableAdLoadingDialog: Boolean, allowAdPrompt: Any?,
+           onFailed: Function0<*>, onDone: Function0<*>, onSkipped: Function0<*>, mask: Int) =
+    showInterstitialAd2(activity, key, keyForAdIDFromInterstitialAdIdModelMap, disableAdLoadingDialog,
+        allowAdPromptOf(allowAdPrompt), { onFailed.invoke() }, { onDone.invoke() }, { onSkipped.invoke() }, mask)
+
+/** The Java callers' name for loadInterstitialAd2 (preloading before a screen's ad). */
+fun showAd(activity: Activity, tag: String, keyForAdIDFromInterstitialAdIdModelMap: String?,
+           disableAdLoadingDialog: Boolean, allowAdPrompt: Any?, adCallback: Function0<*>?, mask: Int) =
+    loadInterstitialAd2(activity, tag, keyForAdIDFromInterstitialAdIdModelMap, disableAdLoadingDialog,
+        allowAdPromptOf(allowAdPrompt), adCallback?.let { { it.invoke(); Unit } }, mask)

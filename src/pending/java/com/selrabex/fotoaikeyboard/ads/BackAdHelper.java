@@ -7,6 +7,8 @@ import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 
 public final class BackAdHelper {
     public static boolean backAdEnabled = true;
+    /** The helper itself, which callers hand on where the back-ad switch is read. */
+    public static final BackAdHelper INSTANCE = new BackAdHelper();
 
     /**
      * A null activity silently shows nothing; i is a string resource id for the ad key, resolved

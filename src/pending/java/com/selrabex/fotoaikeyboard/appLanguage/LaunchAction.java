@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.locale.LocaleParser;
-import com.selrabex.fotoaikeyboard.localization.LocaleManager;
+import com.selrabex.fotoaikeyboard.locale.LocaleManager;
 
 /**
  * Shared singletons; the variant selects the body, and the nested switches all do the same thing

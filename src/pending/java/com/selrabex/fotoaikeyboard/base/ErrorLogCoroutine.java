@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import com.selrabex.fotoaikeyboard.language.LocaleParser;
+import com.selrabex.fotoaikeyboard.locale.LocaleParser;
 import com.selrabex.fotoaikeyboard.locale.LocaleManager;
 import kotlin.ResultKt;
 

@@ -36,6 +36,8 @@ public final class StickerGridBinding
     public final View stub;
     public final View image;
     public final View title;
+    /** Face stickers page (type 1): the same views under their layout ids. */
+    public View contentContainer, rvStickerPack, shimmerContainer, titleView, viewStubNoData;
 
     /**
      * viewType comes from the caller here and in the next constructor. The seven-argument
@@ -141,6 +143,11 @@ public final class StickerGridBinding
         this.title = title;
         this.content = view1;
         this.stub = stub;
+        contentContainer = layout1;
+        rvStickerPack = view;
+        shimmerContainer = image;
+        titleView = view1;
+        viewStubNoData = stub;
     }
 
     public StickerGridBinding(final ConstraintLayout layout, final ConstraintLayout layout1,

@@ -79,6 +79,10 @@ public final class ThemeDetailsHolder
   public View imageView, zoomImageView, zoomInAnim, actionRotateImage, btnNext, imgBack;
   /** Emoji panel header (layout 5): the search bar views under the names the emoji panel themes them by. */
   public View searchBox, searchText, hintText, searchIcon, closeButton, container;
+  /** Sticker details (the layout-1 constructor): the unlock button and the back arrow. */
+  public View actionText, backButton;
+  /** Hashtag themes screen (layout 2): the hashtag list and the premium badge. */
+  public View hashtagList, premiumIcon;
 
   /**
    * Layout 5. Parameter order differs between constructors and many share the same parameter
@@ -200,6 +204,8 @@ public final class ThemeDetailsHolder
       final RecyclerView listLayout, final ShimmerFrameLayout optionOne,
       final AppCompatTextView optionTwo, final AppCompatTextView optionThree,
       final MaterialDivider optionFour) {
+    actionText = titleText;
+    backButton = badgeView;
     layoutType = 1;
     this.rootGroup = rootGroup;
     this.titleText = titleText;
@@ -223,6 +229,8 @@ public final class ThemeDetailsHolder
       final RecyclerView listLayout, final RecyclerView optionTwo,
       final ShimmerFrameLayout optionThree, final AppCompatTextView titleText,
       final AppCompatTextView optionFour) {
+    hashtagList = listLayout;
+    premiumIcon = badgeView;
     layoutType = 2;
     this.rootGroup = rootGroup;
     this.contentLayout = contentLayout;

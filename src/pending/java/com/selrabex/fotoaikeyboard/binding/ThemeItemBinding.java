@@ -38,6 +38,8 @@ public final class ThemeItemBinding implements ViewBinding {
     public final View tabLayout;
     /** extraView under the name the keyboard helpers read (kind 6: the MainKeyboardBinding). */
     public final Object binding;
+    /** Download progress row (bindDownload, kind 10): the bar and its percentage text. */
+    public View progressBar, tvProgress, progressText;
 
     // Kind is chosen by the caller
     public ThemeItemBinding(ViewGroup rootGroup, View primaryView, Object extraView, View tabLayout, int kind) {
@@ -236,7 +238,10 @@ public final class ThemeItemBinding implements ViewBinding {
                 i = R.id.progress_text;
                 AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.findView(R.id.progress_text, view);
                 if (appCompatTextView != null) {
-                    return new ThemeItemBinding((ConstraintLayout) view, constraintLayout, progressBar, appCompatTextView, 10);
+                    ThemeItemBinding binding = new ThemeItemBinding((ConstraintLayout) view, constraintLayout, progressBar, appCompatTextView, 10);
+                    binding.progressBar = progressBar;
+                    binding.tvProgress = binding.progressText = appCompatTextView;
+                    return binding;
                 }
             }
         }

@@ -25,6 +25,10 @@ public final class ApplyButtonBinding implements ViewBinding {
 
   @NonNull
   public final AppCompatTextView textButton;
+  /** The same views under the names the theme details code reads; layoutId is layoutVariant. */
+  public final ConstraintLayout root, applyButton;
+  public final AppCompatTextView buttonText;
+  public final int layoutId;
 
   public ApplyButtonBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout constraintBtnApply, @NonNull AppCompatTextView textButton,
@@ -33,6 +37,10 @@ public final class ApplyButtonBinding implements ViewBinding {
     this.rootView = rootView;
     this.constraintBtnApply = constraintBtnApply;
     this.textButton = textButton;
+    this.root = rootView;
+    this.applyButton = constraintBtnApply;
+    this.buttonText = textButton;
+    this.layoutId = layoutVariant;
   }
 
   @Override

@@ -28,6 +28,9 @@ public final class ArtPagerBinding implements ViewBinding {
 
   @NonNull
   public final AppCompatTextView tvNoDataFound;
+  /** The same views under the names the category pages read. */
+  public final ConstraintLayout root;
+  public final AppCompatTextView emptyText;
 
   public ArtPagerBinding(@NonNull ConstraintLayout rootView,
       @NonNull RecyclerView recyclerView, @NonNull AppCompatTextView tvNoDataFound, int id) {
@@ -35,6 +38,8 @@ public final class ArtPagerBinding implements ViewBinding {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
     this.tvNoDataFound = tvNoDataFound;
+    this.root = rootView;
+    this.emptyText = tvNoDataFound;
   }
 
   @Override

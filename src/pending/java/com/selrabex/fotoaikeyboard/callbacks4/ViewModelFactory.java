@@ -1,6 +1,6 @@
 package com.selrabex.fotoaikeyboard.callbacks4;
 
-import com.selrabex.fotoaikeyboard.avatar2.AvatarRepository;
+import com.selrabex.fotoaikeyboard.avatar2.AvatarResultViewModel;
 import com.selrabex.fotoaikeyboard.avatar2.AvatarViewModel;
 import com.selrabex.fotoaikeyboard.avatar2.PromotionState;
 import com.selrabex.fotoaikeyboard.avatar2.UploadRepository;
@@ -16,9 +16,7 @@ import com.selrabex.fotoaikeyboard.facesticker4.DownloadStateViewModel;
 import com.selrabex.fotoaikeyboard.settingactions.FeedbackViewModel;
 import com.selrabex.fotoaikeyboard.feedback3.FeedbackDataSource;
 import kotlin.jvm.functions.Function0;
-import com.selrabex.fotoaikeyboard.home.HomePageViewModel;
-import com.selrabex.fotoaikeyboard.home.HomeViewModel;
-import com.selrabex.fotoaikeyboard.home.SharedHomeViewModel;
+import com.selrabex.fotoaikeyboard.api.HomeViewModel;
 import com.selrabex.fotoaikeyboard.instafont.FontRepository;
 import com.selrabex.fotoaikeyboard.appLanguage.LanguageStore;
 import com.selrabex.fotoaikeyboard.languages2.LanguageViewModel;
@@ -29,7 +27,6 @@ import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
-import com.selrabex.fotoaikeyboard.screen.ScreenViewModel;
 import com.selrabex.fotoaikeyboard.sticker2.StickerDetailViewModel;
 import com.selrabex.fotoaikeyboard.theme.ThemeHashTagViewModel;
 import com.selrabex.fotoaikeyboard.util.ViewUtils;
@@ -126,7 +123,7 @@ public final class ViewModelFactory extends Lambda<ViewModel> implements Functio
                 CreationExtras getDefaultViewModelCreationExtras6 = owner.getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullParameter(getDefaultViewModelCreationExtras6, "this.defaultViewModelCreationExtras");
                 Scope savedStateOwner6 = AndroidKoinScopeExtKt.getKoinScope(owner);
-                KClass<AvatarRepository> orCreateKotlinClass6 = Reflection.getOrCreateKotlinClass(AvatarRepository.class);
+                KClass<AvatarResultViewModel> orCreateKotlinClass6 = Reflection.getOrCreateKotlinClass(AvatarResultViewModel.class);
                 Intrinsics.checkNotNullParameter(viewModelStore6, "viewModelStore");
                 return ViewUtils.getViewModel(orCreateKotlinClass6, viewModelStore6, getDefaultViewModelCreationExtras6, savedStateOwner6);
             case 6:
@@ -191,7 +188,7 @@ public final class ViewModelFactory extends Lambda<ViewModel> implements Functio
                 CreationExtras getDefaultViewModelCreationExtras14 = owner.getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullParameter(getDefaultViewModelCreationExtras14, "this.defaultViewModelCreationExtras");
                 Scope savedStateOwner14 = AndroidKoinScopeExtKt.getKoinScope(owner);
-                KClass<HomePageViewModel> orCreateKotlinClass14 = Reflection.getOrCreateKotlinClass(HomePageViewModel.class);
+                KClass<HomeViewModel> orCreateKotlinClass14 = Reflection.getOrCreateKotlinClass(HomeViewModel.class);
                 Intrinsics.checkNotNullParameter(viewModelStore14, "viewModelStore");
                 return ViewUtils.getViewModel(orCreateKotlinClass14, viewModelStore14, getDefaultViewModelCreationExtras14, savedStateOwner14);
             case 14:
@@ -216,7 +213,7 @@ public final class ViewModelFactory extends Lambda<ViewModel> implements Functio
                 Intrinsics.checkNotNullParameter(getDefaultViewModelCreationExtras17, "this.defaultViewModelCreationExtras");
                 Scope savedStateOwner17 = AndroidKoinScopeExtKt.getKoinScope(owner);
                 // Indices 21 and 25 resolve this same SharedHomeViewModel class.
-                KClass<SharedHomeViewModel> orCreateKotlinClass17 = Reflection.getOrCreateKotlinClass(SharedHomeViewModel.class);
+                KClass<com.selrabex.fotoaikeyboard.drawer.HomeViewModel> orCreateKotlinClass17 = Reflection.getOrCreateKotlinClass(com.selrabex.fotoaikeyboard.drawer.HomeViewModel.class);
                 Intrinsics.checkNotNullParameter(viewModelStore17, "viewModelStore");
                 return ViewUtils.getViewModel(orCreateKotlinClass17, viewModelStore17, getDefaultViewModelCreationExtras17, savedStateOwner17);
             case 17:
@@ -240,7 +237,7 @@ public final class ViewModelFactory extends Lambda<ViewModel> implements Functio
                 CreationExtras getDefaultViewModelCreationExtras20 = owner.getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullParameter(getDefaultViewModelCreationExtras20, "this.defaultViewModelCreationExtras");
                 Scope savedStateOwner20 = AndroidKoinScopeExtKt.getKoinScope(owner);
-                KClass<ScreenViewModel> orCreateKotlinClass20 = Reflection.getOrCreateKotlinClass(ScreenViewModel.class);
+                KClass<com.selrabex.fotoaikeyboard.drawer.HomeViewModel> orCreateKotlinClass20 = Reflection.getOrCreateKotlinClass(com.selrabex.fotoaikeyboard.drawer.HomeViewModel.class);
                 Intrinsics.checkNotNullParameter(viewModelStore20, "viewModelStore");
                 return ViewUtils.getViewModel(orCreateKotlinClass20, viewModelStore20, getDefaultViewModelCreationExtras20, savedStateOwner20);
             case 20:
@@ -256,7 +253,7 @@ public final class ViewModelFactory extends Lambda<ViewModel> implements Functio
                 CreationExtras getDefaultViewModelCreationExtras22 = owner.getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullParameter(getDefaultViewModelCreationExtras22, "this.defaultViewModelCreationExtras");
                 Scope savedStateOwner22 = AndroidKoinScopeExtKt.getKoinScope(owner);
-                KClass<SharedHomeViewModel> orCreateKotlinClass22 = Reflection.getOrCreateKotlinClass(SharedHomeViewModel.class);
+                KClass<com.selrabex.fotoaikeyboard.drawer.HomeViewModel> orCreateKotlinClass22 = Reflection.getOrCreateKotlinClass(com.selrabex.fotoaikeyboard.drawer.HomeViewModel.class);
                 Intrinsics.checkNotNullParameter(viewModelStore22, "viewModelStore");
                 return ViewUtils.getViewModel(orCreateKotlinClass22, viewModelStore22, getDefaultViewModelCreationExtras22, savedStateOwner22);
             case 22:
@@ -288,7 +285,7 @@ public final class ViewModelFactory extends Lambda<ViewModel> implements Functio
                 CreationExtras getDefaultViewModelCreationExtras26 = owner.getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullParameter(getDefaultViewModelCreationExtras26, "this.defaultViewModelCreationExtras");
                 Scope savedStateOwner26 = AndroidKoinScopeExtKt.getKoinScope(owner);
-                KClass<SharedHomeViewModel> orCreateKotlinClass26 = Reflection.getOrCreateKotlinClass(SharedHomeViewModel.class);
+                KClass<com.selrabex.fotoaikeyboard.drawer.HomeViewModel> orCreateKotlinClass26 = Reflection.getOrCreateKotlinClass(com.selrabex.fotoaikeyboard.drawer.HomeViewModel.class);
                 Intrinsics.checkNotNullParameter(viewModelStore26, "viewModelStore");
                 return ViewUtils.getViewModel(orCreateKotlinClass26, viewModelStore26, getDefaultViewModelCreationExtras26, savedStateOwner26);
             case 26:

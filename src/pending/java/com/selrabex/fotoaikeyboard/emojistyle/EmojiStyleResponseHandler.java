@@ -13,7 +13,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.presentation.emojiStyle.activity.EmojiStyleActivity;
-import com.selrabex.fotoaikeyboard.recycler.DataListAdapter;
 import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
 
 import java.util.Collection;
@@ -75,9 +74,9 @@ public final class EmojiStyleResponseHandler extends Lambda implements Function1
                     }
                 }
 
-                DataListAdapter adapter = emojiStyleActivity.adapter;
+                EmojiStyleAdapter adapter = emojiStyleActivity.adapter;
                 if (adapter != null) {
-                    adapter.setItems(emojiStyleResponse.getData());
+                    adapter.submitList(emojiStyleResponse.getData());
                 }
 
                 RecyclerView.Adapter recyclerView1 = emojiStyleActivity.adapter;

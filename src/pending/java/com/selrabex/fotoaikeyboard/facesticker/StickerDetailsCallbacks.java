@@ -29,7 +29,7 @@ public final class StickerDetailsCallbacks
         // When permission is denied the pending progress dialog is closed so the screen is not
         // stuck; nothing is done when it is granted.
         if (!granted) {
-            Dialog dialog = faceStickerDetailsActivity.progressDialog4;
+            Dialog dialog = faceStickerDetailsActivity.progressDialog;
             if (dialog != null) {
                 dialog.dismiss();
             }

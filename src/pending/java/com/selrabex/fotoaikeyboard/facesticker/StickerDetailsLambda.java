@@ -16,18 +16,18 @@ import com.selrabex.fotoaikeyboard.MyApp;
 import com.selrabex.fotoaikeyboard.callbacks.AdActionCallback;
 import com.selrabex.fotoaikeyboard.extensions.BooleanHelper;
 import com.selrabex.fotoaikeyboard.binding.ThemeCardHolder;
-import com.selrabex.fotoaikeyboard.binding2.NativeAdBinding;
+import com.selrabex.fotoaikeyboard.binding2.KeyboardMediumCardBinding;
 import com.selrabex.fotoaikeyboard.ads.AdDisplayHelper;
 import com.selrabex.fotoaikeyboard.ads.BackAdHelper;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import com.selrabex.fotoaikeyboard.app.AppHolder;
-import com.selrabex.fotoaikeyboard.session.AdSession;
+import com.selrabex.fotoaikeyboard.markers.AdSession;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import androidx.core.content.ContextCompat;
 import com.selrabex.fotoaikeyboard.mediapicker.AnalyticsHelper;
 import com.selrabex.fotoaikeyboard.stickers.DownloadedStickerAdapter;
 import kotlin.Unit;
-import com.selrabex.fotoaikeyboard.core.ResultBox;
+import com.selrabex.fotoaikeyboard.core.ResultUtils;
 import kotlin.Result;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -137,13 +137,13 @@ public final class StickerDetailsLambda
                         ), true);
                 return unit;
             case 7:
-                NativeAdBinding nativeAdBinding = (NativeAdBinding) object;
+                KeyboardMediumCardBinding nativeAdBinding = (KeyboardMediumCardBinding) object;
                 Intrinsics.checkNotNullParameter(nativeAdBinding, "$this$mediumNativeWithBottomButton");
                 Drawable drawable = ResourceUtils.getDrawable(
                         faceStickerDetailsActivity,
                         R.drawable.bg_yellow_button
                 );
-                TextView textView = nativeAdBinding.button;
+                TextView textView = nativeAdBinding.bottomButton;
                 textView.setBackground(drawable);
                 // The tint call is followed by setTextColor, so the final text colour is white.
                 ViewExtensions.tintTextColor(textView,
@@ -151,7 +151,7 @@ public final class StickerDetailsLambda
                 textView.setTextColor(
                         ContextCompat.getColor(faceStickerDetailsActivity, R.color.white));
                 int strokeWidth = (int) faceStickerDetailsActivity.getResources().getDimension(R.dimen._2sdp);
-                nativeAdBinding.card.setStrokeWidth(strokeWidth);
+                nativeAdBinding.cardView.setStrokeWidth(strokeWidth);
                 return unit;
             case 6: {
                 OnBackPressedCallback backPressScope = (OnBackPressedCallback) object;
@@ -215,7 +215,7 @@ public final class StickerDetailsLambda
             case 1:
                 // A failed result is ignored without any user feedback; only a success value is
                 // cast to StickerLimitResponse.
-                Object resultValue = ((ResultBox) object).value;
+                Object resultValue = ((ResultUtils) object).value;
                 if (!(resultValue instanceof Result.Failure)) {
                     StickerLimitResponse stickerLimitResponse = (StickerLimitResponse) resultValue;
                     // status true means the limit allows an unlock, so a rewarded ad gates it. The

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import com.selrabex.fotoaikeyboard.misc.ContextUtils;
-import com.selrabex.fotoaikeyboard.recycler.BaseAdapter;
+import com.selrabex.fotoaikeyboard.base.BaseAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -89,7 +89,7 @@ public final class FaceStickersResultHandler extends Lambda implements Function1
                         Context context = ContextUtils.safeContext(host.getContext());
                         (host.stickerAdapter = new com.selrabex.fotoaikeyboard.adapters.StickerPackAdapter(context,
                                 host.aiToolsParams.getWantsToVisibleFreeTagOnSticker(),
-                                new StickerPackClickAction(host, context))).setItems(data);
+                                new StickerPackClickAction(host, context))).submitList(data);
 
                         StickerGridBinding binding = host.binding;
                         RecyclerView layoutTarget;
@@ -110,12 +110,12 @@ public final class FaceStickersResultHandler extends Lambda implements Function1
                         }
 
                         // Skipped when the binding is gone. The adapter is still kept, so a later
-                        // response only calls setItems.
+                        // response only calls submitList.
                         if (adapterTarget != null) {
                             adapterTarget.setAdapter(host.stickerAdapter);
                         }
                     } else {
-                        adapter.setItems(data);
+                        adapter.submitList(data);
                     }
 
                     // Hides the no-data panel after a successful load, even when the list is

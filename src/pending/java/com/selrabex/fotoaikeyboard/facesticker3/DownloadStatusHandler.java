@@ -2,6 +2,7 @@ package com.selrabex.fotoaikeyboard.facesticker3;
 
 import com.example.presentation.aiStickers.services.FaceStickerDownloadService;
 import com.selrabex.fotoaikeyboard.core.Outcome;
+import com.selrabex.fotoaikeyboard.core.ResultUtils;
 import kotlin.Result;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -33,7 +34,7 @@ public final class DownloadStatusHandler extends Lambda implements Function1 {
         FaceStickerDownloadService faceStickerDownloadService = this.service;
         switch (i) {
             case 0:
-                Object result = ((Outcome) obj).value;
+                Object result = ((ResultUtils) obj).value;
                 // Only a successful outcome is read as a status code; 200 uploads, any other code
                 // is reported as a timeout.
                 if (!(result instanceof Result.Failure)) {

@@ -8,7 +8,7 @@ import com.selrabex.fotoaikeyboard.dialog.DialogType;
 import com.selrabex.fotoaikeyboard.dialog.DialogUtils;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import com.selrabex.fotoaikeyboard.res.ResourceUtils;
+import com.selrabex.fotoaikeyboard.resources.ResourceUtils;
 
 /**
  * No-argument callback whose behaviour is chosen by actionId: 0 opens the image picker, 1 closes

@@ -46,7 +46,7 @@ public final class TitleMessageFunction extends Lambda implements Function2 {
                 ((CustomTextView) themeDetailsHolder.contentLayout).setText(title);
                 // The title is stored before validation, so it is kept even when submit ends up
                 // disabled.
-                feedBackActivity.selectedTitle = title;
+                feedBackActivity.selectedSubCategory = title;
                 ThemeDetailsHolder themeDetailsHolder2 = feedBackActivity.mBinding;
                 if (themeDetailsHolder2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");

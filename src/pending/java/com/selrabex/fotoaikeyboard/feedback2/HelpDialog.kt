@@ -12,7 +12,8 @@ import com.example.basemodule.di.apiModels.FeedbackCategoryData
 import com.foto.ai.keyboard.R
 import com.foto.ai.keyboard.databinding.DialogHelpBinding
 import com.selrabex.common.utilities.feedback.presentation.feedback.view.activity.FeedBackActivity
-import com.selrabex.fotoaikeyboard.adapter.AvatarShareAdapter
+import com.selrabex.fotoaikeyboard.adapter2.AvatarShareAdapter
+import com.example.basemodule.di.apiModels.FeedbackSubCategoryData
 import com.selrabex.fotoaikeyboard.feedback.TitleMessageFunction
 import com.selrabex.fotoaikeyboard.misc.dpToPx
 
@@ -52,10 +53,11 @@ class HelpDialog(
         binding.rvHelpDialog.layoutManager = LinearLayoutManager(context)
         // Null subCategories become an empty list, so the dialog opens with no rows instead of
         // crashing.
-        val adapter = AvatarShareAdapter(activity, category.subCategories ?: ArrayList()) {
+        val adapter = AvatarShareAdapter(activity, category.subCategories ?: ArrayList<FeedbackSubCategoryData>()) {
             // The callback gets the tapped item before the dialog is dismissed.
             callback.apply {
-                this(it)
+                val subCategory = it as FeedbackSubCategoryData
+                this(subCategory.name ?: "", subCategory.id ?: "")
                 dismiss()
             }
         }

@@ -8,7 +8,7 @@ import com.selrabex.fotoaikeyboard.ads.AdDisplayHelper;
 import com.selrabex.fotoaikeyboard.ads.BackAdHelper;
 import com.selrabex.fotoaikeyboard.home.ScreenCloseAction;
 import com.selrabex.fotoaikeyboard.adcallback.AdCallback;
-import com.selrabex.fotoaikeyboard.resutils.ResourceUtils;
+import com.selrabex.fotoaikeyboard.resources.ResourceUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

@@ -11,7 +11,7 @@ import com.selrabex.fotoaikeyboard.ads.BackAdHelper;
 import androidx.activity.OnBackPressedCallback;
 import com.selrabex.fotoaikeyboard.misc.ContextUtils;
 import com.selrabex.fotoaikeyboard.adcallback.AdCallback;
-import com.selrabex.fotoaikeyboard.resutils.ResourceUtils;
+import com.selrabex.fotoaikeyboard.resources.ResourceUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

@@ -3,7 +3,7 @@ package com.selrabex.fotoaikeyboard.handlers;
 import android.view.View;
 
 import com.selrabex.emoji.advancedkamoji.AdvanceKamojiResponse;
-import com.selrabex.emoji.advancedkamoji.KamojiCategoryAdapter;
+import com.selrabex.emoji.advancedkamoji.SubAdvanceKamojiAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -11,11 +11,11 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class CategoryClickListener implements View.OnClickListener {
     
-    public final KamojiCategoryAdapter adapter;
+    public final SubAdvanceKamojiAdapter adapter;
     public final int position;
     public final AdvanceKamojiResponse.AdvanceKamojiResponseModel.AdvanceKamojiMainModel.CategoryData data;
 
-    public CategoryClickListener(KamojiCategoryAdapter adapter, int i, AdvanceKamojiResponse.AdvanceKamojiResponseModel.AdvanceKamojiMainModel.CategoryData categoryData) {
+    public CategoryClickListener(SubAdvanceKamojiAdapter adapter, int i, AdvanceKamojiResponse.AdvanceKamojiResponseModel.AdvanceKamojiMainModel.CategoryData categoryData) {
         this.adapter = adapter;
         this.position = i;
         this.data = categoryData;
@@ -23,7 +23,7 @@ public final class CategoryClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        KamojiCategoryAdapter adapter = this.adapter;
+        SubAdvanceKamojiAdapter adapter = this.adapter;
         Intrinsics.checkNotNullParameter(adapter, "this$0");
         AdvanceKamojiResponse.AdvanceKamojiResponseModel.AdvanceKamojiMainModel.CategoryData data = this.data;
         Intrinsics.checkNotNullParameter(data, "$modelKamoji");

@@ -8,12 +8,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.foto.ai.keyboard.R;
 import com.selrabex.emoji.advancedkamoji.AdvanceKamojiResponse;
-import com.selrabex.emoji.advancedkamoji.KamojiCategoryAdapter;
-import com.selrabex.emoji.advancedkamoji.KamojiCategorySelectAction;
-import com.selrabex.emoji.advancedkamoji.KamojiCategoryViewHolder;
-import com.selrabex.emoji.artemoji.ArtmojiCategoryAdapter;
-import com.selrabex.emoji.artemoji.ArtmojiCategorySelectAction;
-import com.selrabex.emoji.artemoji.ArtmojiCategoryViewHolder;
+import com.selrabex.emoji.advancedkamoji.SubAdvanceKamojiAdapter;
+import com.selrabex.emoji.advancedkamoji.CategoryClickAction;
+import com.selrabex.emoji.advancedkamoji.CategoryViewHolder;
+import com.selrabex.emoji.artemoji.ArtmojiItemAdapter;
+import com.selrabex.emoji.artemoji.ArtmojiNotifyAction;
+import com.selrabex.emoji.artemoji.ArtmojiItemViewHolder;
 import com.selrabex.emoji.artemoji.ArtmojiResponse;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -53,8 +53,8 @@ public final class EmojiTouchListener implements View.OnTouchListener {
         Object obj = this.data;
         if (i == 0) {
             
-            KamojiCategoryViewHolder kamojiHolder = (KamojiCategoryViewHolder) holder;
-            KamojiCategoryAdapter kamojiAdapter = (KamojiCategoryAdapter) adapter;
+            CategoryViewHolder kamojiHolder = (CategoryViewHolder) holder;
+            SubAdvanceKamojiAdapter kamojiAdapter = (SubAdvanceKamojiAdapter) adapter;
             AdvanceKamojiResponse.AdvanceKamojiResponseModel.AdvanceKamojiMainModel.CategoryData modelKamoji =
                     (AdvanceKamojiResponse.AdvanceKamojiResponseModel.AdvanceKamojiMainModel.CategoryData) obj;
             
@@ -68,7 +68,7 @@ public final class EmojiTouchListener implements View.OnTouchListener {
             Intrinsics.checkNotNull(view);
             
             // Built on every touch but run only when the finger lifts.
-            KamojiCategorySelectAction build = new KamojiCategorySelectAction(kamojiAdapter, position, modelKamoji);
+            CategoryClickAction build = new CategoryClickAction(kamojiAdapter, position, modelKamoji);
             // Action 1 is ACTION_UP, so the select runs once per tap rather than on down or move.
             if (event.getAction() == 1) {
                 view.startAnimation(AnimationUtils.loadAnimation(
@@ -77,10 +77,10 @@ public final class EmojiTouchListener implements View.OnTouchListener {
             }
         } else {
             
-            ArtmojiCategoryViewHolder artHolder = (ArtmojiCategoryViewHolder) holder;
-            ArtmojiCategoryAdapter adapter2 = (ArtmojiCategoryAdapter) adapter;
+            ArtmojiItemViewHolder artHolder = (ArtmojiItemViewHolder) holder;
+            ArtmojiItemAdapter adapter2 = (ArtmojiItemAdapter) adapter;
             ArtmojiResponse.ArtMainModel.CategoryData categoryData = (ArtmojiResponse.ArtMainModel.CategoryData) obj;
-            int viewType = ArtmojiCategoryViewHolder.viewType;
+            int viewType = ArtmojiItemViewHolder.ITEM_TYPE;
             
             Intrinsics.checkNotNullParameter(artHolder, "this$0");
             Intrinsics.checkNotNullParameter(adapter2, "this$1");
@@ -89,9 +89,9 @@ public final class EmojiTouchListener implements View.OnTouchListener {
             Intrinsics.checkNotNull(event);
             Intrinsics.checkNotNull(view);
             
-            ArtmojiCategorySelectAction action = new ArtmojiCategorySelectAction(adapter2, position, categoryData);
+            ArtmojiNotifyAction action = new ArtmojiNotifyAction(adapter2, position, categoryData);
             if (event.getAction() == 1) {
-                ArtmojiCategoryAdapter adapter3 = artHolder.adapter;
+                ArtmojiItemAdapter adapter3 = artHolder.adapter;
 
                 // The zoom-out animation replaces the zoom-in started just before, so only
                 // zoom-out is seen.

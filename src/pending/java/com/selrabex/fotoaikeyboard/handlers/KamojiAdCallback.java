@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.selrabex.emoji.advancedkamoji.AdvancedKamojiView;
+import com.selrabex.emoji.advancedkamoji.AdvanceKamojiManager;
 import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -19,9 +19,9 @@ import kotlin.jvm.internal.Lambda;
 public final class KamojiAdCallback extends Lambda implements Function1 {
     
     public final int kind;
-    public final AdvancedKamojiView state;
+    public final AdvanceKamojiManager state;
     
-    public KamojiAdCallback(AdvancedKamojiView kamojiView, int kink) {
+    public KamojiAdCallback(AdvanceKamojiManager kamojiView, int kink) {
         super(1);
         this.kind = kink;
         this.state = kamojiView;
@@ -32,7 +32,7 @@ public final class KamojiAdCallback extends Lambda implements Function1 {
         
         Unit unit = Unit.INSTANCE;
         int kind = this.kind;
-        AdvancedKamojiView state = this.state;
+        AdvanceKamojiManager state = this.state;
         if (kind != 0) {
             
             Intrinsics.checkNotNullParameter((View) value, "it");
@@ -47,7 +47,7 @@ public final class KamojiAdCallback extends Lambda implements Function1 {
                 Intrinsics.checkNotNullExpressionValue(constraintLayout, "constraintProgress");
                 ViewUtils.hide(constraintLayout);
                 
-                ViewPager2 viewPager2 = state.binding.viewPagerAdKamoji;
+                ViewPager2 viewPager2 = state.binding.viewPager;
                 Intrinsics.checkNotNullExpressionValue(viewPager2, "viewPagerAdKamoji");
                 ViewUtils.show(viewPager2);
                 

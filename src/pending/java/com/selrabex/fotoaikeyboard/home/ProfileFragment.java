@@ -38,14 +38,13 @@ import com.selrabex.fotoaikeyboard.text.StringUtils;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
 import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.callbacks7.TabTitleStrategy;
-import com.selrabex.fotoaikeyboard.viewpager.GifLifecycleHelper;
+import com.selrabex.fotoaikeyboard.viewpager.ProfilePageCallback;
 import com.google.android.material.tabs.TabLayoutMediator;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import com.selrabex.fotoaikeyboard.adapter.ProfilePagerAdapter;
 import com.selrabex.fotoaikeyboard.startup2.SignInManager;
 import com.selrabex.fotoaikeyboard.navigation.AppNavigator;
-import com.selrabex.fotoaikeyboard.viewmodel.TabsViewModel;
 import com.selrabex.fotoaikeyboard.themes.MyThemesFragment;
 import com.selrabex.fotoaikeyboard.facesticker2.ProfileStickersFragment;
 import com.selrabex.fotoaikeyboard.rating.RatingDialog;
@@ -124,7 +123,7 @@ public final class ProfileFragment extends BaseFragment {
 
     @Override
     public final BaseViewModel getViewModel() {
-        return (TabsViewModel) storeTabsLazy.getValue();
+        return (BaseViewModel) storeTabsLazy.getValue();
     }
 
     @Override
@@ -236,7 +235,7 @@ public final class ProfileFragment extends BaseFragment {
             // released with the view and not with the fragment.
             pagerAdapter = new ProfilePagerAdapter(childFragmentManager, lifecycle, pagerItems);
             ((ViewPager2) binding.animation).setAdapter(this.pagerAdapter);
-            ((ViewPager2) binding.animation).registerOnPageChangeCallback(new GifLifecycleHelper(this, 5));
+            ((ViewPager2) binding.animation).registerOnPageChangeCallback(new ProfilePageCallback(this));
         }
         TabLayoutMediator tabPagerLinker;
         binding = this.binding;

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 import com.selrabex.fotoaikeyboard.tasks.ApiService;
-import com.selrabex.fotoaikeyboard.tasks.RequestParts;
+import com.selrabex.fotoaikeyboard.tasks.StickerApi;
 
 /**
  * One shared Function2 type stands in for ten factory lambdas; the index chosen at construction
@@ -105,7 +105,7 @@ public final class ViewModelFactory extends Lambda implements Function2 {
                 Intrinsics.checkNotNullParameter(((Scope)object0), "$this$viewModel");
                 Intrinsics.checkNotNullParameter(((ParametersHolder)object1), "it");
                 // This is the only case that needs RequestParts instead of ApiService.
-                return new UploadRepository(((RequestParts)((Scope)object0).get(Reflection.getOrCreateKotlinClass(RequestParts.class), null, null)));
+                return new UploadRepository(((StickerApi)((Scope)object0).get(Reflection.getOrCreateKotlinClass(StickerApi.class), null, null)));
             }
             case 4: {
                 Intrinsics.checkNotNullParameter(((Scope)object0), "$this$viewModel");

@@ -3,6 +3,7 @@
 package com.selrabex.fotoaikeyboard.misc
 
 import android.content.Context
+import com.selrabex.fotoaikeyboard.holder.ApplicationHolder
 import okhttp3.Protocol
 import okhttp3.Request
 import okhttp3.ResponseBody.Companion.toResponseBody
@@ -35,4 +36,4 @@ fun Context.getAuthHeaders(): String = getAndroidId(this)
 fun Context.getDeviceInfo(): String = getAndroidId(this)
 
 /** The context to read localized strings from: the given one, or the application's when null. */
-fun localizedContext(context: Context?): Context = ContextUtils.ensureContext(context)
+fun localizedContext(context: Context?): Context = context ?: ApplicationHolder.application

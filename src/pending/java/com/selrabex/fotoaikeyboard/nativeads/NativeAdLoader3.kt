@@ -219,7 +219,7 @@ object NativeAdLoader3 {
             shimmerLayout.addView(nativeAdHolder.adView as NativeAdView)
 
             // Prepare ad view
-            nativeAdHolder.prepareView()
+            nativeAdHolder.prepareAdView()
 
             // With timedOut set, a cached ad is shown at once. Otherwise a new foreground preload
             // starts and AdWaitTimer waits for it, so the shared model is cleared first and never

@@ -1,6 +1,6 @@
 package com.selrabex.fotoaikeyboard.particle;
 
-import com.selrabex.fotoaikeyboard.helpers.MessageFormatter;
+import com.selrabex.fotoaikeyboard.helpers2.MessageFormatter;
 
 public final class ParticleSize {
     public final int sizeInDp;

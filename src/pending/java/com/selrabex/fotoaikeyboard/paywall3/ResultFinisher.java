@@ -5,7 +5,6 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.example.basemodule.payWall.activity.PaywallActivity;
-import com.selrabex.fotoaikeyboard.callbacks3.DelayedAction;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
@@ -48,7 +47,7 @@ public final class ResultFinisher extends Lambda implements Function0 {
             default:
                 // The 500 ms delay runs on the main looper whatever thread calls this. The
                 // activity is held until the action runs.
-                new Handler(Looper.getMainLooper()).postDelayed(new DelayedAction(paywallActivity, 17), 500L);
+                new Handler(Looper.getMainLooper()).postDelayed(new PaywallReloadTask(paywallActivity), 500L);
                 return;
         }
     }

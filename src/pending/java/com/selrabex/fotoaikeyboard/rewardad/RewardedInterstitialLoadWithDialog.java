@@ -11,7 +11,7 @@ import com.selrabex.common.utilities.ads.all_ads.interstitial.AdFinishListener;
 import com.selrabex.common.utilities.ads.all_ads.reward_int.RewardedInterstitialAdDataModel;
 import com.selrabex.fotoaikeyboard.functions.AdEventLogger;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.capture.PaidEventListener;
+import com.selrabex.fotoaikeyboard.adevents.PaidEventListener;
 import com.selrabex.fotoaikeyboard.rewardfunctions.AdRegistry;
 
 import java.util.LinkedHashMap;

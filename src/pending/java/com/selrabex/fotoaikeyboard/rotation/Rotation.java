@@ -1,7 +1,5 @@
 package com.selrabex.fotoaikeyboard.rotation;
 
-import com.selrabex.fotoaikeyboard.util.BooleanHashCombiner;
-
 public final class Rotation {
     public final boolean enabled;
     public final float speed;
@@ -33,7 +31,7 @@ public final class Rotation {
         sb.append(this.multiplier2D);
         sb.append(", multiplier3D=");
         // The closing parenthesis is appended after multiplier3D.
-        return BooleanHashCombiner.finishToString(sb, this.multiplier3D, ')');
+        return sb.append(this.multiplier3D).append(')').toString();
     }
 
     @Override
@@ -53,6 +51,6 @@ public final class Rotation {
     public final int hashCode() {
         // Folds the same fields equals checks, each step using 31; enabled adds 31 when true and 0
         // when false.
-        return Float.hashCode(this.multiplier3D) + BooleanHashCombiner.combine(this.multiplier2D, BooleanHashCombiner.combine(this.variance, BooleanHashCombiner.combine(this.speed, (this.enabled ? 1 : 0) * 31, 31), 31), 31);
+        return ((((this.enabled ? 1 : 0) * 31 + Float.hashCode(this.speed)) * 31 + Float.hashCode(this.variance)) * 31 + Float.hashCode(this.multiplier2D)) * 31 + Float.hashCode(this.multiplier3D);
     }
 }

@@ -32,7 +32,6 @@ import com.selrabex.fotoaikeyboard.logging.AppLogger;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import com.selrabex.fotoaikeyboard.tasks5.LanguageCode;
 import com.selrabex.fotoaikeyboard.tasks5.PreferenceStoreProvider;
-import com.selrabex.fotoaikeyboard.setup.AppSetup;
 import com.selrabex.fotoaikeyboard.share.PreferenceStore2;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
 import com.selrabex.fotoaikeyboard.userinfo.MutableMapUtils;
@@ -112,7 +111,6 @@ public final class AppStartupTask extends Lambda implements Function0 {
                 orCreate.firebaseAnalytics = FirebaseAnalytics.getInstance(application);
                 com.selrabex.fotoaikeyboard.builders.ColorUtil.adLoader = new o00oO0o();
                 Intrinsics.checkNotNullParameter(DeviceInfo.getToken(application), "<set-?>");
-                AppSetup.init(application);
                 PreferenceStore.Companion.getClass();
                 LanguageCode languageCode = PreferenceStoreProvider.get(application).getLanguageCode();
                 // Uses the stored language localized against the default, or the default itself

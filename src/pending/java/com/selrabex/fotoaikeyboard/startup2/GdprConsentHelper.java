@@ -13,7 +13,6 @@ import kotlin.collections.ArraysKt;
 import com.selrabex.fotoaikeyboard.tasks3.ConsentRequestLambda;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
-import com.selrabex.fotoaikeyboard.capture.PaidEventListener;
 import com.selrabex.fotoaikeyboard.logging.AppLogger;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
@@ -61,7 +60,7 @@ public abstract class GdprConsentHelper {
                     Intrinsics.checkNotNullExpressionValue(consentInformation, "getConsentInformation(...)");
                     // One listener handles the info update success, the other the failure; both
                     // receive function0.
-                    consentInformation.requestConsentInfoUpdate(activity, build2, new PaidEventListener(activity, consentInformation, function0, 25), new ConsentRequestLambda(11, activity, function0));
+                    consentInformation.requestConsentInfoUpdate(activity, build2, new ConsentInfoUpdateListener(activity, consentInformation, function0), new ConsentRequestLambda(11, activity, function0));
                     return;
                 }
                 // Same completion steps as the form-dismiss path: record consent, notify AppHolder

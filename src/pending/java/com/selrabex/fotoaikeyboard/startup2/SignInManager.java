@@ -8,7 +8,6 @@ import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential;
 import com.google.android.libraries.identity.googleid.GetGoogleIdOption;
 import com.google.firebase.auth.GoogleAuthProvider;
 import com.selrabex.fotoaikeyboard.base.CredentialManager;
-import com.selrabex.fotoaikeyboard.callbacks.SwitchingCallback;
 import kotlin.Lazy;
 import androidx.credentials.GetCredentialResponse;
 import androidx.credentials.Credential;
@@ -51,7 +50,7 @@ public final class SignInManager {
             try {
                 FirebaseAuth auth = (FirebaseAuth) signInManager.firebaseAuth.getValue();
                 String str = GoogleIdTokenCredential.Companion.createFrom(credentialResult.getData()).getIdToken();
-                auth.signInWithCredential(GoogleAuthProvider.getCredential(str, null)).addOnCompleteListener(signInManager.activity, new SwitchingCallback(signInManager, 4));
+                auth.signInWithCredential(GoogleAuthProvider.getCredential(str, null)).addOnCompleteListener(signInManager.activity, new SignInCompleteListener(signInManager));
             } catch (Exception e) {
                 // Parsing or sign-in setup failures report false instead of crashing.
                 signInManager.callback.invoke(Boolean.FALSE);

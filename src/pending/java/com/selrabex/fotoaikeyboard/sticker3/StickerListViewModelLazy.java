@@ -24,7 +24,7 @@ public final class StickerListViewModelLazy implements Function0<StickerListView
 
     @Override
     public StickerListViewModel invoke() {
-        return ViewUtils.createViewModel(Reflection.getOrCreateKotlinClass(StickerListViewModel.class),
+        return (StickerListViewModel) ViewUtils.createViewModel(Reflection.getOrCreateKotlinClass(StickerListViewModel.class),
                 fragment.getViewModelStore(), fragment.getDefaultViewModelCreationExtras(),
                 AndroidKoinScopeExtKt.getKoinScope(fragment));
     }

@@ -414,7 +414,7 @@ public final class FaceStickerDetailsActivity extends BaseActivity {
                                                 // attached.
                                                 if (hasValidSticker()) {
                                                   ThemeCardHolder titleBinding = this.binding;
-                                                  TextView textView = (titleBinding == null || titleBinding.itemCallback == null) ? null : (AppCompatTextView) ((ThemeItemBinding) titleBinding.itemCallback).rootGroup;
+                                                  TextView textView = (titleBinding == null || titleBinding.itemCallback == null) ? null : (AppCompatTextView) ((ThemeItemBinding) titleBinding.itemCallback).tabLayout;
                                                   if (textView != null) {
                                                     FaceStickerDownloadedModel faceStickerDownloadedModel = this.downloadedModel;
                                                     textView.setText(faceStickerDownloadedModel != null ? faceStickerDownloadedModel.getStickerName() : null);

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.basemodule.di.apiModels.EmojiStyleResponse;
 import com.foto.ai.keyboard.R;
-import com.selrabex.fotoaikeyboard.adapters.BaseAdapter;
+import com.selrabex.fotoaikeyboard.base.BaseAdapter;
 import com.selrabex.fotoaikeyboard.binding3.EmojiStyleItemBinding;
 import androidx.core.content.ContextCompat;
 import com.selrabex.fotoaikeyboard.emojistyle.EmojiStyleSelectionHandler;
@@ -49,14 +49,14 @@ public final class EmojiStyleAdapter extends BaseAdapter {
     @Override
     public final int getItemCount() {
         // Counts the differ's current list, so the count matches the list that binding reads from.
-        return differ.currentList.size();
+        return differ.getCurrentList().size();
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         EmojiStyleViewHolder holder = (EmojiStyleViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(holder, "holder");
-        EmojiStyleResponse.Data data = (EmojiStyleResponse.Data) differ.currentList.get(position);
+        EmojiStyleResponse.Data data = (EmojiStyleResponse.Data) differ.getCurrentList().get(position);
         EmojiStyleItemBinding emojiStyleItemBinding = holder.binding;
         AppCompatTextView appCompatTextView = emojiStyleItemBinding.buttonAdd;
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.selrabex.emoji.gif.model.GifTenorResponse;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.listener.GifPageLoadListener;
-import com.selrabex.fotoaikeyboard.tasks2.DispatchRunnable;
+import com.selrabex.fotoaikeyboard.tasks2.GifListRefreshTask;
 import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
 import com.selrabex.fotoaikeyboard.util.StringUtils;
 
@@ -87,6 +87,6 @@ public final class GifSearchCallback implements GifPageLoadListener {
 
         // Post new UI update
         ((RecyclerView) panel.binding.labelSeven)
-                .post(new DispatchRunnable(panel, 12));
+                .post(new GifListRefreshTask(panel));
     }
 }

@@ -35,7 +35,7 @@ import com.selrabex.fotoaikeyboard.gifpicker.holder.GifAdapter2;
 import com.selrabex.fotoaikeyboard.gifpicker.holder.GifPageAdapter;
 import com.selrabex.fotoaikeyboard.gifsearch.GifFetcher;
 import com.selrabex.fotoaikeyboard.gifsearch.GifRepository;
-import com.selrabex.fotoaikeyboard.viewpager.GifLifecycleHelper;
+import com.selrabex.fotoaikeyboard.viewpager.GifTabPageCallback;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import com.google.gson.Gson;
@@ -98,7 +98,7 @@ public final class GifSearchPanel implements LifecycleOwner {
     public GifMainModel currentGifModel;
     public final String apiKey;
     public final GifSearchCallback gifCallback;
-    public final GifLifecycleHelper lifecycleHelper;
+    public final GifTabPageCallback lifecycleHelper;
 
     /**
      * Fails fast on a null context, binding, lifecycle or API key; function and function3 are kept
@@ -163,7 +163,7 @@ public final class GifSearchPanel implements LifecycleOwner {
         // Observes the fetcher's live data with this panel as lifecycle owner, so updates stop
         // once the lifecycle ends.
         gifRepository.repository.getSearchResults().observe(this, new ObserverWrapper(22, new GifTabLoader(this, 0)));
-        lifecycleHelper = new GifLifecycleHelper(this, 2);
+        lifecycleHelper = new GifTabPageCallback(this);
     }
 
 

@@ -471,6 +471,19 @@ public class LatinIME extends InputMethodService
     }
   }
 
+  /**
+   * Reloads the keyboard for the editor it now types into (after the emoji search field took over
+   * the input connection), so layout and shift state follow that editor.
+   */
+  public final void refreshKeyboardState() {
+    reloadKeyboard();
+  }
+
+  /** The connection edits go to: the in-keyboard field's while it holds the override. */
+  public final InputConnection getInputConnectionForEdit() {
+    return getActiveInputConnection();
+  }
+
   public final int getCurrentRecapitalizeState() {
     boolean overridden = inputConnectionOverridden;
     int[] rotationStyles = RecapitalizeStatus.ROTATION_STYLE;

@@ -288,7 +288,7 @@ public final class ImageCropAct extends BaseActivity {
                 String string = getString(R.string.activity_crop_image);
                 StickerGridBinding stickerGridBinding8 = this.binding;
                 Intrinsics.checkNotNull(stickerGridBinding8);
-                FrameLayout frameLayout = (FrameLayout) stickerGridBinding8.adContainer;
+                FrameLayout frameLayout = (FrameLayout) stickerGridBinding8.cardView;
                 boolean enableNativeAtCropActivity = this.adsParamControl.getEnableNativeAtCropActivity();
                 Intrinsics.checkNotNull(string);
                 Intrinsics.checkNotNull(frameLayout);
@@ -297,7 +297,7 @@ public final class ImageCropAct extends BaseActivity {
                 String stringRes2 = ResourceUtils.getStringRes(this, R.string.activity_crop_image);
                 StickerGridBinding stickerGridBinding9 = this.binding;
                 Intrinsics.checkNotNull(stickerGridBinding9);
-                FrameLayout frameLayout2 = (FrameLayout) stickerGridBinding9.adContainer;
+                FrameLayout frameLayout2 = (FrameLayout) stickerGridBinding9.cardView;
                 // A new native layout of the crop-screen type is built on every call and handed to
                 // the ad helper for this container.
                 ConstraintLayout nativeLayout = ViewFactory.createNativeLayout(this, NativeLayoutType.CROP_SCREEN);

@@ -1,11 +1,11 @@
 package com.selrabex.fotoaikeyboard.editfocus;
 
 import com.example.basemodule.di.apiModels.GetOffensiveReasonsResponse;
-import com.selrabex.fotoaikeyboard.diffutil.DiffCallbackBase;
+import androidx.recyclerview.widget.DiffUtil;
 import kotlin.jvm.internal.Intrinsics;
 
 // DiffUtil callback comparator for reason data items.
-public final class ReasonDiffCallback extends DiffCallbackBase {
+public final class ReasonDiffCallback extends DiffUtil.ItemCallback {
 
     /**
      * Shared instance; the callback holds no state, so one object serves every list.
