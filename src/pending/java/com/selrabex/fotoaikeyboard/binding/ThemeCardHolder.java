@@ -38,6 +38,8 @@ public final class ThemeCardHolder
   public final View cardView;
 
   public final View confettiView;
+  /** Sticker details (layout 0): the native ad slot, which this constructor holds as confettiView. */
+  public View nativeAdContainer;
 
   /**
    * Typed Object because layout 0 stores binding objects in itemCallback and itemListener. Layout
@@ -80,6 +82,7 @@ public final class ThemeCardHolder
       final ShimmerFrameLayout shimmerLayout, final AppCompatTextView titleText) {
     layoutType = 0;
     this.rootLayout = rootLayout;
+    nativeAdContainer = confettiView;
     this.surfaceView = surfaceView;
     this.cardView = cardView;
     this.contentLayout = contentLayout;

@@ -102,6 +102,8 @@ public final class ThemeListHolder
   public final View headerView, tabsView, tintView, containerLayout, iconFive, constraintProgress, recyclerView,
       secondaryRecyclerView;
   public final AppCompatImageView iconFour;
+  /** Keyboard GIF and sticker panels (layouts 2, 3): the page pager (= pager). */
+  public View viewPager;
   /** Avatar save-or-exit screen (layout 1): the save button's shimmer, the banner slot, the logo animation and the preview image. */
   public View buttonContainer, bannerContainer, avatarContainer;
   public AppCompatImageView binding;
@@ -132,6 +134,7 @@ public final class ThemeListHolder
     constraintProgress = progressBar;
     recyclerView = labelSeven;
     secondaryRecyclerView = labelSeven;
+    viewPager = pager;
     this.rootLayout = rootLayout;
     this.headerLayout = headerLayout;
     this.bodyLayout = bodyLayout;
@@ -179,6 +182,7 @@ public final class ThemeListHolder
     constraintProgress = null;
     recyclerView = labelSeven;
     secondaryRecyclerView = labelSeven;
+    viewPager = pager;
     this.rootLayout = rootLayout;
     this.headerLayout = headerLayout;
     this.bodyLayout = bodyLayout;

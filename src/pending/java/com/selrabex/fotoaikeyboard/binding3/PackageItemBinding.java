@@ -31,6 +31,9 @@ public final class PackageItemBinding implements ViewBinding {
   public final AppCompatTextView durationText;
 
   public final AppCompatTextView priceText;
+  /** The same views under the names the theme, sticker and font screens read (layout ids and roles). */
+  public final ConstraintLayout root, constraintLayout, constraintBtnDownload, constraintFreePackageLayout;
+  public final AppCompatTextView buttonText, actionText;
 
   /**
    * variant is the last argument and is separate from the views. Each bind method passes a fixed
@@ -48,6 +51,10 @@ public final class PackageItemBinding implements ViewBinding {
     this.descriptionText = descriptionText;
     this.durationText = durationText;
     this.priceText = priceText;
+    root = constraintLayout = rootView;
+    constraintBtnDownload = buttonLayout;
+    constraintFreePackageLayout = packageLayout;
+    buttonText = actionText = downloadText;
   }
 
   @Override

@@ -50,7 +50,7 @@ import com.selrabex.fotoaikeyboard.misc.ContextUtils;
 import com.selrabex.fotoaikeyboard.callbacks4.CameraActionHandler;
 import com.selrabex.fotoaikeyboard.callbacks4.FaceDetectionLambda;
 import com.selrabex.fotoaikeyboard.app.AppHolder;
-import com.selrabex.fotoaikeyboard.preference.LanguageCode;
+import com.selrabex.fotoaikeyboard.tasks5.LanguageCode;
 import com.selrabex.fotoaikeyboard.preference.PreferenceStoreProvider;
 import com.selrabex.fotoaikeyboard.logging.AppLogger;
 import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;

@@ -17,6 +17,7 @@ import java.io.File;
 import okhttp3.Call;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import com.selrabex.fotoaikeyboard.network.HttpClientHolder;
 
 /**
  * Coroutine body that starts one HTTP download of url; the result and any failure are reported

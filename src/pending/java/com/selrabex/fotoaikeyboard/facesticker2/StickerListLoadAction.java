@@ -9,10 +9,10 @@ import com.example.basemodule.utils.shimmer.ShimmerFrameLayout;
 import com.selrabex.fotoaikeyboard.adapters.FaceStickerAdapter;
 import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
-import com.selrabex.fotoaikeyboard.databinding.StickerListBinding;
+import com.selrabex.fotoaikeyboard.binding.PageBinding;
 import kotlin.jvm.functions.Function0;
 import com.selrabex.fotoaikeyboard.misc.ContextUtils;
-import com.selrabex.fotoaikeyboard.recycler.RecyclerBinder;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.touch.StickerTouchCallback;
 import com.selrabex.fotoaikeyboard.extensions.ViewExtensions;
@@ -53,7 +53,7 @@ public final class StickerListLoadAction extends Lambda implements Function0 {
         ProfileStickersFragment profileStickersFragment = this.fragment;
         switch (i) {
             case 0:
-                StickerListBinding shimmerBinding = profileStickersFragment.binding;
+                PageBinding shimmerBinding = profileStickersFragment.binding;
                 if (shimmerBinding != null) {
                     ShimmerFrameLayout loadingView = (ShimmerFrameLayout) shimmerBinding.loadingView;
                     if (loadingView != null) {
@@ -62,7 +62,7 @@ public final class StickerListLoadAction extends Lambda implements Function0 {
                         loadingView.stopShimmer();
                     }
                 }
-                StickerListBinding shimmerBinding2 = profileStickersFragment.binding;
+                PageBinding shimmerBinding2 = profileStickersFragment.binding;
                 if (shimmerBinding2 != null) {
                     ShimmerFrameLayout loadingView = (ShimmerFrameLayout) shimmerBinding2.loadingView;
                     if (loadingView != null) {
@@ -84,13 +84,13 @@ public final class StickerListLoadAction extends Lambda implements Function0 {
                     FaceStickerAdapter newAdapter = new FaceStickerAdapter(z, context, list, new StickerActionLambda(profileStickersFragment, 0), new StickerActionLambda(profileStickersFragment, 1), new ActionDispatcher(profileStickersFragment, 0), new StickerListController(profileStickersFragment, 5));
                     profileStickersFragment.adapter = newAdapter;
                     StickerTouchCallback touchCallback = new StickerTouchCallback(newAdapter);
-                    RecyclerBinder recyclerBinder = new RecyclerBinder(touchCallback);
+                    ItemTouchHelper recyclerBinder = new ItemTouchHelper(touchCallback);
                     // The binder is kept on the fragment so it stays attached; it attaches to null
                     // when the binding is gone.
                     profileStickersFragment.helper = recyclerBinder;
-                    StickerListBinding listBinding = profileStickersFragment.binding;
+                    PageBinding listBinding = profileStickersFragment.binding;
                     recyclerBinder.attachToRecyclerView(listBinding != null ? (RecyclerView) listBinding.scrollContainer : null);
-                    StickerListBinding listBinding2 = profileStickersFragment.binding;
+                    PageBinding listBinding2 = profileStickersFragment.binding;
                     RecyclerView recyclerView = listBinding2 != null ? (RecyclerView) listBinding2.scrollContainer : null;
                     if (recyclerView != null) {
                         // Layout manager is set before the adapter so the list can lay out as soon

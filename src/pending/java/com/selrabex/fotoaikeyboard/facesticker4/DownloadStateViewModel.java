@@ -12,6 +12,11 @@ public final class DownloadStateViewModel extends BaseViewModel {
     public final ApiService repository;
     public final MutableLiveData loadingState = new MutableLiveData();
     public final MutableLiveData loadingStateRef = loadingState;
+    /** Failures of the sub-pack request and of reading the downloaded files; the callers' other names share it. */
+    public final MutableLiveData errorLive = new MutableLiveData();
+    public final MutableLiveData downloadErrorLive = errorLive;
+    public final MutableLiveData errorSignal = errorLive;
+    public final MutableLiveData loadingSignal = errorLive;
 
     public DownloadStateViewModel(ApiService apiService) {
         this.repository = apiService;

@@ -18,7 +18,7 @@ import com.selrabex.common.utilities.subscription_module.data.PaywallModel;
 import com.selrabex.common.utilities.subscription_module.model.PaywallAllDataModel;
 import com.selrabex.common.utilities.subscription_module.model.PaywallOfferItem;
 import com.selrabex.fotoaikeyboard.binding.EmptyStateBinding;
-import com.selrabex.fotoaikeyboard.callback.PlanCallback;
+import kotlin.jvm.functions.Function1;
 import androidx.core.content.ContextCompat;
 import com.selrabex.fotoaikeyboard.data.ClickCallback;
 import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
@@ -42,14 +42,14 @@ public final class ItemSource extends RecyclerView.Adapter {
     public final Context context;
     public final ArrayList models;
     public final int planType;
-    public final PlanCallback listener;
+    public final Function1 listener;
     public final long delayMillis;
 
     /**
      * planType picks which selection flag drives highlighting: 0 reads isSelected, any other value
      * reads isAiSelected. delayMillis is always 1000 ms.
      */
-    public ItemSource(int i, Context context, ArrayList arrayList, PaywallEventHandler paywallEventHandler) {
+    public ItemSource(int i, Context context, ArrayList arrayList, Function1 paywallEventHandler) {
         super();
         Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;

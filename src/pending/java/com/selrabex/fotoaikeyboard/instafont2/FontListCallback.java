@@ -78,12 +78,12 @@ public final class FontListCallback extends Lambda implements Function1 {
                }
 
                InstaFontFragment.mergeFontLists(target);
-               InstaFontAdapter adapter = target.getAdapter();
-               if (adapter != null) {
+               InstaFontAdapter listAdapter = target.getAdapter();
+               if (listAdapter != null) {
                   ArrayList items = target.fontItems;
                   Intrinsics.checkNotNullParameter(items, "itemInstaFont");
-                  adapter.fonts = items;
-                  adapter.notifyDataSetChanged();
+                  listAdapter.fonts = items;
+                  listAdapter.notifyDataSetChanged();
                }
             }
       }

@@ -218,6 +218,11 @@ public final class AvatarSaveOrExitActivity extends BaseActivity {
      * On Android R and later no storage permission is requested before saving. On older versions
      * both the read and the write permission must be granted first, otherwise they are requested.
      */
+    /** Same as requestStoragePermission (the result dialog's name). */
+    public static void saveOrRequestPermission(AvatarSaveOrExitActivity activity) {
+        requestStoragePermission(activity);
+    }
+
     public static final void requestStoragePermission(final AvatarSaveOrExitActivity this_) {
         if (MemoryUtils.IS_R_OR_LATER) {
             this_.showRewardedAd(new AvatarSaveAction(this_, 9));

@@ -2,10 +2,10 @@ package com.selrabex.fotoaikeyboard.kaomoji;
 
 import android.app.Application;
 
-import com.selrabex.fotoaikeyboard.appcontext.ViewFactory;
+import com.selrabex.fotoaikeyboard.holder.ApplicationHolder;
 import androidx.lifecycle.ViewModel;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.storage.AdViewHelper;
+import com.selrabex.fotoaikeyboard.util3.AdViewHelper;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -19,9 +19,9 @@ public final class KaomojiRepository extends ViewModel {
 
     public KaomojiRepository() {
         // Needs the application to be set already, or the not-null check throws.
-        Application application = ViewFactory.application;
+        Application application = ApplicationHolder.application;
         Intrinsics.checkNotNull(application);
-        File file = new File(AdViewHelper.getDataDir(application), "normal_kaomoji.json");
+        File file = new File(AdViewHelper.getEmojiDirectory(application), "normal_kaomoji.json");
         this.file = file;
     }
 }

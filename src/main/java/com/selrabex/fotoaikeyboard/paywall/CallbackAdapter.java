@@ -4,7 +4,8 @@ import com.google.android.gms.common.moduleinstall.ModuleAvailabilityResponse;
 import com.google.android.gms.common.moduleinstall.ModuleInstallResponse;
 import kotlin.ResultKt;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
-import com.selrabex.fotoaikeyboard.themedetails.ThemeDetailsTask;
+import com.selrabex.fotoaikeyboard.themedetails.GlyphFileReadTask;
+import com.selrabex.fotoaikeyboard.themedetails.GlyphsDeliverTask;
 import kotlin.Result;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -92,7 +93,7 @@ public final class CallbackAdapter extends Lambda implements Function1 {
                 File file = (File) object;
                 // shared between both tasks
                 String[] holder = new String[54];
-                CoroutineScopes.launchInScope(new ThemeDetailsTask(4, file, holder), new ThemeDetailsTask(5, this.delegate, holder));
+                CoroutineScopes.launchInScope(new GlyphFileReadTask(file, holder), new GlyphsDeliverTask(this.delegate, holder));
                 return Unit.INSTANCE;
             default:
                 // Any branch above 8 treats the argument as a Throwable and the delegate as a
