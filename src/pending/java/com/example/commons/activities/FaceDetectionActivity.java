@@ -25,7 +25,7 @@ import androidx.activity.OnBackPressedDispatcherKt;
 import com.selrabex.fotoaikeyboard.base.BaseActivity;
 import com.selrabex.fotoaikeyboard.base.BaseViewModel;
 import com.selrabex.fotoaikeyboard.binding.ThemeDetailsHolder;
-import com.selrabex.fotoaikeyboard.callbacks.SwitchingCallback;
+import com.selrabex.fotoaikeyboard.callbacks.FaceCheckResultCallback;
 import com.selrabex.fotoaikeyboard.callbacks3.DelayedCallback;
 import com.selrabex.fotoaikeyboard.callbacks4.FaceDetectionHelper;
 import com.selrabex.fotoaikeyboard.callbacks4.FaceDetectionLambda;
@@ -246,7 +246,7 @@ public final class FaceDetectionActivity extends BaseActivity {
         // activity reaches the started state, as the activity-result API requires.
         if (pickImageLauncher == null) {
             pickImageLauncher = registerForActivityResult(
-                    new ActivityResultContracts.StartActivityForResult(), new SwitchingCallback(this, 20));
+                    new ActivityResultContracts.StartActivityForResult(), new FaceCheckResultCallback(this));
         }
 
         Intent intent = getIntent();

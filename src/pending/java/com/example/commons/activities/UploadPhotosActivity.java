@@ -21,7 +21,7 @@ import com.selrabex.fotoaikeyboard.base.Presenter;
 import com.selrabex.fotoaikeyboard.binding.SettingsBinding;
 import com.selrabex.fotoaikeyboard.binding.ThemeItemBinding;
 import com.selrabex.fotoaikeyboard.callbacks.InsetsListener;
-import com.selrabex.fotoaikeyboard.callbacks.SwitchingCallback;
+import com.selrabex.fotoaikeyboard.callbacks.UploadResultCallback;
 import com.selrabex.fotoaikeyboard.callbacks4.ClickListener;
 import com.selrabex.fotoaikeyboard.callbacks4.ViewModelFactory;
 import androidx.core.view.ViewCompat;
@@ -301,7 +301,7 @@ public final class UploadPhotosActivity extends BaseActivity {
                                                                                                                                                                                                                                                 // Results from the content picker are delivered to
                                                                                                                                                                                                                                                 // the SwitchingCallback created here, which receives
                                                                                                                                                                                                                                                 // this activity.
-                                                                                                                                                                                                                                                this.photoResultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new SwitchingCallback(this, 21));
+                                                                                                                                                                                                                                                this.photoResultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new UploadResultCallback(this));
                                                                                                                                                                                                                                             }
                                                                                                                                                                                                                                             // The values read from RemoteConfigManager replace
                                                                                                                                                                                                                                             // the all-default instance built in the field

@@ -8,7 +8,7 @@ import com.selrabex.fotoaikeyboard.activity.HomeActivity;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import com.selrabex.fotoaikeyboard.dao.NotificationDao;
+import com.selrabex.fotoaikeyboard.storage.DownloadedStickerDao;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -46,7 +46,7 @@ public final class DownloadedStickerSaver extends SuspendLambda implements Funct
         Log.e("@@@", "setDefaultThemeAndLanguageDataFirstTime: ");
         RoomAppSingleton roomAppSingleton = this.activity.roomAppSingleton;
         if (roomAppSingleton != null) {
-            NotificationDao notificationDao = roomAppSingleton.getNotificationDao();
+            DownloadedStickerDao notificationDao = roomAppSingleton.getNotificationDao();
             if (notificationDao != null) {
                 // The returned row id is boxed and discarded; only the insert's side effect
                 // matters.

@@ -6,7 +6,7 @@ import android.net.NetworkCapabilities
 import com.facebook.o00oO0o
 import com.foto.ai.keyboard.R
 import com.selrabex.fotoaikeyboard.activity.HomeActivity
-import com.selrabex.fotoaikeyboard.config.RemoteConfigManager
+import com.selrabex.fotoaikeyboard.remoteconfig.RemoteConfigManager
 import com.selrabex.fotoaikeyboard.misc.isSubscribed
 import com.selrabex.fotoaikeyboard.resources.sp
 

@@ -3,7 +3,7 @@ package com.selrabex.fotoaikeyboard.actions2;
 import com.example.basemodule.room.RoomAppSingleton;
 import com.example.basemodule.room.db_entities.CustomThemeEntity;
 import com.selrabex.fotoaikeyboard.activity.HomeActivity;
-import com.selrabex.fotoaikeyboard.storage.ThemeRepository;
+import com.selrabex.fotoaikeyboard.storage.CustomThemeDao;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -41,7 +41,7 @@ public final class SaveCustomThemeTask extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ThemeRepository artDao;
+        CustomThemeDao artDao;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         RoomAppSingleton roomAppSingleton = this.activity.roomAppSingleton;

@@ -76,7 +76,7 @@ public final class SplashActionHandler extends Lambda implements Function1 {
                 SplashActivity.tryProceed(splashActivity);
                 return unit;
             case 2:
-                Object obj2 = ((ResultUnwrapper) obj).value;
+                Object obj2 = ((com.selrabex.fotoaikeyboard.core.ResultUtils) obj).value;
                 // A success value is read as a response code; codes flagged by isNotAcceptable, or
                 // exactly 401, log out and restart, any other code opens the paywall.
                 if (!(obj2 instanceof Result.Failure)) {

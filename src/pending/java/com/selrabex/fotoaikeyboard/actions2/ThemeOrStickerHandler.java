@@ -70,7 +70,7 @@ public final class ThemeOrStickerHandler extends Lambda implements Function2 {
                 // contains them.
                 PreferenceStore2.write(new Gson().toJson(homeActivity.themeInfo), ResourceUtils.getString(homeActivity, R.string.pref_key_theme_model));
                 AppUtilsKt.setAppliedTheme(homeActivity, str);
-                AppLogger companion = RoomAppSingleton.Companion;
+                RoomAppSingleton.Companion companion = RoomAppSingleton.Companion;
                 MyApp app = MyApp.Companion;
                 // The database singleton is fetched again every time here, before the save task
                 // below reads it.
@@ -91,7 +91,7 @@ public final class ThemeOrStickerHandler extends Lambda implements Function2 {
                 Intrinsics.checkNotNullParameter(str2, "status");
                 // The singleton is fetched only when it is missing, unlike in mode 0.
                 if (homeActivity.roomAppSingleton == null) {
-                    AppLogger companion2 = RoomAppSingleton.Companion;
+                    RoomAppSingleton.Companion companion2 = RoomAppSingleton.Companion;
                     MyApp app2 = MyApp.Companion;
                     homeActivity.roomAppSingleton = companion2.getRoomAppSingleton(AppContextProvider.getContext());
                 }

@@ -202,8 +202,8 @@ public final class ContentAdapter extends RecyclerView.Adapter {
                 }
                 RequestBuilder request = (RequestBuilder) requestManager.as(Drawable.class).load(file).placeholder(drawable);
                 StickerItemBinding stickerBinding = holder4.binding;
-                request.into((SquareImageView) stickerBinding.stickerImage);
-                SquareImageView stickerImage = (SquareImageView) stickerBinding.stickerImage;
+                request.into((SquareImageView) stickerBinding.image);
+                SquareImageView stickerImage = (SquareImageView) stickerBinding.image;
                 Intrinsics.checkNotNullParameter(stickerImage, "stickerImage");
                 ViewUtils.setClickListener(stickerImage, new ItemClickAction(i, 5, this));
                 return;

@@ -1,5 +1,6 @@
 package com.selrabex.fotoaikeyboard.adapter;
 
+import androidx.lifecycle.MutableLiveData;
 import com.selrabex.fotoaikeyboard.base.BaseViewModel;
 import com.selrabex.fotoaikeyboard.data.DisposableStore;
 import com.selrabex.fotoaikeyboard.tasks.ApiService;
@@ -14,6 +15,8 @@ public final class DiyViewModel extends BaseViewModel {
      */
     public final ApiService host;
     public final DisposableStore disposables;
+    /** Failed font loads: the base view model's error event. */
+    public final MutableLiveData errorState = errorEvent;
 
     /**
      * Each view model creates its own disposable store.

@@ -42,7 +42,7 @@ public final class FontListAdapter extends RecyclerView.Adapter {
     /**
      * selectedPosition starts at -1, so the first selectFont has no previous row to refresh.
      */
-    public FontListAdapter(Context context, ArrayList listData, OptionsActionHandler onClick) {
+    public FontListAdapter(Context context, ArrayList listData, Function2 onClick) {
         Intrinsics.checkNotNullParameter(listData, "mListData");
         this.context = context;
         this.listData = listData;
@@ -128,7 +128,7 @@ public final class FontListAdapter extends RecyclerView.Adapter {
         FontResponse.FontModel fontModel;
         AppCompatImageView appCompatImageView2;
         boolean isPremium;
-        FontViewHolder holder = (FontViewHolder) viewHolder;
+        BindingViewHolder holder = (BindingViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(holder, "holder");
 
         Object obj = this.listData.get(position);
@@ -175,7 +175,7 @@ public final class FontListAdapter extends RecyclerView.Adapter {
         // The click handler captures the bound position, so it stays valid only until the list
         // changes without a rebind.
         ViewUtils.setOnClickCallback(appCompatImageView2,
-                new FontItemClickListener(fontListAdapter, fontModel, position));
+                new FontDownloadClickListener(fontListAdapter, fontModel, position));
     }
 
     @Override
@@ -183,6 +183,6 @@ public final class FontListAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater from = LayoutInflater.from(this.context);
         MultiLayoutBinding inflateDiyItem = MultiLayoutBinding.inflateDiyItem(from, viewGroup);
-        return new FontViewHolder(this, inflateDiyItem);
+        return new BindingViewHolder(this, inflateDiyItem);
     }
 }

@@ -81,8 +81,8 @@ public final class FontListLoadCallback extends Lambda implements Function1 {
                 FontListAdapter fontListAdapter = new FontListAdapter(
                         ContextUtils.getSafeContext(fragmentRef.getContext()),
                         fragmentRef.pendingItems,
-                        new OptionsActionHandler(fragmentRef));
-                fragmentRef.listener = fontListAdapter;
+                        new FontItemClickListener(fragmentRef));
+                fragmentRef.fontAdapter = fontListAdapter;
                 DIYActivity diyActivity = fragmentRef.diyActivity;
                 DIYThemeIDs themeIds;
                 String fontId;
@@ -97,7 +97,7 @@ public final class FontListLoadCallback extends Lambda implements Function1 {
                     // The list view is reached through the binding's imageView field.
                     RecyclerView recyclerView2 = (RecyclerView) binding.imageView;
                     if (recyclerView2 != null) {
-                        recyclerView2.setAdapter(fragmentRef.listener);
+                        recyclerView2.setAdapter(fragmentRef.fontAdapter);
                     }
                 }
                 fragmentRef.setNoDataVisible(false);

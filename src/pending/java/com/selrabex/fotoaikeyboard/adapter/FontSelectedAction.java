@@ -27,12 +27,12 @@ public final class FontSelectedAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         FontsFragment fontsFragment = this.fragment;
-        FontListAdapter fontListAdapter = fontsFragment.listener;
+        FontListAdapter fontListAdapter = fontsFragment.fontAdapter;
         if (fontListAdapter != null) {
             // Resets the download state for this position before the selection moves.
             fontListAdapter.clearDownloading(this.position);
         }
-        FontListAdapter fontListAdapter2 = fontsFragment.listener;
+        FontListAdapter fontListAdapter2 = fontsFragment.fontAdapter;
         FontResponse.FontModel fontModel = this.font;
         if (fontListAdapter2 != null) {
             String str2 = fontModel.get_id();
@@ -47,7 +47,7 @@ public final class FontSelectedAction extends Lambda implements Function0 {
         String string = ResourceUtils.getString(ContextUtils.getAppContext(fontsFragment.getContext()), R.string._default);
         Boolean isPremium = fontModel.isPremium();
         // A null premium flag counts as not premium.
-        FontsFragment.applyFontSelection(fontsFragment, string, isPremium != null ? isPremium.booleanValue() : false);
+        FontsFragment.logFontSelected(fontsFragment, string, isPremium != null ? isPremium.booleanValue() : false);
         return Unit.INSTANCE;
     }
 }

@@ -26,7 +26,7 @@ public final class AvatarPagerHolder extends RecyclerView.ViewHolder {
         // getLayoutParams is null unless the root was inflated against a parent, and this line
         // depends on it being set.
         ViewGroup.LayoutParams params = binding.asConstraintLayout().getLayoutParams();
-        params.width = ColorUtil.dpToPx(owner.context, 0.75f);
+        params.width = ColorUtil.getScreenWidthPart(owner.context, 0.75f);
         binding.asConstraintLayout().setLayoutParams(params);
     }
 }

@@ -98,7 +98,7 @@ public final class ItemClickAction extends Lambda implements Function1 {
             case 5:
                 Intrinsics.checkParameterIsNotNull(view, "it");
                 ContentAdapter contentAdapter = (ContentAdapter) obj2;
-                StickerPack stickerPack2 = (StickerPack) contentAdapter.stickerPack;
+                StickerPack stickerPack2 = (StickerPack) contentAdapter.payload;
                 if (stickerPack2 != null) {
                     List stickerList2 = stickerPack2.getStickerList();
                     File file2 = stickerList2 != null ? (File) stickerList2.get(i2) : null;
@@ -111,9 +111,9 @@ public final class ItemClickAction extends Lambda implements Function1 {
             case 7:
                 Intrinsics.checkParameterIsNotNull(view, "it");
                 AvatarShareAdapter avatarShareAdapter2 = (AvatarShareAdapter) obj2;
-                Function2 function2 = (Function2) avatarShareAdapter2.callback;
-                String str = (String) avatarShareAdapter2.label;
-                List list = (List) avatarShareAdapter2.payload;
+                Function2 function2 = (Function2) avatarShareAdapter2.listener;
+                String str = (String) avatarShareAdapter2.context;
+                List list = (List) avatarShareAdapter2.items;
                 // A missing list or entry is passed on as an empty string, so function2 never gets
                 // null.
                 String str2 = list != null ? (String) list.get(i2) : null;

@@ -2,16 +2,16 @@ package com.selrabex.fotoaikeyboard.adapters;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.selrabex.fotoaikeyboard.binding.StickerGroupBinding;
+import com.selrabex.fotoaikeyboard.binding.DownloadingItemBinding;
 
 /**
  * The binding root becomes the item view, and the owning home adapter is kept for its handlers.
  */
 public final class StickerGroupViewHolder extends RecyclerView.ViewHolder {
-    public final StickerGroupBinding binding;
+    public final DownloadingItemBinding binding;
     public final HomeItemAdapter owner;
 
-    public StickerGroupViewHolder(HomeItemAdapter owner, StickerGroupBinding binding) {
+    public StickerGroupViewHolder(HomeItemAdapter owner, DownloadingItemBinding binding) {
         super(binding.getRoot());
 
         this.owner = owner;

@@ -19,7 +19,7 @@ import com.selrabex.fotoaikeyboard.base.BaseAdapter;
 import com.selrabex.fotoaikeyboard.share.PreferenceStore2;
 import com.selrabex.fotoaikeyboard.clipboard.ItemClickForward;
 import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
-import com.selrabex.fotoaikeyboard.images.ImageViews;
+import com.selrabex.fotoaikeyboard.imageloader.ImageLoader;
 import com.selrabex.fotoaikeyboard.navigation.InstaFontDiffCallback;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
@@ -76,7 +76,7 @@ public final class InstaFontAdapter extends BaseAdapter {
         if (StringUtils.equals(itemInstaFont.getItemType(), "premium", true) && !instaFontViewHolder.adapter.isProUser) {
             AppCompatImageView appCompatImageView = (AppCompatImageView) instaFontItemBinding.ivPremium;
             Intrinsics.checkNotNullExpressionValue(appCompatImageView, "ivPremium");
-            ImageViews.setImage(appCompatImageView, R.drawable.ic_pro);
+            ImageLoader.loadImage(appCompatImageView, R.drawable.ic_pro);
             ViewUtils.show(appCompatImageView);
         } else {
             // Hidden explicitly because a recycled holder keeps the badge from its previous row.
@@ -91,7 +91,7 @@ public final class InstaFontAdapter extends BaseAdapter {
         if (instaFontAdapter.selectedFontId.length() == 0 ? i == 0 : Intrinsics.areEqual(instaFontAdapter.selectedFontId, instaFontAdapter.fonts.get(i).get_id())) {
             ShapeableImageView shapeableImageView = (ShapeableImageView) instaFontItemBinding.ivSelected;
             Intrinsics.checkNotNullExpressionValue(shapeableImageView, "ivSelected");
-            ImageViews.setImage(shapeableImageView, R.drawable.ic_insta_font_selected);
+            ImageLoader.loadImage(shapeableImageView, R.drawable.ic_insta_font_selected);
             ViewUtils.show(shapeableImageView);
             ConstraintLayout constraintLayout = (ConstraintLayout) instaFontItemBinding.mainContainer;
             Context context = instaFontAdapter.context;

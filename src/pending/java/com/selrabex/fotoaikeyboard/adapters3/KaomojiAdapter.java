@@ -82,6 +82,6 @@ public final class KaomojiAdapter extends BaseAdapter {
 
         View root = binding.asConstraintLayout();
         // Replaced on each bind so the listener carries this row's current position and data.
-        root.setOnTouchListener(new ItemTouchListener(viewHolder.owner, position, kaomojiData, 2));
+        root.setOnTouchListener(new ItemTouchListener(viewHolder.adapter, position, kaomojiData, 2));
     }
 }

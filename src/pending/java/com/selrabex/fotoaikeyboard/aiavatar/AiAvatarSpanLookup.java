@@ -2,8 +2,8 @@ package com.selrabex.fotoaikeyboard.aiavatar;
 
 import com.example.basemodule.di.apiModels.AiAvatarCategoryResponse;
 import com.selrabex.emoji.emojiview.view.AXSingleEmojiView;
-import com.selrabex.fotoaikeyboard.recycler.ItemSpanLookup;
-import com.selrabex.fotoaikeyboard.emoji.EmojiAdapter;
+import androidx.recyclerview.widget.GridLayoutManager;
+import com.selrabex.fotoaikeyboard.emojigrid.EmojiAdapter;
 
 import java.util.Iterator;
 import java.util.List;
@@ -12,7 +12,7 @@ import java.util.List;
  * kind picks the layout. 0 is the avatar grid, where target is an AiAvatarState. Any other kind is
  * the emoji grid, where target is an AXSingleEmojiView.
  */
-public final class AiAvatarSpanLookup extends ItemSpanLookup {
+public final class AiAvatarSpanLookup extends GridLayoutManager.SpanSizeLookup {
     public final Object target;
     public final int kind;
 
@@ -48,7 +48,7 @@ public final class AiAvatarSpanLookup extends ItemSpanLookup {
             default:
                 AXSingleEmojiView aXSingleEmojiView = (AXSingleEmojiView) this.target;
                 if (aXSingleEmojiView.recyclerView.getAdapter() != null
-                        && ((EmojiAdapter) aXSingleEmojiView.recyclerView.getAdapter()).positions.contains(position)) {
+                        && ((EmojiAdapter) aXSingleEmojiView.recyclerView.getAdapter()).headerPositions.contains(position)) {
                     aXSingleEmojiView.getContext();
                     return 9;
                 }

@@ -53,6 +53,8 @@ public final class AiAvatarState extends BaseFragment {
     public ThemeItemBinding binding;
     public final boolean retryEnabled = true;
     public final int columnCount = 2;
+    /** The position banner spans the whole row. */
+    public final int bannerSpanSize = columnCount;
     public AvatarAdapter adapter;
     public List items;
     public GridLayoutManager layoutManager;
@@ -154,7 +156,7 @@ public final class AiAvatarState extends BaseFragment {
         if (this.noDataView == null) {
             ThemeItemBinding themeItemBinding = this.binding;
             ViewStub viewStub;
-            this.noDataView = themeItemBinding != null && (viewStub = (ViewStub) themeItemBinding.stubView) != null ? viewStub.inflate() : null;
+            this.noDataView = themeItemBinding != null && (viewStub = (ViewStub) themeItemBinding.tabLayout) != null ? viewStub.inflate() : null;
         }
         if (this.noDataBinding == null) {
             View view = this.noDataView;

@@ -40,14 +40,14 @@ public final class AiAvatarSubCallback extends Lambda implements Function1 {
         this.fragment = aiAvatarState;
     }
 
-    private final Object invoke(View view) {
+    private final Object onRetryClick(View view) {
         AiAvatarState aiAvatarState = this.fragment;
         int i = AiAvatarState.RESERVED_ZERO;
         aiAvatarState.loadAvatarPacks();
         return Unit.INSTANCE;
     }
 
-    private final Object invoke(Throwable th) {
+    private final Object onError(Throwable th) {
         AiAvatarState aiAvatarState = this.fragment;
         // Only timeouts and unknown hosts show the overlay. Null and other throwables leave the
         // screen as it is.
@@ -66,7 +66,7 @@ public final class AiAvatarSubCallback extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    private final Object invoke(AvatarPackResponse avatarPackResponse) {
+    private final Object onPacks(AvatarPackResponse avatarPackResponse) {
         AiAvatarState aiAvatarState = this.fragment;
         // Needs status TRUE and a non-empty data list. Anything else falls through to the
         // retryEnabled check below.
@@ -87,7 +87,7 @@ public final class AiAvatarSubCallback extends Lambda implements Function1 {
                 // display step.
                 if (!(result instanceof Result.Failure)) {
                     ContextUtils.getAppContext(aiAvatarState.getContext());
-                    aiAvatarState.layoutManager = new GridLayoutManager(aiAvatarState.columnCount);
+                    aiAvatarState.layoutManager = new GridLayoutManager(ContextUtils.getAppContext(aiAvatarState.getContext()), aiAvatarState.columnCount);
                     // A banner in the list needs its own span sizes.
                     if (aiAvatarState.middlePosition != -1) {
                         List items = aiAvatarState.items;
@@ -97,7 +97,7 @@ public final class AiAvatarSubCallback extends Lambda implements Function1 {
                                 if (iterator.next() instanceof AiAvatarCategoryResponse.PositionBanner) {
                                     GridLayoutManager manager = aiAvatarState.layoutManager;
                                     if (manager != null) {
-                                        manager.mSpanSizeLookup = new AvatarSpanSizeLookup(aiAvatarState, 0);
+                                        manager.setSpanSizeLookup(new AiAvatarSpanLookup(aiAvatarState, 0));
                                     }
                                     break;
                                 }
@@ -147,11 +147,11 @@ public final class AiAvatarSubCallback extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         switch (index) {
             case 0:
-                return invoke((View) obj);
+                return onRetryClick((View) obj);
             case 1:
-                return invoke((Throwable) obj);
+                return onError((Throwable) obj);
             default:
-                return invoke((AvatarPackResponse) obj);
+                return onPacks((AvatarPackResponse) obj);
         }
     }
 }

@@ -25,7 +25,7 @@ import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import com.selrabex.fotoaikeyboard.language.LanguageCode;
+import com.selrabex.fotoaikeyboard.tasks5.LanguageCode;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import com.selrabex.fotoaikeyboard.presentation.setting.appLanguage.AppLanguageActivity;
@@ -197,7 +197,7 @@ public final class AppLanguageHandler extends Lambda implements Function1 {
                         } catch (Exception e) {
                             language = ResourceUtils.getString(activity, R.string.default_app_language);
                         }
-                        activity.layoutManager = new LinearLayoutManager(1);
+                        activity.layoutManager = new LinearLayoutManager(activity, 1, false);
                         AppLanguageModel selectedModel = null;
                         Iterator it2 = arrayList.iterator();
                         while (it2.hasNext()) {

@@ -82,7 +82,7 @@ public final class AskAiClickHandler extends Lambda implements Function1 {
                 ConstraintLayout conTypeSomething = this.binding.itemLayout;
                 Intrinsics.checkNotNullExpressionValue(conTypeSomething, "conTypeSomething");
                 ViewUtils.hideView(conTypeSomething);
-                ConstraintLayout conGeneratingText = this.binding.generatingTextLayout;
+                ConstraintLayout conGeneratingText = this.binding.generatingLayout;
                 Intrinsics.checkNotNullExpressionValue(conGeneratingText, "conGeneratingText");
                 ViewUtils.showView(conGeneratingText);
                 this.controller.generate();

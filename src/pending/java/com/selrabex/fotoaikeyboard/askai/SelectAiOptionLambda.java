@@ -67,7 +67,7 @@ public final class SelectAiOptionLambda extends Lambda implements Function2 {
       ConstraintLayout typeSomethingLayout = this.binding.itemLayout;
       Intrinsics.checkNotNullExpressionValue(typeSomethingLayout, "conTypeSomething");
       ViewUtils.hideView(typeSomethingLayout);
-      ConstraintLayout generatingLayout = this.binding.generatingTextLayout;
+      ConstraintLayout generatingLayout = this.binding.generatingLayout;
       Intrinsics.checkNotNullExpressionValue(generatingLayout, "conGeneratingText");
       ViewUtils.showView(generatingLayout);
       this.controller.generate();

@@ -9,8 +9,8 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import com.selrabex.fotoaikeyboard.binding.ThemeListHolder;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
-import com.selrabex.fotoaikeyboard.permissions.BooleanHelper;
-import com.selrabex.fotoaikeyboard.permissions.PermissionChecker;
+import com.selrabex.fotoaikeyboard.extensions.BooleanHelper;
+import com.selrabex.fotoaikeyboard.extensions.PermissionChecker;
 import com.selrabex.fotoaikeyboard.ui.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -36,7 +36,7 @@ public final class AvatarLaunchIntentInitializer extends Lambda implements Funct
         // set and the receiver cannot test it for absence.
         intent.putExtra(avatarIdKey, String.valueOf(avatars != null ? avatars.getId() : null));
         String sourcePathKey = ResourceUtils.getString(avatarSaveOrExitActivity, R.string.source_path);
-        File file = avatarSaveOrExitActivity.sourceFile;
+        File file = avatarSaveOrExitActivity.mediaFile;
         // A missing sourceFile gives the path "null" in the same way, not an absent extra.
         intent.putExtra(sourcePathKey, String.valueOf(file != null ? file.getAbsolutePath() : null));
         return Unit.INSTANCE;

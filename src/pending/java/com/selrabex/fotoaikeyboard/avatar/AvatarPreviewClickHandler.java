@@ -27,8 +27,8 @@ import com.selrabex.fotoaikeyboard.ads.AdDisplayHelper;
 import com.selrabex.fotoaikeyboard.ads.BackAdHelper;
 import com.selrabex.fotoaikeyboard.analytics.AnalyticsTracker;
 import com.selrabex.fotoaikeyboard.share.PreferenceStore2;
-import com.selrabex.fotoaikeyboard.language.LanguageCode;
-import com.selrabex.fotoaikeyboard.language.PreferenceStoreProvider;
+import com.selrabex.fotoaikeyboard.tasks5.LanguageCode;
+import com.selrabex.fotoaikeyboard.tasks5.PreferenceStoreProvider;
 import com.selrabex.fotoaikeyboard.adapter2.AvatarShareAdapter;
 import com.selrabex.fotoaikeyboard.utils.ColorUtil;
 import kotlin.Unit;
@@ -130,7 +130,7 @@ public final class AvatarPreviewClickHandler extends Lambda implements Function1
                 Intrinsics.checkNotNullParameter(view, "it");
                 // The close tag is looked up only for its null check and is not logged.
                 Intrinsics.checkNotNullExpressionValue(avatarPreviewActivity.getString(R.string.tag_close), "getString(...)");
-                Dialog dialog = avatarPreviewActivity.dialog;
+                Dialog dialog = avatarPreviewActivity.feedbackDialog;
                 if (dialog != null) {
                     dialog.dismiss();
                     return;
@@ -140,7 +140,7 @@ public final class AvatarPreviewClickHandler extends Lambda implements Function1
                 Intrinsics.checkNotNullParameter(view, "it");
                 // The negative tag is looked up only for its null check and is not logged.
                 Intrinsics.checkNotNullExpressionValue(avatarPreviewActivity.getString(R.string.tag_negative), "getString(...)");
-                Dialog dialog2 = avatarPreviewActivity.dialog;
+                Dialog dialog2 = avatarPreviewActivity.feedbackDialog;
                 if (dialog2 != null) {
                     dialog2.dismiss();
                 }
@@ -164,7 +164,7 @@ public final class AvatarPreviewClickHandler extends Lambda implements Function1
                     String appVersion = DeviceInfo.getAppVersion(avatarPreviewActivity);
                     String string5 = avatarPreviewActivity.getResources().getString(R.string.app_name);
                     PreferenceStore.Companion.getClass();
-                    LanguageCode languageCode = PreferenceStoreProvider.getStore(avatarPreviewActivity).getLanguageCode();
+                    LanguageCode languageCode = PreferenceStoreProvider.get(avatarPreviewActivity).getLanguageCode();
                     String code = languageCode != null ? languageCode.getCode() : null;
                     String string6 = avatarPreviewActivity.getResources().getString(R.string.en);
                     Intrinsics.checkNotNullExpressionValue(string6, "getString(...)");
@@ -211,7 +211,7 @@ public final class AvatarPreviewClickHandler extends Lambda implements Function1
                     RecyclerView recyclerView = pageBinding != null ? (RecyclerView) pageBinding.scrollContainer : null;
                     if (recyclerView != null) {
                         // The value 0 selects a horizontal orientation for the share options row.
-                        recyclerView.setLayoutManager(new LinearLayoutManager(0));
+                        recyclerView.setLayoutManager(new LinearLayoutManager(avatarPreviewActivity, 0, false));
                     }
                     PageBinding pageBinding2 = avatarPreviewActivity.binding;
                     RecyclerView recyclerView2 = pageBinding2 != null ? (RecyclerView) pageBinding2.scrollContainer : null;

@@ -13,7 +13,7 @@ import android.os.Environment;
 import com.example.presentation.aiAvatar.activities.AvatarSaveOrExitActivity;
 import com.foto.ai.keyboard.R;
 import androidx.activity.result.ActivityResultLauncher;
-import com.selrabex.fotoaikeyboard.app.AppLogger;
+import com.selrabex.fotoaikeyboard.logging.AppLogger;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.data.ClickCallback;
 import kotlin.jvm.functions.Function0;
@@ -96,7 +96,7 @@ public final class AvatarSaveAction extends Lambda implements Function0 {
                     }
                 } else {
                     int i = AvatarSaveOrExitActivity.defaultValue;
-                    avatarSaveOrExitActivity.getViewModel().errorFlow.onError(new UnknownHostException());
+                    avatarSaveOrExitActivity.getViewModel().errorEvent.setValue(new UnknownHostException());
                 }
                 return;
             case 1:

@@ -98,9 +98,9 @@ public final class PreviewDialogRunnable implements Runnable {
                                                     // Close and "don't like" use fixed click modes;
                                                     // "like" also receives the binding so it can reach
                                                     // the dialog's views.
-                                                    ViewUtils.setOnClick(imgClose, new PreviewClickAction(avatarPreviewActivity, 9));
+                                                    ViewUtils.setOnClick(imgClose, new AvatarPreviewClickHandler(avatarPreviewActivity, 9));
                                                     ViewUtils.setOnClick(clLikeIt, new ClickCallback(7, avatarPreviewActivity, pageLayoutBinding));
-                                                    ViewUtils.setOnClick(clDontLikeIt, new PreviewClickAction(avatarPreviewActivity, 10));
+                                                    ViewUtils.setOnClick(clDontLikeIt, new AvatarPreviewClickHandler(avatarPreviewActivity, 10));
                                                     // Showing a dialog on a finishing activity can fail,
                                                     // so the show is skipped then.
                                                     if (!avatarPreviewActivity.isFinishing()) {

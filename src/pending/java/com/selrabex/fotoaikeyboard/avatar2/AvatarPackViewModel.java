@@ -9,6 +9,8 @@ public final class AvatarPackViewModel extends BaseViewModel {
     public final ApiService repository;
     public final StateHolder packs;
     public final StateHolder packsLiveData;
+    /** Failed pack loads: the base view model's error event. */
+    public final androidx.lifecycle.MutableLiveData errorLiveData = errorEvent;
 
     public AvatarPackViewModel(ApiService repository) {
         this.repository = repository;

@@ -30,7 +30,7 @@ public final class FaceSwapFileHandler extends Lambda implements Function1 {
         // On failure nothing is published, so promotionFlow keeps its previous value.
         if (!(value instanceof Result.Failure)) {
             File file = (File) value;
-            StateHolder liveData = this.viewModel.promotionFlow;
+            androidx.lifecycle.MutableLiveData liveData = this.viewModel.promotionFlow;
             AvatarFaceSwapData data = this.data;
             // Mutates the response in place: fileUrl changes from the download source to the
             // cached file's absolute path.

@@ -112,6 +112,11 @@ public final class BackgroundFragment extends BaseFragment {
         }
     }
 
+    /** Camera permission is held: the capture flow goes on to the camera. */
+    public final void onPermissionGranted() {
+        openCamera();
+    }
+
     public final void openCamera() {
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         try {

@@ -9,7 +9,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.ResponseInfo;
 import com.selrabex.common.utilities.ads.all_ads.interstitial.AdFinishListener;
-import com.selrabex.fotoaikeyboard.helpers.AdSizeHelper;
+import com.selrabex.fotoaikeyboard.adview.AdSizeHelper;
 import com.selrabex.fotoaikeyboard.views.AdViewHelper;
 import com.selrabex.fotoaikeyboard.appopen2.AdStateTracker;
 import com.selrabex.fotoaikeyboard.widgets.AdHandle;

@@ -30,7 +30,6 @@ import com.selrabex.fotoaikeyboard.remoteconfig.RemoteConfigManager;
 import com.selrabex.fotoaikeyboard.logging.AppLogger;
 import com.selrabex.fotoaikeyboard.binding.ThemeListHolder;
 import com.selrabex.fotoaikeyboard.analytics.AnalyticsTracker;
-import com.selrabex.fotoaikeyboard.kaomoji.PanelActionLambda;
 import com.selrabex.fotoaikeyboard.binding3.MainKeyboardBinding;
 import com.selrabex.fotoaikeyboard.dispatch2.GifPagerSetupTask;
 import com.selrabex.fotoaikeyboard.builders.ColorUtil;
@@ -51,7 +50,6 @@ import com.selrabex.fotoaikeyboard.helpers2.MessageFormatter;
 import com.selrabex.fotoaikeyboard.share.PreferenceStore2;
 import androidx.core.content.ContextCompat;
 import com.selrabex.fotoaikeyboard.sticker.AiStickerPanel;
-import com.selrabex.fotoaikeyboard.sticker.StickerPolicy;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -408,7 +406,7 @@ public final class BottomBarClickListener implements View.OnClickListener {
                     StickerSearchDispatcher searchDispatcher = new StickerSearchDispatcher(host, 3);
                     LatinIME ime2 = host.ime;
                     LifecycleRegistry viewHolder3 = ime2.lifecycleRegistry;
-                    StickerPolicy stickerPolicy = new StickerPolicy(1);
+                    Object stickerPolicy = null;
                     host.stickerAdapter = new AiStickerPanel(ime2, stickerBinding, imageCommitCallback, searchDispatcher, viewHolder3, stickerPolicy);
                 }
                 AiStickerPanel stickerPanelView = host.stickerAdapter;
@@ -436,7 +434,7 @@ public final class BottomBarClickListener implements View.OnClickListener {
                 ((AppCompatImageView) host.stickerPanel.iconOne).getBackground().setTint(ColorUtil.parseColor(ime5.themeModel.getKeyboard_color_data().getSecondary_varient()));
                 ((AppCompatImageView) host.stickerPanel.iconOne).getDrawable().setTint(host.unselectedTintColor);
                 host.stickerAdapter.tabIndicatorColor = ColorUtil.parseColor(ime5.themeModel.getKeyboard_color_data().getSecondary_color());
-                host.stickerAdapter.primaryColor = ColorUtil.parseColor(ime5.themeModel.getKeyboard_color_data().getPrimary_color());
+                host.stickerAdapter.tabBackgroundColor = ColorUtil.parseColor(ime5.themeModel.getKeyboard_color_data().getPrimary_color());
                 host.stickerAdapter.backgroundColor = ColorUtil.parseColor(ime5.themeModel.getKeyboard_color_data().getBackground_color());
                 AiStickerPanel tintedPanel = host.stickerAdapter;
                 int i32 = host.selectedTintColor;
@@ -455,7 +453,7 @@ public final class BottomBarClickListener implements View.OnClickListener {
                     pageAdapter.tintColor = themedStickerPanel.textColor;
                 }
                 if (pageAdapter != null) {
-                    pageAdapter.primaryColor = themedStickerPanel.primaryColor;
+                    pageAdapter.accentColor = themedStickerPanel.tabBackgroundColor;
                 }
                 if (pageAdapter != null) {
                     pageAdapter.titleColor = themedStickerPanel.tabTextColor;
@@ -467,21 +465,18 @@ public final class BottomBarClickListener implements View.OnClickListener {
                 if (packAdapter != null) {
                     int i42 = themedStickerPanel.tabTextColor;
                     int i52 = themedStickerPanel.selectedTabColor;
-                    packAdapter.titleColor = i42;
-                    packAdapter.tintColor = i52;
-                }
-                if (packAdapter != null) {
-                    packAdapter.onAddListener = themedStickerPanel.tabBackgroundColor;
+                    packAdapter.selectedColor = i42;
+                    packAdapter.defaultColor = i52;
                 }
                 // The tab adapter is notified only when it has sticker types, so an empty tab list
                 // is not rebound.
-                if (packAdapter != null && !((Collection) packAdapter.stickerType).isEmpty()) {
+                if (packAdapter != null && !((Collection) packAdapter.stickers).isEmpty()) {
                     packAdapter.notifyDataSetChanged();
                 }
                 AppLogger.debug("AiSticker", "applyThemeColors: Tab Adapter was notified for color change".toString());
                 GradientDrawable stickerTabBackground = themedStickerPanel.tabBackground;
                 if (stickerTabBackground != null) {
-                    stickerTabBackground.setColor(themedStickerPanel.primaryColor);
+                    stickerTabBackground.setColor(themedStickerPanel.tabBackgroundColor);
                 }
                 ThemeListHolder panelBinding = themedStickerPanel.binding;
                 ((AppCompatImageView) panelBinding.iconThree).setColorFilter(themedStickerPanel.textColor);
@@ -692,7 +687,7 @@ public final class BottomBarClickListener implements View.OnClickListener {
                 int itemBackgroundColor = pagedGifPanel.itemBackgroundColor;
                 ArrayList arrayList = pagedGifPanel.sections;
                 GifTabLoader tabLoader = new GifTabLoader(pagedGifPanel, 4);
-                PanelActionLambda panelAction = new PanelActionLambda(pagedGifPanel, 6);
+                GifTabLoader panelAction = new GifTabLoader(pagedGifPanel, 1);
                 // A new page adapter is built on every GIF click, so the current theme colors
                 // reach all pages.
                 pagedGifPanel.adapter = new GifPageAdapter(gifContext, i7, itemBackgroundColor, arrayList, tabLoader, panelAction);

@@ -33,7 +33,7 @@ import kotlin.jvm.internal.Ref;
 import com.selrabex.fotoaikeyboard.binding7.SearchBinding;
 import com.selrabex.fotoaikeyboard.sticker.AiStickerPanel;
 import com.selrabex.fotoaikeyboard.sticker.StickerListFunction;
-import com.selrabex.fotoaikeyboard.sticker.StickerPanelAction;
+import com.selrabex.fotoaikeyboard.sticker.StickerPanelCallback;
 import com.selrabex.fotoaikeyboard.gifpicker.tabs.SearchEditorActionListener;
 import com.selrabex.fotoaikeyboard.util.ViewUtils;
 import com.selrabex.fotoaikeyboard.watchers.SearchTextWatcher;
@@ -276,7 +276,7 @@ public final class StickerSearchDispatcher implements Function3 {
                     updateGate.element = searchSuggestions;
 
                     int textColor = stickerPanel.textColor;
-                    StickerPanelAction suggestionAction = new StickerPanelAction(stickerPanel, 4);
+                    StickerPanelCallback suggestionAction = new StickerPanelCallback(stickerPanel, 4);
 
                     ContentAdapter mMarketResponse = new ContentAdapter(searchSuggestions, textColor, suggestionAction);
 
@@ -297,7 +297,7 @@ public final class StickerSearchDispatcher implements Function3 {
                     ViewUtils.bindClick(view2, mCommonModel);
 
                     AppCompatTextView tvSearchText = (AppCompatTextView) stickerTabLayoutBinding.labelOne;
-                    StickerPanelAction tryAgainAction = new StickerPanelAction(stickerPanel, 5);
+                    StickerPanelCallback tryAgainAction = new StickerPanelCallback(stickerPanel, 5);
                     ViewUtils.bindClick(tvSearchText, tryAgainAction);
 
                     AppCompatTextView tvSearchText2 = (AppCompatTextView) stickerTabLayoutBinding.labelFive;

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.foto.ai.keyboard.R;
-import com.selrabex.fotoaikeyboard.callbacks3.ActionTask;
+import com.selrabex.fotoaikeyboard.callbacks3.ScheduleResultTask;
 import kotlin.ResultKt;
 import com.selrabex.fotoaikeyboard.model.ResourceStrings;
 import com.selrabex.fotoaikeyboard.share.PreferenceStore2;
@@ -83,7 +83,7 @@ public final class NotificationScheduleJob extends SuspendLambda implements Func
             schedule.put(new Long(156L), timeUnit);
             // The flag check and write happen on the calling thread. Only the scheduling task is
             // moved off the main thread.
-            ThemeDownloadHelper.runOffMainThread(new ActionTask(27, $repository, schedule));
+            ThemeDownloadHelper.runOffMainThread(new ScheduleResultTask($repository, schedule));
         }
         return Unit.INSTANCE;
     }

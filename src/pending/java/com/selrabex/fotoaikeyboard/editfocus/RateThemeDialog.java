@@ -23,7 +23,7 @@ import com.selrabex.fotoaikeyboard.device.DeviceInfo;
 import com.selrabex.fotoaikeyboard.askai2.CommentCounterWatcher;
 import com.selrabex.fotoaikeyboard.actions2.ViewActionCallback;
 import com.selrabex.fotoaikeyboard.binding.EmptyStateBinding;
-import com.selrabex.fotoaikeyboard.callbacks2.DispatchLambda;
+import com.selrabex.fotoaikeyboard.callbacks2.WindowSetup;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
 import com.selrabex.fotoaikeyboard.dialog2.DismissListenerAdapter;
 import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
@@ -108,7 +108,7 @@ public final class RateThemeDialog extends Dialog {
                                         // card shape show instead of the default dialog frame.
                                         window2.setBackgroundDrawable(new ColorDrawable(0));
                                     }
-                                    DeviceInfo.attachFocusHandler(this, new DispatchLambda(this, 29));
+                                    DeviceInfo.attachFocusHandler(this, new WindowSetup(this, false));
                                     setCanceledOnTouchOutside(true);
                                     setOnDismissListener(new DismissListenerAdapter(this, 5));
                                     EmptyStateBinding emptyStateBinding = this.binding;

@@ -10,7 +10,7 @@ import com.selrabex.diy.customAnimations.Flower
 import com.selrabex.diy.customAnimations.NeonHeartEffect.NeonHeart
 import com.selrabex.diy.customAnimations.ThankfulEffect.ThankFulObject
 import com.selrabex.diy.model.LensEffectModel
-import com.selrabex.fotoaikeyboard.callbacks2.DispatchLambda as EffectCallback
+import com.selrabex.fotoaikeyboard.callbacks2.ParticleListSetter as EffectCallback
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes
 import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher
 import com.selrabex.fotoaikeyboard.misc.getDimensionCalculator as dimensionCalculator

@@ -10,7 +10,7 @@ import com.facebook.appevents.cWbN6pumKk
 import com.foto.ai.keyboard.R
 import com.selrabex.diy.customAnimations.HeartBlinkEffect.HeartBlink
 import com.selrabex.diy.model.LensEffectModel
-import com.selrabex.fotoaikeyboard.callbacks2.DispatchLambda
+import com.selrabex.fotoaikeyboard.callbacks2.ParticleListSetter as DispatchLambda
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes
 import com.selrabex.fotoaikeyboard.misc.getDimensionCalculator
 import kotlinx.coroutines.delay

@@ -11,7 +11,7 @@ import com.selrabex.diy.customAnimations.AutumnsData
 import com.selrabex.diy.customAnimations.DiamondsData
 import com.selrabex.diy.customAnimations.ShootingStarEffect.MeteoroidData
 import com.selrabex.diy.model.LensEffectModel
-import com.selrabex.fotoaikeyboard.callbacks2.DispatchLambda
+import com.selrabex.fotoaikeyboard.callbacks2.ParticleListSetter as DispatchLambda
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes
 import com.selrabex.fotoaikeyboard.misc.getDimensionCalculator
 import com.selrabex.fotoaikeyboard.misc.scaleDimension

@@ -55,7 +55,7 @@ public final class ShowLoadingDialogTask extends SuspendLambda implements Functi
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       ResultKt.throwOnFailure(result);
       FaceStickerDetailsActivity activity = this.activity;
-      Dialog dialog = activity.progressDialog4;
+      Dialog dialog = activity.progressDialog;
       Integer redirectId = null;
       Boolean isShowing = null;
       // A missing dialog is treated as not showing, so a new one is built.
@@ -67,14 +67,14 @@ public final class ShowLoadingDialogTask extends SuspendLambda implements Functi
       if (!BooleanHelper.isTrue(isShowing)) {
          // Replaces any existing dialog that is not showing; one already on screen is left alone,
          // so a second call builds nothing new.
-         activity.progressDialog4 = new Dialog(activity, R.style.applicationDialog);
+         activity.progressDialog = new Dialog(activity, R.style.applicationDialog);
          StickerViewBinding viewBinding = StickerViewBinding.inflateSendSticker(activity.getLayoutInflater());
-         dialog = activity.progressDialog4;
+         dialog = activity.progressDialog;
          if (dialog != null) {
             dialog.setContentView(viewBinding.asConstraintLayout());
          }
 
-         dialog = activity.progressDialog4;
+         dialog = activity.progressDialog;
          if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
@@ -82,11 +82,11 @@ public final class ShowLoadingDialogTask extends SuspendLambda implements Functi
                // background lets the layout's own shape show.
                window.setLayout(-1, -2);
                window.setBackgroundDrawable(new ColorDrawable(0));
-               DeviceInfo.applyToDialog(activity.progressDialog4, new WindowGravityAction(window, 1));
+               DeviceInfo.applyToDialog(activity.progressDialog, new WindowGravityAction(window, 1));
             }
          }
 
-         dialog = activity.progressDialog4;
+         dialog = activity.progressDialog;
          if (dialog != null) {
             // The user cannot dismiss it by tapping outside; only code can close it.
             dialog.setCanceledOnTouchOutside(false);
@@ -95,7 +95,7 @@ public final class ShowLoadingDialogTask extends SuspendLambda implements Functi
          // Showing a dialog on a finishing activity can throw, and the background jobs are skipped
          // in that case too.
          if (!activity.isFinishing()) {
-            dialog = activity.progressDialog4;
+            dialog = activity.progressDialog;
             if (dialog != null) {
                dialog.show();
             }

@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import com.example.presentation.aiStickers.activities.FaceStickerCreationActivity;
 import com.foto.ai.keyboard.R;
-import com.selrabex.fotoaikeyboard.CategoryClickListener.CategoryCallback;
 import androidx.core.content.ContextCompat;
 import com.selrabex.fotoaikeyboard.MyApp;
 import com.selrabex.fotoaikeyboard.ads.AdDisplayHelper;
@@ -68,7 +67,7 @@ public final class StickerClickAction extends Lambda implements Function1 {
                     String string2 = ResourceUtils.getString(faceStickerCreationActivity, R.string.ads_map_back_capping);
                     // All three ad outcome callbacks wrap the same kind 2 action, so the back
                     // navigation runs whichever way the ad ends; 72 is passed through as given.
-                    AdDisplayHelper.showInterstitialAd2(faceStickerCreationActivity, string, string2, false, BackAdHelper.backAdEnabled, new CategoryCallback(1, stickerActivityAction), new CategoryCallback(2, stickerActivityAction), new CategoryCallback(3, stickerActivityAction), 72);
+                    AdDisplayHelper.showInterstitialAd2(faceStickerCreationActivity, string, string2, false, BackAdHelper.backAdEnabled, stickerActivityAction, stickerActivityAction, stickerActivityAction, 72);
                 }
                 return unit;
             default:

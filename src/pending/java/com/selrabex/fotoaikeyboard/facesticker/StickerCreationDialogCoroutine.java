@@ -10,13 +10,13 @@ import com.selrabex.fotoaikeyboard.viewutils.ViewExtensions;
 import com.selrabex.fotoaikeyboard.binding.StickerViewBinding;
 import com.selrabex.fotoaikeyboard.share.PreferenceStore2;
 import com.selrabex.fotoaikeyboard.download.DownloadHelper;
-import com.selrabex.fotoaikeyboard.launching.Launcher;
+import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
 import kotlin.ResultKt;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
 import kotlin.Unit;
-import com.selrabex.fotoaikeyboard.tasks.SuspendingTask;
-import com.selrabex.fotoaikeyboard.continuations.TaskContinuation;
-import com.selrabex.fotoaikeyboard.common.LaunchScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -28,18 +28,18 @@ import java.util.LinkedHashMap;
  * request.
  */
 public final class StickerCreationDialogCoroutine
-        extends SuspendingTask
-        implements Function2 {
+        extends SuspendLambda
+        implements Function2<Object, Object, Object> {
     public final FaceStickerCreationActivity activity;
 
     public StickerCreationDialogCoroutine(FaceStickerCreationActivity faceStickerCreationActivity,
-                                          TaskContinuation continuation) {
+                                          Continuation continuation) {
         super(2, continuation);
         this.activity = faceStickerCreationActivity;
     }
 
     @Override
-    public final TaskContinuation create(Object object, TaskContinuation continuation) {
+    public final Continuation create(Object object, Continuation continuation) {
         return new StickerCreationDialogCoroutine(this.activity, continuation);
     }
 
@@ -47,8 +47,8 @@ public final class StickerCreationDialogCoroutine
     public final Object invoke(Object object, Object object2) {
         StickerCreationDialogCoroutine
                 stickerCreationDialogCoroutine =
-                (StickerCreationDialogCoroutine) this.create((LaunchScope) object,
-                        (TaskContinuation) object2);
+                (StickerCreationDialogCoroutine) this.create((CoroutineScope) object,
+                        (Continuation) object2);
         Unit unit = Unit.INSTANCE;
         // The body never suspends, so invokeSuspend runs synchronously and its marker is unused.
         stickerCreationDialogCoroutine.invokeSuspend(unit);
@@ -99,7 +99,7 @@ public final class StickerCreationDialogCoroutine
                 }
                 // Fills the binding on the IO scope; the permission callback closes this dialog if
                 // access is denied.
-                Launcher.launch(CoroutineScopes.ioScope, null, null,
+                CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null,
                         new StickerBindingCoroutine(stickerViewBinding,
                                 faceStickerCreationActivity, null),
                         3);

@@ -7,9 +7,9 @@ import com.selrabex.fotoaikeyboard.base.BaseActivity;
 import com.selrabex.fotoaikeyboard.share.ShareDialog;
 import com.selrabex.fotoaikeyboard.adapters.StickerInnerViewHolder;
 import kotlin.Unit;
-import com.selrabex.fotoaikeyboard.common.LaunchScope;
-import com.selrabex.fotoaikeyboard.tasks.SuspendingTask;
-import com.selrabex.fotoaikeyboard.continuations.TaskContinuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
@@ -22,8 +22,8 @@ import java.io.File;
  * continuation).
  */
 public final class StickerImageLoadCoroutine
-        extends SuspendingTask
-        implements Function2 {
+        extends SuspendLambda
+        implements Function2<Object, Object, Object> {
     public final File file;
     public final FaceStickerDetailsActivity activity;
     public final StickerInnerViewHolder viewHolder;
@@ -32,7 +32,7 @@ public final class StickerImageLoadCoroutine
             File file,
             FaceStickerDetailsActivity faceStickerDetailsActivity,
             StickerInnerViewHolder stickerInnerViewHolder,
-            TaskContinuation continuation
+            Continuation continuation
     ) {
         super(2, continuation);
         this.file = file;
@@ -41,7 +41,7 @@ public final class StickerImageLoadCoroutine
     }
 
     @Override
-    public final TaskContinuation create(Object object, TaskContinuation continuation) {
+    public final Continuation create(Object object, Continuation continuation) {
         return new StickerImageLoadCoroutine(
                 this.file, this.activity, this.viewHolder, continuation);
     }
@@ -50,8 +50,8 @@ public final class StickerImageLoadCoroutine
     public final Object invoke(Object object, Object object2) {
         StickerImageLoadCoroutine
                 stickerImageLoadCoroutine =
-                (StickerImageLoadCoroutine) this.create((LaunchScope) object,
-                        (TaskContinuation) object2);
+                (StickerImageLoadCoroutine) this.create((CoroutineScope) object,
+                        (Continuation) object2);
         Unit
                 unit = Unit.INSTANCE;
         // The body never suspends, so it runs to completion at once and the marker is never

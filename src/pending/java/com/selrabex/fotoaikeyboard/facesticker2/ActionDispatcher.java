@@ -34,7 +34,6 @@ import com.selrabex.fotoaikeyboard.presentation.emojiStyle.activity.EmojiStyleAc
 import com.selrabex.fotoaikeyboard.presentation.setting.SettingActivity;
 import com.selrabex.fotoaikeyboard.presentation.setting.keyboardLanguage.SettingKeyboardLanguagesActivity;
 import com.selrabex.fotoaikeyboard.presentation.store.activitys.PreviewInstaFontActivity;
-import com.selrabex.fotoaikeyboard.presentation.theme_details.views.ThemeDetailsActivity;
 
 import java.util.List;
 
@@ -81,14 +80,6 @@ public final class ActionDispatcher extends Lambda implements Function3 {
                 // This screen only takes price and trial period, so duration is checked for null
                 // but then dropped.
                 previewInstaFontActivity.bindPlanInfo(str, str3);
-                return;
-            default:
-                Intrinsics.checkNotNullParameter(str, "price");
-                Intrinsics.checkNotNullParameter(str2, "duration");
-                Intrinsics.checkNotNullParameter(str3, "trialPeriod");
-                ThemeDetailsActivity themeDetailsActivity = (ThemeDetailsActivity) this.target;
-                int i3 = ThemeDetailsActivity.DEFAULT_STATE;
-                themeDetailsActivity.bindPlanInfo(str, str2, str3);
                 return;
         }
     }

@@ -93,6 +93,11 @@ public final class ProfileStickersFragment extends BaseFragment {
         this.stickerReceiver = new BottomMenuPlacement(this, 4);
     }
 
+    /** The empty state's action button (StickerListController kinds 2 and 3): same as openCreateStickers. */
+    public static void handleActionClick(ProfileStickersFragment fragment) {
+        openCreateStickers(fragment);
+    }
+
     /**
      * Logs the create action, then dispatches an event that carries an intent marked as coming
      * from inside the application. The intent's internal/external value is set to the face-sticker

@@ -3,9 +3,8 @@ package com.selrabex.fotoaikeyboard.feedback;
 import com.foto.ai.keyboard.R;
 import com.selrabex.common.utilities.feedback.presentation.feedback.view.activity.FeedBackActivity;
 import kotlin.Unit;
-import com.selrabex.fotoaikeyboard.callbacks.DialogAction;
-import com.selrabex.fotoaikeyboard.dialog.DialogType;
-import com.selrabex.fotoaikeyboard.dialog.DialogUtils;
+import com.selrabex.fotoaikeyboard.ads.AdDisplayHelper;
+import com.selrabex.fotoaikeyboard.ads.BackAdHelper;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.resources.ResourceUtils;
@@ -71,13 +70,13 @@ public final class FeedbackActionLambda extends Lambda implements Function0 {
                 FeedbackActionLambda feedbackActionLambda = new FeedbackActionLambda(feedBackActivity, 2);
                 if (feedBackActivity != null) {
                     // 72 is passed through unchanged to showDialog.
-                    DialogUtils.showDialog(feedBackActivity,
+                    AdDisplayHelper.showInterstitialAd2(feedBackActivity,
                             ResourceUtils.getString(feedBackActivity, R.string.activity_feedback),
                             ResourceUtils.getString(feedBackActivity, R.string.ads_map_back_capping), false,
-                            DialogType.DEFAULT,
-                            new DialogAction(1, feedbackActionLambda),
-                            new DialogAction(2, feedbackActionLambda),
-                            new DialogAction(3, feedbackActionLambda), 72);
+                            BackAdHelper.backAdEnabled,
+                            feedbackActionLambda,
+                            feedbackActionLambda,
+                            feedbackActionLambda, 72);
                 }
                 return;
             }

@@ -12,7 +12,7 @@ import android.view.animation.AnimationUtils;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.foto.ai.keyboard.R;
-import com.selrabex.fotoaikeyboard.callbacks2.DispatchLambda;
+import com.selrabex.fotoaikeyboard.callbacks2.WindowSetup;
 import com.selrabex.fotoaikeyboard.device.DeviceInfo;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -37,7 +37,7 @@ public final class GuideDialog extends Dialog {
         // Kind 0 makes any touch on the layout dismiss this dialog.
         inflate.setOnTouchListener(new KeyboardTouchListener(this, 0));
         setContentView(inflate);
-        DeviceInfo.registerDialog(this, new DispatchLambda(this, 10));
+        DeviceInfo.registerDialog(this, new WindowSetup(this, true));
         Window window = getWindow();
         if (window != null) {
             View decorView = window.getDecorView();

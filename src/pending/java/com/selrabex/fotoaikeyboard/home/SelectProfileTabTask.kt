@@ -4,7 +4,11 @@ import androidx.viewpager2.widget.ViewPager2
 import com.foto.ai.keyboard.R
 import com.selrabex.fotoaikeyboard.misc.ContextUtils
 import com.selrabex.fotoaikeyboard.model.ResourceUtils
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
 
 /**
  * Picks the profile tab for tabKey; an unmatched key, including one localized differently, falls
@@ -22,3 +26,8 @@ suspend fun selectProfileTab(host: ProfileFragment, tabKey: String) {
             else -> 0
         })
     }
+
+/** ProfileFragment's coroutine body for a stored redirection: selects its tab on the main thread. */
+class SelectProfileTabTask(val host: ProfileFragment, val tabKey: String, completion: Continuation<Any?>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) = withContext(Dispatchers.Main) { selectProfileTab(host, tabKey) }
+}

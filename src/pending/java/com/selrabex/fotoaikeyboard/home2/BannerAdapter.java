@@ -19,7 +19,7 @@ import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.tree.ViewHelper;
-import com.selrabex.fotoaikeyboard.inflater.ViewInflater;
+import unnamed.ViewInflater;
 
 import java.util.List;
 

@@ -13,7 +13,8 @@ import com.example.basemodule.di.apiModels.ItemHomeScreenChildDataResponse;
 import com.example.basemodule.di.apiModels.ThemeDetailsTagResponse;
 import com.foto.ai.keyboard.R;
 import com.google.android.material.imageview.ShapeableImageView;
-import com.selrabex.fotoaikeyboard.actions.ItemClickAction;
+import com.selrabex.fotoaikeyboard.clipboard.HomeItemClickAction;
+import com.selrabex.fotoaikeyboard.callback.OnItemClickListener;
 import com.selrabex.fotoaikeyboard.actions2.ViewActionCallback;
 import com.selrabex.fotoaikeyboard.binding.ImagePairBinding;
 import com.selrabex.fotoaikeyboard.binding.StickerItemBinding;
@@ -126,7 +127,7 @@ public final class StickerListAdapter extends RecyclerView.Adapter {
                 Intrinsics.checkNotNullParameter(shapeableImageView3, "stickerImage");
                 // The listener is rebound on every bind so that a recycled view reports its
                 // current position and item.
-                ViewUtils.setClickListener(shapeableImageView3, new ItemClickAction(owner, i, itemHomeScreenChildDataResponse, 9));
+                ViewUtils.setClickListener(shapeableImageView3, new HomeItemClickAction((OnItemClickListener) owner.callback, i, itemHomeScreenChildDataResponse, owner.context, HomeItemClickAction.STICKER));
                 return;
             case 1:
                 TagViewHolder tagViewHolder = (TagViewHolder) viewHolder;
@@ -143,7 +144,7 @@ public final class StickerListAdapter extends RecyclerView.Adapter {
                 appCompatTextView.setBackgroundDrawable(itemHomeScreenChildDataResponse2 != null ? itemHomeScreenChildDataResponse2.getTagDrawable(stickerListAdapter.context) : null);
                 View view = tagViewHolder.itemView;
                 Intrinsics.checkNotNullParameter(view, "itemView");
-                ViewUtils.setClickListener(view, new ItemClickAction(stickerListAdapter, i, itemHomeScreenChildDataResponse2, 12));
+                ViewUtils.setClickListener(view, new HomeItemClickAction((OnItemClickListener) stickerListAdapter.callback, i, itemHomeScreenChildDataResponse2));
                 return;
             default:
                 RequestParts requestParts = (RequestParts) viewHolder;

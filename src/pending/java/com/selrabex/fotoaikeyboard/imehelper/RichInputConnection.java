@@ -36,6 +36,11 @@ public final class RichInputConnection {
         return connection != null;
     }
 
+    /** Whether an editor is attached (the keyboard-load retry's name for isConnected). */
+    public boolean isReady() {
+        return isConnected();
+    }
+
     public boolean hasSelection() {
         return selectionEnd != selectionStart;
     }

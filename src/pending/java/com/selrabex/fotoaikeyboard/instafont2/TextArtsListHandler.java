@@ -9,7 +9,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.selrabex.emoji.artemoji.ArtmojiResponse;
 import com.selrabex.fotoaikeyboard.adapter.TextArtsAdapter;
 import com.selrabex.fotoaikeyboard.binding.EmptyStateBinding;
-import com.selrabex.fotoaikeyboard.callback.ActivityResultCallback;
+import com.selrabex.fotoaikeyboard.callbacks7.TabTitleStrategy;
 import com.selrabex.fotoaikeyboard.collections.ListUtils;
 import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
 import kotlin.jvm.functions.Function1;
@@ -73,7 +73,7 @@ public final class TextArtsListHandler extends Lambda implements Function1 {
             if (emptyStateBinding != null) {
                 // The mediator is attached on every non-empty emission, so a new set of tabs is
                 // bound each time the data changes.
-                new TabLayoutMediator((TabLayout) emptyStateBinding.contentLayout, (ViewPager2) emptyStateBinding.secondaryLayout, true, new ActivityResultCallback(this.fragment, 27)).attach();
+                new TabLayoutMediator((TabLayout) emptyStateBinding.contentLayout, (ViewPager2) emptyStateBinding.secondaryLayout, true, new TabTitleStrategy(this.fragment, 27)).attach();
             }
             TextArtsAdapter textArtsAdapter = (TextArtsAdapter) this.fragment.adapter.getValue();
             // Reads the same data that just got the favourite category inserted, so the adapter

@@ -588,3 +588,7 @@ fun scaleDimensionBoxed(bound: Int?): Int = getRandomInt(bound)
 /** The applied theme's id, "" when none is stored (Kotlin callers' name for appliedTheme). */
 @JvmName("appliedThemeOf")
 fun Context.getAppliedTheme(): String = appliedTheme ?: ""
+
+/** Whether the app runs ad free: the ad module stores its isAppAdFree setting in AdRegistry.isInitialized. */
+@Suppress("UNUSED_PARAMETER")
+fun isAdFreeUser(context: Context): Boolean = com.selrabex.fotoaikeyboard.rewardfunctions.AdRegistry.isInitialized

@@ -13,7 +13,7 @@ import com.foto.ai.keyboard.R;
 import com.selrabex.common.utilities.subscription_module.data.PaywallModel;
 import com.selrabex.common.utilities.subscription_module.model.PaywallAllDataModel;
 import com.selrabex.fotoaikeyboard.actions2.ViewActionCallback;
-import com.selrabex.fotoaikeyboard.callbacks2.DispatchLambda;
+import com.selrabex.fotoaikeyboard.callbacks2.ViewClickAction;
 import com.selrabex.fotoaikeyboard.misc.ActionRunnable;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import com.selrabex.fotoaikeyboard.misc.ContextUtils;
@@ -125,7 +125,7 @@ public final class PaywallActionHandler extends Lambda implements Function1 {
                 AppCompatTextView cancel = binding.tvCancel;
                 // Cancel dismisses only this new dialog; confirm runs the delete action, which
                 // also holds the earlier dialog so that one can be handled as well.
-                ViewUtils.setSafeClickListener(cancel, new DispatchLambda(create, 25));
+                ViewUtils.setSafeClickListener(cancel, ViewClickAction.dismiss(create));
                 AppCompatTextView confirm = binding.tvConfirm;
                 ViewUtils.setSafeClickListener(confirm, new ViewActionCallback(7, callback, create));
                 return Unit.INSTANCE;

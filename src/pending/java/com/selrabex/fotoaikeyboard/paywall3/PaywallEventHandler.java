@@ -41,10 +41,6 @@ public final class PaywallEventHandler extends Lambda implements Function1 {
         String str = null;
         PaywallActivity paywallActivity = this.activity;
         switch (i) {
-            case 0:
-                Intrinsics.checkNotNullParameter((View) obj, "it");
-                PaywallActivity.onButtonClick(paywallActivity);
-                break;
             case 1:
                 // A successful purchase is handled on the IO scope. A failure only reads
                 // AppHolder.INSTANCE, which forces that class to load.

@@ -19,9 +19,8 @@ import com.foto.ai.keyboard.R;
 import com.selrabex.common.utilities.appredirector.view.AppRedirectorCustomTextView;
 import com.selrabex.fotoaikeyboard.activity.HomeActivity;
 import com.selrabex.fotoaikeyboard.binding.PageLayoutBinding;
-import com.selrabex.fotoaikeyboard.callbacks.HomeRedirectCallback;
+import kotlin.jvm.functions.Function0;
 import androidx.core.content.ContextCompat;
-import com.selrabex.fotoaikeyboard.functions.Callback;
 import androidx.core.graphics.drawable.DrawableCompat;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.locale.LocaleManager;
@@ -37,12 +36,12 @@ import com.selrabex.fotoaikeyboard.views.ViewFinder;
 public final class RedirectDialog extends Dialog {
     public final Activity activity;
     public PageLayoutBinding binding;
-    public final Callback callback;
+    public final Function0 callback;
     public final boolean immediate;
     public final String language;
     public final String url;
 
-    public RedirectDialog(HomeActivity activity, boolean immediate, String url, String language, HomeRedirectCallback callback) {
+    public RedirectDialog(HomeActivity activity, boolean immediate, String url, String language, Function0 callback) {
         super(activity, R.style.App_Re_Dialog);
         this.activity = activity;
         this.immediate = immediate;

@@ -330,4 +330,9 @@ public abstract class ViewFactory {
     public static ConstraintLayout createAdHost(FragmentActivity context, Function1 customization) {
         return inflateMediumAdTemplate(context, customization);
     }
+
+    /** The small native ad template under the name the crop screen uses. */
+    public static ConstraintLayout createNativeLayout(FragmentActivity context, Function1 customization) {
+        return inflateSmallAdTemplate(context, customization);
+    }
 }

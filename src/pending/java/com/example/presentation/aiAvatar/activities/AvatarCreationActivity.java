@@ -68,9 +68,9 @@ import com.selrabex.fotoaikeyboard.runnable.TaskRunnable;
 import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.activity.EdgeToEdge;
-import com.selrabex.fotoaikeyboard.shared.AvatarState;
+import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import com.selrabex.fotoaikeyboard.shared.NativeAdTemplates;
-import com.selrabex.fotoaikeyboard.shared.TransitionOptions;
+import com.selrabex.fotoaikeyboard.misc.ContextUtils;
 import com.selrabex.fotoaikeyboard.avatar2.UploadRepository;
 import com.selrabex.fotoaikeyboard.avatar2.UploadImageTask;
 import com.selrabex.fotoaikeyboard.avatar2.UploadPhotoPartsTask;
@@ -213,7 +213,7 @@ public final class AvatarCreationActivity extends BaseActivity {
      * is null, for example after onDestroy, nothing happens.
      */
     public final void onSaveOrPaywallClicked() {
-        if (AvatarState.isPremium(this)) {
+        if (AppUtilsKt.isSubscribed(this)) {
             SaveIntentConfigurer configurer = new SaveIntentConfigurer(this);
             Intent intent = new Intent(this, AvatarSaveOrExitActivity.class);
             configurer.invoke(intent);
@@ -240,7 +240,7 @@ public final class AvatarCreationActivity extends BaseActivity {
                 // The file URL is put as a null extra whenever faceSwapData or its data is absent.
                 intent.putExtra(getString(R.string.intent_key_ai_avtar_image_string),faceSwapData1==null||faceSwapData1.getData()==null?null:faceSwapData1.getData().getFileUrl());
 
-                paywallLauncher1.launch(intent, TransitionOptions.create(this));
+                paywallLauncher1.launch(intent, ContextUtils.getLaunchOptions(this));
             }
         }
     }
@@ -558,10 +558,10 @@ public final class AvatarCreationActivity extends BaseActivity {
                                                                                             // Pack id and name come from the shared selection.
                                                                                             // If no pack is selected, both stay null and
                                                                                             // startGeneration will not run.
-                                                                                            AvatarPackResponse.AvatarPack pack = AvatarState.getSelectedPack(this);
+                                                                                            AvatarPackResponse.AvatarPack pack = AppUtilsKt.getCurrentAiAvatar(this);
                                                                                             packId = pack != null ? pack.getId() : null;
 
-                                                                                            AvatarPackResponse.AvatarPack pack1 = AvatarState.getSelectedPack(this);
+                                                                                            AvatarPackResponse.AvatarPack pack1 = AppUtilsKt.getCurrentAiAvatar(this);
                                                                                             packName = pack1 != null ? pack1.getName() : null;
 
                                                                                             String sourcePath = getIntent().getStringExtra(AppHelper.getText(this, R.string.source_path));
@@ -699,7 +699,7 @@ public final class AvatarCreationActivity extends BaseActivity {
                 ViewExtensions.show(clProgress);
                 Intrinsics.checkNotNullExpressionValue(clBoostNow, "clBoostNow");
                 // The boost card is shown only to users who are not premium.
-                ViewExtensions.setVisible(clBoostNow, !AvatarState.isPremium(this));
+                ViewExtensions.setVisible(clBoostNow, !AppUtilsKt.isSubscribed(this));
             }
         }
     }

@@ -31,7 +31,7 @@ import com.selrabex.fotoaikeyboard.avatar2.AvatarViewModel;
 import com.selrabex.fotoaikeyboard.avatar2.ViewModelLauncher;
 import com.selrabex.fotoaikeyboard.base.BaseActivity;
 import com.selrabex.fotoaikeyboard.binding.PageBinding;
-import com.selrabex.fotoaikeyboard.callbacks.SwitchingCallback;
+import com.selrabex.fotoaikeyboard.callbacks.AvatarCropResultCallback;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
 import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.misc.ImageLoadUtils;
@@ -104,7 +104,7 @@ public final class AvatarPreviewActivity extends BaseActivity {
         ImageLoadUtils.loadImage(binding.imageView, avatarPath);
         ImageLoadUtils.loadImage((AppCompatImageView) binding.thumbnailItem, originalPath);
 
-        cropLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new SwitchingCallback(this, 22));
+        cropLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new AvatarCropResultCallback(this));
         ((View) binding.cardItem).setOnClickListener(v -> new AvatarPreviewClickHandler(this, 3).invoke(v));
         ((View) binding.groupItem).setOnClickListener(v -> new AvatarPreviewClickHandler(this, 4).invoke(v));
         ((View) binding.extraItem).setOnClickListener(v -> new AvatarPreviewClickHandler(this, 5).invoke(v));

@@ -72,7 +72,7 @@ import com.selrabex.fotoaikeyboard.misc.ImageLoadUtils;
 import com.selrabex.fotoaikeyboard.misc.MemoryUtils;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import androidx.core.content.ContextCompat;
-import com.selrabex.fotoaikeyboard.presenter.AvatarPresenter;
+import com.selrabex.fotoaikeyboard.adapter2.AvatarPresenter;
 import com.selrabex.fotoaikeyboard.util.TextUtils2;
 import com.selrabex.fotoaikeyboard.views.ViewUtils;
 
@@ -347,7 +347,7 @@ public final class AvatarSaveOrExitActivity extends BaseActivity {
      * argument stays a no-op. That means the save can go ahead even when the ad is dismissed.
      */
     public final void showRewardedAd(AvatarSaveAction onComplete) {
-        AdDisplayHelper.showRewarded(this, ResourceUtils.getString(this, R.string.activity_save_or_exit_activity), ResourceUtils.getString(this, R.string.ad_type_rewarded), this.aiToolsParams.getAvatarRewardOnSave(), true, (String) null, onComplete, NoOpAction.instance, onComplete, 80);
+        AdDisplayHelper.showRewarded(this, ResourceUtils.getString(this, R.string.activity_save_or_exit_activity), ResourceUtils.getString(this, R.string.ad_type_rewarded), this.aiToolsParams.getAvatarRewardOnSave(), true, (String) null, onComplete, NoOpAction.INSTANCE, onComplete, 80);
     }
 
     @Override

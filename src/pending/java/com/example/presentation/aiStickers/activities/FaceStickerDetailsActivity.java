@@ -435,7 +435,7 @@ public final class FaceStickerDetailsActivity extends BaseActivity {
                                                   // latest state so that early results still reach
                                                   // them.
                                                   getStickerViewModel().loadingStateRef.observe(this, new ObserverWrapper(11, new LoadingStateHandler(this)));
-                                                  getStickerViewModel().errorState.observe(this, new ObserverWrapper(11, new StickerDetailsLambda(this, 0)));
+                                                  getStickerViewModel().errorLive.observe(this, new ObserverWrapper(11, new StickerDetailsLambda(this, 0)));
                                                 }
 
                                                 BackAdHelper.showBackAd(this, R.string.activity_face_sticker_detail);

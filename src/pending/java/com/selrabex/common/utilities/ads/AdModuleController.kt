@@ -43,7 +43,7 @@ import com.selrabex.fotoaikeyboard.nativeads.NativeAdPopulator
 import com.selrabex.fotoaikeyboard.nativeads.NativeAdLoader3
 import com.selrabex.fotoaikeyboard.appopen2.AdStateTracker
 import com.example.basemodule.utils.shimmer.ShimmerFrameLayout as AdHandle
-import com.selrabex.fotoaikeyboard.rewardinterstitial.RewardedInterstitialAdManager
+import com.selrabex.fotoaikeyboard.rewardad.RewardedAdManager as RewardedInterstitialAdManager
 import com.selrabex.fotoaikeyboard.rewardad.RewardedAdManager
 import com.selrabex.fotoaikeyboard.rewardfunctions.AdRegistry
 import com.selrabex.fotoaikeyboard.wordlist.WordDatabase
@@ -854,10 +854,10 @@ fun setSplashBannerAdIdModel(adIdModel: AdIdModel): AdModuleController {
           }else if(allType==activity.resources.getInteger(R.integer.OPTION_AD_TYPE_REWARD_INTERSTITIAL)){
               RewardedInterstitialAdManager.preLoadRewardAd(
                   activity = activity,
-                  listName = actName,
-                  adId = keyForAdIDFromAdIdModelMap,
-                  checkForInternet = true,
-                  adFinishListener = adFinishListener
+                  from = actName,
+                  type = keyForAdIDFromAdIdModelMap,
+                  isOnDemand = true,
+                  finishListener = adFinishListener
               )
           }
 
@@ -987,13 +987,13 @@ fun setSplashBannerAdIdModel(adIdModel: AdIdModel): AdModuleController {
         }else if(allType==activity.resources.getInteger(R.integer.OPTION_AD_TYPE_REWARD_INTERSTITIAL)){
             RewardedInterstitialAdManager.loadRewardAd(
                 activity = activity,
-                listName = actName,
-                adId = keyForAdIDFromAdIdModelMap,
-                checkForInternet = checkForInternet,
-                showCacheRefreshTime = isOpenInspector,
-                loadingDialog = loadingDialog,
-                adFinishListener = adFinishListener,
-                autoLoadRewardedInterstitialAd = true
+                from = actName,
+                type = keyForAdIDFromAdIdModelMap,
+                isOnDemand = checkForInternet,
+                hideProgress = isOpenInspector,
+                dialog = loadingDialog,
+                finishListener = adFinishListener,
+                isForeground = true
             )
         }
 
@@ -1282,7 +1282,7 @@ fun setSplashBannerAdIdModel(adIdModel: AdIdModel): AdModuleController {
                 AdViewHelper.show(nativeAdFrameLayout)
                 nativeAdFrameLayout.removeAllViews()
                 val holder = NativeAdHolder(activity, customAdditionalAdView, shouldUpdateMediaView)
-                nativeAdFrameLayout.addView(holder.view as NativeAdView)
+                nativeAdFrameLayout.addView(holder.adView as NativeAdView)
                 holder.showPlaceholder()
 
                 // With no loaded native ad the placeholder stays up, yet adLoaded is still

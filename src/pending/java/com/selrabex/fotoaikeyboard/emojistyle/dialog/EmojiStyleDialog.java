@@ -18,7 +18,7 @@ import com.selrabex.fotoaikeyboard.base.BaseActivity;
 import com.selrabex.fotoaikeyboard.binding3.DownloadStickerDialogBinding;
 import com.selrabex.fotoaikeyboard.binding5.DownloadDoneTask;
 import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
-import com.selrabex.fotoaikeyboard.callbacks2.DispatchLambda;
+import com.selrabex.fotoaikeyboard.callbacks2.DialogButtonClick;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
 import kotlin.random.Random;
 import com.selrabex.fotoaikeyboard.emojistyle.EmojiStyleAction;
@@ -126,7 +126,7 @@ public final class EmojiStyleDialog extends Dialog implements DialogInterface.On
         if (downloadStickerDialogBinding != null) {
             ConstraintLayout btnShareNow = downloadStickerDialogBinding.btnShareNow;
             Intrinsics.checkNotNullExpressionValue(btnShareNow, "btnShareNow");
-            ViewUtils.setClickListener(btnShareNow, new DispatchLambda(this, 23));
+            ViewUtils.setClickListener(btnShareNow, new DialogButtonClick(this, this.callback, false, this.activity));
 
         }
         BaseActivity baseActivity3 = this.activity;

@@ -13,7 +13,7 @@ import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.base.BaseActivity;
 import com.selrabex.fotoaikeyboard.base.BaseViewModel;
 import com.selrabex.fotoaikeyboard.callbacks4.ViewModelFactory;
-import com.selrabex.fotoaikeyboard.callbacks7.ActivityResultCallback;
+import com.selrabex.fotoaikeyboard.callbacks7.ScreenResultCallback;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import com.selrabex.fotoaikeyboard.settingactions.SettingClickHandler;
 
@@ -57,7 +57,7 @@ public final class SettingActivity extends BaseActivity {
         openCount++;
         setContentView(R.layout.activity_setting);
         paywallLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
-                result -> new ActivityResultCallback(this, 25).onActivityResult(result));
+                result -> new ScreenResultCallback(this, 25).onActivityResult(result));
         initViews();
     }
 

@@ -52,7 +52,7 @@ import com.selrabex.fotoaikeyboard.sticker2.StickerDetailsLoader;
 import com.selrabex.fotoaikeyboard.sticker2.StickerDetailViewModel;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
-import com.selrabex.fotoaikeyboard.layout.ViewFactory;
+import com.selrabex.fotoaikeyboard.util4.ViewFactory;
 
 import java.util.LinkedHashMap;
 

@@ -13,7 +13,7 @@ import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.base.BaseActivity;
 import com.selrabex.fotoaikeyboard.base.BaseViewModel;
 import com.selrabex.fotoaikeyboard.binding3.PackageItemBinding;
-import com.selrabex.fotoaikeyboard.callbacks7.ActivityResultCallback;
+import com.selrabex.fotoaikeyboard.callbacks7.ScreenResultCallback;
 import com.selrabex.fotoaikeyboard.focusdelay.PreviewInstaFontClickLambda;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 
@@ -41,7 +41,7 @@ public final class PreviewInstaFontActivity extends BaseActivity {
         setContentView(R.layout.activity_preview_insta_font);
         binding = PackageItemBinding.bindUnlockAll(findViewById(R.id.layoutPremium));
         paywallLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
-                result -> new ActivityResultCallback(this, 26).onActivityResult(result));
+                result -> new ScreenResultCallback(this, 26).onActivityResult(result));
         initViews();
     }
 

@@ -70,6 +70,7 @@ import kotlin.jvm.functions.Function1;
  */
 public final class ThemeDetailsActivity extends BaseActivity {
     public static final int DEFAULT_VALUE = 0;
+    public static final int DEFAULT_STATE = 0;
     public static final int CLASS_INIT = 0;
     public static final int classInitMarker = 0;
     /** Request code of the apply step: it waits until the keyboard is enabled and selected. */
@@ -329,6 +330,13 @@ public final class ThemeDetailsActivity extends BaseActivity {
             if (CursorUtil.getPackagePrice(this).length() > 0) item.priceText.setText(price);
             if (description != null) item.descriptionText.setText(description);
         }
+    }
+
+    /** Price ("price/duration") and trial text of a chosen plan on the paid package row. */
+    public final void bindPlanInfo(String price, String duration, String trialPeriod) {
+        PackageItemBinding item = (PackageItemBinding) binding.paidLayout;
+        item.priceText.setText(duration.length() > 0 ? price + "/" + duration : price);
+        if (trialPeriod.length() > 0) item.descriptionText.setText(trialPeriod);
     }
 
     public final void refreshItemBindings(PackageItemBinding[] items) {

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
 import com.selrabex.fotoaikeyboard.functions.AdEventLogger;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -12,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Adapts the seven-argument ad event callback into a coroutine that logs one analytics event built
  * from its string parts.
  */
-public final class AdEventTracker extends Lambda implements AdEventLogger {
+public final class AdEventTracker extends Lambda<Object> implements AdEventLogger {
     public final Context context;
 
     public AdEventTracker(Context context) {
@@ -25,7 +26,10 @@ public final class AdEventTracker extends Lambda implements AdEventLogger {
      * may be null and are dropped later when empty.
      */
     @Override
-    public final void logEvent(String eventName, String paramName, Object paramValueArg, Object adIdArg, String oldActivityName, Object extraArg, Object suffixArg) {
+    public final Object invoke(Object eventNameArg, Object paramNameArg, Object paramValueArg, Object adIdArg, Object oldActivityNameArg, Object extraArg, Object suffixArg) {
+        String eventName = (String) eventNameArg;
+        String paramName = (String) paramNameArg;
+        String oldActivityName = (String) oldActivityNameArg;
         String paramValue = (String) paramValueArg;
         String adId = (String) adIdArg;
         // Cast kept for its type check; the value is not used.
@@ -37,5 +41,6 @@ public final class AdEventTracker extends Lambda implements AdEventLogger {
         // The block is launched on the main scope, so the bundle is built and logged off this
         // call, after it returns.
         CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null, new AdEventLogBlock(suffix, paramValue, eventName, paramName, adId, this.context, oldActivityName, null), 3);
+        return Unit.INSTANCE;
     }
 }

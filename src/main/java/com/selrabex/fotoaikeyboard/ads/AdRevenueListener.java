@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Turns an ad revenue callback into a logged event named after the impression argument.
  */
-public final class AdRevenueListener extends Lambda implements AdAnalyticsLogger {
+public final class AdRevenueListener extends Lambda<Object> implements AdAnalyticsLogger {
     public final Context context;
 
     public AdRevenueListener(Context context) {

@@ -6,7 +6,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
 
-import com.selrabex.fotoaikeyboard.work.TimeUtils;
 import com.selrabex.fotoaikeyboard.util.HashUtils;
 
 import unnamed.ViewInflater;
@@ -83,7 +82,7 @@ public final class HomeDrawerModel {
     public int hashCode() {
         // Folds the same fields equals compares, from icon through enumRedirection. A field added
         // to equals has to be added here too, or equal models may hash differently.
-        return Integer.hashCode(this.enumRedirection) + HashUtils.combineHash(this.event, TimeUtils.combineHash(this.highlightItem, HashUtils.combineHash(this.badgesTintColor, HashUtils.combineHash(this.badgesTextRes, HashUtils.combineHash(this.titleRes, Integer.hashCode(this.icon) * 31, 31), 31), 31), 31), 31);
+        return Integer.hashCode(this.enumRedirection) + HashUtils.combineHash(this.event, HashUtils.combineHash(this.highlightItem, HashUtils.combineHash(this.badgesTintColor, HashUtils.combineHash(this.badgesTextRes, HashUtils.combineHash(this.titleRes, Integer.hashCode(this.icon) * 31, 31), 31), 31), 31), 31);
     }
 
     @NonNull

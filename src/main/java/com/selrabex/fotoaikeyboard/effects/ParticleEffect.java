@@ -7,7 +7,7 @@ import android.os.Looper;
 import android.view.View;
 
 import com.selrabex.diy.model.LensEffectModel;
-import com.selrabex.fotoaikeyboard.callbacks2.DispatchLambda;
+import com.selrabex.fotoaikeyboard.callbacks2.ParticleListSetter;
 import kotlinx.coroutines.Job;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.text.StringExtensions;
@@ -35,7 +35,7 @@ public abstract class ParticleEffect {
         this.particles = new ArrayList();
         // This runs during base construction, so subclass fields are not yet initialized when
         // setupCallback is called.
-        setupCallback(new DispatchLambda(this, 14));
+        setupCallback(new ParticleListSetter(this));
     }
 
     public abstract void drawParticles(Canvas canvas);
@@ -48,7 +48,7 @@ public abstract class ParticleEffect {
         return this.handler;
     }
 
-    public abstract void setupCallback(DispatchLambda dispatchLambda);
+    public abstract void setupCallback(ParticleListSetter dispatchLambda);
 
     // Only spawn particles while this effect's assets are the currently selected ones
     public final boolean isPathValid() {
