@@ -6,7 +6,7 @@ import android.view.View;
 import com.applovin.impl.adview.b;
 
 /**
- * Mode 0 delegates the event. Modes 1 and 2 consume every touch.
+ * Modes 1 and 2 consume every touch; mode 0 and any other mode leave it to the view.
  */
 public final class RecyclerTouchListener implements View.OnTouchListener {
     public final int mode;

@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.activity.OnBackPressedCallback;
 
 /**
- * Handles paywall events by type code. 0 is a button click, 1 is a purchase result, 2 is back
+ * Handles paywall events by type code. 1 is a purchase result, 2 is back
  * press and any other value is a plan purchase.
  */
 public final class PaywallEventHandler extends Lambda implements Function1 {
