@@ -77,7 +77,7 @@ class WordManipulation private constructor(context: Context) {
     @JvmField var isProcessRunning = false
     private var wordOperationJob: Job? = null
     var spellCheckSettings: SpellCheckSettings = SpellCheckSettings()
-    var mInputMethod: TransliterationInputMethod? = null
+    @JvmField var mInputMethod: TransliterationInputMethod? = null
     @JvmField var mDataLoadedListener: DataLoadedListener? = null
     var mListCapitalize = ArrayList<CapitalizeModel>()
     var mListApostrophe = ArrayList<CapitalizeModel>()
@@ -86,7 +86,7 @@ class WordManipulation private constructor(context: Context) {
     var symSpellCheck: SymSpellCheck? = null
     @JvmField var mSymspellIsLoaded = false
     private var stLastSentence = ""
-    var mArrayTransliterationList = ArrayList<String>()
+    @JvmField var mArrayTransliterationList = ArrayList<String>()
     private val regexAll = Regex("[A-Za-z0-9',.]*")
 
     fun addUserPreferencesWords() {

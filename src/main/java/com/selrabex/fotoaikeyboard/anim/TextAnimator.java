@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.selrabex.fotoaikeyboard.textswitch.TextSwitchRunnable;
 
 /**
- * The one rotation of progress messages the face-sticker creation screen shows: the running
+ * The one rotation of progress messages the face-sticker and avatar creation screens show: the running
  * TextSwitchRunnable, the index of the next message and the main-thread handler it is posted on.
  */
 public final class TextAnimator {
@@ -28,6 +28,11 @@ public final class TextAnimator {
         if (target == null) {
             currentIndex = 0;
         }
+    }
+
+    /** The avatar creation screen's name for setTextSwitchTarget. */
+    public static void reset(TextView target) {
+        setTextSwitchTarget(target);
     }
 
     /** A screen that shows the rotation was created: nothing of an earlier screen's rotation stays. */

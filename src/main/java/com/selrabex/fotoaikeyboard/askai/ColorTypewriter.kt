@@ -3,24 +3,33 @@ package com.selrabex.fotoaikeyboard.askai
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
-import androidx.appcompat.widget.AppCompatTextView
+import android.widget.TextView
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
 
 /**
- * Colours text one character per step, after a delay of typingDelayMs each time. Empty text leaves
- * the view unchanged.
+ * Reveals a text that is already laid out in a transparent span: every stepMs one more character
+ * from the start is given the colour, on the main thread, until the whole text shows. Runs as a
+ * coroutine body, in the shape the Java panel launches.
  */
-suspend fun Delay(
-    text: String,
-    typingDelayMs: Long,
-    spannable: SpannableString,
-    color: Int,
-    messageView: AppCompatTextView
-) {
-    for (i in text.indices) {
-        delay(typingDelayMs)
-        // Indices come from text, so spannable must be at least as long as text.
-        spannable.setSpan(ForegroundColorSpan(color), i, i + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        messageView.text = spannable
+class ColorTypewriter(
+    private val text: String,
+    private val stepMs: Long,
+    private val span: SpannableString,
+    private val color: Int,
+    private val view: TextView,
+    completion: Continuation<Any?>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) {
+        for (shown in 1..text.length) {
+            delay(stepMs)
+            withContext(Dispatchers.Main) {
+                span.setSpan(ForegroundColorSpan(color), 0, shown, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                view.text = span
+            }
+        }
     }
 }

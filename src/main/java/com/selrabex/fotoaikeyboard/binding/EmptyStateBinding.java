@@ -51,6 +51,14 @@ public final class EmptyStateBinding implements ViewBinding {
     public View root, clMainLayout, clContinue, imgFace, tvDescription, tvTitle;
     /** Subscription plan row (item_sub_plan, variant 1): the offer badge text (= titleText). */
     public View offerText;
+    /** Ask AI header (viewType 6): its list row (conAskAiList), back icon and category list. */
+    public View askAiList, buttonLayout, backButton, categoryList;
+    /**
+     * Fonts screen (viewType 10): no-data binding, font list, colour list and shimmer; no-data
+     * layout (bind): continue button, title and description.
+     */
+    public Object childView;
+    public View listView, secondaryView, overlayView, contentView;
 
     /**
      * Variant tagged 2, the only one that bind produces. Fields are assigned straight from the
@@ -118,6 +126,10 @@ public final class EmptyStateBinding implements ViewBinding {
         this.buttonText = buttonText;
         this.iconView = iconView;
         this.titleText = titleText;
+        this.askAiList = secondaryLayout;
+        this.buttonLayout = secondaryLayout;
+        this.backButton = buttonText;
+        this.categoryList = iconView;
     }
 
     public EmptyStateBinding(
@@ -163,6 +175,10 @@ public final class EmptyStateBinding implements ViewBinding {
         this.imageView = imageView;
         this.buttonText = buttonText;
         this.iconView = iconView;
+        this.childView = contentLayout;
+        this.listView = imageView;
+        this.secondaryView = buttonText;
+        this.overlayView = iconView;
     }
 
     public EmptyStateBinding(
@@ -318,6 +334,9 @@ public final class EmptyStateBinding implements ViewBinding {
             b.imgFace = imageView;
             b.tvDescription = contentText;
             b.tvTitle = buttonText;
+            b.childView = contentLayout;
+            b.secondaryView = buttonText;
+            b.contentView = contentText;
             return b;
         }
         // The id is a resource of this layout, so getResourceName resolves it to a readable name

@@ -65,6 +65,9 @@ public final class ScreenPackagesBinding implements ViewBinding {
 
   public final AppCompatTextView footnoteText;
 
+  /** The Ask AI "generating" row (conGeneratingText); the same view as paidLayout. */
+  public final ConstraintLayout generatingLayout;
+
   /**
    * All 24 views are taken as given, with no null check. Several arguments share the same type
    * (for example, twelve ConstraintLayout slots), so swapping two of them still compiles but puts
@@ -84,6 +87,7 @@ public final class ScreenPackagesBinding implements ViewBinding {
     this.iconImage = iconImage;
     this.freeLayout = freeLayout;
     this.paidLayout = paidLayout;
+    this.generatingLayout = paidLayout;
     this.unlockLayout = unlockLayout;
     this.buttonLayout = buttonLayout;
     this.packageLayout = packageLayout;

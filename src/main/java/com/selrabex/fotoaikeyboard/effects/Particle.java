@@ -90,6 +90,13 @@ public final class Particle {
         }
     }
 
+    /** Frees the finished particle's bitmap (the constructor replaces a recycled source bitmap). */
+    public final void recycle() {
+        if (!bitmap.isRecycled()) {
+            bitmap.recycle();
+        }
+    }
+
     // Advances and draws one frame; returns true once the particle's lifetime is used up
     public final boolean drawFrame(Canvas canvas) {
         // A lifetime of zero or less counts as expired and nothing is drawn.

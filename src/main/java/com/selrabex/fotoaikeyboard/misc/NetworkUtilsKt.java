@@ -41,4 +41,14 @@ public abstract class NetworkUtilsKt {
             return new Throwable(details);
         }
     }
+
+    /** The same text/plain part body as toTextRequestBody, under the name the upload tasks use. */
+    public static final RequestBody createTextBody(String str) {
+        return toTextRequestBody(str);
+    }
+
+    /** The same image form-data part as toImagePart, under the name the upload tasks use. */
+    public static final MultipartBody.Part createFilePart(File file, String paramName) {
+        return toImagePart(file, paramName);
+    }
 }

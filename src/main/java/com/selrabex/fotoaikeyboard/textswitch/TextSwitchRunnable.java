@@ -5,7 +5,7 @@ import android.widget.TextView;
 import com.selrabex.fotoaikeyboard.anim.TextAnimator;
 
 /**
- * Shows the progress messages of the face sticker creation screen one after another in its text
+ * Shows the progress messages of the face sticker and avatar creation screens one after another in its text
  * view, moving to the next every few seconds and starting over after the last; the screen stops it
  * by removing anim.TextAnimator.currentRunnable from TextAnimator.handler.
  */

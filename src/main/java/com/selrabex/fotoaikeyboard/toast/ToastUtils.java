@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.widget.Toast;
 import androidx.core.content.pm.PackageInfoCompat;
+import com.selrabex.fotoaikeyboard.facedetection2.FaceDetectorClient;
+import com.selrabex.fotoaikeyboard.faceoptions.FaceDetectorOptions;
 
 /** Short messages to the user, and the small helpers stored beside them. */
 public final class ToastUtils {
@@ -58,5 +60,15 @@ public final class ToastUtils {
         } catch (PackageManager.NameNotFoundException e) {
             return 0;
         }
+    }
+
+    /** A face detector client built with these options. */
+    public static FaceDetectorClient getFaceDetector(FaceDetectorOptions options) {
+        return new FaceDetectorClient(options);
+    }
+
+    /** A face detector client built with these options. */
+    public static FaceDetectorClient createFaceDetector(FaceDetectorOptions options) {
+        return new FaceDetectorClient(options);
     }
 }

@@ -35,7 +35,6 @@ import com.selrabex.fotoaikeyboard.dialog2.NoInternetDialog;
 import com.selrabex.fotoaikeyboard.avatar.camera.FaceCheckState;
 import com.selrabex.fotoaikeyboard.facedetection.FaceDetectorHelper;
 import com.selrabex.fotoaikeyboard.facedetection.LimitLoader;
-import com.selrabex.fotoaikeyboard.feedback.FeedbackStatus;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -63,7 +62,7 @@ public final class CameraActivity extends BaseActivity {
     public ActivityResultLauncher cameraLauncher;
     /** Opens the paywall for a user without AI avatar quota (AvatarLimitCallback); a purchase closes this screen. */
     public ActivityResultLauncher paywallLauncher;
-    public FeedbackStatus feedbackStatus;
+    public Object feedbackStatus;
     public Payload payload;
     public ModuleInstaller moduleInstaller;
     public NoInternetDialog noInternetDialog;

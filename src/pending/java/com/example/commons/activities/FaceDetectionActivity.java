@@ -46,7 +46,7 @@ import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import com.selrabex.fotoaikeyboard.share.PreferenceStore2;
 import com.selrabex.fotoaikeyboard.toast.ToastUtils;
-import com.selrabex.fotoaikeyboard.touch.KeyboardTouchListener;
+import com.selrabex.fotoaikeyboard.guide.ZoomHintTouchListener;
 import com.selrabex.fotoaikeyboard.tree.ViewHelper;
 import com.selrabex.fotoaikeyboard.ui.ViewUtils;
 
@@ -297,7 +297,7 @@ public final class FaceDetectionActivity extends BaseActivity {
             ViewUtils.setOnClick(actionRotateImage, new FaceDetectionLambda(this, 5));
             ConstraintLayout clNext = (ConstraintLayout) b.btnNext;
             ViewUtils.setOnClick(clNext, new FaceDetectionLambda(this, 6));
-            ((LottieAnimationView) b.zoomInAnim).setOnTouchListener(new KeyboardTouchListener(b, 1));
+            ((LottieAnimationView) b.zoomInAnim).setOnTouchListener(new ZoomHintTouchListener(b));
             AppCompatImageView imgBack = (AppCompatImageView) b.imgBack;
             ViewUtils.setOnClick(imgBack, new FaceDetectionLambda(this, 7));
 

@@ -66,6 +66,7 @@ class AdvanceKamojiManager(
             // Set before the data check, so the load runs at most once even when the list is null
             // or empty; a later call will not retry it.
             dataLoaded = true
+            val recentType = `AdvanceKamojiManager$setDataView$1`().type
             viewModel.kamojiList?.let {
                 if (it.isNotEmpty()) {
                     // Replaced rather than cleared, so the Recent page gets a fresh list each
@@ -81,7 +82,7 @@ class AdvanceKamojiManager(
                     recentItems.addAll(
                         (Gson().fromJson(
                             jsonRecent,
-                            `AdvanceKamojiManager$setDataView$1`().type
+                            recentType
                         ) as ArrayList<AdvanceKamojiMainModel.CategoryData>?).orEmpty()
                     )
 

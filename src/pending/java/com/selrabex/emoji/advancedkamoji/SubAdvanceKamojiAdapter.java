@@ -16,7 +16,7 @@ import com.selrabex.emoji.utils.helpers.CustomImageView;
 import com.selrabex.fotoaikeyboard.binding.SubAdvanceKamojiBinding;
 import com.selrabex.fotoaikeyboard.click.ResultCallback;
 import kotlin.Lazy;
-import com.selrabex.fotoaikeyboard.dispatch.ActionDispatcher;
+import com.selrabex.fotoaikeyboard.dispatch.TextLineHeightAction;
 import com.selrabex.fotoaikeyboard.handlers.CategoryClickListener;
 import com.selrabex.fotoaikeyboard.handlers.EmojiTouchListener;
 import kotlin.jvm.internal.Intrinsics;
@@ -55,7 +55,7 @@ public final class SubAdvanceKamojiAdapter extends RecyclerView.Adapter<Recycler
       this.resultCallback = resultCallback;
       this.selectedPosition = -1;
       // The line height is computed once, on first use.
-      this.lineHeight$delegate = ViewUtils.lazy(new ActionDispatcher(this, 22));
+      this.lineHeight$delegate = ViewUtils.lazy(new TextLineHeightAction(this));
    }
 
    @Override

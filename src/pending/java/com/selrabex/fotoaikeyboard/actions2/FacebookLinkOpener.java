@@ -29,7 +29,7 @@ public final class FacebookLinkOpener extends Lambda implements Function1 {
         HomeActivity homeActivity = this.activity;
         // Nothing happens, not even the toast, until the common details are available.
         if (homeActivity.commonDetails != null) {
-            viewutil.showToast(homeActivity, R.string.home_drawer_facebook);
+            viewutil.logEvent(homeActivity, R.string.home_drawer_facebook);
             RCCommonDetailsModel rCCommonDetailsModel = homeActivity.commonDetails;
             RCCommonDetailsModel.SocialMediaLink social_media_link;
             // If the link is missing, String.valueOf turns null into the text "null" and that

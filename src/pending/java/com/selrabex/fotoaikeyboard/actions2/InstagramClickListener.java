@@ -26,7 +26,7 @@ public final class InstagramClickListener extends Lambda implements Function1 {
         HomeActivity activity = this.activity;
         // The link is opened only once remote details have loaded; otherwise the tap does nothing.
         if (activity.commonDetails != null) {
-            viewutil.showMessage(activity, R.string.home_drawer_instagram);
+            viewutil.logEvent(activity, R.string.home_drawer_instagram);
             RCCommonDetailsModel model = activity.commonDetails;
             RCCommonDetailsModel.SocialMediaLink socialMediaLink;
             String instagram;

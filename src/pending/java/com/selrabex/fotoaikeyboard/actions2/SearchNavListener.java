@@ -75,8 +75,8 @@ public final class SearchNavListener extends Lambda implements Function1 {
                 AnalyticsTracker.logEventWithDefaults(tracker, eventName, bundle, false, 4);
                 // The flow flag and empty value are stored before the redirect so the target
                 // screen sees a fresh sticker flow rather than a previous value.
-                AppUtilsKt.setStickerFlowStarted(activity, true);
-                AppUtilsKt.setStickerFlowValue(activity, "");
+                AppUtilsKt.setUserClickedOnStickerStrip(activity, true);
+                AppUtilsKt.setLastStickerDownloadingStatus(activity, "");
                 LayoutStickerStatusBinding stickerBinding = activity.stickerReadyBinding;
                 View progressView;
                 if (stickerBinding != null) {

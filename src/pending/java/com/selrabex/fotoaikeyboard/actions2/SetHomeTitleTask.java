@@ -48,7 +48,7 @@ public final class SetHomeTitleTask extends SuspendLambda implements Function2<O
         HomeActivity homeActivity = this.activity;
         // The event name is the two string resources joined with no separator. Changing either
         // resource changes the logged event name.
-        AnalyticsTracker.logEvent$default(companion, ResourceUtils.getString(homeActivity, R.string.notification_stripe_from).concat(ResourceUtils.getString(homeActivity, R.string.screen_home)), null, false, 6);
+        AnalyticsTracker.logEvent(companion, ResourceUtils.getString(homeActivity, R.string.notification_stripe_from).concat(ResourceUtils.getString(homeActivity, R.string.screen_home)), null, false, 6);
         return Unit.INSTANCE;
     }
 }

@@ -71,7 +71,7 @@ public final class ThemeOrStickerHandler extends Lambda implements Function2 {
                 PreferenceStore2.write(new Gson().toJson(homeActivity.themeInfo), ResourceUtils.getString(homeActivity, R.string.pref_key_theme_model));
                 AppUtilsKt.setAppliedTheme(homeActivity, str);
                 RoomAppSingleton.Companion companion = RoomAppSingleton.Companion;
-                MyApp app = MyApp.Companion;
+                MyApp.Companion app = MyApp.Companion;
                 // The database singleton is fetched again every time here, before the save task
                 // below reads it.
                 homeActivity.roomAppSingleton = companion.getRoomAppSingleton(AppContextProvider.getContext());
@@ -92,7 +92,7 @@ public final class ThemeOrStickerHandler extends Lambda implements Function2 {
                 // The singleton is fetched only when it is missing, unlike in mode 0.
                 if (homeActivity.roomAppSingleton == null) {
                     RoomAppSingleton.Companion companion2 = RoomAppSingleton.Companion;
-                    MyApp app2 = MyApp.Companion;
+                    MyApp.Companion app2 = MyApp.Companion;
                     homeActivity.roomAppSingleton = companion2.getRoomAppSingleton(AppContextProvider.getContext());
                 }
                 if (!CameraPermissions.isReady(homeActivity.roomAppSingleton)) {
@@ -105,7 +105,7 @@ public final class ThemeOrStickerHandler extends Lambda implements Function2 {
                 String string4 = ResourceUtils.getString(homeActivity, R.string.const_type_sticker_for_database);
                 // The second field is the fixed string "0" and the third is the fixed string "Dual
                 // Vibes". The status argument is checked for null but is otherwise unused.
-                DownloadedStickerEntity downloadedStickerEntity = new DownloadedStickerEntity(0, "0", "Dual Vibes", string3, string2, 0, string4, 1, null);
+                DownloadedStickerEntity downloadedStickerEntity = new DownloadedStickerEntity(0, "0", "Dual Vibes", string3, string2, 0, string4);
                 CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null, new DownloadedStickerSaver(homeActivity, downloadedStickerEntity, null), 3);
                 return unit;
         }

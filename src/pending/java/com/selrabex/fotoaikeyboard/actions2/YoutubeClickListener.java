@@ -26,7 +26,7 @@ public final class YoutubeClickListener extends Lambda implements Function1 {
         HomeActivity activity = this.activity;
         // The link is opened only once remote details have loaded; otherwise the tap does nothing.
         if (activity.commonDetails != null) {
-            viewutil.showMessage(activity, R.string.home_drawer_youtube);
+            viewutil.logEvent(activity, R.string.home_drawer_youtube);
             RCCommonDetailsModel model = activity.commonDetails;
             RCCommonDetailsModel.SocialMediaLink socialMediaLink;
             String youtube;

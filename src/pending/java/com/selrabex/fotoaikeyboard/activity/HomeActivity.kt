@@ -107,6 +107,7 @@ import com.selrabex.fotoaikeyboard.drawer.HomeViewModel
 import com.selrabex.fotoaikeyboard.data.ObserverWrapper
 
 import kotlinx.coroutines.launch
+import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -480,7 +481,7 @@ class HomeActivity : BaseActivity(), InAppUpdateListener {
                         }
 
                         type == getString(R.string.event_bus_type_notify_sticker_strip) ->
-                            AppCoroutineScopes.mainScope.launch(
+                            CoroutineLauncher.launch(AppCoroutineScopes.mainScope,
                                 block = NotifyStickerStripTask(this, null)
                             )
                     }
@@ -637,7 +638,7 @@ class HomeActivity : BaseActivity(), InAppUpdateListener {
             checkForAppUpdate()
         }
         with(homeViewModel) {
-            launch(block = HomeResumeTask(this@HomeActivity, this, null))
+            CoroutineLauncher.launch(this, block = HomeResumeTask(this@HomeActivity, this, null))
         }
         updateStickerState()
         val intentFilter = IntentFilter(ResourceUtils.getStringRes(this, R.string.intent_filter_action_sticker))

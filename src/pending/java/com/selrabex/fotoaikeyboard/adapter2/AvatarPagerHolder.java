@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selrabex.fotoaikeyboard.binding.StickerViewBinding;
-import com.selrabex.fotoaikeyboard.builders.ColorUtil;
+import com.selrabex.fotoaikeyboard.builders2.ColorUtil;
 
 /**
  * Holder whose root width is set once, when the holder is created, not on each bind.

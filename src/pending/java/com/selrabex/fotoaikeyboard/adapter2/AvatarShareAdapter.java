@@ -33,7 +33,7 @@ import com.selrabex.fotoaikeyboard.diskcache.CacheStrategy;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import com.selrabex.fotoaikeyboard.misc.ImageLoadUtils;
 import androidx.core.content.ContextCompat;
-import com.selrabex.fotoaikeyboard.callbacks4.ResultCallbackLambda;
+import kotlin.jvm.functions.Function2;
 import com.selrabex.fotoaikeyboard.avatar.AvatarPreviewClickHandler;
 import com.selrabex.fotoaikeyboard.facesticker.StickerPreviewPopup;
 import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
@@ -95,7 +95,7 @@ public final class AvatarShareAdapter extends RecyclerView.Adapter {
      * Layout 7 starts with no items, so the count is zero until a list of
      * ThemeDetailsRecommendedDataResponse is assigned to items.
      */
-    public AvatarShareAdapter(ThemeDetailsActivity contextMain, ResultCallbackLambda themeDetailsClickHandler) {
+    public AvatarShareAdapter(ThemeDetailsActivity contextMain, Function2 themeDetailsClickHandler) {
         this.viewType = 7;
         this.context = contextMain;
         this.items = null;
@@ -151,7 +151,7 @@ public final class AvatarShareAdapter extends RecyclerView.Adapter {
         this.listener = onSubCategory;
     }
 
-    public AvatarShareAdapter(Activity activity, ArrayList subCategories, ResultCallbackLambda mFeedbackListener) {
+    public AvatarShareAdapter(Activity activity, ArrayList subCategories, Function2 mFeedbackListener) {
         this.viewType = 2;
         Intrinsics.checkNotNullParameter(activity, "activity");
         this.context = activity;
@@ -376,7 +376,7 @@ public final class AvatarShareAdapter extends RecyclerView.Adapter {
                 ImageLoadUtils.loadFileImage((SquareImageView) binding2.binding.image, ViewUtil.toFileIfExists(stickerPath));
                 SquareImageView ivImage = (SquareImageView) binding2.binding.image;
                 Intrinsics.checkNotNullExpressionValue(ivImage, "ivImage");
-                ViewUtils.setOnClick(ivImage, new com.selrabex.fotoaikeyboard.callbacks3.SwitchCallback(stickerPath, binding2.adapter, binding2, 8));
+                ViewUtils.setOnClick(ivImage, new com.selrabex.fotoaikeyboard.callbacks3.StickerImageClick(stickerPath, binding2.adapter, binding2));
                 return;
             case 2:
                 Intrinsics.checkNotNullParameter(holder, "holder");
@@ -504,7 +504,7 @@ public final class AvatarShareAdapter extends RecyclerView.Adapter {
                 ((AppCompatTextView) historyViewBinding.extra).setText(askAiHistoryEntity.getResponse());
                 View root4 = binding11.itemView;
                 Intrinsics.checkNotNullExpressionValue(root4, "itemView");
-                ViewUtils.setOnClick(root4, new com.selrabex.fotoaikeyboard.clipboard.KeyboardMenuClickHandler(askAiHistoryEntity, this, position, 4));
+                ViewUtils.setOnClick(root4, new com.selrabex.fotoaikeyboard.clipboard.HistoryItemClick(askAiHistoryEntity, this, position));
                 return;
             default:
                 Intrinsics.checkNotNullParameter(holder, "holder");

@@ -23,9 +23,6 @@ import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import com.selrabex.fotoaikeyboard.handlers.StickerItemCallback;
-import com.selrabex.fotoaikeyboard.handlers.StickerMenuCallback;
-import com.selrabex.fotoaikeyboard.handlers.StickerTapCallback;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.data.ClickCallback;
 
@@ -56,10 +53,10 @@ public final class FaceStickerAdapter extends RecyclerView.Adapter {
             boolean isEditable,
             Context context,
             List stickerModels,
-            StickerItemCallback onLongClick,
-            StickerItemCallback onItemAction,
-            StickerMenuCallback onMenuClick,
-            StickerTapCallback onStickerTap
+            Function2 onLongClick,
+            Function2 onItemAction,
+            Function3 onMenuClick,
+            Function1 onStickerTap
     ) {
         this.isEditable = isEditable;
         this.context = context;
@@ -128,7 +125,7 @@ public final class FaceStickerAdapter extends RecyclerView.Adapter {
             RecyclerView recyclerView = (RecyclerView) view2;
             recyclerView.setNestedScrollingEnabled(false);
             // 0 selects a horizontal layout.
-            recyclerView.setLayoutManager(new LinearLayoutManager(0));
+            recyclerView.setLayoutManager(new LinearLayoutManager(context, 0, false));
             List list = null;
             if (model != null) {
                 List<File> stickerInnerList = model.getStickerInnerList();
@@ -140,7 +137,7 @@ public final class FaceStickerAdapter extends RecyclerView.Adapter {
 
             // Passed to the nested adapter so that its long-press reaches this adapter's
             // long-click callback with the outer position.
-            DeferredAction deferredAction = new DeferredAction(this, position, model);
+            StickerLongClickAction deferredAction = new StickerLongClickAction(this, position, model);
             MultiTypeAdapter multiTypeAdapter = new MultiTypeAdapter(context, list, deferredAction, actionTask);
             recyclerView.setAdapter(multiTypeAdapter);
 

@@ -18,17 +18,17 @@ import com.example.presentation.aiStickers.models.ItemDownloadingPack;
 import com.foto.ai.keyboard.R;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.selrabex.diy.presentation.diy.ui.DIYActivity;
-import com.selrabex.fotoaikeyboard.askai3.AskAiViewHolder;
-import com.selrabex.fotoaikeyboard.askai3.QuestionListAdapter;
+import com.selrabex.fotoaikeyboard.askai3.NestedListViewHolder;
+import com.selrabex.fotoaikeyboard.askai3.DispatchFunction2;
 import com.selrabex.fotoaikeyboard.adapter2.AvatarShareAdapter;
 import com.selrabex.fotoaikeyboard.binding.DownloadingItemBinding;
 import com.selrabex.fotoaikeyboard.binding.ShapeableItemBinding;
 import com.selrabex.fotoaikeyboard.binding.TextItemBinding;
 import com.selrabex.fotoaikeyboard.binding.ThemeItemBinding;
 import com.selrabex.fotoaikeyboard.binding3.ArtPagerBinding;
-import com.selrabex.fotoaikeyboard.callbacks4.ResultCallbackLambda;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.clipboard.KeyboardMenuClickHandler;
+import com.selrabex.fotoaikeyboard.clipboard.BannerItemClick;
 import kotlin.Lazy;
 import com.selrabex.fotoaikeyboard.features.ask_ai.model.AskAiDefaultPrompt;
 import com.selrabex.fotoaikeyboard.home2.HomeItemClickDispatcher;
@@ -80,7 +80,7 @@ public final class HomeItemAdapter extends RecyclerView.Adapter {
     /**
      * Mode 2: the list is checked for null here because the count reads it without a check.
      */
-    public HomeItemAdapter(ArrayList questionsList, ResultCallbackLambda callbackLambda) {
+    public HomeItemAdapter(ArrayList questionsList, Function2 callbackLambda) {
         Intrinsics.checkParameterIsNotNull(questionsList, "questionsList");
         viewType = 2;
         this.items = questionsList;
@@ -196,7 +196,7 @@ public final class HomeItemAdapter extends RecyclerView.Adapter {
                 ImageLoadUtils.loadImageWithPlaceholder((ShapeableImageView) holder2.binding.extraView, (String) ((ArrayList) holder2.owner.items).get(position), R.drawable.default_auto);
                 return;
             case 2:
-                AskAiViewHolder askAiViewHolder = (AskAiViewHolder) holder;
+                NestedListViewHolder askAiViewHolder = (NestedListViewHolder) holder;
                 Intrinsics.checkParameterIsNotNull(askAiViewHolder, "holder");
                 AskAiDefaultPrompt item = (AskAiDefaultPrompt) this.items.get(position);
                 Intrinsics.checkParameterIsNotNull(item, "item");
@@ -209,7 +209,7 @@ public final class HomeItemAdapter extends RecyclerView.Adapter {
                 AvatarShareAdapter avatarShareAdapter = new AvatarShareAdapter(
                         (item.getCategory() != null) ? item.getCategory() : "",
                         (item.getPrompt_list() != null) ? item.getPrompt_list() : new ArrayList(),
-                        new QuestionListAdapter(0, askAiViewHolder.owner, askAiViewHolder)
+                        new DispatchFunction2(0, askAiViewHolder.host, askAiViewHolder)
                 );
                 binding.recyclerView.setAdapter(avatarShareAdapter);
                 return;
@@ -225,7 +225,7 @@ public final class HomeItemAdapter extends RecyclerView.Adapter {
                 Intrinsics.checkNotNullExpressionValue(view, "itemView");
                 // The constant 10 selects the KeyboardMenuClickHandler branch for banner clicks;
                 // position is captured at bind time.
-                ViewUtils.setClickListener(view, new KeyboardMenuClickHandler(listItemViewHolder.adapter, position, itemHomeScreenChildDataResponse, 10));
+                ViewUtils.setClickListener(view, new BannerItemClick(this, position, itemHomeScreenChildDataResponse));
                 return;
         }
     }
@@ -313,7 +313,7 @@ public final class HomeItemAdapter extends RecyclerView.Adapter {
                     AppCompatTextView tvTitle3 = (AppCompatTextView) ViewFinder.findChildById(R.id.tvTitle, inflate3);
                     if (tvTitle3 != null) {
                         ArtPagerBinding binding4 = new ArtPagerBinding((ConstraintLayout) inflate3, rvQuestions, tvTitle3, 0);
-                        return new AskAiViewHolder(this, binding4);
+                        return new NestedListViewHolder(this, binding4);
                     }
                 } else {
                     i3 = R.id.rvQuestions;

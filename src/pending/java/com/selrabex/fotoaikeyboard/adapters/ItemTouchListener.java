@@ -9,16 +9,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.foto.ai.keyboard.R;
 import com.selrabex.emoji.artemoji.ArtmojiResponse;
-import com.selrabex.emoji.kamoji.KamojiAdapter;
-import com.selrabex.emoji.kamoji.KamojiClickAction;
-import com.selrabex.emoji.kamoji.KamojiConstants;
+import com.selrabex.emoji.kamoji.KamojiItemAdapter;
+import com.selrabex.emoji.kamoji.KamojiItemClickAction;
 import com.selrabex.emoji.kamoji.KamojiResponse;
-import com.selrabex.fotoaikeyboard.emoji.ArtmojiCategoryAdapter;
-import com.selrabex.fotoaikeyboard.emoji.ArtmojiItemAction;
-import com.selrabex.fotoaikeyboard.emoji.ArtmojiViewTypes;
-import com.selrabex.fotoaikeyboard.emoji.KamojiCategoryAdapter;
-import com.selrabex.fotoaikeyboard.emoji.KamojiItemAction;
-import com.selrabex.fotoaikeyboard.emoji.KamojiViewTypes;
+import com.selrabex.fotoaikeyboard.adapters3.ArtCategoryAdapter;
+import com.selrabex.fotoaikeyboard.adapters3.ArtCategoryClickAction;
+import com.selrabex.fotoaikeyboard.adapters3.KaomojiAdapter;
+import com.selrabex.fotoaikeyboard.adapters3.KamojiCategoryAction;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.navigation.NavigationUtils;
 import com.selrabex.fotoaikeyboard.utils.ToastUtils;
@@ -74,7 +71,7 @@ public final class ItemTouchListener implements View.OnTouchListener {
                     // isLoading is set before onStartDrag runs; the long-click path sets it back
                     // to false.
                     faceStickerAdapter.isLoading = true;
-                    faceStickerAdapter.onStartDrag.invoke(bindingViewHolder, Integer.valueOf(i2));
+                    faceStickerAdapter.onItemAction.invoke(bindingViewHolder, Integer.valueOf(i2));
                 } else {
                     String string = faceStickerAdapter.context.getString(R.string.add_more_sticker_pack_to_rearrange);
                     Intrinsics.checkNotNullParameter(string, "getString(...)");
@@ -82,14 +79,13 @@ public final class ItemTouchListener implements View.OnTouchListener {
                 }
                 return false;
             case 1:
-                KamojiAdapter kamojiAdapter = (KamojiAdapter) obj;
+                KamojiItemAdapter kamojiAdapter = (KamojiItemAdapter) obj;
                 final KamojiResponse.KamojiModel.CategoryData categoryData = (KamojiResponse.KamojiModel.CategoryData) obj2;
-                int viewType = KamojiConstants.viewType;
                 Intrinsics.checkParameterIsNotNull(kamojiAdapter, "this$0");
                 Intrinsics.checkParameterIsNotNull(categoryData, "$this_with");
                 Intrinsics.checkNotNull(motionEvent);
                 Intrinsics.checkNotNull(view);
-                KamojiClickAction kamojiClickAction = new KamojiClickAction(kamojiAdapter, i2, categoryData);
+                KamojiItemClickAction kamojiClickAction = new KamojiItemClickAction(kamojiAdapter, i2, categoryData);
                 // 1 is MotionEvent.ACTION_UP
                 if (motionEvent.getAction() == 1) {
                     Context context = kamojiAdapter.context;
@@ -101,26 +97,24 @@ public final class ItemTouchListener implements View.OnTouchListener {
                 }
                 return true;
             case 2:
-                KamojiCategoryAdapter kamojiCategoryAdapter = (KamojiCategoryAdapter) obj;
+                KaomojiAdapter kamojiCategoryAdapter = (KaomojiAdapter) obj;
                 KamojiResponse.KamojiModel.CategoryData categoryData2 = (KamojiResponse.KamojiModel.CategoryData) obj2;
-                int viewType2 = KamojiViewTypes.viewType;
                 Intrinsics.checkParameterIsNotNull(kamojiCategoryAdapter, "this$0");
                 Intrinsics.checkParameterIsNotNull(categoryData2, "$mCurrentData");
                 Intrinsics.checkNotNull(motionEvent);
                 Intrinsics.checkNotNull(view);
                 // playZoomAnimation gets the raw event and runs the action on it.
-                NavigationUtils.playZoomAnimation(kamojiCategoryAdapter.context, motionEvent, view, new KamojiItemAction(kamojiCategoryAdapter, i2, categoryData2));
+                NavigationUtils.playZoomAnimation(kamojiCategoryAdapter.mContext, motionEvent, view, new KamojiCategoryAction(kamojiCategoryAdapter, i2, categoryData2));
                 return true;
             // The default branch also catches any classId that was not planned for, so a wrong id
             // fails here at the cast.
             default:
-                ArtmojiCategoryAdapter artmojiCategoryAdapter = (ArtmojiCategoryAdapter) obj;
+                ArtCategoryAdapter artmojiCategoryAdapter = (ArtCategoryAdapter) obj;
                 final ArtmojiResponse.ArtMainModel.CategoryData categoryData3 = (ArtmojiResponse.ArtMainModel.CategoryData) obj2;
-                int viewType3 = ArtmojiViewTypes.viewType;
                 Intrinsics.checkParameterIsNotNull(artmojiCategoryAdapter, "this$0");
                 Intrinsics.checkNotNull(motionEvent);
                 Intrinsics.checkNotNull(view);
-                ArtmojiItemAction artmojiItemAction = new ArtmojiItemAction(artmojiCategoryAdapter, i2, categoryData3);
+                ArtCategoryClickAction artmojiItemAction = new ArtCategoryClickAction(artmojiCategoryAdapter, i2, categoryData3);
                 NavigationUtils.playZoomAnimation(artmojiCategoryAdapter.context, motionEvent, view, artmojiItemAction);
                 return true;
         }

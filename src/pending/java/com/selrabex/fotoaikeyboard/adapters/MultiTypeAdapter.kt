@@ -16,7 +16,7 @@ import com.selrabex.fotoaikeyboard.appLanguage.NoOpAction
 import com.selrabex.fotoaikeyboard.binding.ShapeableItemBinding
 import com.selrabex.fotoaikeyboard.binding.StickerItemBinding
 import com.selrabex.fotoaikeyboard.binding3.StickerStripBinding
-import com.selrabex.fotoaikeyboard.callbacks3.ActionTask
+import com.selrabex.fotoaikeyboard.callbacks3.FaceStickerTapTask as ActionTask
 import com.selrabex.fotoaikeyboard.extensions.setOnSafeClickListener
 import com.selrabex.fotoaikeyboard.home2.CategoryViewHolder
 import com.selrabex.fotoaikeyboard.home2.GenericViewHolder
@@ -37,6 +37,9 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     val source: Any?
     var items: List<*>?
     var extra: Any?
+    /** Language list: the row the user picked last (AppLanguageActivity saves it). */
+    @JvmField
+    var selectedModel: Any? = null
 
     /**
      * Sticker list:
@@ -46,7 +49,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     constructor(
         context: Context,
         items: List<File>?,
-        action: DeferredAction?,
+        action: StickerLongClickAction?,
         actionTask: ActionTask?
     ) : super() {
         this.adapterType = 0
@@ -87,7 +90,8 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         this.adapterType = 2
         this.context = activity
         this.items = items
-        this.extra = selectedLanguage
+        this.extra = null
+        this.selectedModel = selectedLanguage
         // The language list has no action argument, so source is fixed to NoOpAction.EMPTY_ACTION,
         // which the row click casts to NoOpAction.
         this.source = NoOpAction.EMPTY_ACTION
@@ -156,12 +160,12 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                 // 1.3 Click and long-click actions
                 ivSticker.setOnSafeClickListener {
-                    (source as DeferredAction?)?.invoke(extra as ActionTask?)
+                    (extra as ActionTask?)?.invoke()
                 }
                 // Returning true consumes the long press, so no plain click follows it; both
                 // gestures run the same action.
                 ivSticker.setOnLongClickListener {
-                    (source as DeferredAction?)?.invoke(extra as ActionTask?)
+                    (source as StickerLongClickAction?)?.invoke()
                     true
                 }
             }
@@ -180,7 +184,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     // Clicks in the vertical layout report parentId 1, the value that marks this
                     // row as coming from a GenericViewHolder.
                     holder.itemView.setOnSafeClickListener(
-                        ViewClickAction(owner = holder.adapter, position = position, item = item, parentId = 1)
+                        ViewClickAction(holder.adapter, position, item, 1)
                     )
                 } else if (holder is CategoryViewHolder) {
                     val binding = holder.item
@@ -196,7 +200,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     )
 
                     holder.itemView.setOnSafeClickListener(
-                        ViewClickAction(owner = holder.owner, position = position, item = item, parentId = 0)
+                        ViewClickAction(holder.owner, position, item, 0)
                     )
                 }
             }
@@ -210,7 +214,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // the selected code; a null selection becomes the text "null" and matches nothing.
                 val rightIcon =
                     if (languageCode != null &&
-                        languageCode == (extra as AppLanguageModel?)?.languageCode.toString()
+                        languageCode == (selectedModel as AppLanguageModel?)?.languageCode.toString()
                     ) {
                         R.drawable.circle_checked
                     } else {
@@ -218,7 +222,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     }
                 binding.rightIcon.setImageResource(rightIcon)
                 val lang = item.languageTranslatedName.toString()
-                binding.languageName.text = lang
+                binding.stripText.text = lang
                 val icon: Bitmap? = item.flag
                 // A null flag leaves the left icon as it was, so a recycled row can still show the
                 // previous row's flag.
@@ -228,7 +232,8 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // Passes the bound position, which can go stale if the list changes without a
                 // rebind.
                 holder5.itemView.setOnSafeClickListener {
-                    (source as NoOpAction).invoke(position, this)
+                    selectedModel = item
+                    notifyDataSetChanged()
                 }
             }
         }
@@ -247,8 +252,8 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 ) ?: throw NullPointerException("rootView")) as AppCompatImageView
                 StickerImageViewHolder(
                     StickerItemBinding(
-                        rootView = root,
-                        image = root,
+                        root,
+                        root,
                         1
                     )
                 )
@@ -272,7 +277,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     // Vertical rows get a GenericViewHolder and horizontal rows a
                     // CategoryViewHolder; onBindViewHolder tells them apart by type, so the two
                     // branches must stay paired.
-                    GenericViewHolder(adapter = this, binding = binding)
+                    GenericViewHolder(this, binding)
                 } else {
                     val view = LayoutInflater.from(parent.context)
                         .inflate(R.layout.item_home_ai_creation_horizontal, parent, false)
@@ -283,7 +288,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         )
                     // The last argument selects the binding variant
                     val binding = ShapeableItemBinding(view as ConstraintLayout, image, 3)
-                    CategoryViewHolder(owner = this, item = binding)
+                    CategoryViewHolder(this, binding)
                 }
             }
 

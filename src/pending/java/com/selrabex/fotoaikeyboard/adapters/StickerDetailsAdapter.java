@@ -15,7 +15,6 @@ import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.misc.ImageLoadUtils;
-import com.selrabex.fotoaikeyboard.previews.StickerPreviewCallback;
 
 import java.util.List;
 
@@ -31,7 +30,7 @@ public final class StickerDetailsAdapter extends RecyclerView.Adapter {
     public List items;
     public final Function2 onItemClick;
 
-    public StickerDetailsAdapter(FaceStickerDetailsActivity faceStickerDetailsActivity, List items, StickerPreviewCallback onItemClick) {
+    public StickerDetailsAdapter(FaceStickerDetailsActivity faceStickerDetailsActivity, List items, Function2 onItemClick) {
         this.items = items;
         this.onItemClick = onItemClick;
     }

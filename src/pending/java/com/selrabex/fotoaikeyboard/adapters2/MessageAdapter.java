@@ -16,8 +16,8 @@ import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.binding.StickerViewBinding;
 import com.selrabex.fotoaikeyboard.binding.ThemeItemBinding;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.list.BaseAdapter;
-import com.selrabex.fotoaikeyboard.list.ListDiffer;
+import com.selrabex.fotoaikeyboard.base.BaseAdapter;
+import androidx.recyclerview.widget.AsyncListDiffer;
 import com.selrabex.fotoaikeyboard.presentation.onboarding.models.OnBoardingMessageResponse;
 import com.selrabex.fotoaikeyboard.presentation.onboarding.ui.OnboardingTestKeyboardActivity;
 import com.selrabex.fotoaikeyboard.tree.AppUtils;
@@ -39,17 +39,17 @@ public final class MessageAdapter extends BaseAdapter {
     public final int getItemViewType(int i) {
         // This value must match the checks in onCreateViewHolder. A from value of 1 inflates
         // item_chat_user, and anything else inflates item_chat_ai.
-        return ((OnBoardingMessageResponse) this.differ.currentList.get(i)).getFrom();
+        return ((OnBoardingMessageResponse) this.differ.getCurrentList().get(i)).getFrom();
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
         boolean z = viewHolder instanceof UserMessageViewHolder;
-        ListDiffer listDiffer = this.differ;
+        AsyncListDiffer listDiffer = this.differ;
         if (z) {
             UserMessageViewHolder userMessageViewHolder = (UserMessageViewHolder) viewHolder;
-            Object obj = listDiffer.currentList.get(i);
+            Object obj = listDiffer.getCurrentList().get(i);
             Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
             OnBoardingMessageResponse onBoardingMessageResponse = (OnBoardingMessageResponse) obj;
             ((AppCompatTextView) userMessageViewHolder.binding.primaryView).setText(onBoardingMessageResponse.getMessage());
@@ -57,7 +57,7 @@ public final class MessageAdapter extends BaseAdapter {
         }
         if (viewHolder instanceof AiMessageViewHolder) {
             AiMessageViewHolder aiMessageViewHolder = (AiMessageViewHolder) viewHolder;
-            Object obj3 = listDiffer.currentList.get(i);
+            Object obj3 = listDiffer.getCurrentList().get(i);
             Intrinsics.checkNotNullExpressionValue(obj3, "get(...)");
             // AI text is parsed as HTML before display, while user text is set as plain text.
             OnBoardingMessageResponse onBoardingMessageResponse2 = (OnBoardingMessageResponse) obj3;
@@ -65,7 +65,7 @@ public final class MessageAdapter extends BaseAdapter {
             // be read.
             ThemeItemBinding themeItemBinding = aiMessageViewHolder.binding;
             // The avatar is shown only on the first AI message after a user message
-            if (i == 0 || ((OnBoardingMessageResponse) aiMessageViewHolder.adapter.differ.currentList.get(i - 1)).getFrom() == 1) {
+            if (i == 0 || ((OnBoardingMessageResponse) aiMessageViewHolder.adapter.differ.getCurrentList().get(i - 1)).getFrom() == 1) {
                 AppCompatImageView appCompatImageView = (AppCompatImageView) themeItemBinding.extraView;
                 Intrinsics.checkNotNullExpressionValue(appCompatImageView, "iconAvatar");
                 ViewUtils.show(appCompatImageView);
@@ -76,7 +76,7 @@ public final class MessageAdapter extends BaseAdapter {
                 Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "iconAvatar");
                 ViewUtils.hide(appCompatImageView2);
             }
-            ((AppCompatTextView) themeItemBinding.messageView).setText(Html.fromHtml(onBoardingMessageResponse2.getMessage(), 0));
+            ((AppCompatTextView) themeItemBinding.tabLayout).setText(Html.fromHtml(onBoardingMessageResponse2.getMessage(), 0));
         }
     }
 

@@ -23,11 +23,11 @@ import kotlin.jvm.functions.Function2;
 import com.selrabex.fotoaikeyboard.ui2.ArtFavoriteToggle;
 import com.selrabex.fotoaikeyboard.ui2.ArtTextClickHandler;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.strings.StringUtils;
+import com.selrabex.fotoaikeyboard.text.StringUtils;
 import com.selrabex.fotoaikeyboard.text.TextSplitter;
 import com.selrabex.fotoaikeyboard.adapters.ItemTouchListener;
 import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
-import com.selrabex.fotoaikeyboard.util.ResourceUtils;
+import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import com.selrabex.fotoaikeyboard.views.ViewLookup;
 
 import java.util.ArrayList;
@@ -100,12 +100,12 @@ public final class ArtCategoryAdapter extends BaseAdapter {
         }
 
 
-        CustomImageViewArtmoji artmojiView = (CustomImageViewArtmoji) binding.mainText;
+        CustomImageViewArtmoji artmojiView = (CustomImageViewArtmoji) binding.tabLayout;
         artmojiView.setText(StringUtils.defaultIfNull(item != null ? item.getTitle() : null, ""));
         // Sets both the stored size and the paint size so they agree. Unit 2 is
         // TypedValue.COMPLEX_UNIT_SP, so 10sp scales with the user's font setting.
-        artmojiView.textSizeSp = 10.0F;
-        artmojiView.textPaint.setTextSize(TypedValue.applyDimension(2, 10.0F, artmojiView.getResources().getDisplayMetrics()));
+        artmojiView.textSize = 10.0F;
+        artmojiView.paint.setTextSize(TypedValue.applyDimension(2, 10.0F, artmojiView.getResources().getDisplayMetrics()));
         // The paint size changed outside normal setters, so the view must be measured and drawn
         // again.
         artmojiView.requestLayout();

@@ -13,7 +13,6 @@ import com.example.basemodule.room.db_entities.ItemInstaFont;
 import com.foto.ai.keyboard.R;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.selrabex.fotoaikeyboard.binding.InstaFontItemBinding;
-import com.selrabex.fotoaikeyboard.callbacks4.ResultCallbackLambda;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import com.selrabex.fotoaikeyboard.base.BaseAdapter;
 import com.selrabex.fotoaikeyboard.share.PreferenceStore2;
@@ -43,7 +42,7 @@ public final class InstaFontAdapter extends BaseAdapter {
     public final Function2 listener;
     public String selectedFontId;
 
-    public InstaFontAdapter(Context context, boolean isProUser, ResultCallbackLambda resultCallbackLambda) {
+    public InstaFontAdapter(Context context, boolean isProUser, Function2 resultCallbackLambda) {
         super(InstaFontDiffCallback.instance);
         this.context = context;
         this.isProUser = isProUser;

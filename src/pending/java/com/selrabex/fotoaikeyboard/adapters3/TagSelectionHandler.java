@@ -10,14 +10,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.foto.ai.keyboard.R;
 import com.selrabex.emoji.gif.model.GifTenorResponse;
-import com.selrabex.fotoaikeyboard.actions2.ViewActionCallback;
+import com.selrabex.fotoaikeyboard.actions2.GifTagClick;
 import com.selrabex.fotoaikeyboard.binding3.GifItemBinding;
-import com.selrabex.fotoaikeyboard.image.AnimatedImage;
+
 import com.selrabex.fotoaikeyboard.instafont2.GifFragmentClickHandler;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import com.selrabex.fotoaikeyboard.navigation.GifDiffCallback;
 import com.selrabex.fotoaikeyboard.base.BaseAdapter;
-import com.selrabex.fotoaikeyboard.request.ImageRequest;
+
 import com.bumptech.glide.RequestBuilder;
 import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
 import kotlin.jvm.functions.Function1;
@@ -69,14 +69,14 @@ public final class TagSelectionHandler extends BaseAdapter {
             // Guards only the image load; the click listener below is still set if this second
             // check fails.
             if (AppUtilsKt.isContextValid(context)) {
-                ((RequestBuilder) Glide.with(context).as(AnimatedImage.class)
-                        .OooOOO(ImageRequest.DEFAULT).placeholder(R.drawable.drb_placeholder)).load(str)
+                ((RequestBuilder) Glide.with(context).asGif()
+                        .placeholder(R.drawable.drb_placeholder)).load(str)
                         .into(gifViewHolder.binding.gifImageView);
             }
             View view = gifViewHolder.itemView;
             Intrinsics.checkNotNullExpressionValue(view, "itemView");
             // The listener receives the tinygif URL, not a larger rendition.
-            ViewUtils.setClickListener(view, new ViewActionCallback(11, tagSelectionHandler, str));
+            ViewUtils.setClickListener(view, new GifTagClick(tagSelectionHandler, str));
         }
     }
 

@@ -11,7 +11,7 @@ import com.selrabex.common.utilities.ads.all_ads.interstitial.AdFinishListener;
 import com.selrabex.common.utilities.ads.all_ads.reward.RewardedAdDataModel;
 import com.selrabex.common.utilities.ads.all_ads.reward_int.RewardedInterstitialAdDataModel;
 import com.selrabex.fotoaikeyboard.rewardfunctions.AdRegistry;
-import com.selrabex.fotoaikeyboard.adstate.AdShowState;
+import com.selrabex.fotoaikeyboard.appopen2.AdStateTracker;
 import com.selrabex.fotoaikeyboard.functions.AdEventLogger;
 import com.selrabex.fotoaikeyboard.rewardedinterstitial.RewardedInterstitialAdManager;
 
@@ -118,7 +118,7 @@ public final class RewardedAdCallback extends FullScreenContentCallback {
                 super.onAdDismissedFullScreenContent();
 
                 // Set before the listener runs, so listener code already sees the ad as closed.
-                AdShowState.setAdClosed(true);
+                AdStateTracker.setCanShowOpenAd(true);
 
                 AdEventLogger logger = AdRegistry.adEventLogger;
                 RewardedAdDataModel model = RewardedAdManager.rewardedAdModels.get(adKey);
@@ -160,7 +160,7 @@ public final class RewardedAdCallback extends FullScreenContentCallback {
 
                 // Mirrors the rewarded branch. The closed flag is set before logging and before
                 // the listener.
-                AdShowState.setAdClosed(true);
+                AdStateTracker.setCanShowOpenAd(true);
                 AdEventLogger logger = AdRegistry.adEventLogger;
                 RewardedInterstitialAdDataModel model = RewardedInterstitialAdManager.adModelMap.get(adKey);
                 String eventName = model != null ? model.getEventName() : null;
@@ -232,7 +232,7 @@ public final class RewardedAdCallback extends FullScreenContentCallback {
 
                 // Re-marks the ad as closed, since a failed show never reaches the dismissal
                 // callback that would otherwise do this.
-                AdShowState.setAdClosed(true);
+                AdStateTracker.setCanShowOpenAd(true);
                 // Cleared after logging, so the log still carries the failed ad's unit id and
                 // adapter.
                 RewardedAdDataModel current = RewardedAdManager.rewardedAdModels.get(adKey);
@@ -277,7 +277,7 @@ public final class RewardedAdCallback extends FullScreenContentCallback {
 
                 // A failed show must not leave the closed flag false from an earlier
                 // onAdShowedFullScreenContent call.
-                AdShowState.setAdClosed(true);
+                AdStateTracker.setCanShowOpenAd(true);
                 RewardedInterstitialAdDataModel current = RewardedInterstitialAdManager.adModelMap.get(adKey);
                 if (current != null) {
                     current.setMRewardedInterstitialAd(null);
@@ -365,7 +365,7 @@ public final class RewardedAdCallback extends FullScreenContentCallback {
 
                 // Lowered before logging, so anything that checks the closed flag during the show
                 // sees it as open.
-                AdShowState.setAdClosed(false);
+                AdStateTracker.setCanShowOpenAd(false);
 
                 AdEventLogger logger = AdRegistry.adEventLogger;
                 RewardedAdDataModel model = RewardedAdManager.rewardedAdModels.get(adKey);
@@ -389,7 +389,7 @@ public final class RewardedAdCallback extends FullScreenContentCallback {
                 super.onAdShowedFullScreenContent();
 
                 // The interstitial branch keeps the same order: flag first, then log.
-                AdShowState.setAdClosed(false);
+                AdStateTracker.setCanShowOpenAd(false);
                 AdEventLogger logger = AdRegistry.adEventLogger;
                 RewardedInterstitialAdDataModel model = RewardedInterstitialAdManager.adModelMap.get(adKey);
                 String eventName = model != null ? model.getEventName() : null;

@@ -41,7 +41,7 @@ public final class AiAvatarClickHandler extends Lambda implements Function1 {
             String string = ResourceUtils.getString(ContextUtils.safeContext(fragment.getContext()), R.string.ai_avatar_click);
             Bundle bundle = new Bundle();
             bundle.putString(ResourceUtils.getString(ContextUtils.safeContext(fragment.getContext()), R.string.event_key_name), ((AvatarPackResponse.AvatarPack) obj).getName());
-            AnalyticsTracker.logEvent$default(companion, string, bundle, false, 4);
+            AnalyticsTracker.logEvent(companion, string, bundle, false, 4);
             Context context = fragment.getContext();
             // Only the launch needs a real context. The analytics strings use a safe context, so
             // the event is still logged after detach.
@@ -53,7 +53,7 @@ public final class AiAvatarClickHandler extends Lambda implements Function1 {
             String string2 = ResourceUtils.getString(ContextUtils.safeContext(fragment.getContext()), R.string.ai_avatar_bnr);
             Bundle bundle2 = new Bundle();
             bundle2.putString(ResourceUtils.getString(ContextUtils.safeContext(fragment.getContext()), R.string.tag_from), ResourceUtils.getString(ContextUtils.safeContext(fragment.getContext()), R.string.middle));
-            AnalyticsTracker.logEvent$default(companion2, string2, bundle2, false, 4);
+            AnalyticsTracker.logEvent(companion2, string2, bundle2, false, 4);
             AiAvatarCategoryResponse.PositionBanner positionBanner = (AiAvatarCategoryResponse.PositionBanner) obj;
             String valueOf = String.valueOf(positionBanner.getInternalRedirectionValue());
             // The internal value is used only when getInternalRedirection is exactly true. A null
@@ -75,7 +75,7 @@ public final class AiAvatarClickHandler extends Lambda implements Function1 {
             intent.putExtra(ResourceUtils.getString(ContextUtils.safeContext(fragment.getContext()), R.string.key_id), String.valueOf(positionBanner.get_id()));
             String screenName = fragment.getString(R.string.fragment_ai_avatar_sub);
             String eventType = ResourceUtils.getString(ContextUtils.safeContext(fragment.getContext()), R.string.const_type_ai_avatar_middle_banner);
-            EventTracker.dispatch(fragment, new EventDispatcher(screenName, null, null, eventType, null, intent, 22, null));
+            EventTracker.dispatch(fragment, new EventDispatcher(screenName, null, null, eventType, "", intent));
         }
         return Unit.INSTANCE;
     }

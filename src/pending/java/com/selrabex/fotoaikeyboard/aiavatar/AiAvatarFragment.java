@@ -28,8 +28,8 @@ import com.selrabex.fotoaikeyboard.base.BaseFragment;
 import com.selrabex.fotoaikeyboard.base.BaseViewModel;
 import com.selrabex.fotoaikeyboard.misc.ContextUtils;
 import com.selrabex.fotoaikeyboard.aiavatar.AiAvatarViewModel;
-import com.selrabex.fotoaikeyboard.avatar2.AvatarCategoryFetch;
-import com.selrabex.fotoaikeyboard.aiavatar.FetchAvatarsContinuation;
+
+
 import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -58,9 +58,9 @@ public final class AiAvatarFragment extends BaseFragment {
     public ArrayList<Object> avatars = new ArrayList<>();
 
     public AiAvatarFragment() {
-        OwnerProducer ownerProducer = new OwnerProducer(this, 0);
+        FragmentProvider ownerProducer = new FragmentProvider(this, 0);
         // The view model is created on first access, not when the fragment is constructed.
-        viewModel = ViewUtils.lazy(LazyThreadSafetyMode.NONE, new ViewModelProducer(this, ownerProducer, 0));
+        viewModel = ViewUtils.lazy(LazyThreadSafetyMode.NONE, new FragmentViewModelLazy(this, ownerProducer, 0));
     }
 
     /**
@@ -87,7 +87,7 @@ public final class AiAvatarFragment extends BaseFragment {
             View view = null;
             // Before onCreateView, or after the view is destroyed, contentBinding is null and
             // nothing is inflated, so the call does nothing.
-            if (multiLayoutBinding != null && (viewStub = (ViewStub) multiLayoutBinding.headerView) != null) {
+            if (multiLayoutBinding != null && (viewStub = (ViewStub) multiLayoutBinding.extraView) != null) {
                 view = viewStub.inflate();
             }
             this.noDataView = view;
@@ -118,7 +118,7 @@ public final class AiAvatarFragment extends BaseFragment {
                 ConstraintLayout constraintLayout2 = (ConstraintLayout) emptyStateBinding.contentLayout;
                 Intrinsics.checkNotNullExpressionValue(constraintLayout2, "clContinue");
                 // The click handler is attached again on every call that shows the panel.
-                ViewUtils.setOnClick(constraintLayout2, new AiAvatarFragmentCallback(this, 0));
+                ViewUtils.setOnClick(constraintLayout2, new ObserverCallback(this, 0));
                 return;
             }
             // Hiding also makes the panel non-clickable, so it no longer takes touches meant for
@@ -146,12 +146,12 @@ public final class AiAvatarFragment extends BaseFragment {
         }
         AiAvatarViewModel aiAvatarViewModel = (AiAvatarViewModel) viewModel.getValue();
         Context context = ContextUtils.safeContext(getContext());
-        aiAvatarViewModel.launchRequest(context, new FetchAvatarsContinuation(aiAvatarViewModel, context, null));
+        aiAvatarViewModel.loadCategories(context);
     }
 
     // Reloads the avatars, giving up after three retries.
     @Override // com.selrabex.fotoaikeyboard.base.BaseFragment
-    public final void retry() {
+    public final void retryLoad() {
         // retryCount starts at 0 and is checked before it is raised, so the calls that load are
         // those seen at 0, 1 and 2. Nothing here resets the count.
         if (this.retryCount > 2) {
@@ -220,21 +220,21 @@ public final class AiAvatarFragment extends BaseFragment {
         // not flash before the first result.
         resetEmptyState(this, false);
         Lazy lazy = this.viewModel;
-        LiveData avatarsLiveData = ((AiAvatarViewModel) lazy.getValue()).avatarsLiveData;
+        LiveData avatarsLiveData = ((AiAvatarViewModel) lazy.getValue()).categoryErrorLiveData;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        AiAvatarFragmentCallback avatarsCallback = new AiAvatarFragmentCallback(this, 1);
+        ObserverCallback avatarsCallback = new ObserverCallback(this, 1);
         // Observers are tied to the view lifecycle, so they stop when the view is destroyed, while
         // the view model lives on.
         avatarsLiveData.observe(viewLifecycleOwner, new ObserverWrapper(9, avatarsCallback));
-        LiveData stateLiveData = ((AiAvatarViewModel) lazy.getValue()).stateLiveData;
+        LiveData stateLiveData = ((AiAvatarViewModel) lazy.getValue()).categoriesLiveData;
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
-        AiAvatarFragmentCallback stateCallback = new AiAvatarFragmentCallback(this, 2);
+        ObserverCallback stateCallback = new ObserverCallback(this, 2);
         stateLiveData.observe(viewLifecycleOwner2, new ObserverWrapper(9, stateCallback));
         MultiLayoutBinding multiLayoutBinding = this.contentBinding;
         if (multiLayoutBinding != null) {
-            TabLayout tabLayout = (CustomTabLayout) multiLayoutBinding.extraView;
+            TabLayout tabLayout = (CustomTabLayout) multiLayoutBinding.headerView;
             if (tabLayout != null) {
-                tabLayout.addOnTabSelectedListener(new AiAvatarTabListener(this, 0));
+                tabLayout.addOnTabSelectedListener(new TabSelectionHandler(this, 0));
             }
         }
         loadAvatars();
@@ -246,7 +246,7 @@ public final class AiAvatarFragment extends BaseFragment {
         // Fetches again only when returning to the screen with no avatars loaded.
         if (!this.firstResume && this.avatars.isEmpty()) {
             AiAvatarViewModel aiAvatarViewModel = (AiAvatarViewModel) viewModel.getValue();
-            CoroutineLauncher.launch(aiAvatarViewModel, null, null, new AvatarCategoryFetch(aiAvatarViewModel, null), 3);
+            aiAvatarViewModel.loadCategories(ContextUtils.safeContext(getContext()));
         }
         this.firstResume = false;
     }
@@ -255,7 +255,7 @@ public final class AiAvatarFragment extends BaseFragment {
     public final void onDestroyView() {
         super.onDestroyView();
         MultiLayoutBinding multiLayoutBinding = this.contentBinding;
-        ViewPager2 viewPager2 = multiLayoutBinding != null ? (ViewPager2) multiLayoutBinding.viewPager : null;
+        ViewPager2 viewPager2 = multiLayoutBinding != null ? (ViewPager2) multiLayoutBinding.secondaryView : null;
         if (viewPager2 != null) {
             // Clearing the adapter lets the pager release its adapter when the view is destroyed,
             // while the fragment may still be alive.
@@ -272,7 +272,7 @@ public final class AiAvatarFragment extends BaseFragment {
         // Once onDestroyView has run, contentBinding is already null, so this usually finds
         // nothing left to clear.
         MultiLayoutBinding multiLayoutBinding = this.contentBinding;
-        ViewPager2 mPager = multiLayoutBinding != null ? (ViewPager2) multiLayoutBinding.viewPager : null;
+        ViewPager2 mPager = multiLayoutBinding != null ? (ViewPager2) multiLayoutBinding.secondaryView : null;
         if (mPager != null) {
             mPager.setAdapter(null);
         }

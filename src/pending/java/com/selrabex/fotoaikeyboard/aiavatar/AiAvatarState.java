@@ -48,7 +48,7 @@ import java.util.List;
 public final class AiAvatarState extends BaseFragment {
     public static final int RESERVED_ZERO = 0;
 
-    public final Lazy viewModel$delegate = ViewUtils.lazy(LazyThreadSafetyMode.NONE, new FragmentViewModelLazy(this, new FragmentProducer(this, 1), 1));
+    public final Lazy viewModel$delegate = ViewUtils.lazy(LazyThreadSafetyMode.NONE, new FragmentViewModelLazy(this, new FragmentProvider(this, 1), 1));
     public String categoryId;
     public ThemeItemBinding binding;
     public final boolean retryEnabled = true;
@@ -227,7 +227,7 @@ public final class AiAvatarState extends BaseFragment {
             AvatarPackViewModel viewModel = (AvatarPackViewModel) this.viewModel$delegate.getValue();
             Context appContext = ContextUtils.getAppContext(getContext());
             String str = this.categoryId;
-            viewModel.fetchWithRetry(appContext, new AvatarPackFetch(appContext, String.valueOf(str), viewModel, null));
+            viewModel.fetchWithRetry(appContext, new AvatarPackFetch(appContext, String.valueOf(str), viewModel).task);
         }
     }
 
@@ -322,7 +322,7 @@ public final class AiAvatarState extends BaseFragment {
                                     // Unparseable banner JSON yields null, and insertMiddleBanner
                                     // then skips the banner.
                                     try {
-                                        positionBanner = (AiAvatarCategoryResponse.PositionBanner) ThemeDownloadHelper.threadHelper.fromJson(AiAvatarCategoryResponse.PositionBanner.class, string);
+                                        positionBanner = (AiAvatarCategoryResponse.PositionBanner) ThemeDownloadHelper.threadHelper.fromJson(string, AiAvatarCategoryResponse.PositionBanner.class);
                                     } catch (Exception unused) {
                                         positionBanner = null;
                                     }

@@ -88,8 +88,8 @@ public final class FragmentViewModelLazy extends Lambda implements Function0 {
                 Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras2, "this.defaultViewModelCreationExtras");
                 Scope savedStateOwner2 = AndroidKoinScopeExtKt.getKoinScope(fragment);
 
-                // Fully qualified because another class named AvatarViewModel may be in scope.
-                return ViewUtils.createViewModel(Reflection.getOrCreateKotlinClass(com.selrabex.fotoaikeyboard.avatar2.AvatarViewModel.class), viewModelStore2, defaultViewModelCreationExtras2, savedStateOwner2);
+                // The pack list screen (AiAvatarState) reads this as its AvatarPackViewModel.
+                return ViewUtils.createViewModel(Reflection.getOrCreateKotlinClass(com.selrabex.fotoaikeyboard.avatar2.AvatarPackViewModel.class), viewModelStore2, defaultViewModelCreationExtras2, savedStateOwner2);
 
             case 2:
 

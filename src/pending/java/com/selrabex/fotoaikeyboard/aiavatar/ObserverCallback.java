@@ -56,12 +56,12 @@ public final class ObserverCallback extends Lambda implements Function1 {
                MultiLayoutBinding multiLayoutBinding = this.this$0.contentBinding;
                if (multiLayoutBinding != null) {
                   ThemeItemBinding shimmerBinding = (ThemeItemBinding) multiLayoutBinding.dataView;
-                  ConstraintLayout mainShimmer = (ConstraintLayout) shimmerBinding.mainShimmer;
+                  ConstraintLayout mainShimmer = (ConstraintLayout) shimmerBinding.primaryView;
                   Intrinsics.checkExpressionValueIsNotNull(mainShimmer, "mainShimmer");
                   // The loading placeholder is hidden and its animation stopped before the error
                   // is shown.
                   ViewUtils.hideView(mainShimmer);
-                  ((ShimmerFrameLayout) shimmerBinding.shimmerLayout).stopShimmer();
+                  ((ShimmerFrameLayout) shimmerBinding.extraView).stopShimmer();
                }
                MultiLayoutBinding multiLayoutBinding2 = this.this$0.contentBinding;
                if (multiLayoutBinding2 != null) {
@@ -71,15 +71,15 @@ public final class ObserverCallback extends Lambda implements Function1 {
                   }
                }
                // Both handled network failures hide the content and call handleError with true.
-               this.this$0.handleError(true, th);
+               this.this$0.updateEmptyState(true, th);
             } else if (th != null && (th instanceof UnknownHostException)) {
                MultiLayoutBinding multiLayoutBinding3 = this.this$0.contentBinding;
                if (multiLayoutBinding3 != null) {
                   ThemeItemBinding shimmerBinding = (ThemeItemBinding) multiLayoutBinding3.dataView;
-                  ConstraintLayout mainShimmer = (ConstraintLayout) shimmerBinding.mainShimmer;
+                  ConstraintLayout mainShimmer = (ConstraintLayout) shimmerBinding.primaryView;
                   Intrinsics.checkExpressionValueIsNotNull(mainShimmer, "mainShimmer");
                   ViewUtils.hideView(mainShimmer);
-                  ((ShimmerFrameLayout) shimmerBinding.shimmerLayout).stopShimmer();
+                  ((ShimmerFrameLayout) shimmerBinding.extraView).stopShimmer();
                }
                MultiLayoutBinding multiLayoutBinding4 = this.this$0.contentBinding;
                if (multiLayoutBinding4 != null) {
@@ -88,7 +88,7 @@ public final class ObserverCallback extends Lambda implements Function1 {
                      ViewUtils.hideView(root);
                   }
                }
-               this.this$0.handleError(true, th);
+               this.this$0.updateEmptyState(true, th);
             }
             return unit;
         default:
@@ -99,10 +99,10 @@ public final class ObserverCallback extends Lambda implements Function1 {
                MultiLayoutBinding multiLayoutBinding5 = this.this$0.contentBinding;
                if (multiLayoutBinding5 != null) {
                   ThemeItemBinding shimmerBinding = (ThemeItemBinding) multiLayoutBinding5.dataView;
-                  ConstraintLayout mainShimmer = (ConstraintLayout) shimmerBinding.mainShimmer;
+                  ConstraintLayout mainShimmer = (ConstraintLayout) shimmerBinding.primaryView;
                   Intrinsics.checkExpressionValueIsNotNull(mainShimmer, "mainShimmer");
                   ViewUtils.hideView(mainShimmer);
-                  ((ShimmerFrameLayout) shimmerBinding.shimmerLayout).stopShimmer();
+                  ((ShimmerFrameLayout) shimmerBinding.extraView).stopShimmer();
                }
                // A successful response resets the retry counter to 0.
                this.this$0.retryCount = 0;
@@ -115,7 +115,7 @@ public final class ObserverCallback extends Lambda implements Function1 {
                      for (AiAvatarCategoryResponse.AiAvatarCategoryModel aiAvatarCategoryModel : data2) {
                         // Missing name, icon or id are passed as empty strings, so one bad
                         // category does not stop the rest.
-                        this.this$0.avatars.add(new ItemFragmentStateAdapter(StringUtils.orDefault(aiAvatarCategoryModel.getName(), ""), 0, StringUtils.orDefault(aiAvatarCategoryModel.getIconPreview(), ""), StringUtils.orDefault(aiAvatarCategoryModel.get_id(), ""), null, 0, 50, null));
+                        this.this$0.avatars.add(new ItemFragmentStateAdapter(StringUtils.orDefault(aiAvatarCategoryModel.getName(), ""), 0, StringUtils.orDefault(aiAvatarCategoryModel.getIconPreview(), ""), StringUtils.orDefault(aiAvatarCategoryModel.get_id(), ""), "", 0));
                      }
                   }
                   // Launched only after avatars is filled, because TabSetupLambda reads

@@ -27,7 +27,6 @@ import com.selrabex.fotoaikeyboard.home.ProfileFragment;
 import com.selrabex.fotoaikeyboard.misc.ContextUtils;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import androidx.core.content.res.ResourcesCompat;
-import com.selrabex.fotoaikeyboard.res.ThreadLocalHolder;
 import com.google.android.material.tabs.TabLayout;
 import com.selrabex.fotoaikeyboard.tree.BundleFactory;
 import com.selrabex.fotoaikeyboard.views.ViewUtils;
@@ -69,8 +68,8 @@ public final class TabSelectionHandler implements TabLayout.OnTabSelectedListene
                     String eventName = ResourceUtils.getString(ContextUtils.unwrapContext(fragment.getContext()), R.string.ai_avatar_cat_click);
                     Bundle bundle = new Bundle();
                     bundle.putString(ResourceUtils.getString(ContextUtils.unwrapContext(fragment.getContext()), R.string.event_key_name),
-                            ((ItemFragmentStateAdapter) fragment.tabItems.get(tabItem.getPosition())).getTabName());
-                    AnalyticsTracker.logEvent$default(tracker, eventName, bundle, false, 4);
+                            ((ItemFragmentStateAdapter) fragment.avatars.get(tabItem.getPosition())).getTabName());
+                    AnalyticsTracker.logEvent(tracker, eventName, bundle, false, 4);
                 }
                 return;
             }
@@ -183,7 +182,7 @@ public final class TabSelectionHandler implements TabLayout.OnTabSelectedListene
                     // "_saved".
                     String lowerCase = ResourceUtils.getString(unwrapContext,
                             ((PagerDataSource) arrayList.get(tabItem.getPosition())).getTabTitleRes()).toLowerCase(Locale.ROOT);
-                    AnalyticsTracker.logEvent$default(tracker, eventName + "_" + lowerCase, null, false, 6);
+                    AnalyticsTracker.logEvent(tracker, eventName + "_" + lowerCase, null, false, 6);
                 }
                 return;
             }
@@ -229,7 +228,6 @@ public final class TabSelectionHandler implements TabLayout.OnTabSelectedListene
                 View indicatorView = tabItem.view;
                 if (indicatorView != null) {
                     Resources resources = ((GifSearchPanel) owner).context.getResources();
-                    ThreadLocal threadLocal = ThreadLocalHolder.threadLocal;
                     indicatorView.setBackground(ResourcesCompat.getDrawable(resources, android.R.color.transparent, null));
                 }
                 return;

@@ -10,7 +10,7 @@ import com.example.basemodule.di.apiModels.AiAvatarCategoryResponse;
 import com.example.commons.utils.CustomTabLayout;
 import com.selrabex.fotoaikeyboard.adapter2.AvatarCategoryPagerAdapter;
 import com.selrabex.fotoaikeyboard.binding.MultiLayoutBinding;
-import com.selrabex.fotoaikeyboard.callbacks.FailureListenerAdapter;
+import com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy;
 import androidx.lifecycle.Lifecycle;
 import com.selrabex.fotoaikeyboard.misc.ContextUtils;
 import kotlin.ResultKt;
@@ -73,14 +73,14 @@ public final class TabSetupLambda extends SuspendLambda implements Function2<Obj
          Intrinsics.checkParameterIsNotNull(lifecycle, "lifecycle");
          pagerAdapter = new AvatarCategoryPagerAdapter(childFragmentManager, lifecycle);
          pagerAdapter.context = context;
-         pagerAdapter.categoryResponse = this.$response;
+         pagerAdapter.response = this.$response;
       } else {
          pagerAdapter = null;
       }
 
       MultiLayoutBinding binding = fragment.contentBinding;
       if (binding != null) {
-         ViewPager2 viewPager = (ViewPager2) binding.viewPager;
+         ViewPager2 viewPager = (ViewPager2) binding.secondaryView;
          if (viewPager != null) {
             // 0 is horizontal paging; two pages on each side of the current one stay alive.
             viewPager.setOrientation(0);
@@ -88,10 +88,10 @@ public final class TabSetupLambda extends SuspendLambda implements Function2<Obj
             viewPager.setAdapter(pagerAdapter);
             MultiLayoutBinding tabBinding = fragment.contentBinding;
             Intrinsics.checkNotNull(tabBinding);
-            CustomTabLayout tabLayout = (CustomTabLayout) tabBinding.tabLayout;
+            CustomTabLayout tabLayout = (CustomTabLayout) tabBinding.headerView;
             MultiLayoutBinding pagerBinding = fragment.contentBinding;
             if (pagerBinding != null) {
-               pager = (ViewPager2) pagerBinding.viewPager;
+               pager = (ViewPager2) pagerBinding.secondaryView;
             }
             // Throws if the binding was cleared between the earlier read and this one.
             Intrinsics.checkNotNull(pager);
@@ -99,7 +99,7 @@ public final class TabSetupLambda extends SuspendLambda implements Function2<Obj
             Intrinsics.checkParameterIsNotNull(tabs, "tabsData");
             // The tab layout keeps the same list the fragment holds, not a copy.
             tabLayout.tabsData = tabs;
-            FailureListenerAdapter tabConfiguration = new FailureListenerAdapter(13, tabLayout, tabs);
+            TabConfigurationStrategy tabConfiguration = new AvatarCategoryTabs(tabs);
             // Runs after setAdapter, so the mediator sees this call's adapter.
             new TabLayoutMediator(tabLayout, pager, true, tabConfiguration).attach();
             // Without saved state, the pager does not restore an old page position when recreated.

@@ -49,7 +49,7 @@ public final class StartupCheckLambda extends SuspendLambda implements Function2
         // always completes with Unit.
         try {
             boolean isSubscribed = SubscriptionUtils.isSubscribed(application);
-            application.initializeMobileAds(this.context, isSubscribed, new CompletionHandler(application, 7));
+            application.initializeMobileAds(this.context, isSubscribed, new CompletionHandler(application));
         } catch (Exception ignored) {
         }
         return Unit.INSTANCE;

@@ -63,7 +63,7 @@ public final class AppLanguageHandler extends Lambda implements Function1 {
         switch (i) {
             case 1:
                 Intrinsics.checkNotNullParameter(view, "it");
-                activity.getOnBackPressedDispatcher().DxDJysLV5r();
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             default: {
                 Intrinsics.checkNotNullParameter(view, "it");
@@ -257,8 +257,6 @@ public final class AppLanguageHandler extends Lambda implements Function1 {
             }
             default: {
                 Intrinsics.checkNotNullParameter((OnBackPressedCallback) obj, "$this$addCallback");
-                // screenState is read but never used.
-                int screenState = AppLanguageActivity.SCREEN_STATE;
                 // The back ad runs only when the screen was not opened from splash or settings;
                 // otherwise back does nothing here.
                 if (!activity.isFromSplashOrSetting()) {

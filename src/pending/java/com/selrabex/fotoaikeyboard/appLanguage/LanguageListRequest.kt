@@ -18,7 +18,7 @@ suspend fun LanguageStore.requestLanguages(scope: CoroutineScope, context: Conte
             flow.value = resp
         },
         onFailure = {
-            flow.value = arrayListOf()
+            flow.value = arrayListOf<Any>()
         },
     )
 }

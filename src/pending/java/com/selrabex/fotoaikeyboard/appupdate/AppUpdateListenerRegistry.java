@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.IntentFilter;
 import android.os.Build;
 
-import com.selrabex.fotoaikeyboard.broadcast.BottomMenuPlacement;
+import com.selrabex.fotoaikeyboard.broadcast.InstallStateReceiver;
 import com.selrabex.fotoaikeyboard.appupdate2.AppUpdateLogger;
 
 import java.util.HashSet;
@@ -15,7 +15,7 @@ public final class AppUpdateListenerRegistry {
     public final IntentFilter intentFilter;
     public final Context context;
 
-    public BottomMenuPlacement receiver = null;
+    public InstallStateReceiver receiver = null;
 
     public AppUpdateListenerRegistry(Context context) {
         this.logger = new AppUpdateLogger("AppUpdateListenerRegistry");
@@ -33,7 +33,7 @@ public final class AppUpdateListenerRegistry {
     public final void updateReceiverRegistration() {
         // The null check means repeated calls never register a second receiver.
         if (!this.listeners.isEmpty() && this.receiver == null) {
-            this.receiver = new BottomMenuPlacement(this);
+            this.receiver = new InstallStateReceiver(this);
             // From API 33 a runtime receiver must declare its export flag; exported lets
             // broadcasts sent by another app arrive.
             if (Build.VERSION.SDK_INT >= 33) {

@@ -70,7 +70,7 @@ public final class ApplyResponseLambda extends Lambda implements Function1 {
 
             // The history row takes the sentence as prompt and the shown response text, read at
             // click time and not at generation time.
-            AskAiHistoryEntity historyEntity = new AskAiHistoryEntity(0, stCategoryName, stCategoryType, tone, prompt, response, 1, null);
+            AskAiHistoryEntity historyEntity = new AskAiHistoryEntity(0, stCategoryName, stCategoryType, tone, prompt, response);
             // History is written in a coroutine and is not awaited; the text replacement below
             // runs without waiting for it.
             CoroutineLauncher.launch(CoroutineScopes.INSTANCE, null, null, new InsertHistoryLambda(viewModel, historyEntity, null), 3);

@@ -12,8 +12,8 @@ import com.selrabex.fotoaikeyboard.features.ask_ai.model.AiChatLimitModel;
 import com.selrabex.fotoaikeyboard.features.ask_ai.model.AskAiTypeResponse;
 import com.selrabex.fotoaikeyboard.keyboardBase.latin.LatinIME;
 import com.selrabex.fotoaikeyboard.resources.ResourceUtils;
-import com.selrabex.fotoaikeyboard.remote.RemoteConfigProvider;
-import com.selrabex.fotoaikeyboard.config.RemoteConfigManager;
+
+import com.selrabex.fotoaikeyboard.remoteconfig.RemoteConfigManager;
 import com.selrabex.fotoaikeyboard.analytics.AnalyticsTracker;
 import com.selrabex.fotoaikeyboard.share.PreferenceStore2;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
@@ -25,8 +25,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import com.selrabex.fotoaikeyboard.strings.StringUtils;
-import com.selrabex.fotoaikeyboard.remoteconfig.RemoteConfigClient;
+import com.selrabex.fotoaikeyboard.text.StringUtils;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -77,12 +77,12 @@ public final class AskAiCallTokenHandler extends Lambda implements Function1 {
                 if (Intrinsics.areEqual(model.getStatus(), Boolean.FALSE)) {
                     // status false aaya matlab error ya limit reached
                     AskAiKeyboardView.hideAllContainers(body);
-                    RemoteConfigManager remoteConfigManager = RemoteConfigProvider.getRemoteConfig();
+                    RemoteConfigManager remoteConfigManager = RemoteConfigManager.getRemoteConfig();
                     String paywallKey = ResourceUtils.getStringRes(ime, R.string.remove_keyboard_paywall_dialog);
-                    RemoteConfigClient remoteConfig = remoteConfigManager.remoteConfig;
+                    FirebaseRemoteConfig remoteConfig = remoteConfigManager.remoteConfig;
                     // A null remote config client counts as the paywall flag being off. In that
                     // case the view's onItemClick gets -2 instead of the limit message.
-                    if (remoteConfig != null && remoteConfig.isEnabled(paywallKey)) {
+                    if (remoteConfig != null && remoteConfig.getBoolean(paywallKey)) {
                         // paywall flag enabled hai toh layout dikhao
                         ConstraintLayout layout = ((MainKeyboardBinding) ime.mainKeyboardController.viewHolder.binding).layoutThird;
                         Intrinsics.checkNotNullExpressionValue(layout, "clLayKeyboard");

@@ -23,7 +23,7 @@ import com.foto.ai.keyboard.R;
 import androidx.core.content.ContextCompat;
 import com.selrabex.fotoaikeyboard.adapter2.AvatarShareAdapter;
 import com.selrabex.fotoaikeyboard.analytics.AnalyticsTracker;
-import com.selrabex.fotoaikeyboard.api.ApiClientFactory;
+import com.selrabex.fotoaikeyboard.tasks.ApiClients;
 import com.selrabex.fotoaikeyboard.tasks.ApiService;
 import com.selrabex.fotoaikeyboard.tasks.OpenAiApiService;
 import com.selrabex.fotoaikeyboard.askai3.AskAiCategoryAdapter;
@@ -50,7 +50,7 @@ import com.selrabex.fotoaikeyboard.remoteconfig.RemoteConfigManager;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
-import com.selrabex.fotoaikeyboard.job.ActiveTask;
+
 import kotlinx.coroutines.Job;
 import com.google.gson.Gson;
 import com.selrabex.fotoaikeyboard.keyboardBase.latin.LatinIME;
@@ -178,7 +178,7 @@ public final class AskAiKeyboardView implements LifecycleOwner {
 
     /** Returns the tab size setting: "small", "medium", or "large". */
     @NonNull
-    public final String getTabSize() {
+    public final String getSizeTag() {
         Context context = this.latinIme;
         LinkedHashMap linkedHashMap = PreferenceStore2.cache;
         String string = context.getString(R.string.pref_key_selected_ask_ai_tab);
@@ -194,7 +194,7 @@ public final class AskAiKeyboardView implements LifecycleOwner {
         // Exceptions from cancellation are logged and swallowed, so callers can call this in any
         // state.
         try {
-            ActiveTask activeTask = this.requestJob;
+            Job activeTask = this.requestJob;
             if (activeTask != null && activeTask.isActive()) {
                 Job cancellableJob = this.requestJob;
                 if (cancellableJob != null) {
@@ -203,7 +203,7 @@ public final class AskAiKeyboardView implements LifecycleOwner {
             }
             AskAiViewModel askAiViewModel = this.viewModel;
             if (askAiViewModel != null) {
-                ActiveTask cancellableJob2 = askAiViewModel.currentJob;
+                Job cancellableJob2 = askAiViewModel.currentJob;
                 if (cancellableJob2 != null && cancellableJob2.isActive()) {
                     Job cancellableJob3 = askAiViewModel.currentJob;
                     if (cancellableJob3 != null) {
@@ -237,7 +237,7 @@ public final class AskAiKeyboardView implements LifecycleOwner {
         ViewUtils.setClickListener(appCompatTextView, new AskAiClickHandler(this, binding, 0));
         AskAiCategoryAdapter categoryAdapter = new AskAiCategoryAdapter(this.latinIme, this.askAiData, new AskAiClickHandler(this, binding, 1));
         this.categoryAdapter = categoryAdapter;
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.latinIme, 1, false);
         RecyclerView recyclerView = binding.thumbnailList;
         recyclerView.setLayoutManager(linearLayoutManager);
         ArrayList arrayList = this.historyList;
@@ -268,7 +268,7 @@ public final class AskAiKeyboardView implements LifecycleOwner {
         Intrinsics.checkNotNullExpressionValue(appCompatTextView2, "tvStopGenerating");
         ViewUtils.setClickListener(appCompatTextView2, new AskAiUiHandler(this, 4));
         EmptyStateBinding emptyStateBinding = this.topBinding;
-        ((RecyclerView) emptyStateBinding.categoryList).setLayoutManager(new LinearLayoutManager(0));
+        ((RecyclerView) emptyStateBinding.categoryList).setLayoutManager(new LinearLayoutManager(this.latinIme, 0, false));
         ((RecyclerView) emptyStateBinding.categoryList).setAdapter(this.categoryAdapter);
         AppCompatImageView appCompatImageView3 = (AppCompatImageView) emptyStateBinding.backButton;
         Intrinsics.checkNotNullExpressionValue(appCompatImageView3, "ivAskAiBack");
@@ -327,8 +327,8 @@ public final class AskAiKeyboardView implements LifecycleOwner {
         // A fresh store on every call, so each setup gets a new ViewModel instance rather than a
         // shared one.
         ViewModelStore viewModelStore = new ViewModelStore();
-        OpenAiApiService openAiApiService = ApiClientFactory.createOpenAiService(ApiClientFactory.createRetrofit());
-        OkHttpClient httpClient = ApiClientFactory.createHttpClient();
+        OpenAiApiService openAiApiService = ApiClients.createChatApi(ApiClients.createDefaultClient());
+        OkHttpClient httpClient = ApiClients.createDefaultClient();
         // Without a resolvable base URL apiService stays null and the factory receives null for
         // it.
         String baseUrl = StringHelper.resolveUrl(AppLogger.getInstance().apiKey, RemoteConfigManager.getRemoteConfig().getBaseUrl());
@@ -339,11 +339,11 @@ public final class AskAiKeyboardView implements LifecycleOwner {
         AskAiViewModelFactory askAiViewModelFactory = new AskAiViewModelFactory(openAiApiService, apiService);
         viewModel = (AskAiViewModel) new ViewModelProvider(viewModelStore, askAiViewModelFactory).get(AskAiViewModel.class);
 
-        LiveData liveData = viewModel.loadingLiveData;
+        LiveData liveData = viewModel.exceptionLiveData;
         if (liveData != null) liveData.observe(this, new com.selrabex.fotoaikeyboard.data.ObserverWrapper(25, new AskAiUiHandler(this, 1)));
         if (viewModel != null) {
             LiveData liveData2 = viewModel.errorLiveData;
-            if (liveData2 != null) liveData2.observe(this, new com.selrabex.fotoaikeyboard.data.ObserverWrapper(25, new AskAiErrorHandler(this)));
+            if (liveData2 != null) liveData2.observe(this, new com.selrabex.fotoaikeyboard.data.ObserverWrapper(25, new AskAiCallTokenHandler(this)));
         }
         if (viewModel != null) {
             LiveData liveData3 = viewModel.answerLiveData;
@@ -777,7 +777,7 @@ public final class AskAiKeyboardView implements LifecycleOwner {
             ViewUtils.hide(constraintLayout3);
         }
 
-        binding.previewList.setLayoutManager(new LinearLayoutManager(0));
+        binding.previewList.setLayoutManager(new LinearLayoutManager(this.latinIme, 0, false));
         LatinIME latinIme = this.latinIme;
         // selectedIndex must be a valid index into askAiData; it is set by onItemSelected before
         // this is called.

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.example.basemodule.di.apiModels.CompletionResponse;
 import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.analytics.AnalyticsTracker;
-import com.selrabex.fotoaikeyboard.extensions.StringExtensions;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -73,10 +73,10 @@ public final class AskAiResponseHandler extends Lambda implements Function1 {
             String separator = "_";
             // sizeCode is separator-prefixed only when str is non-blank, so the event name gains
             // no stray "_" for untagged categories.
-            String sizeCode = StringExtensions.isNotBlank(str) ? KeyBuilder.withPrefix(separator, str) : "";
+            String sizeCode = StringUtils.isNotBlank(str) ? KeyBuilder.withPrefix(separator, str) : "";
             // Subscribed users get the first character of the language code and others get "s".
             // charAt(0) requires a non-empty language code.
-            Object charSequence = AppUtilsKt.isSubscribed(context) ? Character.valueOf(binding.getLanguageCode().charAt(0)) : "s";
+            Object charSequence = AppUtilsKt.isSubscribed(context) ? Character.valueOf(binding.getSizeTag().charAt(0)) : "s";
 
             String isTone1Str = context.getString(R.string.kb_ai);
             String kbAiPrefix = isTone1Str;
@@ -113,8 +113,8 @@ public final class AskAiResponseHandler extends Lambda implements Function1 {
             }
             analyticsParamsBundle2.putString(valueKey2, last_sendtone_str2);
             // The size tag is the language code for subscribers and "small" otherwise.
-            analyticsParamsBundle2.putString(binding.latinIme.getString(R.string.tag_size), AppUtilsKt.isSubscribed(context) ? binding.getLanguageCode() : "small");
-            if (StringExtensions.isNotBlank(str)) {
+            analyticsParamsBundle2.putString(binding.latinIme.getString(R.string.tag_size), AppUtilsKt.isSubscribed(context) ? binding.getSizeTag() : "small");
+            if (StringUtils.isNotBlank(str)) {
                 analyticsParamsBundle2.putString(binding.latinIme.getString(R.string.tag_cat), str);
             }
             AnalyticsTracker.checkParams(analyticsParamsBundle2, eventName);

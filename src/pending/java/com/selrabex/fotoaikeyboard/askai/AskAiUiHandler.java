@@ -174,7 +174,7 @@ public final class AskAiUiHandler extends Lambda implements Function1 {
                 controller.isReady = false;
                 controller.cancelRequests();
                 AskAiKeyboardView.hideAllContainers(controller.bodyBinding);
-                ConstraintLayout root = controller.topBinding.root;
+                ConstraintLayout root = controller.topBinding.getRootLayout();
                 Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 ViewUtils.hide(root);
                 LatinIME latinIME2 = controller.latinIme;
@@ -236,8 +236,8 @@ public final class AskAiUiHandler extends Lambda implements Function1 {
                     AvatarShareAdapter avatarShareAdapter = controller.historyAdapter;
                     if (avatarShareAdapter != null) {
                         Intrinsics.checkNotNull(list2);
-                        ((List) avatarShareAdapter.mShareApps).clear();
-                        ((List) avatarShareAdapter.mShareApps).addAll(list2);
+                        ((List) avatarShareAdapter.items).clear();
+                        ((List) avatarShareAdapter.items).addAll(list2);
                         avatarShareAdapter.notifyDataSetChanged();
                     }
                     ArrayList arrayList2 = controller.historyList;

@@ -48,7 +48,7 @@ import com.selrabex.fotoaikeyboard.dialog2.ResponseJob;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import com.selrabex.fotoaikeyboard.misc.ContextUtils;
 import androidx.core.content.ContextCompat;
-import com.selrabex.fotoaikeyboard.callbacks4.ResultCallbackLambda;
+import com.selrabex.fotoaikeyboard.callbacks4.PromptQuestionClick;
 import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.util.ToastUtils;
 import com.selrabex.fotoaikeyboard.views.ViewUtils;
@@ -58,17 +58,17 @@ import com.selrabex.fotoaikeyboard.text.CharSplitter;
 import com.selrabex.fotoaikeyboard.askai3.AskAiChatAdapter;
 import com.selrabex.fotoaikeyboard.askai4.AskAiViewModel;
 import com.selrabex.fotoaikeyboard.askai4.AskAiViewModelFactory;
-import com.selrabex.fotoaikeyboard.actions2.ViewActionCallback;
-import com.selrabex.fotoaikeyboard.collections.AnalyticsLogger;
-import com.selrabex.fotoaikeyboard.sequences.MatchCounter;
+import com.selrabex.fotoaikeyboard.actions2.ChatSendClick;
+import kotlin.collections.CollectionsKt;
+import kotlin.sequences.SequencesKt;
 import com.selrabex.fotoaikeyboard.text.RegexHelper;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
-import com.selrabex.fotoaikeyboard.net.UrlUtils;
-import com.selrabex.fotoaikeyboard.strings.BuilderUtils;
+
+
 import com.selrabex.fotoaikeyboard.adapters.HomeItemAdapter;
-import com.selrabex.fotoaikeyboard.remoteconfig.RemoteConfigClient;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.selrabex.fotoaikeyboard.share.PreferenceStore2;
 import com.selrabex.fotoaikeyboard.share.ThemeDownloadHelper;
 
@@ -116,7 +116,7 @@ public final class AiChatFragment extends BaseFragment {
     /**
      * Until remote config parses, this model supplies no limits, so every tab falls back to 50.
      */
-    public AiChatLimitModel limitModel = new AiChatLimitModel(null, null, null, 7, null);
+    public AiChatLimitModel limitModel = new AiChatLimitModel();
 
     public final String[] tabTitles = {"Short", "Medium", "Long"};
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -198,8 +198,8 @@ public final class AiChatFragment extends BaseFragment {
             String suffix = ResourceUtils.getString(ContextUtils.orApp(fragment.getContext()), R.string._input);
             // The event name is the ai prefix, the app string, "_", the source ("pd" for a default
             // prompt, "u" for user-typed), "_", sizeCode, then the input suffix.
-            String eventName = BuilderUtils.appendAndBuild(new StringBuilder().append(prefix).append(appName)
-                    .append("_").append(sourceTag).append("_"), size, suffix);
+            String eventName = new StringBuilder().append(prefix).append(appName)
+                    .append("_").append(sourceTag).append("_").append(size).append(suffix).toString();
             Bundle bundle = new Bundle();
             bundle.putString(ResourceUtils.getString(ContextUtils.orApp(fragment.getContext()), R.string.value), question);
             tracker.logEvent(eventName, bundle);
@@ -260,9 +260,9 @@ public final class AiChatFragment extends BaseFragment {
                 }
                 // Weighted length: special characters count once, symbols three times, long words in 5-char chunks
                 RegexHelper specialChars = new RegexHelper("[?,!@#$%^&*()_\\-+=\\{\\}\\[\\];:\"'<>/\\\\|~`]");
-                int specialCount = MatchCounter.count(specialChars.findAll(0, question));
+                int specialCount = SequencesKt.count(specialChars.findAll(0, question));
                 String withoutSpecial = specialChars.pattern.matcher(question).replaceAll("");
-                int symbolWeight = MatchCounter.count(new RegexHelper("[\\p{So}]").findAll(0, question)) * 3;
+                int symbolWeight = SequencesKt.count(new RegexHelper("[\\p{So}]").findAll(0, question)) * 3;
                 Pattern symbolPattern = Pattern.compile("[\\p{So}]");
                 CharSequence cleaned = symbolPattern.matcher(withoutSpecial).replaceAll("");
                 int wordCount;
@@ -322,7 +322,7 @@ public final class AiChatFragment extends BaseFragment {
                         } else {
                             wordPieces = CharSplitter.listOf(word);
                         }
-                        AnalyticsLogger.addAll((Iterable) wordPieces, pieces);
+                        CollectionsKt.addAll(pieces, (Iterable) wordPieces);
                     }
                     // Empty pieces are dropped before counting. Leading or trailing whitespace
                     // yields an empty first or last part from the split, and those must not add to
@@ -368,9 +368,9 @@ public final class AiChatFragment extends BaseFragment {
                 // weighted count fits. Integer.parseInt sits outside the try, so a non-numeric
                 // limit string is not caught by the catch above.
                 int withinLimit = wordCount <= (inputLimit != null ? Integer.parseInt(inputLimit) : 50) ? 1 : fallback;
-                ProgressBar loadingProgress = (ProgressBar) currentBinding.progressView;
+                ProgressBar loadingProgress = (ProgressBar) currentBinding.imageView;
                 ViewUtils.hide(loadingProgress);
-                AppCompatImageView imgSend = currentBinding.imageView;
+                AppCompatImageView imgSend = currentBinding.headerImage;
                 ViewUtils.show(imgSend);
                 View inputView = currentBinding.primaryView;
                 // An over-limit question stays in the field with an error shown, and nothing is
@@ -393,8 +393,8 @@ public final class AiChatFragment extends BaseFragment {
                     if (adapter != null) {
                         // The answer starts empty. showReceivedMessage later fills it into this
                         // same last model.
-                        AskAiChatModel model = new AskAiChatModel(question, null, false, 0, 12, null);
-                        TextView stopView = adapter.stopView;
+                        AskAiChatModel model = new AskAiChatModel(question, null, false, 0);
+                        TextView stopView = adapter.headerView;
                         ViewUtils.makeVisible(stopView);
                         Context context = adapter.context;
                         // The stop control becomes visible in its "stop generating" state. This
@@ -429,17 +429,17 @@ public final class AiChatFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
 
         ViewModelStore viewModelStore = new ViewModelStore();
-        ApiService apiService = ApiClients.createApiService(ApiClients.defaultConfig());
-        OkHttpClient client = ApiClients.createHttpClient();
-        String baseUrl = UrlUtils.build(AppLogger.getInstance().baseUrlValue,
+        ApiService apiService = org.koin.java.KoinJavaComponent.get(ApiService.class);
+        OkHttpClient client = ApiClients.createDefaultClient();
+        String baseUrl = StringUtils.resolveUrl(AppLogger.getInstance().baseUrlValue,
                 RemoteConfigManager.getInstance().getApiEndpoint());
         // When the built URL is not valid, the OpenAI service is null and the view model factory
         // receives null.
-        OpenAiApiService openAiApiService = (OpenAiApiService) (UrlUtils.isValidUrl(baseUrl)
+        OpenAiApiService openAiApiService = (OpenAiApiService) (StringUtils.isValidUrl(baseUrl)
                 ? new Retrofit.Builder().baseUrl(ViewUtil.toBaseUrl(baseUrl)).client(client)
                 .addConverterFactory(GsonConverterFactory.create()).build()
                 .create(OpenAiApiService.class) : null);
-        AskAiViewModelFactory viewModelFactory = new AskAiViewModelFactory(apiService, openAiApiService);
+        AskAiViewModelFactory viewModelFactory = new AskAiViewModelFactory(openAiApiService, apiService);
         viewModel = (AskAiViewModel) new ViewModelProvider(viewModelStore, viewModelFactory)
                 .get(AskAiViewModel.class);
         ViewUtil.trackScreen(getContext(), R.string.screen_frag_ask_ai);
@@ -449,7 +449,7 @@ public final class AiChatFragment extends BaseFragment {
         ProUnlockBinding localBinding = this.binding;
         if (localBinding != null) {
             // --- Layout setup ---
-            localBinding.container.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutListener(localBinding, this));
+            localBinding.container.getViewTreeObserver().addOnGlobalLayoutListener(new KeyboardVisibilityListener(localBinding, this));
 
             // Questions list setup
             RecyclerView rvQuestions = (RecyclerView) localBinding.headerView;
@@ -460,13 +460,13 @@ public final class AiChatFragment extends BaseFragment {
 
             // Default prompt list
             ContextUtils.orApp(getContext());
-            rvQuestions.setLayoutManager(new LinearLayoutManager(1));
+            rvQuestions.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
             ArrayList prompts = defaultPrompts;
-            ResultCallbackLambda promptCallback = new ResultCallbackLambda(this, 8);
+            PromptQuestionClick promptCallback = new PromptQuestionClick(this);
             rvQuestions.setAdapter(questionAdapter = new HomeItemAdapter(prompts, promptCallback));
             // --- Chat list setup ---
             ContextUtils.orApp(getContext());
-            (chatLayoutManager = new LinearLayoutManager(1)).setStackFromEnd(true);
+            (chatLayoutManager = new LinearLayoutManager(getContext(), 1, false)).setStackFromEnd(true);
             rvChat.setLayoutManager(chatLayoutManager);
 
             // Adapter over messages
@@ -483,10 +483,10 @@ public final class AiChatFragment extends BaseFragment {
                     stopHandler, firstAction, secondAction));
             // Input change listener
             TextView etTypeMessage = (EditText) localBinding.primaryView;
-            etTypeMessage.addTextChangedListener(new InputWatcher(0, localBinding, this));
+            etTypeMessage.addTextChangedListener(new ChatInputWatcher(localBinding, this));
             // Send button
-            AppCompatImageView imgSend = localBinding.imageView;
-            ViewUtils.setSafeClickListener(imgSend, new ViewActionCallback(2, localBinding, this));
+            AppCompatImageView imgSend = localBinding.headerImage;
+            ViewUtils.setSafeClickListener(imgSend, new ChatSendClick(localBinding, this));
             // Tabs
             for (int i = 0; i < tabTitles.length; i++) {
                 View tabView = LayoutInflater.from(getContext()).inflate(R.layout.custom_tab_ai_question_type, null, false);
@@ -606,7 +606,7 @@ public final class AiChatFragment extends BaseFragment {
         if (localBinding == null) {
             return;
         }
-        AppCompatImageView ivSend = localBinding.imageView;
+        AppCompatImageView ivSend = localBinding.headerImage;
         if (ivSend != null) {
             boolean hasText;
             EditText input;
@@ -692,13 +692,13 @@ public final class AiChatFragment extends BaseFragment {
                     R.string.const_rc_ask_ai_default_prompt_app_side));
             Gson jsonParser = ThemeDownloadHelper.threadHelper;
             arrayList.add(jsonParser.fromJson(promptJson, AskAiDefaultPrompt.class));
-            this.limitModel = (AiChatLimitModel) jsonParser.fromJson(AiChatLimitModel.class,
+            this.limitModel = (AiChatLimitModel) jsonParser.fromJson(
                     RemoteConfigManager.getInstance().getString(
-                            ResourceUtils.getString(ContextUtils.orApp(getContext()), R.string.const_rc_ask_ai_limit)));
+                            ResourceUtils.getString(ContextUtils.orApp(getContext()), R.string.const_rc_ask_ai_limit)), AiChatLimitModel.class);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        RemoteConfigClient remoteConfigClient = RemoteConfigManager.getInstance().client;
+        FirebaseRemoteConfig remoteConfigClient = RemoteConfigManager.getInstance().remoteConfig;
         // With no remote client, context preference defaults to false.
         this.isContextPreferred = remoteConfigClient != null
                 ? remoteConfigClient.getBoolean(ResourceUtils.getString(ContextUtils.orApp(getContext()), R.string.rc_ask_ai_context_preferred))

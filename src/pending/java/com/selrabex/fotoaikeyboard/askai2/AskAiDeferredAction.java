@@ -1,6 +1,6 @@
 package com.selrabex.fotoaikeyboard.askai2;
 
-import com.selrabex.fotoaikeyboard.callbacks.FragmentActionCallback;
+import com.selrabex.fotoaikeyboard.callbacks.ActivityCallback;
 import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
 import com.selrabex.fotoaikeyboard.dialog2.ResponseJob;
@@ -23,7 +23,7 @@ public final class AskAiDeferredAction extends Lambda implements Function0 {
         switch (this.kind) {
             case 0:
                 if (this.fragment.isVisible()) {
-                    CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null, new AiChatCoroutineBlock(this.fragment, null), 3);
+                    CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null, new OpenAiChatCoroutine(this.fragment, null), 3);
                 }
                 return;
             case 1:
@@ -36,7 +36,7 @@ public final class AskAiDeferredAction extends Lambda implements Function0 {
                     if (responseJob != null) {
                         responseJob.dismissSafely();
                     }
-                    ResponseJob responseJob2 = new ResponseJob(ContextUtils.safeContext(aiChatFragment.getContext()), new FragmentActionCallback(aiChatFragment, 0));
+                    ResponseJob responseJob2 = new ResponseJob(ContextUtils.safeContext(aiChatFragment.getContext()), new ActivityCallback(aiChatFragment.requireActivity(), 0));
                     aiChatFragment.responseJob = responseJob2;
                     responseJob2.show();
                 }

@@ -17,9 +17,9 @@ import com.selrabex.fotoaikeyboard.askai2.AskAiActionHandler;
 import com.selrabex.fotoaikeyboard.askai2.AskAiDeferredAction;
 import com.selrabex.fotoaikeyboard.askai2.IntentInitializer;
 import com.selrabex.fotoaikeyboard.features.ask_ai.model.AskAiChatModel;
-import com.selrabex.fotoaikeyboard.actions2.ViewActionCallback;
+import com.selrabex.fotoaikeyboard.actions2.ChatRegenerateClick;
 import com.selrabex.fotoaikeyboard.binding3.BouncingDotsLayoutBinding;
-import com.selrabex.fotoaikeyboard.clipboard.KeyboardMenuClickHandler;
+import com.selrabex.fotoaikeyboard.clipboard.ChatRetryClick;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.viewutils.ViewUtils;
@@ -273,7 +273,7 @@ public final class AskAiChatAdapter extends RecyclerView.Adapter {
 								// display of a reply. Every error and limit path leaves it
 								// disabled.
 								fragment.setSendState(true);
-								ViewUtils.setOnClick(header, new ViewActionCallback(1, this, binding));
+								ViewUtils.setOnClick(header, new ChatRegenerateClick(this, binding));
 								// The second coroutine receives the same collector as the
 								// typewriter, so it can react once typing signals through it. The
 								// trailing 3 is passed through to CoroutineLauncher as given.
@@ -319,7 +319,7 @@ public final class AskAiChatAdapter extends RecyclerView.Adapter {
 			binding.fourthText.setText(s);
 			AppCompatTextView subtitleView = binding.secondText;
 			Intrinsics.checkNotNullExpressionValue(subtitleView, "containerRetry");
-			ViewUtils.setOnClick(subtitleView, new KeyboardMenuClickHandler(this, position, binding, 3));
+			ViewUtils.setOnClick(subtitleView, new ChatRetryClick(this, position, binding));
 		}
 	}
 

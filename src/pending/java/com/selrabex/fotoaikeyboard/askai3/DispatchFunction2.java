@@ -26,7 +26,7 @@ import com.selrabex.fotoaikeyboard.presentation.theme_details.views.ThemeDetails
 import com.selrabex.fotoaikeyboard.strings.StringDefaults;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
 import com.selrabex.fotoaikeyboard.themedetails.ThemeDetailsCallback2;
-import com.selrabex.fotoaikeyboard.themedetails.ThemeDetailsTask;
+import com.selrabex.fotoaikeyboard.themedetails.SaveDownloadedThemeTask;
 import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
 
 import java.io.File;
@@ -174,7 +174,7 @@ public final class DispatchFunction2 extends Lambda implements Function2 {
                         local,
                         timeInMillis);
 
-                ThemeDetailsTask themeDetailsTask = new ThemeDetailsTask(1,
+                SaveDownloadedThemeTask themeDetailsTask = new SaveDownloadedThemeTask(
                         activity,
                         downloadedThemeEntity);
 

@@ -4,9 +4,9 @@ import com.example.basemodule.room.db_entities.AskAiHistoryEntity;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import com.selrabex.fotoaikeyboard.dao.AskAiHistoryDao;
+import com.selrabex.fotoaikeyboard.storage.DatabaseAccess;
 import androidx.room.RoomDatabase;
-import com.selrabex.fotoaikeyboard.database.EntityInserter;
+import androidx.room.EntityInsertionAdapter;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
@@ -47,7 +47,7 @@ public final class InsertHistoryLambda extends SuspendLambda implements Function
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         // The DAO is fetched from the view model's current roomSingleton on each run.
-        AskAiHistoryDao themeDao = this.viewModel.roomSingleton.getThemeDao();
+        DatabaseAccess themeDao = this.viewModel.roomSingleton.getThemeDao();
         AskAiHistoryEntity askAiHistoryEntity = this.entity;
         // The insert runs inside its own database transaction
         ((RoomDatabase) themeDao.database).assertNotSuspendingTransaction();
@@ -55,7 +55,7 @@ public final class InsertHistoryLambda extends SuspendLambda implements Function
         // If insert throws, setTransactionSuccessful is skipped and endTransaction in finally
         // rolls the insert back before the exception propagates.
         try {
-            ((EntityInserter) themeDao.dao).insert(askAiHistoryEntity);
+            ((EntityInsertionAdapter) themeDao.dao).insert(askAiHistoryEntity);
             ((RoomDatabase) themeDao.database).setTransactionSuccessful();
         } finally {
             ((RoomDatabase) themeDao.database).endTransaction();

@@ -21,7 +21,7 @@ import com.selrabex.fotoaikeyboard.base.BaseFragment;
 import com.selrabex.fotoaikeyboard.base.BaseViewModel;
 import com.selrabex.fotoaikeyboard.binding.EmptyStateBinding;
 import com.selrabex.fotoaikeyboard.binding4.RecyclerFragmentBinding;
-import com.selrabex.fotoaikeyboard.callbacks2.DispatchLambda;
+import com.selrabex.fotoaikeyboard.callbacks2.DiyProceedClick;
 import kotlin.collections.EmptyList;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
@@ -307,13 +307,13 @@ public final class AutoFragment extends BaseFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         RecyclerFragmentBinding binding = this.binding;
-        DispatchLambda loader;
+        DiyProceedClick loader;
         if (binding != null) {
             EmptyStateBinding emptyState = binding.layoutNoData;
             if (emptyState != null) {
                 ConstraintLayout clContinue = (ConstraintLayout) emptyState.contentLayout;
                 if (clContinue != null) {
-                    loader = new DispatchLambda(this, 15);
+                    loader = new DiyProceedClick(this);
                     ViewUtils.setOnClick(clContinue, loader);
                 }
             }

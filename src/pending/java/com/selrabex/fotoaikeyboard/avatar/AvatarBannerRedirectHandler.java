@@ -46,7 +46,7 @@ public final class AvatarBannerRedirectHandler extends Lambda implements Functio
             intent.putExtra(ResourceUtils.getString(avatarPreviewActivity, R.string.key_id), avatarBannerRedirection.getId());
             // The redirect data travels only inside this intent, which is handed to the dispatcher
             // together with the preview screen name and the avatar banner type.
-            EventTracker.dispatch(avatarPreviewActivity, new EventDispatcher(ResourceUtils.getString(avatarPreviewActivity, R.string.activity_avatar_preview), null, null, avatarPreviewActivity.getString(R.string.const_type_avatar_banner), null, intent, 22, null));
+            EventTracker.dispatch(avatarPreviewActivity, new EventDispatcher(ResourceUtils.getString(avatarPreviewActivity, R.string.activity_avatar_preview), null, null, avatarPreviewActivity.getString(R.string.const_type_avatar_banner), "", intent));
             // The preview screen is closed after dispatching, so going back does not return to it.
             avatarPreviewActivity.finish();
         }

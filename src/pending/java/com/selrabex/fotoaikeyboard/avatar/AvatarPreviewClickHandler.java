@@ -37,7 +37,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.toast.ToastUtils;
 import com.selrabex.fotoaikeyboard.media.DrawableLoader;
-import com.selrabex.fotoaikeyboard.chooser.DelayKt;
+
 import com.selrabex.fotoaikeyboard.text.StringUtils;
 import com.selrabex.fotoaikeyboard.device.DeviceInfo;
 import com.selrabex.fotoaikeyboard.binding.PageBinding;
@@ -274,7 +274,7 @@ public final class AvatarPreviewClickHandler extends Lambda implements Function1
                                 z = true;
                             }
                             if (z) {
-                                DelayKt.startChooser(avatarPreviewActivity, intent, ResourceUtils.getString(avatarPreviewActivity, R.string.share_via));
+                                avatarPreviewActivity.startActivity(Intent.createChooser(intent, ResourceUtils.getString(avatarPreviewActivity, R.string.share_via)));
                                 return unit;
                             }
                             // The first non-empty package that is installed wins, in list order.
@@ -296,7 +296,7 @@ public final class AvatarPreviewClickHandler extends Lambda implements Function1
                             }
                             if (targetApplication != null) {
                                 intent.setPackage(targetApplication);
-                                DelayKt.startChooser(avatarPreviewActivity, intent, ResourceUtils.getString(avatarPreviewActivity, R.string.share_via));
+                                avatarPreviewActivity.startActivity(Intent.createChooser(intent, ResourceUtils.getString(avatarPreviewActivity, R.string.share_via)));
                                 // The package is cleared after the chooser is started, so the
                                 // intent object is not left pinned to that app.
                                 intent.setPackage(null);

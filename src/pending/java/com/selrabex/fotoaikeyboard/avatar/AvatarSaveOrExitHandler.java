@@ -24,11 +24,11 @@ import com.selrabex.fotoaikeyboard.analytics.AnalyticsTracker;
 import com.selrabex.fotoaikeyboard.dialog2.NoInternetDialog;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import com.selrabex.fotoaikeyboard.misc.ContextUtils;
-import com.selrabex.fotoaikeyboard.adapter.AvatarPresenter;
+import com.selrabex.fotoaikeyboard.adapter2.AvatarPresenter;
 import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
-import com.selrabex.fotoaikeyboard.scopes.AppScopes;
+import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
 import com.selrabex.fotoaikeyboard.views.ViewUtils;
-import com.selrabex.fotoaikeyboard.network.NetworkUtils;
+
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.collections.ListUtils;
 import kotlin.collections.EmptyList;
@@ -77,7 +77,7 @@ public final class AvatarSaveOrExitHandler extends Lambda implements Function1 {
                 String eventName = ResourceUtils.getString(avatarSaveOrExitActivity, R.string.avatar_result);
                 Bundle bundle = new Bundle();
                 bundle.putString(ResourceUtils.getString(avatarSaveOrExitActivity, R.string.click), ResourceUtils.getString(avatarSaveOrExitActivity, R.string.tag_save));
-                AnalyticsTracker.logEvent$default(analyticsTracker, eventName, bundle, false, 4);
+                AnalyticsTracker.logEvent(analyticsTracker, eventName, bundle, false, 4);
                 // Cleared before asking for storage permission so the save flow does not go on to
                 // generate the next mode.
                 avatarSaveOrExitActivity.generateNextMode = false;
@@ -90,7 +90,7 @@ public final class AvatarSaveOrExitHandler extends Lambda implements Function1 {
                 String eventName = ResourceUtils.getString(avatarSaveOrExitActivity, R.string.avatar_result);
                 Bundle bundle = new Bundle();
                 bundle.putString(ResourceUtils.getString(avatarSaveOrExitActivity, R.string.click), ResourceUtils.getString(avatarSaveOrExitActivity, R.string.watermark));
-                AnalyticsTracker.logEvent$default(analyticsTracker, eventName, bundle, false, 4);
+                AnalyticsTracker.logEvent(analyticsTracker, eventName, bundle, false, 4);
                 // When galleryLauncher is null the paywall is not opened, but the click event has
                 // already been logged.
                 ActivityResultLauncher activityLauncher = avatarSaveOrExitActivity.galleryLauncher;
@@ -163,16 +163,16 @@ public final class AvatarSaveOrExitHandler extends Lambda implements Function1 {
                             int intValue = replaceIndex2 != null ? replaceIndex2.intValue() : -1;
                             AvatarDetailsHandler avatarDetailsHandler = new AvatarDetailsHandler(avatarSaveOrExitActivity);
                             AvatarPresenter avatarPresenter2 = new AvatarPresenter();
-                            avatarPresenter2.activity = avatarSaveOrExitActivity;
-                            avatarPresenter2.items = list;
-                            avatarPresenter2.selectedIndex = intValue;
-                            avatarPresenter2.handler = avatarDetailsHandler;
+                            avatarPresenter2.context = avatarSaveOrExitActivity;
+                            avatarPresenter2.avatars = list;
+                            avatarPresenter2.selectedPosition = intValue;
+                            avatarPresenter2.onAvatarClick = avatarDetailsHandler;
                             avatarSaveOrExitActivity.controller = avatarPresenter2;
                             ThemeListHolder themeListHolder3 = avatarSaveOrExitActivity.binding;
                             RecyclerView recyclerView2 = themeListHolder3 != null ? (RecyclerView) themeListHolder3.progressBar : null;
                             if (recyclerView2 != null) {
                                 // Orientation 0 is horizontal, giving a single row of avatars.
-                                recyclerView2.setLayoutManager(new LinearLayoutManager(0));
+                                recyclerView2.setLayoutManager(new LinearLayoutManager(avatarSaveOrExitActivity, 0, false));
                             }
                             ThemeListHolder themeListHolder4 = avatarSaveOrExitActivity.binding;
                             RecyclerView recyclerView3 = themeListHolder4 != null ? (RecyclerView) themeListHolder4.progressBar : null;
@@ -188,8 +188,8 @@ public final class AvatarSaveOrExitHandler extends Lambda implements Function1 {
                             // On a refresh the replace index must be present, unlike on first
                             // creation where -1 is the fallback.
                             Intrinsics.checkNotNull(num);
-                            avatarPresenter.selectedIndex = num;
-                            avatarPresenter.items = list2;
+                            avatarPresenter.selectedPosition = num;
+                            avatarPresenter.avatars = list2;
                             // A full rebind is needed because both the items and the selected
                             // index may have changed.
                             avatarPresenter.notifyDataSetChanged();
@@ -236,7 +236,7 @@ public final class AvatarSaveOrExitHandler extends Lambda implements Function1 {
                 if ((Throwable) obj instanceof UnknownHostException) {
                     AvatarSaveAction avatarSaveAction = new AvatarSaveAction(avatarSaveOrExitActivity, 0);
                     int defaultValue = AvatarSaveOrExitActivity.defaultValue;
-                    if (!NetworkUtils.isNetworkAvailable(avatarSaveOrExitActivity)) {
+                    if (!AppUtilsKt.isNetworkConnected(avatarSaveOrExitActivity)) {
                         // The dialog is kept on the activity so it can be reached later; it is
                         // created even when the activity is finishing, but shown only when it is
                         // not.
@@ -273,7 +273,7 @@ public final class AvatarSaveOrExitHandler extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(str, "it");
                 // Trailing 3 is the default-argument mask, so the coroutine uses the default
                 // context and start.
-                CoroutineLauncher.launch(AppScopes.ioScope, null, null, new AvatarPreviewCoroutine(avatarSaveOrExitActivity, str, null), 3);
+                CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null, new AvatarPreviewCoroutine(avatarSaveOrExitActivity, str, null), 3);
                 return Unit.INSTANCE;
             }
         }

@@ -2,6 +2,7 @@ package com.selrabex.fotoaikeyboard.avatar2
 
 import android.content.Context
 import com.foto.ai.keyboard.R
+import com.selrabex.fotoaikeyboard.aiavatar.AiAvatarViewModel
 import com.selrabex.fotoaikeyboard.misc.getAndroidId
 import com.selrabex.fotoaikeyboard.util.ColorUtil
 import com.selrabex.fotoaikeyboard.tree.ApiErrorTracker
@@ -10,13 +11,13 @@ import com.selrabex.fotoaikeyboard.tree.ApiErrorTracker
  * Fetches the avatar category list for this device, keyed by its Android ID.
  */
 class AvatarCategoryFetch(
-    private val owner: AvatarCategoryOwner,
+    private val owner: AiAvatarViewModel,
     private val context: Context
 ) {
     suspend fun fetch() {
         val startNs = System.nanoTime()
         runCatching {
-            owner.api.getAvatarCategories(ColorUtil.createParams(context.getAndroidId()))
+            owner.api.getAvatarCategories(ColorUtil.createParams(getAndroidId(context)) as Map<String, String>)
         }.onSuccess { response ->
             owner.categoriesLiveData.value = response
         }.onFailure { error ->

@@ -16,7 +16,7 @@ public final class AvatarPackViewModel extends BaseViewModel {
         this.repository = repository;
         // Starts with a non-null AvatarPackResponse built from null arguments, unlike the other
         // view models, which start null.
-        this.packs = new StateHolder(new AvatarPackResponse(null, null, null, null, null, null, 63, null));
+        this.packs = new StateHolder(new AvatarPackResponse());
         this.packsLiveData = this.packs;
     }
 }

@@ -2,7 +2,7 @@ package com.selrabex.fotoaikeyboard.avatar2;
 
 import android.content.Context;
 
-import com.example.basemodule.di.ApiManager$ResponseStatus;
+import com.example.basemodule.di.ResponseStatus;
 import com.example.basemodule.di.apiModels.AvatarFaceSwapData;
 import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.tree.viewutil;
@@ -129,7 +129,7 @@ public final class FaceSwapCallback implements Callback {
                     } else {
                         UploadRepository repository4 = (UploadRepository) payload;
                         repository4.errorFlow.setValue(new LanguageEntry(response.code(), new Throwable(response.message())));
-                        StateHolder mutableLiveData2 = repository4.failure;
+                        androidx.lifecycle.MutableLiveData mutableLiveData2 = repository4.failure;
                         int code2 = response.code();
                         String message2 = response.message();
                         Intrinsics.checkNotNullExpressionValue(message2, "message(...)");
@@ -150,7 +150,7 @@ public final class FaceSwapCallback implements Callback {
                         Number valueOf = response.code();
                         if (valueOf == null || valueOf.intValue() != 401) {
                             if (response.isSuccessful() && response.body() != null) {
-                                ApiManager$ResponseStatus responseStatus = (ApiManager$ResponseStatus) response.body();
+                                ResponseStatus responseStatus = (ResponseStatus) response.body();
                                 // Only a body whose status is true counts as a purchase;
                                 // subscription state is stored before true is reported.
                                 if (responseStatus != null && responseStatus.getStatus()) {

@@ -70,7 +70,7 @@ public final class UploadImageTask extends SuspendLambda implements Function2<Ob
       UploadRepository uploader = this.uploader;
       // The call is asynchronous; results and errors reach the app only through UploadCallback,
       // and this method returns right away.
-      uploader.api.uploadImage((RequestBody)result, styleBody, imagePart).enqueue(new UploadCallback(context, startTime, uploader));
+      uploader.api.uploadImage((RequestBody)result, styleBody, imagePart).enqueue(new FaceSwapCallback(context, startTime, uploader));
       return Unit.INSTANCE;
    }
 }

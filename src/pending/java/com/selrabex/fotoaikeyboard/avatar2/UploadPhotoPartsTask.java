@@ -69,7 +69,7 @@ public final class UploadPhotoPartsTask extends SuspendLambda implements Functio
       MultipartBody.Part imagePart = NetworkUtilsKt.createFilePart(this.imageFile, ResourceUtils.getString(this.context, R.string.api_key_source_image));
       // The api takes the negative prompt before the style, which is not the order of the fields
       // here. The trailing 1 picks which UploadCallback constructor is used.
-      this.uploader.api.uploadImageWithNegativePrompt(promptBody, negativePromptBody, styleBody, imagePart).enqueue(new UploadCallback(this.uploader, this.context, startTime, 1));
+      this.uploader.api.uploadImageWithNegativePrompt(promptBody, negativePromptBody, styleBody, imagePart).enqueue(new FaceSwapCallback(this.uploader, this.context, startTime, 1));
       return Unit.INSTANCE;
    }
 }

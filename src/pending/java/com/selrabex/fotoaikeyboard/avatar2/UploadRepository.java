@@ -11,6 +11,8 @@ public final class UploadRepository extends BaseViewModel {
    public final RequestParts api;
    public final MutableLiveData errorFlow;
    public final MutableLiveData promotionFlow;
+   /** The shared error stream of the screen (BaseViewModel.errorEvent), under the callbacks' name. */
+   public final MutableLiveData failure = errorEvent;
 
    public UploadRepository(RequestParts api) {
       this.api = api;

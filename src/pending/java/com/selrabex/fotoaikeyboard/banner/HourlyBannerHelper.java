@@ -6,11 +6,11 @@ import com.example.basemodule.firebase.rc_model.RcHourlyBannerManager;
 import com.foto.ai.keyboard.R;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.EmptyList;
-import com.selrabex.fotoaikeyboard.config.RemoteConfig;
-import com.selrabex.fotoaikeyboard.features.func24HourBanner.HourlyBannerManager$getExcludedList$1;
+import com.selrabex.fotoaikeyboard.remoteconfig.RemoteConfig;
+import com.google.gson.reflect.TypeToken;
 import com.google.gson.Gson;
 import com.selrabex.fotoaikeyboard.keyboardBase.latin.LatinIME;
-import com.selrabex.fotoaikeyboard.prefs.PrefsStore;
+import com.selrabex.fotoaikeyboard.share.PreferenceStore2;
 import kotlin.random.Random;
 import com.selrabex.fotoaikeyboard.resources.ResourceUtils;
 
@@ -49,7 +49,7 @@ public final class HourlyBannerHelper {
         }
 
         int expiryResource = R.string.pref_key_banner_functionality_expiry_time;
-        PrefsStore.save(
+        PreferenceStore2.save(
                 String.valueOf(expiryTimestamp),
                 ResourceUtils.getString(this.context, expiryResource)
         );
@@ -66,14 +66,14 @@ public final class HourlyBannerHelper {
             Gson converter = new Gson();
 
             int defaultResource = R.string.pref_key_exclude_list_of_hourly_banner;
-            Object jsonData = PrefsStore.get(
+            Object jsonData = PreferenceStore2.get(
                     "",
                     ResourceUtils.getString(this.context, defaultResource)
             );
 
             // The anonymous subclass carries the generic element type, so the converter can build
             // Rc24HourBannerManager entries.
-            Type listType = new HourlyBannerManager$getExcludedList$1().getType();
+            Type listType = new TypeToken<ArrayList<RcHourlyBannerManager.Rc24HourBannerManager>>() {}.getType();
             Object result = converter.fromJson((String) jsonData, listType);
             Intrinsics.checkNotNullExpressionValue(result, "fromJson(...)");
 
@@ -119,7 +119,7 @@ public final class HourlyBannerHelper {
                 } else {
                     // Every banner was already shown: reset the excluded list and pick again
                     int excludedListKey = R.string.pref_key_exclude_list_of_hourly_banner;
-                    PrefsStore.remove(ResourceUtils.getString(this.context, excludedListKey));
+                    PreferenceStore2.remove(ResourceUtils.getString(this.context, excludedListKey));
                     // This recursion ends after one level. randomBannerList is non-empty and
                     // nothing is excluded, so the inner call filters nothing out and picks from
                     // the whole list.
@@ -130,14 +130,14 @@ public final class HourlyBannerHelper {
             } catch (Exception e) {
                 // On any failure while picking, returns the same fallback banner as the
                 // empty-input case.
-                return new RcHourlyBannerManager.Rc24HourBannerManager(null, null, null, null, 15, null);
+                return new RcHourlyBannerManager.Rc24HourBannerManager();
             }
         } else {
             // With no banners to choose from, the stored exclusion list is cleared too, and a
             // fallback banner is returned.
             int excludedListKey = R.string.pref_key_exclude_list_of_hourly_banner;
-            PrefsStore.remove(ResourceUtils.getString(this.context, excludedListKey));
-            return new RcHourlyBannerManager.Rc24HourBannerManager(null, null, null, null, 15, null);
+            PreferenceStore2.remove(ResourceUtils.getString(this.context, excludedListKey));
+            return new RcHourlyBannerManager.Rc24HourBannerManager();
         }
     }
 }

@@ -5,8 +5,7 @@ import com.selrabex.fotoaikeyboard.extensions.ContextExtensions;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import com.selrabex.fotoaikeyboard.json.MalformedDataException;
-import com.selrabex.fotoaikeyboard.lang.Outcome;
+import com.google.gson.JsonParseException;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.app.AppConfig;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
@@ -43,7 +42,7 @@ public final class ErrorHandler extends Lambda implements Function1 {
                 ContextExtensions.showToastRes(baseFragment, num);
                 return unit;
             case 1:
-                Object result = ((Outcome) obj).value;
+                Object result = obj;
                 // This is the callback of the 401 path below. Views are re-initialised whatever
                 // the Outcome holds.
                 baseFragment.initViews();
@@ -99,7 +98,7 @@ public final class ErrorHandler extends Lambda implements Function1 {
                                 ((HttpException) error).getLocalizedMessage();
                                 break;
                         }
-                    } else if (error instanceof MalformedDataException) {
+                    } else if (error instanceof JsonParseException) {
                         String string6 = baseFragment.getString(R.string.exception_error_unparceble);
                         Intrinsics.checkNotNullExpressionValue(string6, "getString(...)");
                         BaseActivity.logError(string6);

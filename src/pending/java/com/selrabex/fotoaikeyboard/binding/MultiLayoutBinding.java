@@ -45,6 +45,8 @@ public final class MultiLayoutBinding implements ViewBinding {
     public final View extraView;
     public final View headerView;
     public final View secondaryView;
+    /** The AI avatar screen's pager (kind 2, viewpagerAiAvatar): the same view as secondaryView. */
+    public View viewPager;
     /** Theme details header (bindDetailsHeader): texts, images and the four reaction options. */
     public AppCompatTextView themeNameText, categoryText, downloadCountText, themeTagText;
     public View imagePremiumTag, themeImage, reactionContainer;
@@ -78,6 +80,7 @@ public final class MultiLayoutBinding implements ViewBinding {
         this.headerView = headerView;
         this.extraView = extraView;
         this.secondaryView = secondaryView;
+        this.viewPager = secondaryView;
     }
 
     // Kind is chosen by the caller

@@ -40,6 +40,8 @@ public final class ThemeItemBinding implements ViewBinding {
     public final Object binding;
     /** Download progress row (bindDownload, kind 10): the bar and its percentage text. */
     public View progressBar, tvProgress, progressText;
+    /** The fourth view of the kind-chosen form under its id name: art text (kind 3), remove icon (kind 15). */
+    public View mainText, previewRemove;
 
     // Kind is chosen by the caller
     public ThemeItemBinding(ViewGroup rootGroup, View primaryView, Object extraView, View tabLayout, int kind) {
@@ -49,6 +51,8 @@ public final class ThemeItemBinding implements ViewBinding {
         this.extraView = extraView;
         this.binding = extraView;
         this.tabLayout = tabLayout;
+        this.mainText = tabLayout;
+        this.previewRemove = tabLayout;
     }
 
     // Constructor for kind 12

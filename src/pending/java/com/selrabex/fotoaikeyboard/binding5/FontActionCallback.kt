@@ -6,7 +6,7 @@ import android.view.View
 import com.example.basemodule.room.db_entities.ItemInstaFont
 import com.foto.ai.keyboard.R
 import com.selrabex.fotoaikeyboard.binding3.MainKeyboardBinding
-import com.selrabex.fotoaikeyboard.builders.ColorUtil
+import com.selrabex.fotoaikeyboard.builders2.ColorUtil
 import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher
 import com.selrabex.fotoaikeyboard.instafont.FontInsertContinuation
 import com.selrabex.fotoaikeyboard.keyboardBase.latin.LatinIME

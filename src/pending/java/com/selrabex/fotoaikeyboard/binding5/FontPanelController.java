@@ -30,7 +30,7 @@ import com.selrabex.fotoaikeyboard.activity.SplashActivity;
 import com.selrabex.fotoaikeyboard.keyboardBase.keyboard.MainKeyboardView;
 import com.selrabex.fotoaikeyboard.keyboardBase.keyboard.model.ThemeInfoModel;
 import com.selrabex.fotoaikeyboard.keyboardBase.latin.LatinIME;
-import com.selrabex.fotoaikeyboard.work.TimeUtils;
+import com.selrabex.fotoaikeyboard.work2.TimeUtils;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.selrabex.fotoaikeyboard.binding.StickerGridBinding;
 import com.selrabex.fotoaikeyboard.binding.EmptyStateBinding;
@@ -64,7 +64,7 @@ import androidx.core.content.ContextCompat;
 import com.selrabex.fotoaikeyboard.storage.CursorUtil;
 import com.google.gson.Gson;
 import com.selrabex.fotoaikeyboard.helpers2.MessageFormatter;
-import com.selrabex.fotoaikeyboard.builders.ColorUtil;
+import com.selrabex.fotoaikeyboard.builders2.ColorUtil;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -80,7 +80,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import com.selrabex.fotoaikeyboard.keyboardBase.latin.InputView;
 import com.selrabex.fotoaikeyboard.dispatch2.SpacerHeightTask;
-import com.selrabex.fotoaikeyboard.guide.KeyboardTouchListener;
+import com.selrabex.fotoaikeyboard.guide.FloatingDragTouchListener;
 import com.selrabex.fotoaikeyboard.metrics.KeyboardMetrics;
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -540,7 +540,7 @@ public final class FontPanelController implements LayoutListener, KeyboardStateL
             ((MainKeyboardBinding) viewHolder.extraView).layoutFifteenth.setVisibility(View.VISIBLE);
             ((MainKeyboardBinding) viewHolder.extraView).cardRoot.setRadius(latinIme.getResources().getDimensionPixelSize(R.dimen.card_corner_riduce));
             ((MainKeyboardBinding) viewHolder.extraView).cardRoot.post(new FloatingPositionTask(this, 0));
-            ((MainKeyboardBinding) viewHolder.extraView).layoutFifteenth.setOnTouchListener(new KeyboardTouchListener(this, 3));
+            ((MainKeyboardBinding) viewHolder.extraView).layoutFifteenth.setOnTouchListener(new FloatingDragTouchListener(this));
         } else {
             ((MainKeyboardBinding) viewHolder.extraView).layoutFifteenth.setOnTouchListener(null);
             // Docked mode: the card is pinned to the bottom of the root input view, so Y is root

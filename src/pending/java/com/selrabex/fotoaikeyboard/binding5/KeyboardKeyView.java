@@ -38,7 +38,7 @@ import com.selrabex.fotoaikeyboard.resources2.KeyboardAttrs;
 import androidx.core.graphics.drawable.DrawableCompat;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
 import com.google.gson.Gson;
-import com.selrabex.fotoaikeyboard.builders.ColorUtil;
+import com.selrabex.fotoaikeyboard.builders2.ColorUtil;
 import com.selrabex.fotoaikeyboard.effects.Particle;
 import com.selrabex.fotoaikeyboard.effects.ParticleConfig;
 import com.selrabex.fotoaikeyboard.keydraw.KeyDrawParams;

@@ -24,7 +24,7 @@ import com.selrabex.fotoaikeyboard.askai.AskAiKeyboardView;
 import com.selrabex.fotoaikeyboard.askai3.AskAiCategoryAdapter;
 import com.selrabex.fotoaikeyboard.binding3.MainKeyboardBinding;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.builders.ColorUtil;
+import com.selrabex.fotoaikeyboard.builders2.ColorUtil;
 import androidx.core.content.ContextCompat;
 import com.selrabex.fotoaikeyboard.device.DeviceInfo;
 import com.selrabex.fotoaikeyboard.features.ask_ai.model.AskAiTypeResponse;

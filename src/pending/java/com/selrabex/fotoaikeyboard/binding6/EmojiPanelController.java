@@ -44,7 +44,7 @@ import com.selrabex.fotoaikeyboard.connection.InputConnectionCache;
 import com.selrabex.fotoaikeyboard.emoji.EmojiLayout;
 import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
 import com.selrabex.fotoaikeyboard.tasks3.EmojiSearchListener;
-import com.selrabex.fotoaikeyboard.builders.ColorUtil;
+import com.selrabex.fotoaikeyboard.builders2.ColorUtil;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
 import com.selrabex.fotoaikeyboard.handlers.ThemeDetailsAction;
 import com.selrabex.fotoaikeyboard.handlers.KamojiAdCallback;

@@ -256,7 +256,7 @@ public final class SearchModeHandler implements ResultCallback {
                     // Both observers are tied to gifSearchPanel as owner, so delivery follows that
                     // panel's lifecycle rather than this handler's.
                     searchResults.observe(gifSearchPanel, new ObserverWrapper(22, gifResponseHandler));
-                    LiveData trendingResults = fetcher.repository.trendingResults;
+                    LiveData trendingResults = fetcher.repository.suggestions;
                     ClickCallback trendingHandler = new ClickCallback(22, binding, gifSearchPanel);
                     trendingResults.observe(gifSearchPanel, new ObserverWrapper(22, trendingHandler));
                     // Suggestions are shown in a single vertical list, while GIF results use a

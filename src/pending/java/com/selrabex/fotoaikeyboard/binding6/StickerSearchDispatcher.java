@@ -24,7 +24,7 @@ import com.selrabex.fotoaikeyboard.binding.ThemeListHolder;
 import com.selrabex.fotoaikeyboard.binding3.MainKeyboardBinding;
 import com.selrabex.fotoaikeyboard.binding5.FontPanelController;
 import com.selrabex.fotoaikeyboard.data.ClickCallback;
-import com.selrabex.fotoaikeyboard.events.EventParams;
+import com.selrabex.fotoaikeyboard.tree.EventParams;
 import kotlin.jvm.functions.Function3;
 import com.selrabex.fotoaikeyboard.gifpicker.holder.GifAdapter2;
 import com.selrabex.fotoaikeyboard.keyboardBase.latin.LatinIME;
@@ -158,7 +158,7 @@ public final class StickerSearchDispatcher implements Function3 {
                     }
                     // The click value goes into two bundles: the base bundle for the tracker's
                     // logEvent and a bare one for logWithCheck.
-                    Bundle eventBundle = EventParams.baseBundle(latinIME);
+                    Bundle eventBundle = EventParams.build(latinIME);
                     eventBundle.putString(latinIME.getString(R.string.click), clickValue);
                     Bundle bundle = new Bundle();
                     bundle.putString(latinIME.getString(R.string.click), clickValue);

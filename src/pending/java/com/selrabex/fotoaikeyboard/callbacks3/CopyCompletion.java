@@ -20,7 +20,7 @@ import com.selrabex.common.utilities.subscription_module.model.PaywallOfferItem;
 import com.selrabex.fotoaikeyboard.runnables.CallbackErrorRunnable;
 import com.selrabex.fotoaikeyboard.credentials.CredentialCallback;
 import com.selrabex.fotoaikeyboard.dispatch.IndexedRunnable;
-import com.selrabex.fotoaikeyboard.dispatch.ActionDispatcher;
+import com.selrabex.fotoaikeyboard.dispatch.FileDeleteAction;
 import com.selrabex.fotoaikeyboard.tasks.StickerApi;
 import com.selrabex.fotoaikeyboard.paywall.PaywallManager;
 import com.selrabex.fotoaikeyboard.misc.FileResultLambda;
@@ -137,7 +137,7 @@ public final class CopyCompletion extends Lambda implements Function0 {
                 return;
             case 5:
                 // Runs the file-result callback inside a scope built from the string in first.
-                CoroutineScopes.launchInScope(new ActionDispatcher((String) this.first, 20), new FileResultLambda((Function1) this.second, (File) this.third, 1));
+                CoroutineScopes.launchInScope(new FileDeleteAction((String) this.first), new FileResultLambda((Function1) this.second, (File) this.third, 1));
                 return;
             case 6:
                 ViewLifecycleState state = (ViewLifecycleState) this.first;

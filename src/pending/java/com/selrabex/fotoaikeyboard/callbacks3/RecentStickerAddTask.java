@@ -23,10 +23,10 @@ public final class RecentStickerAddTask implements Function0<Unit> {
 
     @Override
     public Unit invoke() {
-        StickerViewModel stickerViewModel = panel.stickerViewModel;
+        StickerViewModel stickerViewModel = panel.viewModel;
         // The entity's second field is the current epoch milliseconds as a string, taken when this
         // runs rather than when the file was created.
-        RecentStickerEntity recentStickerEntity = new RecentStickerEntity(0, String.valueOf(System.currentTimeMillis()), stickerFile.getAbsolutePath(), 1, null);
+        RecentStickerEntity recentStickerEntity = new RecentStickerEntity(0, String.valueOf(System.currentTimeMillis()), stickerFile.getAbsolutePath());
         CoroutineLauncher.launch(stickerViewModel, null, null, new AddRecentStickerCoroutine(stickerViewModel, recentStickerEntity, null), 3);
         return Unit.INSTANCE;
     }

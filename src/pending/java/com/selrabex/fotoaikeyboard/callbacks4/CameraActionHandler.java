@@ -16,7 +16,7 @@ import com.selrabex.fotoaikeyboard.ads.BackAdHelper;
 import com.selrabex.fotoaikeyboard.analytics.AnalyticsTracker;
 import com.selrabex.fotoaikeyboard.camera.CameraLens;
 import com.selrabex.fotoaikeyboard.cameraview.CameraControllerBase;
-import com.selrabex.fotoaikeyboard.facedetection.FaceDetectorOptions;
+import com.selrabex.fotoaikeyboard.faceoptions.FaceDetectorOptions;
 import com.selrabex.fotoaikeyboard.facedetection2.FaceDetectorClient;
 import com.selrabex.fotoaikeyboard.facedetection.FaceDetectorHelper;
 import kotlin.jvm.functions.Function1;

@@ -257,7 +257,7 @@ public final class FaceDetectionLambda extends Lambda implements Function1 {
                     if (faceDetectorClient != null) {
                         FaceDetectorHelper faceDetectorHelper = (FaceDetectorHelper)faceDetectionActivity.viewModelLazy.getValue();
                         String string7 = faceDetectionActivity.sourceName;
-                        ResultCallbackLambda resultCallbackLambda = new ResultCallbackLambda(faceDetectionActivity, 1);
+                        GalleryFaceCheckResult resultCallbackLambda = new GalleryFaceCheckResult(faceDetectionActivity);
                         faceDetectorHelper.detectFaces(faceDetectionActivity, faceDetectorClient, string7, resultCallbackLambda);
                     }
                 }

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.foto.ai.keyboard.R;
 import com.selrabex.diy.presentation.diy.ui.DIYActivity;
-import com.selrabex.fotoaikeyboard.actions2.ViewActionCallback;
+import com.selrabex.fotoaikeyboard.actions2.BackgroundPathExtras;
 import com.selrabex.fotoaikeyboard.activity.SplashActivity;
 import com.selrabex.fotoaikeyboard.binding4.PanelLayoutBinding;
 import com.selrabex.fotoaikeyboard.clipboard.ClipboardSuspendAction;
@@ -81,7 +81,7 @@ public final class ScreenResultCallback implements androidx.activity.result.Acti
                 FragmentActivity activity = fragment.getActivity();
                 if (ok && activity != null) {
                     Intent intent = new Intent(activity, DIYActivity.class);
-                    new ViewActionCallback(5, fragment, result).invoke(intent);
+                    new BackgroundPathExtras(fragment, result).invoke(intent);
                     activity.startActivityForResult(intent, -1, null);
                 }
                 return;

@@ -5,7 +5,7 @@ import android.view.View;
 import com.selrabex.clipboard.models.ClipboardItem;
 import com.selrabex.fotoaikeyboard.binding5.FontPanelController;
 import com.selrabex.fotoaikeyboard.callbacks3.ClipReloadTask;
-import com.selrabex.fotoaikeyboard.callbacks3.CopyCompletion;
+import com.selrabex.fotoaikeyboard.callbacks3.ClipCopyDoneTask;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
 import com.selrabex.fotoaikeyboard.editor.KeyboardEditor;
@@ -54,7 +54,7 @@ public final class ClipItemClickListener extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(view, "it");
                 // CopyCompletion receives the panel, item and binding, so it can update this
                 // item's row once the action finishes.
-                CoroutineScopes.launchInScope(new ClipItemActionLambda(clipboardPanel, clipboardItem, 1), new CopyCompletion(clipboardPanel, clipboardItem, screenLayoutBinding, 4));
+                CoroutineScopes.launchInScope(new ClipItemActionLambda(clipboardPanel, clipboardItem, 1), new ClipCopyDoneTask(clipboardPanel, clipboardItem, screenLayoutBinding));
                 return;
         }
     }

@@ -11,7 +11,7 @@ import com.selrabex.fotoaikeyboard.binding5.FontPanelController
 import com.selrabex.fotoaikeyboard.binding5.KeyboardPanelVisibility
 import com.selrabex.fotoaikeyboard.binding5.TopBarClickListener
 import com.selrabex.fotoaikeyboard.binding5.ViewStubBinder
-import com.selrabex.fotoaikeyboard.builders.ColorUtil
+import com.selrabex.fotoaikeyboard.builders2.ColorUtil
 import com.selrabex.fotoaikeyboard.helpers2.MessageFormatter
 import com.selrabex.fotoaikeyboard.keyboardlayout.KeyboardCache
 import com.selrabex.fotoaikeyboard.latinutil.AppStats

@@ -617,7 +617,7 @@ public final class ClickCallback extends Lambda implements Function1 {
                     // only when no products loaded; with products present, nothing happens.
                     if (length == 0) {
                         PaywallActivity activity = (PaywallActivity) this.target;
-                        if (activity.productList.isEmpty()) {
+                        if (activity.selectedOffers.isEmpty()) {
                             String errorText;
                             // The toast text depends on whether the Play Store is installed, so
                             // the user sees why billing is unavailable.
@@ -627,7 +627,6 @@ public final class ClickCallback extends Lambda implements Function1 {
                             } else {
                                 errorText = ResourceUtils.getStringRes(activity, R.string.play_store_not_installed);
                             }
-                            activity.billingError = errorText;
                             ToastUtils.showToast(activity, errorText);
                             AnalyticsTracker.Companion logger = AnalyticsTracker.logger;
                             AnalyticsTracker tracker = logger.getTracker();
@@ -660,9 +659,8 @@ public final class ClickCallback extends Lambda implements Function1 {
                         }
                     } else {
                         PaywallActivity activity = (PaywallActivity) this.target;
-                        // A non-empty message is stored as the billing error and shown as-is. The
+                        // A non-empty message is shown as-is (the activity keeps no error text). The
                         // progress layout text is also set to the service-not-available string.
-                        activity.billingError = message;
                         ToastUtils.showToast(activity, message);
                         ((ActivityPaywallNewBinding) this.capture).tvNoInternetTitle
                                 .setText(activity.getString(R.string.service_not_available));

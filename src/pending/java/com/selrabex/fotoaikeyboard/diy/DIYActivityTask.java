@@ -19,7 +19,7 @@ import com.selrabex.diy.presentation.diy.ui.DIYActivity;
 import com.selrabex.fotoaikeyboard.adapter.FontListAdapter;
 import com.selrabex.fotoaikeyboard.adapter.FontsFragment;
 import com.selrabex.fotoaikeyboard.binding4.PanelLayoutBinding;
-import com.selrabex.fotoaikeyboard.callbacks.ViewPostTask;
+import com.selrabex.fotoaikeyboard.callbacks.ViewCaptureTask;
 import com.selrabex.fotoaikeyboard.diy2.LensListAdapter;
 import com.selrabex.fotoaikeyboard.diy2.LensListFragment;
 import com.selrabex.fotoaikeyboard.diykeys.DiyKeysFragment;
@@ -459,7 +459,7 @@ public final class DIYActivityTask implements Runnable {
                 Window window = dIYActivity20.getWindow();
                 Intrinsics.checkNotNullExpressionValue(window, "getWindow(...)");
                 // The constant 26 is passed through unchanged to ViewPostTask.
-                layoutMiddle.post(new ViewPostTask(layoutMiddle, window, new DiyActionHandler(dIYActivity20, 0), 26));
+                layoutMiddle.post(new ViewCaptureTask(layoutMiddle, window, new DiyActionHandler(dIYActivity20, 0)));
                 return;
             // Hides the header; nothing happens when the binding or the header is gone.
             case 3:

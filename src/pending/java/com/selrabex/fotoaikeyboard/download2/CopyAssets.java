@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.AssetManager;
 
 import com.foto.ai.keyboard.R;
-import com.selrabex.fotoaikeyboard.callbacks3.CopyCompletion;
+import com.selrabex.fotoaikeyboard.callbacks3.UnzipDoneTask;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import kotlin.ResultKt;
 import kotlin.io.ByteStreamsKt;
@@ -105,7 +105,7 @@ public final class CopyAssets extends SuspendLambda implements Function2<Object,
                         // Extraction starts only after both streams are closed, so the copied file
                         // is complete on disk; each matching entry gets its own unzip and its own
                         // completion.
-                        TaskRunner.unzipAsync(CoroutineScopes.mainScope, str4, str2, new CopyCompletion(str4, function1, file, 5));
+                        TaskRunner.unzipAsync(CoroutineScopes.mainScope, str4, str2, new UnzipDoneTask(str4, function1, file));
                     }
                 }
             }

@@ -3,7 +3,11 @@ package com.selrabex.fotoaikeyboard.editfocus
 import androidx.appcompat.widget.AppCompatEditText
 import com.selrabex.fotoaikeyboard.binding.EmptyStateBinding
 import com.selrabex.fotoaikeyboard.misc.showKeyboardAfterLayout
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
 
 /**
  * A coroutine-based class for requesting focus on an [androidx.appcompat.widget.AppCompatEditText]
@@ -14,8 +18,12 @@ import kotlinx.coroutines.delay
  */
 class FocusEditTextCoroutine(
     private val binding: EmptyStateBinding,
-    private val owner: RateThemeDialog
-) {
+    private val owner: RateThemeDialog,
+    completion: Continuation<Any?>?
+) : suspend (CoroutineScope) -> Unit {
+
+    /** Launched from Java on the IO scope; the focus and keyboard calls touch views, so they run on Main. */
+    override suspend fun invoke(p1: CoroutineScope) = withContext(Dispatchers.Main) { execute() }
 
     /**
      * Requests focus and shows the keyboard after a delay of 500ms.
@@ -34,7 +42,7 @@ class FocusEditTextCoroutine(
         // The keyboard is shown through the dialog's activity, after focus has moved to this view.
         editView?.let {
             // Show the keyboard for the focused view
-            it.showKeyboardAfterLayout(activity = owner.activity)
+            showKeyboardAfterLayout(owner.activity, it)
         }
     }
 }

@@ -21,7 +21,7 @@ import com.foto.ai.keyboard.R;
 import com.google.android.material.card.MaterialCardView;
 import com.selrabex.fotoaikeyboard.device.DeviceInfo;
 import com.selrabex.fotoaikeyboard.askai2.CommentCounterWatcher;
-import com.selrabex.fotoaikeyboard.actions2.ViewActionCallback;
+import com.selrabex.fotoaikeyboard.actions2.CommentSendClick;
 import com.selrabex.fotoaikeyboard.binding.EmptyStateBinding;
 import com.selrabex.fotoaikeyboard.callbacks2.WindowSetup;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
@@ -149,15 +149,15 @@ public final class RateThemeDialog extends Dialog {
                                         // example "42/100", or "0/100" with no comment. The filter
                                         // does not shorten text set earlier, so a longer stored
                                         // comment can show a count above 100.
-                                        emptyStateBinding.commentCounter.setText(((data == null || (counterComment = data.getComment()) == null) ? 0 : counterComment.length()) + "/" + this.maxLength);
+                                        emptyStateBinding.titleText.setText(((data == null || (counterComment = data.getComment()) == null) ? 0 : counterComment.length()) + "/" + this.maxLength);
                                         // This watcher updates the counter as text changes after
                                         // this point.
-                                        appCompatEditText3.addTextChangedListener(new CommentCounterWatcher(2, emptyStateBinding, this));
+                                        appCompatEditText3.addTextChangedListener(new CommentCounterWatcher(emptyStateBinding, this));
                                         ConstraintLayout constraintLayout2 = (ConstraintLayout) emptyStateBinding.contentLayout;
                                         Intrinsics.checkNotNullExpressionValue(constraintLayout2, "constraintBtnSend");
                                         // The send button's click handler gets the binding and the
                                         // dialog so it can read the comment and the rating.
-                                        ViewUtils.setOnClick(constraintLayout2, new ViewActionCallback(16, emptyStateBinding, this));
+                                        ViewUtils.setOnClick(constraintLayout2, new CommentSendClick(emptyStateBinding, this));
                                         // Launched on the IO scope; passing 3 as the mask means
                                         // the default context and start mode are used.
                                         CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null, new FocusEditTextCoroutine(emptyStateBinding, this, null), 3);

@@ -94,7 +94,7 @@ public final class DiyEffectsFragment extends BaseFragment {
         // The binding is kept in a field so later callbacks can reach the views. Every other
         // method checks it for null before use.
         binding = RecyclerFragmentBinding.inflate(layoutInflater, viewGroup);
-        ConstraintLayout root = binding.root;
+        ConstraintLayout root = binding.rootLayout;
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
@@ -113,7 +113,7 @@ public final class DiyEffectsFragment extends BaseFragment {
         if (getContext() != null) {
             RecyclerFragmentBinding recyclerFragmentBinding = binding;
             if (!(recyclerFragmentBinding == null)) {
-                appCompatTextView = recyclerFragmentBinding.popularEffectText;
+                appCompatTextView = recyclerFragmentBinding.titleText;
             } else {
                 appCompatTextView = null;
             }

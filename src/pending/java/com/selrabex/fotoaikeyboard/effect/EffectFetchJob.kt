@@ -3,13 +3,17 @@ package com.selrabex.fotoaikeyboard.effect
 import android.content.Context
 import com.foto.ai.keyboard.R
 import com.selrabex.fotoaikeyboard.tree.ErrorReporter
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /** Loads the effects for the given parameters; the parameters are cleared afterwards in both outcomes. */
 class EffectFetchJob(
     private val repository: DiyRepositoryViewModel,
     private val parameters: HashMap<String, Any>,
     private val context: Context,
-) {
+    completion: Continuation<Any?>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) = fetch()
 
     /**
      * Suspends until getEffects finishes; exactly one of liveState or errorState is set.

@@ -22,7 +22,7 @@ import com.selrabex.fotoaikeyboard.binding.ThemeDetailsHolder;
 import com.selrabex.fotoaikeyboard.binding3.MainKeyboardBinding;
 import com.selrabex.fotoaikeyboard.binding5.FontPanelController;
 import com.selrabex.fotoaikeyboard.binding6.EmojiPanelController;
-import com.selrabex.fotoaikeyboard.clicklistener.ShareDialogClickListener;
+import com.selrabex.fotoaikeyboard.clicklistener.ThemeHolderDismissClick;
 import com.selrabex.fotoaikeyboard.clipboard.ClipboardPanel;
 import com.selrabex.fotoaikeyboard.emojisearch.EmojiDatabaseHelper;
 import com.selrabex.fotoaikeyboard.emojisearch.EmojiSearchAdapter;
@@ -192,7 +192,7 @@ public final class EmojiSearchClickListener implements View.OnClickListener {
                                                                     ((AppCompatEditText) rapidFire.details.footerView)
                                                                             .addTextChangedListener(searchTextWatcher);
                                                                     ((AppCompatImageView) rapidFire.details.optionTwo)
-                                                                            .setOnClickListener(new ShareDialogClickListener(rapidFire, 7));
+                                                                            .setOnClickListener(new ThemeHolderDismissClick(rapidFire));
                                                                     // Leaving the labelled block skips the exception
                                                                     // below. Falling out of the nested checks means some
                                                                     // lookup returned null.

@@ -51,7 +51,7 @@ public final class EmojiDownloadResultHandler extends Lambda implements Function
 
             // The event key is built from a prefix string and the style type. A null data item
             // passes a null type.
-            AnalyticsTracker.logEvent$default(companion, ViewInflater.buildKey(string, data != null ? data.getType() : null), null, false, 6);
+            AnalyticsTracker.logEvent(companion, ViewInflater.buildKey(string, data != null ? data.getType() : null), null, false, 6);
             LinkedHashMap preferenceMap = PreferenceStore2.preferenceMap;
             String emojiNameKey = ResourceUtils.getString(emojiStyleActivity, R.string.pre_applied_emoji_name);
             // The chosen style name is stored under the applied-emoji preference key, and it is

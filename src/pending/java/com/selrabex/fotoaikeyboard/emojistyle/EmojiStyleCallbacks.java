@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.example.basemodule.utils.shimmer.ShimmerFrameLayout;
 import com.foto.ai.keyboard.R;
-import com.selrabex.fotoaikeyboard.action.ClickAction;
+import com.selrabex.fotoaikeyboard.adcallback.AdCallback;
 import com.selrabex.fotoaikeyboard.ads.AdDisplayHelper;
 import com.selrabex.fotoaikeyboard.ads.BackAdHelper;
 import com.selrabex.fotoaikeyboard.binding3.MainScreenBinding;
@@ -67,7 +67,7 @@ public final class EmojiStyleCallbacks extends Lambda implements Function1 {
                     AdDisplayHelper.showInterstitialAd2(activity,
                             ResourceUtils.getString(activity, R.string.activity_emoji_style),
                             ResourceUtils.getString(activity, R.string.ads_map_back_capping), false, BackAdHelper.backAdEnabled,
-                            new ClickAction(1, emojiStyleAction), new ClickAction(2, emojiStyleAction), new ClickAction(3, emojiStyleAction), 72);
+                            new AdCallback(1, emojiStyleAction), new AdCallback(2, emojiStyleAction), new AdCallback(3, emojiStyleAction), 72);
                 }
                 return unit;
             }

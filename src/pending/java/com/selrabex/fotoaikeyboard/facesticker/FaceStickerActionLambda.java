@@ -64,7 +64,7 @@ public final class FaceStickerActionLambda extends Lambda implements Function0 {
          // The fallback wraps action 3, so the real close happens when runCloseAction invokes it.
          closeAction = new FaceStickerActionLambda(activity, 3);
          mode = FaceStickerDetailsActivity.DEFAULT_INDEX;
-         activity.runCloseAction(activity, closeAction);
+         activity.navigateHomeOr(activity, closeAction);
       }
 
    }

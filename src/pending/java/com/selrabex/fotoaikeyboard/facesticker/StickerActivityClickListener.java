@@ -29,15 +29,13 @@ public final class StickerActivityClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                // Reading the static field forces class initialization of the activity.
-                int i2 = FaceStickerCreationActivity.$r8$clinit;
                 FaceStickerCreationActivity faceStickerCreationActivity = this.activity;
                 Intrinsics.checkNotNullParameter(faceStickerCreationActivity, "this$0");
                 AnalyticsTracker companion = AnalyticsTracker.Companion.getInstance();
                 String string = faceStickerCreationActivity.getString(R.string.face_sticker_process);
                 Bundle createBundle = BundleUtils.createBundle(string, "getString(...)");
                 createBundle.putString(faceStickerCreationActivity.getString(R.string.click), faceStickerCreationActivity.getString(R.string.tag_go_to_home));
-                AnalyticsTracker.trackEvent$default(companion, string, createBundle, false, 4);
+                AnalyticsTracker.trackEvent(companion, string, createBundle, false, 4);
                 // The stop dialog may never have been created, hence the null check before
                 // dismissing it.
                 Dialog dialog = faceStickerCreationActivity.stopDialog;
@@ -47,14 +45,13 @@ public final class StickerActivityClickListener implements View.OnClickListener 
                 faceStickerCreationActivity.finish();
                 return;
             default:
-                int i3 = FaceStickerCreationActivity.$r8$clinit;
                 FaceStickerCreationActivity faceStickerCreationActivity2 = this.activity;
                 Intrinsics.checkNotNullParameter(faceStickerCreationActivity2, "this$0");
                 AnalyticsTracker companion2 = AnalyticsTracker.Companion.getInstance();
                 String string2 = faceStickerCreationActivity2.getString(R.string.face_sticker_process);
                 Bundle createBundle2 = BundleUtils.createBundle(string2, "getString(...)");
                 createBundle2.putString(faceStickerCreationActivity2.getString(R.string.click), faceStickerCreationActivity2.getString(R.string.tag_go_to_home));
-                AnalyticsTracker.trackEvent$default(companion2, string2, createBundle2, false, 4);
+                AnalyticsTracker.trackEvent(companion2, string2, createBundle2, false, 4);
                 // The stored redirection tells the caller which section to open after this screen
                 // closes.
                 String string3 = faceStickerCreationActivity2.getString(R.string.enum_profile_stickers);

@@ -101,7 +101,7 @@ public final class StickerClickAction extends Lambda implements Function1 {
                 String string = faceStickerCreationActivity.getString(R.string.face_sticker_process);
                 Bundle createBundle = BundleUtils.createBundle(string, "getString(...)");
                 createBundle.putString(faceStickerCreationActivity.getString(R.string.click), faceStickerCreationActivity.getString(R.string.key_check_now));
-                AnalyticsTracker.trackEvent$default(companion, string, createBundle, false, 4);
+                AnalyticsTracker.trackEvent(companion, string, createBundle, false, 4);
                 AdSession adSession = AppHolder.adSession;
                 // With no ad session, or an ad already loaded, the focus handler is run directly
                 // instead of showing an ad.
@@ -121,7 +121,7 @@ public final class StickerClickAction extends Lambda implements Function1 {
                 String string2 = faceStickerCreationActivity.getString(R.string.face_sticker_process);
                 Bundle createBundle2 = BundleUtils.createBundle(string2, "getString(...)");
                 createBundle2.putString(faceStickerCreationActivity.getString(R.string.click), faceStickerCreationActivity.getString(R.string.tag_retry_));
-                AnalyticsTracker.trackEvent$default(companion2, string2, createBundle2, false, 4);
+                AnalyticsTracker.trackEvent(companion2, string2, createBundle2, false, 4);
                 // Retry and refresh differ only in the analytics label; both restart the download.
                 faceStickerCreationActivity.startStickerDownload();
                 return;
@@ -137,7 +137,7 @@ public final class StickerClickAction extends Lambda implements Function1 {
                 String string3 = faceStickerCreationActivity.getString(R.string.face_sticker_process);
                 Bundle createBundle3 = BundleUtils.createBundle(string3, "getString(...)");
                 createBundle3.putString(faceStickerCreationActivity.getString(R.string.click), faceStickerCreationActivity.getString(R.string.tag_refresh));
-                AnalyticsTracker.trackEvent$default(companion3, string3, createBundle3, false, 4);
+                AnalyticsTracker.trackEvent(companion3, string3, createBundle3, false, 4);
                 faceStickerCreationActivity.startStickerDownload();
                 return;
         }

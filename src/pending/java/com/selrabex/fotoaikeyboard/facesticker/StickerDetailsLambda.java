@@ -25,7 +25,6 @@ import com.selrabex.fotoaikeyboard.markers.AdSession;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import androidx.core.content.ContextCompat;
 import com.selrabex.fotoaikeyboard.mediapicker.AnalyticsHelper;
-import com.selrabex.fotoaikeyboard.stickers.DownloadedStickerAdapter;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.core.ResultUtils;
 import kotlin.Result;
@@ -38,6 +37,7 @@ import com.selrabex.fotoaikeyboard.viewutils.ViewExtensions;
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 import java.util.ArrayList;
+import com.selrabex.fotoaikeyboard.adapter2.AvatarShareAdapter;
 
 /**
  * One function object serving several callbacks of the details screen; caseIndex picks the
@@ -178,10 +178,10 @@ public final class StickerDetailsLambda
                 int defaultIndex = FaceStickerDetailsActivity.DEFAULT_INDEX;
                 // A new adapter is made on every call; the previous resultHandler is dropped.
                 faceStickerDetailsActivity.showLoading();
-                faceStickerDetailsActivity.resultHandler = new DownloadedStickerAdapter(
+                faceStickerDetailsActivity.resultHandler = new AvatarShareAdapter(
                         faceStickerDetailsActivity,
                         arrayList,
-                        new StickerAdapterCallback(faceStickerDetailsActivity, 1)
+                        new StickerPreviewPopup(faceStickerDetailsActivity, 1)
                 );
                 ThemeCardHolder themeCardHolder = faceStickerDetailsActivity.binding;
                 if (themeCardHolder != null) {
@@ -241,8 +241,8 @@ public final class StickerDetailsLambda
                                 BooleanHelper.isTrue(rcAiToolsParamControl != null ?
                                         Boolean.valueOf(rcAiToolsParamControl.getStickerRewardAtUnlockBtn()) :
                                         null),
-                                true, null, faceStickerActionLambda,
-                                EmptyUnitLambda.INSTANCE, faceStickerActionLambda, 80);
+                                true, faceStickerDetailsActivity.getString(R.string.ADLIB_CONST_APP), faceStickerActionLambda,
+                                EmptyUnitLambda.INSTANCE, faceStickerActionLambda);
                     } else if (AppUtilsKt.isSubscribed(faceStickerDetailsActivity)) {
                         AnalyticsHelper.showWeeklyLimit(
                                 faceStickerDetailsActivity,

@@ -68,7 +68,7 @@ public final class StickerPackResponseHandler extends Lambda implements Function
                packList = null;
             }
 
-            activity.imageAdapter = new StickerDetailsAdapter(activity, packList, new StickerPackItemLambda(activity, 0));
+            activity.imageAdapter = new StickerDetailsAdapter(activity, packList, new StickerPreviewPopup(activity, 0));
             ThemeCardHolder cardHolder = activity.binding;
             if (cardHolder != null) {
                RecyclerView recyclerView = (RecyclerView)cardHolder.recyclerView;
@@ -101,7 +101,7 @@ public final class StickerPackResponseHandler extends Lambda implements Function
          if (cardHolder != null) {
             ThemeItemBinding itemBinding = (ThemeItemBinding)cardHolder.itemCallback;
             if (itemBinding != null) {
-               titleView = (AppCompatTextView)itemBinding.titleText;
+               titleView = (AppCompatTextView)itemBinding.tabLayout;
             }
          }
 

@@ -43,7 +43,7 @@ class StickerPreviewPopup(
                 DownloadProgress.onDownloadStarted(activity)
                 // The network call and file write run here. Only the result hand-off switches to
                 // Main.
-                CoroutineScopes.launch {
+                CoroutineScopes.ioScope.launch {
                     // Download the sticker image into the cache directory
                     var tempFile: File?
                     val client = OkHttpClient()
@@ -81,7 +81,7 @@ class StickerPreviewPopup(
                     val file = tempFile
                     // The loader touches views, so it runs on the main thread.
                     withContext(Dispatchers.Main) {
-                        com.selrabex.fotoaikeyboard.facesticker.StickerImageLoadCoroutine(file, activity, holder)
+                        com.selrabex.fotoaikeyboard.facesticker.StickerImageLoadCoroutine(file, activity, holder, null).invokeSuspend(Unit)
                     }
                 }
             }
@@ -92,18 +92,18 @@ class StickerPreviewPopup(
                 val stickerIconLocation: IntArray?
                 if (viewHolder is StickerInnerViewHolder) {
                     val pos = IntArray(2)
-                    (viewHolder.binding.primaryView as SquareImageView).getLocationOnScreen(pos)
+                    (viewHolder.binding.image as SquareImageView).getLocationOnScreen(pos)
                     stickerIconLocation = pos
                 } else {
                     val pos = IntArray(2)
-                    (viewHolder.binding.primaryView as SquareImageView).getLocationOnScreen(pos)
+                    (viewHolder.binding.image as SquareImageView).getLocationOnScreen(pos)
                     stickerIconLocation = pos
                 }
                 val contentView = activity.layoutInflater.inflate(R.layout.wa_sticker_preview, null)
                 val sticker = contentView.findViewById<AppCompatImageView>(R.id.sticker_details_expanded_sticker)
                 contentView.setBackgroundColor(Color.TRANSPARENT)
                 ImageLoadUtils.loadBitmap(sticker, imageUrl, 512)
-                sticker.visibility = View.VISIBLE
+                sticker!!.visibility = View.VISIBLE
                 activity.popupWindow = PopupWindow(activity)
                 activity.popupWindow?.contentView = contentView
                 activity.popupWindow?.width = ViewGroup.LayoutParams.WRAP_CONTENT

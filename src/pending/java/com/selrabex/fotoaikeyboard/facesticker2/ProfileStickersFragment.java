@@ -22,7 +22,7 @@ import com.example.basemodule.utils.extentions.EventDispatcher;
 import com.example.basemodule.utils.helper.LockableNestedScrollView;
 import com.example.basemodule.utils.shimmer.ShimmerFrameLayout;
 import com.foto.ai.keyboard.R;
-import com.selrabex.fotoaikeyboard.broadcast.BottomMenuPlacement;
+import com.selrabex.fotoaikeyboard.broadcast.ProfileStickerReceiver;
 import com.selrabex.fotoaikeyboard.analytics.AnalyticsTracker;
 import com.selrabex.fotoaikeyboard.aiavatar.FragmentProvider;
 import com.selrabex.fotoaikeyboard.aiavatar.FragmentViewModelLazy;
@@ -55,6 +55,7 @@ import com.selrabex.fotoaikeyboard.tree.ViewFinder;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Profile page that lists the user's stickers for one sticker type, with an empty state, a shimmer
@@ -74,7 +75,7 @@ public final class ProfileStickersFragment extends BaseFragment {
 
     public final Lazy viewModelLazy;
     public ViewPager2 viewPager;
-    public final BottomMenuPlacement stickerReceiver;
+    public final ProfileStickerReceiver stickerReceiver;
 
     /**
      * The view model is created lazily with LazyThreadSafetyMode.NONE, so it is built on first access from
@@ -90,7 +91,7 @@ public final class ProfileStickersFragment extends BaseFragment {
         this.items = list;
         this.stickerType = "";
 
-        this.stickerReceiver = new BottomMenuPlacement(this, 4);
+        this.stickerReceiver = new ProfileStickerReceiver(this);
     }
 
     /** The empty state's action button (StickerListController kinds 2 and 3): same as openCreateStickers. */
@@ -153,11 +154,9 @@ public final class ProfileStickersFragment extends BaseFragment {
         Context context8 = faceStickerProfileFragment.getContext();
         String eventType = ResourceUtils.getString(ContextUtils.resolve(context8), R.string.const_type_profile_face_sticker);
 
-        // The trailing 22 and null are passed as given to EventDispatcher; their meaning is
-        // defined by that class.
-        EventDispatcher eventDispatcher = new EventDispatcher(title, null, null, eventType, null,
-                intent2,
-                22, null);
+        // Every argument is passed; the empty message is EventDispatcher's own default.
+        EventDispatcher eventDispatcher = new EventDispatcher(title, null, null, eventType, "",
+                intent2);
 
         EventTracker.dispatch(faceStickerProfileFragment, eventDispatcher);
     }
@@ -341,9 +340,7 @@ public final class ProfileStickersFragment extends BaseFragment {
                 null,
                 null,
                 eventType,
-                null,
-                null,
-                54,
+                "",
                 null);
 
         EventTracker.dispatch(this, eventDispatcher);
@@ -439,7 +436,7 @@ public final class ProfileStickersFragment extends BaseFragment {
 
         CoroutineLauncher.launch(
                 stickerViewModel,
-                null,
+                Dispatchers.getIO(),
                 null,
                 new LoadDownloadedStickersTask(stickerViewModel, type, null),
                 3);
@@ -811,7 +808,7 @@ public final class ProfileStickersFragment extends BaseFragment {
                     String str = ResourceUtils.getString(
                             context,
                             R.string.go_to_stickers);
-                    emptyStateBinding.actionText.setText(str);
+                    emptyStateBinding.titleText.setText(str);
                 }
             }
 
@@ -876,7 +873,7 @@ public final class ProfileStickersFragment extends BaseFragment {
                     String str4 = ResourceUtils.getString(
                             context,
                             R.string.go_to_face_stickers);
-                    emptyStateBinding.actionText.setText(str4);
+                    emptyStateBinding.titleText.setText(str4);
                 }
             }
 

@@ -11,7 +11,7 @@ import com.example.basemodule.utils.shimmer.ShimmerFrameLayout;
 import com.example.presentation.aiStickers.models.FaceStickerDownloadedModel;
 import com.selrabex.fotoaikeyboard.adapters.HomeItemAdapter;
 import com.selrabex.fotoaikeyboard.binding.PageBinding;
-import com.selrabex.fotoaikeyboard.callbacks3.SwitchCallback;
+import com.selrabex.fotoaikeyboard.callbacks3.ProfileStickerDetailExtras;
 import kotlin.collections.EmptyList;
 import com.selrabex.fotoaikeyboard.collections.ListUtils;
 import kotlin.jvm.functions.Function1;
@@ -103,7 +103,7 @@ public final class StickerListController extends Lambda implements Function1 {
                 }
                 // Here the list is assigned as given, so a null list reaches the adapter
                 // unchanged.
-                homeItemAdapter.itemList = list;
+                homeItemAdapter.items = list;
                 homeItemAdapter.notifyDataSetChanged();
                 return;
             default:
@@ -162,7 +162,7 @@ public final class StickerListController extends Lambda implements Function1 {
                 Context context = ContextUtils.requireContext(profileStickersFragment.getContext());
                 // Runs the sticker action through AnalyticsHelper with a SwitchCallback that
                 // carries the context, the fragment and the tapped sticker.
-                AnalyticsHelper.runAction(context, null, new SwitchCallback(context, profileStickersFragment, faceStickerDownloadedModel, 9), false);
+                AnalyticsHelper.runAction(context, null, new ProfileStickerDetailExtras(context, profileStickersFragment, faceStickerDownloadedModel), false);
                 return Unit.INSTANCE;
         }
     }

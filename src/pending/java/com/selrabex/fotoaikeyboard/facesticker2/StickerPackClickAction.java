@@ -15,6 +15,7 @@ import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.mediapicker.AnalyticsHelper;
 import com.selrabex.fotoaikeyboard.misc.ContextUtils;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
+import com.selrabex.fotoaikeyboard.home2.StickerDetailLauncher;
 
 /**
  * Click handler for a sticker pack row. It logs an analytics event with the pack name, then opens
@@ -45,7 +46,7 @@ public final class StickerPackClickAction extends Lambda implements Function1 {
         // A null isPremium counts as not premium. Only an explicit TRUE opens the detail as
         // premium.
         boolean premium = Intrinsics.areEqual(data.isPremium(), Boolean.TRUE);
-        StickerDetailCallback callback = StickerDetailCallback.INSTANCE;
+        StickerDetailLauncher callback = StickerDetailLauncher.INSTANCE;
         // Uses the context captured when the adapter was built, not the fragment's current one.
         AnalyticsHelper.openStickerDetail(context, id, callback, premium);
         return Unit.INSTANCE;

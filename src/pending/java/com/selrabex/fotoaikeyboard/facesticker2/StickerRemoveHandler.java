@@ -7,7 +7,7 @@ import android.view.View;
 import com.example.presentation.aiStickers.models.FaceStickerDownloadedModel;
 import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.adapters.FaceStickerAdapter;
-import com.selrabex.fotoaikeyboard.collections.CollectionExt;
+import kotlin.io.FilesKt;
 import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.facesticker4.RoomStickerViewModel;
 import com.selrabex.fotoaikeyboard.facesticker4.StickerDbUpdateCoroutine;
@@ -54,7 +54,7 @@ public final class StickerRemoveHandler extends Lambda implements Function1 {
                 if (stickerFile != null) {
                     // The file is removed before the list lookup and also when the sticker is no
                     // longer in the list.
-                    CollectionExt.deleteFile(stickerFile);
+                    FilesKt.deleteRecursively(stickerFile);
                 }
                 int stickerId = this.sticker.getStickerId();
                 List<FaceStickerDownloadedModel> list = this.owner.items;

@@ -2,7 +2,6 @@ package com.selrabex.fotoaikeyboard.facesticker3
 
 import com.example.basemodule.di.apiModels.StickerDownloadTokenResponse
 import com.example.presentation.aiStickers.services.FaceStickerDownloadService
-import com.selrabex.fotoaikeyboard.results.CoroutineFailures
 import com.selrabex.fotoaikeyboard.tasks.ApiService
 import kotlinx.coroutines.CoroutineScope
 
@@ -17,6 +16,6 @@ suspend fun CoroutineScope.downloadStickerToken(service: FaceStickerDownloadServ
 
     } catch (th: Throwable) {
         // Any failure, network errors included, is reported here and not rethrown.
-        CoroutineFailures.reportFailure(th)
+        Result.failure<Unit>(th)
     }
 }

@@ -21,8 +21,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Loads the downloaded stickers of one pack and publishes them to the view model's
- * downloadedStickers, or an empty list if anything throws.
+ * Loads the downloaded stickers of one type on IO (the DAO refuses the main thread) and posts
+ * them to errorLive, the stream the sticker grid observes; an empty list if anything throws.
  */
 public final class LoadDownloadedStickersTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
@@ -49,7 +49,7 @@ public final class LoadDownloadedStickersTask extends SuspendLambda implements F
         try {
             // Any exception from the DAO or the file calls below is caught and turned into a
             // failure value instead of escaping the coroutine.
-            List<DownloadedStickerEntity> downloadedStickers = (ArrayList<DownloadedStickerEntity>) viewModel.stickerDatabase.downloadedStickerDao().getDownloadedStickers(str);
+            List<DownloadedStickerEntity> downloadedStickers = (ArrayList<DownloadedStickerEntity>) viewModel.roomSingleton.getNotificationDao().getStickersByType(str);
             for (DownloadedStickerEntity entity : downloadedStickers) {
                 FileUtils.toFile(entity.getStickerPath());
                 File stickerDir = FileUtils.toFile(entity.getStickerPath());
@@ -71,11 +71,11 @@ public final class LoadDownloadedStickersTask extends SuspendLambda implements F
         // setValue here.
         if (!(list instanceof Result.Failure)) {
             List stickers = (List) list;
-            viewModel.downloadedStickers.setValue(stickers);
+            viewModel.errorLive.postValue(stickers);
         }
         // On failure an empty list is published instead
-        if (ResultUnwrapper.exceptionOrNull(list) != null) {
-            viewModel.downloadedStickers.setValue(EmptyList.INSTANCE);
+        if (ResultUnwrapper.exceptionOf(list) != null) {
+            viewModel.errorLive.postValue(EmptyList.INSTANCE);
         }
         return Unit.INSTANCE;
     }

@@ -3,9 +3,9 @@ package com.selrabex.fotoaikeyboard.facesticker4;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import com.selrabex.fotoaikeyboard.dao.DownloadedStickerDao;
+import com.selrabex.fotoaikeyboard.storage.DownloadedStickerDao;
 import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
-import com.selrabex.fotoaikeyboard.scopes.AppScope;
+import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
 import kotlin.ResultKt;
 import kotlin.Result;
 import kotlin.Unit;
@@ -58,13 +58,13 @@ public final class StickerDbUpdateCoroutine extends SuspendLambda implements Fun
             DownloadedStickerDao downloadedStickerDao = roomStickerViewModel.roomSingleton.getNotificationDao();
             // The DAO refuses to run inside a suspending transaction, so this must stay ahead of
             // beginTransaction.
-            downloadedStickerDao.database.assertNotSuspendingTransaction();
-            SharedSQLiteStatement imageViewHost = downloadedStickerDao.imageHost;
+            downloadedStickerDao.__db.assertNotSuspendingTransaction();
+            SharedSQLiteStatement imageViewHost = downloadedStickerDao.__deleteStickerQuery;
             SupportSQLiteStatement frameSinkOpenSink = imageViewHost.acquire();
             // Parameter index 1 is the statement's first placeholder.
             frameSinkOpenSink.bindLong(1, i);
             try {
-                RoomDatabase appDatabase = downloadedStickerDao.database;
+                RoomDatabase appDatabase = downloadedStickerDao.__db;
                 appDatabase.beginTransaction();
                 try {
                     frameSinkOpenSink.execute();
@@ -86,7 +86,7 @@ public final class StickerDbUpdateCoroutine extends SuspendLambda implements Fun
         if (!(obj instanceof Result.Failure)) {
             // The callback is launched on the app-wide scope, so it runs even if the caller's
             // scope ends first.
-            CoroutineLauncher.launch(AppScope.INSTANCE, null, null, new NotifyCallbackCoroutine(this.onDone, null), 3);
+            CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null, new NotifyCallbackCoroutine(this.onDone, null), 3);
         }
         return unit;
     }

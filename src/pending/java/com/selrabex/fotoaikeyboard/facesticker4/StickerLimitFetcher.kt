@@ -2,7 +2,7 @@ package com.selrabex.fotoaikeyboard.facesticker4
 
 import android.content.Context
 import com.foto.ai.keyboard.R
-import com.selrabex.fotoaikeyboard.callbacks3.ActionTask
+import com.selrabex.fotoaikeyboard.callbacks3.StickerLimitResultTask
 import com.selrabex.fotoaikeyboard.misc.isSubscribed
 import com.selrabex.fotoaikeyboard.share.ThemeDownloadHelper
 import com.selrabex.fotoaikeyboard.tree.ApiErrorReporter
@@ -23,12 +23,12 @@ class StickerLimitFetcher(
         } catch (error: Throwable) {
             // The error and the result go through the same callback; the first ActionTask
             // argument, 17 here and 16 below, is what tells them apart.
-            ThemeDownloadHelper.runOffMainThread(ActionTask(17, callback, error))
+            ThemeDownloadHelper.runOffMainThread(StickerLimitResultTask(callback, error))
             // The callback is queued before the failure is reported, so it does not wait on
             // reporting.
             ApiErrorReporter.report(context, R.string.api_check_sticker_generate_limit, start, error)
             return
         }
-        ThemeDownloadHelper.runOffMainThread(ActionTask(16, callback, response))
+        ThemeDownloadHelper.runOffMainThread(StickerLimitResultTask(callback, response))
     }
 }

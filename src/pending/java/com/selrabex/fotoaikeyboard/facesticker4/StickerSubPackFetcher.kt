@@ -21,7 +21,7 @@ class StickerSubPackFetcher(
         // device-info headers.
         headers[packIdKey] = packId
         val pack = try {
-            viewModel.repository.getSubPack(headers)
+            viewModel.repository.getSubPack(headers as Map<String, String>)
         } catch (error: Throwable) {
             // Both error fields receive the same Throwable, so observers of either one see the
             // failure.

@@ -6,7 +6,7 @@ import com.selrabex.common.utilities.feedback.presentation.feedback.view.activit
 import com.selrabex.fotoaikeyboard.binding.ThemeDetailsHolder;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import com.selrabex.fotoaikeyboard.files.InternalFiles;
+import kotlin.io.FilesKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -52,7 +52,7 @@ public final class CacheClearContinuation extends SuspendLambda implements Funct
         FeedBackActivity feedBackActivity = this.activity;
         // The compressor cache directory is removed before finishing, so compressed copies do not
         // outlive the screen.
-        InternalFiles.deleteRecursively(new File(feedBackActivity.getCacheDir(), "compressor"));
+        FilesKt.deleteRecursively(new File(feedBackActivity.getCacheDir(), "compressor"));
         ThemeDetailsHolder themeDetailsHolder = feedBackActivity.mBinding;
         if (themeDetailsHolder != null) {
             RelativeLayout relativeLayout = (RelativeLayout) themeDetailsHolder.listLayout;

@@ -9,7 +9,7 @@ import com.selrabex.common.utilities.feedback.custom.CustomTextView;
 import com.selrabex.common.utilities.feedback.presentation.feedback.view.activity.FeedBackActivity;
 import androidx.core.content.ContextCompat;
 import com.selrabex.fotoaikeyboard.binding.ThemeDetailsHolder;
-import com.selrabex.fotoaikeyboard.category.CategoryAdapter;
+import com.selrabex.fotoaikeyboard.adapters.CategoryAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
 
@@ -41,7 +41,7 @@ public final class InputTextWatcher implements TextWatcher {
             CategoryAdapter categoryAdapter = feedBackActivity.categoryAdapter;
             // With no adapter the first category is used; the title is only required when the
             // selected category has subcategories.
-            Collection subCategories = ((FeedbackCategoryData) feedBackActivity.categoryList.get(categoryAdapter != null ? categoryAdapter.selectedPosition : 0)).getSubCategories();
+            Collection subCategories = ((FeedbackCategoryData) feedBackActivity.categoryList.get(categoryAdapter != null ? categoryAdapter.selectedIndex : 0)).getSubCategories();
             if (subCategories != null && !subCategories.isEmpty()) {
                 ThemeDetailsHolder themeDetailsHolder = feedBackActivity.mBinding;
                 if (themeDetailsHolder == null) {

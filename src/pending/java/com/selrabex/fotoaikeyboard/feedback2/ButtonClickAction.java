@@ -6,7 +6,7 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import com.foto.ai.keyboard.R;
-import com.selrabex.fotoaikeyboard.analytics.EventLogger;
+import com.selrabex.fotoaikeyboard.analytics.AnalyticsTracker;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -68,7 +68,7 @@ public final class ButtonClickAction extends Lambda implements Function1 {
         switch (i) {
             case 0:
                 Intrinsics.checkNotNullParameter(view, "it");
-                EventLogger.logEvent.invoke(ResourceUtils.getString(feedbackExitDialog.context, R.string.feedback_dialog_exit), new Bundle(), Boolean.FALSE);
+                AnalyticsTracker.getInstance().logEvent(ResourceUtils.getString(feedbackExitDialog.context, R.string.feedback_dialog_exit), new Bundle(), false);
                 // dismiss runs only while the dialog is showing. onExit still runs when the dialog
                 // is already hidden.
                 if (feedbackExitDialog.isShowing()) {
@@ -78,7 +78,7 @@ public final class ButtonClickAction extends Lambda implements Function1 {
                 return;
             default:
                 Intrinsics.checkNotNullParameter(view, "it");
-                EventLogger.logEvent.invoke(ResourceUtils.getString(feedbackExitDialog.context, R.string.feedback_dialog_cancel), new Bundle(), Boolean.FALSE);
+                AnalyticsTracker.getInstance().logEvent(ResourceUtils.getString(feedbackExitDialog.context, R.string.feedback_dialog_cancel), new Bundle(), false);
                 if (feedbackExitDialog.isShowing()) {
                     feedbackExitDialog.dismiss();
                     return;

@@ -12,7 +12,7 @@ suspend fun fetchFeedbackCategories(activity: Activity, dataSource: FeedbackData
     // step.
     val start = System.nanoTime()
     runCatching {
-            val map = ColorUtil.buildHeaders(activity.getAuthHeaders())
+            val map = ColorUtil.buildHeaders(activity.getAuthHeaders()) as HashMap<String, String>
             dataSource.host.post(ApiEndpoints.appLanguage, map)
         }.onSuccess { response -> dataSource.firstQueue.postValue(response) }.onFailure { error ->
             dataSource.firstResults.postValue(error.message.toString())

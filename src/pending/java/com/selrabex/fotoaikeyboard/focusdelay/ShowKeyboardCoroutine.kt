@@ -37,7 +37,7 @@ class ShowKeyboardCoroutine(
         // focus before.
         editView?.let {
             // Show the keyboard for the focused view
-            it.showKeyboardAfterLayout(activity = activity)
+            showKeyboardAfterLayout(activity, it)
         }
     }
 }

@@ -35,7 +35,7 @@ public final class GuideDialog extends Dialog {
         requestWindowFeature(1);
         View inflate = LayoutInflater.from(this.context).inflate(R.layout.guide_enable_layout, null);
         // Kind 0 makes any touch on the layout dismiss this dialog.
-        inflate.setOnTouchListener(new KeyboardTouchListener(this, 0));
+        inflate.setOnTouchListener(new DismissOnTouchListener(this));
         setContentView(inflate);
         DeviceInfo.registerDialog(this, new WindowSetup(this, true));
         Window window = getWindow();

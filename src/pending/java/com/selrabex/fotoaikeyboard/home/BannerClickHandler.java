@@ -46,7 +46,7 @@ public final class BannerClickHandler extends Lambda implements Function1 {
                 bundle.putString(homeFragment.requireActivity().getString(R.string.event_key_name), title);
                 // The event is logged before the URL opens, so it is recorded even if no context
                 // is left to open the link.
-                AnalyticsTracker.logEvent$default(tracker, string, bundle, false, 4);
+                AnalyticsTracker.logEvent(tracker, string, bundle, false, 4);
                 Context context = homeFragment.getContext();
                 if (context != null) {
                     AppUtilsKt.openUrl(context, currentItem.getRedirectionLink());

@@ -24,7 +24,7 @@ import com.example.basemodule.firebase.rc_model.RcAiToolsParamControl;
 import com.example.basemodule.firebase.rc_model.RcHomeAdManager;
 import com.example.basemodule.utils.shimmer.ShimmerFrameLayout;
 import com.foto.ai.keyboard.R;
-import com.selrabex.fotoaikeyboard.actions2.ViewActionCallback;
+import com.selrabex.fotoaikeyboard.actions2.ScrollToMiddleClick;
 import com.selrabex.fotoaikeyboard.activity.HomeActivity;
 import com.selrabex.fotoaikeyboard.aiavatar.FragmentProvider;
 import com.selrabex.fotoaikeyboard.aiavatar.FragmentViewModelLazy;
@@ -487,7 +487,7 @@ public final class HomeFragment extends BaseFragment implements EmptyMarker {
             ViewUtils.setOnClick(helpFeedback, new HomeSectionActions(this, 0));
             ((NestedScrollView) currentBinding.actionView).setOnScrollChangeListener(new ScrollHintListener(this, currentBinding));
             ConstraintLayout scrollMoreHint = currentBinding.emptyLayout;
-            ViewUtils.setOnClick(scrollMoreHint, new ViewActionCallback(3, this, currentBinding));
+            ViewUtils.setOnClick(scrollMoreHint, new ScrollToMiddleClick(this, currentBinding));
             ((SwipeRefreshLayout) currentBinding.footerLayout).setOnRefreshListener(new HomeRefreshListener(this));
         }
 

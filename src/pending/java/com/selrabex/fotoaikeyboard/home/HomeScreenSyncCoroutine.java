@@ -57,7 +57,7 @@ public final class HomeScreenSyncCoroutine extends SuspendLambda implements Func
         Unit result;
         if (homeSectionAdapter2 != null) {
             List<ItemHomeScreenDataResponse> data = this.response.getData();
-            List list = homeSectionAdapter2.sections;
+            List list = homeSectionAdapter2.getItems();
             // A null old or new list is treated as empty for the diff. For example, 0 old and 3
             // new sections dispatch 3 inserts.
             if (list == null) {
@@ -67,7 +67,7 @@ public final class HomeScreenSyncCoroutine extends SuspendLambda implements Func
             DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new SectionDiffCallback(list, list2));
             // The sections must be replaced before updates are dispatched, so the callbacks see
             // the new item count. The raw, possibly null, data is stored.
-            homeSectionAdapter2.sections = data;
+            homeSectionAdapter2.setItems(data);
             diffResult.dispatchUpdatesTo(new AdapterListUpdateCallback(homeSectionAdapter2));
             result = Unit.INSTANCE;
         } else {

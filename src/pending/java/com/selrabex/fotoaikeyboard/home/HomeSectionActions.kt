@@ -12,7 +12,7 @@ import com.example.basemodule.utils.extentions.EventDispatcher
 import com.foto.ai.keyboard.R
 import com.selrabex.fotoaikeyboard.activity.HomeActivity
 import com.selrabex.fotoaikeyboard.analytics.AnalyticsTracker
-import com.selrabex.fotoaikeyboard.color.ColorUtil
+import com.selrabex.fotoaikeyboard.util.ColorUtil
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes
 import com.selrabex.fotoaikeyboard.events.EventTracker
 import com.selrabex.fotoaikeyboard.home2.HomeSectionAdapter
@@ -48,7 +48,7 @@ class HomeSectionActions(
             0 -> {
                 val ctx = fragment.context
                 if (ctx != null) {
-                    ColorUtil.open(ctx, false)
+                    ColorUtil.openFeedback(ctx, false)
                 }
             }
             else -> {

@@ -19,7 +19,7 @@ import com.example.basemodule.utils.helper.PagerDataSource;
 import com.foto.ai.keyboard.R;
 import com.google.android.material.tabs.TabLayout;
 import com.selrabex.fotoaikeyboard.tree.ViewUtil;
-import com.selrabex.fotoaikeyboard.callbacks2.DispatchLambda;
+import com.selrabex.fotoaikeyboard.callbacks2.ProfileSignInCallback;
 import androidx.lifecycle.Lifecycle;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import com.selrabex.fotoaikeyboard.binding.StickerGridBinding;
@@ -42,7 +42,7 @@ import com.selrabex.fotoaikeyboard.viewpager.ProfilePageCallback;
 import com.google.android.material.tabs.TabLayoutMediator;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
-import com.selrabex.fotoaikeyboard.adapter.ProfilePagerAdapter;
+import com.selrabex.fotoaikeyboard.adapters.TabPagerAdapter;
 import com.selrabex.fotoaikeyboard.startup2.SignInManager;
 import com.selrabex.fotoaikeyboard.navigation.AppNavigator;
 import com.selrabex.fotoaikeyboard.themes.MyThemesFragment;
@@ -64,7 +64,7 @@ public final class ProfileFragment extends BaseFragment {
     public MultiLayoutBinding2 binding;
     public StickerGridBinding signInView;
     public MultiLayoutBinding signOutView;
-    public ProfilePagerAdapter pagerAdapter;
+    public TabPagerAdapter pagerAdapter;
 
     public final Lazy storeTabsLazy;
 
@@ -101,7 +101,7 @@ public final class ProfileFragment extends BaseFragment {
         viewPager2 = binding != null ? (ViewPager2) binding.animation : null;
         // A missing binding counts as position -1, so nothing runs before the view exists.
         if ((viewPager2 != null ? viewPager2.getCurrentItem() : -1) == 0) {
-            ProfilePagerAdapter profilePagerAdapter = pagerAdapter;
+            TabPagerAdapter profilePagerAdapter = pagerAdapter;
             if (profilePagerAdapter != null) {
                 // "f" plus the position is the tag that ViewPager2's fragment adapter gives its
                 // child fragments, so this finds the themes page only after the pager has created
@@ -216,24 +216,24 @@ public final class ProfileFragment extends BaseFragment {
             if (this.pagerItems.isEmpty()) {
                 MyThemesFragment d = new MyThemesFragment();
                 int n = R.string.my_theme;
-                pagerItems.add(new PagerDataSource(n, 0, d, R.string.screen_frag_profile_theme, 2, null));
+                pagerItems.add(new PagerDataSource(n, 0, d, R.string.screen_frag_profile_theme));
                 ProfileStickersFragment profileStickersFragment = new ProfileStickersFragment();
                 // The sticker pages keep a reference to the pager of the view that existed when
                 // they were created, not to any later one.
                 profileStickersFragment.viewPager = (ViewPager2) binding.animation;
                 profileStickersFragment.stickerType = "face_sticker";
                 n = R.string.face_sticker;
-                pagerItems.add(new PagerDataSource(n, 0, profileStickersFragment, R.string.screen_frag_profile_face_sticker, 2, null));
+                pagerItems.add(new PagerDataSource(n, 0, profileStickersFragment, R.string.screen_frag_profile_face_sticker));
                 ProfileStickersFragment profileStickersFragment1 = new ProfileStickersFragment();
                 profileStickersFragment1.viewPager = (ViewPager2) binding.animation;
                 profileStickersFragment1.stickerType = "sticker";
-                pagerItems.add(new PagerDataSource(R.string.stickers, 0, profileStickersFragment1, R.string.screen_frag_profile_sticker, 2, null));
+                pagerItems.add(new PagerDataSource(R.string.stickers, 0, profileStickersFragment1, R.string.screen_frag_profile_sticker));
             }
             final FragmentManager childFragmentManager = getChildFragmentManager();
             final Lifecycle lifecycle = getViewLifecycleOwner().getLifecycle();
             // A new adapter is bound to the view lifecycle on every view creation, so pages are
             // released with the view and not with the fragment.
-            pagerAdapter = new ProfilePagerAdapter(childFragmentManager, lifecycle, pagerItems);
+            pagerAdapter = new TabPagerAdapter(childFragmentManager, lifecycle, pagerItems);
             ((ViewPager2) binding.animation).setAdapter(this.pagerAdapter);
             ((ViewPager2) binding.animation).registerOnPageChangeCallback(new ProfilePageCallback(this));
         }
@@ -252,7 +252,7 @@ public final class ProfileFragment extends BaseFragment {
         // because requireActivity would throw without one.
         if (this.signInHelper == null) {
             if (this.getActivity() != null) {
-                this.signInHelper = new SignInManager(this.requireActivity(), new DispatchLambda(this, 24));
+                this.signInHelper = new SignInManager(this.requireActivity(), new ProfileSignInCallback(this));
             }
         }
         updateSignViews();
@@ -320,7 +320,7 @@ public final class ProfileFragment extends BaseFragment {
         if (StringUtils.isNotEmpty(DeviceInfo.getUserName(ContextUtils.appContext(this.getContext())))) {
             MultiLayoutBinding signOutView = this.signOutView;
             if (signOutView != null) {
-                ((AppCompatTextView) signOutView.titleView).setText(DeviceInfo.getUserEmail(ContextUtils.appContext(this.getContext())));
+                ((AppCompatTextView) signOutView.secondaryView).setText(DeviceInfo.getUserEmail(ContextUtils.appContext(this.getContext())));
                 ViewUtils.show(signOutView.asConstraintLayout());
                 // The argument 0 sets the signed-in click action and 1 the signed-out one; the
                 // hidden view has its listener removed so it cannot react to taps.

@@ -56,8 +56,8 @@ public final class BannerAdapter extends RecyclerView.Adapter {
             // The placeholder is shown while the preview loads or when it fails to load.
             ImageLoadUtils.loadImageWithPlaceholder(shapeableCardBinding.shapeImage, itemHomeBanner.getPreview(), R.drawable.ic_placeholder_1_1);
             shapeableCardBinding.actionText.setText(itemHomeBanner.getTitle());
-            shapeableCardBinding.descriptionText.setText(itemHomeBanner.getDescription());
-            final ConstraintLayout root = shapeableCardBinding.getRoot();
+            shapeableCardBinding.subtitleView.setText(itemHomeBanner.getDescription());
+            final ConstraintLayout root = shapeableCardBinding.getRootLayout();
             Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             // The click action is rebuilt on every bind, so a recycled holder always reports the
             // banner it currently shows.

@@ -147,7 +147,7 @@ public final class HomeItemAdapter extends RecyclerView.Adapter {
                     AppCompatImageView imageView1 = binding.iconView;
                     ImageLoadUtils.loadImage(imageView1, response != null ? response.getFunctionalityIcon() : null);
                     String str2 = "";
-                    AppCompatTextView appCompatTextView2 = binding.textView;
+                    AppCompatTextView appCompatTextView2 = binding.labelView;
                     if (response != null && (str2 = response.getName()) == null) {
                         str2 = "";
                     }
@@ -196,7 +196,7 @@ public final class HomeItemAdapter extends RecyclerView.Adapter {
                     AppCompatImageView imageView3 = binding.iconView;
                     ImageLoadUtils.loadImage(imageView3, response != null ? response.getFunctionalityIcon() : null);
                     String str4 = "";
-                    AppCompatTextView appCompatTextView4 = binding.textView;
+                    AppCompatTextView appCompatTextView4 = binding.labelView;
                     if (response != null && (str4 = response.getName()) == null) {
                         str4 = "";
                     }
@@ -243,7 +243,7 @@ public final class HomeItemAdapter extends RecyclerView.Adapter {
                     str5 = "-";
                 }
                 appCompatTextView5.setText(str5);
-                AppCompatTextView textThemeDownloadCount = binding4.downloadCountView;
+                AppCompatTextView textThemeDownloadCount = binding4.subtitleView;
                 Intrinsics.checkNotNullExpressionValue(textThemeDownloadCount, "textThemeDownloadCount");
                 // The download count view is always hidden in both sticker layouts, whatever the
                 // item holds.
@@ -273,7 +273,7 @@ public final class HomeItemAdapter extends RecyclerView.Adapter {
                     str6 = "-";
                 }
                 appCompatTextView6.setText(str6);
-                AppCompatTextView textThemeDownloadCount2 = binding6.downloadCountView;
+                AppCompatTextView textThemeDownloadCount2 = binding6.subtitleView;
                 Intrinsics.checkNotNullExpressionValue(textThemeDownloadCount2, "textThemeDownloadCount");
                 ViewUtils.hide(textThemeDownloadCount2);
                 CategoryViewHolder2 categoryViewHolder2 = (CategoryViewHolder2) holder;

@@ -29,31 +29,31 @@ public final class HomeItemClickAction extends Lambda implements Function1 {
         switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(view, "it");
-                this.owner.itemClickListener.invoke(this.item);
+                this.owner.clickHandler.invoke(this.item);
                 break;
             case 1:
                 Intrinsics.checkNotNullParameter(view, "it");
-                this.owner.itemClickListener.invoke(this.item);
+                this.owner.clickHandler.invoke(this.item);
                 break;
             case 2:
                 Intrinsics.checkNotNullParameter(view, "it");
-                this.owner.itemClickListener.invoke(this.item);
+                this.owner.clickHandler.invoke(this.item);
                 break;
             case 3:
                 Intrinsics.checkNotNullParameter(view, "it");
-                this.owner.itemClickListener.invoke(this.item);
+                this.owner.clickHandler.invoke(this.item);
                 break;
             case 4:
                 Intrinsics.checkNotNullParameter(view, "it");
-                this.owner.itemClickListener.invoke(this.item);
+                this.owner.clickHandler.invoke(this.item);
                 break;
             case 5:
                 Intrinsics.checkNotNullParameter(view, "it");
-                this.owner.itemClickListener.invoke(this.item);
+                this.owner.clickHandler.invoke(this.item);
                 break;
             default:
                 Intrinsics.checkNotNullParameter(view, "it");
-                this.owner.itemClickListener.invoke(this.item);
+                this.owner.clickHandler.invoke(this.item);
                 break;
         }
     }

@@ -39,7 +39,7 @@ import unnamed.ViewInflater
  * Adapter for the home screen: one row per ItemHomeScreenDataResponse, with the row layout chosen
  * from the section's sectionType string. Null or empty items gives zero rows.
  */
-class HomeSectionAdapter(val context:Context, val compact:Boolean, val sectionEventHandler: HomeFragment,var clickHandler:HomeSectionActions?) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class HomeSectionAdapter(@JvmField val context:Context, val compact:Boolean, @JvmField val sectionEventHandler: HomeFragment, @JvmField var clickHandler:HomeSectionActions?) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var items :List<ItemHomeScreenDataResponse>? = emptyList()
     val TYPE_BANNER_SECTION = 1
     val TYPE_APP_FUNCTION_STORE = 2
@@ -77,6 +77,7 @@ class HomeSectionAdapter(val context:Context, val compact:Boolean, val sectionEv
          * pair. Both caches are updated before the position lookup, so an identical call right
          * after does nothing.
          */
+        @JvmStatic
         fun refreshPremiumState(recyclerView: HomeSectionAdapter, isPremium: Boolean) {
             if (recyclerView.needsPremiumRefresh != isPremium || recyclerView.premiumCached != isSubscribed(recyclerView.context)) {
                 recyclerView.needsPremiumRefresh = isPremium
@@ -306,7 +307,7 @@ class HomeSectionAdapter(val context:Context, val compact:Boolean, val sectionEv
                     seeMoreBottom.visibleIf((section?.sectionSeeMore ?: ResourceUtils.getString(adapter.context, R.string.none)) == ResourceUtils.getString(adapter.context, R.string.bottom))
                     seeMoreBottom.setDebounceClickListener(SeeMoreClickListener(adapter, section, 4))
                     adapter.bindSectionHeader(headerLayout as MultiLayoutBinding, section, true)
-                    val recyclerView = stickerRecycler as RecyclerView
+                    val recyclerView = recyclerView as RecyclerView
                     recyclerView.isNestedScrollingEnabled = false
                     val orientation = section?.sectionOrientation ?: ResourceUtils.getString(adapter.context, R.string.vertical)
                     val columnCount = section?.sectionColumnCount?.takeIf { it != 0 } ?: 1

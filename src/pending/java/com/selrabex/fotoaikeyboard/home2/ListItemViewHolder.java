@@ -2,7 +2,7 @@ package com.selrabex.fotoaikeyboard.home2;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.selrabex.fotoaikeyboard.adapters.ListItemAdapter;
+import com.selrabex.fotoaikeyboard.adapters.HomeItemAdapter;
 import com.selrabex.fotoaikeyboard.binding.ShapeableItemBinding;
 
 /**
@@ -10,10 +10,10 @@ import com.selrabex.fotoaikeyboard.binding.ShapeableItemBinding;
  * the adapter's state through the holder.
  */
 public final class ListItemViewHolder extends RecyclerView.ViewHolder {
-    public final ListItemAdapter adapter;
+    public final HomeItemAdapter adapter;
     public final ShapeableItemBinding binding;
 
-    public ListItemViewHolder(ListItemAdapter listItemAdapter, ShapeableItemBinding shapeableItemBinding) {
+    public ListItemViewHolder(HomeItemAdapter listItemAdapter, ShapeableItemBinding shapeableItemBinding) {
         super(shapeableItemBinding.layout);
         this.adapter = listItemAdapter;
         this.binding = shapeableItemBinding;

@@ -2,7 +2,7 @@ package com.selrabex.fotoaikeyboard.home2;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.selrabex.fotoaikeyboard.binding.SectionBinding;
+import com.selrabex.fotoaikeyboard.binding.StickerSectionBinding;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.views.ViewUtils;
 
@@ -11,9 +11,9 @@ import com.selrabex.fotoaikeyboard.views.ViewUtils;
  */
 public final class SectionViewHolder2 extends RecyclerView.ViewHolder {
     public final HomeSectionAdapter parentAdapter;
-    public final SectionBinding binding;
+    public final StickerSectionBinding binding;
 
-    public SectionViewHolder2(HomeSectionAdapter homeSectionAdapter, SectionBinding sectionBinding) {
+    public SectionViewHolder2(HomeSectionAdapter homeSectionAdapter, StickerSectionBinding sectionBinding) {
         super(sectionBinding.asView());
         this.parentAdapter = homeSectionAdapter;
         this.binding = sectionBinding;

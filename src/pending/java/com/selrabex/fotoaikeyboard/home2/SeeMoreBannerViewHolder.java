@@ -21,7 +21,7 @@ public final class SeeMoreBannerViewHolder extends RecyclerView.ViewHolder {
         super(multiLayoutBinding.asConstraintLayout());
         this.adapter = homeSectionAdapter;
         this.binding = multiLayoutBinding;
-        MaterialCardView materialCardView = (MaterialCardView) multiLayoutBinding.seeMoreBottom;
+        MaterialCardView materialCardView = (MaterialCardView) multiLayoutBinding.seeMoreView;
         Intrinsics.checkNotNullParameter(materialCardView, "textSeeMoreBottom");
         ViewUtils.hideView(materialCardView);
         RecyclerView recyclerView = (RecyclerView) multiLayoutBinding.extraView;

@@ -15,7 +15,7 @@ import com.foto.ai.keyboard.R;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.selrabex.fotoaikeyboard.clipboard.HomeItemClickAction;
 import com.selrabex.fotoaikeyboard.callback.OnItemClickListener;
-import com.selrabex.fotoaikeyboard.actions2.ViewActionCallback;
+import com.selrabex.fotoaikeyboard.actions2.ThemeTagClick;
 import com.selrabex.fotoaikeyboard.binding.ImagePairBinding;
 import com.selrabex.fotoaikeyboard.binding.StickerItemBinding;
 import com.selrabex.fotoaikeyboard.binding.ThemeItemBinding;
@@ -136,7 +136,7 @@ public final class StickerListAdapter extends RecyclerView.Adapter {
                 ItemHomeScreenChildDataResponse itemHomeScreenChildDataResponse2 = list2 != null ? (ItemHomeScreenChildDataResponse) list2.get(i) : null;
                 ThemeItemBinding themeItemBinding = tagViewHolder.binding;
                 ImageLoadUtils.loadImage((ShapeableImageView) themeItemBinding.extraView, itemHomeScreenChildDataResponse2 != null ? itemHomeScreenChildDataResponse2.getSmallImg() : null);
-                AppCompatTextView appCompatTextView = (AppCompatTextView) themeItemBinding.tagView;
+                AppCompatTextView appCompatTextView = (AppCompatTextView) themeItemBinding.tabLayout;
                 StickerListAdapter stickerListAdapter = tagViewHolder.adapter;
                 // The tag text and background both come from the item using the adapter's context,
                 // and both are cleared to null when there is no item.
@@ -163,7 +163,7 @@ public final class StickerListAdapter extends RecyclerView.Adapter {
                 ((AppCompatTextView) stickerItemBinding.image).setText("#" + (themeDetailsTagResponse != null ? themeDetailsTagResponse.getName() : null));
                 View view2 = requestParts.itemView;
                 Intrinsics.checkNotNullParameter(view2, "itemView");
-                ViewUtils.setClickListener(view2, new ViewActionCallback(15, requestParts.adapter, themeDetailsTagResponse));
+                ViewUtils.setClickListener(view2, new ThemeTagClick(requestParts.adapter, themeDetailsTagResponse));
                 return;
         }
     }

@@ -33,7 +33,7 @@ class InstaFontAdapter(
     val selectedTextColor: Int,
     val unselectedTextColor: Int,
     val borderColor: Int,
-    mContext: LatinIME, val listener: CallbackDispatcher
+    mContext: LatinIME, @JvmField val listener: CallbackDispatcher
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

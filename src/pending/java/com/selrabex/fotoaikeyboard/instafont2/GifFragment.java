@@ -18,7 +18,7 @@ import com.foto.ai.keyboard.R;
 import com.selrabex.emoji.gif.model.GifTenorResponse;
 import com.selrabex.fotoaikeyboard.aiavatar.FragmentProvider;
 import com.selrabex.fotoaikeyboard.aiavatar.FragmentViewModelLazy;
-import com.selrabex.fotoaikeyboard.actions2.ViewActionCallback;
+import com.selrabex.fotoaikeyboard.actions2.GifErrorObserver;
 import com.selrabex.fotoaikeyboard.adapters3.TagSelectionHandler;
 import com.selrabex.fotoaikeyboard.base.BaseFragment;
 import com.selrabex.fotoaikeyboard.base.BaseViewModel;
@@ -187,11 +187,11 @@ public final class GifFragment extends BaseFragment {
         MultiLayoutBinding multiLayoutBinding2 = binding;
         if (multiLayoutBinding2 != null) {
             gifCallback = new GifResponseCallback(this, multiLayoutBinding2);
-            LiveData errors = gifFetcher.repository.errors;
+            LiveData errors = gifFetcher.repository.getErrors();
             if (errors != null) {
                 // Errors are observed with the view lifecycle owner rather than the fragment
                 // itself.
-                errors.observe(getViewLifecycleOwner(), new DispatchWrapper(9, new ViewActionCallback(12, this, multiLayoutBinding2)));
+                errors.observe(getViewLifecycleOwner(), new DispatchWrapper(9, new GifErrorObserver(this, multiLayoutBinding2)));
             }
 
             showLoading();

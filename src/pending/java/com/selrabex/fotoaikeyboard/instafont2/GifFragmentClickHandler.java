@@ -5,7 +5,8 @@ import android.view.View;
 
 import com.foto.ai.keyboard.R;
 import kotlin.Unit;
-import com.selrabex.fotoaikeyboard.files.DelayKt;
+import com.selrabex.fotoaikeyboard.media.DrawableLoader;
+import androidx.core.content.FileProvider;
 import kotlin.jvm.functions.Function1;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
@@ -46,7 +47,7 @@ public final class GifFragmentClickHandler extends Lambda implements Function1 {
                 Context context = gifFragment.getContext();
                 // getContext is null once detached. In that case the file is simply not opened.
                 if (context != null) {
-                    DelayKt.openFile(context, file);
+                    DrawableLoader.load(context, FileProvider.getUriForFile(context, context.getPackageName() + ".provider", file));
                 }
                 return unit;
             case 1:
@@ -69,7 +70,7 @@ public final class GifFragmentClickHandler extends Lambda implements Function1 {
                     } else {
                         Context context3 = gifFragment.getContext();
                         if (context3 != null) {
-                            DelayKt.openFile(context3, file2);
+                            DrawableLoader.load(context3, FileProvider.getUriForFile(context3, context3.getPackageName() + ".provider", file2));
                         }
                     }
                 }

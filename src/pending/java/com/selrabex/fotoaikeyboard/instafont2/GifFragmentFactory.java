@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.fragment.app.FragmentActivity;
 
 import com.selrabex.fotoaikeyboard.adapters3.InstaFontAdapter;
-import com.selrabex.fotoaikeyboard.callbacks4.ResultCallbackLambda;
+import com.selrabex.fotoaikeyboard.callbacks4.InstaFontItemClick;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
@@ -44,7 +44,7 @@ public final class GifFragmentFactory extends Lambda implements Function0 {
                 Context context;
                 // getContext is read twice. The subscription lookup passes null to orDefault when
                 // there is no context, while the adapter's context goes through nonNullContext.
-                return new InstaFontAdapter(ContextUtils.nonNullContext(instaFontFragment.getContext()), BooleanHelper.orDefault((context = instaFontFragment.getContext()) != null ? Boolean.valueOf(AppUtilsKt.isSubscribed(context)) : null), new ResultCallbackLambda(instaFontFragment, 9));
+                return new InstaFontAdapter(ContextUtils.nonNullContext(instaFontFragment.getContext()), BooleanHelper.orDefault((context = instaFontFragment.getContext()) != null ? Boolean.valueOf(AppUtilsKt.isSubscribed(context)) : null), new InstaFontItemClick(instaFontFragment));
         }
     }
 }

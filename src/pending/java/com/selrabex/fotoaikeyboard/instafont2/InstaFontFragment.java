@@ -15,7 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.basemodule.firebase.rc_model.RcAdsParamControl;
 import com.example.basemodule.room.db_entities.ItemInstaFont;
 import com.foto.ai.keyboard.R;
-import com.selrabex.fotoaikeyboard.actions2.ViewActionCallback;
+import com.selrabex.fotoaikeyboard.actions2.InstaFontGlyphsSaver;
+import com.selrabex.fotoaikeyboard.actions2.FontTypeExtra;
 import com.selrabex.fotoaikeyboard.adapters3.InstaFontAdapter;
 import com.selrabex.fotoaikeyboard.adcount.AdCounters;
 import com.selrabex.fotoaikeyboard.ads.AdDisplayHelper;
@@ -149,7 +150,7 @@ public final class InstaFontFragment extends BaseFragment {
       if (BooleanHelper.isTrue(connected)) {
          context = this.getContext();
          if (context != null) {
-            ViewActionCallback downloadCallback = new ViewActionCallback(13, this, font);
+            InstaFontGlyphsSaver downloadCallback = new InstaFontGlyphsSaver(this, font);
             String fontFile = font.getFontFile();
             // getFontFile must be non-null here. Callers reach this only after a non-empty file
             // name, or an empty data array, was seen.
@@ -261,7 +262,7 @@ public final class InstaFontFragment extends BaseFragment {
             adapter.notifyDataSetChanged();
          }
 
-         ViewActionCallback intentSetup = new ViewActionCallback(context, itemType);
+         FontTypeExtra intentSetup = new FontTypeExtra(context, itemType);
          Intent intent = new Intent(context, PreviewInstaFontActivity.class);
          intentSetup.invoke(intent);
          context.startActivity(intent, null);

@@ -24,7 +24,7 @@ import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.ui.ViewUtils;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
-import com.selrabex.fotoaikeyboard.adapters.KaomojiAdapter;
+import com.selrabex.fotoaikeyboard.ui2.KamojiAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.storeload.LoadKaomojiJob;
 import com.selrabex.fotoaikeyboard.tree.ViewFinder;
@@ -118,7 +118,7 @@ public final class KaomojiFragment extends BaseFragment {
             if (viewPager != null) {
                 // 0 is ViewPager2 horizontal orientation.
                 viewPager.setOrientation(0);
-                viewPager.setAdapter((KaomojiAdapter) this.adapter$delegate.getValue());
+                viewPager.setAdapter((KamojiAdapter) this.adapter$delegate.getValue());
                 // -1 is ViewPager2's default offscreen limit, leaving page retention to
                 // RecyclerView.
                 viewPager.setOffscreenPageLimit(-1);

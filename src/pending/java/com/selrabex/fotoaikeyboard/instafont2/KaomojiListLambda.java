@@ -9,7 +9,7 @@ import com.selrabex.fotoaikeyboard.ui.ViewUtils;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
 import com.selrabex.fotoaikeyboard.collections.ListUtils;
 import kotlin.Unit;
-import com.selrabex.fotoaikeyboard.adapters.KaomojiAdapter;
+import com.selrabex.fotoaikeyboard.ui2.KamojiAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
@@ -46,10 +46,10 @@ public final class KaomojiListLambda extends Lambda implements Function1 {
                     // runs, it still works on the old views.
                     CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null, new KaomojiTabAttachCoroutine(binding, data, null), 3);
                 }
-                KaomojiAdapter adapter = (KaomojiAdapter) kaomojiFragment.adapter$delegate.getValue();
+                KamojiAdapter adapter = (KamojiAdapter) kaomojiFragment.adapter$delegate.getValue();
                 // The whole list is replaced, so a full dataset refresh is needed instead of
                 // item-level notifications.
-                adapter.data = data;
+                adapter.items = data;
                 adapter.notifyDataSetChanged();
             }
         }

@@ -1,7 +1,7 @@
 package com.selrabex.fotoaikeyboard.instafont2;
 
-import com.selrabex.fotoaikeyboard.adapter.TextArtsAdapter;
-import com.selrabex.fotoaikeyboard.adapters.KaomojiAdapter;
+import com.selrabex.fotoaikeyboard.ui2.ArtCategoryAdapter;
+import com.selrabex.fotoaikeyboard.ui2.KamojiAdapter;
 import com.selrabex.fotoaikeyboard.misc.ContextUtils;
 
 import kotlin.jvm.functions.Function0;
@@ -24,9 +24,9 @@ public final class PanelAdapterFactory extends Lambda<Object> implements Functio
     @Override
     public Object invoke() {
         if (kind == 8) {
-            return new KaomojiAdapter(ContextUtils.appContext(((KaomojiFragment) fragment).getContext()));
+            return new KamojiAdapter(ContextUtils.appContext(((KaomojiFragment) fragment).getContext()));
         }
         TextArtsFragment textArts = (TextArtsFragment) fragment;
-        return new TextArtsAdapter(textArts.getContext(), new ArtmojiInsertLambda(textArts));
+        return new ArtCategoryAdapter(textArts.getContext(), new ArtmojiInsertLambda(textArts));
     }
 }

@@ -2,7 +2,7 @@ package com.selrabex.fotoaikeyboard.instafont2;
 
 import com.example.basemodule.room.db_entities.ItemStoreTextArts;
 import com.selrabex.emoji.artemoji.ArtmojiResponse;
-import com.selrabex.fotoaikeyboard.adapter.TextArtsAdapter;
+import com.selrabex.fotoaikeyboard.ui2.ArtCategoryAdapter;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -46,13 +46,13 @@ public final class TextArtsFavoriteUpdater extends SuspendLambda implements Func
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         int i = TextArtsFragment.FIRST_TAB_INDEX;
-        TextArtsAdapter textArtsAdapter = (TextArtsAdapter) this.fragment.adapter.getValue();
+        ArtCategoryAdapter textArtsAdapter = (ArtCategoryAdapter) this.fragment.adapter.getValue();
         ArrayList list = (ArrayList) this.favorites;
-        Collection categories = (Collection) textArtsAdapter.categories;
+        Collection categories = (Collection) textArtsAdapter.items;
         // When the adapter has no categories yet, only textArts is set and page 0 is refreshed;
         // the favourite category is then filled by TextArtsListHandler.
         if (categories != null && !categories.isEmpty()) {
-            List list2 = textArtsAdapter.categories;
+            List list2 = textArtsAdapter.items;
             if (list2 != null) {
                 ArtmojiResponse.ArtMainModel artMainModel = (ArtmojiResponse.ArtMainModel) list2.get(0);
                 if (artMainModel != null) {
@@ -69,7 +69,7 @@ public final class TextArtsFavoriteUpdater extends SuspendLambda implements Func
                 Iterator it = ((ArrayList) list).iterator();
                 while (it.hasNext()) {
                     ItemStoreTextArts itemStoreTextArts = (ItemStoreTextArts) it.next();
-                    List list3 = textArtsAdapter.categories;
+                    List list3 = textArtsAdapter.items;
                     if (list3 != null) {
                         ArtmojiResponse.ArtMainModel artMainModel2 = (ArtmojiResponse.ArtMainModel) list3.get(0);
                         if (artMainModel2 != null) {
@@ -84,7 +84,7 @@ public final class TextArtsFavoriteUpdater extends SuspendLambda implements Func
         }
         // This assignment and the refresh below run on the IO scope thread that launched this
         // coroutine.
-        textArtsAdapter.textArts = list;
+        textArtsAdapter.savedArts = list;
         // Only page 0 changes, so other pages are not rebound.
         textArtsAdapter.notifyItemChanged(0);
         return Unit.INSTANCE;

@@ -13,7 +13,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.example.basemodule.utils.shimmer.ShimmerFrameLayout;
 import com.foto.ai.keyboard.R;
 import com.google.android.material.tabs.TabLayout;
-import com.selrabex.fotoaikeyboard.adapter.TextArtsAdapter;
+import com.selrabex.fotoaikeyboard.ui2.ArtCategoryAdapter;
 import com.selrabex.fotoaikeyboard.aiavatar.FragmentProvider;
 import com.selrabex.fotoaikeyboard.aiavatar.FragmentViewModelLazy;
 import com.selrabex.fotoaikeyboard.base.BaseFragment;
@@ -154,7 +154,7 @@ public final class TextArtsFragment extends BaseFragment {
             final ViewPager2 viewPager2 = (ViewPager2) emptyStateBinding2.secondaryLayout;
             if (viewPager2 != null) {
                 viewPager2.setOrientation(0);
-                viewPager2.setAdapter((TextArtsAdapter) this.adapter.getValue());
+                viewPager2.setAdapter((ArtCategoryAdapter) this.adapter.getValue());
                 // -1 is ViewPager2's default offscreen limit, leaving it to RecyclerView's
                 // caching.
                 viewPager2.setOffscreenPageLimit(-1);

@@ -7,7 +7,7 @@ import com.example.basemodule.utils.shimmer.ShimmerFrameLayout;
 import com.foto.ai.keyboard.R;
 import com.google.android.material.tabs.TabLayout;
 import com.selrabex.emoji.artemoji.ArtmojiResponse;
-import com.selrabex.fotoaikeyboard.adapter.TextArtsAdapter;
+import com.selrabex.fotoaikeyboard.ui2.ArtCategoryAdapter;
 import com.selrabex.fotoaikeyboard.binding.EmptyStateBinding;
 import com.selrabex.fotoaikeyboard.callbacks7.TabTitleStrategy;
 import com.selrabex.fotoaikeyboard.collections.ListUtils;
@@ -50,7 +50,7 @@ public final class TextArtsListHandler extends Lambda implements Function1 {
             Iterator it = ((Iterable) textArtsFragment.textArts).iterator();
             while (it.hasNext()) {
                 ItemStoreTextArts itemStoreTextArts = (ItemStoreTextArts) it.next();
-                ArtmojiResponse.ArtMainModel.CategoryData categoryData = new ArtmojiResponse.ArtMainModel.CategoryData(null, null, 3, null);
+                ArtmojiResponse.ArtMainModel.CategoryData categoryData = new ArtmojiResponse.ArtMainModel.CategoryData();
                 categoryData.setId(itemStoreTextArts.getId());
                 categoryData.setTitle(itemStoreTextArts.getContent());
                 categoryDataList.add(categoryData);
@@ -58,7 +58,7 @@ public final class TextArtsListHandler extends Lambda implements Function1 {
             // The favourite text arts become the first category
             ArrayList<ArtmojiResponse.ArtMainModel> data = ((ArtmojiResponse) this.fragment.artMainResponses.get(0)).getData();
             if (data != null) {
-                ArtmojiResponse.ArtMainModel artMainModel = new ArtmojiResponse.ArtMainModel(null, null, null, 7, null);
+                ArtmojiResponse.ArtMainModel artMainModel = new ArtmojiResponse.ArtMainModel();
                 artMainModel.setCategory_name(this.fragment.getString(R.string.const_tag_favorite));
                 artMainModel.setCategory_icon("");
                 if (categoryDataList.isEmpty()) {
@@ -75,10 +75,10 @@ public final class TextArtsListHandler extends Lambda implements Function1 {
                 // bound each time the data changes.
                 new TabLayoutMediator((TabLayout) emptyStateBinding.contentLayout, (ViewPager2) emptyStateBinding.secondaryLayout, true, new TabTitleStrategy(this.fragment, 27)).attach();
             }
-            TextArtsAdapter textArtsAdapter = (TextArtsAdapter) this.fragment.adapter.getValue();
+            ArtCategoryAdapter textArtsAdapter = (ArtCategoryAdapter) this.fragment.adapter.getValue();
             // Reads the same data that just got the favourite category inserted, so the adapter
             // sees it as page 0.
-            textArtsAdapter.categories = ((ArtmojiResponse) list.get(0)).getData();
+            textArtsAdapter.items = ((ArtmojiResponse) list.get(0)).getData();
             textArtsAdapter.notifyDataSetChanged();
             ViewPager2 viewPager22 = null;
             EmptyStateBinding emptyStateBinding2 = this.fragment.binding;

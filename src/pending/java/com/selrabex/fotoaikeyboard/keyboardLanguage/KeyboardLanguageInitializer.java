@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.activity.HomeActivity;
-import com.selrabex.fotoaikeyboard.adapters.KeyboardLanguageAdapter;
+import com.selrabex.fotoaikeyboard.languageadapter2.LanguageListAdapter;
 import com.selrabex.fotoaikeyboard.binding3.MultiLayoutBinding;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.extensions.BooleanHelper;
@@ -71,7 +71,7 @@ public final class KeyboardLanguageInitializer extends Lambda implements Functio
                         activity.getViewModel().initSubtypes(activity);
                         KeyboardLanguageBackHandler setLanguage = new KeyboardLanguageBackHandler(activity, 3);
                         ActivityHolder activityHolder = new ActivityHolder(activity);
-                        activity.adapter = new KeyboardLanguageAdapter(activity, languageList, setLanguage, activityHolder);
+                        activity.adapter = new LanguageListAdapter(activity, languageList, setLanguage, activityHolder);
                         SettingKeyboardLanguagesActivity.refreshList(activity);
                         MultiLayoutBinding binding = activity.binding;
                         if (binding != null) {
@@ -82,7 +82,7 @@ public final class KeyboardLanguageInitializer extends Lambda implements Functio
                             recyclerView.setNestedScrollingEnabled(false);
                             recyclerView.setAdapter(activity.adapter);
                             recyclerView.setLayoutManager(new LinearLayoutManager(activity, 1, false));
-                            TextView searchView = (AppCompatEditText) binding.toolbarSearch;
+                            TextView searchView = (AppCompatEditText) binding.searchField;
                             Intrinsics.checkNotNullExpressionValue(searchView, "toolbarSearch");
                             searchView.addTextChangedListener(new WindowUtils(1, activity, binding));
                         }

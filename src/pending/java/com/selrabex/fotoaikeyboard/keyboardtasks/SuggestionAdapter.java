@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.binding.StickerViewBinding;
-import com.selrabex.fotoaikeyboard.builders.ColorUtil;
+import com.selrabex.fotoaikeyboard.builders2.ColorUtil;
 import com.selrabex.fotoaikeyboard.feedback4.TextCommitter;
 import com.selrabex.fotoaikeyboard.keyboardBase.latin.LatinIME;
 import com.selrabex.fotoaikeyboard.parcel.ItemClickListener;

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.binding.MultiLayoutBinding;
-import com.selrabex.fotoaikeyboard.callbacks3.SwitchCallback;
-import com.selrabex.fotoaikeyboard.database.ShowDialogAction;
+import com.selrabex.fotoaikeyboard.callbacks3.LanguageToggleClick;
+import com.selrabex.fotoaikeyboard.database.SubtypeListDialogAction;
 import com.selrabex.fotoaikeyboard.feedback4.SubtypeManager;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -103,7 +103,7 @@ public final class LanguageListAdapter extends ListAdapter {
         // cannot be unchecked.
         selectView.setClickable(viewHolder.adapter.checkedLanguageList.size() != 1);
 
-        ViewUtils.setClickListener(selectView, new SwitchCallback(item, viewHolder.adapter, binding, 13));
+        ViewUtils.setClickListener(selectView, new LanguageToggleClick(item, viewHolder.adapter, binding));
         KeyboardLanguagePrefsFragment languagePrefs = new KeyboardLanguagePrefsFragment(0);
 
         String languageCode = item.languageLocalCode;
@@ -148,7 +148,7 @@ public final class LanguageListAdapter extends ListAdapter {
         }
 
         // The handler gets the position as it was at bind time.
-        ViewUtils.setClickListener((AppCompatTextView) binding.secondaryView, new ShowDialogAction(viewHolder.adapter, item, subtypePreferences, viewHolder, index, 1));
+        ViewUtils.setClickListener((AppCompatTextView) binding.secondaryView, new SubtypeListDialogAction(viewHolder.adapter, item, subtypePreferences, viewHolder, index));
 
         int kind = binding.kind;
         View rootView = binding.rootView;

@@ -9,7 +9,7 @@ import com.selrabex.fotoaikeyboard.actions2.ThemesFragmentAction;
 import com.selrabex.fotoaikeyboard.billing.BillingManager;
 import com.selrabex.fotoaikeyboard.billing.PaywallActionHandler;
 import com.selrabex.fotoaikeyboard.data.ClickCallback;
-import com.selrabex.fotoaikeyboard.builders.ColorUtil;
+import com.selrabex.fotoaikeyboard.builders2.ColorUtil;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
 import kotlin.jvm.functions.Function0;

@@ -592,3 +592,6 @@ fun Context.getAppliedTheme(): String = appliedTheme ?: ""
 /** Whether the app runs ad free: the ad module stores its isAppAdFree setting in AdRegistry.isInitialized. */
 @Suppress("UNUSED_PARAMETER")
 fun isAdFreeUser(context: Context): Boolean = com.selrabex.fotoaikeyboard.rewardfunctions.AdRegistry.isInitialized
+
+/** The profile strip's first gate, the same flag the keyboard's sticker strip checks first: the last sticker download finished. */
+fun isStickerGenerationStarted(context: Context): Boolean = context.isStickerDownloadCompleted()

@@ -143,4 +143,10 @@ object ContextUtils {
     @JvmStatic fun createLaunchOptions(context: Context): ActivityOptionsCompat = createSlideUpOptions(context)
     @JvmStatic fun getTransitionOptions(context: Context): ActivityOptionsCompat = createSlideUpOptions(context)
     @JvmStatic fun requireContextOrApp(context: Context?): Context = ensureContext(context)
+
+    /** The context to read localized strings from (RequestParts' localizedContext). */
+    @JvmStatic fun getLocalizedContext(context: Context?): Context = localizedContext(context)
+
+    /** Whether the device has a network connection (AppUtilsKt's isNetworkConnected). */
+    @JvmStatic fun isNetworkConnected(context: Context?): Boolean = com.selrabex.fotoaikeyboard.misc.isNetworkConnected(context)
 }

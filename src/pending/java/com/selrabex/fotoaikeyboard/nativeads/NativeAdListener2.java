@@ -169,7 +169,7 @@ public final class NativeAdListener2 extends AdListener {
             // returns early, so failure is not reported while a retry is pending.
             boolean reload = this.reloadOnFail;
             if (reload) {
-                NativeAdLoader2.loadAndShowNativeAd(this.activity, this.actName, this.isFullScreen, reload,
+                NativeAdLoader2.loadNativeAdInList(this.activity, this.actName, this.isFullScreen, reload,
                         this.adDataModel, this.requestCode, this.adUnitId, this.failCallback, this.showCallback,
                         this.finishListener, false);
                 return;

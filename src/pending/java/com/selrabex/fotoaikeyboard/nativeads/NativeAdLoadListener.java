@@ -37,7 +37,7 @@ public final class NativeAdLoadListener implements NativeAd.OnNativeAdLoadedList
                 // WordDatabase.adModel outright rather than updating the old one.
                 NativeAdLoader3.cachedNativeAd = nativeAd;
 
-                (WordDatabase.adModel = new AdDataModel(null, 1, null)).setOldActName(this.actName);
+                (WordDatabase.adModel = new AdDataModel()).setOldActName(this.actName);
 
                 AdDataModel adModel2 = WordDatabase.adModel;
                 if (adModel2 != null) {

@@ -25,10 +25,14 @@ import com.selrabex.fotoaikeyboard.wordlist.WordDatabase
 
 object NativeAdLoader3 {
 
+    @JvmField
     var cachedNativeAd: NativeAd? = null
+    @JvmField
     var loading = false
+    @JvmField
     var countDownTimer: CountDownTimer? = null
 
+     @JvmStatic
      fun preloadNativeAd(activity: Activity,
                          actName: String,
                          keyForAdIDFromNativeAdIdModelMap: String,
@@ -182,6 +186,7 @@ object NativeAdLoader3 {
         loadNativeAds(act, actName, requiresNetwork, forceRefresh, smallMedia, timedOut, showMediumAds, nativeAdFrameLayout, customAdditionalAdView, layoutSizesArray, keyForAdIDFromNativeAdIdModelMap, listener, true, NativeAdHolder(act, customAdditionalAdView, smallMedia))
     }
 
+     @JvmStatic
      fun loadNativeAds(activity: Activity,
                                 actName: String,
                                 requiresNetwork: Boolean,
@@ -342,6 +347,7 @@ object NativeAdLoader3 {
         }
     }
 
+    @JvmStatic
     fun preloadForegroundNativeAd(activity: Activity,
                                   actName: String,
                                   keyForAdIDFromNativeAdIdModelMap: String,

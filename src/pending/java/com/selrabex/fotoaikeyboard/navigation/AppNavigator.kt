@@ -371,4 +371,21 @@ fun openThemeCreator(activity: Activity?, isEdit: Boolean) {
 }
 
 const val STORAGE_REQUEST_CODE = 1001
+
+/** Enabled but not the default keyboard: shows the input method picker, as enableKeyboardAndPrompt does. */
+@JvmStatic
+fun requestSelection(activity: FragmentActivity) = enableKeyboardAndPrompt(activity)
+
+/** Whether the app's process has a started (visible) activity. */
+@JvmStatic
+fun isAppForeground(@Suppress("UNUSED_PARAMETER") context: Context?): Boolean =
+    androidx.lifecycle.ProcessLifecycleOwner.get().lifecycle.currentState.isAtLeast(androidx.lifecycle.Lifecycle.State.STARTED)
+
+/** Opens the app's main screen (HomeActivity); from a non-activity context as a new task. */
+@JvmStatic
+fun openMainScreen(context: Context) {
+    val intent = Intent(context, com.selrabex.fotoaikeyboard.activity.HomeActivity::class.java)
+    if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+    context.startActivity(intent)
+}
 }

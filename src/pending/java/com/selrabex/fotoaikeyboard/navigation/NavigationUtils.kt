@@ -23,7 +23,7 @@ import com.selrabex.fotoaikeyboard.activity.HomeActivity
 import com.selrabex.fotoaikeyboard.base.BaseActivity
 import com.selrabex.fotoaikeyboard.analytics.AnalyticsTracker
 import com.selrabex.fotoaikeyboard.keyboardBase.latin.LatinIME
-import com.selrabex.fotoaikeyboard.callbacks3.SwitchCallback
+import com.selrabex.fotoaikeyboard.callbacks3.StickerPackIdExtra
 import com.selrabex.fotoaikeyboard.resources.ResourceUtils
 import com.selrabex.fotoaikeyboard.share.PreferenceStore2
 import com.selrabex.fotoaikeyboard.misc.ContextUtils
@@ -54,6 +54,7 @@ import com.selrabex.fotoaikeyboard.presentation.themes.view.ThemesHashtagActivit
 
 import unnamed.ViewInflater
 
+@JvmField
 var countdownTimer: CountDownTimer? = null
 
 /**
@@ -427,7 +428,7 @@ fun createStateDrawable(
         if ((listKey.size) >= 2) {
             stateDrawable.addState(
                 intArrayOf(android.R.attr.state_pressed),
-                com.selrabex.fotoaikeyboard.builders.ColorUtil.loadDrawable(
+                com.selrabex.fotoaikeyboard.builders2.ColorUtil.loadDrawable(
                     context,
                     themePath + listKey[1]
                 )
@@ -435,7 +436,7 @@ fun createStateDrawable(
         }
         stateDrawable.addState(
             intArrayOf(),
-            com.selrabex.fotoaikeyboard.builders.ColorUtil.loadDrawable(
+            com.selrabex.fotoaikeyboard.builders2.ColorUtil.loadDrawable(
                 context,
                 themePath + listKey[0]
             )
@@ -581,11 +582,10 @@ fun openStickerDetail(
         // The sticker screen starts only when isActivityAlive returns false for this context.
         if (!context.isContextDestroyed()) {
             val intent = Intent(context, StickerDetailActivity::class.java).apply {
-                SwitchCallback(
+                StickerPackIdExtra(
                     context,
                     stickerId,
-                    block,
-                    16
+                    block
                 ).invoke(this)
             }
             context.startActivity(intent, null)
@@ -637,3 +637,7 @@ fun copyToClipboard(context: Context, lable: String?, text: String?) {
         ResourceUtils.getString(context, R.string.copied_to_clipboard)
     )
 }
+
+/** A top-bar icon of the theme: its image files (default, pressed) in the theme's folder as a state drawable. */
+fun loadThemeIcon(context: Context, themePath: String?, iconNames: List<String>?): StateListDrawable =
+    createStateDrawable(context, themePath.orEmpty(), iconNames.orEmpty())

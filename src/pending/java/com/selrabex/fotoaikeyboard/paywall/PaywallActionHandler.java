@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.foto.ai.keyboard.R;
 import com.selrabex.common.utilities.subscription_module.data.PaywallModel;
 import com.selrabex.common.utilities.subscription_module.model.PaywallAllDataModel;
-import com.selrabex.fotoaikeyboard.actions2.ViewActionCallback;
+import com.selrabex.fotoaikeyboard.actions2.ConfirmDialogClick;
 import com.selrabex.fotoaikeyboard.callbacks2.ViewClickAction;
 import com.selrabex.fotoaikeyboard.misc.ActionRunnable;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
@@ -67,7 +67,7 @@ public final class PaywallActionHandler extends Lambda implements Function1 {
                         if (paywallModel == null) {
                             PaywallAllDataModel paywallAllDataModel = ((PaywallManager) controller).selectedPaywall;
                             if (paywallAllDataModel == null || (paywallModel = paywallAllDataModel.getPaywallDataModel()) == null) {
-                                paywallModel = new PaywallModel(null, null, null, null, null, 31, null);
+                                paywallModel = new PaywallModel();
                             }
                         }
                         ((PaywallManager) controller).subscriptionBuilder.setProductPurchaseListener(new PurchaseHandleListener(context, paywallModel, (PaywallManager) controller, (Function1) dialog));
@@ -127,7 +127,7 @@ public final class PaywallActionHandler extends Lambda implements Function1 {
                 // also holds the earlier dialog so that one can be handled as well.
                 ViewUtils.setSafeClickListener(cancel, ViewClickAction.dismiss(create));
                 AppCompatTextView confirm = binding.tvConfirm;
-                ViewUtils.setSafeClickListener(confirm, new ViewActionCallback(7, callback, create));
+                ViewUtils.setSafeClickListener(confirm, new ConfirmDialogClick(callback, create));
                 return Unit.INSTANCE;
         }
     }

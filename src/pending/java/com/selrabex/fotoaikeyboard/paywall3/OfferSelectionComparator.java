@@ -30,11 +30,11 @@ public final class OfferSelectionComparator implements Comparator {
                 // The second argument is read first and compared first. This reverses the order,
                 // so selected offers come before unselected ones.
                 PaywallAllDataModel paywallAllDataModel = (PaywallAllDataModel) obj2;
-                int i2 = paywallActivity.paywallType;
+                int i2 = paywallActivity.screenType;
                 PaywallOfferItem paywallOfferItem = paywallAllDataModel.getPaywallOfferItem();
                 Integer isSelected = i2 != 0 ? paywallOfferItem != null ? paywallOfferItem.isAiSelected() : null : paywallOfferItem != null ? paywallOfferItem.isSelected() : null;
                 PaywallAllDataModel paywallAllDataModel2 = (PaywallAllDataModel) obj;
-                int i3 = paywallActivity.paywallType;
+                int i3 = paywallActivity.screenType;
                 PaywallOfferItem paywallOfferItem2 = paywallAllDataModel2.getPaywallOfferItem();
                 if (i3 != 0) {
                     if (paywallOfferItem2 != null) {
@@ -49,11 +49,11 @@ public final class OfferSelectionComparator implements Comparator {
             // This branch is the same as case 0, so every type code sorts the same way.
             default:
                 PaywallAllDataModel paywallAllDataModel3 = (PaywallAllDataModel) obj2;
-                int i4 = paywallActivity.paywallType;
+                int i4 = paywallActivity.screenType;
                 PaywallOfferItem paywallOfferItem3 = paywallAllDataModel3.getPaywallOfferItem();
                 Integer isSelected2 = i4 != 0 ? paywallOfferItem3 != null ? paywallOfferItem3.isAiSelected() : null : paywallOfferItem3 != null ? paywallOfferItem3.isSelected() : null;
                 PaywallAllDataModel paywallAllDataModel4 = (PaywallAllDataModel) obj;
-                int i5 = paywallActivity.paywallType;
+                int i5 = paywallActivity.screenType;
                 PaywallOfferItem paywallOfferItem4 = paywallAllDataModel4.getPaywallOfferItem();
                 if (i5 != 0) {
                     if (paywallOfferItem4 != null) {

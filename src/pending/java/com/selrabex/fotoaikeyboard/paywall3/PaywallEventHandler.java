@@ -74,7 +74,7 @@ public final class PaywallEventHandler extends Lambda implements Function1 {
                 Bundle bundle = new Bundle();
                 bundle.putString(ResourceUtils.getLocalizedString(paywallActivity, R.string.device_id), AppUtilsKt.getAndroidId(paywallActivity));
                 AnalyticsTracker.logEventDefault(tracker, sb2, bundle, false, 4);
-                PaywallManager purchaseHelper = paywallActivity.getBillingManager();
+                PaywallManager purchaseHelper = paywallActivity.billingManager;
                 if (purchaseHelper != null) {
                     // The result callback is a new handler of type 1, so the purchase outcome
                     // comes back through the success branch above.

@@ -48,15 +48,14 @@ public final class PlanListUpdater extends SuspendLambda implements Function2<Ob
         // With plans present it calls onLoaded, clears loading and redraws the adapter. With an
         // empty list it calls only setNoData(false). The adapter may still be null, so it is
         // checked.
-        if (!paywallActivity.planList.isEmpty()) {
+        if (!paywallActivity.selectedOffers.isEmpty()) {
             this.onLoaded.invoke();
-            paywallActivity.setLoading(false);
             RecyclerView.Adapter adapter = paywallActivity.planAdapter;
             if (adapter != null) {
                 adapter.notifyDataSetChanged();
             }
         } else {
-            paywallActivity.setNoData(false);
+            paywallActivity.showErrorState(false);
         }
         return Unit.INSTANCE;
     }

@@ -74,7 +74,7 @@ public final class ReorderCallback extends SwipeCallback {
          Integer fromPosition = from;
          Integer toPosition = to;
          List movedList = stickerAdapter.stickerModels;
-         stickerAdapter.onItemMoved.invoke(fromPosition, toPosition, movedList);
+         stickerAdapter.onMenuClick.invoke(fromPosition, toPosition, movedList);
       }
 
       // Always true, so every drag step counts as done.

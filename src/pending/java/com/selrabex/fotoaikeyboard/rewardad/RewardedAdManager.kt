@@ -13,12 +13,11 @@ import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd
 import com.selrabex.common.utilities.ads.all_ads.interstitial.AdFinishListener
 import com.selrabex.common.utilities.ads.all_ads.reward_int.RewardedInterstitialAdDataModel
 import com.selrabex.common.utilities.ads.model.AdIdModel
-import com.selrabex.fotoaikeyboard.ads3.AdTaskRunnable
-import com.selrabex.fotoaikeyboard.ads3.DismissListener
-import com.selrabex.fotoaikeyboard.ads3.DismissListener2
-import com.selrabex.fotoaikeyboard.ads3.RewardedAdLoadTimer as LoadTimer
-import com.selrabex.fotoaikeyboard.ads3.RewardAdShowTask
-import com.selrabex.fotoaikeyboard.ads3.RewardedAdCallback
+import com.selrabex.fotoaikeyboard.ads3.RewardedInterstitialShowRetry
+import com.selrabex.fotoaikeyboard.ads3.InterstitialDialogDismiss
+import com.selrabex.fotoaikeyboard.ads3.InterstitialLoadTimer as LoadTimer
+import com.selrabex.fotoaikeyboard.ads3.InterstitialShowTask
+import com.selrabex.fotoaikeyboard.ads3.RewardedInterstitialAdCallback
 import com.selrabex.fotoaikeyboard.dialog3.LoadingDialog
 import com.selrabex.fotoaikeyboard.rewardfunctions.AdRegistry
 import java.util.LinkedHashMap
@@ -107,7 +106,7 @@ object RewardedAdManager {
                         // runs, then wait for that load instead of issuing a second request.
                         if (adModelMap[type]?.isAdLoading == true && adModelMap[type]?.mRewardedInterstitialAd == null) {
                             if (!timerRunning) {
-                                loadTimer = LoadTimer(type, activity, AdRegistry.loadTimeoutMillis, 1).apply { start() }
+                                loadTimer = LoadTimer(type, activity, AdRegistry.loadTimeoutMillis).apply { start() }
                                 timerRunning = true
                             }
                             return
@@ -115,8 +114,7 @@ object RewardedAdManager {
                         // Otherwise an ad is already cached; the show task is retried on the main
                         // looper after 500 ms rather than loading again.
                         Handler(activity.mainLooper).postDelayed(
-                            AdTaskRunnable(
-                                1,
+                            RewardedInterstitialShowRetry(
                                 activity,
                                 finishListener,
                                 type,
@@ -171,7 +169,7 @@ object RewardedAdManager {
                     // One timer covers all types; timerRunning stops a second load from starting
                     // another timer before the first ends.
                     if (!timerRunning) {
-                        loadTimer = LoadTimer(type, activity, AdRegistry.loadTimeoutMillis, 1).apply { start() }
+                        loadTimer = LoadTimer(type, activity, AdRegistry.loadTimeoutMillis).apply { start() }
                         timerRunning = true
                     }
                 } else {
@@ -206,7 +204,7 @@ object RewardedAdManager {
         // nothing happens and the listener is not called.
         if (adModelMap[type]?.mRewardedInterstitialAd != null && !AdRegistry.isInitialized) {
             adModelMap[type]?.mRewardedInterstitialAd!!.fullScreenContentCallback =
-                RewardedAdCallback(1, activity, finishListener, type, from, isOnDemand)
+                RewardedInterstitialAdCallback(activity, finishListener, type, from, isOnDemand)
 
             adModelMap[type]?.mRewardedInterstitialAd!!.show(
                 activity, {}
@@ -227,9 +225,9 @@ object RewardedAdManager {
         // reference replaces any earlier one.
         loadingDialog = dialog ?: LoadingDialog(activity)
         // Dismissing or cancelling the dialog both run the same show task
-        val showTask = RewardAdShowTask(type, activity, from, hideProgress, finishListener)
+        val showTask = InterstitialShowTask(type, activity, from, hideProgress, finishListener)
         loadingDialog?.apply {
-            setOnDismissListener(DismissListener2(1, showTask))
+            setOnDismissListener(InterstitialDialogDismiss(showTask))
             setOnCancelListener { showTask.invoke() }
         }
 

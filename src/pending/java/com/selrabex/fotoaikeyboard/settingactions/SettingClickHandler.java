@@ -22,6 +22,7 @@ import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import com.selrabex.fotoaikeyboard.misc.ContextUtils;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import com.selrabex.fotoaikeyboard.navigation.AppNavigator;
+import com.selrabex.fotoaikeyboard.share.ShareUtils;
 import com.selrabex.fotoaikeyboard.presentation.emojiStyle.activity.EmojiStyleActivity;
 import com.selrabex.fotoaikeyboard.presentation.setting.SettingAboutUsActivity;
 import com.selrabex.fotoaikeyboard.presentation.setting.SettingActivity;
@@ -209,7 +210,7 @@ public final class SettingClickHandler extends Lambda implements Function1 {
             case 5:
                 Intrinsics.checkNotNullParameter(it, "it");
                 AnalyticsTracker.Companion.getInstance().logEvent(ResourceUtils.getString(settingActivity, R.string.set_share_banner), null, false);
-                AppNavigator.shareApp(settingActivity);
+                ShareUtils.shareApp(settingActivity);
                 return;
             case 6:
                 Intrinsics.checkNotNullParameter(it, "it");

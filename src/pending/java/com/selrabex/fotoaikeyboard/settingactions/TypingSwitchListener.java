@@ -151,7 +151,7 @@ public final class TypingSwitchListener extends Lambda implements Function1 {
                 ToastUtils.saveSwitchState(suggestionStripKey, switchCompat17.isChecked());
                 SettingTypingActivity settingTypingActivity = this.activity;
                 // The toast text is chosen by the new checked state.
-                NavigationUtils.showToast(settingTypingActivity, ResourceUtils.getString(settingTypingActivity, R.string.set_typing_suggestion_show_sgt_enable_disable), switchCompat17.isChecked());
+                NavigationUtils.logToggleEvent(settingTypingActivity, ResourceUtils.getString(settingTypingActivity, R.string.set_typing_suggestion_show_sgt_enable_disable), switchCompat17.isChecked());
                 // dependent rows follow the suggestion strip state
                 boolean isChecked = switchCompat17.isChecked();
                 Switch switchCompat18 = this.viewHolder.switchNextWordSuggestion;

@@ -17,8 +17,8 @@ import androidx.core.content.FileProvider;
 import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.binding2.ShareDialogBinding;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
-import com.selrabex.fotoaikeyboard.clicklistener.ShareDialogClickListener;
-import com.selrabex.fotoaikeyboard.builders.ColorUtil;
+import com.selrabex.fotoaikeyboard.clicklistener.DialogDismissClick;
+import com.selrabex.fotoaikeyboard.builders2.ColorUtil;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
@@ -174,7 +174,7 @@ public final class ShareDialog extends Dialog {
             if (clickBinding != null) {
                 View v = clickBinding.imgClose;
                 if (v != null) {
-                    v.setOnClickListener(new ShareDialogClickListener(this, 1));
+                    v.setOnClickListener(new DialogDismissClick(this));
                 }
             }
 

@@ -109,7 +109,7 @@ public final class AppStartupTask extends Lambda implements Function0 {
                 AnalyticsTracker orCreate = AnalyticsTracker.Companion.getTracker();
                 ResourceUtils.getString(application, R.string.mix_panel_token);
                 orCreate.firebaseAnalytics = FirebaseAnalytics.getInstance(application);
-                com.selrabex.fotoaikeyboard.builders.ColorUtil.adLoader = new o00oO0o();
+                com.selrabex.fotoaikeyboard.support.ColorUtil.adLoader = new o00oO0o();
                 Intrinsics.checkNotNullParameter(DeviceInfo.getToken(application), "<set-?>");
                 PreferenceStore.Companion.getClass();
                 LanguageCode languageCode = PreferenceStoreProvider.get(application).getLanguageCode();
@@ -118,7 +118,7 @@ public final class AppStartupTask extends Lambda implements Function0 {
                 if (languageCode == null || (string2 = languageCode.localize(ResourceUtils.getString(application, R.string.default_app_language))) == null) {
                     string2 = ResourceUtils.getString(application, R.string.default_app_language);
                 }
-                if (com.selrabex.fotoaikeyboard.builders.ColorUtil.adLoader != null) {
+                if (com.selrabex.fotoaikeyboard.support.ColorUtil.adLoader != null) {
                     ApiEndpoints.appLanguage = string2;
                 }
                 String userName = DeviceInfo.getUserName(application);
@@ -203,7 +203,7 @@ public final class AppStartupTask extends Lambda implements Function0 {
                     string = ResourceUtils.getString(myApp6, R.string.default_app_language);
                 }
                 // The API language is updated only once the client exists.
-                if (com.selrabex.fotoaikeyboard.builders.ColorUtil.adLoader != null) {
+                if (com.selrabex.fotoaikeyboard.support.ColorUtil.adLoader != null) {
                     ApiEndpoints.appLanguage = string;
                     return;
                 }

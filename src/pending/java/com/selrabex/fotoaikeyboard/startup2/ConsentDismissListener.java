@@ -42,13 +42,13 @@ public final class ConsentDismissListener implements ConsentForm.OnConsentFormDi
             // Consent is recorded before the app is told, so later checks skip the form.
             AppUtilsKt.setUserConsentGiven(activity);
             Application application = activity.getApplication();
-            // onConsentReady is reached only when the Application is an AppHolder; otherwise only
+            // startPaywallCheck is reached only when the Application is an AppHolder; otherwise only
             // the callback runs.
             if (application instanceof AppHolder) {
                 appHolder = (AppHolder) application;
             }
             if (appHolder != null) {
-                appHolder.onConsentReady(activity);
+                appHolder.startPaywallCheck(activity);
             }
             // When ads cannot be requested the callback is never invoked, so the caller waits with
             // no result.

@@ -72,7 +72,7 @@ public abstract class GdprConsentHelper {
                     appHolder = (AppHolder) application;
                 }
                 if (appHolder != null) {
-                    appHolder.onConsentReady(activity);
+                    appHolder.startPaywallCheck(activity);
                 }
                 function0.invoke();
                 return;

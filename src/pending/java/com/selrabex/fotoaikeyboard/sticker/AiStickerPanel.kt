@@ -28,7 +28,7 @@ import com.selrabex.fotoaikeyboard.viewpager.StickerPageCallback
 import com.selrabex.fotoaikeyboard.model.ResourceUtils
 import com.selrabex.fotoaikeyboard.logging.AppLogger
 import com.selrabex.fotoaikeyboard.binding.ThemeListHolder
-import com.selrabex.fotoaikeyboard.callbacks4.ResultCallbackLambda
+import com.selrabex.fotoaikeyboard.callbacks4.StickerTabClick
 import com.selrabex.fotoaikeyboard.misc.isNetworkConnected
 import com.selrabex.fotoaikeyboard.util3.AdViewHelper
 import com.selrabex.fotoaikeyboard.utils.StringUtils
@@ -85,6 +85,10 @@ class AiStickerPanel(
     @JvmField var tabIndicatorColor: Int = 0
     @JvmField var tabBackgroundColor: Int = 0
     @JvmField var pagerColor = 0
+    /** The theme's background colour, used where the panel has no background drawable. */
+    @JvmField var backgroundColor: Int = 0
+    /** The theme's secondary-variant colour (the search clear button's background tint). */
+    @JvmField var tabWidth: Int = 0
     @JvmField var background: Drawable? = null
     @JvmField var tabBackground: GradientDrawable? = null
 
@@ -93,11 +97,11 @@ class AiStickerPanel(
     @JvmField var currentTabIndex: Int = 0
     @JvmField var gifMainModel: GifMainModel? = null
     @JvmField var gifAdapter: GifAdapter2? = null
-    @JvmField var searchState = 0
+    @JvmField var searchState: GifAdapter2? = null
 
     @JvmField var pageIndex: Int = 0
 
-    @JvmField var contentAdapter: ContentAdapter? = null
+    @JvmField var stickerMenu: ContentAdapter? = null
 
     fun initTopTabAdapter() {
         logDebug("initializeTopStickerTabAdapter:")
@@ -112,7 +116,7 @@ class AiStickerPanel(
         // Setting up RecyclerView for top tabs
         if (topTabAdapter == null) {
             tabLayoutManager = LinearLayoutManager(context, 0, false)
-            topTabAdapter = StickerPackAdapter(context, ResultCallbackLambda(this, 7))
+            topTabAdapter = StickerPackAdapter(context, StickerTabClick(this))
             (binding.labelSeven as RecyclerView).layoutManager = tabLayoutManager
             (binding.labelSeven as RecyclerView).adapter = topTabAdapter
         }
@@ -324,6 +328,9 @@ class AiStickerPanel(
     }
 
 
+
+    /** The search suggestions (same list as [getSearchStickerList]). */
+    fun getSearchSuggestions() = getSearchStickerList()
 
     fun getSearchStickerList(): ArrayList<SearchSuggestionModel> {
         // The three default suggestions are used only when nothing has been stored under the

@@ -25,7 +25,7 @@ public final class StickerDataSelectHandler extends Lambda implements Function1 
       // String.valueOf turns a null id into the text "null" instead of throwing.
       String stickerId = String.valueOf(data.getId());
       StickerDetailActivity activity = this.activity;
-      NavigationUtils.launchSimpleStickerScreen(activity, stickerId, new StickerIntentExtraHandler(activity));
+      NavigationUtils.openStickerDetail(activity, stickerId, new StickerIntentExtraHandler(activity));
       activity.finish();
       return Unit.INSTANCE;
    }

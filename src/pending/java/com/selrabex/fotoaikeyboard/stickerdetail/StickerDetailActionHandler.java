@@ -157,16 +157,16 @@ public final class StickerDetailActionHandler extends Lambda implements Function
          return;
       case 4: {
          // less than 100 units of free storage
-         if (ContextUtils.getAvailableStorageMb() < 100) {
+         if (AppUtilsKt.getAvailableStorage() < 100) {
             ToastUtils.showToastMessage(activity, ResourceUtils.getString(activity, R.string.storage_full_msg));
          } else {
             // Action 2, which checks the connection and reloads the sticker details, is the
             // continuation for every path: premium users, ads turned off, and each ad outcome.
             StickerDetailActionHandler continueAction = new StickerDetailActionHandler(activity, 2);
-            if (ContextUtils.isNetworkAvailable(activity)) {
+            if (AppUtilsKt.isNetworkConnected(activity)) {
                RcStickerAdController controller = activity.stickerAdController;
                if (BooleanHelper.isTrue(controller != null ? Boolean.valueOf(controller.getEnabledStickerFullScreenAd()) : null)) {
-                  if (ContextUtils.isPremium(activity)) {
+                  if (AppUtilsKt.isSubscribed(activity)) {
                      continueAction.invoke();
                   } else {
                      String screenName = ResourceUtils.getString(activity, R.string.activity_sticker_detail);

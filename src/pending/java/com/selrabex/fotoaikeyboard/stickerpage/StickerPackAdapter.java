@@ -17,8 +17,8 @@ import com.selrabex.emoji.sticker.model.StickerPack;
 import com.selrabex.fotoaikeyboard.adapter2.AvatarShareAdapter;
 import com.selrabex.fotoaikeyboard.binding.StickerGridBinding;
 import com.selrabex.fotoaikeyboard.binding3.GifItemBinding;
-import com.selrabex.fotoaikeyboard.builders.ColorUtil;
-import com.selrabex.fotoaikeyboard.callbacks4.ResultCallbackLambda;
+import com.selrabex.fotoaikeyboard.builders2.ColorUtil;
+import kotlin.jvm.functions.Function2;
 import com.selrabex.fotoaikeyboard.clipboard.ItemClickForward;
 import com.selrabex.fotoaikeyboard.collections.ListUtils;
 import kotlin.Function;
@@ -54,7 +54,7 @@ public final class StickerPackAdapter extends RecyclerView.Adapter {
      * selectedBackground stays null until assigned. Binding casts it to LayerDrawable, so nothing
      * else may be stored there in this role.
      */
-    public StickerPackAdapter(Context context, ResultCallbackLambda stickerClickHandler) {
+    public StickerPackAdapter(Context context, Function2 stickerClickHandler) {
         Intrinsics.checkNotNullParameter(context, "mContext");
         this.viewType = 1;
         this.context = context;

@@ -86,7 +86,7 @@ public final class DeferredAction extends Lambda implements Function0 {
                 final ApiService service = StringUtils.isNotEmpty(baseUrl) ? (ApiService) new Retrofit.Builder().baseUrl(CommonUtils.toBaseUrl(baseUrl)).client(client).addConverterFactory(GsonConverterFactory.create()).build().create(ApiService.class) : null;
                 if (service != null) {
                     // The Android ID is encoded before it is sent, never passed raw.
-                    Call call = service.fetchUser(com.selrabex.fotoaikeyboard.builders.ColorUtil.buildDeviceParams(AppUtilsKt.getAndroidId(context)));
+                    Call call = service.fetchUser(com.selrabex.fotoaikeyboard.builders2.ColorUtil.buildDeviceParams(AppUtilsKt.getAndroidId(context)));
                     if (call != null) {
                         call.enqueue(new TokenCallback(isDiy, context, (Function1) data, startTime));
                     }

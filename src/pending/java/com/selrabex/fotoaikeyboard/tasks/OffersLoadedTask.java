@@ -40,9 +40,9 @@ public final class OffersLoadedTask implements Function0<Object> {
 
     @Override
     public Object invoke() {
-        ArrayList<PaywallAllDataModel> selected = activity.getSelectedOffers();
+        ArrayList<PaywallAllDataModel> selected = activity.selectedOffers;
         selected.clear();
-        PaywallManager manager = activity.getBillingManager();
+        PaywallManager manager = activity.billingManager;
         SubscriptionBuilder builder = manager != null ? manager.subscriptionBuilder : null;
         ArrayList<PaywallModel> purchases = builder != null ? builder.getAllPurchaseDataList() : null;
         if (purchases != null) {

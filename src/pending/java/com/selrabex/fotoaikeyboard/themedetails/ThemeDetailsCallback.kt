@@ -37,7 +37,7 @@ import com.selrabex.fotoaikeyboard.binding3.ItemRowBinding
 import com.selrabex.fotoaikeyboard.binding3.OptionItemBinding
 import com.selrabex.fotoaikeyboard.binding3.PackageItemBinding
 import com.selrabex.fotoaikeyboard.binding5.ReportMessageTask
-import com.selrabex.fotoaikeyboard.callbacks4.ResultCallbackLambda
+import com.selrabex.fotoaikeyboard.callbacks4.RecommendedThemeClick
 import com.selrabex.fotoaikeyboard.themedialogs.CommentUserIdMapper
 import com.selrabex.fotoaikeyboard.common.CursorUtil
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -54,7 +54,9 @@ import com.selrabex.fotoaikeyboard.misc.getAppliedTheme
 import com.selrabex.fotoaikeyboard.misc.isNetworkConnected
 import com.selrabex.fotoaikeyboard.misc.isSubscribed
 import com.selrabex.fotoaikeyboard.model.ResourceUtils
-import com.selrabex.fotoaikeyboard.navigation.NavigationUtils
+import com.selrabex.fotoaikeyboard.navigation.startThemesHashtagActivity
+import com.selrabex.fotoaikeyboard.navigation.incrementCounter
+import com.selrabex.fotoaikeyboard.navigation.decrementCounter
 import com.selrabex.fotoaikeyboard.navigation.ThemeFetchCallbacks
 import com.selrabex.fotoaikeyboard.presentation.emojiStyle.activity.EmojiStyleActivity
 import com.selrabex.fotoaikeyboard.presentation.theme_details.views.ThemeDetailsActivity
@@ -565,7 +567,7 @@ class ThemeDetailsCallback(
             else -> {
                 AnalyticsTracker.getInstance()
                     .logEvent(activity.getString(R.string.theme_recommed_see_more))
-                NavigationUtils.startThemesHashtagActivity(
+                startThemesHashtagActivity(
                     activity,
                     activity.themeData?.id ?: "",
                     ResourceUtils.getString(activity, R.string.recommended_themes),
@@ -616,13 +618,13 @@ class ThemeDetailsCallback(
                     )
                 }
             }
-            NavigationUtils.startThemesHashtagActivity(
+            startThemesHashtagActivity(
                 activity.mContext,
                 id ?: "",
                 name ?: "",
                 ResourceUtils.getString(activity, R.string.type_tags),
                 "ThemeDetailsActivity",
-                ThemeFetchCallbacks.LAUNCH_ACTIVITY_3
+                ThemeFetchCallbacks.LAUNCH_ACTIVITY_3 as (Intent) -> Unit
             )
         }
     }
@@ -886,7 +888,7 @@ class ThemeDetailsCallback(
                     activity.footerBinding?.let { footerBinding ->
                         activity.recommendedAdapter = AvatarShareAdapter(
                             activity,
-                            ResultCallbackLambda(activity, 10)
+                            RecommendedThemeClick(activity)
                         )
                         val extraThemeRecyclerView =
                             footerBinding.extraThemeRecyclerView as RecyclerView
@@ -948,7 +950,7 @@ class ThemeDetailsCallback(
                         if (activity.isEditComment) {
                             activity.isEditComment = false
                         } else {
-                            NavigationUtils.incrementCounter(
+                            incrementCounter(
                                 activity.footerBinding?.optionThree as AppCompatTextView?
                             )
                         }
@@ -976,7 +978,7 @@ class ThemeDetailsCallback(
                     ToastUtils.showToastText(activity, response?.message.toString())
                     activity.footerBinding?.let { footer ->
                         (footer.optionThree as AppCompatTextView?)?.let {
-                            NavigationUtils.decrementCounter(it)
+                            decrementCounter(it)
                         }
                     }
                     activity.footerBinding?.let { footer ->

@@ -28,7 +28,7 @@ import com.selrabex.fotoaikeyboard.MyApp;
 import com.selrabex.fotoaikeyboard.tree.ViewFinder;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.activity.result.ActivityResultLauncher;
-import com.selrabex.fotoaikeyboard.callbacks3.SwitchCallback;
+import com.selrabex.fotoaikeyboard.callbacks3.ThemeEditClick;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import com.selrabex.fotoaikeyboard.binding.ProUnlockBinding;
 import com.selrabex.fotoaikeyboard.base.BaseFragment;
@@ -46,7 +46,7 @@ import com.selrabex.fotoaikeyboard.views.ViewUtils;
 import com.selrabex.fotoaikeyboard.text.CharSplitter;
 import com.selrabex.fotoaikeyboard.rating.ConfirmDialog;
 import com.selrabex.fotoaikeyboard.navigation.AppNavigator;
-import com.selrabex.fotoaikeyboard.actions2.ViewActionCallback;
+import com.selrabex.fotoaikeyboard.actions2.ThemeRenewClick;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.callbacks7.ScreenResultCallback;
@@ -265,7 +265,7 @@ public final class MyThemesFragment extends BaseFragment {
                                                                                 ViewUtils.hide(constraintLayout4);
                                                                             }
                                                                         }
-                                                                        ViewUtils.setOnClickListener(appCompatTextView, new ViewActionCallback(6, this, create));
+                                                                        ViewUtils.setOnClickListener(appCompatTextView, new ThemeRenewClick(this, create));
                                                                         textView2.setText(str2);
                                                                         // The preview path is the theme folder, then "/",
                                                                         // then a file name chosen by category. Customized
@@ -294,7 +294,7 @@ public final class MyThemesFragment extends BaseFragment {
                                                                         // views that the check then hides.
                                                                         ViewUtils.setOnClickListener(constraintLayout, new ThemeImportClickAction(this, str, str3, z, create));
                                                                         ViewUtils.setOnClickListener(constraintLayout2, new PaywallActionHandler(this, str4, str, str3, create, 1));
-                                                                        ViewUtils.setOnClickListener(constraintLayout3, new SwitchCallback(this, str3, create, 10));
+                                                                        ViewUtils.setOnClickListener(constraintLayout3, new ThemeEditClick(this, str3, create));
                                                                         Context requireBaseContext2 = ContextUtils.requireBaseContext(getContext());
                                                                         // Categories are matched against localized resource
                                                                         // strings, so str4 must be built from the same

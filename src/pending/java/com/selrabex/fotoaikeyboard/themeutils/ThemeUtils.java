@@ -6,7 +6,7 @@ import android.graphics.drawable.BitmapDrawable;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.selrabex.fotoaikeyboard.builders.ColorUtil;
+import com.selrabex.fotoaikeyboard.builders2.ColorUtil;
 
 /** Colours and images of the applied keyboard theme for the keyboard's panels; hands on to builders.ColorUtil. */
 public final class ThemeUtils {

@@ -13,10 +13,10 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import com.example.basemodule.room.db_entities.ItemStoreTextArts;
 import com.foto.ai.keyboard.R;
 import com.selrabex.emoji.artemoji.ArtmojiResponse;
-import com.selrabex.fotoaikeyboard.adapters.ArtItemAdapter;
+
 import com.selrabex.fotoaikeyboard.base.BaseAdapter;
 import com.selrabex.fotoaikeyboard.binding3.ArtPagerBinding;
-import com.selrabex.fotoaikeyboard.callback.ArtFavoriteCallback;
+
 import kotlin.collections.EmptyList;
 import com.selrabex.fotoaikeyboard.collections.ListUtils;
 import kotlin.jvm.functions.Function4;
@@ -38,7 +38,7 @@ public final class ArtCategoryAdapter extends Adapter {
   public final Function4 listener;
   public List items;
   public ArrayList savedArts;
-  public ArtCategoryAdapter(Context context, ArtFavoriteCallback callback) {
+  public ArtCategoryAdapter(Context context, Function4 callback) {
     this.context = context;
     this.listener = callback;
     // Starts empty, so getItemCount is 0 until items is assigned.
@@ -93,8 +93,8 @@ public final class ArtCategoryAdapter extends Adapter {
     ArtTextClickHandler textClickHandler = new ArtTextClickHandler(artCategoryAdapter);
     ArtFavoriteToggle favoriteToggle = new ArtFavoriteToggle(item, artCategoryAdapter);
 
-    BaseAdapter artItemAdapter = new ArtItemAdapter(context, categoryName, matchingArts, textClickHandler, favoriteToggle);
-    artItemAdapter.setItems(item != null ? item.getCategory_data() : null);
+    BaseAdapter artItemAdapter = new com.selrabex.fotoaikeyboard.adapters3.ArtCategoryAdapter(context, categoryName, (ArrayList) matchingArts, textClickHandler, favoriteToggle);
+    artItemAdapter.submitList(item != null ? item.getCategory_data() : null);
 
     RecyclerView recyclerView = binding.recyclerView;
     recyclerView.setAdapter(artItemAdapter);

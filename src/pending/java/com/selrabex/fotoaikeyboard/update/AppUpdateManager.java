@@ -17,7 +17,7 @@ import com.selrabex.fotoaikeyboard.broadcast.BaseActivity;
 import com.selrabex.fotoaikeyboard.broadcast.ClickDispatcher;
 import com.selrabex.fotoaikeyboard.broadcast.ContentInfoBuilder;
 import com.selrabex.fotoaikeyboard.callbacks.ResultDispatcher;
-import com.selrabex.fotoaikeyboard.callbacks.SwitchingCallback;
+import com.selrabex.fotoaikeyboard.callbacks.UpdateInfoCheck;
 import com.selrabex.fotoaikeyboard.component.ComponentContainer;
 import com.selrabex.fotoaikeyboard.data.LifecycleEvent;
 import androidx.lifecycle.LifecycleObserver;
@@ -177,7 +177,7 @@ public final class AppUpdateManager implements LifecycleObserver {
     public void onResume() {
         // resumeCheckEnabled starts true, so every resume queues a new update info request.
         if (this.resumeCheckEnabled) {
-            this.appUpdateManager.getAppUpdateInfo().addOnSuccessListener(new SwitchingCallback(this, 19));
+            this.appUpdateManager.getAppUpdateInfo().addOnSuccessListener(new UpdateInfoCheck(this));
         }
     }
 }

@@ -3,6 +3,8 @@ package com.selrabex.fotoaikeyboard.utils;
 import android.content.Context;
 import android.content.res.Resources;
 import android.widget.Toast;
+import com.selrabex.fotoaikeyboard.facedetection2.FaceDetectorClient;
+import com.selrabex.fotoaikeyboard.faceoptions.FaceDetectorOptions;
 import com.selrabex.fotoaikeyboard.share.PreferenceStore2;
 
 /** Short messages to the user, and the small helpers stored beside them. */
@@ -41,5 +43,10 @@ public final class ToastUtils {
     /** Stores a switch's state under the preference key. */
     public static void saveToggle(String key, boolean checked) {
         PreferenceStore2.write(Boolean.valueOf(checked), key);
+    }
+
+    /** A face detector client built with these options. */
+    public static FaceDetectorClient createDetector(FaceDetectorOptions options) {
+        return new FaceDetectorClient(options);
     }
 }

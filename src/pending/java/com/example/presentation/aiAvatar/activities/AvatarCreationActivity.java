@@ -31,13 +31,13 @@ import com.foto.ai.keyboard.R;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
-import com.selrabex.fotoaikeyboard.adbinding.NativeTemplateBinding;
-import com.selrabex.fotoaikeyboard.adlayout.AdLayoutProvider;
-import com.selrabex.fotoaikeyboard.animation.TextAnimator;
-import com.selrabex.fotoaikeyboard.avatar.AvatarClickAction;
-import com.selrabex.fotoaikeyboard.avatar.AvatarResultCallback;
+import com.selrabex.fotoaikeyboard.binding2.KeyboardRowBinding;
+import com.selrabex.fotoaikeyboard.util4.ViewFactory;
+import com.selrabex.fotoaikeyboard.anim.TextAnimator;
+import com.selrabex.fotoaikeyboard.avatar.AvatarActionHandler;
+import com.selrabex.fotoaikeyboard.avatar.AvatarResultListener;
 import com.selrabex.fotoaikeyboard.avatar.ProgressTask;
-import com.selrabex.fotoaikeyboard.avatar.SaveIntentConfigurer;
+import com.selrabex.fotoaikeyboard.avatar.IntentExtrasBuilder;
 import com.selrabex.fotoaikeyboard.base.BaseActivity;
 import com.selrabex.fotoaikeyboard.base.BaseViewModel;
 import androidx.core.content.ContextCompat;
@@ -64,7 +64,7 @@ import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
 import com.selrabex.fotoaikeyboard.remoteconfig.RemoteConfigManager;
 import androidx.activity.result.ActivityResultLauncher;
-import com.selrabex.fotoaikeyboard.runnable.TaskRunnable;
+import com.selrabex.fotoaikeyboard.textswitch.TextSwitchRunnable;
 import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.activity.EdgeToEdge;
@@ -186,7 +186,7 @@ public final class AvatarCreationActivity extends BaseActivity {
             }
             ConstraintLayout clGoToHome = (ConstraintLayout) dialogBinding.clGoToHome;
             Intrinsics.checkNotNullExpressionValue(clGoToHome, "clGoToHome");
-            ViewExtensions.setOnClick(clGoToHome, new AvatarClickAction(activity, 5));
+            ViewExtensions.setOnClick(clGoToHome, new AvatarActionHandler(activity, 5));
             // Showing a dialog on an activity that is already finishing would fail with a
             // window-token error, so the show is skipped in that case.
             if (!activity.isFinishing()) {
@@ -214,7 +214,7 @@ public final class AvatarCreationActivity extends BaseActivity {
      */
     public final void onSaveOrPaywallClicked() {
         if (AppUtilsKt.isSubscribed(this)) {
-            SaveIntentConfigurer configurer = new SaveIntentConfigurer(this);
+            IntentExtrasBuilder configurer = new IntentExtrasBuilder(this);
             Intent intent = new Intent(this, AvatarSaveOrExitActivity.class);
             configurer.invoke(intent);
             // A request code of -1 means no result is delivered back. finish() follows right away
@@ -305,7 +305,7 @@ public final class AvatarCreationActivity extends BaseActivity {
         if (texts == null) {
             texts = new String[0];
         }
-        TaskRunnable runnable = TextAnimator.currentRunnable = new TaskRunnable(texts, textView1, 18);
+        TextSwitchRunnable runnable = TextAnimator.currentRunnable = new TextSwitchRunnable(texts, textView1, 18);
         TextAnimator.handler.post((java.lang.Runnable) runnable);
     }
 
@@ -464,7 +464,7 @@ public final class AvatarCreationActivity extends BaseActivity {
                                                                                                 String screenName2 = AppHelper.getText(this, R.string.activity_avatar_creation);
                                                                                                 FrameLayout frameLayout2 = (FrameLayout) binding.flNative;
                                                                                                 Intrinsics.checkNotNull(frameLayout2);
-                                                                                                ConstraintLayout bottomLayout = AdLayoutProvider.inflateLayout(this, NativeAdTemplates.BOTTOM_BUTTON_BINDER);
+                                                                                                ConstraintLayout bottomLayout = ViewFactory.inflateMediumAdTemplate(this, NativeAdTemplates.BOTTOM_BUTTON_BINDER);
                                                                                                 // The bottom-button template is inflated first and
                                                                                                 // then dropped unless the remote setting equals the
                                                                                                 // "bottom" constant. In that case the top-button
@@ -528,7 +528,7 @@ public final class AvatarCreationActivity extends BaseActivity {
                                                                                                             templateId = R.id.shimmer_primary;
                                                                                                             View shimmerPrimary = CommonUtils.findChildViewById(templateId, templateView);
                                                                                                             if (shimmerPrimary == null) break missing;
-                                                                                                            topButtonBinder.invoke(new NativeTemplateBinding(adLayout = (ConstraintLayout) templateView,
+                                                                                                            topButtonBinder.invoke(new KeyboardRowBinding(adLayout = (ConstraintLayout) templateView,
                                                                                                                     mediaFrame, shimmerAdIcon, shimmerBody, shimmerCta, shimmerMedia, shimmerPrimary));
                                                                                                             Intrinsics.checkNotNullExpressionValue(adLayout, "getRoot(...)");
                                                                                                             break resolved;
@@ -545,10 +545,10 @@ public final class AvatarCreationActivity extends BaseActivity {
                                                                                             // yet. Registration has to happen during onCreate,
                                                                                             // before the activity is started.
                                                                                             if (galleryLauncher == null) {
-                                                                                                galleryLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new AvatarResultCallback(this, 1));
+                                                                                                galleryLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new AvatarResultListener(this, 1));
                                                                                             }
                                                                                             if (paywallLauncher == null) {
-                                                                                                paywallLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new AvatarResultCallback(this, 0));
+                                                                                                paywallLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new AvatarResultListener(this, 0));
                                                                                             }
                                                                                             ActivityAvatarCreationBinding progressBinding = binding;
                                                                                             ProgressBar bar1 = progressBinding != null ? (ProgressBar) progressBinding.pbProcessing : null;

@@ -33,7 +33,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 import com.selrabex.common.utilities.ads.AdModuleController;
 import com.selrabex.fotoaikeyboard.ads.AdDisplayHelper;
-import com.selrabex.fotoaikeyboard.ads.AdScreenHelper;
+import com.selrabex.fotoaikeyboard.helpers.ScreenHelper;
 import com.selrabex.fotoaikeyboard.avatar.ActivityResultHandler;
 import com.selrabex.fotoaikeyboard.avatar.AvatarLimitHandler;
 import com.selrabex.fotoaikeyboard.avatar.AvatarPopupCloseHandler;
@@ -328,7 +328,7 @@ public final class AvatarSaveOrExitActivity extends BaseActivity {
 
         currentBinding = this.binding;
         if (currentBinding != null) {
-            RecyclerView imagesView = (RecyclerView) currentBinding.labelSix;
+            RecyclerView imagesView = (RecyclerView) currentBinding.progressBar;
             if (imagesView != null) {
                 ViewUtils.hide(imagesView);
             }
@@ -449,7 +449,7 @@ public final class AvatarSaveOrExitActivity extends BaseActivity {
                                                                                             // is itself a string resource.
                                                                                             this.mediaFile = ViewBindingUtils.fileFromPath(this.getIntent().getStringExtra(ResourceUtils.getString(this, R.string.mFilePath)));
 
-                                                                                            AdScreenHelper.setCurrentScreen(this, R.string.activity_avatar_save_or_exit);
+                                                                                            ScreenHelper.setCurrentScreen(this, R.string.activity_avatar_save_or_exit);
 
                                                                                             // If the banner fails to load, the screen still
                                                                                             // works, so any exception here is swallowed.
@@ -494,7 +494,7 @@ public final class AvatarSaveOrExitActivity extends BaseActivity {
                                                                                             if (intent == null
                                                                                                     || (faceSwapJson = intent.getStringExtra(ResourceUtils.getString(this, R.string.faceSwapData))) == null
                                                                                                     || (swap = (AvatarFaceSwapData.FaceSwap) new Gson().fromJson(faceSwapJson, AvatarFaceSwapData.FaceSwap.class)) == null) {
-                                                                                                swap = new AvatarFaceSwapData.FaceSwap(null, null, null, 7, null);
+                                                                                                swap = new AvatarFaceSwapData.FaceSwap(null, null, null);
                                                                                             }
 
                                                                                             this.faceSwap = swap;

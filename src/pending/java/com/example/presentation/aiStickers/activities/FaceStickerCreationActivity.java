@@ -37,10 +37,10 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.material.textview.MaterialTextView;
 import com.selrabex.fotoaikeyboard.MyApp;
-import com.selrabex.fotoaikeyboard.actions.DialogClickAction;
+import com.selrabex.fotoaikeyboard.data.ClickCallback;
 import androidx.activity.EdgeToEdge;
 import androidx.activity.OnBackPressedDispatcher;
-import com.selrabex.fotoaikeyboard.adbinding.NativeAdSmallBinding;
+import com.selrabex.fotoaikeyboard.binding2.KeyboardTextBinding;
 import com.selrabex.fotoaikeyboard.ads.AdDisplayHelper;
 import com.selrabex.fotoaikeyboard.ads.BackAdHelper;
 import com.selrabex.fotoaikeyboard.analytics.AnalyticsTracker;
@@ -66,7 +66,7 @@ import androidx.core.view.ViewCompat;
 import com.selrabex.fotoaikeyboard.navigation.AppNavigator;
 import androidx.activity.OnBackPressedDispatcherKt;
 import com.selrabex.fotoaikeyboard.logging.AppLogger;
-import com.selrabex.fotoaikeyboard.broadcast.BottomMenuPlacement;
+import com.selrabex.fotoaikeyboard.broadcast.StickerCreationReceiver;
 import com.selrabex.fotoaikeyboard.misc.ContextUtils;
 import android.os.Build;
 import android.view.inputmethod.InputMethodManager;
@@ -117,9 +117,9 @@ public final class FaceStickerCreationActivity extends BaseActivity {
      */
     public Boolean oldKeyboard = enableKeyboard = Boolean.FALSE;
     public final ArrayList listener = new ArrayList<>();
-    /** The same list under the name the download receiver (BottomMenuPlacement) fills. */
+    /** The same list under the name the download receiver (StickerCreationReceiver) fills. */
     public final ArrayList pendingTasks = listener;
-    public final BottomMenuPlacement downloadReceiver = new BottomMenuPlacement(this, 3);
+    public final StickerCreationReceiver downloadReceiver = new StickerCreationReceiver(this);
 
     /**
      * Switches the progress screen between its running state (failed false) and its retry state
@@ -556,7 +556,7 @@ public final class FaceStickerCreationActivity extends BaseActivity {
                             window.setBackgroundDrawable(new ColorDrawable(0));
                         }
                         ViewUtils.setOnClick(imgClose, new DialogDismissAction(dialog, 0));
-                        ViewUtils.setOnClick(btnTurnOn, new DialogClickAction(11, this, dialog));
+                        ViewUtils.setOnClick(btnTurnOn, new ClickCallback(11, this, dialog));
                         dialog.show();
                         break dialogShown;
                     }
@@ -664,7 +664,7 @@ public final class FaceStickerCreationActivity extends BaseActivity {
                 View shimmerPrimary = ViewFinder.findChildViewById(R.id.shimmer_primary, adView);
                 if (shimmerPrimary == null) break missingAdView;
                 ConstraintLayout adRoot;
-                onAdViewBound.invoke(new NativeAdSmallBinding(adRoot = (ConstraintLayout) adView, ctaText, shimmerAdIcon,
+                onAdViewBound.invoke(new KeyboardTextBinding(adRoot = (ConstraintLayout) adView, ctaText, shimmerAdIcon,
                         shimmerBody, shimmerCta, shimmerPrimary));
                 RcAiToolsParamControl control = this.paramControl;
                 // The native ad is requested only when the remote-config flag

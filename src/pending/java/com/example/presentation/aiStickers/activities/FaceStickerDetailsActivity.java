@@ -49,14 +49,14 @@ import com.selrabex.fotoaikeyboard.data.ObserverWrapper;
 import com.selrabex.fotoaikeyboard.device.DeviceInfo;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
 import com.selrabex.fotoaikeyboard.extensions.BooleanHelper;
-import com.selrabex.fotoaikeyboard.facesticker.LoadingStateHandler;
+import com.selrabex.fotoaikeyboard.facesticker.StickerPackResponseHandler;
 import com.selrabex.fotoaikeyboard.facesticker.ShowLoadingDialogTask;
 import com.selrabex.fotoaikeyboard.facesticker.StickerDetailsCallbacks;
 import com.selrabex.fotoaikeyboard.facesticker.StickerDetailsLambda;
 import com.selrabex.fotoaikeyboard.callbacks4.ViewModelFactory;
 import kotlin.jvm.functions.Function1;
 import com.selrabex.fotoaikeyboard.mediapicker.AnalyticsHelper;
-import com.selrabex.fotoaikeyboard.insets.ApplyInsetsListener;
+import com.selrabex.fotoaikeyboard.callbacks.InsetsListener;
 import com.google.gson.Gson;
 import com.selrabex.fotoaikeyboard.logging.AppLogger;
 import com.selrabex.fotoaikeyboard.navigation.AppNavigator;
@@ -308,7 +308,7 @@ public final class FaceStickerDetailsActivity extends BaseActivity {
                                                 // view has been found.
                                                 binding = new ThemeCardHolder(constraintLayout, clBottomView, clCreateSticker, constraintBtnSticker, flNative, includeBinding, emptyStateBinding, rvImages, shimmerEffect, textCreateSticker);
                                                 setContentView(constraintLayout);
-                                                ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), new ApplyInsetsListener(22));
+                                                ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), new InsetsListener(22));
                                                 
                                                 AnalyticsHelper.init(this);
                                                 viewutil.logScreenView(this, R.string.screen_face_sticker_detail);
@@ -434,7 +434,7 @@ public final class FaceStickerDetailsActivity extends BaseActivity {
                                                   // starts. This relies on the view model holding the
                                                   // latest state so that early results still reach
                                                   // them.
-                                                  getStickerViewModel().loadingStateRef.observe(this, new ObserverWrapper(11, new LoadingStateHandler(this)));
+                                                  getStickerViewModel().loadingStateRef.observe(this, new ObserverWrapper(11, new StickerPackResponseHandler(this)));
                                                   getStickerViewModel().errorLive.observe(this, new ObserverWrapper(11, new StickerDetailsLambda(this, 0)));
                                                 }
 

@@ -15,7 +15,7 @@ import com.example.basemodule.room.RoomAppSingleton;
 import com.example.presentation.aiStickers.models.ItemDownloadingPack;
 import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.device.DeviceInfo;
-import com.selrabex.fotoaikeyboard.callbacks3.CopyCompletion;
+import com.selrabex.fotoaikeyboard.callbacks3.StickerApiProvider;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import androidx.core.app.ServiceCompat;
@@ -29,7 +29,7 @@ import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import com.selrabex.fotoaikeyboard.misc.MemoryUtils;
 import com.selrabex.fotoaikeyboard.misc.NetworkUtilsKt;
 import androidx.core.content.ContextCompat;
-import com.selrabex.fotoaikeyboard.callbacks4.ResultCallbackLambda;
+import com.selrabex.fotoaikeyboard.callbacks4.StickerDownloadDone;
 import com.selrabex.fotoaikeyboard.facesticker3.NotificationProgressRunnable;
 import com.selrabex.fotoaikeyboard.facesticker3.StickerGenerateCallback;
 import com.selrabex.fotoaikeyboard.facesticker3.StickerPendingIntentFactory;
@@ -93,7 +93,7 @@ public final class FaceStickerDownloadService extends Service {
      * command. Index 0 is the pack being processed.
      */
     public static final ArrayList<ItemDownloadingPack> downloadQueue = new ArrayList<>();
-    public final Lazy stickerApi = ViewUtils.lazyWithMode(LazyThreadSafetyMode.SYNCHRONIZED, new CopyCompletion(this, null, null, 3));
+    public final Lazy stickerApi = ViewUtils.lazyWithMode(LazyThreadSafetyMode.SYNCHRONIZED, new StickerApiProvider(this, null, null));
     public final Lazy contentIntent = ViewUtils.lazy(new StickerPendingIntentFactory(this, 1));
     public final Lazy errorIntent = ViewUtils.lazy(new StickerPendingIntentFactory(this, 0));
     /** One simulated progress step, then the next one is scheduled. */
@@ -461,7 +461,7 @@ public final class FaceStickerDownloadService extends Service {
             str = null;
         }
         // A null response or missing data becomes the text "null" for the URL instead of null.
-        StickerDownloader.fetchAndUnzip(faceStickerDownloadService, title, String.valueOf(str), (String) null, new ResultCallbackLambda(faceStickerDownloadService, 3));
+        StickerDownloader.fetchAndUnzip(faceStickerDownloadService, title, String.valueOf(str), (String) null, new StickerDownloadDone(faceStickerDownloadService));
     }
 
     public static boolean canPostNotifications(Context context) {

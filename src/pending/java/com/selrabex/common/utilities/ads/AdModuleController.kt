@@ -31,7 +31,8 @@ import com.selrabex.fotoaikeyboard.ads2.AppOpenAdApplication
 import com.selrabex.fotoaikeyboard.appopen.AppOpenSplashCallback
 import com.selrabex.fotoaikeyboard.appopen.SplashOpenAdManager
 import com.selrabex.fotoaikeyboard.banner.BannerAds
-import com.selrabex.fotoaikeyboard.banner.BannerAds2
+import com.selrabex.fotoaikeyboard.banner.loadBannerAds
+import com.selrabex.fotoaikeyboard.banner.loadInlineBannerAdsInList
 import com.selrabex.fotoaikeyboard.banner.OtherBannerAds
 import com.selrabex.fotoaikeyboard.banner.SplashBannerAds
 import com.selrabex.fotoaikeyboard.interstitial.finish.AdFinishForwarder
@@ -620,8 +621,7 @@ class AdModuleController {
         adFinishListener: AdFinishListener? = null,
 
         ) {
-        BannerAds2.loadBannerAds(
-            activity,
+        activity.loadBannerAds(
             true,
             actName,
             keyForAdIDFromBannerAdIdModelMap,
@@ -644,8 +644,7 @@ class AdModuleController {
         showCallback: Function2<String?, Int?, Unit>? = null,
         loadCallback: Function2<String?, Int?, Unit>? = null
     ) {
-        BannerAds2.loadInlineBannerAdsInList(
-            activity,
+        activity.loadInlineBannerAdsInList(
             true,
             actName,
             keyForAdIDFromBannerAdIdModelMap,

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.selrabex.fotoaikeyboard.adapters.LongClickListener;
-import com.selrabex.fotoaikeyboard.clicklistener.ShareDialogClickListener;
+import com.selrabex.fotoaikeyboard.clicklistener.EmojiImageClick;
 import com.selrabex.fotoaikeyboard.emojicore.EmojiAnimation;
 import com.selrabex.fotoaikeyboard.api3.ApiError;
 import com.selrabex.fotoaikeyboard.theme.ThemeConstants;
@@ -55,7 +55,7 @@ public final class AXEmojiImageView extends AppCompatImageView {
         paint.setColor(someColor);
         paint.setStyle(Paint.Style.FILL);
         paint.setAntiAlias(true);
-        setOnClickListener(new ShareDialogClickListener(this, 9));
+        setOnClickListener(new EmojiImageClick(this));
         setOnLongClickListener(new LongClickListener(this, 1));
         final int resId;
         final TypedArray typedArray = getContext().obtainStyledAttributes(new int[]{android.R.attr.selectableItemBackground});

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.foto.ai.keyboard.R;
-import com.selrabex.fotoaikeyboard.broadcast.CacheTimeoutTask;
+import com.selrabex.fotoaikeyboard.broadcast.EmojiClickActions;
 import com.selrabex.fotoaikeyboard.tree.ViewFinder;
 import com.selrabex.fotoaikeyboard.util.DeviceInfo;
 import com.selrabex.fotoaikeyboard.scroll.EmojiScrollListener;
@@ -57,7 +57,7 @@ import java.util.List;
  */
 public class AXSingleEmojiView extends TabItemView implements ApiResponse {
 
-    public final CacheTimeoutTask innerEmojiActions;
+    public final EmojiClickActions innerEmojiActions;
     public VariantEmojiStore variantStore;
     public RecentEmojiStore prefs;
     public int selectedTab;
@@ -86,7 +86,7 @@ public class AXSingleEmojiView extends TabItemView implements ApiResponse {
         enabled = true;
         // Both listeners must exist before initLayout, which hands them to the adapter and the
         // recycler; created later, those would receive null.
-        innerEmojiActions = new CacheTimeoutTask(this, 29);
+        innerEmojiActions = new EmojiClickActions(this);
         scrollListener = new EmojiScrollListener(this, 1);
         initLayout(context);
     }

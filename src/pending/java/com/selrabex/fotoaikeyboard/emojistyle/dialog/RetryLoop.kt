@@ -4,15 +4,20 @@ import com.selrabex.fotoaikeyboard.binding3.DownloadStickerDialogBinding
 import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher
 import kotlin.jvm.internal.Ref.IntRef
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import kotlin.coroutines.Continuation
 
 class RetryLoop(
     private val counter: IntRef,
     private val total: Int,
     private val threshold: Int,
     private val worker: DownloadStickerDialogBinding,
-    private val action: EmojiStyleDialog
-) {
+    private val action: EmojiStyleDialog,
+    completion: Continuation<Any?>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) = execute()
+
     suspend fun execute() {
         // Steps the counter up to total, waiting longer between steps once past threshold.
         while (true) {
@@ -22,9 +27,8 @@ class RetryLoop(
                 break
             }
             counter.element++
-            CoroutineLauncher.launch(CoroutineScopes.getIoScope()) {
-                ProgressUpdateCoroutine(worker, counter, action).invoke(this)
-            }
+            // The step touches the progress views, so it runs on the main scope.
+            CoroutineLauncher.launch(CoroutineScopes.getMainScope(), block = ProgressUpdateCoroutine(worker, counter, action, null))
 
             try {
                 // With threshold 3, counts 1 to 3 wait 150 ms and count 4 onward waits 300 ms.

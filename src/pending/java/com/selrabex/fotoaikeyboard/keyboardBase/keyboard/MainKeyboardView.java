@@ -27,7 +27,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.bumptech.glide.Glide;
 import com.example.presentation.aiStickers.services.FaceStickerDownloadService;
 import com.foto.ai.keyboard.R;
-import com.selrabex.fotoaikeyboard.broadcast.BottomMenuPlacement;
+import com.selrabex.fotoaikeyboard.broadcast.StickerActionReceiver;
 import com.selrabex.fotoaikeyboard.tree.FileUtils;
 import com.selrabex.fotoaikeyboard.device.DeviceInfo;
 import com.selrabex.fotoaikeyboard.keyboardBase.keyboard.model.ThemeInfoModel;
@@ -39,7 +39,7 @@ import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import com.selrabex.fotoaikeyboard.binding3.MainKeyboardBinding;
 import com.selrabex.fotoaikeyboard.resources2.KeyboardAttrs;
 import android.text.TextUtils;
-import com.selrabex.fotoaikeyboard.builders.ColorUtil;
+import com.selrabex.fotoaikeyboard.builders2.ColorUtil;
 import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
 import com.selrabex.fotoaikeyboard.locale.LocaleUtils;
 import com.selrabex.fotoaikeyboard.binding5.TouchTargetFinder;
@@ -116,7 +116,7 @@ public final class MainKeyboardView extends KeyboardKeyView implements ViewCallb
      * True only while the sticker-ready strip is shown and clickable.
      */
     public boolean stickerReady = false;
-    public final BottomMenuPlacement messageHandler = new BottomMenuPlacement(this, 8);
+    public final StickerActionReceiver messageHandler = new StickerActionReceiver(this);
 
     // Starts the second animator from the point matching the progress of the cancelled first one.
     public static void switchAnimators(ObjectAnimator objectAnimator, ObjectAnimator objectAnimator2) {

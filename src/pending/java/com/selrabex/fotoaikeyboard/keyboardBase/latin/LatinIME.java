@@ -117,7 +117,7 @@ import com.selrabex.fotoaikeyboard.callbacks.ConfigSource;
 import com.selrabex.fotoaikeyboard.feedback4.ImeHandler;
 import com.selrabex.fotoaikeyboard.navigation.NavigationUtils;
 import com.selrabex.fotoaikeyboard.indic.IndicLookup;
-import com.selrabex.fotoaikeyboard.broadcast.BottomMenuPlacement;
+import com.selrabex.fotoaikeyboard.broadcast.RingerModeReceiver;
 import com.selrabex.fotoaikeyboard.input.InputTransaction;
 import com.selrabex.fotoaikeyboard.inputhandler.KeyboardInputHandler;
 import kotlinx.coroutines.Job;
@@ -234,7 +234,7 @@ public class LatinIME extends InputMethodService
   public boolean suggestionEnabled;
   public final IntentFilter ringerFilter;
   public final PrefChangeListener preferenceListener;
-  public final BottomMenuPlacement ringerModeReceiver;
+  public final RingerModeReceiver ringerModeReceiver;
   public ArrayList suggestionList;
   public String currentWord;
   public boolean pendingRestart;
@@ -272,7 +272,7 @@ public class LatinIME extends InputMethodService
     this.suggestionEnabled = true;
     this.ringerFilter = new IntentFilter();
     this.preferenceListener = new PrefChangeListener(this, 0);
-    this.ringerModeReceiver = new BottomMenuPlacement(this, 9);
+    this.ringerModeReceiver = new RingerModeReceiver(this);
     this.suggestionList = new ArrayList<>();
     this.currentWord = "";
     this.pendingRestart = false;

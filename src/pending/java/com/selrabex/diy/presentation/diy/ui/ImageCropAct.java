@@ -19,7 +19,7 @@ import com.example.basemodule.firebase.rc_model.RcAdsParamControl;
 import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.util4.ViewFactory;
 import com.selrabex.fotoaikeyboard.ads.AdDisplayHelper;
-import com.selrabex.fotoaikeyboard.adtype.NativeLayoutType;
+import com.selrabex.fotoaikeyboard.misc.NullCheckLambda;
 import com.selrabex.fotoaikeyboard.base.BaseActivity;
 import com.selrabex.fotoaikeyboard.base.BaseViewModel;
 import com.selrabex.fotoaikeyboard.binding.EmptyStateBinding;
@@ -300,7 +300,7 @@ public final class ImageCropAct extends BaseActivity {
                 FrameLayout frameLayout2 = (FrameLayout) stickerGridBinding9.cardView;
                 // A new native layout of the crop-screen type is built on every call and handed to
                 // the ad helper for this container.
-                ConstraintLayout nativeLayout = ViewFactory.createNativeLayout(this, NativeLayoutType.CROP_SCREEN);
+                ConstraintLayout nativeLayout = ViewFactory.createNativeLayout(this, NullCheckLambda.NULL_CHECK_3);
                 boolean enableNativeAtCropActivity2 = this.adsParamControl.getEnableNativeAtCropActivity();
                 Intrinsics.checkNotNull(frameLayout2);
                 AdDisplayHelper.showNativeAd(this, stringRes2, frameLayout2, enableNativeAtCropActivity2, nativeLayout, null, 208);

@@ -45,6 +45,7 @@ import com.selrabex.fotoaikeyboard.remoteconfig.RemoteConfigManager;
 import com.selrabex.fotoaikeyboard.share.ThemeDownloadHelper;
 import com.selrabex.fotoaikeyboard.utils.ViewUtils;
 import com.selrabex.fotoaikeyboard.views.ViewFactory;
+import com.selrabex.fotoaikeyboard.views.ViewFinder;
 
 /**
  * Screen for trying the keyboard on a test field. It acts as a dialog listener: accepting opens
@@ -136,43 +137,43 @@ public final class TestKeyboardActivity extends BaseActivity implements DialogAc
         // Holds the ID of the last lookup, so the exception message names exactly the view that
         // was not found.
         int missingId;
-        ConstraintLayout bnLove = (ConstraintLayout) ScreenHelper.findChildViewById(missingId = R.id.bn_love, view);
+        ConstraintLayout bnLove = (ConstraintLayout) ViewFinder.findChildViewById(missingId = R.id.bn_love, view);
         if (bnLove == null) {
             // A missing required view is a layout mismatch. The screen fails fast with the
             // resource name instead of running with a null binding field.
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
         } else {
-            ConstraintLayout bnMicrophone = (ConstraintLayout) ScreenHelper.findChildViewById(missingId = R.id.bn_microphone, view);
+            ConstraintLayout bnMicrophone = (ConstraintLayout) ViewFinder.findChildViewById(missingId = R.id.bn_microphone, view);
             if (bnMicrophone == null) {
                 throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
             } else {
-                ConstraintLayout contentContainer = (ConstraintLayout) ScreenHelper.findChildViewById(missingId = R.id.contentContainer, view);
+                ConstraintLayout contentContainer = (ConstraintLayout) ViewFinder.findChildViewById(missingId = R.id.contentContainer, view);
                 if (contentContainer == null) {
                     throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
                 } else {
-                    AppCompatEditText etTest = (AppCompatEditText) ScreenHelper.findChildViewById(missingId = R.id.etTest, view);
+                    AppCompatEditText etTest = (AppCompatEditText) ViewFinder.findChildViewById(missingId = R.id.etTest, view);
                     if (etTest == null) {
                         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
                     } else {
-                        FrameLayout flNative = (FrameLayout) ScreenHelper.findChildViewById(missingId = R.id.fl_native, view);
+                        FrameLayout flNative = (FrameLayout) ViewFinder.findChildViewById(missingId = R.id.fl_native, view);
                         if (flNative == null) {
                             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
                         } else {
-                            View headerView = ScreenHelper.findChildViewById(missingId = R.id.header, view);
+                            View headerView = ViewFinder.findChildViewById(missingId = R.id.header, view);
                             if (headerView == null) {
                                 throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
                             } else {
                                 // The header is an included layout, so it gets its own binding.
                                 HeaderBarBinding header = HeaderBarBinding.bind(headerView);
-                                AppCompatImageView imLove = (AppCompatImageView) ScreenHelper.findChildViewById(missingId = R.id.imLove, view);
+                                AppCompatImageView imLove = (AppCompatImageView) ViewFinder.findChildViewById(missingId = R.id.imLove, view);
                                 if (imLove == null) {
                                     throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
                                 } else {
-                                    AppCompatImageView imMicro = (AppCompatImageView) ScreenHelper.findChildViewById(missingId = R.id.imMicro, view);
+                                    AppCompatImageView imMicro = (AppCompatImageView) ViewFinder.findChildViewById(missingId = R.id.imMicro, view);
                                     if (imMicro == null) {
                                         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
                                     } else {
-                                        NestedScrollView nestedScrollView = (NestedScrollView) ScreenHelper.findChildViewById(missingId = R.id.nestedScrollView, view);
+                                        NestedScrollView nestedScrollView = (NestedScrollView) ViewFinder.findChildViewById(missingId = R.id.nestedScrollView, view);
                                         if (nestedScrollView == null) {
                                             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
                                         } else {

@@ -21,7 +21,7 @@ import com.selrabex.fotoaikeyboard.base.BaseActivity;
 import com.selrabex.fotoaikeyboard.base.BaseViewModel;
 import com.selrabex.fotoaikeyboard.binding.EmptyStateBinding;
 import com.selrabex.fotoaikeyboard.callbacks4.ViewModelFactory;
-import com.selrabex.fotoaikeyboard.actions2.ViewActionCallback;
+import com.selrabex.fotoaikeyboard.actions2.TestKeyboardSendClick;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
 import androidx.lifecycle.LiveData;
 import com.selrabex.fotoaikeyboard.extensions.BooleanHelper;
@@ -186,7 +186,7 @@ public final class OnboardingTestKeyboardActivity extends BaseActivity {
 
                                         AppCompatImageView appCompatImageView = (AppCompatImageView) currentBinding.imageView;
                                         ViewUtils.setDebouncedClick(appCompatImageView,
-                                                new ViewActionCallback(4, currentBinding, this));
+                                                new TestKeyboardSendClick(currentBinding, this));
 
                                         // The slot named contentText holds the LottieAnimationView
                                         // passed at construction, so this cast matches the

@@ -252,7 +252,7 @@ public final class StickerDetailActivity extends BaseActivity {
         // String.valueOf on a null ad type yields the text "null", not null. A missing controller
         // therefore passes "null" as the ad type, while the enable flag falls back to false
         // through orFalse.
-        AdDisplayHelper.loadFullScreenAd(ResourceUtils.getString(self, R.string.activity_sticker_detail), this, String.valueOf(stickerAdController != null ? stickerAdController.getStickerAdType() : null), ResourceUtils.getString(self, R.string.ads_map_theme_and_sticker_ad_type), BooleanHelper.orFalse(stickerAdController != null ? stickerAdController.getEnabledStickerFullScreenAd() : null));
+        AdDisplayHelper.preloadFullScreenAd(ResourceUtils.getString(self, R.string.activity_sticker_detail), this, String.valueOf(stickerAdController != null ? stickerAdController.getStickerAdType() : null), ResourceUtils.getString(self, R.string.ads_map_theme_and_sticker_ad_type), BooleanHelper.orFalse(stickerAdController != null ? stickerAdController.getEnabledStickerFullScreenAd() : null));
 
         // registerForActivityResult has to run before the activity is started. The null check
         // keeps a single registration; cleanup unregisters it and clears the field.
