@@ -11,7 +11,7 @@ import com.selrabex.diy.model.CommonEffectModel
 class ThankfulEffect {
 
     @Keep
-    data class ThankFulObject(
+    data class ThankFulObject @JvmOverloads constructor(
         val circleRadius: Float = 100f,
         var centerX: Float = 0f,
         var centerY: Float = 0f,

@@ -1,7 +1,9 @@
 package com.selrabex.fotoaikeyboard.utils;
 
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 
+import com.example.basemodule.room.db_entities.ItemInstaFont;
 import com.selrabex.fotoaikeyboard.storage.InstaFontStatement;
 
 /**
@@ -16,4 +18,16 @@ public final class DialogHost {
     public Object entityAdapter;
     public InstaFontStatement firstStatement;
     public InstaFontStatement secondStatement;
+
+    /** Inserts (or replaces) one font row through entityAdapter in a transaction. */
+    public final void insert(ItemInstaFont font) {
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            ((EntityInsertionAdapter) entityAdapter).insert(font);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
 }

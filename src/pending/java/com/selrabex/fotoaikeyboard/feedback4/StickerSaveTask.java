@@ -32,7 +32,7 @@ public final class StickerSaveTask implements Function0 {
 
         // Path and name come from the file, and the type from const_type_sticker_for_database. The
         // remaining values are fixed.
-        ime.roomAppSingleton.getNotificationDao().insert(
+        ime.roomAppSingleton.getNotificationDao().insertSticker(
                 new DownloadedStickerEntity(0, "0", "Dual Vibes",
                         file.getAbsolutePath().toString(),
                         file.getName().toString(), 0,

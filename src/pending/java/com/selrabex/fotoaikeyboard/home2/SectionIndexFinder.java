@@ -43,7 +43,7 @@ public final class SectionIndexFinder extends SuspendLambda implements Function2
         // Rethrows a failure passed in from a resumed continuation before any work starts.
         ResultKt.throwOnFailure(obj);
         HomeSectionAdapter homeSectionAdapter = this.owner;
-        List list = homeSectionAdapter.sections;
+        List list = homeSectionAdapter.getItems();
         int indexOf;
         if (list != null) {
             Object found = null;

@@ -17,6 +17,9 @@ data class AskAiTypeResponse(
             val category_name: String? = null,
             val data: List<Data>? = null
     ) {
+        /** The category's own prompt and sampling temperature, as the JSON gives them (Gson fills them). */
+        val prompt: String? = null
+        val temperature: String? = null
 
         /**
          * One option of a category: the title shown in the list and the prompt it stands for.

@@ -1,0 +1,68 @@
+package com.selrabex.fotoaikeyboard;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.text.InputType;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
+import android.widget.EditText;
+
+import androidx.work.Configuration;
+import androidx.work.WorkManager;
+
+import com.selrabex.fotoaikeyboard.activity.RoutingActivity;
+import com.selrabex.fotoaikeyboard.activity.SplashActivity;
+import com.selrabex.fotoaikeyboard.keyboardBase.latin.LatinIME;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+
+/** The app starts through its launcher screen, and the keyboard types into an editor. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+    @Before
+    public void setUp() {
+        WorkManager.initialize(RuntimeEnvironment.getApplication(), new Configuration.Builder().setExecutor(Runnable::run).build());
+    }
+
+    @After
+    public void tearDown() {
+        GlobalContext.INSTANCE.stopKoin();
+    }
+
+    @Test
+    public void launcherOpensSplash() {
+        RoutingActivity activity = Robolectric.buildActivity(RoutingActivity.class).setup().get();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SplashActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void keyboardTypesLetters() {
+        LatinIME ime = Robolectric.buildService(LatinIME.class).create().get();
+        ime.setInputView(ime.onCreateInputView());
+        EditText editText = new EditText(ime);
+        EditorInfo editorInfo = new EditorInfo();
+        editorInfo.inputType = InputType.TYPE_CLASS_TEXT;
+        editorInfo.packageName = ime.getPackageName();
+        InputConnection connection = editText.onCreateInputConnection(editorInfo);
+        ReflectionHelpers.setField(ime, "mInputEditorInfo", editorInfo);
+        ReflectionHelpers.setField(ime, "mStartedInputConnection", connection);
+        ime.onStartInput(editorInfo, false);
+        ime.onStartInputView(editorInfo, false);
+        ime.onCodeInput('h', false);
+        ime.onCodeInput('i', false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("hi", editText.getText().toString());
+    }
+}
