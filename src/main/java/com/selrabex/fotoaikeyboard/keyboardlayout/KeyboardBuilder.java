@@ -90,7 +90,7 @@ public final class KeyboardBuilder {
         params.rightPadding = (int) keyboardAttr.getFraction(22, width, width, 0);
         params.baseWidth = width - params.leftPadding - params.rightPadding;
         params.defaultKeyWidth = (int) keyAttr.getFraction(KeyRow.KEY_WIDTH, params.baseWidth, params.baseWidth, params.baseWidth / 10f);
-        params.horizontalGap = (int) keyboardAttr.getFraction(0, params.baseWidth, params.baseWidth, 0);
+        params.horizontalGap = (int) keyboardAttr.getFraction(1, params.baseWidth, params.baseWidth, 0);
         params.gapSize = (int) keyboardAttr.getFraction(26, height, height, 0);
         params.baseHeight = height - params.topPadding - params.bottomPadding + params.gapSize;
         TypedValue rowHeight = keyboardAttr.peekValue(25);

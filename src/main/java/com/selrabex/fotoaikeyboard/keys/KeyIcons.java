@@ -3,14 +3,14 @@ package com.selrabex.fotoaikeyboard.keys;
 import java.util.HashMap;
 
 /**
- * Names of the key icons usable as "!icon/name" in key specs. An icon id is its index here; index
- * i (from 1) is read from entry i of the Keyboard styleable (iconDeleteKey .. iconZwnjKey).
+ * Names of the key icons usable as "!icon/name" in key specs. An icon id is its index here; icon
+ * i (from 1) is read from entry i + 1 of the Keyboard attributes (iconDeleteKey .. iconZwjKey).
  */
 public final class KeyIcons {
     public static final String[] NAMES = {"undefined", "delete_key", "done_key", "emoji_key",
-            "enter_key", "go_key", "language_switch_key", "next_key", "previous_key", "search_key",
-            "send_key", "settings_key", "shift_key", "shift_key_shifted", "shift_lock_key",
-            "space_key", "space_key_for_number_layout", "tab_key", "zwj_key", "zwnj_key"};
+            "enter_key", "go_key", "ime_key", "language_switch_key", "next_key", "previous_key", "search_key",
+            "send_key", "settings_key", "shift_key", "shift_key_shifted", "space_key",
+            "space_key_for_number_layout", "tab_key", "zwj_key"};
     private static final HashMap<String, Integer> ids = new HashMap<>();
 
     static {

@@ -11,7 +11,7 @@ public final class DrawableProvider {
 
     public final void loadIcons(TypedArray keyboardAttrs) {
         for (int i = 1; i < icons.length; i++) {
-            Drawable icon = keyboardAttrs.getDrawable(i);
+            Drawable icon = keyboardAttrs.getDrawable(i + 1);
             if (icon != null) {
                 icon.setBounds(0, 0, icon.getIntrinsicWidth(), icon.getIntrinsicHeight());
             }

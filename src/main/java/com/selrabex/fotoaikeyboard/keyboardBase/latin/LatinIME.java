@@ -2213,6 +2213,10 @@ public class LatinIME extends InputMethodService
     this.inputFlagEnabled = this.inputFlag = Boolean.FALSE;
     // themeModel is set before the view is built.
     this.loadTheme();
+    // The emoji panel in the input view reads the installed emoji style's categories.
+    if (EmojiManager.instance == null) {
+      this.applyEmojiStyle(false);
+    }
     this.wordManipulation = WordManipulation.Companion.with(this).setDebugModeLogger(false).setTotalRecordCount(3)
         .dataLoaded(new TextCommitter(this)).setCrashListener(new SimpleCallback(11));
     final String languagePath = CursorUtil.getLanguagePath(this);
