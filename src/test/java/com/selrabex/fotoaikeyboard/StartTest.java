@@ -1,6 +1,7 @@
 package com.selrabex.fotoaikeyboard;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -14,11 +15,16 @@ import android.widget.EditText;
 import androidx.work.Configuration;
 import androidx.work.WorkManager;
 
+import com.selrabex.fotoaikeyboard.activity.HomeActivity;
 import com.selrabex.fotoaikeyboard.activity.RoutingActivity;
+import com.selrabex.fotoaikeyboard.home.HomeFragment;
 import com.selrabex.fotoaikeyboard.activity.SplashActivity;
 import com.selrabex.fotoaikeyboard.keyboardBase.latin.LatinIME;
+import com.selrabex.stubserver.LocalServers;
 
 import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +37,18 @@ import org.robolectric.util.ReflectionHelpers;
 /** The app starts through its launcher screen, and the keyboard types into an editor. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
+    static LocalServers servers;
+
+    @BeforeClass
+    public static void startServers() throws Exception {
+        servers = LocalServers.start();
+    }
+
+    @AfterClass
+    public static void stopServers() {
+        servers.stop();
+    }
+
     @Before
     public void setUp() {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
@@ -49,6 +67,13 @@ public class StartTest {
         RoutingActivity activity = Robolectric.buildActivity(RoutingActivity.class).setup().get();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(SplashActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void homeOpensOnHomeTab() {
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.getSupportFragmentManager().getPrimaryNavigationFragment() instanceof HomeFragment);
     }
 
     @Test
