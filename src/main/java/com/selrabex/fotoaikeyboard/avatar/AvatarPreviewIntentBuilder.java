@@ -6,16 +6,16 @@ import com.example.basemodule.di.apiModels.AvatarFaceSwapData;
 import com.example.presentation.aiAvatar.activities.AvatarSaveOrExitActivity;
 import com.foto.ai.keyboard.R;
 import kotlin.Unit;
-import com.selrabex.fotoaikeyboard.functions.BitmapCallback;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import com.selrabex.fotoaikeyboard.resources.ResourceStrings;
+import com.selrabex.fotoaikeyboard.model.ResourceStrings;
 
 import java.io.File;
 
 /**
  * Fills a preview intent with the image path, replace index and file path taken from the activity.
  */
-public final class AvatarPreviewIntentBuilder extends Lambda implements BitmapCallback {
+public final class AvatarPreviewIntentBuilder extends Lambda implements Function1 {
     public final String   path;
     public final AvatarSaveOrExitActivity activity;
 
@@ -32,11 +32,11 @@ public final class AvatarPreviewIntentBuilder extends Lambda implements BitmapCa
         // resources.
         intent.putExtra(ResourceStrings.getString(this.activity, R.string.key_ai_bitmap), this.path);
         String replaceIndexKey = ResourceStrings.getString(this.activity, R.string.key_replace_index);
-        AvatarFaceSwapData.FaceSwap faceSwap = this.activity.mFaceSwap;
+        AvatarFaceSwapData.FaceSwap faceSwap = this.activity.faceSwap;
         // Puts a null replace index when no face swap data is set.
         intent.putExtra(replaceIndexKey, faceSwap != null ? faceSwap.getReplaceIndex() : null);
         String filePathKey = ResourceStrings.getString(this.activity, R.string.mFilePath);
-        File file = this.activity.mFileName;
+        File file = this.activity.mediaFile;
         // String.valueOf turns a missing file into the literal text "null", so the extra is never
         // absent.
         intent.putExtra(filePathKey, String.valueOf(file != null ? file.getAbsolutePath() : null));

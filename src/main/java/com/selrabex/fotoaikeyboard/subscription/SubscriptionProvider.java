@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * One class provides two lazily used factories chosen by kind. Kind 0 builds a new
+ * One class provides two lazily used factories chosen by kind. Kind 0 returns the shared
  * SubscriptionBuilder on every call. Any other kind returns the shared BillingManager from
  * billingStore.
  */
@@ -33,7 +33,7 @@ public final class SubscriptionProvider extends Lambda implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return new SubscriptionBuilder(null);
+                return SubscriptionBuilder.Companion.getInstance();
             default:
                 return (BillingManager) BillingManager.billingStore.getValue();
         }

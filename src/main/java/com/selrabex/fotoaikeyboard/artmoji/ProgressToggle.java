@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.selrabex.emoji.artemoji.ArtmojiPanel;
+import com.selrabex.emoji.artemoji.ArtMojiManager;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -17,9 +17,9 @@ import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
  */
 public final class ProgressToggle extends Lambda implements Function1 {
     public final int mode;
-    public final ArtmojiPanel owner;
+    public final ArtMojiManager owner;
 
-    public ProgressToggle(ArtmojiPanel artmojiPanel, int i) {
+    public ProgressToggle(ArtMojiManager artmojiPanel, int i) {
         super(1);
         this.mode = i;
         this.owner = artmojiPanel;
@@ -41,9 +41,9 @@ public final class ProgressToggle extends Lambda implements Function1 {
                 return unit;
             default:
                 Intrinsics.checkNotNullParameter((View) obj, "it");
-                // Other modes ignore the View beyond the null check and call scrollTo(0, -1) on
+                // Other modes ignore the View beyond the null check and call onResult(0, -1) on
                 // the panel's listener.
-                this.owner.artmojiListener.scrollTo(0, -1);
+                this.owner.getArtmojiListener().onResult(0, -1);
                 return unit;
         }
     }

@@ -1,7 +1,7 @@
 package com.selrabex.fotoaikeyboard.handlers;
 
 import com.google.android.material.tabs.TabLayout;
-import com.selrabex.fotoaikeyboard.tabs.TabBinding;
+import com.selrabex.fotoaikeyboard.binding7.TabBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

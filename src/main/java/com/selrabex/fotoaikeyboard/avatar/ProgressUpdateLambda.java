@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
-import com.selrabex.fotoaikeyboard.jvminternal.ProgressState;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Suspend block that copies one progress value into the bar and its percentage label; it never
@@ -20,9 +20,9 @@ import com.selrabex.fotoaikeyboard.jvminternal.ProgressState;
  */
 public  final class ProgressUpdateLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ThemeListHolder $binding;
-    public final ProgressState $progressState;
+    public final Ref.IntRef $progressState;
 
-    public ProgressUpdateLambda(ThemeListHolder themeListHolder, ProgressState progressState, Continuation continuation) {
+    public ProgressUpdateLambda(ThemeListHolder themeListHolder, Ref.IntRef progressState, Continuation continuation) {
         super(2, continuation);
         this.$binding = themeListHolder;
         this.$progressState = progressState;
@@ -46,8 +46,8 @@ public  final class ProgressUpdateLambda extends SuspendLambda implements Functi
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the coroutine resumed with a failure, before any view is touched.
         ResultKt.throwOnFailure(obj);
-        ((ProgressBar) this.$binding.progressBar).setProgress(this.$progressState.progress);
-        ((AppCompatTextView) this.$binding.labelOne).setText(this.$progressState.progress + "%");
+        ((ProgressBar) this.$binding.progressBar).setProgress(this.$progressState.element);
+        ((AppCompatTextView) this.$binding.labelOne).setText(this.$progressState.element + "%");
         return Unit.INSTANCE;
     }
 }

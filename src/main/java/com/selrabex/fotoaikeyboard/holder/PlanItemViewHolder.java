@@ -3,15 +3,16 @@ package com.selrabex.fotoaikeyboard.holder;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selrabex.fotoaikeyboard.binding2.AnimatedItemBinding;
+import com.selrabex.fotoaikeyboard.home2.HomeItemAdapter;
 
 /**
  * Row holder for AnimatedItemAdapter. The binding's root layout becomes the item view.
  */
 public final class PlanItemViewHolder extends RecyclerView.ViewHolder {
-    public final AnimatedItemAdapter host;
+    public final HomeItemAdapter host;
     public final AnimatedItemBinding item;
 
-    public PlanItemViewHolder(AnimatedItemAdapter animatedItemAdapter, AnimatedItemBinding animatedItemBinding) {
+    public PlanItemViewHolder(HomeItemAdapter animatedItemAdapter, AnimatedItemBinding animatedItemBinding) {
         super(animatedItemBinding.rootLayout);
         // Keeps the owning adapter so binding code can reach its data.
         this.host = animatedItemAdapter;

@@ -8,9 +8,9 @@ import com.selrabex.fotoaikeyboard.databinding.AskAiItemBinding
 import com.selrabex.fotoaikeyboard.extensions.hide
 import com.selrabex.fotoaikeyboard.extensions.onClick
 import com.selrabex.fotoaikeyboard.features.ask_ai.model.AskAiTypeResponse
-import com.selrabex.fotoaikeyboard.helpers.ToneIconHelper
+import com.selrabex.fotoaikeyboard.navigation.getLanguageFlagResId
 import com.selrabex.fotoaikeyboard.keyboardBase.latin.LatinIME
-import com.selrabex.fotoaikeyboard.margin.setMargins
+import com.selrabex.fotoaikeyboard.ext.setMargins
 import com.selrabex.fotoaikeyboard.prefs.AskAiPrefs
 
 /**
@@ -55,14 +55,14 @@ class AskAiTypeAdapter(
                     context.getString(R.string.pref_key_selected_ask_ai_tone_type)
                 )
             } else if (type == context.getString(R.string.translator)) {
-                imageView.setImageResource(ToneIconHelper.getIconRes(context, option))
+                imageView.setImageResource(getLanguageFlagResId(context, option))
                 container.isSelected = option == AskAiPrefs.read(
                     "",
                     context.getString(R.string.pref_key_selected_ask_ai_language_type)
                 )
 
             } else {
-                imageView.setImageResource(ToneIconHelper.getIconRes(context, option))
+                imageView.setImageResource(getLanguageFlagResId(context, option))
                 container.isSelected = option == AskAiPrefs.read(
                     context.getString(R.string._english),
                     context.getString(R.string.pref_key_selected_ask_ai_language_type)

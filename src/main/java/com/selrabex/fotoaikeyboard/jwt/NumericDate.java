@@ -1,7 +1,7 @@
 package com.selrabex.fotoaikeyboard.jwt;
 
 import com.google.gson.JsonElement;
-import com.selrabex.fotoaikeyboard.json.JsonPrimitive;
+import com.google.gson.JsonPrimitive;
 
 import java.util.Date;
 
