@@ -78,6 +78,12 @@ public class StartTest {
 
     @Test
     public void keyboardTypesLetters() {
+        EditText editText = typeInto('h', 'i');
+        assertEquals("hi", editText.getText().toString());
+    }
+
+    /** Starts the input method on a fresh editor and presses the given keys. */
+    private static EditText typeInto(int... codes) {
         LatinIME ime = Robolectric.buildService(LatinIME.class).create().get();
         ime.setInputView(ime.onCreateInputView());
         EditText editText = new EditText(ime);
@@ -89,9 +95,10 @@ public class StartTest {
         ReflectionHelpers.setField(ime, "mStartedInputConnection", connection);
         ime.onStartInput(editorInfo, false);
         ime.onStartInputView(editorInfo, false);
-        ime.onCodeInput('h', false);
-        ime.onCodeInput('i', false);
+        for (int code : codes) {
+            ime.onCodeInput(code, false);
+        }
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("hi", editText.getText().toString());
+        return editText;
     }
 }
