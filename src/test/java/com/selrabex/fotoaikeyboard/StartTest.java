@@ -18,6 +18,7 @@ import androidx.work.WorkManager;
 import com.selrabex.fotoaikeyboard.activity.HomeActivity;
 import com.selrabex.fotoaikeyboard.activity.RoutingActivity;
 import com.selrabex.fotoaikeyboard.home.HomeFragment;
+import com.selrabex.fotoaikeyboard.presentation.setting.appLanguage.AppLanguageActivity;
 import com.selrabex.fotoaikeyboard.activity.SplashActivity;
 import com.selrabex.fotoaikeyboard.keyboardBase.latin.LatinIME;
 import com.selrabex.stubserver.LocalServers;
@@ -67,6 +68,14 @@ public class StartTest {
         RoutingActivity activity = Robolectric.buildActivity(RoutingActivity.class).setup().get();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(SplashActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void splashAsksForTheAppLanguageOnFirstStart() {
+        SplashActivity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(11));
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(AppLanguageActivity.class.getName(), next.getComponent().getClassName());
     }
 
     @Test
