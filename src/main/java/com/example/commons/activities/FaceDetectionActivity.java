@@ -256,8 +256,7 @@ public final class FaceDetectionActivity extends BaseActivity {
         // The flag defaults to false when the extra or the intent is absent.
         isFromSticker = intent2 != null && intent2.getBooleanExtra(ResourceUtils.getString(this, R.string.isFromSticker), false);
         // The image is decoded with sampling bounded by 4096 by 4096 and then scaled to at most
-        // 4096. If the path is null or decoding fails, bitmap is null, so no preview is set and
-        // the delayed step never runs.
+        // 4096. If the path is null or decoding fails, bitmap is null, so no preview is set.
         Bitmap bitmap = ResourceUtils.scaleBitmap(ResourceUtils.decodeSampledBitmap(4096, 4096, sourcePath), 4096);
         if (bitmap != null) {
             sourceBitmap = bitmap;
