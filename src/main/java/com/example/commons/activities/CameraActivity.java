@@ -29,6 +29,7 @@ import com.selrabex.fotoaikeyboard.callbacks4.CameraResultHandler;
 import com.selrabex.fotoaikeyboard.callbacks4.CaptureActionHandler;
 import com.selrabex.fotoaikeyboard.callbacks4.ViewModelFactory;
 import androidx.activity.result.contract.ActivityResultContracts;
+import com.selrabex.fotoaikeyboard.contract.PermissionRequestContract;
 import androidx.lifecycle.LiveData;
 import com.selrabex.fotoaikeyboard.data.ObserverWrapper;
 import com.selrabex.fotoaikeyboard.facedetection2.FaceDetectorClient;
@@ -331,7 +332,7 @@ public final class CameraActivity extends BaseActivity {
             }
 
             if (this.permissionLauncher == null) {
-                this.permissionLauncher = this.registerForActivityResult(new ActivityResultContracts.GetContent(),
+                this.permissionLauncher = this.registerForActivityResult(new PermissionRequestContract(),
                         new CameraResultHandler(this, 3));
             }
             if (this.paywallLauncher == null) {

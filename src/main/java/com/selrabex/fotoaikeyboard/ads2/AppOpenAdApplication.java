@@ -14,6 +14,7 @@ import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineScope;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
+import com.selrabex.fotoaikeyboard.logging.AdLogger;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Lifecycle;

@@ -347,7 +347,7 @@ public final class EmojiPanelController {
         DialogHost.colors.iconTint = primaryColor;
         primaryColor = ColorUtil.parseColor(panel.themeInfo.getKeyboard_color_data().getUnselected_item_tint());
         DialogHost.colors.textColor = primaryColor;
-        com.selrabex.fotoaikeyboard.emojisearch.ThemeConstants.currentTheme = primaryColor;
+        com.selrabex.fotoaikeyboard.theme.ThemeConstants.currentTheme = primaryColor;
         // The emoji tabs and search bar read from DialogHost.colors, so they must be themed after
         // those fields are filled in above.
         AXSingleEmojiView emojiView = ime.fontPanel.getSingleEmojiView();

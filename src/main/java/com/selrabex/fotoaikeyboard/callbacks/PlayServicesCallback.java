@@ -2,7 +2,7 @@ package com.selrabex.fotoaikeyboard.callbacks;
 
 import android.app.Activity;
 
-import com.selrabex.fotoaikeyboard.toasts.ToastUtils;
+import com.selrabex.fotoaikeyboard.toast.ToastUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

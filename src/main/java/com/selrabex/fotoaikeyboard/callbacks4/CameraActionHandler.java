@@ -153,7 +153,7 @@ public final class CameraActionHandler extends Lambda implements Function1 {
                 AdModuleController.Companion.with().setControlOnPreventOpenAdForSystemDialogAndShare(true);
                 ActivityResultLauncher activityLauncher = cameraActivity2.permissionLauncher;
                 if (activityLauncher != null) {
-                    activityLauncher.launch("image/*");
+                    activityLauncher.launch(CameraPermissions.getGalleryRequest());
                     return;
                 }
                 return;

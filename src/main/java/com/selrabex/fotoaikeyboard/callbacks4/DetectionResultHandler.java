@@ -8,7 +8,7 @@ import com.example.presentation.aiStickers.activities.FaceStickerCreationActivit
 import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.analytics.AnalyticsTracker;
 import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
-import com.selrabex.fotoaikeyboard.toasts.ToastUtils;
+import com.selrabex.fotoaikeyboard.toast.ToastUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

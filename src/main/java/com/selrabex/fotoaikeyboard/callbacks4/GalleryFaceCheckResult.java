@@ -10,7 +10,7 @@ import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.analytics.AnalyticsTracker;
 import com.selrabex.fotoaikeyboard.binding.ThemeDetailsHolder;
 import com.selrabex.fotoaikeyboard.lifecycle.BundleUtils;
-import com.selrabex.fotoaikeyboard.toasts.ToastUtils;
+import com.selrabex.fotoaikeyboard.toast.ToastUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

@@ -5,7 +5,7 @@ import androidx.camera.core.ImageCaptureException;
 
 import com.example.commons.activities.CameraActivity;
 import com.foto.ai.keyboard.R;
-import com.selrabex.fotoaikeyboard.toasts.ToastUtils;
+import com.selrabex.fotoaikeyboard.toast.ToastUtils;
 import kotlin.jvm.functions.Function1;
 
 import java.io.File;

@@ -7,7 +7,10 @@ import androidx.core.content.ContextCompat;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.foto.ai.keyboard.R;
+import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
 import com.selrabex.fotoaikeyboard.gifpicker.tabs.GifSearchPanel;
+import com.selrabex.fotoaikeyboard.gifpicker.tabs.GifTabSetup;
+import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
 
 /**
  * Sets up the keyboard's GIF pager (MultiTaskRunnable kind 24): the page adapter with one page kept
@@ -30,5 +33,6 @@ public final class GifPagerSetupTask implements Runnable {
         panel.gradientBackground = (GradientDrawable) panel.backgroundLayers.findDrawableByLayerId(R.id.tabBg);
         pager.unregisterOnPageChangeCallback(panel.lifecycleHelper);
         pager.registerOnPageChangeCallback(panel.lifecycleHelper);
+        CoroutineLauncher.launch(CoroutineScopes.GLOBAL, null, null, new GifTabSetup(panel, null), 3);
     }
 }

@@ -28,7 +28,7 @@ import com.selrabex.fotoaikeyboard.emojisearch.EmojiDatabaseHelper;
 import com.selrabex.fotoaikeyboard.emojisearch.EmojiSearchAdapter;
 import com.selrabex.fotoaikeyboard.emojisearch.SearchTextWatcher;
 import com.selrabex.fotoaikeyboard.emojisearch.SpacingItemDecoration;
-import com.selrabex.fotoaikeyboard.emojisearch.ThemeConstants;
+import com.selrabex.fotoaikeyboard.theme.ThemeConstants;
 import com.selrabex.fotoaikeyboard.emojisearch.ThemeHolder;
 import com.selrabex.fotoaikeyboard.keyboardBase.latin.LatinIME;
 import com.selrabex.fotoaikeyboard.api3.ApiResponse;

@@ -18,6 +18,11 @@ fun View.hide() {
 
 fun View.gone() = hide()
 
+/** Hides the view but keeps its place in the layout. */
+fun View.invisible() {
+    visibility = View.INVISIBLE
+}
+
 /** Shows the view when condition is true, otherwise removes it from the layout. */
 fun View.visibleIf(condition: Boolean) = ViewUtils.setVisible(this, condition)
 

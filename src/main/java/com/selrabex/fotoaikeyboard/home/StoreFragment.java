@@ -36,7 +36,7 @@ import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.collections.CollectionsKt;
 import com.selrabex.fotoaikeyboard.collections.ListUtils;
-import com.selrabex.fotoaikeyboard.pager.TabPagerAdapter;
+import com.selrabex.fotoaikeyboard.adapters.TabPagerAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.sticker3.DataNullCheckLambda;
 import com.selrabex.fotoaikeyboard.sticker3.StickerFragment;

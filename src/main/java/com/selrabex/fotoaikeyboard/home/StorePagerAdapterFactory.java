@@ -1,6 +1,6 @@
 package com.selrabex.fotoaikeyboard.home;
 
-import com.selrabex.fotoaikeyboard.pager.TabPagerAdapter;
+import com.selrabex.fotoaikeyboard.adapters.TabPagerAdapter;
 
 import kotlin.jvm.functions.Function0;
 

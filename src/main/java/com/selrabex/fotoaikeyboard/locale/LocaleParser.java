@@ -16,4 +16,8 @@ public final class LocaleParser {
     public static LocaleListCompat parse(String languageTags) {
         return LocaleListCompat.forLanguageTags(languageTags);
     }
+
+    public static LocaleListCompat fromLanguageTags(String languageTags) {
+        return parse(languageTags);
+    }
 }

@@ -24,7 +24,7 @@ import androidx.core.content.ContextCompat;
 import androidx.core.graphics.drawable.DrawableCompat;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.locale.LocaleManager;
-import com.selrabex.fotoaikeyboard.localelist.LocaleParser;
+import com.selrabex.fotoaikeyboard.locale.LocaleParser;
 import com.selrabex.fotoaikeyboard.prefs.ClipboardPrefs2;
 import com.selrabex.fotoaikeyboard.redirect2.RedirectorPrefs;
 import com.selrabex.fotoaikeyboard.views.ViewFinder;

@@ -15,6 +15,7 @@ import com.selrabex.common.utilities.ads.all_ads.reward_int.RewardedInterstitial
 import com.selrabex.common.utilities.ads.model.AdIdModel
 import com.selrabex.fotoaikeyboard.ads3.RewardedInterstitialShowRetry
 import com.selrabex.fotoaikeyboard.ads3.InterstitialDialogDismiss
+import com.selrabex.fotoaikeyboard.ads3.InterstitialDialogCancel
 import com.selrabex.fotoaikeyboard.ads3.InterstitialLoadTimer as LoadTimer
 import com.selrabex.fotoaikeyboard.ads3.InterstitialShowTask
 import com.selrabex.fotoaikeyboard.ads3.RewardedInterstitialAdCallback
@@ -231,7 +232,7 @@ object RewardedAdManager {
         val showTask = InterstitialShowTask(type, activity, from, hideProgress, finishListener)
         loadingDialog?.apply {
             setOnDismissListener(InterstitialDialogDismiss(showTask))
-            setOnCancelListener { showTask.invoke() }
+            setOnCancelListener(InterstitialDialogCancel(showTask))
         }
 
         // Showing a dialog on a finishing or destroyed activity would throw, so the show is

@@ -62,7 +62,7 @@ import com.selrabex.fotoaikeyboard.actions.ShowDialogAction;
 import com.selrabex.fotoaikeyboard.navigation.NavigationUtils;
 import com.selrabex.fotoaikeyboard.themedetails.ThemeDetailsCallback;
 import com.selrabex.fotoaikeyboard.presentation.theme_details.views.ThemeDetailsActivity;
-import com.selrabex.fotoaikeyboard.toasts.ToastUtils;
+import com.selrabex.fotoaikeyboard.toast.ToastUtils;
 import com.selrabex.fotoaikeyboard.extensions.BooleanHelper;
 
 import java.io.File;

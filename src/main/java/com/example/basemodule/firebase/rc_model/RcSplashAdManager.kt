@@ -28,6 +28,10 @@ data class RcSplashAdManager(
     val enableInterstitialAtKbLanguage: Boolean = true,
 
     @SerializedName("is_enable_kb_test_screen")
-    val isEnableTestKeyboardScreen: Boolean = true
+    val isEnableTestKeyboardScreen: Boolean = true,
+
+    /** When set, the alternative enable-keyboard onboarding screen always offers its close button. */
+    @SerializedName("enable_close_at_onboard_enable_act")
+    val enableCloseAtOnboardEnableAct: Boolean = false
 
 )

@@ -723,7 +723,7 @@ class PaywallActivity : BaseActivity() {
         // With a loaded config the full screen is set up. Otherwise the built-in defaults are
         // shown and the remote config is fetched; back handling, click listeners and offers are
         // not set up on that path here.
-        if (StringChecks.hasValue(PaywallConfig.getInstance().paywallModel.toString()) && PaywallConfig.getInstance().isLoaded) {
+        if (StringChecks.hasValue(PaywallConfig.getInstance().paywallModel?.toString()) && PaywallConfig.getInstance().isLoaded) {
             billingManager?.context = this
             billingManager?.checkSubscriptionAvailable(OfferInfoCallback.INSTANCE)
             @Suppress("UNCHECKED_CAST") onBackPressedDispatcher.addCallback(this, true, PaywallListener(this, 2) as OnBackPressedCallback.() -> Unit)

@@ -150,6 +150,7 @@ public final class ThemeDetailsActivity extends BaseActivity {
         adsParamControl = RemoteConfigManager.getInstance().getAdsParamControl(this);
         Intent intent = getIntent();
         isRecommended = intent != null && intent.getBooleanExtra(getString(R.string.is_from_recommended), false);
+        isPaidFree = intent != null && intent.getBooleanExtra(getString(R.string.key_is_paid_for_free), false);
         OnBackPressedDispatcherKt.addCallback(getOnBackPressedDispatcher(), this, true, new ThemeDetailsClickHandler(this, 0));
         ViewUtils.setClickListener(binding.buttonRetry, v -> {
             new ThemeDetailsAction(this, 3).invoke();

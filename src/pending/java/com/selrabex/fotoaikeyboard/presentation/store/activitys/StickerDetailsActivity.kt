@@ -9,31 +9,26 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.foto.ai.keyboard.R
-import com.selrabex.fotoaikeyboard.adapters.StickerPreviewAdapter
-import com.selrabex.fotoaikeyboard.analytics.Analytics
+import com.selrabex.fotoaikeyboard.stickerpreview.StickerPreviewAdapter
+import com.selrabex.fotoaikeyboard.analytics.AnalyticsTracker as Analytics
 import com.selrabex.fotoaikeyboard.animation.fadeTo
-import com.selrabex.fotoaikeyboard.backpress.OnBackPressedUtils
+import androidx.activity.addCallback
 import com.selrabex.fotoaikeyboard.base.BaseActivity
-import com.selrabex.fotoaikeyboard.base.StickerDetailsDelegate
+import com.selrabex.fotoaikeyboard.base.BaseViewModel as StickerDetailsDelegate
 import com.selrabex.fotoaikeyboard.clicklisteners.ActivityClickListener
 import androidx.core.content.ContextCompat
 import com.selrabex.fotoaikeyboard.databinding.ActivityStickerDetailsBinding
 import com.selrabex.fotoaikeyboard.databinding.BottomBarBinding
-import com.selrabex.fotoaikeyboard.listeners.InsetsListener
+import com.selrabex.fotoaikeyboard.callbacks.InsetsListener
 import com.selrabex.fotoaikeyboard.resources.getLocalizedString
-import com.selrabex.fotoaikeyboard.seemore.SeeMoreAdapter
-import com.selrabex.fotoaikeyboard.state.ScrollState
 import com.selrabex.fotoaikeyboard.stickerdetails.ActionClickListener
 import com.selrabex.fotoaikeyboard.stickerdetails.ImageLoadListener
-import com.selrabex.fotoaikeyboard.stickerdetails.ItemSpacingDecoration
-import com.selrabex.fotoaikeyboard.stickerdetails.StickerScrollListener
-import com.selrabex.fotoaikeyboard.utils.setClickAction
+import com.selrabex.fotoaikeyboard.emojisearch.SpacingItemDecoration as ItemSpacingDecoration
+import com.selrabex.fotoaikeyboard.extensions.setOnSafeClickListener as setClickAction
 import androidx.core.view.ViewCompat
-import com.selrabex.fotoaikeyboard.viewcompat.WindowInsetsControllerApi30
-import com.selrabex.fotoaikeyboard.viewcompat.WindowInsetsControllerLegacy
-import com.selrabex.fotoaikeyboard.viewmodel.StickerDetailsState
+import com.selrabex.fotoaikeyboard.sticker2.StickerDetailViewModel as StickerDetailsState
 import androidx.core.view.WindowCompat
-import com.selrabex.fotoaikeyboard.windowinsets.WindowInsetsHelper
+import com.selrabex.fotoaikeyboard.callbacks4.ViewModelFactory
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.PrintWriter
@@ -52,9 +47,9 @@ class StickerDetailsActivity : BaseActivity() {
         ActivityStickerDetailsBinding.inflate(layoutInflater)
     }
 
-    val activityDelegate: StickerDetailsState by lazy { StickerDetailsState(this) }
+    val activityDelegate: StickerDetailsState by lazy { ViewModelFactory(this, 24).invoke() as StickerDetailsState }
 
-    override fun getScreenDelegate(): StickerDetailsDelegate = activityDelegate
+    override fun getViewModel(): StickerDetailsDelegate = activityDelegate
 
     val binding: ActivityStickerDetailsBinding?
         get() = bindingLazy.value
@@ -65,7 +60,7 @@ class StickerDetailsActivity : BaseActivity() {
      * The counter stops at MAX_RETRIES, so repeated calls past three leave it at 3 instead of
      * growing without bound.
      */
-    override fun incrementRetryCount() {
+    override fun initViews() {
         if (retryCount < MAX_RETRIES) retryCount++
     }
 
@@ -102,7 +97,7 @@ class StickerDetailsActivity : BaseActivity() {
         }
     }
 
-    override fun onDataReady() {}
+    override fun cleanup() {}
 
     companion object {
 
@@ -165,34 +160,23 @@ class StickerDetailsActivity : BaseActivity() {
             previewRecycler.addItemDecoration(ItemSpacingDecoration())
         }
 
-        val scrollState = ScrollState()
-        // Starting at -1 means no item position has been recorded yet, so the first real position
-        // always differs from it.
-        scrollState.lastPosition = -1
-
-        val listener = StickerScrollListener(scrollState)
-
-        binding?.stickersRecycler?.addOnScrollListener(listener)
-
         val ctx = this@StickerDetailsActivity
 
         binding?.run {
             val request = Glide.with(ctx)
-                .OooO0Oo()
-                .OooOOoo(bannerImageUrl)
+                .asDrawable()
+                .load(bannerImageUrl)
                 .placeholder(R.drawable.ic_place_holder)
-                .BsUTWEAMAI(R.drawable.ic_place_holder)
+                .error(R.drawable.ic_place_holder)
             // The same request object is passed along with the listener that receives the current
             // binding, so the listener can act on both the views and the request.
-            request.OooOOo(
+            request.into(
                 ImageLoadListener(ctx, this), // the current binding object
-                request
             )
 
             // The integer passed to each ActionClickListener selects which action it performs. 0
             // is the free bottom container, 1 a preview item, 2 share, 3 a see-more item, 4 the
             // see-more header and 5 back press.
-            conSubBottomContainerFree.setClickAction(ActionClickListener(ctx, 0))
 
             val isSticker = isStickerType
             val imgShare = imgShare
@@ -232,15 +216,10 @@ class StickerDetailsActivity : BaseActivity() {
 
         val window = this.window
         val decorView = window.decorView
-        val insetsHelper = WindowInsetsHelper(decorView)
 
         // The controller is chosen by API level because window.insetsController exists only from
         // API 30.
-        val windowInsetsController = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            WindowInsetsControllerApi30(window.insetsController, insetsHelper).also { it.window = window }
-        } else {
-            WindowInsetsControllerLegacy(this.window, insetsHelper)
-        }
+        val windowInsetsController = WindowCompat.getInsetsController(window, decorView)
 
         // Dark status bar icons are used for non-sticker types and light icons for sticker types,
         // to match the two header styles above.
@@ -298,8 +277,7 @@ class StickerDetailsActivity : BaseActivity() {
             // what the adapter shows.
             val adapter = StickerPreviewAdapter(
                 this@StickerDetailsActivity,
-                mDataList = stickers,
-                actionClickListener = ActionClickListener(this@StickerDetailsActivity, 1),
+                stickers,
             )
 
             previewRecycler.adapter = adapter
@@ -309,12 +287,10 @@ class StickerDetailsActivity : BaseActivity() {
             // see more adapter
 
             val seeMoreRecycler = header.seeMoreRecycler as RecyclerView
-            seeMoreRecycler.adapter = SeeMoreAdapter(ActionClickListener(ctx, 3))
 
             val textHeaderSeeMore = header.textHeaderSeeMore as AppCompatTextView
-            textHeaderSeeMore.setClickAction(ActionClickListener(ctx, 4))
         }
 
-        OnBackPressedUtils.addCallback(onBackPressedDispatcher, ActionClickListener(ctx, 5))
+        onBackPressedDispatcher.addCallback(onBackPressed = ActionClickListener(ctx, 5))
     }
 }

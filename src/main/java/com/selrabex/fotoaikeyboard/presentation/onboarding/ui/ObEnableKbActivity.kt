@@ -11,36 +11,30 @@ import com.facebook.applinks.setTintColor
 import com.foto.ai.keyboard.R
 import com.selrabex.fotoaikeyboard.actions.OnboardingClickAction
 import com.selrabex.fotoaikeyboard.activity.HomeActivity
-import com.selrabex.fotoaikeyboard.activitystate.isActivityInvalid
-import com.selrabex.fotoaikeyboard.activitystate.isActivityVisible
+import com.selrabex.fotoaikeyboard.misc.isActivityAlive
 import com.selrabex.fotoaikeyboard.adcallback.NativeAdResultHandler
-import com.selrabex.fotoaikeyboard.media.MediaSourceHelper
-import com.selrabex.fotoaikeyboard.ads.AdLoadingHelper
-import com.selrabex.fotoaikeyboard.analytics.AnalyticsLogger
+import com.selrabex.fotoaikeyboard.remoteconfig.RemoteConfigManager
+import com.selrabex.fotoaikeyboard.ads.showOnBoardingNativeAd2
+import com.selrabex.fotoaikeyboard.analytics.AnalyticsTracker
+import com.selrabex.fotoaikeyboard.tracking.ScreenTracker
 import com.selrabex.fotoaikeyboard.base.BaseActivity
 import com.selrabex.fotoaikeyboard.base.BaseViewModel
 import com.selrabex.fotoaikeyboard.binding.OnboardingEnableBinding
 import androidx.core.os.bundleOf
-import com.selrabex.fotoaikeyboard.callbacks.ActionCallback
-import com.selrabex.fotoaikeyboard.common.isAskAiEnabled
-import com.selrabex.fotoaikeyboard.contracts.EnableKeyboardResultContract
+import com.selrabex.fotoaikeyboard.onboarding.ActivityLauncher as ActionCallback
 import com.selrabex.fotoaikeyboard.dialog.PrivacyDialog
-import com.selrabex.fotoaikeyboard.ext.addBackPressedCallback
-import com.selrabex.fotoaikeyboard.ext.styledText
-import com.selrabex.fotoaikeyboard.image.loadImageRes
-import com.selrabex.fotoaikeyboard.keyboard.PermissionUtils
-import com.selrabex.fotoaikeyboard.keyboard.ToneIconHelper
-import com.selrabex.fotoaikeyboard.keyboard.isInputMethodEnabled
-import com.selrabex.fotoaikeyboard.nativead.NativeAdLoader
+import androidx.activity.addCallback as addBackPressedCallback
+import com.selrabex.fotoaikeyboard.bidi.BidiHelper
+import com.selrabex.fotoaikeyboard.image.setImageRes
+import com.selrabex.fotoaikeyboard.navigation.AppNavigator as PermissionUtils
+import com.selrabex.fotoaikeyboard.util4.ViewFactory
 import com.selrabex.fotoaikeyboard.prefs.AskAiPrefs
 import com.selrabex.fotoaikeyboard.resource.getStringRes
-import androidx.activity.result.ActivityResultCallback
-import com.selrabex.fotoaikeyboard.utils.ToastUtils
-import com.selrabex.fotoaikeyboard.viewmodel.OnboardingViewModel
-import com.selrabex.fotoaikeyboard.views.gone
-import com.selrabex.fotoaikeyboard.views.invisible
-import com.selrabex.fotoaikeyboard.views.setOnClick
-import com.selrabex.fotoaikeyboard.views.visible
+import com.selrabex.fotoaikeyboard.onboarding2.LiveDataHolder as OnboardingViewModel
+import com.selrabex.fotoaikeyboard.extensions.gone
+import com.selrabex.fotoaikeyboard.extensions.invisible
+import com.selrabex.fotoaikeyboard.viewutil.setOnClick
+import com.selrabex.fotoaikeyboard.extensions.visible
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ObEnableKbActivity : BaseActivity() {
@@ -67,34 +61,22 @@ class ObEnableKbActivity : BaseActivity() {
         onboardingBinding = binding
         setContentView(binding.root)
         
-        AnalyticsLogger.logScreenOpen(R.string.screen_onboarding_enable_keyboard,this)
-        AnalyticsLogger.logScreenView(R.string.screen_onboarding_enable_keyboard,this)
+        ScreenTracker.logScreenOpen(this, R.string.screen_onboarding_enable_keyboard)
+        ScreenTracker.logScreenView(this, R.string.screen_onboarding_enable_keyboard)
 
-        splashAdManager = MediaSourceHelper.getAdsHelperSingleton().getSplashAdManager(this)
+        splashAdManager = RemoteConfigManager.getInstance().getSplashAdManager(this)
 
         onboardingBinding?.run {
             val adContainer = flNative
-            AdLoadingHelper(10, this@ObEnableKbActivity, this@ObEnableKbActivity).apply {
-                NativeAdLoader.loadNativeAd(
-                    activity = this@ObEnableKbActivity,
-                    adId = getStringRes(R.string.onboarding_enable_keyboard_act, this@ObEnableKbActivity),
-                    isRemoteList = false,
-                    remote = true,
-                    frame = adContainer,
-                    shimmer = ToastUtils.shimmerLayout(this@ObEnableKbActivity),
-                    remoteKey = getStringRes(
-                        R.string.ads_map_onboarding_enable_keyboard,
-                        this@ObEnableKbActivity
-                    ),
-                    callback = NativeAdResultHandler(
-                        this@ObEnableKbActivity,
-                        this@apply,
-                        this@ObEnableKbActivity,
-                        adContainer,
-                        1
-                    )
-                )
-            }
+            showOnBoardingNativeAd2(
+                this@ObEnableKbActivity,
+                getStringRes(R.string.onboarding_enable_keyboard_act, this@ObEnableKbActivity),
+                adContainer,
+                splashAdManager.enableNativeAtEnableKeyboardOb,
+                mainContainer = ViewFactory.inflateMediumAdTemplate(this@ObEnableKbActivity) {},
+                keyForAdIDFromNativeAdIdModelMap = getStringRes(R.string.ads_map_onboarding_enable_keyboard, this@ObEnableKbActivity),
+                listener = NativeAdResultHandler(this@ObEnableKbActivity, adContainer)
+            )
 
         }
 
@@ -109,7 +91,7 @@ class ObEnableKbActivity : BaseActivity() {
 
         refreshOnboardingContent()
 
-        onBackPressedDispatcher.addBackPressedCallback(null, ActionCallback(25))
+        onBackPressedDispatcher.addBackPressedCallback(null) { ActionCallback.BACK_PRESS_HANDLER(this) }
 
         onboardingBinding?.run {
 
@@ -121,12 +103,6 @@ class ObEnableKbActivity : BaseActivity() {
 
         }
 
-        // The launcher is registered during onCreate, as the activity result API requires
-        // registration before the activity is started. It is unregistered in releaseResources.
-        keyboardStateListener = registerForActivityResult(
-            EnableKeyboardResultContract (),
-            ActivityResultCallback( this, 1)
-        )
     }
 
 
@@ -136,7 +112,7 @@ class ObEnableKbActivity : BaseActivity() {
         // check per restart.
         if (pendingEnableCheck) {
             pendingEnableCheck = false
-            val enabled = isInputMethodEnabled()
+            val enabled = PermissionUtils.isKeyboardEnabled(this)
             if (!enabled) {
                 // Not enabled, begin privacy dialog check
                 val alreadyShown = AskAiPrefs.getValue(
@@ -151,12 +127,12 @@ class ObEnableKbActivity : BaseActivity() {
                         // The dialog object is built even when the activity cannot show it. In
                         // that case it stays non-null and unshown, and the outer null check then
                         // blocks any later attempt in this instance.
-                        if (!isActivityInvalid() && isActivityVisible()) {
+                        if (isActivityAlive()) {
                             // The shown flag is stored before show(), so a failure inside show()
                             // still counts as shown.
                             AskAiPrefs.putValue(true, getStringRes(R.string.pref_key_is_kb_privacy_dialog_showed_once, this))
                             privacyDialog?.show()
-                            AnalyticsLogger.logEvent(this,R.string.event_key_ob_kb_privacy_dialog,bundleOf(
+                            AnalyticsTracker.getInstance().logEvent(getStringRes(R.string.event_key_ob_kb_privacy_dialog, this), bundleOf(
                                 getStringRes(R.string.event_key_action,this) to getStringRes(R.string.event_key_show,this),
                             ))
                         }
@@ -184,11 +160,11 @@ class ObEnableKbActivity : BaseActivity() {
             // switch event is logged at most once for each instance.
             if (initialKeyboardEnabled == true && keyboardSwitchedOn == false && isEnabled && isDefault) {
                 keyboardSwitchedOn = true
-                AnalyticsLogger.logCustomEvent(bundle =  null, eventName =  getStringRes(R.string.switch_keyboard_event,this) +"_" +  getStringRes(R.string.onboarding_enable_keyboard_act,this))
+                AnalyticsTracker.getInstance().logEvent(getStringRes(R.string.switch_keyboard_event,this) +"_" +  getStringRes(R.string.onboarding_enable_keyboard_act,this), null, true)
                 refreshOnboardingContent()
             } else if (initialKeyboardEnabled == false && isEnabled) {
                 initialKeyboardEnabled = true
-                AnalyticsLogger.logCustomEvent(bundle =  null, eventName =  getStringRes(R.string.enable_keyboard_event,this) +"_" +  getStringRes(R.string.onboarding_enable_keyboard_act,this))
+                AnalyticsTracker.getInstance().logEvent(getStringRes(R.string.enable_keyboard_event,this) +"_" +  getStringRes(R.string.onboarding_enable_keyboard_act,this), null, true)
                 refreshOnboardingContent()
             }
 
@@ -196,18 +172,11 @@ class ObEnableKbActivity : BaseActivity() {
             // of focus starts the next step again, unless the activity finishes or leaves first.
             if (isEnabled && isDefault) {
                 if (isOpenedFromSplash()) {
-                    // Enabled and default are queried again here rather than reusing isEnabled and
-                    // isDefault. The tone helper is used only when Ask AI is off; otherwise the
-                    // flow goes straight on to the next screen.
-                    if (!isAskAiEnabled() && PermissionUtils.isKeyboardEnabled(this) && PermissionUtils.isKeyboardDefault(this)) {
-                        ToneIconHelper.start(this@ObEnableKbActivity,keyboardStateListener)
-                    } else {
                         navigateToNextScreen()
-                    }
                 } else {
                     // When the screen is not opened from splash, it always continues to the
                     // language step, whatever the paywall extra says.
-                    launchActivity(bundle = null, activityClass = ObKbLangActivity::class.java, action =  ActionCallback(26))
+                    launchActivity(bundle = null, activityClass = OnBoardingKeyboardLanguageActivity::class.java, action =  ActionCallback(26))
                 }
             }
         }
@@ -221,7 +190,9 @@ class ObEnableKbActivity : BaseActivity() {
         super.onDestroy()
     }
 
-    override fun releaseResources() {
+    override fun initViews() {}
+
+    override fun cleanup() {
         if (privacyDialog != null && privacyDialog!!.isShowing) privacyDialog?.dismiss()
         privacyDialog = null
         // Unregistering and clearing here means ToneIconHelper receives a null launcher after
@@ -252,23 +223,21 @@ class ObEnableKbActivity : BaseActivity() {
         // The content follows the current input method state. When disabled it shows the enable
         // step; when enabled it shows the switch step. The hint click action is 0 or 1 to match.
         onboardingBinding?.run {
-            val enabled = isInputMethodEnabled()
+            val enabled = PermissionUtils.isKeyboardEnabled(this@ObEnableKbActivity)
             if (!enabled) {
-                loadImageRes(clEnableKeyboardOnBoardingBanner, R.drawable.img_on_board_enable)
+                clEnableKeyboardOnBoardingBanner.setImageRes(R.drawable.img_on_board_enable)
                 enableLottieAnimation.visible()
                 switchLottieAnimation.gone()
-                tvDiscEnableKeyboardOnBoarding.text = styledText(getStringRes(R.string.onboarding_text_enable,this@ObEnableKbActivity))
+                tvDiscEnableKeyboardOnBoarding.text = BidiHelper.wrap(getStringRes(R.string.onboarding_text_enable,this@ObEnableKbActivity), 0)
                 tvEnableKeyboard.text = getStringRes(R.string.onboarding_keyboard_enable,this@ObEnableKbActivity)
-                hintTextView.text = styledText(getStringRes(R.string.watch_how_to_enable_keyboard,this@ObEnableKbActivity))
-                hintTextView.setOnClick(OnboardingClickAction(this@ObEnableKbActivity,0))
+                hintTextView.text = BidiHelper.wrap(getStringRes(R.string.watch_how_to_enable_keyboard,this@ObEnableKbActivity), 0)
             } else {
                 enableLottieAnimation.gone()
                 switchLottieAnimation.visible()
-                loadImageRes(clEnableKeyboardOnBoardingBanner, R.drawable.img_on_board_switch)
-                tvDiscEnableKeyboardOnBoarding.text = styledText(getStringRes(R.string.onboarding_text_switch,this@ObEnableKbActivity))
+                clEnableKeyboardOnBoardingBanner.setImageRes(R.drawable.img_on_board_switch)
+                tvDiscEnableKeyboardOnBoarding.text = BidiHelper.wrap(getStringRes(R.string.onboarding_text_switch,this@ObEnableKbActivity), 0)
                 tvEnableKeyboard.text = getStringRes(R.string.onboarding_keyboard_switch,this@ObEnableKbActivity)
-                hintTextView.text = styledText(getStringRes(R.string.watch_how_to_switch_keyboard,this@ObEnableKbActivity))
-                hintTextView.setOnClick(OnboardingClickAction(this@ObEnableKbActivity,1))
+                hintTextView.text = BidiHelper.wrap(getStringRes(R.string.watch_how_to_switch_keyboard,this@ObEnableKbActivity), 0)
                 // Recomputed only in the switch branch. The enable branch leaves ivClose as it
                 // was.
                 updateCloseButtonVisibility()
@@ -294,7 +263,7 @@ class ObEnableKbActivity : BaseActivity() {
             if (alreadyShown) {
                 // With the keyboard enabled, this stays false and only the remote flag can keep
                 // the close button visible.
-                keyboardNotEnabled = !isInputMethodEnabled()
+                keyboardNotEnabled = !PermissionUtils.isKeyboardEnabled(this)
             }
         }
         

@@ -60,10 +60,9 @@ public final class GifTabSetup extends SuspendLambda implements Function2<Object
         // With no adapter the count is 0, so no tabs are created.
         int itemCount = pageAdapter != null ? pageAdapter.getMListGifs().size() : 0;
         for (int i = 0; i < itemCount; i++) {
-            // Each tab is bound through ioScope, so tabs may be added in a different order from
-            // their indexes.
-            CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null, new GifTabTitleBinder(panel, colorStateList, i, null), 3);
-            CoroutineLauncher.launchOn(coroutineScope, Dispatchers.getMain(), new GifTabPageTask(i, null), 2);
+            // Each tab is bound on the main thread, the only one that may add views to the shown
+            // tab layout; tabs are added in index order.
+            CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null, new GifTabTitleBinder(panel, colorStateList, i, null), 3);
         }
         ThemeListHolder binding = panel.binding;
         try {
