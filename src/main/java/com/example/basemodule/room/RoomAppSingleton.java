@@ -64,7 +64,7 @@ public abstract class RoomAppSingleton extends RoomDatabase {
     /** The app's one database, built on first use. */
     public static synchronized RoomAppSingleton getDatabase(Context context) {
         if (instance == null) {
-            instance = Room.databaseBuilder(context.getApplicationContext(), RoomAppSingleton.class, "app_database").build();
+            instance = Room.databaseBuilder(context.getApplicationContext(), RoomAppSingleton.class, "app_database").allowMainThreadQueries().build();
         }
         return instance;
     }

@@ -472,7 +472,7 @@ public final class FontPanelController implements LayoutListener, KeyboardStateL
                 != null) {
             ((MainKeyboardBinding) latinIme.fontPanel.viewHolder.extraView).stubEighth
                     .setOnInflateListener(new ViewStubBinder(this, 0));
-            fontPanelRoot = ((MainKeyboardBinding) latinIme.fontPanel.viewHolder.extraView).stubEighth
+            fontInflatedView = ((MainKeyboardBinding) latinIme.fontPanel.viewHolder.extraView).stubEighth
                     .inflate();
         }
         ThemeInfoModel model = themeInfo;

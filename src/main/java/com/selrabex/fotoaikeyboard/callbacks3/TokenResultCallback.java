@@ -26,7 +26,8 @@ public final class TokenResultCallback implements Function1<Object, Unit> {
 
     @Override
     public Unit invoke(Object result) {
-        // The result arrives as a kotlin.Result value: the code, or a Result.Failure.
+        // The result arrives as a kotlin.Result value (the code, or a Result.Failure), wrapped in ResultUtils.
+        if (result instanceof com.selrabex.fotoaikeyboard.core.ResultUtils) result = ((com.selrabex.fotoaikeyboard.core.ResultUtils) result).value;
         if (result instanceof Result.Failure) {
             BaseViewModel.scheduleRetry(viewModel, context, request);
         } else if (((Number) result).intValue() == 200) {

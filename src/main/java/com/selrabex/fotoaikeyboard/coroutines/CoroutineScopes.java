@@ -40,10 +40,10 @@ public abstract class CoroutineScopes {
         return mainScope;
     }
 
-    // Runs action on mainScope, then action2 on ioScope
+    // Runs action on ioScope, then action2 on mainScope
     public static final void launchInScope(final Function0 action, final Function0 action2) {
         ConnectAndQuery connectAndQuery = new ConnectAndQuery(action, action2, null);
-        CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null, connectAndQuery, 3);
+        CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null, connectAndQuery, 3);
     }
 
     /** Runs work on ioScope, then onDone on mainScope once work has returned. */

@@ -17,7 +17,7 @@ import com.selrabex.fotoaikeyboard.viewbinding.ViewBinding;
 import com.selrabex.fotoaikeyboard.viewbinding.ViewBindings;
 
 /**
- * Binding of activity_sticker_details: a sticker pack page with a collapsing banner toolbar, the
+ * Binding of activity_store_sticker_details: a sticker pack page with a collapsing banner toolbar, the
  * preview grid, the share card and more packs.
  */
 public final class ActivityStickerDetailsBinding implements ViewBinding {
@@ -55,6 +55,6 @@ public final class ActivityStickerDetailsBinding implements ViewBinding {
     }
 
     public static ActivityStickerDetailsBinding inflate(LayoutInflater inflater) {
-        return new ActivityStickerDetailsBinding(inflater.inflate(R.layout.activity_sticker_details, null, false));
+        return new ActivityStickerDetailsBinding(inflater.inflate(R.layout.activity_store_sticker_details, null, false));
     }
 }

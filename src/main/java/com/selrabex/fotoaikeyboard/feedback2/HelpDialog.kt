@@ -53,11 +53,10 @@ class HelpDialog(
         binding.rvHelpDialog.layoutManager = LinearLayoutManager(context)
         // Null subCategories become an empty list, so the dialog opens with no rows instead of
         // crashing.
-        val adapter = AvatarShareAdapter(activity, category.subCategories ?: ArrayList<FeedbackSubCategoryData>()) {
-            // The callback gets the tapped item before the dialog is dismissed.
+        val adapter = AvatarShareAdapter(activity, category.subCategories ?: ArrayList<FeedbackSubCategoryData>()) { name: Any?, id: Any? ->
+            // The callback gets the tapped item's name and id before the dialog is dismissed.
             callback.apply {
-                val subCategory = it as FeedbackSubCategoryData
-                this(subCategory.name ?: "", subCategory.id ?: "")
+                this(name, id)
                 dismiss()
             }
         }

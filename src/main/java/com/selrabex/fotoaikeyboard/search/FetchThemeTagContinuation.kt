@@ -25,12 +25,12 @@ class FetchThemeTagContinuation(
 
             viewModel.repository.getThemeTags(hash)
         }.onSuccess { apiResponse ->
-            viewModel.items.value = apiResponse
+            viewModel.items.postValue(apiResponse)
         }.onFailure { ex ->
             AppUtils.logApiFailure(context, R.string.api_get_theme_tag, startTime, ex)
             // The same throwable goes to both errorState and errorEvent.
-            viewModel.errorState.value = ex
-            viewModel.errorEvent.value = ex
+            viewModel.errorState.postValue(ex)
+            viewModel.errorEvent.postValue(ex)
         }
     }
 

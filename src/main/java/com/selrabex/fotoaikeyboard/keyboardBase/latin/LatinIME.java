@@ -2511,6 +2511,7 @@ public class LatinIME extends InputMethodService
       mainKeyboardController.fontInstaManager = new FontListManager(ime, registry);
       String fontType = (String) Prefs.get("simple",
           mainKeyboardController.latinIme.getString(R.string.pref_key_fancy_font_type));
+      mainKeyboardController.applyThemeColors();
       mainKeyboardController.setupPanel();
       mainKeyboardController.scheduleFontRefresh(false);
     }
