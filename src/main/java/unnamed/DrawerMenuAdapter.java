@@ -23,7 +23,7 @@ import com.selrabex.fotoaikeyboard.navigation.MenuItemDiffCallback;
 import com.selrabex.fotoaikeyboard.presentation.store.models.HintHowToUse;
 import com.selrabex.fotoaikeyboard.tree.ChildViewFinder;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
-import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
+import com.selrabex.fotoaikeyboard.appupdate.ViewUtils;
 import com.selrabex.fotoaikeyboard.adapters3.KamojiViewHolder;
 
 import java.util.ArrayList;

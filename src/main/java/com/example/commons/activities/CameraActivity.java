@@ -47,7 +47,7 @@ import com.selrabex.fotoaikeyboard.payload.LongPayload;
 import com.selrabex.fotoaikeyboard.payload.Payload;
 import androidx.activity.result.ActivityResultLauncher;
 import com.selrabex.fotoaikeyboard.utils.ScreenUtils;
-import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
+import com.selrabex.fotoaikeyboard.appupdate.ViewUtils;
 
 public final class CameraActivity extends BaseActivity {
     public static final int DEFAULT_CODE = 0;

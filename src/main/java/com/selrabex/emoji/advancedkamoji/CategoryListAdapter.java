@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.selrabex.emoji.advancedkamoji.AdvanceKamojiResponse.AdvanceKamojiResponseModel;
 import com.selrabex.fotoaikeyboard.binding3.ArtPagerBinding;
-import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
+import com.selrabex.fotoaikeyboard.appupdate.ViewUtils;
 import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;

@@ -22,7 +22,7 @@ import com.selrabex.fotoaikeyboard.handlers.EmojiTouchListener;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.resources.ResourceUtils;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
-import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
+import com.selrabex.fotoaikeyboard.appupdate.ViewUtils;
 import com.selrabex.fotoaikeyboard.viewbinding.ViewBindings;
 
 import java.util.ArrayList;

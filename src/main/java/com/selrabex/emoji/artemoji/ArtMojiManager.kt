@@ -25,7 +25,7 @@ import com.selrabex.fotoaikeyboard.model.ResourceUtils
 import com.selrabex.fotoaikeyboard.share.PreferenceStore2
 import com.google.android.material.tabs.TabLayoutMediator
 import com.selrabex.fotoaikeyboard.tasks3.ConsentRequestLambda
-import com.selrabex.fotoaikeyboard.extensions.ViewUtils
+import com.selrabex.fotoaikeyboard.utils.ViewUtils
 import androidx.lifecycle.ViewModelProvider
 
 /**

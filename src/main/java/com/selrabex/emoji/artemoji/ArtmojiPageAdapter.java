@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.selrabex.fotoaikeyboard.binding3.ArtPagerBinding;
 import com.selrabex.fotoaikeyboard.artmoji.EffectViewHolder;
-import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
+import com.selrabex.fotoaikeyboard.appupdate.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 

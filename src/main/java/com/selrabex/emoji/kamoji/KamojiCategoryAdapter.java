@@ -12,7 +12,7 @@ import com.selrabex.fotoaikeyboard.binding3.ArtPagerBinding;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.kaomoji.KaomojiViewHolder;
-import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
+import com.selrabex.fotoaikeyboard.appupdate.ViewUtils;
 
 import java.util.ArrayList;
 

@@ -46,7 +46,7 @@ public final class KamojiItemAdapter extends RecyclerView.Adapter {
         this.items = mListKamoji;
         this.callback = clickCallback;
         // Multiplied by a cell's line count to size it, so 3 lines at 40 px gives 120 px.
-        this.lineHeight = AdViewHelper.measureTextHeight(mContext);
+        this.lineHeight = AdViewHelper.getLineHeight(mContext);
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter

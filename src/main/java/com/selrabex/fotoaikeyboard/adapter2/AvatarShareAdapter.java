@@ -36,7 +36,7 @@ import androidx.core.content.ContextCompat;
 import kotlin.jvm.functions.Function2;
 import com.selrabex.fotoaikeyboard.avatar.AvatarPreviewClickHandler;
 import com.selrabex.fotoaikeyboard.facesticker.StickerPreviewPopup;
-import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
+import com.selrabex.fotoaikeyboard.appupdate.ViewUtils;
 import com.selrabex.fotoaikeyboard.feedbackholders.FeedbackHelpViewHolder;
 import com.selrabex.fotoaikeyboard.feedbackholders.FeedbackPreviewViewHolder;
 import com.selrabex.fotoaikeyboard.feedback.FeedbackActionLambda;

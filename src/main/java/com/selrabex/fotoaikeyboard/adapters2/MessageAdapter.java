@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.AsyncListDiffer;
 import com.selrabex.fotoaikeyboard.presentation.onboarding.models.OnBoardingMessageResponse;
 import com.selrabex.fotoaikeyboard.presentation.onboarding.ui.OnboardingTestKeyboardActivity;
 import com.selrabex.fotoaikeyboard.tree.AppUtils;
-import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
+import com.selrabex.fotoaikeyboard.appupdate.ViewUtils;
 
 /**
  * Chat adapter for the onboarding test screen. The view type is each message's from value: 1 gives

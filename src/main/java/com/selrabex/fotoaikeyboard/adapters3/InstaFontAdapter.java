@@ -17,7 +17,7 @@ import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import com.selrabex.fotoaikeyboard.base.BaseAdapter;
 import com.selrabex.fotoaikeyboard.share.PreferenceStore2;
 import com.selrabex.fotoaikeyboard.clipboard.ItemClickForward;
-import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
+import com.selrabex.fotoaikeyboard.appupdate.ViewUtils;
 import com.selrabex.fotoaikeyboard.imageloader.ImageLoader;
 import com.selrabex.fotoaikeyboard.navigation.InstaFontDiffCallback;
 import kotlin.jvm.internal.Intrinsics;

@@ -19,7 +19,7 @@ import com.selrabex.fotoaikeyboard.navigation.GifDiffCallback;
 import com.selrabex.fotoaikeyboard.base.BaseAdapter;
 
 import com.bumptech.glide.RequestBuilder;
-import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
+import com.selrabex.fotoaikeyboard.appupdate.ViewUtils;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 

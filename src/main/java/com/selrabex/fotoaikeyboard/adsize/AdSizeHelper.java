@@ -1,6 +1,7 @@
 package com.selrabex.fotoaikeyboard.adsize;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.res.Resources;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
@@ -63,5 +64,9 @@ public final class AdSizeHelper {
 
     public static void adjustAdSize(Activity activity, String placement, AdView adView, Function0<?> onPaid) {
         com.selrabex.fotoaikeyboard.adview.AdSizeHelper.trackAdView(activity, placement, adView, onPaid);
+    }
+
+    public static int dpToPx(Context context, float dp) {
+        return com.selrabex.fotoaikeyboard.util.AdSizeHelper.dpToPx(context, dp);
     }
 }

@@ -26,7 +26,7 @@ import com.selrabex.fotoaikeyboard.binding.EmptyStateBinding;
 import com.selrabex.fotoaikeyboard.binding.ThemeItemBinding;
 import com.selrabex.fotoaikeyboard.misc.ContextUtils;
 import com.selrabex.fotoaikeyboard.adapter2.AvatarAdapter;
-import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
+import com.selrabex.fotoaikeyboard.appupdate.ViewUtils;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;

@@ -11,7 +11,7 @@ import com.example.basemodule.di.apiModels.AvatarPackResponse;
 import com.selrabex.fotoaikeyboard.misc.ContextUtils;
 import com.selrabex.fotoaikeyboard.adapter2.AvatarAdapter;
 import kotlin.ResultKt;
-import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
+import com.selrabex.fotoaikeyboard.appupdate.ViewUtils;
 import kotlin.Result;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.collections.ListUtils;

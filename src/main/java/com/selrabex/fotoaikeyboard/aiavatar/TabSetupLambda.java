@@ -15,7 +15,7 @@ import androidx.lifecycle.Lifecycle;
 import com.selrabex.fotoaikeyboard.misc.ContextUtils;
 import kotlin.ResultKt;
 import com.google.android.material.tabs.TabLayoutMediator;
-import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
+import com.selrabex.fotoaikeyboard.appupdate.ViewUtils;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;

@@ -1,6 +1,9 @@
 package com.selrabex.fotoaikeyboard.appupdate;
 
 import android.view.View;
+import kotlin.jvm.functions.Function0;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 import android.widget.TextView;
 
 import kotlin.Unit;
@@ -71,5 +74,59 @@ public final class ViewUtils {
 
     public static void setSelectedState(TextView label, boolean selected) {
         label.setSelected(selected);
+    }
+
+    public static <T> Lazy<T> lazy(Function0<? extends T> initializer) {
+        return com.selrabex.fotoaikeyboard.extensions.ViewUtils.lazy(initializer);
+    }
+
+    public static <T> Lazy<T> lazy(LazyThreadSafetyMode mode, Function0<? extends T> initializer) {
+        return com.selrabex.fotoaikeyboard.extensions.ViewUtils.lazy(mode, initializer);
+    }
+
+    public static void setVisible(View view, boolean visible) {
+        com.selrabex.fotoaikeyboard.extensions.ViewUtils.setVisible(view, visible);
+    }
+
+    public static void setVisibleIf(View view, boolean visible) {
+        com.selrabex.fotoaikeyboard.extensions.ViewUtils.setVisible(view, visible);
+    }
+
+    public static void visible(View view) {
+        com.selrabex.fotoaikeyboard.extensions.ViewUtils.show(view);
+    }
+
+    public static void gone(View view) {
+        com.selrabex.fotoaikeyboard.extensions.ViewUtils.hide(view);
+    }
+
+    public static void setOnClick(View view, Function1<? super View, ?> onClick) {
+        com.selrabex.fotoaikeyboard.extensions.ViewUtils.setClickListener(view, onClick);
+    }
+
+    public static void setClickAction(View view, Function1<? super View, ?> onClick) {
+        com.selrabex.fotoaikeyboard.extensions.ViewUtils.setClickListener(view, onClick);
+    }
+
+    public static void setOnClickAction(View view, Function1<? super View, ?> onClick) {
+        com.selrabex.fotoaikeyboard.extensions.ViewUtils.setClickListener(view, onClick);
+    }
+
+    public static void setClickHandler(View view, Function1<? super View, ?> onClick) {
+        com.selrabex.fotoaikeyboard.extensions.ViewUtils.setClickListener(view, onClick);
+    }
+
+    /** Runs onClick with the view on every click (the empty-state container's action). */
+    public static void setBackground(View view, Function1<? super View, ?> onClick) {
+        com.selrabex.fotoaikeyboard.extensions.ViewUtils.setClickListener(view, onClick);
+    }
+
+    /** Runs onClick with the view, ignoring repeated clicks within a second. */
+    public static void setOnSafeClickListener(View view, Function1<? super View, ?> onClick) {
+        com.selrabex.fotoaikeyboard.extensions.ViewUtils.setSafeClickListener(view, onClick);
+    }
+
+    public static void setOnSingleClickListener(View view, Function1<? super View, ?> onClick) {
+        com.selrabex.fotoaikeyboard.extensions.ViewUtils.setSafeClickListener(view, onClick);
     }
 }

@@ -430,7 +430,7 @@ public final class AiChatFragment extends BaseFragment {
 
         ViewModelStore viewModelStore = new ViewModelStore();
         ApiService apiService = org.koin.java.KoinJavaComponent.get(ApiService.class);
-        OkHttpClient client = ApiClients.createDefaultClient();
+        OkHttpClient client = ApiClients.createHttpClient();
         String baseUrl = StringUtils.resolveUrl(AppLogger.getInstance().baseUrlValue,
                 RemoteConfigManager.getInstance().getApiEndpoint());
         // When the built URL is not valid, the OpenAI service is null and the view model factory
@@ -830,5 +830,13 @@ public final class AiChatFragment extends BaseFragment {
         }
         String missing = view.getResources().getResourceName(i);
         throw new NullPointerException("Missing required view with ID: ".concat(missing));
+    }
+
+    public static final void appendAiMessage(AiChatFragment fragment, String message) {
+        showReceivedMessage(fragment, message);
+    }
+
+    public static void showMessage(AiChatFragment fragment, String message) {
+        showReceivedMessage(fragment, message);
     }
 }

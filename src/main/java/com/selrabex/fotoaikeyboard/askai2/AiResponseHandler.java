@@ -87,7 +87,7 @@ public final class AiResponseHandler extends Lambda implements Function1 {
         }
         // The chat is updated last, so the two analytics events are built before the reply is
         // shown.
-        AiChatFragment.showReceivedMessage(aiChatFragment, str);
+        AiChatFragment.appendAiMessage(aiChatFragment, str);
         return Unit.INSTANCE;
     }
 }

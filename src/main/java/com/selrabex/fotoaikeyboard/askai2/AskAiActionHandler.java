@@ -54,7 +54,7 @@ public final class AskAiActionHandler extends Lambda implements Function1 {
                     // items. On an empty chat, only the pending flag is cleared.
                     if (collection != null && !collection.isEmpty() && aiChatFragment.isVisible()) {
                         String string = ContextUtils.safeContext(aiChatFragment.getContext()).getString(R.string.service_unavailable);
-                        AiChatFragment.showReceivedMessage(aiChatFragment, string);
+                        AiChatFragment.appendAiMessage(aiChatFragment, string);
                     }
                 }
                 return unit;

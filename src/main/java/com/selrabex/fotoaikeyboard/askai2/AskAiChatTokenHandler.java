@@ -60,7 +60,7 @@ public final class AskAiChatTokenHandler extends Lambda implements Function1 {
                 Context context = ContextUtils.getSafeContext(fragment.getContext());
                 String message = context.getString(R.string.limitreached);
                 Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
-                AiChatFragment.showReceivedMessage(fragment, message);
+                AiChatFragment.showMessage(fragment, message);
             }
             // The same DispatchRunnable(fragment, 17) is posted 1000 ms later on every path past
             // the first guard.

@@ -26,7 +26,7 @@ import com.selrabex.fotoaikeyboard.strings.StringDefaults;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
 import com.selrabex.fotoaikeyboard.themedetails.ThemeDetailsAction;
 import com.selrabex.fotoaikeyboard.themedetails.SaveDownloadedThemeTask;
-import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
+import com.selrabex.fotoaikeyboard.appupdate.ViewUtils;
 
 import java.io.File;
 import java.util.Calendar;

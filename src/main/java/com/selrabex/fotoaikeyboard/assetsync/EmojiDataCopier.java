@@ -61,7 +61,7 @@ public final class EmojiDataCopier extends SuspendLambda implements Function2<Ob
             for (int i = 0; i < length; i++) {
                 String str = strArr[i];
                 try {
-                    File file = new File(AdViewHelper.getEmojiDirectory(context));
+                    File file = new File(AdViewHelper.getEmojiDataDirectory(context));
                     if (!file.exists()) {
                         file.mkdir();
                     }
@@ -76,13 +76,13 @@ public final class EmojiDataCopier extends SuspendLambda implements Function2<Ob
                         if (!new File(file, strReplace).exists()) {
                             FileOutputStream fileOutputStream = new FileOutputStream(new File(file, str));
                             if (StringUtils.endsWith(str, ".zip", false)) {
-                                String emojiDataDirectory = AdViewHelper.getEmojiDirectory(context);
+                                String emojiDataDirectory = AdViewHelper.getEmojiDataDirectory(context);
                                 String separator = File.separator;
                                 // For a zip the archive goes to "<emojiDir>/<name>.zip" and is
                                 // extracted to "<emojiDir>/<name>"; other files are copied as they
                                 // are.
                                 BackPressHelper.copyStream(inputStream, fileOutputStream, emojiDataDirectory + separator + str,
-                                        AdViewHelper.getEmojiDirectory(context) + separator + strReplace);
+                                        AdViewHelper.getEmojiDataDirectory(context) + separator + strReplace);
                             } else {
                                 BackPressHelper.copyStream(inputStream, fileOutputStream, null, null);
                             }

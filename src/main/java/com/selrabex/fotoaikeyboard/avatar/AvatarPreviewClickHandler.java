@@ -164,7 +164,7 @@ public final class AvatarPreviewClickHandler extends Lambda implements Function1
                     String appVersion = DeviceInfo.getAppVersion(avatarPreviewActivity);
                     String string5 = avatarPreviewActivity.getResources().getString(R.string.app_name);
                     PreferenceStore.Companion.getClass();
-                    LanguageCode languageCode = PreferenceStoreProvider.get(avatarPreviewActivity).getLanguageCode();
+                    LanguageCode languageCode = PreferenceStoreProvider.getStore(avatarPreviewActivity).getLanguageCode();
                     String code = languageCode != null ? languageCode.getCode() : null;
                     String string6 = avatarPreviewActivity.getResources().getString(R.string.en);
                     Intrinsics.checkNotNullExpressionValue(string6, "getString(...)");

@@ -19,7 +19,7 @@ import com.selrabex.fotoaikeyboard.diskcache.CacheStrategies;
 import com.bumptech.glide.RequestBuilder;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
-import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
+import com.selrabex.fotoaikeyboard.appupdate.ViewUtils;
 import com.selrabex.fotoaikeyboard.views.ViewLookup;
 import unnamed.ViewInflater;
 

@@ -143,7 +143,7 @@ public final class PaywallActionHandler extends Lambda implements Function1 {
                 if (counter.element != 0) {
                     PreferenceStore2.write(counter.element, ResourceUtils.resolveString((SettingPreferencesActivity) this.second, R.string.pref_key_vibration_duration_settings));
                 } else {
-                    PreferenceStore2.write(((SeekBarPanelBinding) this.third).seekBar.getProgress(), ResourceUtils.resolveString((SettingPreferencesActivity) this.second, R.string.pref_key_vibration_duration_settings));
+                    PreferenceStore2.putInt(((SeekBarPanelBinding) this.third).seekBar.getProgress(), ResourceUtils.resolveString((SettingPreferencesActivity) this.second, R.string.pref_key_vibration_duration_settings));
                 }
                 SettingPreferencesActivity activity = (SettingPreferencesActivity) this.second;
                 int activityMode = SettingPreferencesActivity.currentMode;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.basemodule.utils.round_corner.RoundCornerConstraintLayout;
 import com.foto.ai.keyboard.R;
 import com.google.android.material.card.MaterialCardView;
-import com.selrabex.fotoaikeyboard.viewbinding.ViewBinding;
+import com.selrabex.fotoaikeyboard.decor.ViewBinding;
 import com.selrabex.fotoaikeyboard.tree.ViewFinder;
 
 /**

@@ -69,7 +69,7 @@ public final class MultiLayoutBinding implements ViewBinding {
     }
 
     // Kind is chosen by the caller
-    public MultiLayoutBinding(ConstraintLayout contentLayout, View rootView, Object dataView, ViewGroup headerView,
+    public MultiLayoutBinding(ConstraintLayout contentLayout, View rootView, Object dataView, View headerView,
             View extraView, View secondaryView, int kind) {
         // The caller must pass a kind that matches the view types given. getRoot casts according
         // to `kind`, and a mismatch only shows up there as a ClassCastException.
@@ -158,8 +158,8 @@ public final class MultiLayoutBinding implements ViewBinding {
     }
 
     // Constructor for kind 9
-    public MultiLayoutBinding(ConstraintLayout contentLayout, ConstraintLayout rootView, AppCompatImageView headerView,
-            AppCompatTextView extraView, AppCompatTextView secondaryView, AppCompatTextView dataView) {
+    public MultiLayoutBinding(ConstraintLayout contentLayout, ConstraintLayout rootView, AppCompatImageView extraView,
+            AppCompatTextView headerView, AppCompatTextView secondaryView, AppCompatTextView dataView) {
         this.kind = 9;
         this.contentLayout = contentLayout;
         this.rootView = rootView;
@@ -329,7 +329,7 @@ public final class MultiLayoutBinding implements ViewBinding {
                             // Argument order places the passed root in `contentLayout` and
                             // `content_constraint` in `rootView`. getRoot for kind 6 relies on
                             // this to return the passed root.
-                            MultiLayoutBinding binding = new MultiLayoutBinding((ConstraintLayout) view, constraintLayout, bind_header, recyclerView, shapeableImageView, materialCardView, 6);
+                            MultiLayoutBinding binding = new MultiLayoutBinding((ConstraintLayout) view, constraintLayout, bind_header, shapeableImageView, recyclerView, materialCardView, 6);
                             binding.seeMoreView = materialCardView;
                             return binding;
                         }
@@ -394,7 +394,7 @@ public final class MultiLayoutBinding implements ViewBinding {
                     if (appCompatTextView2 != null) {
                         // The root is passed as both `contentLayout` and `rootView`, so getRoot
                         // returns it whichever field is read.
-                        return new MultiLayoutBinding(constraintLayout, constraintLayout, appCompatImageView, shapeableImageView, appCompatTextView, appCompatTextView2, 5);
+                        return new MultiLayoutBinding(constraintLayout, constraintLayout, appCompatTextView, shapeableImageView, appCompatImageView, appCompatTextView2, 5);
                     }
                 }
             }

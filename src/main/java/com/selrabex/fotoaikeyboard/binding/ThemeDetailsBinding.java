@@ -20,7 +20,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.divider.MaterialDivider;
-import com.selrabex.fotoaikeyboard.viewbinding.ViewBinding;
+import com.selrabex.fotoaikeyboard.decor.ViewBinding;
 import com.selrabex.fotoaikeyboard.binding3.OptionItemBinding;
 import com.selrabex.fotoaikeyboard.binding3.ApplyButtonBinding;
 import com.selrabex.fotoaikeyboard.binding3.PackageItemBinding;

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.foto.ai.keyboard.R;
-import com.selrabex.fotoaikeyboard.viewbinding.ViewBinding;
+import com.selrabex.fotoaikeyboard.decor.ViewBinding;
 import com.selrabex.fotoaikeyboard.tree.ViewHelper;
 
 /**

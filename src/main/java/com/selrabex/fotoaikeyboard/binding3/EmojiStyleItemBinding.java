@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.selrabex.fotoaikeyboard.viewbinding.ViewBinding;
+import com.selrabex.fotoaikeyboard.decor.ViewBinding;
 
 /**
  * Holds the root layout, an icon and two text views. The constructor takes title, icon,

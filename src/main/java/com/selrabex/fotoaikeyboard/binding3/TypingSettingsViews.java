@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.binding.ToolbarBinding;
-import com.selrabex.fotoaikeyboard.viewbinding.ViewBinding;
+import com.selrabex.fotoaikeyboard.decor.ViewBinding;
 
 /**
  * Holds thirteen setting rows, a toolbar, twelve switches and four text views. Arguments must

@@ -249,7 +249,7 @@ public final class FontPanelController implements LayoutListener, KeyboardStateL
     }
 
     public static void logFontAction(String name, String action) {
-        Bundle bundle = TimeUtils.createBundle("name", name);
+        Bundle bundle = TimeUtils.bundleOf("name", name);
         int length = action.length();
         int codePointAt;
         // Walks the text by code point, so a surrogate pair counts as one step. The "action" key
@@ -304,7 +304,7 @@ public final class FontPanelController implements LayoutListener, KeyboardStateL
             Objects.requireNonNull(fontFile);
             String fontFile1 = font.getFontFile();
             Objects.requireNonNull(fontFile1);
-            FontDownloader.downloadFile(fontFile,
+            FontDownloader.download(fontFile,
                     CursorUtil.getFontDestination(ime,
                     CursorUtil.toFile(fontFile1)), new CallbackAdapter(8, callback));
         } else {
@@ -481,7 +481,7 @@ public final class FontPanelController implements LayoutListener, KeyboardStateL
         // themes use the flat background tint.
         if (model != null && model.getTheme_type() != null) {
             String theme_type = themeInfo.getTheme_type();
-            if (MessageFormatter.equalsResourceString(latinIme, R.string.diy_theme_type, theme_type)) {
+            if (MessageFormatter.isDiyTheme(latinIme, R.string.diy_theme_type, theme_type)) {
                 ((AppCompatImageView) panelLayout.contentLayout)
                         .setBackground(ColorUtil.loadDrawable(latinIme,
                         themeInfo.getTheme_path() + themeInfo.getKeyboar_background_data().getConvenient_bg()));

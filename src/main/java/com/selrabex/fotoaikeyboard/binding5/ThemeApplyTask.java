@@ -36,7 +36,7 @@ public final class ThemeApplyTask implements Runnable {
                 host.deleteDownloadedTheme();
                 Context context = host.latinIme;
                 LinkedHashMap map = PreferenceStore2.cache;
-                AppUtilsKt.setAppliedTheme(context, (String) PreferenceStore2.getOrLoad("", context.getString(R.string.default_theme_name)));
+                AppUtilsKt.setAppliedTheme(context, (String) PreferenceStore2.get("", context.getString(R.string.default_theme_name)));
                 // The view changes happen in a separate step on the handler, not on the thread
                 // that ran step 0.
                 host.handler.post(new ThemeApplyTask(host, refresh, 1));

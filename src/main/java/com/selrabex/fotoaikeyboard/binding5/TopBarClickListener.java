@@ -534,13 +534,13 @@ public final class TopBarClickListener implements android.view.View.OnClickListe
                                     // does nothing on an empty selection; the selected-length
                                     // check above stops it early with a toast.
                                     host.latinIme.getCurrentInputConnection().performContextMenuAction(android.R.id.cut);
-                                    DeviceInfo.applyIcons(host.hasEditorText(), host.secondaryUnselectedTint, host.keyTintCode, host.fontPreviewHolder.image1, host.fontPreviewHolder.image5);
-                                    DeviceInfo.applyIcons(host.hasClipboardText(), host.secondaryUnselectedTint, host.keyTintCode, host.fontPreviewHolder.image4);
+                                    DeviceInfo.applyTint(host.hasEditorText(), host.secondaryUnselectedTint, host.keyTintCode, host.fontPreviewHolder.image1, host.fontPreviewHolder.image5);
+                                    DeviceInfo.applyTint(host.hasClipboardText(), host.secondaryUnselectedTint, host.keyTintCode, host.fontPreviewHolder.image4);
                                     // Resets the selection-mode flag that the default branch
                                     // reads. Without this, the next arrow click would take the
                                     // "leave selection mode" path.
                                     host.isAnimating = false;
-                                    DeviceInfo.tintViews(host.keyTintCode, host.fontPreviewHolder.image3, host.fontPreviewHolder.image9, host.fontPreviewHolder.image6, host.fontPreviewHolder.image7, host.fontPreviewHolder.image8);
+                                    DeviceInfo.applyTintAll(host.keyTintCode, host.fontPreviewHolder.image3, host.fontPreviewHolder.image9, host.fontPreviewHolder.image6, host.fontPreviewHolder.image7, host.fontPreviewHolder.image8);
                                     host.fontPreviewHolder.image5.setVisibility(0);
                                     host.fontPreviewHolder.image2.setVisibility(8);
                                     host.fontPreviewHolder.titleView.setBackgroundDrawable(host.clipboardIconUnselected);
@@ -573,7 +573,7 @@ public final class TopBarClickListener implements android.view.View.OnClickListe
                     // The paste icon is tinted from the clipboard state before anything else runs,
                     // so it is up to date even when the clipboard is empty and the method returns
                     // with only a toast.
-                    DeviceInfo.applyIcons(host.hasClipboardText(), host.secondaryUnselectedTint, host.keyTintCode, host.fontPreviewHolder.image4);
+                    DeviceInfo.applyTint(host.hasClipboardText(), host.secondaryUnselectedTint, host.keyTintCode, host.fontPreviewHolder.image4);
                     if (!host.hasClipboardText()) {
                         Toast.makeText(host.latinIme, host.latinIme.getString(R.string.no_text_found_in_clipboard), 0).show();
                     } else {
@@ -589,7 +589,7 @@ public final class TopBarClickListener implements android.view.View.OnClickListe
                         // The tints and the image5/image2 swap follow the state after the paste. A
                         // selection that is still present shows image2, and image5 shows
                         // otherwise.
-                        DeviceInfo.applyIcons(host.getSelectedTextLength() > 0, host.secondaryUnselectedTint, host.keyTintCode, host.fontPreviewHolder.image3);
+                        DeviceInfo.applyTint(host.getSelectedTextLength() > 0, host.secondaryUnselectedTint, host.keyTintCode, host.fontPreviewHolder.image3);
                         if (host.getSelectedTextLength() > 0) {
                             host.fontPreviewHolder.image5.setVisibility(8);
                             host.fontPreviewHolder.image2.setVisibility(0);
@@ -597,8 +597,8 @@ public final class TopBarClickListener implements android.view.View.OnClickListe
                             host.fontPreviewHolder.image5.setVisibility(0);
                             host.fontPreviewHolder.image2.setVisibility(8);
                         }
-                        DeviceInfo.applyIcons(host.hasEditorText(), host.secondaryUnselectedTint, host.keyTintCode, host.fontPreviewHolder.image1, host.fontPreviewHolder.image5);
-                        DeviceInfo.tintViews(host.keyTintCode, host.fontPreviewHolder.image3, host.fontPreviewHolder.image9, host.fontPreviewHolder.image6, host.fontPreviewHolder.image7, host.fontPreviewHolder.image8);
+                        DeviceInfo.applyTint(host.hasEditorText(), host.secondaryUnselectedTint, host.keyTintCode, host.fontPreviewHolder.image1, host.fontPreviewHolder.image5);
+                        DeviceInfo.applyTintAll(host.keyTintCode, host.fontPreviewHolder.image3, host.fontPreviewHolder.image9, host.fontPreviewHolder.image6, host.fontPreviewHolder.image7, host.fontPreviewHolder.image8);
                         host.fontPreviewHolder.titleView.setBackgroundDrawable(host.clipboardIconUnselected);
                         host.fontPreviewHolder.titleView.setTextColor(host.unselectedTintColor);
                         host.latinIme.inputFlag = Boolean.FALSE;
@@ -643,10 +643,10 @@ public final class TopBarClickListener implements android.view.View.OnClickListe
                     // The "copied" toast appears before the UI is refreshed. If a later step
                     // throws, the user still sees it, and the rest of the refresh is skipped.
                     Toast.makeText(host.latinIme, R.string.text_copied, 0).show();
-                    DeviceInfo.applyIcons(host.hasClipboardText(), host.secondaryUnselectedTint, host.keyTintCode, host.fontPreviewHolder.image4);
-                    DeviceInfo.applyIcons(host.hasEditorText(), host.secondaryUnselectedTint, host.keyTintCode, host.fontPreviewHolder.image1, host.fontPreviewHolder.image5);
+                    DeviceInfo.applyTint(host.hasClipboardText(), host.secondaryUnselectedTint, host.keyTintCode, host.fontPreviewHolder.image4);
+                    DeviceInfo.applyTint(host.hasEditorText(), host.secondaryUnselectedTint, host.keyTintCode, host.fontPreviewHolder.image1, host.fontPreviewHolder.image5);
                     host.isAnimating = false;
-                    DeviceInfo.tintViews(host.keyTintCode, host.fontPreviewHolder.image3, host.fontPreviewHolder.image9, host.fontPreviewHolder.image6, host.fontPreviewHolder.image7, host.fontPreviewHolder.image8);
+                    DeviceInfo.applyTintAll(host.keyTintCode, host.fontPreviewHolder.image3, host.fontPreviewHolder.image9, host.fontPreviewHolder.image6, host.fontPreviewHolder.image7, host.fontPreviewHolder.image8);
                     host.fontPreviewHolder.image5.setVisibility(0);
                     host.fontPreviewHolder.image2.setVisibility(8);
                     host.fontPreviewHolder.titleView.setBackgroundDrawable(host.clipboardIconUnselected);
@@ -691,7 +691,7 @@ public final class TopBarClickListener implements android.view.View.OnClickListe
                         controller24.latinIme.sendDownUpKeyEvents(19);
                         // After the cursor moves, the tint and the image5/image2 swap follow
                         // whether a selection still exists, just as after a paste.
-                        DeviceInfo.applyIcons(controller24.getSelectedTextLength() > 0, controller24.secondaryUnselectedTint, controller24.keyTintCode, controller24.fontPreviewHolder.image3);
+                        DeviceInfo.applyTint(controller24.getSelectedTextLength() > 0, controller24.secondaryUnselectedTint, controller24.keyTintCode, controller24.fontPreviewHolder.image3);
                         if (controller24.getSelectedTextLength() > 0) {
                             controller24.fontPreviewHolder.image5.setVisibility(8);
                             controller24.fontPreviewHolder.image2.setVisibility(0);

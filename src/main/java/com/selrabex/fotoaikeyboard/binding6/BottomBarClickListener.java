@@ -46,7 +46,7 @@ import com.selrabex.fotoaikeyboard.binding5.FontPanelController;
 import com.selrabex.fotoaikeyboard.toast.ToastUtils;
 import com.selrabex.fotoaikeyboard.stickerpage.StickerPackAdapter;
 import com.selrabex.fotoaikeyboard.stickerpage.StickerPageAdapter;
-import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
+import com.selrabex.fotoaikeyboard.ui.ViewUtils;
 import com.selrabex.fotoaikeyboard.helpers2.MessageFormatter;
 import com.selrabex.fotoaikeyboard.share.PreferenceStore2;
 import androidx.core.content.ContextCompat;

@@ -42,7 +42,7 @@ import com.selrabex.fotoaikeyboard.helpers2.MessageFormatter;
 import androidx.core.content.ContextCompat;
 import com.selrabex.fotoaikeyboard.connection.InputConnectionCache;
 import com.selrabex.fotoaikeyboard.emoji.EmojiLayout;
-import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
+import com.selrabex.fotoaikeyboard.viewutil.ViewUtils;
 import com.selrabex.fotoaikeyboard.tasks3.EmojiSearchListener;
 import com.selrabex.fotoaikeyboard.builders2.ColorUtil;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
@@ -315,7 +315,7 @@ public final class EmojiPanelController {
         String theme_type = panel.themeInfo.getTheme_type();
         // DIY themes use an image background for the toolbar and the shared dialog colors; other
         // themes use a flat color and clear any image left over from an earlier theme.
-        if (MessageFormatter.equalsResourceString(panel.latinIme, R.string.diy_theme_type, theme_type)) {
+        if (MessageFormatter.matchesResource(panel.latinIme, R.string.diy_theme_type, theme_type)) {
             panel.getToolbarLayout().setBackground(ColorUtil.loadDrawable(panel.latinIme, panel.themeInfo.getTheme_path() + panel.themeInfo.getKeyboar_background_data().getConvenient_bg()));
             DialogHost.colors.backgroundImage = ColorUtil.loadDrawable(panel.latinIme, panel.latinIme.themeModel.getTheme_path() + panel.latinIme.themeModel.getKeyboar_background_data().getConvenient_bg());
             int backgroundColor = ColorUtil.parseColor(panel.latinIme.themeModel.getKeyboard_color_data().getBackground_color());

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
-import com.selrabex.fotoaikeyboard.viewbinding.ViewBinding;
+import com.selrabex.fotoaikeyboard.decor.ViewBinding;
 
 /**
  * Holds the tab screen's views. variant is the last constructor argument and is not a view.

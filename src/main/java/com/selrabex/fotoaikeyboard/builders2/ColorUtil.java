@@ -133,4 +133,12 @@ public abstract class ColorUtil {
         }
         return capitalize(MANUFACTURER) + " " + MODEL;
     }
+
+    public static final void applyColorFilter(AppCompatImageView appCompatImageView, Integer num) {
+        setTint(appCompatImageView, num);
+    }
+
+    public static final int parseColorOrDefault(String str) {
+        return parseColorOrBlack(str);
+    }
 }

@@ -5,7 +5,7 @@ import com.example.commons.utils.ZoomageView;
 import com.selrabex.fotoaikeyboard.binding.ThemeDetailsHolder;
 import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
 import kotlin.coroutines.Continuation;
-import com.selrabex.fotoaikeyboard.core.ResultUtils;
+import com.selrabex.fotoaikeyboard.core.ResultUnwrapper;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
@@ -64,7 +64,7 @@ public final class AvatarLoadCoroutine extends SuspendLambda implements Function
         catch (Throwable throwable) {
             object3 = ResultKt.createFailure(throwable);
         }
-        if (ResultUtils.exceptionOrNull(object3) == null) {
+        if (ResultUnwrapper.exceptionOrNull(object3) == null) {
             String string3 = (String)object3;
             // sourceName is overwritten even with null or empty, and AvatarLimitHandler later
             // relies on it being non-empty.

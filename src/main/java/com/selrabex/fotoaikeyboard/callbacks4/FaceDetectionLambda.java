@@ -207,7 +207,7 @@ public final class FaceDetectionLambda extends Lambda implements Function1 {
                         // A null message is passed once the avatar is already set up, so the
                         // loading coroutine receives no set-up text.
                         String string5 = ResourceUtils.getStringValue(faceDetectionActivity, R.string.set_up_avatar);
-                        if (AppUtilsKt.isAvatarSetup(faceDetectionActivity)) {
+                        if (AppUtilsKt.isAvatarSetUp(faceDetectionActivity)) {
                             string5 = null;
                         }
                         if (!faceDetectionActivity.isFinishing()) {
@@ -247,7 +247,7 @@ public final class FaceDetectionLambda extends Lambda implements Function1 {
                 Object object7 = object;
                 // Install failure is fatal only for users with no avatar set up; otherwise
                 // detection goes ahead.
-                if (!(Boolean)object7 && !AppUtilsKt.isAvatarSetup(faceDetectionActivity)) {
+                if (!(Boolean)object7 && !AppUtilsKt.isAvatarSetUp(faceDetectionActivity)) {
                     int n4 = FaceDetectionActivity.INITIAL_VALUE;
                     faceDetectionActivity.showErrorAndFinish();
                 } else {

@@ -7,7 +7,7 @@ import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
 import com.selrabex.fotoaikeyboard.model.ResourceStrings;
 import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
 import kotlin.ResultKt;
-import com.selrabex.fotoaikeyboard.core.ResultUtils;
+import com.selrabex.fotoaikeyboard.core.ResultUnwrapper;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
@@ -57,7 +57,7 @@ public final class ProcessCapturedPhotoLambda extends SuspendLambda implements F
          saveResult = ResultKt.createFailure(error);
       }
 
-      if (ResultUtils.exceptionOrNull(saveResult) == null) {
+      if (ResultUnwrapper.exceptionOrNull(saveResult) == null) {
          // Reached only on success, so the value is the saved path, which may still be null or
          // empty.
          String imagePath = (String)saveResult;

@@ -124,7 +124,7 @@ public final class ClipboardActions extends Lambda implements Function0 {
                     throw null;
                 }
                 LinkedHashMap map = PreferenceStore2.valueMap;
-                String keyFor = ClipboardPrefs2.prefKey(R.string.pref_key_is_first_time_in_clipboard);
+                String keyFor = ClipboardPrefs2.keyFor(R.string.pref_key_is_first_time_in_clipboard);
                 // The first-time flag in clipboard preferences is stored as false, so this branch
                 // marks the intro as seen after reloading.
                 PreferenceStore2.write(Boolean.FALSE, keyFor);

@@ -16,7 +16,7 @@ import com.selrabex.fotoaikeyboard.device.DeviceInfo;
 import com.selrabex.fotoaikeyboard.click.ResultCallback;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.layout.ScreenLayoutBinding;
-import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
+import com.selrabex.fotoaikeyboard.viewutils.ViewUtils;
 
 /**
  * Shows the action dialog for a clipboard item that was tapped in a section list.

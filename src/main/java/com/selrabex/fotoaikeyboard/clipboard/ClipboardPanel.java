@@ -33,7 +33,7 @@ import com.selrabex.fotoaikeyboard.prefs.ClipboardPrefs2;
 import com.selrabex.fotoaikeyboard.share.PreferenceStore2;
 import com.selrabex.fotoaikeyboard.ui.RecyclerTouchListener;
 import com.selrabex.fotoaikeyboard.ui.ViewExtensions;
-import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
+import com.selrabex.fotoaikeyboard.views.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;

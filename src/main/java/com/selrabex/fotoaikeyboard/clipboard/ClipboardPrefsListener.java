@@ -9,7 +9,7 @@ import com.selrabex.fotoaikeyboard.prefs.ClipboardPrefs2;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.layout.ScreenLayoutBinding;
 import com.selrabex.fotoaikeyboard.ui.RecyclerTouchListener;
-import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
+import com.selrabex.fotoaikeyboard.viewutils.ViewUtils;
 
 public final class ClipboardPrefsListener implements SharedPreferences.OnSharedPreferenceChangeListener {
     public final ClipboardPanel owner;

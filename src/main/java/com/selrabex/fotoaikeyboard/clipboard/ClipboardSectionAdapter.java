@@ -23,7 +23,7 @@ import com.selrabex.fotoaikeyboard.clipboard2.ClipboardSwipeCallback;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import com.selrabex.fotoaikeyboard.ui.UiUtils;
-import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
+import com.selrabex.fotoaikeyboard.views.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -14,7 +14,7 @@ import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.binding3.MainKeyboardBinding;
 import com.selrabex.fotoaikeyboard.dispatch2.ClipboardPinDialogTask;
 import com.selrabex.fotoaikeyboard.binding5.FontPanelController;
-import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
+import com.selrabex.fotoaikeyboard.views.ViewUtils;
 import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
 import com.selrabex.fotoaikeyboard.editor.KeyboardEditor;

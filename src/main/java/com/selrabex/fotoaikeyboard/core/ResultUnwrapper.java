@@ -16,4 +16,8 @@ public final class ResultUnwrapper {
     public static Throwable errorOf(Object value) {
         return ResultUtils.exceptionOrNull(value);
     }
+
+    public static Throwable exceptionOrNull(Object value) {
+        return ResultUtils.exceptionOrNull(value);
+    }
 }

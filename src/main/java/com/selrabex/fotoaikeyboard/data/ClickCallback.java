@@ -69,7 +69,7 @@ import com.selrabex.fotoaikeyboard.avatar.PreviewDialogRunnable;
 import com.selrabex.fotoaikeyboard.adapter2.AvatarShareAdapter;
 import com.selrabex.fotoaikeyboard.adapter2.AvatarAdapter;
 import com.selrabex.fotoaikeyboard.toast.ToastUtils;
-import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
+import com.selrabex.fotoaikeyboard.viewutils.ViewUtils;
 import com.selrabex.fotoaikeyboard.editor.KeyboardEditor;
 import com.selrabex.fotoaikeyboard.prefs.ClipboardPrefs2;
 import com.selrabex.fotoaikeyboard.text.StringUtils;

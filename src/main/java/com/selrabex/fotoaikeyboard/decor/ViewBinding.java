@@ -11,5 +11,10 @@ public interface ViewBinding {
      *
      * @return 绑定的 View 对象
      */
-    View getView();
+    default View getView() {
+        return getRoot();
+    }
+
+    /** The root view of the bound layout. */
+    View getRoot();
 }

@@ -292,9 +292,9 @@ public final class AppDefinitions extends Lambda implements Function2 {
                 ParametersHolder params25 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scope25, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(params25, "it");
-                // This definition resolves its dependency and never returns an instance.
+                // The view model that fragments share with their parent (profile, chat, GIF tabs).
                 scope25.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null);
-                throw null;
+                return new com.selrabex.fotoaikeyboard.shared.SharedViewModel();
             case 25:
                 Scope scope26 = (Scope) obj;
                 ParametersHolder params26 = (ParametersHolder) obj2;

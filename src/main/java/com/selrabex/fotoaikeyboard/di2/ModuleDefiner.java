@@ -157,7 +157,7 @@ public final class ModuleDefiner extends Lambda implements Function1 {
         
         final AppDefinitions definition24 = AppDefinitions.DEFINITION_VIEW_MODEL_24;
         beanDefinition = 
-            new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(ViewModel.class), 
+            new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(com.selrabex.fotoaikeyboard.shared.SharedViewModel.class), 
                     null, definition24, definitionKind, CollectionsKt.emptyList());
         moduleDefinition.indexPrimaryType(new FactoryInstanceFactory(beanDefinition));
         

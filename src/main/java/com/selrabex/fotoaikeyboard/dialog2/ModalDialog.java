@@ -28,7 +28,7 @@ import com.selrabex.fotoaikeyboard.confetti.ConfettiConfig;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.tree.ViewFinder;
-import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
+import com.selrabex.fotoaikeyboard.ui.ViewUtils;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;

@@ -18,7 +18,7 @@ import com.selrabex.fotoaikeyboard.databinding.DialogNoInternetBinding;
 import com.selrabex.fotoaikeyboard.callbacks2.DialogButtonClick;
 import kotlin.jvm.functions.Function0;
 import com.selrabex.fotoaikeyboard.tree.ViewFinder;
-import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
+import com.selrabex.fotoaikeyboard.ui.ViewUtils;
 
 /**
  * Dialog shown when there is no connection; it can't be cancelled and clears its binding when

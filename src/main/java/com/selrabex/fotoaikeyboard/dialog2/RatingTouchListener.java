@@ -13,7 +13,7 @@ import com.selrabex.fotoaikeyboard.binding3.MainScreenBinding;
 import com.selrabex.fotoaikeyboard.viewbinding.ViewBinding;
 import com.selrabex.fotoaikeyboard.rating.RatingDialog;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
+import com.selrabex.fotoaikeyboard.ui.ViewUtils;
 
 /**
  * One listener class serves two dialogs; type selects how owner and dialog are cast, so they must

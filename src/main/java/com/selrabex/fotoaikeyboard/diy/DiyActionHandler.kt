@@ -326,7 +326,7 @@ class DiyActionHandler(
                         )
                         putExtra(ResourceUtils.getString(activity, R.string.isFromDIY), true)
                     },
-                    ContextUtils.createSlideUpOptions(activity)
+                    ContextUtils.getLaunchOptions(activity)
                 )
             }
 

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.tree.ToastHelper;
-import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
+import com.selrabex.fotoaikeyboard.views.ViewUtils;
 
 /**
  * Zero-argument callback whose action on the DIY activity is chosen by mode; any mode outside 0 to
@@ -39,7 +39,7 @@ public final class DiyActionTask extends Lambda implements Function0 {
                 if (panelLayoutBinding != null) {
                     ConstraintLayout constraintLayout2 = panelLayoutBinding.layoutMiddle;
                     if (constraintLayout2 != null) {
-                        ViewUtils.hide(constraintLayout2);
+                        ViewUtils.hideLayout(constraintLayout2);
                         return;
                     }
                     return;

@@ -173,7 +173,7 @@ class DiyTabsInitializer(
         } else {
             val defaultKey = activity.getString(R.string.default_key)
             // A new theme starts from the default key assets instead of a saved folder.
-            TaskRunner.ensureThemeExtracted(activity, defaultKey, DiyActionHandler(activity, 4))
+            TaskRunner.execute(activity, defaultKey, DiyActionHandler(activity, 4))
         }
         CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null, ShowLoadingJob(activity, null), 3)
     }

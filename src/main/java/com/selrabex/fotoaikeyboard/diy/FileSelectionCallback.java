@@ -11,7 +11,7 @@ import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
-import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
+import com.selrabex.fotoaikeyboard.views.ViewUtils;
 
 import java.io.File;
 

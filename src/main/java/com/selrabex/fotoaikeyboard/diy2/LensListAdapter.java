@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import com.selrabex.fotoaikeyboard.misc.ImageLoadUtils;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
-import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
+import com.selrabex.fotoaikeyboard.views.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -164,7 +164,7 @@ public final class LensListAdapter extends RecyclerView.Adapter {
 
         // The listener captures the bound position and model for the download callback.
         LensItemClickListener clickHandler = new LensItemClickListener(adapter, lens, position);
-        ViewUtils.setClickListener(thumbView, clickHandler);
+        ViewUtils.setOnClickCallback(thumbView, clickHandler);
     }
 
     @Override

@@ -28,7 +28,7 @@ import com.selrabex.fotoaikeyboard.misc.ContextUtils
 import com.selrabex.fotoaikeyboard.misc.getAndroidId
 import com.selrabex.fotoaikeyboard.model.ResourceUtils
 import com.selrabex.fotoaikeyboard.tree.ErrorReporter
-import com.selrabex.fotoaikeyboard.extensions.ViewUtils
+import com.selrabex.fotoaikeyboard.util.ViewUtils
 
 class LensListFragment : BaseFragment() {
     @JvmField
@@ -61,13 +61,13 @@ class LensListFragment : BaseFragment() {
             // example "keyName_" followed by the R.string.p text.
             val tagSuffix = if (isPremium) {
                 ResourceUtils.getString(
-                    ContextUtils.ensureContext(
+                    ContextUtils.nonNullContext(
                         fragment.context
                     ), R.string.p
                 )
             } else {
                 ResourceUtils.getString(
-                    ContextUtils.ensureContext(
+                    ContextUtils.nonNullContext(
                         fragment.context
                     ), R.string.s
                 )
@@ -75,12 +75,12 @@ class LensListFragment : BaseFragment() {
             val analytics = AnalyticsTracker.companion
             analytics.getTracker().logEvent(
                 ResourceUtils.getString(
-                    ContextUtils.ensureContext(
+                    ContextUtils.nonNullContext(
                         fragment.context
                     ), R.string.diy_lenses
                 ),
                 DrawableLoader.getLensPath(
-                    ContextUtils.ensureContext(
+                    ContextUtils.nonNullContext(
                         fragment.context
                     ), keyName + "_" + tagSuffix
                 )
@@ -89,14 +89,14 @@ class LensListFragment : BaseFragment() {
             // The same diy_lenses string is both the event name above and the name passed to
             // checkParams with the key_name and tag_type bundle.
             val eventName: String = ResourceUtils.getString(
-                ContextUtils.ensureContext(
+                ContextUtils.nonNullContext(
                     fragment.context
                 ), R.string.diy_lenses
             )
             val bundle: Bundle = Bundle()
             bundle.putString(
                 ResourceUtils.getString(
-                    ContextUtils.ensureContext(
+                    ContextUtils.nonNullContext(
                         fragment.context
                     ), R.string.key_name
                 ), keyName
@@ -105,16 +105,16 @@ class LensListFragment : BaseFragment() {
             // the R.string.p and R.string.s suffixes.
             bundle.putString(
                 ResourceUtils.getString(
-                    ContextUtils.ensureContext(
+                    ContextUtils.nonNullContext(
                         fragment.context
                     ), R.string.tag_type
                 ),
                 if (isPremium) ResourceUtils.getString(
-                    ContextUtils.ensureContext(
+                    ContextUtils.nonNullContext(
                         fragment.context
                     ), R.string.premium
                 ) else ResourceUtils.getString(
-                    ContextUtils.ensureContext(
+                    ContextUtils.nonNullContext(
                         fragment.context
                     ), R.string.simple
                 )
@@ -292,7 +292,7 @@ class LensListFragment : BaseFragment() {
         val viewModel: DiyViewModel = viewModelLazy.value
         // ensureContext is used because the request needs a Context even when the fragment's own
         // context is null at this point.
-        val safeContext: Context = ContextUtils.ensureContext(this.context)
+        val safeContext: Context = ContextUtils.nonNullContext(this.context)
         val buildParams: HashMap<String, String> =
             ColorUtil.buildParams(getAndroidId(safeContext)) as HashMap<String, String>
         // The density entry is added after buildParams builds the map from the Android ID, so it

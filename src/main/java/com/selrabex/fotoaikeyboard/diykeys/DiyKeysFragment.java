@@ -28,7 +28,7 @@ import com.selrabex.fotoaikeyboard.misc.ContextUtils;
 import com.selrabex.fotoaikeyboard.aiavatar.FragmentViewModelLazy;
 import com.selrabex.fotoaikeyboard.aiavatar.FragmentProvider;
 import com.selrabex.fotoaikeyboard.loader.DrawableLoader;
-import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
+import com.selrabex.fotoaikeyboard.ui.ViewUtils;
 import com.selrabex.fotoaikeyboard.util.ColorUtil;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -153,7 +153,7 @@ public final class DiyKeysFragment extends BaseFragment {
                 if (continueLayout != null) {
                     // The continue button's handler is attached only if the empty-state panel and
                     // its inner layout exist.
-                    ViewUtils.doOnLayout(continueLayout, new DIYKeysHandler(this, 0));
+                    ViewUtils.onLayout(continueLayout, new DIYKeysHandler(this, 0));
                 }
             }
         }
@@ -205,7 +205,7 @@ public final class DiyKeysFragment extends BaseFragment {
         }
 
         // The "none" entry resets to the default key instead of downloading one
-        if (Intrinsics.areEqual(category.getName(), ResourceUtils.getString(ContextUtils.ensureContext(fragment.getContext()), R.string.none))) {
+        if (Intrinsics.areEqual(category.getName(), ResourceUtils.getString(ContextUtils.resolveContext(fragment.getContext()), R.string.none))) {
             KeyCategoryAdapter popular = fragment.popularAdapter;
             if (popular != null) {
                 popular.markSelected(position);
@@ -281,7 +281,7 @@ public final class DiyKeysFragment extends BaseFragment {
                 // Throws if a non-"none" category has no key data, and this happens before any
                 // download starts.
                 Intrinsics.checkNotNull(keyData);
-                downloadActivity.downloadKey(keyData, ResourceUtils.getString(ContextUtils.ensureContext(fragment.getContext()), R.string.folder_key), new KeyDownloadCallback(fragment, category, position));
+                downloadActivity.downloadKey(keyData, ResourceUtils.getString(ContextUtils.resolveContext(fragment.getContext()), R.string.folder_key), new KeyDownloadCallback(fragment, category, position));
             }
         }
     }
@@ -313,7 +313,7 @@ public final class DiyKeysFragment extends BaseFragment {
         }
 
         DiyKeysViewModel keysViewModel = (DiyKeysViewModel) viewModel.getValue();
-        Context context = ContextUtils.ensureContext(getContext());
+        Context context = ContextUtils.resolveContext(getContext());
         HashMap params = ColorUtil.toHashMap(AppUtilsKt.getCommonParams(context));
         // The density is fixed, so every device requests the same asset size.
         params.put("density", "xhdpi");
@@ -349,22 +349,22 @@ public final class DiyKeysFragment extends BaseFragment {
     public final void trackKeySelection(String keyName, boolean isPremium) {
         String tag;
         if (isPremium) {
-            tag = ResourceUtils.getString(ContextUtils.ensureContext(this.getContext()), R.string.p);
+            tag = ResourceUtils.getString(ContextUtils.resolveContext(this.getContext()), R.string.p);
         } else {
-            tag = ResourceUtils.getString(ContextUtils.ensureContext(this.getContext()), R.string.s);
+            tag = ResourceUtils.getString(ContextUtils.resolveContext(this.getContext()), R.string.s);
         }
 
         AnalyticsTracker.Companion tracker = AnalyticsTracker.Companion;
         tracker.getInstance().logEvent(ResourceUtils.getString(ContextUtils.ensureContext(this.getContext()), R.string.diy_keys),
-                DrawableLoader.load(ContextUtils.ensureContext(this.getContext()), keyName + "_" + tag));
+                DrawableLoader.load(ContextUtils.resolveContext(this.getContext()), keyName + "_" + tag));
         tracker.getInstance();
-        String diyKeys = ResourceUtils.getString(ContextUtils.ensureContext(this.getContext()), R.string.diy_keys);
+        String diyKeys = ResourceUtils.getString(ContextUtils.resolveContext(this.getContext()), R.string.diy_keys);
 
         Bundle bundle = new Bundle();
-        bundle.putString(ResourceUtils.getString(ContextUtils.ensureContext(this.getContext()), R.string.key_name), keyName);
-        bundle.putString(ResourceUtils.getString(ContextUtils.ensureContext(this.getContext()), R.string.tag_type),
-                isPremium ? ResourceUtils.getString(ContextUtils.ensureContext(this.getContext()), R.string.premium) :
-                        ResourceUtils.getString(ContextUtils.ensureContext(this.getContext()), R.string.simple));
+        bundle.putString(ResourceUtils.getString(ContextUtils.resolveContext(this.getContext()), R.string.key_name), keyName);
+        bundle.putString(ResourceUtils.getString(ContextUtils.resolveContext(this.getContext()), R.string.tag_type),
+                isPremium ? ResourceUtils.getString(ContextUtils.resolveContext(this.getContext()), R.string.premium) :
+                        ResourceUtils.getString(ContextUtils.resolveContext(this.getContext()), R.string.simple));
 
         AnalyticsTracker.checkParams(bundle, diyKeys);
     }

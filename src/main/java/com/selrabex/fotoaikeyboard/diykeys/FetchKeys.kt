@@ -15,7 +15,7 @@ internal class FetchKeys(
         val response = try {
             requestParams.let { repository.api.getKeys(it) }
         } catch(throwable: Throwable) {
-            repository.errorEvent.value = throwable
+            repository.repository.value = throwable
             // The params are cleared on failure as well as success, so every call starts from an
             // empty map.
             requestParams.clear()
@@ -28,7 +28,7 @@ internal class FetchKeys(
             return
         }
         // Reached only when getKeys returned; a failed call leaves the previous value in place.
-        repository.repository.value = response
+        repository.categories.value = response
         requestParams.clear()
     }
 }

@@ -26,7 +26,7 @@ import com.selrabex.fotoaikeyboard.misc.ContextUtils;
 import com.selrabex.fotoaikeyboard.aiavatar.FragmentViewModelLazy;
 import com.selrabex.fotoaikeyboard.aiavatar.FragmentProvider;
 import com.selrabex.fotoaikeyboard.loader.DrawableLoader;
-import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
+import com.selrabex.fotoaikeyboard.ui.ViewUtils;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;

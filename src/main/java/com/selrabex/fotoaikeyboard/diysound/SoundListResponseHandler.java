@@ -57,7 +57,7 @@ public final class SoundListResponseHandler extends Lambda implements Function1 
                     List<SoundResponse.SoundModel> soundList = soundResponse.getData();
                     Intrinsics.checkNotNull(soundList);
                     this.fragment.items.addAll(soundList);
-                    this.fragment.soundsAdapter = new SoundsAdapter(ContextUtils.ensureContext(this.fragment.getContext()), this.fragment.items, new SoundSelectionHandler(this.fragment));
+                    this.fragment.soundsAdapter = new SoundsAdapter(ContextUtils.getAppContext(this.fragment.getContext()), this.fragment.items, new SoundSelectionHandler(this.fragment));
                     SoundsAdapter soundsAdapter = this.fragment.soundsAdapter;
                     DIYActivity dIYActivity = this.fragment.diyActivity;
                     DIYThemeIDs diyThemeIds;

@@ -58,7 +58,7 @@ public final class SoundSelectionHandler extends Lambda implements Function2 {
                 Intrinsics.checkNotNull(soundZip);
                 // The result arrives in SoundDownloadListener, which clears the adapter's download
                 // flag.
-                dIYActivity3.downloadSound(soundZip, ResourceUtils.getString(ContextUtils.ensureContext(this.fragment.getContext()), R.string.folder_sound), new SoundDownloadListener(position, data, this.fragment));
+                dIYActivity3.downloadSound(soundZip, ResourceUtils.getString(ContextUtils.getAppContext(this.fragment.getContext()), R.string.folder_sound), new SoundDownloadListener(position, data, this.fragment));
             }
         }
         return Unit.INSTANCE;

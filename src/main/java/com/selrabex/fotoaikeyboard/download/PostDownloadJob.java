@@ -56,7 +56,7 @@ public final class PostDownloadJob extends SuspendLambda implements Function2<Ob
             String path2 = this.destDir.getPath();
             Intrinsics.checkNotNullExpressionValue(path2, "getPath(...)");
             // The unzip outcome is reported by ZipFolderTask, not here.
-            StickerDownloader.unzipInBackground(path, path2, this.tag, new ZipFolderTask(this.zipFile, this.destDir, this.callback, 1));
+            StickerDownloader.unzip(path, path2, this.tag, new ZipFolderTask(this.zipFile, this.destDir, this.callback, 1));
         } else {
             // Non-zip downloads report "Success" with destDir, the second file passed in.
             this.callback.invoke("Success", this.destDir);

@@ -100,4 +100,8 @@ public abstract class StickerDownloader {
     public static final void unzipInBackground(String zipFilePath, String outputDirectory, String password, ZipFolderTask callback) {
         CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null, new ZipExtractTask(zipFilePath, password, callback, outputDirectory, null), 3);
     }
+
+    public static void unzip(String zipFilePath, String outputDirectory, String password, ZipFolderTask callback) {
+        unzipInBackground(zipFilePath, outputDirectory, password, callback);
+    }
 }

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
 import kotlinx.coroutines.CoroutineScope;
-import com.selrabex.fotoaikeyboard.extensions.BooleanHelper;
+import com.selrabex.fotoaikeyboard.work.BooleanHelper;
 
 import java.io.File;
 
@@ -71,7 +71,7 @@ public abstract class TaskRunner {
         AssetManager assetManager = context.getAssets();
         String path = context.getString(R.string.default_path);
 
-        String destinationDir = CursorUtil.resolvePath(context, path);
+        String destinationDir = CursorUtil.getFolderPath(context, path);
 
         File themeDest = new File(destinationDir + "/" + themeName);
 
@@ -119,7 +119,7 @@ public abstract class TaskRunner {
             themeFolder = new File(CursorUtil.resolvePath(context, ResourceStrings.getString(context, R.string.diy_auto)));
         } else {
             String basePath = ResourceStrings.getString(context, R.string.directory_DIY);
-            String newFolderPath = CursorUtil.resolvePath(context, basePath + "/" +
+            String newFolderPath = CursorUtil.getFolderPath(context, basePath + "/" +
                     selectedFolder);
             themeFolder = new File(newFolderPath);
             CursorUtil.ensureDirectory(themeFolder);
@@ -194,5 +194,13 @@ public abstract class TaskRunner {
         CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null,
                 (Function2) new DownloadFile(context, file, themeFolder, fileName, null,
                         callback), 3);
+    }
+
+    public static final void execute(Context context, String themeName, Function1 callback) {
+        ensureThemeExtracted(context, themeName, callback);
+    }
+
+    public static void unzip(CoroutineScope scope, String zipFilePath, String destinationDirectory, Function0 completion) {
+        unzipAsync(scope, zipFilePath, destinationDirectory, completion);
     }
 }

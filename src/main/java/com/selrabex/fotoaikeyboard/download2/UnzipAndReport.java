@@ -60,7 +60,7 @@ public final class UnzipAndReport extends SuspendLambda implements Function2<Obj
             Intrinsics.checkNotNullExpressionValue(path2, "getPath(...)");
             // Extraction is started on the main scope, and the completion object takes over
             // reporting, so this branch never invokes the callback itself.
-            TaskRunner.unzipAsync(CoroutineScopes.mainScope, path, path2, new UnzipCompletion(this.$dest, this.$zipFile, this.$callback, this.$context, 1));
+            TaskRunner.unzip(CoroutineScopes.mainScope, path, path2, new UnzipCompletion(this.$dest, this.$zipFile, this.$callback, this.$context, 1));
         } else {
             // For a non-archive, the downloaded file is reported, not the destination.
             this.$callback.invoke(ResourceUtils.getString(this.$context, R.string.success), this.$zipFile);

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 import androidx.activity.OnBackPressedCallback;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import com.selrabex.fotoaikeyboard.presentation.emojiStyle.activity.EmojiStyleActivity;
-import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
+import com.selrabex.fotoaikeyboard.views.ViewUtils;
 
 /**
  * One callback class serves three roles picked by type: 0 handles a load error, 1 is the

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.presentation.emojiStyle.activity.EmojiStyleActivity;
-import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
+import com.selrabex.fotoaikeyboard.views.ViewUtils;
 
 import java.util.Collection;
 import java.util.List;

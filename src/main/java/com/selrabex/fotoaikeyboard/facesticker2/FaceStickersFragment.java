@@ -42,7 +42,7 @@ import com.selrabex.fotoaikeyboard.share.PreferenceStore2;
 import com.selrabex.fotoaikeyboard.tree.ViewFinder;
 import com.selrabex.fotoaikeyboard.aiavatar.FragmentProvider;
 import com.selrabex.fotoaikeyboard.aiavatar.FragmentViewModelLazy;
-import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
+import com.selrabex.fotoaikeyboard.views.ViewUtils;
 
 import java.net.UnknownHostException;
 

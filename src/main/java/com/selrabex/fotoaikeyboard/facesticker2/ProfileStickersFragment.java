@@ -47,7 +47,7 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import com.selrabex.fotoaikeyboard.events.EventTracker;
 import com.selrabex.fotoaikeyboard.ext.ResultKt;
 import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
-import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
+import com.selrabex.fotoaikeyboard.views.ViewUtils;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import com.selrabex.fotoaikeyboard.misc.ContextUtils
 import com.selrabex.fotoaikeyboard.text.CharSplitter
-import com.selrabex.fotoaikeyboard.extensions.ViewUtils
+import com.selrabex.fotoaikeyboard.ui.ViewUtils
 
 /**
  * Selected by switchId: 0 opens the delete dialog for a sticker, any other value starts a drag on

@@ -74,7 +74,7 @@ public final class LoadDownloadedStickersTask extends SuspendLambda implements F
             viewModel.errorLive.postValue(stickers);
         }
         // On failure an empty list is published instead
-        if (ResultUnwrapper.exceptionOf(list) != null) {
+        if (ResultUnwrapper.exceptionOrNull(list) != null) {
             viewModel.errorLive.postValue(EmptyList.INSTANCE);
         }
         return Unit.INSTANCE;

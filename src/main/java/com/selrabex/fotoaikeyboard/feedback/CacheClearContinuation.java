@@ -14,7 +14,7 @@ import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 import com.selrabex.fotoaikeyboard.toast.ToastUtils;
 import kotlin.Unit;
-import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
+import com.selrabex.fotoaikeyboard.views.ViewUtils;
 
 import java.io.File;
 

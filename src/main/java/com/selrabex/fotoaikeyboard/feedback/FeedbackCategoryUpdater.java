@@ -16,7 +16,7 @@ import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
+import com.selrabex.fotoaikeyboard.views.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -33,7 +33,7 @@ import androidx.activity.OnBackPressedCallback;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import kotlin.text.StringsKt;
 import com.selrabex.fotoaikeyboard.toast.ToastUtils;
-import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
+import com.selrabex.fotoaikeyboard.views.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -15,7 +15,7 @@ import androidx.activity.result.ActivityResultCallback;
 import com.selrabex.fotoaikeyboard.binding.ThemeDetailsHolder;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
-import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
+import com.selrabex.fotoaikeyboard.views.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -25,7 +25,7 @@ public abstract class FontDownloader {
         Intrinsics.checkNotNullParameter(url, "url");
         // The name comes from the URL alone, so URLs mapping to the same name share one cached
         // file.
-        File file = new File(dirPath, CursorUtil.getFileName(url));
+        File file = new File(dirPath, CursorUtil.getFileNameFromUrl(url));
         if (file.exists()) {
             callback.invoke(file);
         } else if (URLUtil.isValidUrl(url)) {
@@ -48,5 +48,13 @@ public abstract class FontDownloader {
         String absolutePath = file.getAbsolutePath();
         Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
         return absolutePath;
+    }
+
+    public static void download(String url, String dirPath, Function1 callback) {
+        downloadFile(url, dirPath, callback);
+    }
+
+    public static String getCacheDir(Context mContext) {
+        return getGifCacheDir(mContext);
     }
 }

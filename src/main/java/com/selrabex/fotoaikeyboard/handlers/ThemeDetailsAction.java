@@ -9,7 +9,7 @@ import com.selrabex.fotoaikeyboard.binding3.ApplyButtonBinding;
 import com.selrabex.fotoaikeyboard.binding3.PackageItemBinding;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import com.selrabex.fotoaikeyboard.utils.ToastUtils;
-import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
+import com.selrabex.fotoaikeyboard.ui.ViewUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

@@ -28,4 +28,12 @@ public abstract class MessageFormatter {
     public static int hashMix(float f, int i, int i2) {
         return (Float.hashCode(f) + i) * i2;
     }
+
+    public static boolean matchesResource(LatinIME latinIME, int i, String str) {
+        return equalsResourceString(latinIME, i, str);
+    }
+
+    public static boolean isDiyTheme(LatinIME latinIME, int i, String str) {
+        return equalsResourceString(latinIME, i, str);
+    }
 }

@@ -21,7 +21,7 @@ import com.selrabex.fotoaikeyboard.binding.EmptyStateBinding;
 import kotlin.jvm.functions.Function1;
 import androidx.core.content.ContextCompat;
 import com.selrabex.fotoaikeyboard.data.ClickCallback;
-import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
+import com.selrabex.fotoaikeyboard.appupdate.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import com.selrabex.fotoaikeyboard.paywall3.PaywallEventHandler;

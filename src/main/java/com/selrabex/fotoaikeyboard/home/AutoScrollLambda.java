@@ -42,7 +42,7 @@ public final class AutoScrollLambda extends SuspendLambda implements kotlin.jvm.
         // Rethrows a failure delivered by the resumed result before any UI work is done.
         ResultKt.throwOnFailure(result);
         HomeFragment fragment = owner;
-        HomeFragment.hideLoading(fragment);
+        HomeFragment.hideShimmer(fragment);
         MultiLayoutBinding binding = fragment.binding;
         if (binding != null) {
             NestedScrollView scrollView = (NestedScrollView) binding.actionView;

@@ -15,7 +15,7 @@ import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.share.ThemeDownloadHelper;
-import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
+import com.selrabex.fotoaikeyboard.ui.ViewUtils;
 
 import java.util.Collection;
 import java.util.List;

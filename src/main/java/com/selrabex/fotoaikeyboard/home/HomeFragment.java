@@ -542,4 +542,8 @@ public final class HomeFragment extends BaseFragment implements EmptyMarker {
             }
         }
     }
+
+    public static final void hideShimmer(HomeFragment fragment) {
+        hideLoading(fragment);
+    }
 }

@@ -23,7 +23,7 @@ import com.selrabex.fotoaikeyboard.navigation.startThemesHashtagActivity
 import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher
 import kotlinx.coroutines.launch
 import com.selrabex.fotoaikeyboard.theme2.ThemesFragment
-import com.selrabex.fotoaikeyboard.extensions.ViewUtils
+import com.selrabex.fotoaikeyboard.ui.ViewUtils
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import kotlin.jvm.internal.Lambda
@@ -258,7 +258,7 @@ class HomeSectionActions(
             5 -> {
                 val th = p1 as Throwable?
                 if (th != null && (th is SocketTimeoutException || th is UnknownHostException)) {
-                    HomeFragment.hideLoading(fragment)
+                    HomeFragment.hideShimmer(fragment)
                     val nestedScrollView =
                         fragment.binding?.actionView as NestedScrollView?
                     if (nestedScrollView != null) {
@@ -296,7 +296,7 @@ class HomeSectionActions(
                             // A null data list and an empty one are treated the same: the shimmer
                             // and the content are hidden, and the no-data view is shown.
                             if (data == null || data.isEmpty()) {
-                                HomeFragment.hideLoading(fragment)
+                                HomeFragment.hideShimmer(fragment)
                                 (fragment.binding?.actionView as NestedScrollView?)?.let {
                                     ViewUtils.hide(it)
                                 }
@@ -313,8 +313,8 @@ class HomeSectionActions(
                                     CoroutineScopes.mainScope,
                                     block = HomeScreenSyncCoroutine(fragment, response, null)
                                 )
-                                // The auto-scroll job runs on the IO scope once the sync job is done.
-                                CoroutineScopes.ioScope.launch {
+                                // The auto-scroll job (it updates the views) runs on the main scope once the sync job is done.
+                                CoroutineScopes.mainScope.launch {
                                     syncJob.join()
                                     CoroutineLauncher.launch(this, block = AutoScrollLambda(fragment, null))
                                 }
@@ -323,7 +323,7 @@ class HomeSectionActions(
                     } else {
                         // When the status is not true, the screen shows the same no-data state as
                         // an empty list.
-                        HomeFragment.hideLoading(fragment)
+                        HomeFragment.hideShimmer(fragment)
                         (fragment.binding?.actionView as NestedScrollView?)?.let {
                             ViewUtils.hide(it)
                         }

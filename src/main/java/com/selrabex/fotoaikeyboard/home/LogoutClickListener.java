@@ -14,7 +14,7 @@ import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.binding3.ConfirmDialogBinding;
 import com.selrabex.fotoaikeyboard.misc.ContextUtils;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
-import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
+import com.selrabex.fotoaikeyboard.views.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.rating.RatingDialog;
 

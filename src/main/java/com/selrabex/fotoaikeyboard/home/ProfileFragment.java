@@ -33,7 +33,7 @@ import com.selrabex.fotoaikeyboard.misc.ContextUtils;
 import com.selrabex.fotoaikeyboard.aiavatar.FragmentProvider;
 import com.selrabex.fotoaikeyboard.aiavatar.FragmentViewModelLazy;
 import com.selrabex.fotoaikeyboard.aiavatar.TabSelectionHandler;
-import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
+import com.selrabex.fotoaikeyboard.ui.ViewUtils;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
 import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
@@ -171,7 +171,7 @@ public final class ProfileFragment extends BaseFragment {
 
         // The cast holds only while fragment_profile has a CoordinatorLayout as its root.
         CoordinatorLayout root = (CoordinatorLayout) bindingView;
-        this.binding = new MultiLayoutBinding2(root, constraintLayout, signInView, signOutView, rootContainer, tabLayout, vTabStart, vTabEnd, viewPager);
+        this.binding = new MultiLayoutBinding2(root, constraintLayout, signInView, signOutView, rootContainer, tabLayout, vTabStart, viewPager, viewPager);
         return root;
     }
 

@@ -10,7 +10,7 @@ import com.selrabex.fotoaikeyboard.analytics.AnalyticsTracker;
 import com.selrabex.fotoaikeyboard.binding3.MultiLayoutBinding;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
+import com.selrabex.fotoaikeyboard.ui.ViewUtils;
 
 public final class ScrollHintListener implements View.OnScrollChangeListener {
 

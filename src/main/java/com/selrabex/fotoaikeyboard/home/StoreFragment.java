@@ -28,7 +28,7 @@ import com.selrabex.fotoaikeyboard.misc.ContextUtils;
 import com.selrabex.fotoaikeyboard.navigation.AppNavigator;
 import com.selrabex.fotoaikeyboard.base.BaseAdapter;
 import com.selrabex.fotoaikeyboard.o000OoOo.PageChangeListener;
-import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
+import com.selrabex.fotoaikeyboard.ui.ViewUtils;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.selrabex.fotoaikeyboard.connectivity.ConnectivityReceiver;
 import com.selrabex.fotoaikeyboard.connectivity.ReceiverListener;

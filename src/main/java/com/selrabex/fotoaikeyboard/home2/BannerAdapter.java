@@ -14,7 +14,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.selrabex.fotoaikeyboard.binding3.ShapeableCardBinding;
 import com.selrabex.fotoaikeyboard.home.BannerClickHandler;
 import com.selrabex.fotoaikeyboard.misc.ImageLoadUtils;
-import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
+import com.selrabex.fotoaikeyboard.ui.ViewUtils;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.selrabex.fotoaikeyboard.binding.MultiLayoutBinding;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
+import com.selrabex.fotoaikeyboard.views.ViewUtils;
 
 /**
  * List section holder with the same visibility choice as the banner recycler holder: the list is

@@ -26,7 +26,7 @@ import com.selrabex.fotoaikeyboard.presentation.theme_details.views.ThemeDetails
 import com.selrabex.fotoaikeyboard.themedetails.ThemeDetailsCallback;
 import com.selrabex.fotoaikeyboard.themedialogs.TextViewHolder;
 import com.selrabex.fotoaikeyboard.tree.ViewFinder;
-import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
+import com.selrabex.fotoaikeyboard.views.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -12,7 +12,7 @@ import com.selrabex.fotoaikeyboard.text.StringUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import com.selrabex.fotoaikeyboard.extensions.BooleanHelper;
+import com.selrabex.fotoaikeyboard.work.BooleanHelper;
 
 import java.io.File;
 

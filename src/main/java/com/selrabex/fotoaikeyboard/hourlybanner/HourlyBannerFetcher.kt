@@ -43,7 +43,7 @@ class HourlyBannerFetcher(private val host: BannerController) {
         // Any read or parse failure falls back to an empty banner object, so the cached-banner
         // check below fails instead of throwing.
         val storedBanner: RcHourlyBannerManager.Rc24HourBannerManager = try {
-            val jsonString = PreferenceStore2.getOrLoad(
+            val jsonString = PreferenceStore2.getValue(
                 "",
                 ResourceUtils.getString(
                     context,
@@ -79,7 +79,7 @@ class HourlyBannerFetcher(private val host: BannerController) {
 
         val nextBannerInHourValue = host.rcBannerManager?.nextBannerInHour
         val expiryTime = try {
-            val timeStr = PreferenceStore2.getOrLoad(
+            val timeStr = PreferenceStore2.getValue(
                 "0",
                 ResourceUtils.getString(
                     context,
@@ -129,7 +129,7 @@ class HourlyBannerFetcher(private val host: BannerController) {
         val excludeKey =
             ResourceUtils.getString(context, R.string.pref_key_exclude_list_of_hourly_banner)
         val excludeJson = ThemeDownloadHelper.gson.toJson(currentBannerList)
-        PreferenceStore2.write(excludeJson, excludeKey)
+        PreferenceStore2.putValue(excludeJson, excludeKey)
 
         AppLogger.log("Picked Banner $pickedBanner2")
         // The exclude list is saved even when the pick lacks a preview or value, so such a banner

@@ -41,7 +41,7 @@ import com.selrabex.fotoaikeyboard.parcel.ScrollListener;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import com.selrabex.fotoaikeyboard.tree.ViewUtil;
-import com.selrabex.fotoaikeyboard.views.ViewUtils;
+import com.selrabex.fotoaikeyboard.appupdate.ViewUtils;
 
 import java.net.UnknownHostException;
 import java.util.ArrayList;

@@ -12,7 +12,7 @@ import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import com.selrabex.fotoaikeyboard.misc.ContextUtils;
 import com.selrabex.fotoaikeyboard.navigation.AppNavigator;
 import kotlin.jvm.internal.Lambda;
-import com.selrabex.fotoaikeyboard.extensions.BooleanHelper;
+import com.selrabex.fotoaikeyboard.work.BooleanHelper;
 
 /**
  * Two no-argument callbacks for InstaFontFragment. lambdaId picks the branch.

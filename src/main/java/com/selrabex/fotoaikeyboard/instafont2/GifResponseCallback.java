@@ -9,7 +9,7 @@ import com.selrabex.fotoaikeyboard.adapters3.TagSelectionHandler;
 import com.selrabex.fotoaikeyboard.binding.MultiLayoutBinding;
 import com.selrabex.fotoaikeyboard.listener.GifPageLoadListener;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.views.ViewUtils;
+import com.selrabex.fotoaikeyboard.appupdate.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -39,10 +39,10 @@ public final class SuggestionAdapter extends RecyclerView.Adapter {
 
         SuggestionViewHolder vh = (SuggestionViewHolder) holder;
         StickerViewBinding ui = vh.item;
-        ((AppCompatTextView) ui.primaryView).setTextColor(ColorUtil.parseColorOrBlack(vh.adapter.textColor));
+        ((AppCompatTextView) ui.primaryView).setTextColor(ColorUtil.parseColorOrDefault(vh.adapter.textColor));
         AppCompatTextView appCompatTextView = (AppCompatTextView) ui.primaryView;
-        appCompatTextView.getBackground().setColorFilter(ColorUtil.parseColorOrBlack(vh.adapter.backgroundColor), PorterDuff.Mode.SRC_IN);
-        ((View) ui.content).setBackgroundColor(ColorUtil.parseColorOrBlack(vh.adapter.dividerColor));
+        appCompatTextView.getBackground().setColorFilter(ColorUtil.parseColorOrDefault(vh.adapter.backgroundColor), PorterDuff.Mode.SRC_IN);
+        ((View) ui.content).setBackgroundColor(ColorUtil.parseColorOrDefault(vh.adapter.dividerColor));
         // The divider is hidden only after the last item.
         if (position == vh.adapter.suggestions.size() - 1) {
             ((View) ui.content).setVisibility(View.GONE);

@@ -132,7 +132,7 @@ class LanguageAdapter(
             // cleared right away.
             if (ClipboardPrefs2.isFirstTime()) {
                 // First run: clear the flag and make this language's subtype the current one.
-                PreferenceStore2.write(false, ClipboardPrefs2.getString(R.string.pref_key_is_first_time))
+                PreferenceStore2.put(false, ClipboardPrefs2.getString(R.string.pref_key_is_first_time))
                 sharedPref.setCurrentSubtype(
                     LocaleUtils.loadLocaleIcon(
                         mContext,
@@ -177,7 +177,7 @@ class LanguageAdapter(
             // A missing or null stored map is treated as empty.
             val mapFoodFromPref =
                 Gson().fromJson(
-                    PreferenceStore2.getOrLoad("", "languageSingleSubType") as String,
+                    PreferenceStore2.get("", "languageSingleSubType") as String,
                     SingleSubTypeToken().type,
                 ) as HashMap<String, String>? ?: hashMapOf()
             if (mapFoodFromPref.isNotEmpty() &&

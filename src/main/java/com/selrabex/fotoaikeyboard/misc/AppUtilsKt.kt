@@ -34,7 +34,7 @@ import com.google.gson.Gson
 import com.selrabex.fotoaikeyboard.model.ResourceUtils
 import com.selrabex.fotoaikeyboard.app.AppConfig
 import com.selrabex.fotoaikeyboard.share.PreferenceStore2
-import com.selrabex.fotoaikeyboard.toast.ToastUtils
+import com.selrabex.fotoaikeyboard.utils.ToastUtils
 
 import kotlin.random.Random
 
@@ -77,16 +77,16 @@ fun Context.currentRatingDismissHitCount() {
     // The count is read before the increment, so the third call is the first to set the limit
     // flag: reads of 0 and 1 store 1 and 2, and a read of 2 sets the flag.
     if (count >= 2) {
-        PreferenceStore2.write(
+        PreferenceStore2.put(
             true,
             ResourceUtils.getString(this, R.string.pref_key_user_reached_ratting_dismiss_limit)
         )
     } else {
-        PreferenceStore2.write(
+        PreferenceStore2.put(
             false,
             ResourceUtils.getString(this, R.string.pref_key_user_reached_ratting_dismiss_limit)
         )
-        PreferenceStore2.write(
+        PreferenceStore2.put(
             count + 1,
             ResourceUtils.getString(this, R.string.pref_key_current_ratting_dismiss_count)
         )
@@ -280,7 +280,7 @@ fun Context?.openPlayStore(newTask: Boolean) {
 }
 
 fun Context.setLastStickerDownloadingStatus(status: String?) {
-    PreferenceStore2.write(
+    PreferenceStore2.put(
         status,
         ResourceUtils.getString(this, R.string.pref_key_last_sticker_downloading_status)
     )
@@ -344,42 +344,42 @@ fun Context?.openUrl(url: String?) {
 }
 
 fun Context.setAppliedTheme(value: String) {
-    PreferenceStore2.write(
+    PreferenceStore2.put(
         value,
         ResourceUtils.getString(this, R.string.pref_key_applied_theme)
     )
 }
 
 fun Context.setRedirection(value: String) {
-    PreferenceStore2.write(
+    PreferenceStore2.put(
         value,
         ResourceUtils.getString(this, R.string.pref_key_redirection)
     )
 }
 
 fun Context.setNeedRefreshInHome(needRefresh: Boolean) {
-    PreferenceStore2.write(
+    PreferenceStore2.put(
         needRefresh,
         ResourceUtils.getString(this, R.string.pref_key_need_refresh_in_home)
     )
 }
 
 fun Context.setNeedRefresh(needRefresh: Boolean) {
-    PreferenceStore2.write(
+    PreferenceStore2.put(
         needRefresh,
         ResourceUtils.getString(this, R.string.pref_key_need_refresh)
     )
 }
 
 fun Context.setSubscribed(isSubscribed: Boolean) {
-    PreferenceStore2.write(
+    PreferenceStore2.put(
         isSubscribed,
         ResourceUtils.getString(this, R.string.pref_key_is_subscribed)
     )
 }
 
 fun Context.setUserConsentGiven() {
-    PreferenceStore2.write(
+    PreferenceStore2.put(
         true,
         ResourceUtils.getString(this, R.string.pref_key_is_user_consent)
     )
@@ -398,14 +398,14 @@ fun Context.dpToPixelValue(dp: Float): Float {
 }
 
 fun Context.setUserClickedOnStickerStrip(clicked: Boolean) {
-    PreferenceStore2.write(
+    PreferenceStore2.put(
         java.lang.Boolean.valueOf(clicked),
         ResourceUtils.getString(this, R.string.pref_key_is_user_clicked_on_sticker_strip)
     )
 }
 
 fun Context.setUserRatedOnGooglePlay() {
-    PreferenceStore2.write(
+    PreferenceStore2.put(
         true,
         ResourceUtils.getString(this, R.string.pref_key_is_user_rated_on_google_play)
     )
@@ -595,3 +595,5 @@ fun isAdFreeUser(context: Context): Boolean = com.selrabex.fotoaikeyboard.reward
 
 /** The profile strip's first gate, the same flag the keyboard's sticker strip checks first: the last sticker download finished. */
 fun isStickerGenerationStarted(context: Context): Boolean = context.isStickerDownloadCompleted()
+
+fun isAvatarSetUp(context: Context): Boolean = context.isAvatarSetup

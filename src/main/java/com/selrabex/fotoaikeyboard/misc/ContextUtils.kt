@@ -135,6 +135,7 @@ object ContextUtils {
     @JvmStatic fun requireBaseContext(context: Context?): Context = ensureContext(context)
     @JvmStatic fun requireNonNull(context: Context?): Context = ensureContext(context)
     @JvmStatic fun nonNullContext(context: Context?): Context = ensureContext(context)
+    @JvmStatic fun nonNull(context: Context?): Context = ensureContext(context)
     @JvmStatic fun getNonNullContext(context: Context?): Context = ensureContext(context)
     @JvmStatic fun getApplicationContext(context: Context?): Context = ensureContext(context)
 

@@ -19,7 +19,7 @@ import com.selrabex.common.utilities.ads.all_ads.interstitial.AdFinishListener
 import com.selrabex.common.utilities.ads.model.AdIdModel
 import com.selrabex.fotoaikeyboard.callbacks.NativeAdHolder
 import com.selrabex.fotoaikeyboard.rewardfunctions.AdRegistry
-import com.selrabex.fotoaikeyboard.text.MessageFormatter
+import com.selrabex.fotoaikeyboard.util.MessageFormatter
 import com.selrabex.fotoaikeyboard.views.AdViewHelper
 import com.selrabex.fotoaikeyboard.wordlist.WordDatabase
 

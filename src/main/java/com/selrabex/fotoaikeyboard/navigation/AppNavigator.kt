@@ -210,11 +210,11 @@ fun getThemeFilePath(context: Context, themeType: String, themeName: String): St
     // theme_folder_name.
     val folder = when {
         themeType == context.resources.getString(R.string.diy_theme_type) ->
-            File(CursorUtil.resolvePath(context,(context.resources.getString(R.string.diy_theme_save_path))))
+            File(CursorUtil.resolveDirectory(context,(context.resources.getString(R.string.diy_theme_save_path))))
         themeType == context.getString(R.string.online_theme) ->
-            File(CursorUtil.resolvePath(context,(context.getString(R.string.downloade_theme_type))))
+            File(CursorUtil.resolveDirectory(context,(context.getString(R.string.downloade_theme_type))))
         else ->
-            File(CursorUtil.resolvePath(context,(context.resources.getString(R.string.theme_folder_name))))
+            File(CursorUtil.resolveDirectory(context,(context.resources.getString(R.string.theme_folder_name))))
     }
     // The path is returned whether or not mkdirs succeeds.
     if (!folder.exists()) folder.mkdirs()

@@ -641,3 +641,7 @@ fun copyToClipboard(context: Context, lable: String?, text: String?) {
 /** A top-bar icon of the theme: its image files (default, pressed) in the theme's folder as a state drawable. */
 fun loadThemeIcon(context: Context, themePath: String?, iconNames: List<String>?): StateListDrawable =
     createStateDrawable(context, themePath.orEmpty(), iconNames.orEmpty())
+
+fun BaseActivity.trackSettingToggle(event: String?, state: Boolean) = logToggleEvent(event, state)
+
+fun BaseActivity.trackToggle(event: String?, state: Boolean) = logToggleEvent(event, state)

@@ -48,4 +48,8 @@ public final class ClipboardPrefs2 {
     public static Typeface loadTypeface(Context context) {
         return ResourcesCompat.getFont(context, R.font.poppins_regular);
     }
+
+    public static String keyFor(int resId) {
+        return prefKey(resId);
+    }
 }

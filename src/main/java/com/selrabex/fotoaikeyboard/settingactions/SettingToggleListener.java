@@ -71,7 +71,7 @@ public final class SettingToggleListener extends Lambda implements Function1 {
                 switchR2.setChecked(!booleanValue2);
                 SettingPreferencesActivity settingPreferencesActivity2 = this.activity;
                 SettingPreferencesActivity.saveToggle(settingPreferencesActivity2, settingPreferencesActivity2.getString(R.string.pref_key_vibrate_on), ((Switch) this.views.switchDarkMode).isChecked());
-                NavigationUtils.logToggleEvent(this.activity, ResourceUtils.getString(this.activity, R.string.set_pref_keypress_vibration), ((Switch) this.views.switchDarkMode).isChecked());
+                NavigationUtils.trackSettingToggle(this.activity, ResourceUtils.getString(this.activity, R.string.set_pref_keypress_vibration), ((Switch) this.views.switchDarkMode).isChecked());
                 return unit;
             case 2:
                 View view3 = (View) obj;
@@ -82,7 +82,7 @@ public final class SettingToggleListener extends Lambda implements Function1 {
                 switchR3.setChecked(!booleanValue3);
                 SettingPreferencesActivity settingPreferencesActivity3 = this.activity;
                 SettingPreferencesActivity.saveToggle(settingPreferencesActivity3, ResourceUtils.getString(settingPreferencesActivity3, R.string.pref_key_popup_on), ((Switch) this.views.switchHaptics).isChecked());
-                NavigationUtils.logToggleEvent(this.activity, ResourceUtils.getString(this.activity, R.string.set_pref_keypress_popkeypress_enable_disable), ((Switch) this.views.switchHaptics).isChecked());
+                NavigationUtils.trackSettingToggle(this.activity, ResourceUtils.getString(this.activity, R.string.set_pref_keypress_popkeypress_enable_disable), ((Switch) this.views.switchHaptics).isChecked());
                 return unit;
             case 3:
                 View view4 = (View) obj;
@@ -150,7 +150,7 @@ public final class SettingToggleListener extends Lambda implements Function1 {
                 switchR9.setChecked(!booleanValue9);
                 SettingPreferencesActivity settingPreferencesActivity9 = this.activity;
                 SettingPreferencesActivity.saveToggle(settingPreferencesActivity9, ResourceUtils.getString(settingPreferencesActivity9, R.string.pref_key_sound_on), ((Switch) this.views.switchAnalytics).isChecked());
-                NavigationUtils.logToggleEvent(this.activity, ResourceUtils.getString(this.activity, R.string.set_pref_sound_enable_disable), ((Switch) this.views.switchAnalytics).isChecked());
+                NavigationUtils.trackSettingToggle(this.activity, ResourceUtils.getString(this.activity, R.string.set_pref_sound_enable_disable), ((Switch) this.views.switchAnalytics).isChecked());
                 // Runs only after the new sound value is saved.
                 this.activity.refreshSound();
                 return unit;
@@ -178,7 +178,7 @@ public final class SettingToggleListener extends Lambda implements Function1 {
                 switchR10.setChecked(!booleanValue10);
                 SettingPreferencesActivity settingPreferencesActivity11 = this.activity;
                 SettingPreferencesActivity.saveToggle(settingPreferencesActivity11, ResourceUtils.getString(settingPreferencesActivity11, R.string.pref_key_effect_on), ((Switch) this.views.switchSuggest).isChecked());
-                NavigationUtils.logToggleEvent(this.activity, ResourceUtils.getString(this.activity, R.string.set_pref_effect), ((Switch) this.views.switchSuggest).isChecked());
+                NavigationUtils.trackSettingToggle(this.activity, ResourceUtils.getString(this.activity, R.string.set_pref_effect), ((Switch) this.views.switchSuggest).isChecked());
                 return unit;
         }
     }

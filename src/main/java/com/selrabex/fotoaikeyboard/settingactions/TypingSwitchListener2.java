@@ -48,7 +48,7 @@ public final class TypingSwitchListener2 implements android.widget.CompoundButto
                 // the switch.
                 nextWordSwitch.setChecked(nextWordEnabled);
                 ToastUtils.saveToggle(ResourceUtils.getString(settingTypingActivity, R.string.pref_key_next_word_suggestion), nextWordSwitch.isChecked());
-                NavigationUtils.logToggleEvent(settingTypingActivity, ResourceUtils.getString(settingTypingActivity, R.string.set_typing_suggestion_nxt_word_sgt_enable_disable), nextWordSwitch.isChecked());
+                NavigationUtils.trackToggle(settingTypingActivity, ResourceUtils.getString(settingTypingActivity, R.string.set_typing_suggestion_nxt_word_sgt_enable_disable), nextWordSwitch.isChecked());
                 break;
             default:
                 int i3 = com.selrabex.fotoaikeyboard.presentation.setting.SettingTypingActivity.REQUEST_CODE;
@@ -60,7 +60,7 @@ public final class TypingSwitchListener2 implements android.widget.CompoundButto
                 Switch autoCorrectSwitch = typingSettingsViews.switchAutoCorrections;
                 autoCorrectSwitch.setChecked(autoCorrectEnabled);
                 ToastUtils.saveToggle(ResourceUtils.getString(settingTypingActivity, R.string.pref_key_auto_corrections), autoCorrectSwitch.isChecked());
-                NavigationUtils.logToggleEvent(settingTypingActivity, ResourceUtils.getString(settingTypingActivity, R.string.set_typing_crrt_auto_crrt_enable_disable), autoCorrectSwitch.isChecked());
+                NavigationUtils.trackToggle(settingTypingActivity, ResourceUtils.getString(settingTypingActivity, R.string.set_typing_crrt_auto_crrt_enable_disable), autoCorrectSwitch.isChecked());
                 break;
         }
     }

@@ -61,7 +61,7 @@ public final class TypingToggleListener implements View.OnClickListener {
                 ToastUtils.saveSetting(ResourceUtils.getString(settingTypingActivity, R.string.pref_key_undo_auto_correct), switchR2.isChecked());
                 // Only the undo auto correct toggle is tracked; block words changes are not
                 // logged.
-                NavigationUtils.logToggleEvent(settingTypingActivity, ResourceUtils.getString(settingTypingActivity, R.string.set_typing_crrt_undo_auto_crrt_enable_disable), switchR2.isChecked());
+                NavigationUtils.trackSettingToggle(settingTypingActivity, ResourceUtils.getString(settingTypingActivity, R.string.set_typing_crrt_undo_auto_crrt_enable_disable), switchR2.isChecked());
                 return;
         }
     }

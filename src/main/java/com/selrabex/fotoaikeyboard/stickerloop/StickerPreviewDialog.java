@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.base.BaseActivity;
-import com.selrabex.fotoaikeyboard.util4.ViewFactory;
+import com.selrabex.fotoaikeyboard.factory.ViewFactory;
 import com.selrabex.fotoaikeyboard.viewfinder.ViewFinder;
 import com.selrabex.fotoaikeyboard.device.DeviceInfo;
 import com.selrabex.fotoaikeyboard.binding.StickerGridBinding;
@@ -191,7 +191,7 @@ public final class StickerPreviewDialog extends Dialog implements DialogInterfac
                                 // The ad call below needs a non-null container; this throws if the
                                 // binding was already cleared.
                                 Intrinsics.checkNotNull(adContainer);
-                                AdDisplayHelper.showOnBoardingNativeAd2(baseActivity, string, adContainer, this.adsEnabled, ViewFactory.inflateSmallAdTemplate(baseActivity, NullCheckLambda.NULL_CHECK_3), ResourceUtils.getString(baseActivity, R.string.ads_map_sticker), false, new TaggedAdListener(this, 6), 400);
+                                AdDisplayHelper.showOnBoardingNativeAd2(baseActivity, string, adContainer, this.adsEnabled, ViewFactory.createLayout(baseActivity, NullCheckLambda.NULL_CHECK_3), ResourceUtils.getString(baseActivity, R.string.ads_map_sticker), false, new TaggedAdListener(this, 6), 400);
                                 return;
                             }
                         }

@@ -17,7 +17,7 @@ import com.selrabex.fotoaikeyboard.viewbinding.ViewBinding;
 import com.selrabex.fotoaikeyboard.binding3.CardFrameBinding;
 import com.selrabex.fotoaikeyboard.binding3.PackageItemBinding;
 import com.selrabex.fotoaikeyboard.dialog2.DialogCallback;
-import com.selrabex.fotoaikeyboard.common.CursorUtil;
+import com.selrabex.fotoaikeyboard.cursor.CursorUtil;
 import com.selrabex.fotoaikeyboard.device.DeviceInfo;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import com.selrabex.fotoaikeyboard.misc.NullCheckLambda;

@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import androidx.core.content.res.ResourcesCompat;
 import com.selrabex.fotoaikeyboard.tree.viewutil;
-import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
+import com.selrabex.fotoaikeyboard.appupdate.ViewUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -200,7 +200,7 @@ public final class StickerPackAdapter extends RecyclerView.Adapter {
                         if (!(position == stickerPackAdapter.selectedPosition)) {
                             num = null;
                         }
-                        ColorUtil.setTint(ivTabIcon, num != null ? num.intValue() : stickerPackAdapter.defaultColor);
+                        ColorUtil.applyColorFilter(ivTabIcon, num != null ? num.intValue() : stickerPackAdapter.defaultColor);
                     } else if (Intrinsics.areEqual(stickerName, ResourceUtils.getString(stickerPackAdapter.context, R.string.face_sticker))) {
                         stickerTypeViewHolder.binding.gifImageView.setImageResource(R.drawable.ic_face_sticker);
                         AppCompatImageView ivTabIcon2 = stickerTypeViewHolder.binding.gifImageView;
@@ -209,7 +209,7 @@ public final class StickerPackAdapter extends RecyclerView.Adapter {
                         if (!(position == stickerPackAdapter.selectedPosition)) {
                             num2 = null;
                         }
-                        ColorUtil.setTint(ivTabIcon2, num2 != null ? num2.intValue() : stickerPackAdapter.defaultColor);
+                        ColorUtil.applyColorFilter(ivTabIcon2, num2 != null ? num2.intValue() : stickerPackAdapter.defaultColor);
                     } else {
                         // Other packs show their first sticker file with no tint. With a null or
                         // empty sticker list, the path passed to the loader is "null".
@@ -225,7 +225,7 @@ public final class StickerPackAdapter extends RecyclerView.Adapter {
                         appCompatImageView.setImageDrawable(ColorUtil.loadDrawable(context2, String.valueOf(file)));
                         AppCompatImageView ivTabIcon3 = stickerTypeViewHolder.binding.gifImageView;
                         Intrinsics.checkNotNullExpressionValue(ivTabIcon3, "ivTabIcon");
-                        ColorUtil.setTint(ivTabIcon3, null);
+                        ColorUtil.applyColorFilter(ivTabIcon3, null);
                     }
                     ConstraintLayout root = stickerTypeViewHolder.binding.rootLayout;
                     Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");

@@ -3,7 +3,7 @@ package com.selrabex.fotoaikeyboard.stickerpreview;
 import com.example.basemodule.di.apiModels.ItemStickerResponse;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import com.selrabex.fotoaikeyboard.extensions.BooleanHelper;
+import com.selrabex.fotoaikeyboard.work.BooleanHelper;
 
 /**
  * Function object that maps a sticker item to a sort key built from its downloaded flag.

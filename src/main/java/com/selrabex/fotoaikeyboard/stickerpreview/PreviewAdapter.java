@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.misc.ImageLoadUtils;
 import com.selrabex.fotoaikeyboard.stickerdetail.StickerPreviewPopupHandler;
 import com.selrabex.fotoaikeyboard.tree.ViewFinder;
-import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
+import com.selrabex.fotoaikeyboard.appupdate.ViewUtils;
 
 import java.util.List;
 

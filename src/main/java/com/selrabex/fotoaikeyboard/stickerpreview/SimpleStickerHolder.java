@@ -29,7 +29,7 @@ import com.selrabex.fotoaikeyboard.misc.ImageLoadUtils;
 import com.selrabex.fotoaikeyboard.misc.NullCheckLambda;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import com.selrabex.fotoaikeyboard.tree.ViewFinder;
-import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
+import com.selrabex.fotoaikeyboard.appupdate.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.Collection;

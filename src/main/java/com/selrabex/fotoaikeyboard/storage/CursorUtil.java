@@ -110,4 +110,16 @@ public final class CursorUtil {
             directory.mkdirs();
         }
     }
+
+    public static String resolveDirectory(Context context, String relativePath) {
+        return resolvePath(context, relativePath);
+    }
+
+    public static String getFolderPath(Context context, String relativePath) {
+        return resolvePath(context, relativePath);
+    }
+
+    public static String getFileNameFromUrl(String url) {
+        return getFileName(url);
+    }
 }

@@ -73,4 +73,8 @@ public abstract class ApiClients {
                 .addInterceptor(httpLoggingInterceptor)
                 .cookieJar(new AppCookieJar()).build();
     }
+
+    public static OkHttpClient createHttpClient() {
+        return createDefaultClient();
+    }
 }

@@ -144,7 +144,7 @@ public final class DeferredAction extends Lambda implements Function0 {
                 DIYActivity activity = (DIYActivity) context;
                 String string = activity.getString(R.string.OnTextAnimation);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                TaskRunner.ensureThemeExtracted(activity, string, WindowLambda.HIDE_KEYBOARD);
+                TaskRunner.execute(activity, string, WindowLambda.HIDE_KEYBOARD);
                 return;
         }
     }

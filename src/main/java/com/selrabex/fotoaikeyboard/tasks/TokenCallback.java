@@ -5,7 +5,7 @@ import android.content.Context;
 import com.example.basemodule.di.TokenResponse;
 import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.device.DeviceInfo;
-import com.selrabex.fotoaikeyboard.extensions.BooleanHelper;
+import com.selrabex.fotoaikeyboard.work.BooleanHelper;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;

@@ -14,4 +14,8 @@ public final class PreferenceStoreProvider {
     public static PreferenceStore get(Context context) {
         return com.selrabex.fotoaikeyboard.preference.PreferenceStoreProvider.getInstance(context);
     }
+
+    public static PreferenceStore getStore(Context context) {
+        return get(context);
+    }
 }

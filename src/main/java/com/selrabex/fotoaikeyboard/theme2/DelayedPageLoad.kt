@@ -23,7 +23,7 @@ class DelayedPageLoad(
 
     try {
       val scrollState: HashtagScrollListener =
-        HashtagScrollListener(ContextUtils.nonNullContext(fragment.context)).apply {
+        HashtagScrollListener(ContextUtils.nonNull(fragment.context)).apply {
           targetPosition = pageNumber
         }
       // Does nothing when the layout manager has not been created yet.

@@ -39,7 +39,7 @@ class ThemeSelectionHandler(
           val instance = ThemesFragment.DEFAULT_VALUE
           val viewModel = fragment.viewModel
           if (viewModel != null) {
-            val ctx = ContextUtils.nonNullContext(fragment.context)
+            val ctx = ContextUtils.nonNull(fragment.context)
             // Throws if the page entry is missing or not an Int, since the cast is unchecked
             // against null.
             val lastPage = (viewModel
@@ -65,7 +65,7 @@ class ThemeSelectionHandler(
 
       1 -> {
         val cat = p1 as ThemeCategory
-        val ctx = ContextUtils.nonNullContext(fragment.context)
+        val ctx = ContextUtils.nonNull(fragment.context)
         AnalyticsTracker
           .getInstance()
           .logEvent(
@@ -104,7 +104,7 @@ class ThemeSelectionHandler(
         val color = p1 as ThemeColor
         // The current category is kept, so themes are filtered by both category and the new color.
         fragment.selectedColor = color
-        val ctx = ContextUtils.nonNullContext(fragment.context)
+        val ctx = ContextUtils.nonNull(fragment.context)
         AnalyticsTracker.getInstance().logEvent(
           ViewInflater.concat(
             ResourceUtils.getString(ctx, R.string.theme_color_),
@@ -131,14 +131,14 @@ class ThemeSelectionHandler(
             // Adapters and layout managers are built only on the first successful response; later
             // responses reuse them and only swap items.
             if (fragment.categoryAdapter == null) {
-              val ctx = ContextUtils.nonNullContext(fragment.context)
+              val ctx = ContextUtils.nonNull(fragment.context)
               fragment.categoryAdapter = ThemeCategoryColorAdapter(
                 0,
                 ctx,
                 ThemeSelectionHandler(fragment, 1)
               )
               fragment.linearLayoutManager = LinearLayoutManager(
-                ContextUtils.nonNullContext(fragment.context),
+                ContextUtils.nonNull(fragment.context),
                 LinearLayoutManager.HORIZONTAL,
                 false
               )
@@ -149,7 +149,7 @@ class ThemeSelectionHandler(
             }
 
             if (fragment.themeAdapter == null) {
-              val ctx = ContextUtils.nonNullContext(fragment.context)
+              val ctx = ContextUtils.nonNull(fragment.context)
               fragment.themeAdapter = ThemeCategoryColorAdapter(
                 1,
                 ctx,
@@ -158,7 +158,7 @@ class ThemeSelectionHandler(
               val dataHolder = fragment.binding?.dataHolder as RecyclerView?
               if (dataHolder != null) {
                 dataHolder.layoutManager = LinearLayoutManager(
-                  ContextUtils.nonNullContext(fragment.context),
+                  ContextUtils.nonNull(fragment.context),
                   LinearLayoutManager.HORIZONTAL,
                   false
                 )
@@ -225,7 +225,7 @@ class ThemeSelectionHandler(
   fun onClick(view: View) {
     when (type) {
       2 -> {
-        val ctx = ContextUtils.nonNullContext(fragment.context)
+        val ctx = ContextUtils.nonNull(fragment.context)
         AnalyticsTracker
           .getInstance()
           .logEvent(
@@ -256,7 +256,7 @@ class ThemeSelectionHandler(
           val instance = ThemesFragment.DEFAULT_VALUE
           fragment.showLoading()
           val viewModel = fragment.viewModel
-          viewModel?.loadHashTags(ContextUtils.nonNullContext(fragment.context))
+          viewModel?.loadHashTags(ContextUtils.nonNull(fragment.context))
         }
       }
     }

@@ -15,7 +15,7 @@ import com.selrabex.fotoaikeyboard.editfocus.ReasonDiffCallback;
 import com.selrabex.fotoaikeyboard.navigation.ReasonSelectionCallback;
 import com.selrabex.fotoaikeyboard.base.BaseAdapter;
 import com.selrabex.fotoaikeyboard.binding.TabItemBinding;
-import com.selrabex.fotoaikeyboard.views.ViewUtils;
+import com.selrabex.fotoaikeyboard.appupdate.ViewUtils;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.tree.ViewTreeUtils;

@@ -8,7 +8,7 @@ import com.selrabex.fotoaikeyboard.analytics.AnalyticsTracker;
 import kotlin.jvm.functions.Function1;
 import kotlin.Pair;
 import kotlin.Unit;
-import com.selrabex.fotoaikeyboard.tree.MapUtils;
+import com.selrabex.fotoaikeyboard.maps.MapUtils;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import com.selrabex.fotoaikeyboard.util.ColorUtil;
 import com.selrabex.fotoaikeyboard.themehashtag.adapter.ThemeListAdapter;

@@ -7,7 +7,7 @@ import com.selrabex.fotoaikeyboard.extensions.BooleanHelper;
 import kotlin.jvm.functions.Function1;
 import kotlin.Pair;
 import kotlin.Unit;
-import com.selrabex.fotoaikeyboard.tree.MapUtils;
+import com.selrabex.fotoaikeyboard.maps.MapUtils;
 import com.selrabex.fotoaikeyboard.navigation.ThemeFetchCallbacks;
 import com.selrabex.fotoaikeyboard.navigation.NavigationUtils;
 import com.selrabex.fotoaikeyboard.resources.ResourceUtils;

@@ -84,7 +84,7 @@ public final class ViewUtils {
     }
 
     /** Runs onClick with the view, ignoring repeated clicks within a second. */
-    public static void setSafeClickListener(View view, Function1<? super View, Unit> onClick) {
+    public static void setSafeClickListener(View view, Function1<? super View, ?> onClick) {
         com.selrabex.fotoaikeyboard.extensions.ViewUtils.setSafeClickListener(view, onClick);
     }
 
@@ -92,7 +92,7 @@ public final class ViewUtils {
         setSafeClickListener(view, onClick);
     }
 
-    public static void setDebouncedClick(View view, Function1<? super View, Unit> onClick) {
+    public static void setDebouncedClick(View view, Function1<? super View, ?> onClick) {
         setSafeClickListener(view, onClick);
     }
 
@@ -134,5 +134,13 @@ public final class ViewUtils {
     public static void setupBannerImage(ShapeableImageView imageView) {
         float radius = 12 * imageView.getResources().getDisplayMetrics().density;
         imageView.setShapeAppearanceModel(imageView.getShapeAppearanceModel().toBuilder().setAllCornerSizes(radius).build());
+    }
+
+    public static void doOnLayout(View view, Function1<? super View, Unit> action) {
+        com.selrabex.fotoaikeyboard.extensions.ViewUtils.doOnLayout(view, action);
+    }
+
+    public static void setClickAction(View view, Function1<? super View, ?> onClick) {
+        com.selrabex.fotoaikeyboard.extensions.ViewUtils.setClickListener(view, onClick);
     }
 }

@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.misc.ContextUtils;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
-import com.selrabex.fotoaikeyboard.views.ViewUtils;
+import com.selrabex.fotoaikeyboard.appupdate.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -333,4 +333,20 @@ public abstract class AdViewHelper {
         }
         return i & 12288;
     }
+
+    public static final int resolveAdType(Context context, String bannerAdControl) {
+        return getAdType(context, bannerAdControl);
+    }
+
+    public static final String getEmojiDataDirectory(Context context) {
+        return getEmojiDirectory(context);
+    }
+
+    public static final void hideView(View view) {
+        hide(view);
+    }
+
+    public static int getLineHeight(Context context) {
+        return measureTextHeight(context);
+    }
 }

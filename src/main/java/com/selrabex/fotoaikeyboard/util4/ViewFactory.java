@@ -335,4 +335,8 @@ public abstract class ViewFactory {
     public static ConstraintLayout createNativeLayout(FragmentActivity context, Function1 customization) {
         return inflateSmallAdTemplate(context, customization);
     }
+
+    public static ConstraintLayout createLayout(FragmentActivity context, Function1 customization) {
+        return inflateSmallAdTemplate(context, customization);
+    }
 }

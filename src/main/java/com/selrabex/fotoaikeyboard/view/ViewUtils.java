@@ -59,4 +59,16 @@ public final class ViewUtils {
     public static void show(View view) {
         com.selrabex.fotoaikeyboard.views.ViewUtils.show(view);
     }
+
+    public static void setClickListener(View view, Function1<? super View, ?> onClick) {
+        com.selrabex.fotoaikeyboard.extensions.ViewUtils.setClickListener(view, onClick);
+    }
+
+    public static void setVisible(View view, boolean visible) {
+        com.selrabex.fotoaikeyboard.extensions.ViewUtils.setVisible(view, visible);
+    }
+
+    public static void hide(View view) {
+        com.selrabex.fotoaikeyboard.extensions.ViewUtils.hide(view);
+    }
 }

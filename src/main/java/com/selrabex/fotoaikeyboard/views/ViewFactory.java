@@ -23,4 +23,9 @@ public final class ViewFactory {
     public static ConstraintLayout createAdContainer(FragmentActivity context, Function1 customization) {
         return com.selrabex.fotoaikeyboard.util4.ViewFactory.inflateMediumAdTemplate(context, customization);
     }
+
+    /** The medium template under the name the onboarding language screen uses. */
+    public static ConstraintLayout createAdHost(FragmentActivity context, Function1 customization) {
+        return com.selrabex.fotoaikeyboard.util4.ViewFactory.createAdHost(context, customization);
+    }
 }

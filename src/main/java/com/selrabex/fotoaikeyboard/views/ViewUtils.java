@@ -180,4 +180,20 @@ public final class ViewUtils {
     public static void setupShapeImage(ShapeableImageView imageView) {
         com.selrabex.fotoaikeyboard.ui.ViewUtils.setupBannerImage(imageView);
     }
+
+    public static void hideShimmer(View view) {
+        com.selrabex.fotoaikeyboard.extensions.ViewUtils.hideShimmer(view);
+    }
+
+    public static void setFreeTagVisible(View view, boolean visible) {
+        com.selrabex.fotoaikeyboard.extensions.ViewUtils.setVisible(view, visible);
+    }
+
+    public static void setOnSafeClickListener(View view, Function1<? super View, ?> onClick) {
+        com.selrabex.fotoaikeyboard.extensions.ViewUtils.setSafeClickListener(view, onClick);
+    }
+
+    public static <T> Lazy<T> createLazy(LazyThreadSafetyMode mode, Function0<? extends T> initializer) {
+        return com.selrabex.fotoaikeyboard.extensions.ViewUtils.createLazy(mode, initializer);
+    }
 }

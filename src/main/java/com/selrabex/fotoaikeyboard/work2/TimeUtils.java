@@ -9,4 +9,8 @@ public abstract class TimeUtils {
         bundle.putString(key, value);
         return bundle;
     }
+
+    public static Bundle bundleOf(String key, String value) {
+        return createBundle(key, value);
+    }
 }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import com.selrabex.fotoaikeyboard.binding2.BlurryLayoutBinding;
 import com.selrabex.fotoaikeyboard.blur.LayoutBindingLazy;
 import kotlin.Lazy;
-import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
+import com.selrabex.fotoaikeyboard.appupdate.ViewUtils;
 
 public final class BlurryLayout extends androidx.constraintlayout.widget.ConstraintLayout {
   public final Context context;

@@ -14,8 +14,9 @@ import com.foto.ai.keyboard.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import com.selrabex.fotoaikeyboard.app.ResourceIds;
-import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
+import com.selrabex.fotoaikeyboard.appupdate.ViewUtils;
 import com.selrabex.fotoaikeyboard.paywall3.ViewCallback;
+import com.selrabex.fotoaikeyboard.work.BooleanHelper;
 
 import java.net.UnknownHostException;
 
@@ -35,12 +36,12 @@ public final class NoDataFoundContainer extends ConstraintLayout {
         }
         // The action is installed only while the continue layout reports no click listeners.
         // Visibility still updates on every call.
-        if (!Boolean.TRUE.equals(constraintLayout != null ? Boolean.valueOf(constraintLayout.hasOnClickListeners()) : null)) {
+        if (!BooleanHelper.isTrue(constraintLayout != null ? Boolean.valueOf(constraintLayout.hasOnClickListeners()) : null)) {
             ConstraintLayout constraintLayout2 = this.continueLayout;
             if (!(constraintLayout2 != null)) {
                 return;
             }
-            ViewUtils.setOnClickListener(constraintLayout2, new ViewCallback(1, onAction));
+            ViewUtils.setBackground(constraintLayout2, new ViewCallback(1, onAction));
         }
     }
 

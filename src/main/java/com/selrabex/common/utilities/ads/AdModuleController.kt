@@ -706,7 +706,7 @@ class AdModuleController {
                 // shimmer keeps running in the container.
                 if (showPlaceholder) {
                     placeholderLayout?.stopShimmer()
-                    placeholderLayout?.let { AdViewHelper.hide(it) }
+                    placeholderLayout?.let { AdViewHelper.hideView(it) }
                 }
             }
             adFinishListener?.adLoaded()
@@ -829,7 +829,7 @@ fun setSplashBannerAdIdModel(adIdModel: AdIdModel): AdModuleController {
     {
         // The type string is resolved to an integer option id from resources. A type matching none
         // of the branches loads nothing and never calls the listener.
-        val allType=AdViewHelper.getAdType(activity,preloadAdType)
+        val allType=AdViewHelper.resolveAdType(activity,preloadAdType)
 
           // Reward and rewarded-interstitial preloads always require internet, whatever
           // checkForInternet says.
@@ -935,7 +935,7 @@ fun setSplashBannerAdIdModel(adIdModel: AdIdModel): AdModuleController {
         loadingDialog: Dialog?=null,
         adFinishListener: AdFinishListener,
     ) {
-        val allType=AdViewHelper.getAdType(activity,adControlType)
+        val allType=AdViewHelper.resolveAdType(activity,adControlType)
 
         if(allType==activity.resources.getInteger(R.integer.OPTION_AD_TYPE_INTERSTITIAL)){
 
@@ -1016,7 +1016,7 @@ fun setSplashBannerAdIdModel(adIdModel: AdIdModel): AdModuleController {
        makeCacheNull: Boolean=false,
         adFinishListener: AdFinishListener? = null)
     {
-        val allType=AdViewHelper.getAdType(activity,adType)
+        val allType=AdViewHelper.resolveAdType(activity,adType)
 
        // Every banner size goes through the same loadBanner call. The raw adType string is passed
        // on as the banner control, so the size is chosen inside BannerAds. An unmatched type does
@@ -1106,7 +1106,7 @@ fun setSplashBannerAdIdModel(adIdModel: AdIdModel): AdModuleController {
         makeCacheNull: Boolean=false,
         adFinishListener: AdFinishListener? = null)
     {
-        val allType=AdViewHelper.getAdType(activity,adType)
+        val allType=AdViewHelper.resolveAdType(activity,adType)
 
         when (allType) {
             activity.resources.getInteger(R.integer.OPTION_AD_TYPE_BANNER) -> {
@@ -1275,7 +1275,7 @@ fun setSplashBannerAdIdModel(adIdModel: AdIdModel): AdModuleController {
             // Hidden and reported as ad-free when the app is ad-free or isCacheRefreshable is
             // false. No placeholder is shown in that case.
             if (AdRegistry.isInitialized || !isCacheRefreshable) {
-                AdViewHelper.hide(nativeAdFrameLayout)
+                AdViewHelper.hideView(nativeAdFrameLayout)
                 adFinishListener?.adFreeOrDisabled()
             } else {
                 AdViewHelper.show(nativeAdFrameLayout)
@@ -1306,7 +1306,7 @@ fun setSplashBannerAdIdModel(adIdModel: AdIdModel): AdModuleController {
         }
 
         } catch (e: Exception) {
-            AdViewHelper.hide(nativeAdFrameLayout)
+            AdViewHelper.hideView(nativeAdFrameLayout)
             if (AdRegistry.shouldShowAd) {
                 Log.e("AdLibrary_error","${"showNativeAdInList : ${e.message}"}")
             }
@@ -1393,7 +1393,7 @@ fun setSplashBannerAdIdModel(adIdModel: AdIdModel): AdModuleController {
         // (capabilities null), goes straight to the delayed fallback.
         if (networkCapabilities != null && (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) || networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR))) {
             if (!AdRegistry.isInitialized) {
-                val allType=AdViewHelper.getAdType(activity,splashAdType)
+                val allType=AdViewHelper.resolveAdType(activity,splashAdType)
                 // A banner is loaded into adContainer for every splash type except app-open. With
                 // app-open the container is hidden instead, below.
                 if(allType!=activity.resources.getInteger(R.integer.OPTION_AD_TYPE_APPOPEN) && adContainer!=null){
@@ -1419,7 +1419,7 @@ fun setSplashBannerAdIdModel(adIdModel: AdIdModel): AdModuleController {
                     adsFinishCallback =finishCallBack
                 )
                     adContainer?.let {
-                     AdViewHelper.hide(it)
+                     AdViewHelper.hideView(it)
                 }
             }
 

@@ -141,7 +141,7 @@ class MyView(context: Context, attributeSet: AttributeSet) :
         val preferenceCache = PreferenceStore2.cache
         val volumeKey = ResourceUtils.getString(context, R.string.pref_key_keypress_sound_volume)
         // Keypress volume comes from preferences, with 0.5 as the default.
-        this.mediaVolume = (PreferenceStore2.getOrLoad(0.5f, volumeKey) as Number).toFloat()
+        this.mediaVolume = (PreferenceStore2.read(0.5f, volumeKey) as Number).toFloat()
         // -1 is 0xFFFFFFFF, which is opaque white.
         this.fontColor = -1
         // Flag 1 is ANTI_ALIAS_FLAG.

@@ -135,7 +135,7 @@ public final class EmojiStyleDialog extends Dialog implements DialogInterface.On
         FrameLayout frameLayout = downloadStickerDialogBinding2 != null ? downloadStickerDialogBinding2.flNative : null;
         // The ad container is required; a null binding here throws.
         Intrinsics.checkNotNull(frameLayout);
-        AdDisplayHelper.showOnBoardingNativeAd2(baseActivity3, string, frameLayout, this.shareEnabled, ViewFactory.inflateSmallAdTemplate(baseActivity3, NullCheckLambda.NULL_CHECK_0), null, false, new TaggedAdListener(this, 2), 464);
+        AdDisplayHelper.showOnBoardingNativeAd2(baseActivity3, string, frameLayout, this.shareEnabled, ViewFactory.createLayout(baseActivity3, NullCheckLambda.NULL_CHECK_0), null, false, new TaggedAdListener(this, 2), 464);
     }
 
     @Override

@@ -20,7 +20,7 @@ import com.bumptech.glide.RequestBuilder;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
-import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
+import com.selrabex.fotoaikeyboard.appupdate.ViewUtils;
 
 import java.util.ArrayList;
 

@@ -49,7 +49,7 @@ public final class GifFileDownloadHandler extends Lambda implements Function1 {
                 // download's URL is deleted. The list itself is not trimmed here.
                 if (gifsRecyclerView.size() == 20) {
                     OkHttpClient okHttpClient = FontDownloader.client;
-                    File file2 = new File(FontDownloader.getGifCacheDir(mContext), CursorUtil.getFileName(url));
+                    File file2 = new File(FontDownloader.getCacheDir(mContext), CursorUtil.getFileName(url));
                     if (!file2.exists()) {
                         file2 = null;
                     }
@@ -77,7 +77,7 @@ public final class GifFileDownloadHandler extends Lambda implements Function1 {
                 Context mContext = panel.context;
                 if (gifsRecyclerView.size() == 20) {
                     OkHttpClient okHttpClient = FontDownloader.client;
-                    File file2 = new File(FontDownloader.getGifCacheDir(mContext), CursorUtil.getFileName(url));
+                    File file2 = new File(FontDownloader.getCacheDir(mContext), CursorUtil.getFileName(url));
                     if (file2.exists()) {
                         file2.delete();
                     }

@@ -11,7 +11,7 @@ import com.selrabex.emoji.gif.model.GifTenorResponse;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.listener.GifPageLoadListener;
 import com.selrabex.fotoaikeyboard.tasks2.GifListRefreshTask;
-import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
+import com.selrabex.fotoaikeyboard.ui.ViewUtils;
 import com.selrabex.fotoaikeyboard.util.StringUtils;
 
 import java.util.List;

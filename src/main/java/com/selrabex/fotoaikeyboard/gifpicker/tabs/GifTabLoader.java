@@ -16,7 +16,7 @@ import com.selrabex.fotoaikeyboard.gifsearch.GifFetcher;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
-import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
+import com.selrabex.fotoaikeyboard.view.ViewUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -43,11 +43,11 @@ public final class GifTabLoader extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(str2, "it");
                 String fileName = CursorUtil.getFileName(str2);
                 OkHttpClient okHttpClient2 = FontDownloader.client;
-                File file2 = new File(FontDownloader.getGifCacheDir(showStaticUI.context), fileName);
+                File file2 = new File(FontDownloader.getCacheDir(showStaticUI.context), fileName);
                 if (!file2.exists()) {
                     // The handler's mode (0 here, 1 in the default case) only selects a branch in
                     // GifFileDownloadHandler, and both branches do the same work.
-                    FontDownloader.downloadFile(str2, FontDownloader.getGifCacheDir(showStaticUI.context), new GifFileDownloadHandler(showStaticUI, str2, 0));
+                    FontDownloader.download(str2, FontDownloader.getCacheDir(showStaticUI.context), new GifFileDownloadHandler(showStaticUI, str2, 0));
                 } else {
                     showStaticUI.function.invoke(file2);
                 }
@@ -61,9 +61,9 @@ public final class GifTabLoader extends Lambda implements Function1 {
             default: {
                 Intrinsics.checkNotNullParameter(str2, "it");
                 OkHttpClient okHttpClient = FontDownloader.client;
-                File file = new File(FontDownloader.getGifCacheDir(showStaticUI.context), CursorUtil.getFileName(str2));
+                File file = new File(FontDownloader.getCacheDir(showStaticUI.context), CursorUtil.getFileName(str2));
                 if (!file.exists()) {
-                    FontDownloader.downloadFile(str2, FontDownloader.getGifCacheDir(showStaticUI.context), new GifFileDownloadHandler(showStaticUI, str2, 1));
+                    FontDownloader.download(str2, FontDownloader.getCacheDir(showStaticUI.context), new GifFileDownloadHandler(showStaticUI, str2, 1));
                 } else {
                     showStaticUI.function.invoke(file);
                 }

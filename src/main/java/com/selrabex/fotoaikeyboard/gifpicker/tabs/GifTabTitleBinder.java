@@ -19,7 +19,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
-import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
+import com.selrabex.fotoaikeyboard.view.ViewUtils;
 
 import java.util.Locale;
 

@@ -14,7 +14,7 @@ import com.selrabex.fotoaikeyboard.binding7.SearchBinding;
 import com.selrabex.fotoaikeyboard.decor.ViewBinding;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.sticker.AiStickerPanel;
-import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
+import com.selrabex.fotoaikeyboard.appupdate.ViewUtils;
 
 /**
  * One listener serves both search fields and branches on mode. The host must be a GifSearchPanel

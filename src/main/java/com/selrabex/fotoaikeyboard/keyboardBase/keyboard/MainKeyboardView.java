@@ -40,7 +40,7 @@ import com.selrabex.fotoaikeyboard.binding3.MainKeyboardBinding;
 import com.selrabex.fotoaikeyboard.resources2.KeyboardAttrs;
 import android.text.TextUtils;
 import com.selrabex.fotoaikeyboard.builders2.ColorUtil;
-import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
+import com.selrabex.fotoaikeyboard.appupdate.ViewUtils;
 import com.selrabex.fotoaikeyboard.locale.LocaleUtils;
 import com.selrabex.fotoaikeyboard.binding5.TouchTargetFinder;
 import com.selrabex.fotoaikeyboard.binding5.KeyTarget;

@@ -87,7 +87,7 @@ public final class SearchActivity extends BaseActivity {
         setContentView(root);
 
         themeAdapter = new ThemeListAdapter(this, true, new ThemeSearchClickHandler(this));
-        RecyclerView themes = (RecyclerView) ((MultiLayoutBinding) binding.fourthField).headerView;
+        RecyclerView themes = (RecyclerView) ((MultiLayoutBinding) binding.fourthField).extraView;
         themes.setLayoutManager(new GridLayoutManager(this, 2));
         themes.setAdapter(themeAdapter);
         ViewUtils.setClickListener(((MultiLayoutBinding) ((MultiLayoutBinding) binding.fourthField).dataView).secondaryView, v -> {

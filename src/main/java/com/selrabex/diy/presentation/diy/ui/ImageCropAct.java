@@ -32,8 +32,8 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.activity.OnBackPressedDispatcher;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import com.selrabex.fotoaikeyboard.viewbinding.ViewBindings;
-import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
-import androidx.activity.OnBackPressedDispatcherKt;
+import com.selrabex.fotoaikeyboard.appupdate.ViewUtils;
+import com.selrabex.fotoaikeyboard.work.BooleanHelper;
 import com.yalantis.ucrop.view.UCropView;
 
 import java.io.File;
@@ -148,7 +148,7 @@ public final class ImageCropAct extends BaseActivity {
         }
         OnBackPressedDispatcher onBackPressedDispatcher = getOnBackPressedDispatcher();
         Intrinsics.checkNotNullExpressionValue(onBackPressedDispatcher, "<get-onBackPressedDispatcher>(...)");
-        OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, null, true, new ImageCropBackHandler(this, 0));
+        BooleanHelper.addBackCallback(onBackPressedDispatcher, null, new ImageCropBackHandler(this, 0), 3);
         StickerGridBinding stickerGridBinding2 = this.binding;
         if (stickerGridBinding2 != null) {
             HeaderBarBinding headerBarBinding = (HeaderBarBinding) stickerGridBinding2.content;

@@ -29,7 +29,7 @@ import com.selrabex.fotoaikeyboard.onboarding.ActivityLauncher
 import com.selrabex.fotoaikeyboard.onboarding.OnboardingAdListener
 import com.selrabex.fotoaikeyboard.onboarding.OnboardingButtonClickHandler
 import com.selrabex.fotoaikeyboard.tree.TreeUtils
-import com.selrabex.fotoaikeyboard.utils.ViewUtils
+import com.selrabex.fotoaikeyboard.appupdate.ViewUtils
 import com.selrabex.fotoaikeyboard.callbacks4.ViewModelFactory
 import com.selrabex.fotoaikeyboard.onboarding2.LiveDataHolder as OnBoardingViewModel
 import kotlinx.coroutines.launch
@@ -113,11 +113,11 @@ class OnBoardingEnableKeyboardActivity : BaseActivity() {
         onBackPressedDispatcher.addCallback { ActivityLauncher.BACK_PRESS_HANDLER.invoke(this) }
 
         (binding?.sideView as ConstraintLayout?)?.let {
-            ViewUtils.setOnClick(it) { v -> OnboardingButtonClickHandler(this, 0).invoke(v) }
+            ViewUtils.setOnClick(it, OnboardingButtonClickHandler(this, 0))
         }
 
         (binding?.nextButton as AppCompatImageView?)?.let {
-            ViewUtils.setOnClick(it) { v -> OnboardingButtonClickHandler(this, 1).invoke(v) }
+            ViewUtils.setOnClick(it, OnboardingButtonClickHandler(this, 1))
         }
     }
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.basemodule.firebase.rc_model.RcSplashAdManager;
 import com.foto.ai.keyboard.R;
-import com.selrabex.fotoaikeyboard.util4.ViewFactory;
+import com.selrabex.fotoaikeyboard.views.ViewFactory;
 import com.selrabex.fotoaikeyboard.base.BaseActivity;
 import com.selrabex.fotoaikeyboard.base.BaseViewModel;
 import com.selrabex.fotoaikeyboard.ads.AdDisplayHelper;
