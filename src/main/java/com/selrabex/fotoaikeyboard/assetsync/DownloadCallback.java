@@ -54,8 +54,9 @@ final class DownloadCallback implements Callback {
             return;
         }
         if (file.getName().endsWith(".zip")) {
-            // Mode 3 deletes the archive once it is unpacked, then reports SUCCESS.
-            BackPressHelper.unzipAsync(CoroutineScopes.appScope, file.getPath(), folder.getPath(),
+            // Mode 3 deletes the archive once it is unpacked, then reports SUCCESS. It unpacks into
+            // "<folder>/<name before the first dot>", where download() looks for an installed zip.
+            BackPressHelper.unzipAsync(CoroutineScopes.appScope, file.getPath(), new File(folder, file.getName().split("\\.")[0]).getPath(),
                     new ResultNotifyTask(file, onResult, 3));
         } else {
             onResult.invoke(DownloadStatus.SUCCESS, file);

@@ -59,7 +59,7 @@ public final class TextChangeHandler implements Function1 {
                         }
                     }
                 }
-                if (latinIME.inputFlagEnabled) {
+                if (latinIME.isInputViewShown()) {
                     boolean hasText = StringUtils.isValid(latinIME.currentComposingTextValue);
                     // On DIY themes, a word ending in "love" or "bts" followed by whitespace
                     // triggers the effect view.
@@ -68,7 +68,7 @@ public final class TextChangeHandler implements Function1 {
                             keyboardController.getEffectView().playEffect(KeyboardPrefs.trimLastLine(latinIME.currentComposingTextValue.toLowerCase()));
                         }
                     }
-                    if (latinIME.inputFlagEnabled && latinIME.suggestionEnabled) {
+                    if (latinIME.isInputViewShown() && latinIME.suggestionEnabled) {
                         // two trailing whitespace characters end the current input
                         if (StringUtils.isValid(latinIME.currentComposingTextValue) && !latinIME.currentComposingTextValue.trim().endsWith(".") && latinIME.currentComposingTextValue.length() >= 2 && Character.isWhitespace(latinIME.currentComposingTextValue.charAt(latinIME.currentComposingTextValue.length() - 1)) && Character.isWhitespace(latinIME.currentComposingTextValue.charAt(latinIME.currentComposingTextValue.length() - 2))) {
                             keyboardController.onDoubleSpace();

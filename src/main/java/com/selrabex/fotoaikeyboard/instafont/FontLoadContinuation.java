@@ -65,14 +65,14 @@ public final class FontLoadContinuation extends SuspendLambda implements Functio
             List list = (List) createFailure;
 
                 obj2 = list;
-                fontRepository.fonts.setValue(obj2);
+                fontRepository.fonts.postValue(obj2);
 
 
         } else {
 
                 // Observers receive an empty list on failure, so a previous font list is cleared.
                 obj2 = EmptyList.INSTANCE;
-                fontRepository.fonts.setValue(obj2);
+                fontRepository.fonts.postValue(obj2);
 
 
         }

@@ -55,8 +55,9 @@ public final class BundleUtils {
         return base + factor * value.hashCode();
     }
 
+    /** The element that many places from the end of the list: 1 gives the last (the last line, for trimLastLine). */
     public static Object getAt(List list, int index) {
-        return list.get(index);
+        return list.get(list.size() - index);
     }
 
     /** Throws an IllegalStateException with the message's text, as Kotlin's error() does. */

@@ -82,7 +82,7 @@ public final class InputSuggestionCoroutine extends SuspendLambda implements Fun
             ArrayList emojis = this.manipulation.findEmojiFromSentence(this.word);
             this.callback.invoke(new ArrayList(), "predict", emojis);
          }
-      } else if (SuggestionGlobals.symSpellEnabled) {
+      } else if (SuggestionGlobals.symSpellCorrectionEnable) {
          // Splits on whitespace runs, so "a  b" gives ["a", "b"]; input without whitespace becomes
          // a one-element list.
          CharSequence input = StringUtils.trim(this.word).toString();

@@ -125,7 +125,7 @@ suspend fun initializeSpellCheck(
     wordManipulation.addUserPreferencesWords()
     // Completion runs on the I/O dispatcher in its own launch, so this function returns without
     // waiting for it.
-    CoroutineLauncher.launch(TextUtils2.ioDispatcher,
+    CoroutineLauncher.launch(TextUtils2.mainDispatcher,
             block = SymSpellLoadCompletion(wordManipulation, time, null)
     )
 }

@@ -26,7 +26,6 @@ public abstract class SuggestionGlobals {
     public static String symSpellFilePath, indicJsonPath, inputMethodKey;
     public static PreferenceModel preferenceModel;
     public static String currentWord;
-    public static boolean symSpellEnabled;
     public static boolean isLoading;
     /** Words per suggestion list (WordManipulation.setTotalRecordCount) and the engine's switches and data files. */
     public static int totalRecordCount = 3;

@@ -58,9 +58,9 @@ public final class CursorUtil {
         return resolvePath(context, context.getString(R.string.directory_sticker));
     }
 
-    /** The unpacked language pack (word lists, prediction and emoji suggestion files). */
+    /** The unpacked language pack (word lists, prediction and emoji suggestion files), in the app-data folder that language.zip downloads into. */
     public static String getLanguagePath(Context context) {
-        return resolvePath(context, context.getString(R.string.language));
+        return StorageUtils.getAppDataDir(context) + "/" + context.getString(R.string.language);
     }
 
     /** The folder of one downloaded emoji style. */

@@ -1,0 +1,88 @@
+package com.selrabex.fotoaikeyboard;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.os.SystemClock;
+import android.provider.Settings;
+
+import androidx.work.Configuration;
+import androidx.work.WorkManager;
+import androidx.work.impl.WorkManagerImpl;
+
+import com.example.basemodule.room.RoomAppSingleton;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.selrabex.fotoaikeyboard.preference.PreferenceStoreProvider;
+import com.selrabex.fotoaikeyboard.share.PreferenceStore2;
+import com.selrabex.stubserver.LocalServers;
+
+import java.time.Duration;
+import java.util.concurrent.Callable;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+
+/** The start-up every app-side job test shares: stand-in servers, device id, WorkManager, Koin stop. */
+public abstract class AppTestBase {
+    protected static LocalServers servers;
+
+    /** Starts the stand-in servers once for all test classes (the app's remote config outlives a class). */
+    @BeforeClass
+    public static void startServers() throws Exception {
+        if (servers == null) servers = LocalServers.start();
+        else servers.properties().forEach(System::setProperty);
+    }
+
+    @Before
+    public void setUpApp() throws Exception {
+        // The remote config is a process-wide singleton: point it at these servers again.
+        Task<Boolean> fetched = FirebaseRemoteConfig.getInstance().fetchAndActivate();
+        idleUntil(fetched::isComplete);
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
+        // A fresh WorkManager on this test's application (the static one would hold an earlier test's).
+        ReflectionHelpers.setStaticField(WorkManagerImpl.class, "sDelegatedInstance", null);
+        ReflectionHelpers.setStaticField(WorkManagerImpl.class, "sDefaultInstance", null);
+        // Work runs at once on the calling thread, and work delays follow the test's clock.
+        long clockOffset = System.currentTimeMillis() - SystemClock.uptimeMillis();
+        WorkManager.initialize(RuntimeEnvironment.getApplication(), new Configuration.Builder().setExecutor(Runnable::run)
+                .setClock(() -> clockOffset + SystemClock.uptimeMillis()).build());
+        clearPreferences();
+    }
+
+    @After
+    public void tearDownApp() {
+        GlobalContext.INSTANCE.stopKoin();
+        clearPreferences();
+    }
+
+    /** The app's preference holders and database are static: each test starts, and leaves the next test, with none set. */
+    private static void clearPreferences() {
+        ReflectionHelpers.setStaticField(RoomAppSingleton.class, "instance", null);
+        PreferenceStore2.cache.clear();
+        PreferenceStore2.getPrefs().edit().clear().commit();
+        ReflectionHelpers.setStaticField(PreferenceStoreProvider.class, "store", null);
+    }
+
+    /** Runs the main looper for the given time (lets delays, debounce windows and network answers pass). */
+    protected static void idle(long millis) throws InterruptedException {
+        for (long t = 0; t < millis; t += 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+    }
+
+    /** Runs the main looper (and lets network threads answer) until the condition holds, for at most 20 s. */
+    protected static void idleUntil(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 200 && !condition.call(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(100);
+        }
+        assertTrue(condition.call());
+    }
+}

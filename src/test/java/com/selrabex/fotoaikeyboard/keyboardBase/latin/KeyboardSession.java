@@ -1,0 +1,115 @@
+package com.selrabex.fotoaikeyboard.keyboardBase.latin;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.provider.Settings;
+import android.text.InputType;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import androidx.work.Configuration;
+import androidx.work.WorkManager;
+
+import com.example.basemodule.room.RoomAppSingleton;
+import com.selrabex.fotoaikeyboard.binding5.FontPanelController;
+import com.selrabex.fotoaikeyboard.binding5.KeyTarget;
+import com.selrabex.fotoaikeyboard.share.PreferenceStore2;
+import com.selrabex.fotoaikeyboard.keyboardBase.keyboard.MainKeyboardView;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.koin.core.context.GlobalContext;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+
+/** Test set-up shared by the keyboard tests: the app's keyboard started on a fresh editor of another app. */
+public final class KeyboardSession {
+    public final LatinIME ime;
+    public final EditText editText;
+
+    /** Prepares the app as StartTest does and starts LatinIME on a text editor of the given package. */
+    public KeyboardSession(String packageName) {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
+        if (!WorkManager.isInitialized()) {
+            WorkManager.initialize(RuntimeEnvironment.getApplication(), new Configuration.Builder().setExecutor(Runnable::run).build());
+        }
+        forgetEarlierState();
+        ime = Robolectric.buildService(LatinIME.class).create().get();
+        ime.setInputView(ime.onCreateInputView());
+        editText = new EditText(ime);
+        EditorInfo editorInfo = new EditorInfo();
+        editorInfo.inputType = InputType.TYPE_CLASS_TEXT;
+        editorInfo.packageName = packageName;
+        ReflectionHelpers.setField(ime, "mInputEditorInfo", editorInfo);
+        ReflectionHelpers.setField(ime, "mStartedInputConnection", editText.onCreateInputConnection(editorInfo));
+        ReflectionHelpers.setField(ime, "mDecorViewVisible", true);
+        ime.onStartInput(editorInfo, false);
+        ime.onStartInputView(editorInfo, false);
+        idle();
+    }
+
+    /** Presses the given keys and returns the editor's text. */
+    public String type(int... codes) {
+        for (int code : codes) {
+            ime.onCodeInput(code, false);
+        }
+        idle();
+        return editText.getText().toString();
+    }
+
+    /** Touches the key with the given code on the keyboard now shown (down, then up at its centre). */
+    public void touch(int code) {
+        MainKeyboardView view = ime.fontPanel.getKeyboardView();
+        KeyTarget key = view.getKeyboard().getKey(code);
+        float x = key.x + key.width / 2f + view.getPaddingLeft(), y = key.y + key.height / 2f + view.getPaddingTop();
+        long now = SystemClock.uptimeMillis();
+        view.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.onTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        idle();
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until the condition holds (work on the IO threads included), for at most 5 seconds. */
+    public static void idleUntil(BooleanSupplier condition) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 5000; !condition.getAsBoolean() && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        idle();
+    }
+
+    /** Clicks the view as a user does: more than a second after any earlier click (the app ignores faster repeats). */
+    public static void click(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        view.performClick();
+        idle();
+    }
+
+    /**
+     * Forgets what earlier tests left in the app's statics: the database, the cached preferences and the
+     * preferences file the store keeps from the first test (its listeners, the old keyboards', go first),
+     * and the chosen font; the keyboard then starts as on a fresh install.
+     */
+    static void forgetEarlierState() {
+        FontPanelController.instance.cache = null;
+        RoomAppSingleton.instance = null;
+        PreferenceStore2.cache.clear();
+        ((java.util.Map<?, ?>) ReflectionHelpers.getField(PreferenceStore2.getPrefs(), "mListeners")).clear();
+        PreferenceStore2.getPrefs().edit().clear().commit();
+    }
+
+    /** Stops Koin and forgets this test's state. */
+    public static void tearDown() {
+        GlobalContext.INSTANCE.stopKoin();
+        forgetEarlierState();
+    }
+}

@@ -1,0 +1,45 @@
+package com.selrabex.fotoaikeyboard.presentation.setting;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.example.basemodule.payWall.activity.PaywallActivity;
+import com.foto.ai.keyboard.R;
+import com.selrabex.common.utilities.feedback.presentation.feedback.view.activity.FeedBackActivity;
+import com.selrabex.diy.presentation.diy.ui.DIYActivity;
+import com.selrabex.fotoaikeyboard.AppTestBase;
+import com.selrabex.fotoaikeyboard.presentation.emojiStyle.activity.EmojiStyleActivity;
+import com.selrabex.fotoaikeyboard.presentation.setting.appLanguage.AppLanguageActivity;
+import com.selrabex.fotoaikeyboard.presentation.setting.keyboardLanguage.SettingKeyboardLanguagesActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** H1: each row of the settings hub opens its screen, and that screen starts. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingActivityTest extends AppTestBase {
+    @Test
+    public void rowsOpenTheirScreens() throws Exception {
+        Object[][] rows = {
+                {R.id.tvTyping, SettingTypingActivity.class}, {R.id.tvPreferences, SettingPreferencesActivity.class},
+                {R.id.tvAboutUs, SettingAboutUsActivity.class}, {R.id.tvAppLanguage, AppLanguageActivity.class},
+                {R.id.tvKeyboardLanguage, SettingKeyboardLanguagesActivity.class}, {R.id.tvEmojiStyle, EmojiStyleActivity.class},
+                {R.id.tvCreateTheme, DIYActivity.class}, {R.id.tvFeedback, FeedBackActivity.class},
+                {R.id.clPremium, PaywallActivity.class}};
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        for (Object[] row : rows) {
+            settings.findViewById((Integer) row[0]).performClick();
+            idle(200);
+            Intent next = shadowOf(settings).getNextStartedActivity();
+            assertEquals(((Class<?>) row[1]).getName(), next.getComponent().getClassName());
+            Activity screen = Robolectric.buildActivity(((Class<? extends Activity>) row[1]), next).setup().get();
+            idle(1000);
+            assertEquals(false, screen.isDestroyed());
+        }
+    }
+}
