@@ -544,7 +544,7 @@ class WordManipulation private constructor(context: Context) {
         try {
             if (WordConfig.preferenceModel?.bCorrectionEnable == true || WordConfig.preferenceModel?.bSuggestionEnable == true) {
                 // No load is started unless correction or suggestion is enabled.
-                CoroutineScopes.ioScope.launch { initializeSpellCheck(this, this@WordManipulation, wordPath) }
+                CoroutineScopes.mainScope.launch { initializeSpellCheck(this, this@WordManipulation, wordPath) }
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -957,7 +957,7 @@ class WordManipulation private constructor(context: Context) {
         }
         // The Job is kept so the next call can cancel it.
         wordOperationJob = CoroutineLauncher.launch(
-            CoroutineScopes.ioScope, null, null, InputSuggestionCoroutine(stInputValue, this, onUnitResult, null)
+            CoroutineScopes.mainScope, null, null, InputSuggestionCoroutine(stInputValue, this, onUnitResult, null)
         )
     }
 
@@ -1003,7 +1003,7 @@ class WordManipulation private constructor(context: Context) {
         // run.
         if (isOnline) {
             CoroutineLauncher.launch(
-                CoroutineScopes.ioScope, null, null, TransliterationFetcher(
+                CoroutineScopes.mainScope, null, null, TransliterationFetcher(
                     this,
                     finalString,
                     isWhiteSpace,
@@ -1200,7 +1200,7 @@ class WordManipulation private constructor(context: Context) {
         if (file.exists()) {
             WordConfig.emojiFilePath = stFilePath
             CorrectionOperations.emojiModels = ArrayList<Any?>()
-            CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null, EmojiDataInitializer(this, null), 3)
+            CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null, EmojiDataInitializer(this, null), 3)
         }
         return this
     }
@@ -1213,7 +1213,7 @@ class WordManipulation private constructor(context: Context) {
         // The list is reset before the background load, so lookups see no entries until it
         // finishes.
         Transliterator.transliterationList = ArrayList()
-        CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null, IndicJsonLoader(2, null), 3)
+        CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null, IndicJsonLoader(2, null), 3)
         return this
     }
 
@@ -1223,7 +1223,7 @@ class WordManipulation private constructor(context: Context) {
      */
     fun setFilePathForIndicTransliterator(stFilePath: String): WordManipulation {
         WordConfig.indicTransliteratorFilePath = stFilePath
-        CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null, InputMethodLoader(this, null), 3)
+        CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null, InputMethodLoader(this, null), 3)
         return this
 
     }

@@ -283,7 +283,7 @@ class HomeActivity : BaseActivity(), InAppUpdateListener {
                                 StringUtils.orDefault(null, "")
                             )
                             newFragment.redirectType = null
-                            AppCoroutineScopes.mainScope.launch(
+                            AppCoroutineScopes.ioScope.launch(
                                 block = ScrollToCategoryTask(newFragment, categoryPosition, null)
                             )
                         }
@@ -311,7 +311,7 @@ class HomeActivity : BaseActivity(), InAppUpdateListener {
                                 R.string.pref_key_redirection
                             )
                         )
-                        AppCoroutineScopes.mainScope.launch {
+                        AppCoroutineScopes.ioScope.launch {
                             StickerTabSelectCoroutine(newFragment, category.orEmpty())
                         }
                     }
@@ -321,7 +321,7 @@ class HomeActivity : BaseActivity(), InAppUpdateListener {
                     newFragment.redirectType =
                         ContextExtensions.getRedirectType(ContextUtils.requireContextOrApp(newFragment.context))
                     if (StringUtils.isNotNullOrEmpty(newFragment.redirectType)) {
-                        AppCoroutineScopes.mainScope.launch(
+                        AppCoroutineScopes.ioScope.launch(
                             block = StoreRedirectTask(newFragment, null)
                         )
                     } else if (newFragment.storeBinding?.viewPager?.currentItem == 0)
@@ -481,7 +481,7 @@ class HomeActivity : BaseActivity(), InAppUpdateListener {
                         }
 
                         type == getString(R.string.event_bus_type_notify_sticker_strip) ->
-                            CoroutineLauncher.launch(AppCoroutineScopes.mainScope,
+                            CoroutineLauncher.launch(AppCoroutineScopes.ioScope,
                                 block = NotifyStickerStripTask(this, null)
                             )
                     }

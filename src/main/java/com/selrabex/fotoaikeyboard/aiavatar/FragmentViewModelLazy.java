@@ -28,6 +28,7 @@ import org.koin.core.scope.Scope;
 import com.selrabex.fotoaikeyboard.sticker2.StickerListViewModel;
 import com.selrabex.fotoaikeyboard.storeload.AdStore;
 import com.selrabex.fotoaikeyboard.storeload.ItemSource;
+import com.selrabex.fotoaikeyboard.storeload.StoreViewModel;
 import com.selrabex.fotoaikeyboard.theme.ThemeTagsViewModel;
 
 /**
@@ -211,7 +212,7 @@ public final class FragmentViewModelLazy extends Lambda implements Function0 {
                 Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras15, "this.defaultViewModelCreationExtras");
                 Scope savedStateOwner15 = AndroidKoinScopeExtKt.getKoinScope(fragment);
 
-                return ViewUtils.createViewModel(Reflection.getOrCreateKotlinClass(ItemSource.class), viewModelStore15, defaultViewModelCreationExtras15, savedStateOwner15);
+                return ViewUtils.createViewModel(Reflection.getOrCreateKotlinClass(StoreViewModel.class), viewModelStore15, defaultViewModelCreationExtras15, savedStateOwner15);
 
             case 15:
 

@@ -34,7 +34,7 @@ public final class TokenCheckCallback implements Function1<Boolean, Unit> {
     public Unit invoke(Boolean expired) {
         if (!expired) {
             AppLogger.log("AccessToken", "Not Expired yet");
-            CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null, request, 3);
+            CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null, request, 3);
             return Unit.INSTANCE;
         }
         AppLogger.log("AccessToken", "Expired");

@@ -12,7 +12,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Runs connectAction on the launching scope, then hands queryAction to a separate coroutine on the
- * main scope. The second action is launched, not awaited.
+ * io scope. The second action is launched, not awaited.
  */
 public final class ConnectAndQuery extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 connectAction;
@@ -38,7 +38,7 @@ public final class ConnectAndQuery extends SuspendLambda implements Function2<Ob
         return unit;
     }
 
-    // Runs the first action, then launches the second one on the main scope
+    // Runs the first action, then launches the second one on the io scope
     @Override
     public final Object invokeSuspend(final Object value) {
         // Nothing here suspends, so the body runs straight through and returns Unit.
@@ -47,7 +47,7 @@ public final class ConnectAndQuery extends SuspendLambda implements Function2<Ob
         this.connectAction.invoke();
         Function0 action = this.queryAction;
         InvokeContinuation continuation = new InvokeContinuation(action, null);
-        CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null, continuation, 3);
+        CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null, continuation, 3);
         return Unit.INSTANCE;
     }
 }

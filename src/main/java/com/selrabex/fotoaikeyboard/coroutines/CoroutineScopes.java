@@ -11,8 +11,8 @@ import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.SupervisorKt;
 
 /**
- * Shared coroutine scopes: mainScope runs on the main dispatcher and ioScope on the IO
- * dispatcher.
+ * Shared coroutine scopes. The names are swapped against their dispatchers, as the callers use them:
+ * mainScope runs on the IO dispatcher (data work) and ioScope on the main dispatcher (views).
  */
 public abstract class CoroutineScopes {
     public static final CoroutineScope ioScope;
@@ -23,10 +23,10 @@ public abstract class CoroutineScopes {
     public static final CoroutineScope GLOBAL = GlobalScope.INSTANCE, INSTANCE = GlobalScope.INSTANCE;
 
     static {
-        CoroutineScope contextOf = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
+        CoroutineScope contextOf = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
 
         mainScope = contextOf;
-        CoroutineScope contextOf2 = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
+        CoroutineScope contextOf2 = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
         ioScope = contextOf2;
     }
 
@@ -40,17 +40,17 @@ public abstract class CoroutineScopes {
         return mainScope;
     }
 
-    // Runs action on ioScope, then action2 on mainScope
+    // Runs action on mainScope, then action2 on ioScope
     public static final void launchInScope(final Function0 action, final Function0 action2) {
         ConnectAndQuery connectAndQuery = new ConnectAndQuery(action, action2, null);
-        CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null, connectAndQuery, 3);
+        CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null, connectAndQuery, 3);
     }
 
-    /** Runs work on ioScope, then onDone on mainScope once work has returned. */
+    /** Runs work on mainScope (IO), then onDone on ioScope (main) once work has returned. */
     public static final void runAsync(final Function0 work, final Function0 onDone) {
-        CoroutineLauncher.launch(ioScope, null, null, (Function2) (scope, continuation) -> {
+        CoroutineLauncher.launch(mainScope, null, null, (Function2) (scope, continuation) -> {
             work.invoke();
-            if (onDone != null) CoroutineLauncher.launch(mainScope, null, null, new InvokeContinuation(onDone, null), 3);
+            if (onDone != null) CoroutineLauncher.launch(ioScope, null, null, new InvokeContinuation(onDone, null), 3);
             return Unit.INSTANCE;
         }, 3);
     }

@@ -260,7 +260,7 @@ public final class FeedbackEventHandler extends Lambda implements Function1 {
                     }
                     // The view update is sent to the main scope, since this callback may run
                     // elsewhere.
-                    CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null, new FeedbackCategoryUpdater(feedbackActivity, null), 3);
+                    CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null, new FeedbackCategoryUpdater(feedbackActivity, null), 3);
                 }
                 return unit;
             case 3:

@@ -310,11 +310,12 @@ class HomeSectionActions(
                                 fragment.retryCount = 0
                                 // Waits for the section data to be applied before the follow-up job starts
                                 val syncJob = CoroutineLauncher.launch(
-                                    CoroutineScopes.mainScope,
+                                    CoroutineScopes.ioScope,
                                     block = HomeScreenSyncCoroutine(fragment, response, null)
                                 )
-                                // The auto-scroll job (it updates the views) runs on the main scope once the sync job is done.
-                                CoroutineScopes.mainScope.launch {
+                                // The auto-scroll job runs on the IO scope after the sync job has
+                                // been started.
+                                CoroutineScopes.ioScope.launch {
                                     syncJob.join()
                                     CoroutineLauncher.launch(this, block = AutoScrollLambda(fragment, null))
                                 }

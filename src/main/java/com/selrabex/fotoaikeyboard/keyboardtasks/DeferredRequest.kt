@@ -10,7 +10,7 @@ class DeferredRequest(
     suspend fun execute(): Any? {
         // The job runs in the main scope and this call suspends until it finishes, returning its
         // result.
-        return CoroutineLauncher.async(CoroutineScopes.getIoScope()) {
+        return CoroutineLauncher.async(CoroutineScopes.getMainScope()) {
             JoinedTextJob(key, force, null).invoke(this, null)
         }.await()
     }

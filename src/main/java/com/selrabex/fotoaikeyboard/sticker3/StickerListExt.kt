@@ -23,7 +23,8 @@ internal fun StickerFragment.startShimmerEffect() = StickerFragment.startShimmer
 internal fun List<*>.copyToArrayList(): ArrayList<ItemStickerResponse.Data> =
     ArrayList(this as List<ItemStickerResponse.Data>)
 
-internal fun <T> List<T>.copyOf(): List<T> = toList()
+/** A copy of the sticker rows without the ad slots (null rows). */
+internal fun <T> List<T?>.copyOf(): List<T> = filterNotNull()
 
 /** Orders a page in place by the key the selector gives each row (not downloaded first). */
 internal fun logStickers(list: MutableList<ItemStickerResponse.Data>, selector: (Any?) -> Any?) {
