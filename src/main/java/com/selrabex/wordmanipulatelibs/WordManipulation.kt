@@ -48,6 +48,7 @@ import com.selrabex.wordmanipulatelibs.models.CorrectionModel
 import com.selrabex.wordmanipulatelibs.models.PreferenceModel
 import com.selrabex.wordmanipulatelibs.models.WordPredictModel
 import com.selrabex.wordmanipulatelibs.others.CapitalizeModel
+import com.selrabex.wordmanipulatelibs.models.EmojiModel
 import com.selrabex.wordmanipulatelibs.prediction.PredictionOperations
 import kotlinx.coroutines.Job
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes
@@ -503,13 +504,13 @@ class WordManipulation private constructor(context: Context) {
         // reload.
         if (CorrectionOperations.emojiModels.isEmpty()) {
             val file = File(AppUtils.orEmpty(WordConfig.emojiFilePath))
-            val mArrayList = ArrayList<CapitalizeModel>()
-            val result: ArrayList<CapitalizeModel> = try {
+            val mArrayList = ArrayList<EmojiModel>()
+            val result: ArrayList<EmojiModel> = try {
                 val fileReader = FileReader(file)
-                val data: ArrayList<CapitalizeModel> =
+                val data: ArrayList<EmojiModel> =
                     Gson().fromJson(
                         fileReader,
-                        object : TypeToken<ArrayList<CapitalizeModel>>() {}.type
+                        object : TypeToken<ArrayList<EmojiModel>>() {}.type
                     )
 
                 fileReader.close()

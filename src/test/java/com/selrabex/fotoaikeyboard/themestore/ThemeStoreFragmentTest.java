@@ -1,5 +1,6 @@
 package com.selrabex.fotoaikeyboard.themestore;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.example.basemodule.di.apiModels.ThemeResponse;
@@ -30,5 +31,8 @@ public class ThemeStoreFragmentTest extends AppTestBase {
         for (Object theme : store.colorCategoryAdapter.getItems()) names.add(((ThemeResponse.Data) theme).getName());
         assertTrue(names.contains("Ocean") && names.contains("Forest"));
         assertTrue(List.of("Ocean", "Forest", "Neon Night", "Blush").containsAll(names));
+        idle(3000);
+        List<Object> shown = new ArrayList<>(store.colorCategoryAdapter.getItems());
+        assertEquals("each theme shown once", new ArrayList<>(new java.util.LinkedHashSet<>(shown)), shown);
     }
 }

@@ -35,11 +35,17 @@ public final class KeyboardSession {
 
     /** Prepares the app as StartTest does and starts LatinIME on a text editor of the given package. */
     public KeyboardSession(String packageName) {
+        this(packageName, () -> { });
+    }
+
+    /** As above, with the user's settings (saved after the earlier state is forgotten) in place before the keyboard starts. */
+    public KeyboardSession(String packageName, Runnable settings) {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
         if (!WorkManager.isInitialized()) {
             WorkManager.initialize(RuntimeEnvironment.getApplication(), new Configuration.Builder().setExecutor(Runnable::run).build());
         }
         forgetEarlierState();
+        settings.run();
         ime = Robolectric.buildService(LatinIME.class).create().get();
         ime.setInputView(ime.onCreateInputView());
         editText = new EditText(ime);
@@ -111,5 +117,22 @@ public final class KeyboardSession {
     public static void tearDown() {
         GlobalContext.INSTANCE.stopKoin();
         forgetEarlierState();
+    }
+
+    /** Writes a plain default theme folder (data.json and three key images), as the theme test does, for panels that read theme colours. */
+    public static void installTheme() throws java.io.IOException {
+        java.io.File theme = new java.io.File(com.selrabex.fotoaikeyboard.storage.StorageUtils.getAppDataDir(RuntimeEnvironment.getApplication()), "Default");
+        java.io.File keys = new java.io.File(theme, "key/drawable");
+        keys.mkdirs();
+        for (String image : new String[]{"main_background.png", "normal_key.png", "hover_key.png"}) {
+            try (java.io.FileOutputStream out = new java.io.FileOutputStream(new java.io.File(keys, image))) {
+                android.graphics.Bitmap.createBitmap(48, 64, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+            }
+        }
+        java.nio.file.Files.writeString(new java.io.File(theme, "data.json").toPath(), new com.google.gson.Gson().toJson(java.util.Map.of("android_version", "2", "theme_name", "Default",
+                "keyboar_background_data", java.util.Map.of("main_background", "main_background.png"),
+                "keyboard_key_data", java.util.Map.of("normal_key", "normal_key.png", "hover_key", "hover_key.png", "key_font_color", "#FFFFFF", "key_popup_text_color", "#FFFFFF", "symbol_popup_bg_color", "#333333"),
+                "keyboard_color_data", java.util.Map.of("background_color", "#123456", "primary_color", "#222222", "secondary_color", "#FFFFFF", "secondary_varient", "#EEEEEE",
+                        "selected_item_tint", "#FFFFFF", "unselected_item_tint", "#AAAAAA", "stroke_color", "#222222"))));
     }
 }

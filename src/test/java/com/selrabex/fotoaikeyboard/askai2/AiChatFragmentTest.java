@@ -1,0 +1,102 @@
+package com.selrabex.fotoaikeyboard.askai2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+
+import com.foto.ai.keyboard.R;
+import com.selrabex.fotoaikeyboard.AppTestBase;
+import com.selrabex.fotoaikeyboard.activity.HomeActivity;
+import com.selrabex.fotoaikeyboard.features.ask_ai.model.AskAiChatModel;
+
+import com.google.gson.Gson;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Map;
+import java.util.Properties;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** G2: a question typed in the Chat AI tab is answered by the OpenAI stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class AiChatFragmentTest extends AppTestBase {
+    /** Remote Config (the stand-in's settings file) gives the chat its starter prompts and length limits. */
+    @BeforeClass
+    public static void chatSettingsInRemoteConfig() throws Exception {
+        Properties settings = new Properties();
+        try (FileInputStream in = new FileInputStream(System.getProperty("remoteconfig.file"))) {
+            settings.load(in);
+        }
+        settings.setProperty("ask_ai_default_prompt_app_side", "{\"category\":\"Ideas\",\"prompt_list\":[\"Tell me a fun fact\"]}");
+        Map<String, String> limit = Map.of("input", "20", "output", "100");
+        settings.setProperty("ask_ai_limit", new Gson().toJson(Map.of("short_limit", limit, "medium_limit", limit, "long_limit", limit)));
+        File file = File.createTempFile("remoteconfig", ".properties");
+        file.deleteOnExit();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            settings.store(out, null);
+        }
+        System.setProperty("remoteconfig.file", file.getPath());
+    }
+
+    @Test
+    public void questionIsAnswered() throws Exception {
+        AiChatFragment chat = openChat();
+        ask(chat, "i like the sea");
+        ArrayList<?> messages = chat.chatAdapter.messages;
+        idleUntil(() -> !messages.isEmpty() && ((AskAiChatModel) messages.get(messages.size() - 1)).getReceiveMessage() != null
+                && !chat.isBusy);
+        AskAiChatModel last = (AskAiChatModel) messages.get(messages.size() - 1);
+        assertEquals("i like the sea", last.getSendMessage());
+        assertFalse(last.getReceiveMessage().isEmpty());
+    }
+
+    /** A question over the input limit (20 words here) stays in the field with an error and is not sent. */
+    @Test
+    public void overLongQuestionIsRefused() throws Exception {
+        AiChatFragment chat = openChat();
+        String question = "one two three four five six seven eight nine ten eleven twelve thirteen fourteen fifteen sixteen seventeen eighteen nineteen twenty more";
+        ask(chat, question);
+        EditText input = (EditText) chat.binding.primaryView;
+        assertEquals(question, input.getText().toString());
+        assertEquals(chat.getString(R.string.long_text_error), String.valueOf(input.getError()));
+        assertTrue(chat.chatAdapter.messages.isEmpty());
+        assertFalse(chat.isBusy);
+    }
+
+    private AiChatFragment openChat() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        idle(1000);
+        home.findViewById(R.id.navigation_chatAi).performClick();
+        AiChatFragment[] chat = new AiChatFragment[1];
+        idleUntil(() -> (chat[0] = find(home.getSupportFragmentManager().getFragments())) != null && chat[0].chatAdapter != null);
+        return chat[0];
+    }
+
+    private static void ask(AiChatFragment chat, String question) throws Exception {
+        ((EditText) chat.binding.primaryView).setText(question);
+        idle(500);
+        chat.binding.headerImage.performClick();
+    }
+
+    private static AiChatFragment find(java.util.List<Fragment> fragments) {
+        for (Fragment f : fragments) {
+            if (f instanceof AiChatFragment) return (AiChatFragment) f;
+            if (f.isAdded()) {
+                AiChatFragment inner = find(f.getChildFragmentManager().getFragments());
+                if (inner != null) return inner;
+            }
+        }
+        return null;
+    }
+}

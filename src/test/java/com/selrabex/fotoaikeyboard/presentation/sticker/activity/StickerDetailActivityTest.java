@@ -1,0 +1,72 @@
+package com.selrabex.fotoaikeyboard.presentation.sticker.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.basemodule.di.apiModels.ItemStickerResponse;
+import com.foto.ai.keyboard.R;
+import com.selrabex.fotoaikeyboard.AppTestBase;
+import com.selrabex.fotoaikeyboard.activity.HomeActivity;
+import com.selrabex.fotoaikeyboard.sticker3.StickerFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** C6: the store's sticker tab lists the backend's packs, and a tapped pack's detail screen shows it with its stickers. */
+@RunWith(RobolectricTestRunner.class)
+public class StickerDetailActivityTest extends AppTestBase {
+    @Test
+    public void tappedStorePackShowsItsDetails() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        idle(1000);
+        home.findViewById(R.id.navigation_store).performClick();
+        StickerFragment[] tab = new StickerFragment[1];
+        idleUntil(() -> (tab[0] = find(home.getSupportFragmentManager().getFragments())) != null
+                && tab[0].stickerList != null && packs(tab[0]).size() == 3);
+        assertEquals(List.of("Cats", "Party", "Love"), packs(tab[0]));
+        int cats = tab[0].stickerList.differ.getCurrentList().indexOf(null) == 0 ? 1 : 0;
+        RecyclerView list = (RecyclerView) tab[0].binding.textContainer;
+        list.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 800, 4000);
+        list.findViewHolderForAdapterPosition(cats).itemView.performClick();
+        idle(500);
+        Intent open = shadowOf(home).getNextStartedActivity();
+        assertNotNull(open);
+        assertEquals("s-cats", open.getStringExtra(home.getString(R.string.key_sticker_pack_id)));
+
+        StickerDetailActivity detail = Robolectric.buildActivity(StickerDetailActivity.class, open).setup().get();
+        idleUntil(() -> detail.downloadCache != null && detail.downloadCache.getItemCount() > 0);
+        assertEquals("Cats", ((TextView) detail.binding.optionThree).getText().toString());
+    }
+
+    /** The pack names the sticker tab lists (ad slots are null rows). */
+    private static List<String> packs(StickerFragment tab) {
+        List<String> names = new ArrayList<>();
+        for (Object row : tab.stickerList.differ.getCurrentList()) if (row != null) names.add(((ItemStickerResponse.Data) row).getName());
+        return names;
+    }
+
+    private static StickerFragment find(List<Fragment> fragments) {
+        for (Fragment f : fragments) {
+            if (f instanceof StickerFragment) return (StickerFragment) f;
+            if (f.isAdded()) {
+                StickerFragment inner = find(f.getChildFragmentManager().getFragments());
+                if (inner != null) return inner;
+            }
+        }
+        return null;
+    }
+}

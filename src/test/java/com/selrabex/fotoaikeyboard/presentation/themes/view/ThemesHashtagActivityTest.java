@@ -1,0 +1,36 @@
+package com.selrabex.fotoaikeyboard.presentation.themes.view;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import com.example.basemodule.di.apiModels.ThemeResponse;
+import com.foto.ai.keyboard.R;
+import com.selrabex.fotoaikeyboard.AppTestBase;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** F3: a hashtag's screen lists the themes that carry the hashtag. */
+@RunWith(RobolectricTestRunner.class)
+public class ThemesHashtagActivityTest extends AppTestBase {
+    @Test
+    public void hashtagListsItsThemes() throws Exception {
+        android.content.Context app = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(app, ThemesHashtagActivity.class)
+                .putExtra(app.getString(R.string.key_selected_id), "h-night")
+                .putExtra(app.getString(R.string.key_title), "night")
+                .putExtra(app.getString(R.string.key_type), app.getString(R.string.type_home_see_all));
+        ThemesHashtagActivity screen = Robolectric.buildActivity(ThemesHashtagActivity.class, intent).setup().get();
+        idleUntil(() -> !screen.themeAdapter.getItems().isEmpty());
+        List<String> names = new ArrayList<>();
+        for (Object theme : screen.themeAdapter.getItems()) names.add(((ThemeResponse.Data) theme).getName());
+        assertEquals(List.of("Neon Night", "Blush"), names);
+    }
+}
