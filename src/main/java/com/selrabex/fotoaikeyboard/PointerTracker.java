@@ -8,6 +8,7 @@ import com.selrabex.fotoaikeyboard.binding5.KeyTarget;
 import com.selrabex.fotoaikeyboard.binding5.KeyboardAttributes;
 import com.selrabex.fotoaikeyboard.binding5.TouchTargetFinder;
 import com.selrabex.fotoaikeyboard.keyboardBase.keyboard.MainKeyboardView;
+import com.selrabex.fotoaikeyboard.keyboardBase.keyboard.MoreKeysKeyboardView;
 import com.selrabex.fotoaikeyboard.keyboardstate.PointerTrackerList;
 import com.selrabex.fotoaikeyboard.keyboardstate.Tracker;
 import com.selrabex.fotoaikeyboard.preview.KeyTimerHandler;
@@ -19,8 +20,8 @@ import java.util.ArrayList;
 /**
  * Follows one finger on the keyboard, as in Android's stock keyboard: presses the key under it,
  * slides to the next key when it moves, puts the key's code in when it is lifted, repeats delete
- * while held, puts the key's hint in (or opens the language switcher on space and globe) on a long
- * press, and turns swipes on space and delete into cursor and delete moves when those settings
+ * while held, opens the key's more-keys panel (or puts its hint in, or opens the language switcher
+ * on space and globe) on a long press, and puts in the more key that the finger is lifted on, and turns swipes on space and delete into cursor and delete moves when those settings
  * are on. One tracker per pointer id; all share the listener, the timer handler and the view.
  */
 public final class PointerTracker implements Tracker {
@@ -53,6 +54,8 @@ public final class PointerTracker implements Tracker {
     private boolean consumed;
     /** Set once a swipe on space or delete has moved the cursor. */
     private boolean swiping;
+    /** The more-keys panel this finger opened, while it shows. */
+    private MoreKeysKeyboardView moreKeysPanel;
     private final Runnable longPressTask = this::onLongPressed;
     private final Runnable repeatTask = this::onKeyRepeat;
 
@@ -147,6 +150,10 @@ public final class PointerTracker implements Tracker {
 
     void onMoveEvent(int x, int y, long time) {
         KeyTarget old = currentKey;
+        if (moreKeysPanel != null) {
+            setLast(x, y, time);
+            return;
+        }
         if (old == null && !inSlidingKeyInput) {
             setLast(x, y, time);
             return;
@@ -171,6 +178,13 @@ public final class PointerTracker implements Tracker {
     void onUpEvent(int x, int y, long time) {
         setLast(x, y, time);
         stopTimers();
+        if (moreKeysPanel != null) {
+            KeyTarget chosen = moreKeysPanel.detectKey(x, y);
+            moreKeysPanel = null;
+            drawingView.onShow();
+            if (actionListener != null && chosen.code == -4) actionListener.onTextInput(chosen.outputText);
+            else if (actionListener != null) actionListener.onCodeInput(chosen.code, false);
+        }
         KeyTarget key = currentKey;
         if (swiping && key != null && key.code == CODE_DELETE && actionListener != null) {
             actionListener.onUpWithDeletePointerActive();
@@ -207,12 +221,17 @@ public final class PointerTracker implements Tracker {
         repeatCount = 0;
     }
 
-    /** Long press: the language switcher on space and globe, else the key's hint character. */
+    /** Long press: the language switcher on space and globe, else the key's more keys, else its hint character. */
     void onLongPressed() {
         KeyTarget key = currentKey;
         if (key == null || actionListener == null || swiping) return;
         if (key.code == CODE_SPACE || key.code == CODE_LANGUAGE_SWITCH) {
             consumed = actionListener.showLanguageSwitcher();
+        } else if (key.moreKeys != null && drawingView != null) {
+            MoreKeysKeyboardView panel = new MoreKeysKeyboardView(drawingView.getContext(), null);
+            panel.setMoreKeys(key, drawingView);
+            drawingView.showMoreKeysPanel(panel);
+            moreKeysPanel = panel;
         } else if (key.hint != null && !key.hint.isEmpty()) {
             consumed = true;
             actionListener.onCodeInput(key.hint.codePointAt(0), false);

@@ -433,10 +433,10 @@ public final class KeyboardBuilder {
     }
 
     private void endKeyboard() {
+        params.rowCount = Math.max(params.rowCount, currentY - params.gapSize + params.bottomPadding);
         for (KeyTarget key : lastRowKeys) {
             key.bounds.bottom = params.rowCount + params.bottomPadding;
         }
-        params.rowCount = Math.max(params.rowCount, currentY - params.gapSize + params.bottomPadding);
         params.keys.sort((a, b) -> a.y != b.y ? Integer.compare(a.y, b.y) : Integer.compare(a.x, b.x));
     }
 

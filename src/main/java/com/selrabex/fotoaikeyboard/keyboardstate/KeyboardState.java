@@ -71,7 +71,7 @@ public final class KeyboardState {
         int before = alphabetShiftState.state;
         switch (shiftMode) {
             case 2:
-                alphabetShiftState.state = 3;
+                alphabetShiftState.state = 2;
                 break;
             case 1:
                 alphabetShiftState.setShifted(true);
@@ -93,13 +93,12 @@ public final class KeyboardState {
                 actions().updateKeyboardView(0, 3);
                 break;
             case 1:
-            case 2:
                 actions().updateKeyboardView(1, 3);
                 break;
-            case 3:
+            case 2:
                 actions().updateKeyboardView(2, 3);
                 break;
-            case 5:
+            case 4:
                 actions().updateKeyboardView(4, 3);
                 break;
             default:
@@ -169,19 +168,13 @@ public final class KeyboardState {
     }
 
     /**
-     * Applies auto caps after the text changed: an unshifted alphabet with a non-zero caps mode
-     * becomes automatic shifted, and an automatic shift is dropped when the caps mode is 0.
+     * Applies auto caps after the text changed, while shift is neither locked nor held: a non-zero
+     * caps mode makes the alphabet automatic shifted, 0 unshifts it (a one-letter manual shift too).
      */
     public final void onUpdateShiftState(int autoCapsFlags, int recapitalizeMode) {
         if (!isAlphabetMode || alphabetShiftState.isShiftLocked() || shiftKeyState.state != 0) {
             return;
         }
-        if (autoCapsFlags != 0) {
-            if (alphabetShiftState.state == 0) {
-                setShifted(2);
-            }
-        } else if (alphabetShiftState.state == 3) {
-            setShifted(0);
-        }
+        setShifted(autoCapsFlags != 0 ? 2 : 0);
     }
 }

@@ -2,6 +2,8 @@ package com.selrabex.fotoaikeyboard.keyboardBase.keyboard;
 
 import static org.junit.Assert.assertEquals;
 
+import android.text.InputType;
+
 import com.selrabex.fotoaikeyboard.keyboardBase.latin.KeyboardSession;
 
 import org.junit.After;
@@ -9,7 +11,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Typing with the keys of the keyboard view: shift makes the next letter a capital, then the keyboard goes back to lower case. */
+/**
+ * Typing with the keys of the keyboard view: shift makes the next letter a capital, then the keyboard goes back to lower case;
+ * the bottom row types under the number row, a double tap locks shift, sentences start with a capital, a long press picks a more key.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ShiftKeyTest {
     @After
@@ -24,5 +29,30 @@ public class ShiftKeyTest {
         keyboard.touch('H');
         keyboard.touch('i');
         assertEquals("Hi", keyboard.editText.getText().toString());
+    }
+
+    @Test
+    public void bottomRowTypesAndOpensSymbols() {
+        KeyboardSession keyboard = new KeyboardSession("com.example.notes");
+        for (int code : new int[]{'o', 'k', ',', ' ', '.'}) keyboard.touch(code);
+        keyboard.touch(-3);
+        assertEquals("ok, .", keyboard.editText.getText().toString());
+        assertEquals(5, keyboard.ime.fontPanel.getKeyboardView().getKeyboard().id.elementId);
+    }
+
+    @Test
+    public void capsLockAndAutoCaps() {
+        KeyboardSession keyboard = new KeyboardSession("com.example.notes", () -> { }, InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
+        // The capitals' keys exist only on the shifted layouts: at the start, after ". ", and while shift is locked.
+        for (int code : new int[]{'O', 'k', '.', ' ', 'D', 'o', -1, -1, 'A', 'B', -1, 'c'}) keyboard.touch(code);
+        assertEquals("Ok. DoABc", keyboard.editText.getText().toString());
+    }
+
+    @Test
+    public void longPressPicksMoreKeys() {
+        KeyboardSession keyboard = new KeyboardSession("com.example.notes");
+        keyboard.longPress('e', 2);
+        keyboard.longPress('.', 3);
+        assertEquals("é#", keyboard.editText.getText().toString());
     }
 }

@@ -19,6 +19,7 @@ import com.selrabex.fotoaikeyboard.binding5.FontPanelController;
 import com.selrabex.fotoaikeyboard.binding5.KeyTarget;
 import com.selrabex.fotoaikeyboard.share.PreferenceStore2;
 import com.selrabex.fotoaikeyboard.keyboardBase.keyboard.MainKeyboardView;
+import com.selrabex.fotoaikeyboard.keyboardBase.keyboard.MoreKeysKeyboardView;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -40,6 +41,11 @@ public final class KeyboardSession {
 
     /** As above, with the user's settings (saved after the earlier state is forgotten) in place before the keyboard starts. */
     public KeyboardSession(String packageName, Runnable settings) {
+        this(packageName, settings, InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
+    }
+
+    /** As above, on an editor of the given input type. */
+    public KeyboardSession(String packageName, Runnable settings, int inputType) {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
         if (!WorkManager.isInitialized()) {
             WorkManager.initialize(RuntimeEnvironment.getApplication(), new Configuration.Builder().setExecutor(Runnable::run).build());
@@ -49,8 +55,8 @@ public final class KeyboardSession {
         ime = Robolectric.buildService(LatinIME.class).create().get();
         ime.setInputView(ime.onCreateInputView());
         editText = new EditText(ime);
+        editText.setInputType(inputType);
         EditorInfo editorInfo = new EditorInfo();
-        editorInfo.inputType = InputType.TYPE_CLASS_TEXT;
         editorInfo.packageName = packageName;
         ReflectionHelpers.setField(ime, "mInputEditorInfo", editorInfo);
         ReflectionHelpers.setField(ime, "mStartedInputConnection", editText.onCreateInputConnection(editorInfo));
@@ -71,13 +77,31 @@ public final class KeyboardSession {
 
     /** Touches the key with the given code on the keyboard now shown (down, then up at its centre). */
     public void touch(int code) {
+        MainKeyboardView view = press(code);
+        view.onTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, lastX, lastY, 0));
+        idle();
+    }
+
+    /** Holds the key down for a second, then lifts the finger on the key at the index of the more-keys panel that opened. */
+    public void longPress(int code, int index) {
+        MainKeyboardView view = press(code);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        MoreKeysKeyboardView panel = view.moreKeysView;
+        float x = panel.left + (index % panel.columns + 0.5f) * panel.keyWidth, y = panel.top + (index / panel.columns + 0.5f) * panel.keyHeight;
+        view.onTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+        idle();
+    }
+
+    private float lastX, lastY;
+
+    private MainKeyboardView press(int code) {
         MainKeyboardView view = ime.fontPanel.getKeyboardView();
         KeyTarget key = view.getKeyboard().getKey(code);
-        float x = key.x + key.width / 2f + view.getPaddingLeft(), y = key.y + key.height / 2f + view.getPaddingTop();
+        lastX = key.x + key.width / 2f + view.getPaddingLeft();
+        lastY = key.y + key.height / 2f + view.getPaddingTop();
         long now = SystemClock.uptimeMillis();
-        view.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.onTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        idle();
+        view.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, lastX, lastY, 0));
+        return view;
     }
 
     public static void idle() {
