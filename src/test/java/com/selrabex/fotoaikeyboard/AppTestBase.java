@@ -65,8 +65,23 @@ public abstract class AppTestBase {
     private static void clearPreferences() {
         ReflectionHelpers.setStaticField(RoomAppSingleton.class, "instance", null);
         PreferenceStore2.cache.clear();
+        ((java.util.Map<?, ?>) ReflectionHelpers.getField(PreferenceStore2.getPrefs(), "mListeners")).clear();
         PreferenceStore2.getPrefs().edit().clear().commit();
         ReflectionHelpers.setStaticField(PreferenceStoreProvider.class, "store", null);
+    }
+
+    /** Sets the host up as a phone: 64 GB free storage, an 8 GB device, this keyboard enabled and selected. */
+    protected static void likeAPhone() {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        org.robolectric.shadows.ShadowStatFs.registerStats(android.os.Environment.getDataDirectory(), 1 << 24, 1 << 24, 1 << 24);
+        android.app.ActivityManager.MemoryInfo memory = new android.app.ActivityManager.MemoryInfo();
+        memory.totalMem = 8L << 30;
+        memory.availMem = 4L << 30;
+        shadowOf((android.app.ActivityManager) app.getSystemService(android.content.Context.ACTIVITY_SERVICE)).setMemoryInfo(memory);
+        shadowOf((android.view.inputmethod.InputMethodManager) app.getSystemService(android.content.Context.INPUT_METHOD_SERVICE)).setEnabledInputMethodInfoList(java.util.List.of(
+                new android.view.inputmethod.InputMethodInfo(app.getPackageName(), com.selrabex.fotoaikeyboard.keyboardBase.latin.LatinIME.class.getName(), "Keyboard", null)));
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.DEFAULT_INPUT_METHOD,
+                new android.content.ComponentName(app, com.selrabex.fotoaikeyboard.keyboardBase.latin.LatinIME.class).flattenToShortString());
     }
 
     /** Runs the main looper for the given time (lets delays, debounce windows and network answers pass). */

@@ -2,22 +2,23 @@ package com.selrabex.fotoaikeyboard.assetsync;
 
 import android.util.Log;
 
-import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
 import com.selrabex.fotoaikeyboard.download.ResultNotifyTask;
+import com.selrabex.fotoaikeyboard.remoteconfig.RemoteConfigManager;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
 import kotlin.jvm.functions.Function2;
+import net.lingala.zip4j.ZipFile;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 /**
- * Writes a finished download to its file. A ".zip" is unpacked into the folder beside it (the
- * archive is deleted afterwards) before the listener hears SUCCESS; any failure reports FAILED.
+ * Writes a finished download to its file. A ".zip" is unpacked into its folder (the archive is
+ * deleted afterwards) before the listener hears SUCCESS; any failure reports FAILED.
  */
 final class DownloadCallback implements Callback {
     private final Function2 onResult;
@@ -54,10 +55,17 @@ final class DownloadCallback implements Callback {
             return;
         }
         if (file.getName().endsWith(".zip")) {
-            // Mode 3 deletes the archive once it is unpacked, then reports SUCCESS. It unpacks into
-            // "<folder>/<name before the first dot>", where download() looks for an installed zip.
-            BackPressHelper.unzipAsync(CoroutineScopes.appScope, file.getPath(), new File(folder, file.getName().split("\\.")[0]).getPath(),
-                    new ResultNotifyTask(file, onResult, 3));
+            // Unpacked as the app's own extractors do (zip4j, with the app's zip password for an
+            // encrypted theme) into this folder, where the archive's top folder names the result;
+            // mode 3 then deletes the archive and reports SUCCESS.
+            try {
+                new ZipFile(file, RemoteConfigManager.getInstance().getZipPassword().toCharArray()).extractAll(folder.getPath());
+            } catch (IOException e) {
+                file.delete();
+                onFailure(call, e);
+                return;
+            }
+            new ResultNotifyTask(file, onResult, 3).invoke();
         } else {
             onResult.invoke(DownloadStatus.SUCCESS, file);
         }

@@ -1,14 +1,24 @@
 package com.selrabex.fotoaikeyboard.presentation.theme_details.views;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 
 import com.example.basemodule.payWall.activity.PaywallActivity;
 import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.AppTestBase;
+import com.selrabex.fotoaikeyboard.binding3.ApplyButtonBinding;
+import com.selrabex.fotoaikeyboard.binding3.MainKeyboardBinding;
+import com.selrabex.fotoaikeyboard.binding3.PackageItemBinding;
+import com.selrabex.fotoaikeyboard.keyboardBase.latin.KeyboardSession;
+import com.selrabex.fotoaikeyboard.share.PreferenceStore2;
+
+import java.io.File;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** F2: a theme's details load from the backend and show; premium themes stay locked. */
+/** F2: a theme's details load from the backend and show; premium themes stay locked; a downloaded theme is applied. */
 @RunWith(RobolectricTestRunner.class)
 public class ThemeDetailsActivityTest extends AppTestBase {
     @Test
@@ -35,6 +45,24 @@ public class ThemeDetailsActivityTest extends AppTestBase {
         activity.binding.paidLayout.buttonLayout.performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(PaywallActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** Download, then Apply: the theme unpacks into the folder its row names and the keyboard draws with it; two themes in turn. */
+    @Test
+    public void downloadedThemeIsAppliedToTheKeyboard() throws Exception {
+        likeAPhone();
+        for (String[] theme : new String[][]{{"t-forest", "#2E7D32"}, {"t-ocean", "#1E88E5"}}) {
+            ThemeDetailsActivity activity = open(theme[0]);
+            KeyboardSession.click(((PackageItemBinding) activity.binding.freeLayout).buttonLayout);
+            idleUntil(() -> activity.downloadedTheme != null);
+            assertTrue(new File(activity.downloadedTheme.getThemePath(), "key/drawable/normal_key.png").isFile());
+            KeyboardSession.click(((ApplyButtonBinding) activity.binding.applyLayout).constraintBtnApply);
+            String key = activity.getString(R.string.pref_key_theme_model), model = (String) PreferenceStore2.getOrLoad("", key);
+            KeyboardSession keyboard = new KeyboardSession("com.example.notes", () -> PreferenceStore2.write(model, key));
+            KeyboardSession.idleUntil(() -> keyboard.ime.themeModel != null);
+            MainKeyboardBinding views = (MainKeyboardBinding) keyboard.ime.fontPanel.viewHolder.extraView;
+            assertEquals(Color.parseColor(theme[1]), ((ColorDrawable) views.imageSeventeenth.getBackground()).getColor());
+        }
     }
 
     /** Opens the details of a theme as the store does and waits for them to load. */
