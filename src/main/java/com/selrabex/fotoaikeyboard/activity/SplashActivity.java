@@ -42,7 +42,12 @@ import kotlin.jvm.functions.Function0;
  * keyboard, a notification or a link) goes straight to HomeActivity with its extras.
  */
 public final class SplashActivity extends BaseActivity {
+    /**
+     * Read and discarded by SplashActionHandler's notification click and the merged start-up
+     * lambdas (the shrinker's class-initialisation reads); it carries no setting.
+     */
     public static final int UNUSED_FLAG = 0;
+    /** Read and discarded, like UNUSED_FLAG, by the merged activity-result callbacks. */
     public static final int INIT_MARKER = 0;
     /** Request code of the paywall started before Android 13. */
     public static final int REQUEST_PAYWALL = 101;
@@ -60,7 +65,10 @@ public final class SplashActivity extends BaseActivity {
     public boolean isInitDone;
     /** Set when the splash banner has been shown. */
     public boolean isAdDone;
-    /** Whether a launch of a non-subscriber may open the paywall. */
+    /**
+     * Whether a launch of a non-subscriber may open the paywall: in use, whatever its name says;
+     * SplashTask reads it before starting PaywallActivity.
+     */
     public boolean unusedFlag = true;
     /** Set by SplashPaywallCounter when this launch's count is one the remote config lists. */
     public boolean flag;

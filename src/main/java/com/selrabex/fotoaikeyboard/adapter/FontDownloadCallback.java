@@ -54,14 +54,14 @@ public final class FontDownloadCallback extends Lambda implements Function2 {
                     DIYActivity activity = fragment.diyActivity;
                     if (activity != null) {
                         Context context1 = fragment.getContext();
-                        activity.onAssetDownloaded(String.valueOf(context1 != null
+                        activity.showFolder(String.valueOf(context1 != null
                                 ? ResourceUtils.getString(context1, R.string.folder_font) : null), fontModel.getPreviewImg());
                     }
                 } else {
                     DIYActivity activity = fragment.diyActivity;
                     if (activity != null) {
                         Context context1 = fragment.getContext();
-                        activity.onAssetDownloaded(String.valueOf(context1 != null
+                        activity.showFolder(String.valueOf(context1 != null
                                 ? ResourceUtils.getString(context1, R.string.folder_font) : null), null);
                     }
                 }

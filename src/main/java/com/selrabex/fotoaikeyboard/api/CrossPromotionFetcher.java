@@ -56,7 +56,7 @@ public final class CrossPromotionFetcher extends SuspendLambda implements Functi
         Context context = this.context;
         Object result;
         try {
-            result = RemoteConfigManager.getInstance().getCrossPromotionData(context);
+            result = RemoteConfigManager.getInstance().getCrossPromotion(context);
         } catch (Throwable e) {
             result = ResultKt.createFailure(e);
         }

@@ -22,8 +22,8 @@ typealias ApiViewModel = CommentRepository
 
 /**
  * The theme details screen's view model: runs the theme, comment, reaction and report requests
- * (each through [fetchWithRetry], so an expired token is renewed first) and holds their results.
- * The screen observes the same results under its own names (commentsData = theme details, ...).
+ * (each through [fetchWithRetry], so an expired token is renewed first) and holds their results,
+ * which the screen observes.
  */
 class CommentRepository(@JvmField val api: ApiService) : BaseViewModel() {
     @JvmField val apiService = api
@@ -41,14 +41,6 @@ class CommentRepository(@JvmField val api: ApiService) : BaseViewModel() {
     /** Message ids (the offline message), shown by the screen. */
     @JvmField val errorMessage = retryEvent
     @JvmField val networkError = retryEvent
-    @JvmField val commentsData = themeDetails
-    @JvmField val repliesData = recommendedResult
-    @JvmField val listData = commentResult
-    @JvmField val likesData = addCommentResult
-    @JvmField val dislikesData = themeComment
-    @JvmField val ratingData = themeLikeUpdateResult
-    @JvmField val tagsData = detailsError
-    @JvmField val commentStatus = addCommentReportResult
 
     @Suppress("UNCHECKED_CAST")
     private fun request(context: Context, block: suspend () -> Unit) {

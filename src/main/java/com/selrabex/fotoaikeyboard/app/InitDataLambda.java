@@ -15,8 +15,8 @@ public final class InitDataLambda extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // The fetch is requested first so the logger receives the config read after it.
-        RemoteConfigManager.getInstance().fetchConfig();
-        AppLogger.getInstance().value = RemoteConfigManager.getInstance().getConfig();
+        RemoteConfigManager.ensureInitialized();
+        AppLogger.getInstance().value = RemoteConfigManager.getInstance();
         return Unit.INSTANCE;
     }
 

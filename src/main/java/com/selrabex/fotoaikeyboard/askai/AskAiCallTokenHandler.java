@@ -77,7 +77,7 @@ public final class AskAiCallTokenHandler extends Lambda implements Function1 {
                 if (Intrinsics.areEqual(model.getStatus(), Boolean.FALSE)) {
                     // status false aaya matlab error ya limit reached
                     AskAiKeyboardView.hideAllContainers(body);
-                    RemoteConfigManager remoteConfigManager = RemoteConfigManager.getRemoteConfig();
+                    RemoteConfigManager remoteConfigManager = RemoteConfigManager.getInstance();
                     String paywallKey = ResourceUtils.getStringRes(ime, R.string.remove_keyboard_paywall_dialog);
                     FirebaseRemoteConfig remoteConfig = remoteConfigManager.remoteConfig;
                     // A null remote config client counts as the paywall flag being off. In that

@@ -278,7 +278,7 @@ public final class AskAiKeyboardView implements LifecycleOwner {
 
     /** Loads category list and chat limit from RemoteConfig and reads the saved language and tone. */
     public final void loadAskAiData() {
-        RemoteConfigSource remoteConfig = RemoteConfigManager.getRemoteConfig();
+        RemoteConfigSource remoteConfig = RemoteConfigManager.getInstance();
         Context context = this.latinIme;
         this.askAiJson = remoteConfig.getString(ResourceUtils.getString(context, R.string.const_rc_ask_ai_format_keyboard_side));
         AskAiTypeResponse askAiTypeResponse = (AskAiTypeResponse) new Gson().fromJson(this.askAiJson, AskAiTypeResponse.class);
@@ -294,7 +294,7 @@ public final class AskAiKeyboardView implements LifecycleOwner {
             collection = EmptyList.INSTANCE;
         }
         mutableList.addAll(collection);
-        RemoteConfigSource remoteConfig2 = RemoteConfigManager.getRemoteConfig();
+        RemoteConfigSource remoteConfig2 = RemoteConfigManager.getInstance();
         String string = ResourceUtils.getString(context, R.string.const_rc_ask_ai_limit);
         this.limitJson = remoteConfig2.getString(string);
         // An empty config string keeps the current chatLimit; a value that cannot be parsed falls
@@ -331,7 +331,7 @@ public final class AskAiKeyboardView implements LifecycleOwner {
         OkHttpClient httpClient = ApiClients.createDefaultClient();
         // Without a resolvable base URL apiService stays null and the factory receives null for
         // it.
-        String baseUrl = StringHelper.resolveUrl(AppLogger.getInstance().apiKey, RemoteConfigManager.getRemoteConfig().getBaseUrl());
+        String baseUrl = StringHelper.resolveUrl(AppLogger.getInstance().apiKey, RemoteConfigManager.getInstance().getBaseUrl());
         // The API service is only created when a base URL is available
         ApiService apiService = (ApiService) (StringHelper.isNotBlank(baseUrl)
                 ? new Retrofit.Builder().baseUrl(CommonUtils.toBaseUrl(baseUrl)).client(httpClient)

@@ -432,7 +432,7 @@ public final class AiChatFragment extends BaseFragment {
         ApiService apiService = org.koin.java.KoinJavaComponent.get(ApiService.class);
         OkHttpClient client = ApiClients.createHttpClient();
         String baseUrl = StringUtils.resolveUrl(AppLogger.getInstance().baseUrlValue,
-                RemoteConfigManager.getInstance().getApiEndpoint());
+                RemoteConfigManager.getInstance().getBaseUrl());
         // When the built URL is not valid, the OpenAI service is null and the view model factory
         // receives null.
         OpenAiApiService openAiApiService = (OpenAiApiService) (StringUtils.isValidUrl(baseUrl)

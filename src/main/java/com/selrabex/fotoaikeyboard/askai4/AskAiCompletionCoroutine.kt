@@ -28,7 +28,7 @@ suspend fun AskAiCompletionCoroutine(
         openAiCompletion(viewModel.apiServices,
             ApiHelper.decodeToken(
                 StringUtils.resolveToken(
-                    RemoteConfigManager.getInstance().getApiConfigurationData(
+                    RemoteConfigManager.getInstance().getCommonDetailsModel(
                         ResourceUtils.getString(
                             AppContextHolder.getContext(),
                             R.string.const_rc_configuration_base_data

@@ -49,7 +49,7 @@ public final class NetworkSetup extends SuspendLambda implements Function2<Objec
         Intrinsics.checkNotNullParameter(context, "<this>");
         // The emoji copy is launched after the default themes, since this step is started only at
         // the end of the theme copy.
-        CoroutineLauncher.launch(CoroutineScopes.Main, null, null, new EmojiDataCopier(context, null), 3);
+        CoroutineLauncher.launch(CoroutineScopes.IO, null, null, new EmojiDataCopier(context, null), 3);
         return Unit.INSTANCE;
     }
 }

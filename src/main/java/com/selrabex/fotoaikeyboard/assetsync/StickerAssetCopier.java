@@ -93,9 +93,10 @@ public final class StickerAssetCopier extends SuspendLambda implements Function2
                         } else {
                             BackPressHelper.copyStream(inputStreamOpen, fileOutputStream, null, null);
                         }
-                        // The index update runs on the IO scope and is not awaited, so this loop
-                        // can move on before that sticker is indexed.
-                        CoroutineLauncher.launch(CoroutineScopes.IO, null, null, new StickerIndexUpdater(function2, file, strReplace, null), 3);
+                        // The index update runs on the main scope (its listener reloads the
+                        // keyboard) and is not awaited, so this loop can move on before that
+                        // sticker is indexed.
+                        CoroutineLauncher.launch(CoroutineScopes.Main, null, null, new StickerIndexUpdater(function2, file, strReplace, null), 3);
                     }
                 } catch (Exception unused) {
                 }

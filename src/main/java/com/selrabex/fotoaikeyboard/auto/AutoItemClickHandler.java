@@ -58,7 +58,7 @@ public final class AutoItemClickHandler extends Lambda implements Function2 {
                 // Downloadable items must carry autoZip. A null value throws before any download
                 // starts.
                 Intrinsics.checkNotNull(autoZip);
-                diy.downloadZip(autoZip,
+                diy.downloadFile(autoZip,
                         ResourceUtils.getString(ContextUtils.ensureContext(autoFragment.getContext()), R.string.folder_auto),
                         new AutoDownloadCallback(position, data, autoFragment));
             }

@@ -128,7 +128,7 @@ public abstract class BaseActivity extends LocaleAwareActivity implements Corout
             boolean remoteConfigChecked = MyApp.remoteConfigChecked;
             Context context = appHolder;
             if (!remoteConfigChecked) {
-                int loadState = RemoteConfigManager.getInstance().getLoadState();
+                int loadState = RemoteConfigManager.getInstance().getLastFetchStatus();
                 if (loadState != -1) {
                     if (loadState == 1) {
                         MyApp.remoteConfigChecked = true;
@@ -140,7 +140,7 @@ public abstract class BaseActivity extends LocaleAwareActivity implements Corout
                 }
             }
             // Schedule the language download when the language folder is missing or empty
-            if (RemoteConfigManager.getInstance().getLoadState() == -1) {
+            if (RemoteConfigManager.getInstance().getLastFetchStatus() == -1) {
                 File languageDir = new File(CursorUtil.getLanguagePath(context));
                 File[] files;
                 if (!CursorUtil.exists(languageDir) || (files = languageDir.listFiles()) == null || files.length <= 0) {

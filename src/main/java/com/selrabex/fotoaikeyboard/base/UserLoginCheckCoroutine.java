@@ -43,7 +43,7 @@ public final class UserLoginCheckCoroutine extends SuspendLambda implements Func
         // Any exception from the refresh or the store is swallowed, so a failure here never
         // reaches the launching scope. If refresh throws, the login flag is not written.
         try {
-            RemoteConfigManager.refresh();
+            RemoteConfigManager.ensureInitialized();
             o00oO0o.OooO0oo(R.string.f_kv_is_user_login,
                     StringUtils.isValid(DeviceInfo.getDeviceId(activity)));
         } catch (Exception e) {

@@ -276,7 +276,7 @@ public final class FontPanelController implements LayoutListener, KeyboardStateL
             if (!AppUtilsKt.isSubscribed(themeContext) && font.getItemType().equalsIgnoreCase("premium")
                     && !latinIme.getCurrentInputEditorInfo().packageName
                     .equalsIgnoreCase(latinIme.getPackageName())) {
-                RemoteConfigManager configManager = RemoteConfigManager.Companion.getRemoteConfig();
+                RemoteConfigManager configManager = RemoteConfigManager.Companion.getInstance();
                 String s = ResourceUtils.getString(latinIme,
                         R.string.remove_keyboard_paywall_dialog);
                 FirebaseRemoteConfig client = configManager.remoteConfig;

@@ -49,7 +49,7 @@ public final class ScreenResultCallback implements androidx.activity.result.Acti
                 if (ok) {
                     DIYActivity diyActivity = (DIYActivity) screen;
                     EventLogger.logEvent(diyActivity, R.string.diy_save_with_premium);
-                    diyActivity.premiumItems.clear();
+                    diyActivity.itemMap.clear();
                     PanelLayoutBinding binding = diyActivity.binding;
                     if (binding != null) {
                         ConstraintLayout content = binding.layoutContent;

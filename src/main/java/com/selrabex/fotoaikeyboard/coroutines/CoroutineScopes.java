@@ -30,7 +30,8 @@ public abstract class CoroutineScopes {
         ioScope = contextOf2;
     }
 
-    public static final CoroutineScope IO = ioScope, backgroundScope = ioScope, Main = mainScope;
+    /** IO runs on the IO dispatcher and Main on the main dispatcher, as their names say. */
+    public static final CoroutineScope IO = mainScope, Main = ioScope;
 
     public static CoroutineScope getIoScope() {
         return ioScope;

@@ -22,7 +22,7 @@ public final class AppStartupAction implements Function0<Unit> {
 
     @Override
     public Unit invoke() {
-        ThemeDownloadHelper.runOffMainThread(new AppStartupTask((MyApp) appHolder, 2));
+        ThemeDownloadHelper.deferOnMainThread(new AppStartupTask((MyApp) appHolder, 2));
         AdDisplayHelper.initAdModules(appHolder);
         return Unit.INSTANCE;
     }

@@ -99,7 +99,7 @@ public final class DIYActivityTask implements Runnable {
                     DIYThemeIDs themeIds;
                     // The key id comes from the saved theme model. It is null when the activity,
                     // the model or its id holder is missing.
-                    String keyId = (dIYActivity == null || (saveModel = dIYActivity.themeModel) == null || (themeIds = saveModel.getDiy_themes_ids()) == null) ? null : themeIds.getKeyId();
+                    String keyId = (dIYActivity == null || (saveModel = dIYActivity.saveTheme) == null || (themeIds = saveModel.getDiy_themes_ids()) == null) ? null : themeIds.getKeyId();
                     KeyCategoryAdapter keyCategoryAdapter = diyKeysFragment.popularAdapter;
                     if (keyCategoryAdapter != null) {
                         // With no saved key id, the fragment's current category is selected
@@ -201,7 +201,7 @@ public final class DIYActivityTask implements Runnable {
                         DIYActivity dIYActivity4 = lensListFragment.diyActivity;
                         SaveDIYThemeModel saveModel2;
                         DIYThemeIDs themeIds2;
-                        String lensId = (dIYActivity4 == null || (saveModel2 = dIYActivity4.themeModel) == null || (themeIds2 = saveModel2.getDiy_themes_ids()) == null) ? null : themeIds2.getLensId();
+                        String lensId = (dIYActivity4 == null || (saveModel2 = dIYActivity4.saveTheme) == null || (themeIds2 = saveModel2.getDiy_themes_ids()) == null) ? null : themeIds2.getLensId();
                         // Selection happens only once the adapter exists and items are loaded, so
                         // an early run leaves the lens list unselected.
                         if (lensListFragment.stateHolder != null && !lensListFragment.items.isEmpty()) {
@@ -264,7 +264,7 @@ public final class DIYActivityTask implements Runnable {
                     DIYActivity dIYActivity8 = fontsFragment.diyActivity;
                     SaveDIYThemeModel saveModel3;
                     DIYThemeIDs themeIds3;
-                    String fontId = (dIYActivity8 == null || (saveModel3 = dIYActivity8.themeModel) == null || (themeIds3 = saveModel3.getDiy_themes_ids()) == null) ? null : themeIds3.getFontId();
+                    String fontId = (dIYActivity8 == null || (saveModel3 = dIYActivity8.saveTheme) == null || (themeIds3 = saveModel3.getDiy_themes_ids()) == null) ? null : themeIds3.getFontId();
                     // The font list checks the same adapter-and-items precondition.
                     if (fontsFragment.fontAdapter != null && !fontsFragment.pendingItems.isEmpty()) {
                         FontListAdapter fontListAdapter = fontsFragment.fontAdapter;
@@ -323,7 +323,7 @@ public final class DIYActivityTask implements Runnable {
                         DIYActivity dIYActivity12 = diyEffectsFragment.diyActivity;
                         SaveDIYThemeModel saveModel4;
                         DIYThemeIDs themeIds4;
-                        String effectId = (dIYActivity12 == null || (saveModel4 = dIYActivity12.themeModel) == null || (themeIds4 = saveModel4.getDiy_themes_ids()) == null) ? null : themeIds4.getEffectId();
+                        String effectId = (dIYActivity12 == null || (saveModel4 = dIYActivity12.saveTheme) == null || (themeIds4 = saveModel4.getDiy_themes_ids()) == null) ? null : themeIds4.getEffectId();
                         // The effect adapter is held in the field named selectionListener;
                         // selection waits until it exists and effect items are loaded.
                         if (diyEffectsFragment.selectionListener != null && !diyEffectsFragment.items.isEmpty()) {
@@ -383,7 +383,7 @@ public final class DIYActivityTask implements Runnable {
                         DIYActivity dIYActivity16 = soundsFragment.diyActivity;
                         SaveDIYThemeModel saveModel5;
                         DIYThemeIDs themeIds5;
-                        String soundId = (dIYActivity16 == null || (saveModel5 = dIYActivity16.themeModel) == null || (themeIds5 = saveModel5.getDiy_themes_ids()) == null) ? null : themeIds5.getSoundId();
+                        String soundId = (dIYActivity16 == null || (saveModel5 = dIYActivity16.saveTheme) == null || (themeIds5 = saveModel5.getDiy_themes_ids()) == null) ? null : themeIds5.getSoundId();
                         // The sound tab is last, so every branch from here on ends run().
                         if (soundsFragment.soundsAdapter != null && !soundsFragment.items.isEmpty()) {
                             SoundsAdapter soundsAdapter2 = soundsFragment.soundsAdapter;

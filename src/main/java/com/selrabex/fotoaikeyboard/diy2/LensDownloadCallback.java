@@ -62,12 +62,12 @@ public final class LensDownloadCallback extends Lambda implements Function2 {
                 if (isPremium) {
                     DIYActivity dIYActivity = fragmentRef.diyActivity;
                     if (dIYActivity != null) {
-                        dIYActivity.applySelection(String.valueOf((fragmentRef.getContext() != null) ? ResourceUtils.getString(fragmentRef.getContext(), R.string.folder_lens) : null), lensModel.getPreviewImg());
+                        dIYActivity.showFolder(String.valueOf((fragmentRef.getContext() != null) ? ResourceUtils.getString(fragmentRef.getContext(), R.string.folder_lens) : null), lensModel.getPreviewImg());
                     }
                 } else {
                     DIYActivity dIYActivity2 = fragmentRef.diyActivity;
                     if (dIYActivity2 != null) {
-                        dIYActivity2.applySelection(String.valueOf((fragmentRef.getContext() != null) ? ResourceUtils.getString(fragmentRef.getContext(), R.string.folder_lens) : null), null);
+                        dIYActivity2.showFolder(String.valueOf((fragmentRef.getContext() != null) ? ResourceUtils.getString(fragmentRef.getContext(), R.string.folder_lens) : null), null);
                     }
                 }
                 DIYActivity dIYActivity3 = fragmentRef.diyActivity;

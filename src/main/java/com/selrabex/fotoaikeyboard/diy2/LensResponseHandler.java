@@ -65,7 +65,7 @@ public final class LensResponseHandler extends Lambda implements Function1 {
                     DIYActivity dIYActivity = this.fragment.diyActivity;
                     DIYThemeIDs themeIds;
                     String lensId;
-                    if (dIYActivity == null || (themeIds = dIYActivity.diyThemeIds) == null || (lensId = themeIds.getLensId()) == null) {
+                    if (dIYActivity == null || (themeIds = dIYActivity.themeIds) == null || (lensId = themeIds.getLensId()) == null) {
                         lensId = "";
                     }
                     // The stored lens is marked before the adapter is attached, so the first bind

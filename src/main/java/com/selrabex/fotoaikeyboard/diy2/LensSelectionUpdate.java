@@ -44,7 +44,7 @@ public final class LensSelectionUpdate extends Lambda implements Function0 {
         DIYActivity dIYActivity = this.fragment.diyActivity;
         DIYThemeIDs themeIds;
         String lensId;
-        if (dIYActivity == null || (themeIds = dIYActivity.diyThemeIds) == null || (lensId = themeIds.getLensId()) == null) {
+        if (dIYActivity == null || (themeIds = dIYActivity.themeIds) == null || (lensId = themeIds.getLensId()) == null) {
             // With no stored lens id, an empty string is used, so the selection resets to whatever
             // row matches "".
             lensId = "";

@@ -129,7 +129,7 @@ public final class DIYKeysHandler extends Lambda implements Function1 {
                               SaveDIYThemeModel themeModel;
                               DIYThemeIDs themeIds;
                               String keyId;
-                              if (activity != null && (themeModel = activity.saveThemeModel) != null && (themeIds = themeModel.getDiy_themes_ids()) != null) {
+                              if (activity != null && (themeModel = activity.saveTheme) != null && (themeIds = themeModel.getDiy_themes_ids()) != null) {
                                  keyId = themeIds.getKeyId();
                               } else {
                                  keyId = null;
@@ -141,7 +141,7 @@ public final class DIYKeysHandler extends Lambda implements Function1 {
                                  SaveDIYThemeModel currentModel;
                                  DIYThemeIDs currentIds;
                                  String currentKeyId;
-                                 if (currentActivity != null && (currentModel = currentActivity.saveThemeModel) != null && (currentIds = currentModel.getDiy_themes_ids()) != null) {
+                                 if (currentActivity != null && (currentModel = currentActivity.saveTheme) != null && (currentIds = currentModel.getDiy_themes_ids()) != null) {
                                     currentKeyId = currentIds.getKeyId();
                                  } else {
                                     currentKeyId = null;
@@ -176,7 +176,7 @@ public final class DIYKeysHandler extends Lambda implements Function1 {
                         String keyId;
                         // Any missing link in the activity, model or ids chain falls back to the
                         // empty id, which matches the "none" entry.
-                        if (activity == null || (themeModel = activity.saveThemeModel) == null || (themeIds = themeModel.getDiy_themes_ids()) == null || (keyId = themeIds.getKeyId()) == null) {
+                        if (activity == null || (themeModel = activity.saveTheme) == null || (themeIds = themeModel.getDiy_themes_ids()) == null || (keyId = themeIds.getKeyId()) == null) {
                            keyId = "";
                         }
                         popularAdapter.selectById(keyId);
@@ -230,7 +230,7 @@ public final class DIYKeysHandler extends Lambda implements Function1 {
                         if (simpleAdapter != null) {
                            DIYActivity activity = fragment.diyActivity;
                            if (activity != null) {
-                              SaveDIYThemeModel themeModel = activity.saveThemeModel;
+                              SaveDIYThemeModel themeModel = activity.saveTheme;
                               if (themeModel != null) {
                                  DIYThemeIDs themeIds = themeModel.getDiy_themes_ids();
                                  if (themeIds != null) {

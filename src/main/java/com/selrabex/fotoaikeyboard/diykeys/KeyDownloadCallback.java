@@ -48,13 +48,13 @@ public final class KeyDownloadCallback extends Lambda implements Function2 {
                     DIYActivity dIYActivity = this.fragment.diyActivity;
                     if (dIYActivity != null) {
                         Context context2 = this.fragment.getContext();
-                        dIYActivity.applyDownloadedItem(String.valueOf(context2 != null ? ResourceUtils.getString(context2, R.string.folder_key) : null), this.$category.getPreviewImg());
+                        dIYActivity.showFolder(String.valueOf(context2 != null ? ResourceUtils.getString(context2, R.string.folder_key) : null), this.$category.getPreviewImg());
                     }
                 } else {
                     DIYActivity dIYActivity2 = this.fragment.diyActivity;
                     if (dIYActivity2 != null) {
                         Context context3 = this.fragment.getContext();
-                        dIYActivity2.applyDownloadedItem(String.valueOf(context3 != null ? ResourceUtils.getString(context3, R.string.folder_key) : null), null);
+                        dIYActivity2.showFolder(String.valueOf(context3 != null ? ResourceUtils.getString(context3, R.string.folder_key) : null), null);
                     }
                 }
                 KeyCategoryAdapter keyCategoryAdapter = this.fragment.popularAdapter;

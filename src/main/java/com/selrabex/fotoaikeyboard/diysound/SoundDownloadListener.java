@@ -60,13 +60,13 @@ public final class SoundDownloadListener extends Lambda implements Function2 {
                     DIYActivity dIYActivity = this.fragment.diyActivity;
                     if (dIYActivity != null) {
                         Context context12 = this.fragment.getContext();
-                        dIYActivity.applySound(String.valueOf(context12 != null ? ResourceUtils.getString(context12, R.string.folder_sound) : null), sound.getPreviewSound());
+                        dIYActivity.showFolder(String.valueOf(context12 != null ? ResourceUtils.getString(context12, R.string.folder_sound) : null), sound.getPreviewSound());
                     }
                 } else {
                     DIYActivity dIYActivity2 = this.fragment.diyActivity;
                     if (dIYActivity2 != null) {
                         Context context13 = this.fragment.getContext();
-                        dIYActivity2.applySound(String.valueOf(context13 != null ? ResourceUtils.getString(context13, R.string.folder_sound) : null), null);
+                        dIYActivity2.showFolder(String.valueOf(context13 != null ? ResourceUtils.getString(context13, R.string.folder_sound) : null), null);
                     }
                 }
                 // The theme IDs record the chosen sound id, which is later read back to preselect

@@ -82,7 +82,7 @@ public final class HomeResumeTask extends SuspendLambda implements Function2<Obj
             if (!AppUtilsKt.isRateUsHidden(context) && !AppUtilsKt.isRateUsSkipped(context)) {
                 list.add(new HomeDrawerModel(R.drawable.ic_drawer_rate_us, R.string.rate_us, 0, 0, false, R.string.home_drawer_rate_us, 0, 92));
             }
-            if (RemoteConfigManager.getInstance().getConfig(context).getEnabledExploreMore()) {
+            if (RemoteConfigManager.getInstance().getCrossPromotion(context).getEnabledExploreMore()) {
                 // Mask 64 leaves bit 16 clear, which makes this the only entry with highlightItem
                 // true.
                 list.add(new HomeDrawerModel(R.drawable.ic_drawer_explore_more, R.string.explore_more, R.string.tag_new, R.color.nf_red, true, R.string.home_drawer_explore_more, 0, 64));

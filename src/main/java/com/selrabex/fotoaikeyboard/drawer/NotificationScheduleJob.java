@@ -82,8 +82,8 @@ public final class NotificationScheduleJob extends SuspendLambda implements Func
             schedule.put(new Long(132L), timeUnit);
             schedule.put(new Long(156L), timeUnit);
             // The flag check and write happen on the calling thread. Only the scheduling task is
-            // moved off the main thread.
-            ThemeDownloadHelper.runOffMainThread(new ScheduleResultTask($repository, schedule));
+            // deferred on the main thread.
+            ThemeDownloadHelper.deferOnMainThread(new ScheduleResultTask($repository, schedule));
         }
         return Unit.INSTANCE;
     }

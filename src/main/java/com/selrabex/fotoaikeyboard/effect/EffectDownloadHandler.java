@@ -63,14 +63,14 @@ public final class EffectDownloadHandler extends Lambda implements Function2 {
 
                         // Premium effects pass the preview image along with the folder. Simple
                         // ones pass null.
-                        diyActivity.applyEffect(folderName, previewImg);
+                        diyActivity.showFolder(folderName, previewImg);
                     }
                 } else {
                     DIYActivity diyActivity2 = fragment.diyActivity;
                     if (diyActivity2 != null) {
                         Context context3 = fragment.getContext();
                         String folderName2 = String.valueOf(context3 != null ? ResourceUtils.getString(context3, R.string.folder_effect) : null);
-                        diyActivity2.applyEffect(folderName2, null);
+                        diyActivity2.showFolder(folderName2, null);
                     }
                 }
 

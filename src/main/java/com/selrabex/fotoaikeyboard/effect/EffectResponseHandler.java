@@ -76,7 +76,7 @@ public final class EffectResponseHandler extends Lambda implements Function1 {
                             // Otherwise "" is used, which selects a row only if some model's id is
                             // "".
                             if (activity == null
-                                    || (saveDIYThemeModel = activity.saveDIYThemeModel) == null
+                                    || (saveDIYThemeModel = activity.saveTheme) == null
                                     || (themeIds = saveDIYThemeModel.getDiy_themes_ids()) == null
                                     || (string = themeIds.getEffectId()) == null) {
                                 string = "";

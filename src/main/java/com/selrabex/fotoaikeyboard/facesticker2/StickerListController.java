@@ -132,7 +132,7 @@ public final class StickerListController extends Lambda implements Function1 {
                     ProfileStickersFragment.updateLayoutVisibility(this.owner, false);
                     // For a non-empty list the content layout is shown and loading is moved off
                     // the main thread.
-                    ThemeDownloadHelper.runOffMainThread(new StickerListLoadAction(this.owner, 1));
+                    ThemeDownloadHelper.deferOnMainThread(new StickerListLoadAction(this.owner, 1));
                 }
         }
     }

@@ -91,7 +91,7 @@ public final class DownloadedFilesLoader extends SuspendLambda implements Functi
         // coroutine.
         Throwable thErrorOf = ResultUnwrapper.errorOf(obj);
         if (thErrorOf == null) {
-            ThemeDownloadHelper.runOffMainThread(new FilesCallbackTask(this.onLoaded,(ArrayList) obj,0));
+            ThemeDownloadHelper.deferOnMainThread(new FilesCallbackTask(this.onLoaded,(ArrayList) obj,0));
         } else {
             DownloadStateViewModel downloadStateViewModel = this.viewModel;
             // The same Throwable is posted to both errorSignal and loadingSignal.

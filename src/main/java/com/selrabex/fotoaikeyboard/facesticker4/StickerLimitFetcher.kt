@@ -23,12 +23,12 @@ class StickerLimitFetcher(
         } catch (error: Throwable) {
             // The error and the result go through the same callback; the first ActionTask
             // argument, 17 here and 16 below, is what tells them apart.
-            ThemeDownloadHelper.runOffMainThread(StickerLimitResultTask(callback, error))
+            ThemeDownloadHelper.deferOnMainThread(StickerLimitResultTask(callback, error))
             // The callback is queued before the failure is reported, so it does not wait on
             // reporting.
             ApiErrorReporter.report(context, R.string.api_check_sticker_generate_limit, start, error)
             return
         }
-        ThemeDownloadHelper.runOffMainThread(StickerLimitResultTask(callback, response))
+        ThemeDownloadHelper.deferOnMainThread(StickerLimitResultTask(callback, response))
     }
 }

@@ -105,9 +105,9 @@ public final class CallbackDispatcher implements Function2 {
                 int defaultMode = LatinIME.KEYBOARD_NONE;
 
                 ime.getClass();
-                // Only schedules emoji enabling off the main thread, and the model and path
+                // Only schedules emoji enabling on the main thread, and the model and path
                 // arguments go unused.
-                ThemeDownloadHelper.runOffMainThread(new EmojiEnabler(ime));
+                ThemeDownloadHelper.deferOnMainThread(new EmojiEnabler(ime));
                 return null;
             }
 

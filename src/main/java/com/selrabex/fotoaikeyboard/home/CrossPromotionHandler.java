@@ -112,7 +112,7 @@ public final class CrossPromotionHandler extends Lambda implements Function1 {
         // unit2 stays null when the promotion is null or the recycler view is absent. In that case
         // both views are hidden through CrossPromotionHideTask.
         if (unit2 == null) {
-            ThemeDownloadHelper.runOffMainThread(new CrossPromotionHideTask(thisRef));
+            ThemeDownloadHelper.deferOnMainThread(new CrossPromotionHideTask(thisRef));
         }
         return unit;
     }

@@ -465,7 +465,7 @@ public final class HomeFragment extends BaseFragment implements EmptyMarker {
 
         // Remote config is initialised before it is read, so aiToolsControl is set before
         // fetchHomeScreen and loadContent run.
-        RemoteConfigManager.getInstance().init(ContextUtils.getSafeContext(getContext()));
+        RemoteConfigManager.ensureInitialized();
         this.aiToolsControl = RemoteConfigManager.getInstance().getAiToolsParamControl(ContextUtils.getSafeContext(getContext()));
         MultiLayoutBinding binding = this.binding;
         if (binding != null) {

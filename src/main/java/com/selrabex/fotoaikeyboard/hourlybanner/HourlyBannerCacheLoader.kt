@@ -12,7 +12,7 @@ class HourlyBannerCacheLoader(private val host: BannerController) {
      * Runs synchronously and replaces host.rcBannerManager on every call.
      */
     fun load() {
-        val configManager = RemoteConfigManager.getRemoteConfig()
+        val configManager = RemoteConfigManager.getInstance()
         val key = ResourceUtils.getString(host.context, R.string.rc_key_24_hour_banner)
         host.rcBannerManager =
             try {

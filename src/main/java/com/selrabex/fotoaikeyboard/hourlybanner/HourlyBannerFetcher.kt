@@ -64,7 +64,7 @@ class HourlyBannerFetcher(private val host: BannerController) {
         if (file.exists() && StringUtils.isNotEmpty(storedBanner.bannerPreview)
             && StringUtils.isNotEmpty(storedBanner.internalExternalValue)
         ) {
-            ThemeDownloadHelper.runOffMainThread(BannerExistCheck(host, file, storedBanner))
+            ThemeDownloadHelper.deferOnMainThread(BannerExistCheck(host, file, storedBanner))
             return
         }
 

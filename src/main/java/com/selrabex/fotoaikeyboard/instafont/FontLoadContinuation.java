@@ -53,7 +53,7 @@ public final class FontLoadContinuation extends SuspendLambda implements Functio
         try {
             // Any throwable from the remote fetch is turned into a failure value instead of
             // escaping the coroutine.
-            createFailure = RemoteConfigManager.getInstance().getInstaFonts(this.context).getData();
+            createFailure = RemoteConfigManager.getInstance().getInstaFontResponse(this.context).getData();
         } catch (Throwable th) {
             createFailure = ResultKt.createFailure(th);
         }

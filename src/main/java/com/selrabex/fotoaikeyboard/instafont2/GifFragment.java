@@ -142,7 +142,7 @@ public final class GifFragment extends BaseFragment {
 
         // The key must be read before any request, because loadPage passes it to every fetch.
         apiKey = RemoteConfigManager.getInstance()
-                .getConfig(ResourceUtils.getString(ContextUtils.nonNullContext(getContext()), R.string.const_rc_configuration_base_data))
+                .getCommonDetailsModel(ResourceUtils.getString(ContextUtils.nonNullContext(getContext()), R.string.const_rc_configuration_base_data))
                 .getGif_api_key();
 
         showLoading();

@@ -82,8 +82,8 @@ public final class KeyboardBuilder {
         KeyboardCacheKey id = params.themeInfo;
         int height = id.height;
         int width = id.width;
-        params.rowCount = height;
-        params.mode = width;
+        params.rowCount = height; // the keyboard height: BaseLayoutParams keeps it as rowCount
+        params.mode = width; // the keyboard width: BaseLayoutParams keeps it as mode
         params.topPadding = (int) keyboardAttr.getFraction(23, height, height, 0);
         params.bottomPadding = (int) keyboardAttr.getFraction(20, height, height, 0);
         params.leftPadding = (int) keyboardAttr.getFraction(21, width, width, 0);

@@ -38,7 +38,7 @@ public final class SuggestionLoadedLambda extends SuspendLambda implements Funct
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown before either call runs. The body never suspends.
         ResultKt.throwOnFailure(result);
-        RemoteConfigManager.fetchConfig();
+        RemoteConfigManager.ensureInitialized();
         o00oO0o.setFlagForResource(R.string.f_kv_suggestion_loaded, this.flag);
         return Unit.INSTANCE;
     }

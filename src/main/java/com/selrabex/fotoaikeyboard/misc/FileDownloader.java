@@ -113,7 +113,7 @@ public final class FileDownloader extends SuspendLambda implements Function2<Obj
          if (file != null) {
             // Success is delivered on another thread, so the callback must not assume the main
             // thread.
-            ThemeDownloadHelper.runOffMainThread(new FileResultLambda(callback, file, 0));
+            ThemeDownloadHelper.deferOnMainThread(new FileResultLambda(callback, file, 0));
             delivered = unit;
          }
 

@@ -45,7 +45,7 @@ public final class SetupEnableLambda extends SuspendLambda implements Function2<
         // Rethrows if the resumed result holds a failure, so nothing below runs after an error.
         ResultKt.throwOnFailure($result);
         // Runs before the call below on every invocation.
-        RemoteConfigManager.initialize();
+        RemoteConfigManager.ensureInitialized();
         o00oO0o.OooO0oo(R.string.f_kv_kdb_setup_enable, $enabled);
         return Unit.INSTANCE;
     }

@@ -44,7 +44,7 @@ public final class SetupSwitchLambda extends SuspendLambda implements Function2<
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resumed result holds a failure, so nothing below runs after an error.
         ResultKt.throwOnFailure($result);
-        RemoteConfigManager.initialize();
+        RemoteConfigManager.ensureInitialized();
         o00oO0o.OooO0oo(R.string.f_kv_kdb_setup_switch, $enabled);
         return Unit.INSTANCE;
     }

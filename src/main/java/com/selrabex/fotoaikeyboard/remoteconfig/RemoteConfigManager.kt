@@ -44,23 +44,6 @@ class RemoteConfigManager : RemoteConfig {
             if (manager.remoteConfig == null) manager.fetchRemoteConfig()
         }
 
-        @JvmStatic
-        fun initialize() = ensureInitialized()
-
-        @JvmStatic
-        fun refresh() = ensureInitialized()
-
-        @JvmStatic
-        fun fetchConfig() = ensureInitialized()
-
-        @JvmStatic
-        fun getConfig(): RemoteConfigManager = get()
-
-        @JvmStatic
-        fun getRemoteConfig(): RemoteConfigManager = get()
-
-        @JvmStatic
-        fun getAdsConfigProvider(): RemoteConfigManager = get()
         fun get() : RemoteConfigManager {
             // Double-checked locking: the outer check skips the lock once created, and the inner
             // check stops two threads that both saw null from making two instances. @Volatile
@@ -247,34 +230,4 @@ class RemoteConfigManager : RemoteConfig {
         return lastFetchStatus
     }
 
-    fun getLoadState(): Int = getLastFetchStatus()
-
-    val client: FirebaseRemoteConfig?
-        get() = remoteConfig
-
-    fun init(mContext: Context) = ensureInitialized()
-
-    fun getApiUrl(): String = getBaseUrl()
-
-    fun getApiPath(): String = getBaseUrl()
-
-    fun getApiEndpoint(): String = getBaseUrl()
-
-    fun getConfig(mContext: Context): RcCrossPromotion = getCrossPromotion(mContext)
-
-    fun getCrossPromotionData(mContext: Context): RcCrossPromotion = getCrossPromotion(mContext)
-
-    fun getConfig(rcKey: String): RCCommonDetailsModel = getCommonDetailsModel(rcKey)
-
-    fun getApiConfigurationData(rcKey: String): RCCommonDetailsModel = getCommonDetailsModel(rcKey)
-
-    fun getAiToolsParams(mContext: Context): RcAiToolsParamControl = getAiToolsParamControl(mContext)
-
-    fun getAiToolsControl(mContext: Context): RcAiToolsParamControl = getAiToolsParamControl(mContext)
-
-    fun getParamControl(mContext: Context): RcAiToolsParamControl = getAiToolsParamControl(mContext)
-
-    fun getAdsParams(mContext: Context): RcAdsParamControl = getAdsParamControl(mContext)
-
-    fun getInstaFonts(mContext: Context): InstaFontResponse = getInstaFontResponse(mContext)
 }

@@ -63,7 +63,7 @@ public final class AboutUsClickHandler extends kotlin.jvm.internal.Lambda implem
                 Intrinsics.checkNotNullParameter(it3, "it");
                 // The privacy policy URL comes from remote config at click time, so it follows the
                 // current config rather than a value fixed at build time.
-                UrlLauncher.openUrl(aboutUsActivity, RemoteConfigManager.getInstance().getConfig(ResourceUtils.getString(aboutUsActivity, R.string.const_rc_configuration_base_data)).getPrivacy_policy_url(), true);
+                UrlLauncher.openUrl(aboutUsActivity, RemoteConfigManager.getInstance().getCommonDetailsModel(ResourceUtils.getString(aboutUsActivity, R.string.const_rc_configuration_base_data)).getPrivacy_policy_url(), true);
                 break;
             default:
                 androidx.activity.OnBackPressedCallback backPressScope = (androidx.activity.OnBackPressedCallback) obj;

@@ -17,14 +17,15 @@ public abstract class ThemeDownloadHelper {
     public static final Gson threadHelper = new Gson();
     public static final Gson gson = threadHelper;
 
-    // On the main thread the action is handed to a coroutine, elsewhere it runs directly
-    public static final void runOffMainThread(Function0 action) {
+    // On the main thread the action is handed to a coroutine on the main dispatcher, elsewhere it
+    // runs directly on the calling thread
+    public static final void deferOnMainThread(Function0 action) {
         // Comparing the current thread's looper with the main looper is how the main thread is
         // detected; a thread with no looper returns null and counts as a background thread.
         if (Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
-            // The action is handed to the background scope, so it returns before the action has
-            // run; callers can't rely on its side effects right after this call.
-            CoroutineLauncher.launch(CoroutineScopes.backgroundScope, null, null, new ShareLaunchCoroutine(action, null), 3);
+            // The action is handed to the main scope, so it returns before the action has run on
+            // the main thread; callers can't rely on its side effects right after this call.
+            CoroutineLauncher.launch(CoroutineScopes.Main, null, null, new ShareLaunchCoroutine(action, null), 3);
         } else {
             action.invoke();
         }
@@ -35,8 +36,8 @@ public abstract class ThemeDownloadHelper {
         if (Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
             action.invoke();
         } else {
-            // From a background thread the action is queued on the main scope and runs later, not
-            // before this method returns.
+            // From a background thread the action is queued on mainScope, which runs on the IO
+            // dispatcher (its callers write to Room), and runs later, not before this method returns.
             CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null, new PrefsInitCoroutine(action, null), 3);
         }
     }

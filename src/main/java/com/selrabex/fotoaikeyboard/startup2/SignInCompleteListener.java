@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * The Firebase sign-in result of SignInManager.handleCredential (the SignInManager branch of the
  * merged callbacks.SwitchingCallback): with a signed-in user, the account's name, email and photo
- * go to users/loginUser (tasks.GoogleLoginAction, off the main thread) under the progress dialog,
+ * go to users/loginUser (tasks.GoogleLoginAction, deferred on the main thread) under the progress dialog,
  * and SignInResultLambda hands the server's answer on; otherwise a toast and false.
  */
 public final class SignInCompleteListener implements OnCompleteListener<AuthResult> {
@@ -46,7 +46,7 @@ public final class SignInCompleteListener implements OnCompleteListener<AuthResu
             // A missing photo is sent as the text "null", as before.
             String photo = StringUtils.orDefault(String.valueOf(user.getPhotoUrl()), "");
             Function1 onSynced = new SignInResultLambda(manager);
-            ThemeDownloadHelper.runOffMainThread(new GoogleLoginAction(activity, email, name, photo, true, onSynced));
+            ThemeDownloadHelper.deferOnMainThread(new GoogleLoginAction(activity, email, name, photo, true, onSynced));
         } else {
             ToastUtils.showToast(activity, activity.getString(R.string.authentication_failed_please_try_again));
             manager.callback.invoke(Boolean.FALSE);

@@ -83,7 +83,7 @@ public final class ApiDefinitions extends Lambda implements Function2 {
                 // The URL is the configured base URL plus the remote-config API path. Both must be
                 // loaded before the first lookup of this singleton.
                 String url = StringUtils.concat(AppLogger.getConfig().baseUrlValue,
-                        RemoteConfigManager.getInstance().getApiPath());
+                        RemoteConfigManager.getInstance().getBaseUrl());
                 // The service is only built when a base URL is available
                 return (ApiService) (StringUtils.isNotEmpty(url)
                         ? new Retrofit.Builder().baseUrl(ApiHelper.toBaseUrl(url)).client(client)
@@ -99,7 +99,7 @@ public final class ApiDefinitions extends Lambda implements Function2 {
                 StringQualifier qualifier = new StringQualifier("longTimeout");
                 OkHttpClient client = (OkHttpClient) scope.get(Reflection.getOrCreateKotlinClass(OkHttpClient.class), qualifier, null);
                 String url = StringUtils.concat(AppLogger.getConfig().baseUrlValue,
-                        RemoteConfigManager.getInstance().getApiPath());
+                        RemoteConfigManager.getInstance().getBaseUrl());
                 // Yields null when the joined URL is empty, the same as for ApiService.
                 return (StickerApi) (StringUtils.isNotEmpty(url)
                         ? new Retrofit.Builder().baseUrl(ApiHelper.toBaseUrl(url)).client(client)

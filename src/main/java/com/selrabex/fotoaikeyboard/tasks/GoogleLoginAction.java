@@ -61,7 +61,7 @@ public final class GoogleLoginAction extends Lambda implements Function0 {
 
         // A new client and Retrofit instance are built on every invoke.
         OkHttpClient client = ApiClients.createDefaultClient();
-        String baseUrl = StringUtils.resolveUrl(AppLogger.getConfig().baseUrlValue, RemoteConfigManager.getInstance().getApiUrl());
+        String baseUrl = StringUtils.resolveUrl(AppLogger.getConfig().baseUrlValue, RemoteConfigManager.getInstance().getBaseUrl());
 
         ApiService api = null;
         // If no base URL resolves, nothing is sent and callback is never invoked.

@@ -78,7 +78,7 @@ public final class TokenExpiryCheckAction extends Lambda implements Function0 {
         params.put(context.getString(R.string.api_key_is_purchase), AppUtilsKt.isSubscribed(context));
 
         OkHttpClient client = ApiClients.createDefaultClient();
-        String baseUrl = StringUtils.resolveUrl(AppLogger.getConfig().baseUrlValue, RemoteConfigManager.getInstance().getApiUrl());
+        String baseUrl = StringUtils.resolveUrl(AppLogger.getConfig().baseUrlValue, RemoteConfigManager.getInstance().getBaseUrl());
 
         ApiService api = null;
         // Same rule as login: without a base URL no request is made and the callback never runs.

@@ -340,9 +340,9 @@ public final class ThemeDetailsAction extends Lambda implements Function0 {
                 }
                 CommentRepository commentRepository = activity.getCommentRepository();
                 if (commentRepository != null) {
-                    commentRepository.commentsData.observe(activity, new DispatchWrapper(13, new ThemeDetailsCallback(activity, 23)));
-                    commentRepository.repliesData.observe(activity, new DispatchWrapper(13, new ThemeDetailsCallback(activity, 24)));
-                    LiveData listData = commentRepository.listData;
+                    commentRepository.themeDetails.observe(activity, new DispatchWrapper(13, new ThemeDetailsCallback(activity, 23)));
+                    commentRepository.recommendedResult.observe(activity, new DispatchWrapper(13, new ThemeDetailsCallback(activity, 24)));
+                    LiveData listData = commentRepository.commentResult;
                     CommentNameFormatter comments = new CommentNameFormatter(activity);
                     Intrinsics.checkNotNullParameter(listData, "<this>");
                     MediatorLiveData mediator;
@@ -358,11 +358,11 @@ public final class ThemeDetailsAction extends Lambda implements Function0 {
                     mediator.addSource(listData, new ObserverWrapper(0, sceneCopy));
                     // The activity observes only the formatted mediator, never listData directly.
                     mediator.observe(activity, new DispatchWrapper(13, new CommentListUpdater(activity)));
-                    commentRepository.likesData.observe(activity, new DispatchWrapper(13, new ThemeDetailsCallback(activity, 25)));
-                    commentRepository.dislikesData.observe(activity, new DispatchWrapper(13, new ThemeDetailsCallback(activity, 26)));
-                    commentRepository.ratingData.observe(activity, new DispatchWrapper(13, new ThemeDetailsCallback(activity, 27)));
-                    commentRepository.tagsData.observe(activity, new DispatchWrapper(13, new ThemeDetailsCallback(activity, 28)));
-                    commentRepository.commentStatus.observe(activity, new DispatchWrapper(13, new ThemeDetailsCallback(activity, 29)));
+                    commentRepository.addCommentResult.observe(activity, new DispatchWrapper(13, new ThemeDetailsCallback(activity, 25)));
+                    commentRepository.themeComment.observe(activity, new DispatchWrapper(13, new ThemeDetailsCallback(activity, 26)));
+                    commentRepository.themeLikeUpdateResult.observe(activity, new DispatchWrapper(13, new ThemeDetailsCallback(activity, 27)));
+                    commentRepository.detailsError.observe(activity, new DispatchWrapper(13, new ThemeDetailsCallback(activity, 28)));
+                    commentRepository.addCommentReportResult.observe(activity, new DispatchWrapper(13, new ThemeDetailsCallback(activity, 29)));
                 }
                 // initObservers() runs last, after the repository observers are attached, and also
                 // runs when the repository is null.

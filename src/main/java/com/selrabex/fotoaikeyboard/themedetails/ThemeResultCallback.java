@@ -66,7 +66,7 @@ public final class ThemeResultCallback implements ActivityResultCallback {
                     // Skipped when the activity is finishing, so no background work starts for a
                     // closing screen.
                     if (!activity.isFinishing()) {
-                        ThemeDownloadHelper.runOffMainThread(new ThemeDialogTask(activity, action));
+                        ThemeDownloadHelper.deferOnMainThread(new ThemeDialogTask(activity, action));
                     }
                 }
                 break;
@@ -87,7 +87,7 @@ public final class ThemeResultCallback implements ActivityResultCallback {
                     // Same flow as kind 1 but the follow-up action uses code 4 instead of 3.
                     ThemeDetailsAction action2 = new ThemeDetailsAction(activity, 4);
                     if (!activity.isFinishing()) {
-                        ThemeDownloadHelper.runOffMainThread(new ThemeDialogTask(activity, action2));
+                        ThemeDownloadHelper.deferOnMainThread(new ThemeDialogTask(activity, action2));
                     }
                 }
                 break;

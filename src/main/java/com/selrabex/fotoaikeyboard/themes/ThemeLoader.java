@@ -412,7 +412,7 @@ public final class ThemeLoader extends Lambda implements Function0 {
             }
             case 10:
                 // The context is required, so this step throws if the fragment is not attached.
-                fragment.rcAdsParams = RemoteConfigManager.getInstance().getAdsParams(ContextUtils.requireContext(fragment.getContext()));
+                fragment.rcAdsParams = RemoteConfigManager.getInstance().getAdsParamControl(ContextUtils.requireContext(fragment.getContext()));
                 return;
             default:
                 // The ad is shown only while the fragment is visible and attached. rcAdsParams

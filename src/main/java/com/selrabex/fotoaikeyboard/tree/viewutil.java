@@ -238,7 +238,7 @@ public abstract class viewutil {
 
         // Remote config is initialized synchronously, before the coroutine is launched on the main
         // scope.
-        RemoteConfigManager.initialize();
+        RemoteConfigManager.ensureInitialized();
         CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null, new SystemInfoLogCoroutine(context, commandId, isPortrait, null), 3);
     }
 

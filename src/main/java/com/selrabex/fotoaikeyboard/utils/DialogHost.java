@@ -7,14 +7,15 @@ import com.example.basemodule.room.db_entities.ItemInstaFont;
 import com.selrabex.fotoaikeyboard.storage.InstaFontStatement;
 
 /**
- * Room DAO of the stored insta fonts (table item_store_insta_fonts): the generated database fills
- * in its type converter, the row adapter and the two prepared statements; FontRepository queries
- * through its database.
+ * Room DAO of the stored insta fonts (table item_store_insta_fonts), whatever its name and its
+ * getter RoomAppSingleton.getAiHistoryDao say: it holds no dialog and no AI history. The generated
+ * database fills in its type converter, the row adapter and the two prepared statements (delete by
+ * id, update shareCount); FontRepository queries through its database.
  */
 public final class DialogHost {
     public Object converter;
     public RoomDatabase database;
-    /** Inserts font rows (extensions.EntityAdapter, mode 12). */
+    /** Inserts font rows (dao.EntityAdapter, mode 12). */
     public Object entityAdapter;
     public InstaFontStatement firstStatement;
     public InstaFontStatement secondStatement;

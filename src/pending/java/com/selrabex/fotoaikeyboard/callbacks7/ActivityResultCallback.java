@@ -420,7 +420,7 @@ public final class ActivityResultCallback implements SqlQueryHandler, DeferredHa
                 // view is touched only when both binding and view are non-null.
                 if (result.getResultCode() == -1) {
                     EventLogger.logEvent(dIYActivity, R.string.diy_save_with_premium);
-                    dIYActivity.premiumItems.clear();
+                    dIYActivity.itemMap.clear();
                     PageBinding v = dIYActivity.binding;
                     if (v != null) {
                         ConstraintLayout constraintLayout = v.contentLayout;

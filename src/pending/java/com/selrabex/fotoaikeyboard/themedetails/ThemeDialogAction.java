@@ -28,7 +28,7 @@ public final class ThemeDialogAction extends Lambda implements Function1 {
             if (!this.activity.isFinishing()) {
                 ThemeFlagAction action = new ThemeFlagAction(this.activity, this.flag);
                 if (!this.activity.isFinishing()) {
-                    ThemeDownloadHelper.runOffMainThread(new ThemeDialogTask(this.activity, action));
+                    ThemeDownloadHelper.deferOnMainThread(new ThemeDialogTask(this.activity, action));
                 }
             }
         }

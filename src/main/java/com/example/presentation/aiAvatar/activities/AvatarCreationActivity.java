@@ -455,7 +455,7 @@ public final class AvatarCreationActivity extends BaseActivity {
                                                                                             // Remote values must be loaded before the ad
                                                                                             // placement below reads getAvatarNativeButtonAt and
                                                                                             // getAvatarNativeAtBottom.
-                                                                                            remoteAiToolsParams = RemoteConfigManager.getInstance().getAiToolsParams(this);
+                                                                                            remoteAiToolsParams = RemoteConfigManager.getInstance().getAiToolsParamControl(this);
 
                                                                                             ActivityAvatarCreationBinding currentBinding = binding;
                                                                                             FrameLayout background = currentBinding != null ? (FrameLayout) currentBinding.flNative : null;

@@ -443,7 +443,7 @@ public final class AvatarSaveOrExitActivity extends BaseActivity {
                                                                                             // Replaces the all-off defaults. Every ad and reward
                                                                                             // decision below depends on these values, so this
                                                                                             // line must stay ahead of them.
-                                                                                            this.aiToolsParams = RemoteConfigManager.getInstance().getAiToolsParams(this);
+                                                                                            this.aiToolsParams = RemoteConfigManager.getInstance().getAiToolsParamControl(this);
 
                                                                                             // The file path arrives as an intent extra. Its key
                                                                                             // is itself a string resource.

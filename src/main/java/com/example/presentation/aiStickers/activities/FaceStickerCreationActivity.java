@@ -507,7 +507,7 @@ public final class FaceStickerCreationActivity extends BaseActivity {
             broadcastHelper.registerReceiver(this.downloadReceiver, filter);
             AppUtilsKt.setNeedRefreshInHome(this, true);
             AppUtilsKt.setNeedRefresh(this, true);
-            this.paramControl = RemoteConfigManager.getInstance().getParamControl(this);
+            this.paramControl = RemoteConfigManager.getInstance().getAiToolsParamControl(this);
             // The result launchers are registered during onCreate, and only if absent.
             // registerForActivityResult must be called before the activity is started.
             if (this.permissionLauncher == null) {

@@ -306,7 +306,7 @@ public class LatinIME extends InputMethodService
       BackPressHelper.download(
           this,
           DownloadSource.LANGUAGE,
-          CommonUtils.fixUrl(RemoteConfigManager.getConfig().getBaseUrl().replace("v1/", "")) + "language/language.zip",
+          CommonUtils.fixUrl(RemoteConfigManager.getInstance().getBaseUrl().replace("v1/", "")) + "language/language.zip",
           false,
           new ReloadCallback(this, path));
     }
@@ -1792,7 +1792,7 @@ public class LatinIME extends InputMethodService
   public final void applyTheme() {
     FontPanelController controller = this.mainKeyboardController;
     if (controller != null && controller.getKeyboardView() != null) {
-      RemoteConfigManager.refresh();
+      RemoteConfigManager.ensureInitialized();
       com.facebook.o00oO0o.setUserProperty("test_update_value", new Gson().toJson(themeModel));
       // A missing theme is loaded. loadTheme calls back into applyTheme only after themeModel is
       // set, so the recursion stops there.
@@ -2848,7 +2848,7 @@ public class LatinIME extends InputMethodService
         // A changed format or a changed limit resets the popup. The format check stops early, so
         // the reset runs at most once.
         if (formatValue != null) {
-          RemoteConfig remoteConfig = RemoteConfigManager.getConfig();
+          RemoteConfig remoteConfig = RemoteConfigManager.getInstance();
           String formatKey = context.getString(R.string.const_rc_ask_ai_format_keyboard_side);
           if (!formatValue.equals(remoteConfig.getString(formatKey))) {
             freeTrialPopup.loadAskAiData();
@@ -2857,7 +2857,7 @@ public class LatinIME extends InputMethodService
         }
         String limitValue = freeTrialPopup.limitJson;
         if (limitValue != null) {
-          RemoteConfig remoteConfig = RemoteConfigManager.getConfig();
+          RemoteConfig remoteConfig = RemoteConfigManager.getInstance();
           String limitKey = context.getString(R.string.const_rc_ask_ai_limit);
           if (!limitValue.equals(remoteConfig.getString(limitKey))) {
             freeTrialPopup.loadAskAiData();

@@ -117,17 +117,12 @@ public final class DIYActivity extends BaseActivity implements com.jaredrummler.
     public DiyEffectsFragment effectFragment;
     public DiySoundsFragment soundsFragment;
 
-    /** Ids of the items in use; {@link #diyThemeIds} is the same object. */
+    /** Ids of the items in use. */
     public DIYThemeIDs themeIds;
-    public DIYThemeIDs diyThemeIds;
-    /** The saved theme being edited (read from its data.json); the other three names hold the same object. */
+    /** The saved theme being edited (read from its data.json). */
     public SaveDIYThemeModel saveTheme;
-    public SaveDIYThemeModel themeModel;
-    public SaveDIYThemeModel saveThemeModel;
-    public SaveDIYThemeModel saveDIYThemeModel;
     /** Premium items in use, by folder name (key, font, lens...), with their preview image. */
     public final LinkedHashMap<String, String> itemMap = new LinkedHashMap<>();
-    public final LinkedHashMap<String, String> premiumItems = itemMap;
 
     /** The background picture; its average colour decides between light and dark key text. */
     public Bitmap themeColor;
@@ -201,9 +196,6 @@ public final class DIYActivity extends BaseActivity implements com.jaredrummler.
         java.util.ArrayList<Fragment> fragments = new java.util.ArrayList<>();
         new DiyTabsInitializer(this, titles, icons, fragments, 0).invoke();
         new DiyTabsInitializer(this, titles, icons, fragments, 1).invoke();
-        // The initializer fills the canonical names; the other names point at the same objects.
-        diyThemeIds = themeIds;
-        themeModel = saveThemeModel = saveDIYThemeModel = saveTheme;
         saveThemeController = fontDao;
         keyTabIndex = defaultSlot;
         lensTabIndex = lensSlot;
@@ -282,16 +274,6 @@ public final class DIYActivity extends BaseActivity implements com.jaredrummler.
         updateSaveState(!itemMap.isEmpty());
     }
 
-    public void applySelection(String folderName, String previewImg) { showFolder(folderName, previewImg); }
-
-    public void applyDownloadedItem(String folderName, String previewImg) { showFolder(folderName, previewImg); }
-
-    public void applySound(String folderName, String previewImg) { showFolder(folderName, previewImg); }
-
-    public void applyEffect(String folderName, String previewImg) { showFolder(folderName, previewImg); }
-
-    public void onAssetDownloaded(String folderName, String previewImg) { showFolder(folderName, previewImg); }
-
     /**
      * Downloads the zip at url into the DIY folder named folderName and extracts it; the extracted
      * folder is then shown on the preview (see {@link FileSelectionCallback}) and callback gets
@@ -306,8 +288,6 @@ public final class DIYActivity extends BaseActivity implements com.jaredrummler.
             return callback.invoke(status, file);
         }));
     }
-
-    public void downloadZip(String url, String folderName, Function2 callback) { downloadFile(url, folderName, callback); }
 
     /** The fonts screen's colour wheel: the picked colour becomes the font colour, as a colour swatch does. */
     @Override

@@ -193,7 +193,7 @@ public final class TestKeyboardActivity extends BaseActivity implements DialogAc
                                             // Fetched before the height and ad steps below,
                                             // because both read it. A null value leaves the
                                             // native-ad flag null.
-                                            adsParamControl = RemoteConfigManager.getAdsConfigProvider().getAdsParamControl(this.activity);
+                                            adsParamControl = RemoteConfigManager.getInstance().getAdsParamControl(this.activity);
                                             Intent intent = this.getIntent();
                                             // A missing intent or extra becomes an empty string,
                                             // so the comparisons below never run on null.

@@ -308,9 +308,9 @@ public final class StickerDetailActivity extends BaseActivity {
 
 
         } else {
-            // With no zip available, handler variant 1 runs off the main thread instead of showing
+            // With no zip available, handler variant 1 is deferred on the main thread instead of showing
             // the download dialog.
-            ThemeDownloadHelper.runOffMainThread(new StickerDetailActionHandler(this, 1));
+            ThemeDownloadHelper.deferOnMainThread(new StickerDetailActionHandler(this, 1));
         }
     }
 

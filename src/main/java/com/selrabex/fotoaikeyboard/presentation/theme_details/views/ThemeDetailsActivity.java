@@ -156,9 +156,9 @@ public final class ThemeDetailsActivity extends BaseActivity {
             new ThemeDetailsAction(this, 3).invoke();
             return Unit.INSTANCE;
         });
-        // Views, click listeners and observers, then the downloaded copy (off the main thread).
+        // Views, click listeners and observers, then the downloaded copy (deferred on the main thread).
         new ThemeDetailsAction(this, 6).invoke();
-        ThemeDownloadHelper.runOffMainThread(new ThemeDetailsAction(this, 10));
+        ThemeDownloadHelper.deferOnMainThread(new ThemeDetailsAction(this, 10));
         loadThemeDetails(this);
     }
 
