@@ -3,10 +3,15 @@ package com.selrabex.fotoaikeyboard;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
+import android.content.Context;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.Settings;
+import android.view.inputmethod.InputMethodInfo;
+import android.view.inputmethod.InputMethodManager;
 
+import androidx.fragment.app.Fragment;
 import androidx.work.Configuration;
 import androidx.work.WorkManager;
 import androidx.work.impl.WorkManagerImpl;
@@ -14,11 +19,13 @@ import androidx.work.impl.WorkManagerImpl;
 import com.example.basemodule.room.RoomAppSingleton;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.selrabex.fotoaikeyboard.keyboardBase.latin.LatinIME;
 import com.selrabex.fotoaikeyboard.preference.PreferenceStoreProvider;
 import com.selrabex.fotoaikeyboard.share.PreferenceStore2;
 import com.selrabex.stubserver.LocalServers;
 
 import java.time.Duration;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import org.junit.After;
@@ -67,6 +74,24 @@ public abstract class AppTestBase {
         PreferenceStore2.cache.clear();
         PreferenceStore2.getPrefs().edit().clear().commit();
         ReflectionHelpers.setStaticField(PreferenceStoreProvider.class, "store", null);
+    }
+
+    /** Enables the app's keyboard and makes it the selected one, as a user does in the system settings. */
+    protected static void enableKeyboard() {
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf((InputMethodManager) app.getSystemService(Context.INPUT_METHOD_SERVICE))
+                .setEnabledInputMethodInfoList(List.of(new InputMethodInfo(app.getPackageName(), LatinIME.class.getName(), "Keyboard", null)));
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.DEFAULT_INPUT_METHOD, new ComponentName(app, LatinIME.class).flattenToShortString());
+    }
+
+    /** The first added fragment of the given class among these fragments and their children, or null. */
+    protected static <T extends Fragment> T findFragment(List<Fragment> fragments, Class<T> type) {
+        for (Fragment f : fragments) {
+            if (type.isInstance(f) && f.isAdded()) return type.cast(f);
+            T inner = f.isAdded() ? findFragment(f.getChildFragmentManager().getFragments(), type) : null;
+            if (inner != null) return inner;
+        }
+        return null;
     }
 
     /** Runs the main looper for the given time (lets delays, debounce windows and network answers pass). */

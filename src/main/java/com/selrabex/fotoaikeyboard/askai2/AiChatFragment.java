@@ -436,9 +436,7 @@ public final class AiChatFragment extends BaseFragment {
         // When the built URL is not valid, the OpenAI service is null and the view model factory
         // receives null.
         OpenAiApiService openAiApiService = (OpenAiApiService) (StringUtils.isValidUrl(baseUrl)
-                ? new Retrofit.Builder().baseUrl(ViewUtil.toBaseUrl(baseUrl)).client(client)
-                .addConverterFactory(GsonConverterFactory.create()).build()
-                .create(OpenAiApiService.class) : null);
+                ? ApiClients.createChatApi(client) : null);
         AskAiViewModelFactory viewModelFactory = new AskAiViewModelFactory(openAiApiService, apiService);
         viewModel = (AskAiViewModel) new ViewModelProvider(viewModelStore, viewModelFactory)
                 .get(AskAiViewModel.class);

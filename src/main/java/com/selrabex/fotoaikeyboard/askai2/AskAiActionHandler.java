@@ -49,6 +49,8 @@ public final class AskAiActionHandler extends Lambda implements Function1 {
                 if (aiChatFragment.isVisible()) {
                     aiChatFragment.isBusy = false;
                     AskAiChatAdapter askAiChatAdapter = aiChatFragment.chatAdapter;
+                    // The request is over: "Stop generating" goes, so the next question can be sent.
+                    if (askAiChatAdapter != null) ViewUtils.hideView(askAiChatAdapter.headerView);
                     Collection collection = askAiChatAdapter != null ? askAiChatAdapter.messages : null;
                     // The service-unavailable message is added only when the chat already has
                     // items. On an empty chat, only the pending flag is cleared.

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
 
-import androidx.fragment.app.Fragment;
-
 import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.AppTestBase;
 import com.selrabex.fotoaikeyboard.activity.HomeActivity;
@@ -28,17 +26,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** G2: a question typed in the Chat AI tab is answered by the OpenAI stand-in. */
+/** G2: a question typed in the Chat AI tab is answered by the OpenAI stand-in, as the default prompt asks. */
 @RunWith(RobolectricTestRunner.class)
 public class AiChatFragmentTest extends AppTestBase {
-    /** Remote Config (the stand-in's settings file) gives the chat its starter prompts and length limits. */
+    /** Remote Config (the stand-in's settings file) gives the chat its prompt, starter prompts and length limits. */
     @BeforeClass
     public static void chatSettingsInRemoteConfig() throws Exception {
         Properties settings = new Properties();
         try (FileInputStream in = new FileInputStream(System.getProperty("remoteconfig.file"))) {
             settings.load(in);
         }
-        settings.setProperty("ask_ai_default_prompt_app_side", "{\"category\":\"Ideas\",\"prompt_list\":[\"Tell me a fun fact\"]}");
+        settings.setProperty("ask_ai_default_prompt_app_side", "{\"category\":\"Ideas\",\"prompt\":\"Fix the grammar\",\"prompt_list\":[\"Tell me a fun fact\"]}");
         Map<String, String> limit = Map.of("input", "20", "output", "100");
         settings.setProperty("ask_ai_limit", new Gson().toJson(Map.of("short_limit", limit, "medium_limit", limit, "long_limit", limit)));
         File file = File.createTempFile("remoteconfig", ".properties");
@@ -58,7 +56,25 @@ public class AiChatFragmentTest extends AppTestBase {
                 && !chat.isBusy);
         AskAiChatModel last = (AskAiChatModel) messages.get(messages.size() - 1);
         assertEquals("i like the sea", last.getSendMessage());
-        assertFalse(last.getReceiveMessage().isEmpty());
+        assertEquals("I like the sea.", last.getReceiveMessage());
+    }
+
+    /** When the answer can't be had, the failure is shown and the next question can still be sent. */
+    @Test
+    public void nextQuestionGoesAfterAFailure() throws Exception {
+        String openAi = System.setProperty("openai.url", "http://127.0.0.1:9/");
+        AiChatFragment chat;
+        try {
+            chat = openChat();
+        } finally {
+            System.setProperty("openai.url", openAi);
+        }
+        ask(chat, "hello there");
+        ArrayList<?> messages = chat.chatAdapter.messages;
+        idleUntil(() -> ((AskAiChatModel) messages.get(0)).getReceiveMessage() != null);
+        assertEquals(chat.getString(R.string.service_unavailable), ((AskAiChatModel) messages.get(0)).getReceiveMessage());
+        ask(chat, "again please");
+        assertEquals(2, messages.size());
     }
 
     /** A question over the input limit (20 words here) stays in the field with an error and is not sent. */
@@ -79,7 +95,7 @@ public class AiChatFragmentTest extends AppTestBase {
         idle(1000);
         home.findViewById(R.id.navigation_chatAi).performClick();
         AiChatFragment[] chat = new AiChatFragment[1];
-        idleUntil(() -> (chat[0] = find(home.getSupportFragmentManager().getFragments())) != null && chat[0].chatAdapter != null);
+        idleUntil(() -> (chat[0] = findFragment(home.getSupportFragmentManager().getFragments(), AiChatFragment.class)) != null && chat[0].chatAdapter != null);
         return chat[0];
     }
 
@@ -87,16 +103,5 @@ public class AiChatFragmentTest extends AppTestBase {
         ((EditText) chat.binding.primaryView).setText(question);
         idle(500);
         chat.binding.headerImage.performClick();
-    }
-
-    private static AiChatFragment find(java.util.List<Fragment> fragments) {
-        for (Fragment f : fragments) {
-            if (f instanceof AiChatFragment) return (AiChatFragment) f;
-            if (f.isAdded()) {
-                AiChatFragment inner = find(f.getChildFragmentManager().getFragments());
-                if (inner != null) return inner;
-            }
-        }
-        return null;
     }
 }
