@@ -472,6 +472,11 @@ fun showFullScreenAd(
                     onDone()
                 }
 
+                // No ad is shown (ads off, no on-demand load, no network): the caller goes on as
+                // after a closed ad.
+                override fun adFreeOrDisabled() {
+                    onSkipped()
+                }
             }
         )
     } catch (e: OutOfMemoryError) {
