@@ -247,13 +247,16 @@ public final class InstaFontFragment extends BaseFragment {
    public final void selectFont(String itemType, String id) {
       if (this.isAdded()) {
          Context context = ContextUtils.getNonNullContext(this.getContext());
+         // As in the keyboard's font strip, an unpaid user's premium font is not applied: the
+         // preview opens with its premium box (the paywall) and the applied font stays.
+         boolean apply = AppUtilsKt.isSubscribed(context) || !"premium".equalsIgnoreCase(itemType);
          String typeKey = context.getString(R.string.pref_key_fancy_font_type);
          Intrinsics.checkNotNullExpressionValue(typeKey, "getString(...)");
-         PreferenceStore2.write(itemType, typeKey);
+         if (apply) PreferenceStore2.write(itemType, typeKey);
          String idKey = context.getString(R.string.pref_key_fancy_font_id);
          Intrinsics.checkNotNullExpressionValue(idKey, "getString(...)");
-         PreferenceStore2.write(id, idKey);
-         InstaFontAdapter adapter = this.getAdapter();
+         if (apply) PreferenceStore2.write(id, idKey);
+         InstaFontAdapter adapter = apply ? this.getAdapter() : null;
          if (adapter != null) {
             Intrinsics.checkNotNullParameter(id, "id");
             // The adapter highlights by id. notifyDataSetChanged redraws every cell because the

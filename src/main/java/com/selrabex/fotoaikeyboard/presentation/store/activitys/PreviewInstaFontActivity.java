@@ -10,6 +10,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.foto.ai.keyboard.R;
+import com.selrabex.fotoaikeyboard.app.AppConfig;
 import com.selrabex.fotoaikeyboard.base.BaseActivity;
 import com.selrabex.fotoaikeyboard.base.BaseViewModel;
 import com.selrabex.fotoaikeyboard.binding3.PackageItemBinding;
@@ -48,6 +49,8 @@ public final class PreviewInstaFontActivity extends BaseActivity {
     @Override
     public void initViews() {
         preview = findViewById(R.id.etPreview);
+        // The keyboard applies insta fonts in this app's own editor while this screen is open.
+        AppConfig.instaFontEnabled = true;
         binding.rootView.setVisibility(AppUtilsKt.isSubscribed(this) ? View.GONE : View.VISIBLE);
         binding.buttonLayout.setOnClickListener(new PreviewInstaFontClickLambda(this, 1)::invoke);
         findViewById(R.id.ivBack).setOnClickListener(new PreviewInstaFontClickLambda(this, 0)::invoke);
@@ -68,5 +71,6 @@ public final class PreviewInstaFontActivity extends BaseActivity {
 
     @Override
     public void cleanup() {
+        AppConfig.instaFontEnabled = false;
     }
 }
