@@ -17,7 +17,7 @@ import java.util.Collection;
 import java.util.List;
 
 /**
- * Callback that takes a sticker limit response and decides whether to refetch limited packs, only
+ * Callback that takes a sticker limit response and decides whether to fetch the packs, only
  * stop the loader, or mark every current pack premium and redraw the list.
  */
 public final class StickerLimitHandler extends Lambda implements Function1 {
@@ -50,7 +50,7 @@ public final class StickerLimitHandler extends Lambda implements Function1 {
         // An empty or missing list always triggers a fresh fetch, whatever the limit status.
         boolean z = collection == null || collection.isEmpty();
         if (z) {
-            faceStickers.fetchLimitedStickerPacks();
+            faceStickers.fetchStickerPacks();
         } else if (!Intrinsics.areEqual(faceStickers.limitStatus, Boolean.FALSE)
                 && faceStickers.lastPremiumState == AppUtilsKt.getPremiumState(ContextUtils.resolveContext(faceStickers.getContext()))) {
             // Limited and premium state unchanged since the last pass, so the shown list is still

@@ -1,0 +1,43 @@
+package com.selrabex.fotoaikeyboard.facesticker2;
+
+import static org.junit.Assert.assertEquals;
+
+import com.example.basemodule.di.apiModels.AIStickerPackResponse;
+import com.foto.ai.keyboard.R;
+import com.google.android.material.tabs.TabLayout;
+import com.selrabex.fotoaikeyboard.AppTestBase;
+import com.selrabex.fotoaikeyboard.activity.HomeActivity;
+import com.selrabex.fotoaikeyboard.ui.chat.AiChatFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** G4: the Face sticker tab of AI Tools lists the backend's AI sticker packs to an unpaid user. */
+@RunWith(RobolectricTestRunner.class)
+public class FaceStickersFragmentTest extends AppTestBase {
+    @Test
+    public void faceStickerTabListsThePacks() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        idle(1000);
+        home.findViewById(R.id.navigation_chatAi).performClick();
+        idle(1000);
+        AiChatFragment tools = findFragment(home.getSupportFragmentManager().getFragments(), AiChatFragment.class);
+        ((TabLayout) tools.binding.extraView).getTabAt(2).view.performClick();
+        FaceStickersFragment[] tab = new FaceStickersFragment[1];
+        idleUntil(() -> (tab[0] = findFragment(home.getSupportFragmentManager().getFragments(), FaceStickersFragment.class)) != null
+                && tab[0].stickerAdapter != null && packs(tab[0]).size() == 2);
+        assertEquals(List.of("Party face", "Cool face"), packs(tab[0]));
+    }
+
+    /** The pack names the tab lists (ad slots are null rows). */
+    private static List<String> packs(FaceStickersFragment tab) {
+        List<String> names = new ArrayList<>();
+        for (Object row : tab.stickerAdapter.differ.getCurrentList()) if (row != null) names.add(((AIStickerPackResponse.Data) row).getName());
+        return names;
+    }
+}
