@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** F2: a theme's details load from the backend and show; premium themes stay locked; a downloaded theme is applied. */
+/** F2: a theme's details load from the backend and show (with recommended themes); premium themes stay locked; a downloaded theme is applied. */
 @RunWith(RobolectricTestRunner.class)
 public class ThemeDetailsActivityTest extends AppTestBase {
     @Test
@@ -34,6 +34,7 @@ public class ThemeDetailsActivityTest extends AppTestBase {
         ThemeDetailsActivity activity = open("t-ocean");
         assertEquals("Ocean", activity.binding.header.themeNameText.getText().toString());
         assertEquals("Nature", activity.binding.header.categoryText.getText().toString());
+        idleUntil(() -> activity.recommendedAdapter != null);
     }
 
     /** K1: a premium theme is marked and locked for an unpaid user: unlocking opens the paywall. */
