@@ -93,7 +93,8 @@ public final class FaceStickerPackLookupTask extends SuspendLambda implements Fu
         }
         // On any failure the progress update is skipped without reporting anything.
         if (!(result instanceof Result.Failure)) {
-            // The text update is launched on the IO scope, even though it sets a TextView.
+            // The text update is launched on ioScope, which runs on the main thread, as the
+            // TextView it sets needs.
             CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null, new ProgressTextUpdateTask((String) result, homeActivity, null), 3);
         }
         return Unit.INSTANCE;

@@ -64,7 +64,7 @@ public final class TextArtsClickHandler extends Lambda implements Function1 {
                     return unit;
                 }
                 textArtsFragment.textArts = list;
-                // The adapter refresh runs in the IO scope, off the caller's thread.
+                // The adapter refresh runs later on ioScope, the main thread.
                 CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null, new TextArtsFavoriteUpdater(textArtsFragment, list, null), 3);
                 return unit;
         }

@@ -82,8 +82,8 @@ public final class TextArtsFavoriteUpdater extends SuspendLambda implements Func
                 }
             }
         }
-        // This assignment and the refresh below run on the IO scope thread that launched this
-        // coroutine.
+        // This assignment and the refresh below run on ioScope, the main thread, which launched
+        // this coroutine.
         textArtsAdapter.savedArts = list;
         // Only page 0 changes, so other pages are not rebound.
         textArtsAdapter.notifyItemChanged(0);

@@ -9,8 +9,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Loads a theme's details again (the retry mode of ThemeDetailsTask). The retry body runs on the
- * IO scope, so the network check and the fetch it triggers happen off the main thread.
+ * Loads a theme's details again (the retry mode of ThemeDetailsTask). The retry body runs on
+ * ioScope, the main thread; the fetch it triggers is an asynchronous request.
  */
 public final class ThemeDetailsRetryTask extends Lambda implements Function0 {
     public final ThemeDetailsActivity activity;

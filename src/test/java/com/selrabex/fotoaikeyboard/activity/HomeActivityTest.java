@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** O2: the home tab shows the backend's sections, and a drawer shortcut opens its screen. */
+/** The home tab shows the backend's sections, and a drawer shortcut opens its screen. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest extends AppTestBase {
     @Test

@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** G2: a question typed in the Chat AI tab is answered by the OpenAI stand-in. */
+/** A question typed in the Chat AI tab is answered by the OpenAI stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class AiChatFragmentTest extends AppTestBase {
     /** Remote Config (the stand-in's settings file) gives the chat its starter prompts and length limits. */

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** F4: a theme the user saved is listed under My themes on the Profile tab. */
+/** A theme the user saved is listed under My themes on the Profile tab. */
 @RunWith(RobolectricTestRunner.class)
 public class MyThemesFragmentTest extends AppTestBase {
     @Test

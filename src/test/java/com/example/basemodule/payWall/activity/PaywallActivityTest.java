@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** K1: a returning user who has not paid is shown the paywall; closing it leaves the user unpaid. */
+/** A returning user who has not paid is shown the paywall; closing it leaves the user unpaid. */
 @RunWith(RobolectricTestRunner.class)
 public class PaywallActivityTest extends AppTestBase {
     @Test

@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** G4: a face photo sent for a sticker pack comes back from the backend as a downloaded pack. */
+/** A face photo sent for a sticker pack comes back from the backend as a downloaded pack. */
 @RunWith(RobolectricTestRunner.class)
 public class FaceStickerDownloadServiceTest extends AppTestBase {
     @Test

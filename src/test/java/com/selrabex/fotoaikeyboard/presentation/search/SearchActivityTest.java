@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** O3: a typed search word lists the backend's matching themes. */
+/** A typed search word lists the backend's matching themes. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest extends AppTestBase {
     @Test

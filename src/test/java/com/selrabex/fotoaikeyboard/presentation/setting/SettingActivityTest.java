@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** H1: each row of the settings hub opens its screen, and that screen starts. */
+/** Each row of the settings hub opens its screen, and that screen starts. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest extends AppTestBase {
     @Test

@@ -158,9 +158,9 @@ public final class OnboardingTestKeyboardActivity extends BaseActivity {
                                             // This 100 ms value is passed to the hint-typing task,
                                             // presumably as the interval between typed characters.
                                             long delay = 100L;
-                                            // The job is launched on the IO scope, so TypeHintTask
-                                            // itself has to switch to the main thread before it
-                                            // changes the EditText.
+                                            // The job is launched on ioScope (the main thread);
+                                            // TypeHintTask also switches to the main thread
+                                            // before it changes the EditText.
                                             TypingHolder.typingJob = CoroutineLauncher.launch(
                                                     CoroutineScopes.ioScope,
                                                     null,

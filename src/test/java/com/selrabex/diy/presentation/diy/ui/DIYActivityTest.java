@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** F5: saving a DIY theme writes its folder and records it as a saved theme in the app's database. */
+/** Saving a DIY theme writes its folder and records it as a saved theme in the app's database. */
 @RunWith(RobolectricTestRunner.class)
 public class DIYActivityTest extends AppTestBase {
     @Test

@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J1: once the keyboard is enabled and picked, onboarding goes keyboard language, test keyboard, home. */
+/** Once the keyboard is enabled and picked, onboarding goes keyboard language, test keyboard, home. */
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingFlowTest extends AppTestBase {
     @Test

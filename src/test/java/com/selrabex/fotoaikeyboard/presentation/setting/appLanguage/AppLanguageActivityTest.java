@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** I1: the language chosen on the first-start language screen is saved and onboarding goes on. */
+/** The language chosen on the first-start language screen is saved and onboarding goes on. */
 @RunWith(RobolectricTestRunner.class)
 public class AppLanguageActivityTest extends AppTestBase {
     @Test

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** C6: the store's sticker tab lists the backend's packs, and a tapped pack's detail screen shows it with its stickers. */
+/** The store's sticker tab lists the backend's packs, and a tapped pack's detail screen shows it with its stickers. */
 @RunWith(RobolectricTestRunner.class)
 public class StickerDetailActivityTest extends AppTestBase {
     @Test

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** D1 (app side): the insta-font try-out screen offers the premium unlock to an unpaid user. */
+/** App side: the insta-font try-out screen offers the premium unlock to an unpaid user. */
 @RunWith(RobolectricTestRunner.class)
 public class PreviewInstaFontActivityTest extends AppTestBase {
     @Test

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** F2: a theme's details load from the backend and show; premium themes stay locked. */
+/** A theme's details load from the backend and show; premium themes stay locked. */
 @RunWith(RobolectricTestRunner.class)
 public class ThemeDetailsActivityTest extends AppTestBase {
     @Test
@@ -26,7 +26,7 @@ public class ThemeDetailsActivityTest extends AppTestBase {
         assertEquals("Nature", activity.binding.header.categoryText.getText().toString());
     }
 
-    /** K1: a premium theme is marked and locked for an unpaid user: unlocking opens the paywall. */
+    /** A premium theme is marked and locked for an unpaid user: unlocking opens the paywall. */
     @Test
     public void premiumThemeIsLockedBehindThePaywall() throws Exception {
         ThemeDetailsActivity activity = open("t-neon");

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** F3: a hashtag's screen lists the themes that carry the hashtag. */
+/** A hashtag's screen lists the themes that carry the hashtag. */
 @RunWith(RobolectricTestRunner.class)
 public class ThemesHashtagActivityTest extends AppTestBase {
     @Test

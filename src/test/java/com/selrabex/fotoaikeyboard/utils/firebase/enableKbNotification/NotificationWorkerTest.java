@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** M1: the first start schedules the enable-keyboard reminders; a minute later one is shown. */
+/** The first start schedules the enable-keyboard reminders; a minute later one is shown. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationWorkerTest extends AppTestBase {
     @Test

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** N1: feedback with a category, a sub-category and an opinion reaches the backend and the screen closes; without an opinion it is refused. */
+/** Feedback with a category, a sub-category and an opinion reaches the backend and the screen closes; without an opinion it is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedBackActivityTest extends AppTestBase {
     @Test
