@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** F2: a theme's details load from the backend and show (with recommended themes); premium themes stay locked; a downloaded theme is applied. */
+/** A theme's details load from the backend and show (with recommended themes); premium themes stay locked; a downloaded theme is applied. */
 @RunWith(RobolectricTestRunner.class)
 public class ThemeDetailsActivityTest extends AppTestBase {
     @Test
@@ -37,7 +37,7 @@ public class ThemeDetailsActivityTest extends AppTestBase {
         idleUntil(() -> activity.recommendedAdapter != null);
     }
 
-    /** K1: a premium theme is marked and locked for an unpaid user: unlocking opens the paywall. */
+    /** A premium theme is marked and locked for an unpaid user: unlocking opens the paywall. */
     @Test
     public void premiumThemeIsLockedBehindThePaywall() throws Exception {
         ThemeDetailsActivity activity = open("t-neon");
