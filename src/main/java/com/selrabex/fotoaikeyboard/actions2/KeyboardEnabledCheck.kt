@@ -34,8 +34,9 @@ class KeyboardEnabledCheck(
             // Enabled-state is a plain substring match of this app's package name against the
             // printed list of enabled input methods.
             val isStatus = mInputStr.contains(packageName)
-            // The result is handed to the main scope since it drives UI; the analytics event name
-            // is the enable or switch prefix joined with the home screen name.
+            // The result is recorded on mainScope (the IO dispatcher: it starts the settings fetch
+            // and logs a flag); the analytics event name is the enable or switch prefix joined
+            // with the home screen name.
             CoroutineLauncher.launch(CoroutineScopes.mainScope, block = SetupEnableLambda(isStatus, null))
             AnalyticsTracker.getInstance().logEvent(
                 if (!isStatus) ResourceUtils.getString(

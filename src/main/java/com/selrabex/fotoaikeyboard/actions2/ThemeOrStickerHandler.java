@@ -81,7 +81,7 @@ public final class ThemeOrStickerHandler extends Lambda implements Function2 {
                 // The theme name is saved under the key held in the default_theme_name resource,
                 // not under pref_key_theme_model.
                 PreferenceStore2.write(StringUtils.orDefault(str, ""), string);
-                // The insert runs asynchronously on the main scope, after this method has already
+                // The insert runs asynchronously on mainScope (the IO dispatcher), after this method has already
                 // returned.
                 CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null, new SaveCustomThemeTask(homeActivity, customThemeEntity, null), 3);
                 return unit;

@@ -36,7 +36,7 @@ public final class AdRevenueListener extends Lambda<Object> implements AdAnalyti
         Intrinsics.checkNotNullParameter(impression, "impression");
         Intrinsics.checkNotNullParameter(currencyCode, "currencyCode");
         Intrinsics.checkNotNullParameter(adUnitId, "adUnitId");
-        // Logging is launched on the main scope and happens after this returns.
+        // Logging is launched on mainScope (the IO dispatcher) and happens after this returns.
         CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null, new AdRevenueLogBlock(this.context, longValue, currencyCode, intValue, adUnitId, impression, null), 3);
         return Unit.INSTANCE;
     }

@@ -815,7 +815,7 @@ public final class AskAiKeyboardView implements LifecycleOwner {
         // invisible, so the view does not resize while characters are revealed.
         spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, android.R.color.transparent)), 0, fullText.length(), 33);
         tvText.setText(spannableString);
-        // The reveal runs on the IO scope and is kept in requestJob, so cancelRequests stops it;
+        // The reveal runs on ioScope (the main thread) and is kept in requestJob, so cancelRequests stops it;
         // starting a new animation replaces the reference without cancelling the previous job. The
         // span is recoloured from transparent to -16777216, which is 0xFF000000, opaque black, in
         // 20 ms steps.

@@ -253,7 +253,7 @@ public abstract class BaseActivity extends LocaleAwareActivity implements Corout
     }
 
     /**
-     * Only launches while the activity is not finishing; the work runs on the IO scope, not the
+     * Only launches while the activity is not finishing; the work runs on ioScope (the main thread), not the
      * activity's job.
      */
     public static void launchIfAlive(BaseActivity activity) {

@@ -100,7 +100,7 @@ public final class CaptureActionHandler extends Lambda implements Function1 {
                      }
                   } else {
                      CameraActionHandler handler = new CameraActionHandler(activity, 2);
-                     // Runs on the main scope; the save inside it hands results to the IO scope.
+                     // Runs on mainScope (the IO dispatcher); the save inside it hands results to ioScope.
                      CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null, new ProcessCapturedPhotoLambda(activity, null, handler), 3);
                   }
                }

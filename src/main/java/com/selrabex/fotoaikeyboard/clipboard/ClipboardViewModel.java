@@ -18,7 +18,7 @@ public final class ClipboardViewModel extends ViewModel {
     public final RoomAppSingleton database;
 
     /**
-     * Loads on the main scope; the final 3 is passed through to the launcher unchanged.
+     * Loads on mainScope (the IO dispatcher); the final 3 is passed through to the launcher unchanged.
      */
     public final void loadClipboardItems() {
         CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null, new LoadClipboardCoroutine(this, null), 3);

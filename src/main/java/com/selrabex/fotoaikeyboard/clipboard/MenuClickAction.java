@@ -260,7 +260,7 @@ public final class MenuClickAction extends Lambda implements Function1 {
                 new Handler(Looper.getMainLooper()).postDelayed(new ClipboardPinDialogTask(this.owner, header), 100L);
                 return;
             }
-            // Index 5 deletes. After logging, it launches the delete coroutine on the main scope
+            // Index 5 deletes. After logging, it launches the delete coroutine on mainScope (the IO dispatcher)
             // only when something is selected. With an empty selection it just logs.
             case 5: {
                 Intrinsics.checkNotNullParameter(header, "it");

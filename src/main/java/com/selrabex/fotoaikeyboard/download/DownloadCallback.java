@@ -61,7 +61,7 @@ public final class DownloadCallback implements Callback {
     }
 
     /**
-     * Transport failure: nothing was written, so only a failure job is launched on the IO scope;
+     * Transport failure: nothing was written, so only a failure job is launched on ioScope (the main thread);
      * OkHttp's thread returns at once.
      */
     @Override
@@ -86,7 +86,7 @@ public final class DownloadCallback implements Callback {
 
     /**
      * Success path streams the body to downloadFile on OkHttp's thread, then hands post-processing
-     * to the IO scope.
+     * to ioScope (the main thread).
      */
     @Override
     public final void onResponse(Call call, Response response) throws IOException {

@@ -89,13 +89,13 @@ public abstract class StickerDownloader {
             }
         }
 
-        // Runs on the IO scope. The job receives the target file, the folder, the URL, the
+        // Runs on ioScope (the main thread). The job receives the target file, the folder, the URL, the
         // password and the callback.
         CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null, new HttpDownloadJob(downloadedZipFile, destFolderRef, zipUrl, password, null, stickerManager), 3);
     }
 
     /**
-     * Extraction runs on the IO scope; ZipExtractTask reports its outcome through callback.
+     * Extraction runs on ioScope (the main thread); ZipExtractTask reports its outcome through callback.
      */
     public static final void unzipInBackground(String zipFilePath, String outputDirectory, String password, ZipFolderTask callback) {
         CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null, new ZipExtractTask(zipFilePath, password, callback, outputDirectory, null), 3);

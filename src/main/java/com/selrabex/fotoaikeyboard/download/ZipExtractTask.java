@@ -21,7 +21,7 @@ import java.util.List;
 
 /**
  * Coroutine body that extracts every entry of zipPath into outputDir, then hands callback to a job
- * launched on the main scope that matches the outcome.
+ * launched on mainScope (the IO dispatcher) that matches the outcome.
  */
 public final class ZipExtractTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 callback;

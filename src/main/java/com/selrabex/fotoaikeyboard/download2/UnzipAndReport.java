@@ -58,7 +58,7 @@ public final class UnzipAndReport extends SuspendLambda implements Function2<Obj
             Intrinsics.checkNotNullExpressionValue(path, "getPath(...)");
             String path2 = this.$dest.getPath();
             Intrinsics.checkNotNullExpressionValue(path2, "getPath(...)");
-            // Extraction is started on the main scope, and the completion object takes over
+            // Extraction is started on mainScope (the IO dispatcher), and the completion object takes over
             // reporting, so this branch never invokes the callback itself.
             TaskRunner.unzip(CoroutineScopes.mainScope, path, path2, new UnzipCompletion(this.$dest, this.$zipFile, this.$callback, this.$context, 1));
         } else {

@@ -158,7 +158,7 @@ public final class RateThemeDialog extends Dialog {
                                         // The send button's click handler gets the binding and the
                                         // dialog so it can read the comment and the rating.
                                         ViewUtils.setOnClick(constraintLayout2, new CommentSendClick(emptyStateBinding, this));
-                                        // Launched on the IO scope; passing 3 as the mask means
+                                        // Launched on ioScope (the main thread); passing 3 as the mask means
                                         // the default context and start mode are used.
                                         CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null, new FocusEditTextCoroutine(emptyStateBinding, this, null), 3);
                                     }

@@ -97,7 +97,7 @@ public final class StickerCreationDialogCoroutine
                 if (dialog5 != null) {
                     dialog5.show();
                 }
-                // Fills the binding on the IO scope; the permission callback closes this dialog if
+                // Fills the binding on ioScope (the main thread); the permission callback closes this dialog if
                 // access is denied.
                 CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null,
                         new StickerBindingCoroutine(stickerViewBinding,

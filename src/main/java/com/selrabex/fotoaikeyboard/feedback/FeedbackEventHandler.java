@@ -138,7 +138,7 @@ public final class FeedbackEventHandler extends Lambda implements Function1 {
                     // later code outside this class.
                     ViewUtils.show(relativeLayout);
                     FeedbackSubmitTask actionTask = new FeedbackSubmitTask(feedbackActivity, (String) obj2);
-                    // Attachment compression runs on the IO scope and then hands off to the
+                    // Attachment compression runs on ioScope (the main thread) and then hands off to the
                     // submit task with the trimmed opinion text.
                     CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null, new CompressAttachments(feedbackActivity, actionTask, null), 3);
                     return;
@@ -258,7 +258,7 @@ public final class FeedbackEventHandler extends Lambda implements Function1 {
                     if (categoryAdapter != null) {
                         categoryAdapter.categories = data;
                     }
-                    // The view update is sent to the main scope, since this callback may run
+                    // The view update is sent to ioScope (the main thread), since this callback may run
                     // elsewhere.
                     CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null, new FeedbackCategoryUpdater(feedbackActivity, null), 3);
                 }

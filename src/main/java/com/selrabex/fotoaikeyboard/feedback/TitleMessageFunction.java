@@ -77,7 +77,7 @@ public final class TitleMessageFunction extends Lambda implements Function2 {
                 String message = (String) p2;
                 FeedBackActivity feedBackActivity2 = this.activity;
                 Intrinsics.checkNotNullParameter(message, "message");
-                // Both outcomes launch their follow-up on the IO scope; on success the message is
+                // Both outcomes launch their follow-up on ioScope (the main thread); on success the message is
                 // passed on as the path handed to attachImage.
                 if (success) {
                     CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null, new CacheClearContinuation(feedBackActivity2, message, null), 3);

@@ -313,7 +313,7 @@ class HomeSectionActions(
                                     CoroutineScopes.ioScope,
                                     block = HomeScreenSyncCoroutine(fragment, response, null)
                                 )
-                                // The auto-scroll job runs on the IO scope after the sync job has
+                                // The auto-scroll job runs on ioScope (the main thread) after the sync job has
                                 // been started.
                                 CoroutineScopes.ioScope.launch {
                                     syncJob.join()

@@ -42,7 +42,7 @@ public final class ArtmojiInsertLambda extends Lambda implements Function4 {
         Intrinsics.checkNotNullParameter(categoryName, "category");
         Intrinsics.checkNotNullParameter(emoji, "content");
         TextArtsFragment fragment = viewModel;
-        // Both insert and delete run on the main scope; no view model means the change is silently
+        // Both insert and delete run on mainScope (the IO dispatcher); no view model means the change is silently
         // dropped.
         if (list) {
             ItemSource scope = fragment.getTextArtViewModel();

@@ -509,7 +509,7 @@ public final class InstaFontFragment extends BaseFragment {
       FragmentActivity activity = this.requireActivity();
       Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
       viewModel.getClass();
-      // Starts fetching available fonts on the main scope. Results come back through fontsData to
+      // Starts fetching available fonts on mainScope (the IO dispatcher). Results come back through fontsData to
       // availableCallback.
       CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null, new FontLoadContinuation(activity, viewModel, null), 3);
       // Ad counters are global and are reset each time this view is created. shown starts at

@@ -8,7 +8,7 @@ class DeferredRequest(
     private val force: Boolean
 ) {
     suspend fun execute(): Any? {
-        // The job runs in the main scope and this call suspends until it finishes, returning its
+        // The job runs in mainScope (the IO dispatcher) and this call suspends until it finishes, returning its
         // result.
         return CoroutineLauncher.async(CoroutineScopes.getMainScope()) {
             JoinedTextJob(key, force, null).invoke(this, null)

@@ -252,7 +252,7 @@ fun navigateToDestination(
                             if (AppNavigator.isKeyboardSelected(appData)) {
                                 //do nothing
                             } else {
-                                // The switch runs on the IO scope and only when the keyboard is
+                                // The switch runs on ioScope (the main thread) and only when the keyboard is
                                 // enabled but not selected.
                                 CoroutineLauncher.launch(
                                     CoroutineScopes.ioScope,

@@ -42,7 +42,7 @@ public final class PaywallEventHandler extends Lambda implements Function1 {
         PaywallActivity paywallActivity = this.activity;
         switch (i) {
             case 1:
-                // A successful purchase is handled on the IO scope. A failure only reads
+                // A successful purchase is handled on ioScope (the main thread). A failure only reads
                 // AppHolder.INSTANCE, which forces that class to load.
                 if (((Boolean) obj).booleanValue()) {
                     // The trailing 3 is the default mask for the null context and start arguments.

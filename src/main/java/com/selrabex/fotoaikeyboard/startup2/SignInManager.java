@@ -73,7 +73,8 @@ public final class SignInManager {
         if (this.signInRequest == null) {
             this.signInRequest = new GetGoogleIdOption.Builder().setFilterByAuthorizedAccounts(false).setServerClientId("YOUR_WEB_CLIENT_ID.apps.googleusercontent.com").setAutoSelectEnabled(false).build();
         }
-        // Runs on the main scope because the credential sheet needs the activity on the UI thread.
+        // Runs on mainScope, the IO dispatcher; Credential Manager shows its sheet on the activity
+        // itself.
         CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null, new SignInCoroutine(this, str, null), 3);
     }
 }

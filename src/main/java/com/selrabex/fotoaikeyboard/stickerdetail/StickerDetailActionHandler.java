@@ -128,7 +128,7 @@ public final class StickerDetailActionHandler extends Lambda implements Function
                      shownDialog.show();
                   }
 
-                  // The coroutine runs on the IO scope and gets the dialog binding, so it can
+                  // The coroutine runs on ioScope (the main thread) and gets the dialog binding, so it can
                   // update the progress view.
                   CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null, new ProgressDialogCoroutine(dialogBinding, activity, null), 3);
                   KeyboardVisibilityDetector.register(activity, new StickerDetailResultHandler(activity));

@@ -198,7 +198,7 @@ class ThemeSelectionHandler(
               it.items = v
               it.notifyDataSetChanged()
             }
-            // Runs on the IO scope; it still receives catPosition raw, so -1 can reach the scroll.
+            // Runs on ioScope (the main thread); it still receives catPosition raw, so -1 can reach the scroll.
             CoroutineScopes.ioScope.launch(
               block = {
                 DelayedPageLoad(

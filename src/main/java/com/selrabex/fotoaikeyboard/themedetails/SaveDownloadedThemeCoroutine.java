@@ -17,7 +17,7 @@ import com.selrabex.fotoaikeyboard.text.StringUtils;
 
 /**
  * Stores the downloaded theme, refreshes the cached copy on the activity, then starts the delayed
- * follow-up on the IO scope.
+ * follow-up on ioScope (the main thread).
  */
 public final class SaveDownloadedThemeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ThemeDetailsActivity this$0;

@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-/** Stores a downloaded theme for the details screen (the save mode of ThemeDetailsTask), on the main scope. */
+/** Stores a downloaded theme for the details screen (the save mode of ThemeDetailsTask), on mainScope (the IO dispatcher). */
 public final class SaveDownloadedThemeTask extends Lambda implements Function0 {
     public final ThemeDetailsActivity activity;
     public final DownloadedThemeEntity theme;

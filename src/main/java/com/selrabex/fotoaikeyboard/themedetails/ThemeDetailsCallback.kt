@@ -868,7 +868,7 @@ class ThemeDetailsCallback(
 
     /**
      * Shows the recommended row only for a successful response with data; otherwise it is hidden.
-     * The loaded job is launched on the IO scope for every non-null response, even when no footer
+     * The loaded job is launched on ioScope (the main thread) for every non-null response, even when no footer
      * exists.
      */
     private operator fun invoke(getResponse: ThemeDetailsRecommendedResponse?) {
