@@ -7,11 +7,19 @@ import android.app.ActivityManager;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.AppTestBase;
+import com.selrabex.fotoaikeyboard.binding3.MainKeyboardBinding;
 import com.selrabex.fotoaikeyboard.keyboardBase.latin.KeyboardSession;
 import com.selrabex.fotoaikeyboard.share.PreferenceStore2;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -20,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
-/** Suggestions: the keyboard fetches the language pack from the backend and offers the word being typed and its emoji. */
+/** Suggestions: the keyboard fetches the language pack from the backend and offers the word being typed, as it is typed, its emoji and the next words. */
 @RunWith(RobolectricTestRunner.class)
 public class SuggestionTest extends AppTestBase {
     @After
@@ -38,18 +46,32 @@ public class SuggestionTest extends AppTestBase {
         ActivityManager.MemoryInfo memory = new ActivityManager.MemoryInfo();
         memory.totalMem = 8L << 30;
         shadowOf(app.getSystemService(ActivityManager.class)).setMemoryInfo(memory);
+        KeyboardSession.installTheme();
         KeyboardSession keyboard = new KeyboardSession("com.example.notes",
-                () -> PreferenceStore2.write(Boolean.TRUE, app.getString(R.string.pref_key_show_suggestion_strip)));
+                () -> {
+                    PreferenceStore2.write(Boolean.TRUE, app.getString(R.string.pref_key_show_suggestion_strip));
+                    PreferenceStore2.write(Boolean.TRUE, app.getString(R.string.pref_key_next_word_suggestion));
+                });
         // The first start fetches the language pack; the words load when the keyboard opens next.
         KeyboardSession.idleUntil(() -> !keyboard.ime.languageDownloading && keyboard.ime.wordManipulation.mSymspellIsLoaded);
         keyboard.ime.onFinishInputView(true);
         keyboard.ime.onStartInputView(keyboard.ime.getCurrentInputEditorInfo(), false);
-        KeyboardSession.idleUntil(() -> !keyboard.ime.wordManipulation.isProcessRunning);
+        // The refresh that opening the keyboard starts is over before the letters are touched.
+        KeyboardSession.idleUntil(() -> !keyboard.ime.wordManipulation.isProcessRunning && keyboard.ime.shiftStateHandler == null);
         // The word list offers the word; the pack's emoji list (emoji_suggest.json) adds the emoji tagged with it.
-        keyboard.type('l', 'o', 'v', 'e');
-        KeyboardSession.idleUntil(() -> keyboard.ime.suggestionList.contains("love") && keyboard.ime.suggestionList.size() > 1);
-        String shown = String.valueOf(keyboard.ime.suggestionList);
-        assertTrue(shown, keyboard.ime.suggestionList.contains("love"));
-        assertTrue(shown, keyboard.ime.suggestionList.contains("\u2764\ufe0f") || keyboard.ime.suggestionList.contains("\ud83d\ude0d"));
+        for (int code : new int[]{'l', 'o', 'v', 'e'}) keyboard.touch(code);
+        KeyboardSession.idleUntil(() -> keyboard.ime.suggestionList.contains("\u2764\ufe0f") || keyboard.ime.suggestionList.contains("\ud83d\ude0d"));
+        assertTrue(String.valueOf(keyboard.ime.suggestionList), keyboard.ime.suggestionList.contains("love"));
+        // The strip draws its cells with the words.
+        RecyclerView strip = ((MainKeyboardBinding) keyboard.ime.mainKeyboardController.viewHolder.extraView).recyclerList;
+        strip.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.AT_MOST));
+        strip.layout(0, 0, 1080, strip.getMeasuredHeight());
+        List<String> cells = new ArrayList<>();
+        for (int i = 0; i < strip.getChildCount(); i++) cells.add(((TextView) strip.getChildAt(i).findViewById(R.id.tvItemSuggestionText)).getText().toString());
+        assertTrue(cells.toString(), cells.contains("love"));
+        // After a space the strip offers the pack's next words (word_prediction.json) for the word before it.
+        for (int code : new int[]{' ', 'g', 'o', 'o', 'd', ' '}) keyboard.touch(code);
+        KeyboardSession.idleUntil(() -> keyboard.ime.suggestionList.contains("morning"));
+        assertTrue(String.valueOf(keyboard.ime.suggestionList), keyboard.ime.suggestionList.containsAll(List.of("morning", "night")));
     }
 }

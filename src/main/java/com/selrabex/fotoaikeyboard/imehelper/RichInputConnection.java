@@ -12,6 +12,7 @@ import com.selrabex.fotoaikeyboard.keyboardBase.latin.LatinIME;
  * InputConnection, nests batch edits, and keeps the text before the cursor and the selection it
  * expects, so caps mode and cursor moves need not ask the editor each time. One instance serves
  * the host editor, another the text field inside the keyboard whose connection sits in cache.
+ * Committed text starts the suggestion timer, which refreshes the strip from the text before the cursor.
  */
 public final class RichInputConnection {
     /** Stands for an unknown cursor position. */
@@ -84,6 +85,7 @@ public final class RichInputConnection {
         if (isConnected()) {
             connection.commitText(text, newCursorPosition);
         }
+        service.startSuggestionTimer();
     }
 
     /** Deletes length chars before the cursor, from the composing text first. */

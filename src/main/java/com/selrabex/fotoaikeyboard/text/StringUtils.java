@@ -301,13 +301,14 @@ public final class StringUtils {
         }
     }
 
-    /** The words of the text: the runs between spaces or tabs, empty ones dropped (line breaks stay in the words). */
+    /**
+     * The words of the text: the runs between single spaces, empty ones kept (line breaks stay in
+     * the words), so that joining them with spaces gives the text back, trailing spaces included.
+     */
     public static List<String> splitWords(String text) {
         List<String> words = new ArrayList<>();
-        for (String word : text.split("[ \\t]+")) {
-            if (!word.isEmpty()) {
-                words.add(word);
-            }
+        for (String word : text.split(" ", -1)) {
+            words.add(word);
         }
         return words;
     }
