@@ -12,6 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.foto.ai.keyboard.R;
@@ -42,7 +43,7 @@ public final class SettingKeyboardLanguagesActivity extends BaseActivity {
 
     public MultiLayoutBinding binding;
     public RecyclerView.Adapter adapter;
-    /** The languages shown: all of them, or those matching searchQuery. */
+    /** The added languages, which the rows check and the adapter saves when one is added or removed. */
     public ArrayList languageList = new ArrayList();
     /** Every language the keyboard offers, as last loaded. */
     public ArrayList languages = new ArrayList();
@@ -96,20 +97,28 @@ public final class SettingKeyboardLanguagesActivity extends BaseActivity {
         }
     }
 
-    /** Fills languageList with the languages matching searchQuery (all when it is blank). */
+    /** Fills languageList with the added languages and shows those matching searchQuery (all when it is blank). */
     public static void refreshList(SettingKeyboardLanguagesActivity activity) {
         String query = activity.searchQuery == null ? "" : activity.searchQuery.trim().toLowerCase(Locale.ROOT);
+        ArrayList shown = new ArrayList();
         activity.languageList.clear();
         for (Object item : activity.languages) {
             KeyboardLanguageDataModel language = (KeyboardLanguageDataModel) item;
-            if (query.isEmpty() || contains(language.languageName, query) || contains(language.languageTranslatedName, query)) {
+            if (language.isSelected) {
                 activity.languageList.add(language);
+            }
+            if (query.isEmpty() || contains(language.languageName, query) || contains(language.languageTranslatedName, query)) {
+                shown.add(language);
             }
         }
         View empty = activity.binding != null ? activity.binding.listContainer : null;
         if (empty != null) {
-            empty.setVisibility(activity.languageList.isEmpty() ? View.VISIBLE : View.GONE);
+            empty.setVisibility(shown.isEmpty() ? View.VISIBLE : View.GONE);
         }
+        if (activity.adapter instanceof ListAdapter) {
+            ((ListAdapter) activity.adapter).submitList(shown);
+        }
+        // Rows whose language was toggled in place show their new check at once.
         if (activity.adapter != null) {
             activity.adapter.notifyDataSetChanged();
         }
