@@ -35,7 +35,7 @@ public final class FaceSwapFileHandler extends Lambda implements Function1 {
             // Mutates the response in place: fileUrl changes from the download source to the
             // cached file's absolute path.
             data.getData().setFileUrl(file.getAbsolutePath());
-            liveData.setValue(data);
+            liveData.postValue(data);
         }
         return Unit.INSTANCE;
     }

@@ -218,7 +218,7 @@ public final class ResourceUtils {
         } catch (Exception e) {
             result = ResultKt.createFailure(e);
         }
-        callback.invoke(result);
+        callback.invoke(new com.selrabex.fotoaikeyboard.core.ResultUtils(result));
     }
 
     /**

@@ -35,6 +35,7 @@ import com.selrabex.fotoaikeyboard.binding2.KeyboardRowBinding;
 import com.selrabex.fotoaikeyboard.util4.ViewFactory;
 import com.selrabex.fotoaikeyboard.anim.TextAnimator;
 import com.selrabex.fotoaikeyboard.avatar.AvatarActionHandler;
+import com.selrabex.fotoaikeyboard.delayed.DelayedAction;
 import com.selrabex.fotoaikeyboard.avatar.AvatarResultListener;
 import com.selrabex.fotoaikeyboard.avatar.ProgressTask;
 import com.selrabex.fotoaikeyboard.avatar.IntentExtrasBuilder;
@@ -591,6 +592,7 @@ public final class AvatarCreationActivity extends BaseActivity {
                                                                                             // The bottom view is handled 700 ms after creation
                                                                                             // on the main thread, through DelayedAction with
                                                                                             // mode 10.
+                                                                                            new Handler(Looper.getMainLooper()).postDelayed(new DelayedAction(10, this, bottomView), 700L);
 
                                                                                             return;
                                                                                         }

@@ -12,7 +12,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,6 +31,7 @@ import com.selrabex.fotoaikeyboard.avatar2.ViewModelLauncher;
 import com.selrabex.fotoaikeyboard.base.BaseActivity;
 import com.selrabex.fotoaikeyboard.binding.PageBinding;
 import com.selrabex.fotoaikeyboard.callbacks.AvatarCropResultCallback;
+import com.selrabex.fotoaikeyboard.callbacks4.ViewModelFactory;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
 import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.misc.ImageLoadUtils;
@@ -74,7 +74,7 @@ public final class AvatarPreviewActivity extends BaseActivity {
 
     @Override
     public AvatarViewModel getViewModel() {
-        if (viewModel == null) viewModel = new ViewModelProvider(this).get(AvatarViewModel.class);
+        if (viewModel == null) viewModel = (AvatarViewModel) new ViewModelFactory(this, 4).invoke();
         return viewModel;
     }
 

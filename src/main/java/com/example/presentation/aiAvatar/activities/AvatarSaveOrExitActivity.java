@@ -517,7 +517,7 @@ public final class AvatarSaveOrExitActivity extends BaseActivity {
                                                                                             BooleanHelper.addCallback(onBackPressedDispatcher, null, new AvatarSaveOrExitHandler(this, 5), 3);
                                                                                             ThemeListHolder resultBinding = this.binding;
                                                                                             if (resultBinding != null) {
-                                                                                                TextView titleView = (MaterialTextView) resultBinding.labelFour;
+                                                                                                TextView titleView = (MaterialTextView) resultBinding.labelSix;
                                                                                                 AvatarPackResponse.AvatarPack pack = this.selectedPack;
                                                                                                 titleView.setText((CharSequence) (pack != null ? pack.getName() : null));
                                                                                                 boolean premium = AppUtilsKt.isPremium(this);
