@@ -11,14 +11,22 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.basemodule.room.db_entities.ItemInstaFont;
 import com.foto.ai.keyboard.R;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.Gson;
 import com.selrabex.fotoaikeyboard.AppTestBase;
 import com.selrabex.fotoaikeyboard.activity.HomeActivity;
 import com.selrabex.fotoaikeyboard.home.StoreFragment;
 import com.selrabex.fotoaikeyboard.keyboardBase.latin.KeyboardSession;
 import com.selrabex.fotoaikeyboard.presentation.store.activitys.PreviewInstaFontActivity;
+import com.selrabex.fotoaikeyboard.share.PreferenceStore2;
 
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.util.List;
+import java.util.Map;
+import java.util.Properties;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,9 +36,43 @@ import org.robolectric.RuntimeEnvironment;
 /** D2: a font picked in the store's Insta font tab opens its preview, where the keyboard types in it. */
 @RunWith(RobolectricTestRunner.class)
 public class InstaFontFragmentTest extends AppTestBase {
+    /** Remote Config (the stand-in's settings file) offers one premium font besides the built-in ones. */
+    @BeforeClass
+    public static void premiumFontInRemoteConfig() throws Exception {
+        Properties settings = new Properties();
+        try (FileInputStream in = new FileInputStream(System.getProperty("remoteconfig.file"))) {
+            settings.load(in);
+        }
+        String[] letters = new String[52];
+        for (int i = 0; i < 52; i++) letters[i] = new String(Character.toChars(i < 26 ? 0x1D41A + i : 0x1D400 + i - 26));
+        settings.setProperty("insta_font_data", new Gson().toJson(Map.of("data", List.of(Map.of("_id", "bold1", "fontName", "Bold", "itemType", "premium",
+                "name", "bold font", "isActive", true, "fontFile", "", "fontData", letters)))));
+        File file = File.createTempFile("remoteconfig", ".properties");
+        file.deleteOnExit();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            settings.store(out, null);
+        }
+        System.setProperty("remoteconfig.file", file.getPath());
+    }
+
     @Test
     public void pickedFontIsTypedInItsPreview() throws Exception {
         KeyboardSession keyboard = new KeyboardSession(RuntimeEnvironment.getApplication().getPackageName());
+        Robolectric.buildActivity(PreviewInstaFontActivity.class, pickInStore("circles font")).setup();
+        keyboard.ime.onStartInputView(keyboard.ime.getCurrentInputEditorInfo(), false);
+        KeyboardSession.idleUntil(() -> keyboard.ime.fontPanel.cache != null);
+        assertEquals("\u24d7\u24d8", keyboard.type('h', 'i'));
+    }
+
+    /** As in the keyboard's font strip, an unpaid user's premium font opens the preview (and its paywall) but is not applied. */
+    @Test
+    public void premiumFontIsNotAppliedForUnpaidUser() throws Exception {
+        pickInStore("bold font");
+        assertEquals("0", PreferenceStore2.getOrLoad("0", RuntimeEnvironment.getApplication().getString(R.string.pref_key_fancy_font_id)));
+    }
+
+    /** Opens the store's Insta font tab, taps the named font there and returns the screen it starts. */
+    private static Intent pickInStore(String name) throws Exception {
         enableKeyboard();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         idle(1000);
@@ -40,18 +82,15 @@ public class InstaFontFragmentTest extends AppTestBase {
         ((TabLayout) store[0].binding.tabLayout).getTabAt(1).view.performClick();
         InstaFontFragment[] tab = new InstaFontFragment[1];
         idleUntil(() -> (tab[0] = findFragment(home.getSupportFragmentManager().getFragments(), InstaFontFragment.class)) != null
-                && tab[0].getAdapter() != null && tab[0].getAdapter().getItemCount() > 3);
+                && tab[0].getAdapter() != null && tab[0].getAdapter().fonts.stream().anyMatch(f -> f.getName().equals(name)));
         RecyclerView list = (RecyclerView) tab[0].binding.image;
-        list.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 800, 4000);
+        list.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 800, 8000);
         List<ItemInstaFont> fonts = tab[0].getAdapter().fonts;
-        for (int i = 0; i < fonts.size(); i++) if (fonts.get(i).getName().equals("circles font")) list.findViewHolderForAdapterPosition(i).itemView.performClick();
+        for (int i = 0; i < fonts.size(); i++) if (fonts.get(i).getName().equals(name)) list.findViewHolderForAdapterPosition(i).itemView.performClick();
         idle(500);
         Intent preview = shadowOf(home).getNextStartedActivity();
         assertEquals(PreviewInstaFontActivity.class.getName(), preview.getComponent().getClassName());
-        Robolectric.buildActivity(PreviewInstaFontActivity.class, preview).setup();
-        keyboard.ime.onStartInputView(keyboard.ime.getCurrentInputEditorInfo(), false);
-        KeyboardSession.idleUntil(() -> keyboard.ime.fontPanel.cache != null);
-        assertEquals("\u24d7\u24d8", keyboard.type('h', 'i'));
+        return preview;
     }
 }
