@@ -1,0 +1,49 @@
+package com.selrabex.fotoaikeyboard.keyboardBase.latin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.selrabex.fotoaikeyboard.binding3.ImageGridBinding;
+import com.selrabex.fotoaikeyboard.binding3.MainKeyboardBinding;
+import com.selrabex.fotoaikeyboard.binding5.FontPanelController;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The keyboard's input view shows its top menu and keys (not the emoji page), and the text editor opens in place of the keys. */
+@RunWith(RobolectricTestRunner.class)
+public class InputViewLayoutTest {
+    @After
+    public void tearDown() {
+        KeyboardSession.tearDown();
+    }
+
+    @Test
+    public void inputViewShowsTheKeysAndTheTextEditorOpens() throws Exception {
+        KeyboardSession.installTheme();
+        KeyboardSession keyboard = new KeyboardSession("com.example.notes");
+        FontPanelController panel = keyboard.ime.fontPanel;
+        KeyboardSession.idleUntil(() -> panel.themeInfo != null);
+        MainKeyboardBinding views = (MainKeyboardBinding) panel.viewHolder.extraView;
+        layOut(views.cardRoot);
+        assertEquals(View.GONE, views.emojiView.getVisibility());
+        assertTrue(views.layoutTwelfth.getHeight() > 0 && views.keyboardView.getHeight() > 0);
+        assertEquals(views.cardRoot.getHeight(), views.layoutTwelfth.getHeight() + views.keyboardView.getHeight());
+
+        // The menu's text editor entry: the keys go and the editor panel, tinted by the theme, takes their place.
+        panel.getKeyboardView().setVisibility(View.GONE);
+        panel.applyTheme();
+        layOut(views.cardRoot);
+        ImageGridBinding editor = panel.fontPreviewHolder;
+        assertTrue(editor.rootView.getHeight() > 0 && editor.image1.getWidth() > 0 && editor.backIcon.getDrawable() != null);
+    }
+
+    private static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        view.layout(0, 0, 1080, view.getMeasuredHeight());
+    }
+}
