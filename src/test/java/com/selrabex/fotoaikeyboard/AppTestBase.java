@@ -7,11 +7,16 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.Settings;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.Configuration;
 import androidx.work.WorkManager;
 import androidx.work.impl.WorkManagerImpl;
 
 import com.example.basemodule.room.RoomAppSingleton;
+import com.foto.ai.keyboard.R;
+import com.selrabex.fotoaikeyboard.activity.HomeActivity;
+import com.selrabex.fotoaikeyboard.themes.MyThemesFragment;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.selrabex.fotoaikeyboard.preference.PreferenceStoreProvider;
@@ -25,6 +30,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.koin.core.context.GlobalContext;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -70,7 +76,7 @@ public abstract class AppTestBase {
         ReflectionHelpers.setStaticField(PreferenceStoreProvider.class, "store", null);
     }
 
-    /** Sets the host up as a phone: 64 GB free storage, an 8 GB device, this keyboard enabled and selected. */
+    /** Sets the host up as a phone: 64 GB free storage, an 8 GB device, permissions granted, this keyboard enabled and selected. */
     protected static void likeAPhone() {
         android.app.Application app = RuntimeEnvironment.getApplication();
         org.robolectric.shadows.ShadowStatFs.registerStats(android.os.Environment.getDataDirectory(), 1 << 24, 1 << 24, 1 << 24);
@@ -80,8 +86,36 @@ public abstract class AppTestBase {
         shadowOf((android.app.ActivityManager) app.getSystemService(android.content.Context.ACTIVITY_SERVICE)).setMemoryInfo(memory);
         shadowOf((android.view.inputmethod.InputMethodManager) app.getSystemService(android.content.Context.INPUT_METHOD_SERVICE)).setEnabledInputMethodInfoList(java.util.List.of(
                 new android.view.inputmethod.InputMethodInfo(app.getPackageName(), com.selrabex.fotoaikeyboard.keyboardBase.latin.LatinIME.class.getName(), "Keyboard", null)));
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA);
+        org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true);
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.DEFAULT_INPUT_METHOD,
                 new android.content.ComponentName(app, com.selrabex.fotoaikeyboard.keyboardBase.latin.LatinIME.class).flattenToShortString());
+    }
+
+    /** Opens the home screen on its Profile tab and returns its My themes list once loaded. */
+    protected static MyThemesFragment openMyThemes() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        idle(1000);
+        home.findViewById(R.id.navigation_profile).performClick();
+        MyThemesFragment[] myThemes = new MyThemesFragment[1];
+        idleUntil(() -> (myThemes[0] = find(home.getSupportFragmentManager().getFragments())) != null && myThemes[0].customizedAdapter != null);
+        return myThemes[0];
+    }
+
+    private static MyThemesFragment find(java.util.List<Fragment> fragments) {
+        for (Fragment f : fragments) {
+            if (f instanceof MyThemesFragment) return (MyThemesFragment) f;
+            MyThemesFragment child = f.isAdded() ? find(f.getChildFragmentManager().getFragments()) : null;
+            if (child != null) return child;
+        }
+        return null;
+    }
+
+    /** The first row of a list, made and bound as its list does, to be clicked. */
+    protected static android.view.View firstRow(RecyclerView.Adapter adapter) {
+        RecyclerView.ViewHolder row = adapter.createViewHolder(new android.widget.FrameLayout(RuntimeEnvironment.getApplication()), adapter.getItemViewType(0));
+        adapter.bindViewHolder(row, 0);
+        return row.itemView;
     }
 
     /** Runs the main looper for the given time (lets delays, debounce windows and network answers pass). */

@@ -84,6 +84,9 @@ public final class BackgroundFragment extends BaseFragment {
         viewModelLazy = ViewUtils.lazy(LazyThreadSafetyMode.NONE, new FragmentViewModelLazy(this, provider, 5));
         pendingRequests = new ArrayList<>();
         pageIndex = 1;
+        // A new screen has no tile download under way: a guard left set by an earlier screen
+        // (closed before its download ended) would otherwise ignore every tap.
+        isAdShown = false;
     }
 
     /**

@@ -116,7 +116,7 @@ public abstract class TaskRunner {
         // directory, which is created if missing.
         if (Intrinsics.areEqual(selectedFolder, ResourceStrings.getString(context,
                 R.string.folder_auto))) {
-            themeFolder = new File(CursorUtil.resolvePath(context, ResourceStrings.getString(context, R.string.diy_auto)));
+            themeFolder = new File(CursorUtil.getAutoFolderPath(context));
         } else {
             String basePath = ResourceStrings.getString(context, R.string.directory_DIY);
             String newFolderPath = CursorUtil.getFolderPath(context, basePath + "/" +

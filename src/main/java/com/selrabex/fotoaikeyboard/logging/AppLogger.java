@@ -49,6 +49,10 @@ public final class AppLogger {
         logger.debugMode = logger.debugEnabled = config.isDebug;
         logger.paywallUIModel = config.paywallModel;
         logger.currentValue = config.paywallModel;
+        // The theme-zip password, read afresh from Remote Config once Koin (which holds it) is started.
+        if (org.koin.core.context.GlobalContext.INSTANCE.getOrNull() != null) {
+            logger.zipPassword = com.selrabex.fotoaikeyboard.remoteconfig.RemoteConfigManager.getInstance().getZipPassword();
+        }
         if (logger.zipPassword != null) {
             logger.savedKey = logger.zipPassword;
         }

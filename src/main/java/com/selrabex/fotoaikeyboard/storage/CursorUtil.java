@@ -115,6 +115,13 @@ public final class CursorUtil {
         return resolvePath(context, relativePath);
     }
 
+    /** The folder that DIY auto themes download into, created when missing. */
+    public static String getAutoFolderPath(Context context) {
+        File folder = new File(resolvePath(context, context.getString(R.string.diy_auto)));
+        folder.mkdirs();
+        return folder.getAbsolutePath();
+    }
+
     public static String getFolderPath(Context context, String relativePath) {
         return resolvePath(context, relativePath);
     }

@@ -704,6 +704,20 @@ public final class DIYActivity extends BaseActivity implements com.jaredrummler.
             model.set_lens_exist(copyDir(new File(lensDir), new File(dir, getString(R.string.folder_lens))));
             model.set_effect_exist(copyDir(new File(effectDir), new File(dir, getString(R.string.folder_effect))));
             model.set_sound_exist(copyDir(new File(soundDir), new File(dir, getString(R.string.folder_sound))));
+            // The keyboard's colours follow the background shown (its average colour): light text on a
+            // dark one, dark text on a light one.
+            int average = com.facebook.appevents.OooOO0.OooO0OO(shownBackground);
+            boolean dark = 0.299 * android.graphics.Color.red(average) + 0.587 * android.graphics.Color.green(average) + 0.114 * android.graphics.Color.blue(average) <= 127.5;
+            String background = String.format("#%06X", average & 0xFFFFFF), text = dark ? "#FFFFFF" : "#000000", muted = dark ? "#B0B0B0" : "#606060";
+            model.setKeyboard_color_data(new SaveDIYThemeModel.KeyboardColorData(background, text, muted, background, text, muted, muted));
+            // Key and popup colours that the keys picked leave unnamed take the same colours.
+            com.google.gson.JsonObject keyData = gson.toJsonTree(model.getKeyboard_key_data() != null ? model.getKeyboard_key_data() : new KeyModel.KeyboardKeyData()).getAsJsonObject();
+            for (String[] colour : new String[][]{{"key_font_color", text}, {"key_popup_text_color", text}, {"symbol_popup_bg_color", background}}) {
+                if (!keyData.has(colour[0]) || keyData.get(colour[0]).getAsString().isEmpty()) keyData.addProperty(colour[0], colour[1]);
+            }
+            model.setKeyboard_key_data(gson.fromJson(keyData, KeyModel.KeyboardKeyData.class));
+            KeyModel.KeyboardSuggestionData suggestion = model.getKeyboard_suggestion_data();
+            if (suggestion.getSuggestion_text_color().isEmpty()) model.setKeyboard_suggestion_data(new KeyModel.KeyboardSuggestionData(muted, muted, text));
             model.setDiy_themes_ids(themeIds);
             model.setTheme_name(dir.getName());
             model.setTheme_type(getString(R.string.diy_theme_type));
