@@ -12,11 +12,15 @@ import android.view.inputmethod.InputMethodInfo;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.Configuration;
 import androidx.work.WorkManager;
 import androidx.work.impl.WorkManagerImpl;
 
 import com.example.basemodule.room.RoomAppSingleton;
+import com.foto.ai.keyboard.R;
+import com.selrabex.fotoaikeyboard.activity.HomeActivity;
+import com.selrabex.fotoaikeyboard.themes.MyThemesFragment;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.selrabex.fotoaikeyboard.keyboardBase.latin.LatinIME;
@@ -32,6 +36,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.koin.core.context.GlobalContext;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -77,7 +82,7 @@ public abstract class AppTestBase {
         ReflectionHelpers.setStaticField(PreferenceStoreProvider.class, "store", null);
     }
 
-    /** Sets the host up as a phone: 64 GB free storage, an 8 GB device, this keyboard enabled and selected. */
+    /** Sets the host up as a phone: 64 GB free storage, an 8 GB device, permissions granted, this keyboard enabled and selected. */
     protected static void likeAPhone() {
         android.app.Application app = RuntimeEnvironment.getApplication();
         org.robolectric.shadows.ShadowStatFs.registerStats(android.os.Environment.getDataDirectory(), 1 << 24, 1 << 24, 1 << 24);
@@ -85,6 +90,8 @@ public abstract class AppTestBase {
         memory.totalMem = 8L << 30;
         memory.availMem = 4L << 30;
         shadowOf((android.app.ActivityManager) app.getSystemService(android.content.Context.ACTIVITY_SERVICE)).setMemoryInfo(memory);
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA);
+        org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true);
         enableKeyboard();
     }
 
@@ -104,6 +111,23 @@ public abstract class AppTestBase {
             if (inner != null) return inner;
         }
         return null;
+    }
+
+    /** Opens the home screen on its Profile tab and returns its My themes list once loaded. */
+    protected static MyThemesFragment openMyThemes() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        idle(1000);
+        home.findViewById(R.id.navigation_profile).performClick();
+        MyThemesFragment[] myThemes = new MyThemesFragment[1];
+        idleUntil(() -> (myThemes[0] = findFragment(home.getSupportFragmentManager().getFragments(), MyThemesFragment.class)) != null && myThemes[0].customizedAdapter != null);
+        return myThemes[0];
+    }
+
+    /** The first row of a list, made and bound as its list does, to be clicked. */
+    protected static android.view.View firstRow(RecyclerView.Adapter adapter) {
+        RecyclerView.ViewHolder row = adapter.createViewHolder(new android.widget.FrameLayout(RuntimeEnvironment.getApplication()), adapter.getItemViewType(0));
+        adapter.bindViewHolder(row, 0);
+        return row.itemView;
     }
 
     /** Runs the main looper for the given time (lets delays, debounce windows and network answers pass). */
