@@ -2,10 +2,12 @@ package com.example.basemodule.payWall.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.AppTestBase;
@@ -19,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** K1: a returning user who has not paid is shown the paywall; closing it leaves the user unpaid. */
+/** K1: a returning user who has not paid is shown the paywall (the store never answers); its close button closes it and leaves the user unpaid. */
 @RunWith(RobolectricTestRunner.class)
 public class PaywallActivityTest extends AppTestBase {
     @Test
@@ -32,8 +34,11 @@ public class PaywallActivityTest extends AppTestBase {
 
         PaywallActivity paywall = Robolectric.buildActivity(PaywallActivity.class, next).setup().get();
         idle(3000);
+        // Robolectric's network is not validated: the plan list gives way to its no-internet state.
+        assertEquals(View.VISIBLE, paywall.findViewById(R.id.cvNoInternet).getVisibility());
         paywall.findViewById(R.id.ivSubClose).performClick();
         idle(1000);
+        assertTrue(paywall.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(paywall).getResultCode());
         assertFalse(AppUtilsKt.isSubscribed(paywall));
     }
