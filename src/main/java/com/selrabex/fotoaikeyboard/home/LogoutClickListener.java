@@ -16,11 +16,11 @@ import com.selrabex.fotoaikeyboard.misc.ContextUtils;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 import com.selrabex.fotoaikeyboard.views.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.rating.RatingDialog;
+import com.selrabex.fotoaikeyboard.rating.SignOutDialog;
 
 /**
  * Profile click listener. Index 0 opens the logout confirmation dialog and any other index opens
- * the shared RatingDialog.
+ * the sign-in prompt (SignOutDialog).
  */
 public final class LogoutClickListener implements View.OnClickListener {
     public final int index;
@@ -79,7 +79,7 @@ public final class LogoutClickListener implements View.OnClickListener {
                     Context context = ContextUtils.ensureContext(fragment.getContext());
                     String tag = ResourceUtils.getString(ContextUtils.ensureContext(fragment.getContext()), R.string.tag_profile);
                     ProfileSignInAction callback = new ProfileSignInAction(fragment);
-                    fragment.logoutDialog = new RatingDialog(context, tag, callback);
+                    fragment.logoutDialog = new SignOutDialog(context, tag, callback);
                 }
 
                 Dialog dialog = fragment.logoutDialog;

@@ -47,7 +47,7 @@ import com.selrabex.fotoaikeyboard.startup2.SignInManager;
 import com.selrabex.fotoaikeyboard.navigation.AppNavigator;
 import com.selrabex.fotoaikeyboard.themes.MyThemesFragment;
 import com.selrabex.fotoaikeyboard.facesticker2.ProfileStickersFragment;
-import com.selrabex.fotoaikeyboard.rating.RatingDialog;
+import com.selrabex.fotoaikeyboard.rating.SignOutDialog;
 import com.selrabex.fotoaikeyboard.user.DeviceInfo;
 
 import java.util.ArrayList;
@@ -59,7 +59,7 @@ import java.util.LinkedHashMap;
  * null-checked.
  */
 public final class ProfileFragment extends BaseFragment {
-    public RatingDialog logoutDialog;
+    public SignOutDialog logoutDialog;
     public SignInManager signInHelper;
     public MultiLayoutBinding2 binding;
     public StickerGridBinding signInView;
@@ -195,7 +195,7 @@ public final class ProfileFragment extends BaseFragment {
         Dialog dialog = logoutDialog;
         if (dialog != null) {
             if (dialog.isShowing()) {
-                RatingDialog logoutDialog = this.logoutDialog;
+                SignOutDialog logoutDialog = this.logoutDialog;
                 if (logoutDialog != null) logoutDialog.dismiss();
             }
         }
