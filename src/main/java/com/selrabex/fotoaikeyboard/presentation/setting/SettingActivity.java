@@ -15,6 +15,7 @@ import com.selrabex.fotoaikeyboard.base.BaseViewModel;
 import com.selrabex.fotoaikeyboard.callbacks4.ViewModelFactory;
 import com.selrabex.fotoaikeyboard.callbacks7.ScreenResultCallback;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
+import com.selrabex.fotoaikeyboard.settingactions.FeedbackViewModel;
 import com.selrabex.fotoaikeyboard.settingactions.SettingClickHandler;
 
 import kotlin.Lazy;
@@ -68,6 +69,8 @@ public final class SettingActivity extends BaseActivity {
             findViewById(row[0]).setOnClickListener(handler::invoke);
         }
         OnBackPressedDispatcherKt.addCallback(getOnBackPressedDispatcher(), this, true, new SettingClickHandler(this, 15));
+        // The delete-account answer: deleted logs out and restarts, refused shows its message.
+        ((FeedbackViewModel) feedbackLiveData.getValue()).mailer.observe(this, new SettingClickHandler(this, 16)::invoke);
         updatePremiumViews();
     }
 

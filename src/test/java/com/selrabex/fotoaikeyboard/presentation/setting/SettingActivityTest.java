@@ -1,6 +1,7 @@
 package com.selrabex.fotoaikeyboard.presentation.setting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,6 +12,8 @@ import com.foto.ai.keyboard.R;
 import com.selrabex.common.utilities.feedback.presentation.feedback.view.activity.FeedBackActivity;
 import com.selrabex.diy.presentation.diy.ui.DIYActivity;
 import com.selrabex.fotoaikeyboard.AppTestBase;
+import com.selrabex.fotoaikeyboard.activity.SplashActivity;
+import com.selrabex.fotoaikeyboard.device.DeviceInfo;
 import com.selrabex.fotoaikeyboard.presentation.emojiStyle.activity.EmojiStyleActivity;
 import com.selrabex.fotoaikeyboard.presentation.setting.appLanguage.AppLanguageActivity;
 import com.selrabex.fotoaikeyboard.presentation.setting.keyboardLanguage.SettingKeyboardLanguagesActivity;
@@ -19,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** H1: each row of the settings hub opens its screen, and that screen starts. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,5 +45,17 @@ public class SettingActivityTest extends AppTestBase {
             idle(1000);
             assertEquals(false, screen.isDestroyed());
         }
+    }
+
+    /** Delete account asks first; confirmed, the backend deletes the account and the app signs out and starts again. */
+    @Test
+    public void deleteAccountSignsOut() throws Exception {
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        settings.findViewById(R.id.tvDeleteAccount).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.text_button_right).performClick();
+        idleUntil(settings::isFinishing);
+        assertTrue(servers.backend.deletedAccounts.contains("0123456789abcdef"));
+        assertEquals("", DeviceInfo.getToken(settings));
+        assertEquals(SplashActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
     }
 }
