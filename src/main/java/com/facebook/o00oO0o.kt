@@ -7,6 +7,7 @@ import com.selrabex.common.utilities.feedback.presentation.feedback.view.activit
 import com.facebook.appevents.cWbN6pumKk
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.selrabex.common.utilities.subscription_module.helper.ProductPurchaseFoundListener
+import com.selrabex.fotoaikeyboard.device.DeviceInfo
 import com.selrabex.fotoaikeyboard.resources.ResourceUtils
 import java.util.HashMap
 
@@ -77,12 +78,15 @@ class o00oO0o() :
         @JvmStatic
         fun OooOOOo(str: String): Long = murmurHash(str)
 
-        /** Same as [launchFeedback]. */
+        /**
+         * [launchFeedback] as the help and feedback entries call it (user id, app version, country, device model, app
+         * name, language, FCM token, default data, category): the signed-in name, email and API token fill the user extras.
+         */
         @JvmStatic
-        fun OooOOO0(activity: Context, userName: String, userEmailId: String, countryCode: String, token: String, appName: String?, versionName: String?,
-                    fcmToken: String, androidId: String?, serviceAccountIP: String?, isRequestedForContent: Boolean, uploadImage: Boolean, srcImagesPathBundle: Bundle) =
-            launchFeedback(activity, userName, userEmailId, countryCode, token, appName, versionName, fcmToken, androidId, serviceAccountIP,
-                isRequestedForContent, uploadImage, srcImagesPathBundle)
+        fun OooOOO0(activity: Context, userId: String, appVersion: String, countryCode: String, deviceModel: String, appName: String?, localeCode: String?,
+                    fcmToken: String, defaultData: String?, categoryName: String?, isRequestedForContent: Boolean, uploadImage: Boolean, srcImagesPathBundle: Bundle) =
+            launchFeedback(activity, DeviceInfo.getUserName(activity), DeviceInfo.getUserEmail(activity), countryCode, DeviceInfo.getToken(activity), appName,
+                localeCode, fcmToken, defaultData, categoryName, isRequestedForContent, uploadImage, srcImagesPathBundle)
 
         /** Rotates the low 32 bits of [value] left by [bits]. */
         private fun rotateLeft(bits: Int, value: Long): Long = Integer.rotateLeft(value.toInt(), bits).toLong() and 0xffffffffL

@@ -70,8 +70,8 @@ public final class FeedBackActivity extends BaseActivity {
     public final ArrayList<String> attachmentPaths = new ArrayList<>();
     /** The attachments as uploaded (large ones compressed). */
     public final ArrayList<String> uploadFilePaths = new ArrayList<>();
-    /** The same lists under the names the feedback helpers use. */
-    public final ArrayList<String> imagePaths = attachmentPaths, filePaths = uploadFilePaths, selectedFilePaths = uploadFilePaths;
+    /** The same lists under the names the feedback helpers use (the picked ones are compressed from selectedFilePaths). */
+    public final ArrayList<String> imagePaths = attachmentPaths, filePaths = uploadFilePaths, selectedFilePaths = attachmentPaths;
     /** The chosen sub-category; empty when none is chosen. */
     public String selectedSubCategory = "";
     /** Whether to select the category named selectedCategoryName once categories arrive. */
