@@ -119,9 +119,20 @@ public final class SettingPreferencesActivity extends BaseActivity {
     }
 
     private void refreshSummaries() {
-        ((TextView) findViewById(R.id.tvVolumeValue)).setText(Math.round(SettingsLoader.getKeypressVolume(getResources()) * 100) + "%");
-        ((TextView) findViewById(R.id.tvVibrationValue)).setText(SettingsLoader.getVibrationDuration(getResources()) + " ms");
-        ((TextView) findViewById(R.id.tvLongPressValue)).setText(SettingsLoader.getLongPressTimeout(getResources()) + " ms");
+        ((TextView) findViewById(R.id.tvVolumeValue)).setText(amountText(VOLUME, amount(VOLUME)));
+        ((TextView) findViewById(R.id.tvVibrationValue)).setText(amountText(VIBRATION, amount(VIBRATION)));
+        ((TextView) findViewById(R.id.tvLongPressValue)).setText(amountText(LONG_PRESS, amount(LONG_PRESS)));
+    }
+
+    /** The amount the keyboard uses: an unset volume plays keys at full volume, an unset vibration (-1) is the system's key tap. */
+    private int amount(int mode) {
+        float volume = SettingsLoader.getKeypressVolume(getResources());
+        return mode == VOLUME ? Math.round((volume < 0 ? 1f : volume) * 100)
+                : mode == VIBRATION ? SettingsLoader.getVibrationDuration(getResources()) : SettingsLoader.getLongPressTimeout(getResources());
+    }
+
+    private String amountText(int mode, int amount) {
+        return amount < 0 ? getString(R.string._default) : amount + (mode == VOLUME ? "%" : " ms");
     }
 
     /**
@@ -175,11 +186,10 @@ public final class SettingPreferencesActivity extends BaseActivity {
         // Volume is 0 to 100 percent, vibration 0 to 100 ms, long-press delay 100 to 700 ms.
         int min = mode == LONG_PRESS ? 100 : 0;
         seekBar.setMax(mode == LONG_PRESS ? 600 : 100);
-        int current = mode == VOLUME ? Math.round(SettingsLoader.getKeypressVolume(getResources()) * 100)
-                : mode == VIBRATION ? SettingsLoader.getVibrationDuration(getResources()) : SettingsLoader.getLongPressTimeout(getResources());
-        seekBar.setProgress(current - min);
+        int current = amount(mode);
+        seekBar.setProgress(Math.max(0, current - min));
         String unit = mode == VOLUME ? "%" : " ms";
-        value.setText(current + unit);
+        value.setText(amountText(mode, current));
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar bar, int progress, boolean fromUser) {
