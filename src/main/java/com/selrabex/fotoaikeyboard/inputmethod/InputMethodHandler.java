@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
-import android.provider.Settings;
 import android.view.inputmethod.InputMethodInfo;
 import android.view.inputmethod.InputMethodManager;
 
@@ -33,13 +32,6 @@ public final class InputMethodHandler extends Handler {
         this.activity = new WeakReference<>(activity);
         this.manager = manager;
         this.showPicker = showPicker;
-    }
-
-    /** Opens the system screen where input methods are enabled. */
-    public void openInputMethodSettings(Activity activity) {
-        Intent intent = new Intent(Settings.ACTION_INPUT_METHOD_SETTINGS);
-        intent.addCategory(Intent.CATEGORY_DEFAULT);
-        activity.startActivity(intent);
     }
 
     /** Starts polling: the first check runs now when immediately is true, else after one interval. */

@@ -149,8 +149,9 @@ fun isKeyboardEnabled(context: Context?): Boolean {
     }
     val isEnabled = StringUtils.contains(list, context.packageName, false)
 
+    // Records the result for the setup analytics.
     CoroutineScopes.mainScope.launch {
-
+        SetupEnableLambda(isEnabled, null).invoke(this, null)
     }
 
     return isEnabled
@@ -260,7 +261,7 @@ fun isDefaultInputMethod(context: Context?): Boolean {
     }
 
     CoroutineScopes.mainScope.launch {
-
+        SetupSwitchLambda(isDefault, null).invoke(this, null)
     }
 
     return isDefault
