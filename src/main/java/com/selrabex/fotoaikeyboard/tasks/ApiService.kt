@@ -5,6 +5,7 @@ import com.example.basemodule.di.ResponseStatus
 import com.example.basemodule.di.TokenResponse
 import com.example.basemodule.di.apiModels.AIStickerPackResponse
 import com.example.basemodule.di.apiModels.AddCommentReportResponse
+import com.example.basemodule.di.apiModels.ThemeHashTagResponse
 import com.example.basemodule.di.apiModels.AiAvatarCategoryResponse
 import com.example.basemodule.di.apiModels.AiStickerSubPackResponse
 import com.example.basemodule.di.apiModels.AskAiCallTokenModel
@@ -232,6 +233,10 @@ interface ApiService {
 
     @PATCH("theme/updateThemeHashtag")
     suspend fun updateThemeHashTags(@Body body: Map<Any, Any>): Any
+
+    /** The hashtags of the hashtag screens' strip (the ones updateThemeHashtag counts visits of). */
+    @POST("theme/getThemeHashtag")
+    suspend fun getThemeHashTags(@Body body: Map<String, String>): ThemeHashTagResponse
 
 
     @POST("theme/getThemeColorAndCategory")

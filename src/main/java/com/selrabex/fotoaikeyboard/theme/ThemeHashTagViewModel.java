@@ -2,6 +2,11 @@ package com.selrabex.fotoaikeyboard.theme;
 
 import android.content.Context;
 
+import com.foto.ai.keyboard.R;
+import com.selrabex.fotoaikeyboard.model.ResourceUtils;
+import com.selrabex.fotoaikeyboard.share.PreferenceStore2;
+import kotlin.jvm.functions.Function2;
+
 import com.selrabex.fotoaikeyboard.base.BaseViewModel;
 import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
 import kotlinx.coroutines.Job;
@@ -40,9 +45,21 @@ public final class ThemeHashTagViewModel extends BaseViewModel {
         this.errorResult = errorChannel;
     }
 
-    /** Posts the hashtags saved in preferences to hashTagsChannel (an empty list when none). */
+    /**
+     * Posts the hashtags saved in preferences to hashTagsChannel and refreshes that cache for the
+     * next time; with nothing cached yet, fetches them, caches them and posts them.
+     */
     public final void loadHashTags(Context context) {
-        this.loadJob = CoroutineLauncher.launch(this, null, null, new LoadHashTagsFromCacheCoroutine(context, this, null), 3);
+        boolean cached = !String.valueOf(PreferenceStore2.getOrLoad("", ResourceUtils.getString(context, R.string.theme_hashtag_list))).isEmpty();
+        this.loadJob = CoroutineLauncher.launch(this, null, null, cached ? new LoadHashTagsFromCacheCoroutine(context, this, null) : new ReloadHashTagsCoroutine(context, this, null), 3);
+        if (cached) {
+            CoroutineLauncher.launch(this, null, null, new CacheHashTagsCoroutine(context, this, null), 3);
+        }
+    }
+
+    /** Runs a hashtag request body (CacheHashTagsTask, ReloadHashTagsTask) once the API token is fresh. */
+    public final void launchTask(Context context, Function2 task) {
+        fetchWithRetry(context, task);
     }
 
     /** Runs a hashtag update request body (such as UpdateThemeHashTagCoroutine) in this model's scope. */

@@ -140,7 +140,10 @@ public final class ThemesHashtagActivity extends BaseActivity {
         hashTagViewModel.errorResult.observe(this, response -> showThemes((ThemeResponse) response));
         hashTagViewModel.themeError.observe(this, new DispatchWrapper(13, new HashtagClickHandler(this, 3)));
         if (isHashtagTheme()) {
-            hashTagViewModel.hashTagsResult.observe(this, new DispatchWrapper(13, new HashTagListHandler(this)));
+            // The channel starts out null (nothing loaded yet), which must not hide the strip.
+            hashTagViewModel.hashTagsResult.observe(this, tags -> {
+                if (tags != null) new HashTagListHandler(this).invoke(tags);
+            });
             hashTagViewModel.loadHashTags(this);
         } else {
             ViewUtils.hideView(binding.contentLayout);

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** F3: a hashtag's screen lists the themes that carry the hashtag. */
+/** F3: a hashtag's screen lists the themes that carry the hashtag, under the strip of all hashtags with that one selected. */
 @RunWith(RobolectricTestRunner.class)
 public class ThemesHashtagActivityTest extends AppTestBase {
     @Test
@@ -32,5 +32,7 @@ public class ThemesHashtagActivityTest extends AppTestBase {
         List<String> names = new ArrayList<>();
         for (Object theme : screen.themeAdapter.getItems()) names.add(((ThemeResponse.Data) theme).getName());
         assertEquals(List.of("Neon Night", "Blush"), names);
+        idleUntil(() -> screen.hashTagAdapter != null && screen.hashTagAdapter.getItemCount() == 2);
+        assertEquals(1, screen.hashTagAdapter.selectedPosition);
     }
 }
