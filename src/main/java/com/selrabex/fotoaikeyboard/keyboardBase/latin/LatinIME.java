@@ -1630,7 +1630,7 @@ public class LatinIME extends InputMethodService
               }
               language = (KeyboardLanguageDataModel) iterator.next();
             } while (!StringUtils.orDefault("" + item.key, "")
-                .startsWith(StringUtils.orDefault(language.languageName, "")));
+                .startsWith(StringUtils.orDefault(language.languageTranslatedName, "")));
             SpannableString primaryText;
             SpannableString secondaryText;
             if (!TextUtils.isEmpty(item.key)) {
