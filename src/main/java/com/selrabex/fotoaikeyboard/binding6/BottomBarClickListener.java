@@ -492,7 +492,7 @@ public final class BottomBarClickListener implements View.OnClickListener {
                 iconOne.setColorFilter(themedStickerPanel.selectedTabColor);
                 panelBinding.tintView.getBackground().setTint(themedStickerPanel.tabWidth);
                 panelBinding.iconTwo.setColorFilter(themedStickerPanel.textColor);
-                ((AppCompatTextView) panelBinding.labelSeven).setTextColor(themedStickerPanel.textColor);
+                ((AppCompatTextView) panelBinding.labelThree).setTextColor(themedStickerPanel.textColor);
                 AppLogger.debug("AiSticker", "onRefreshDatabaseData".toString());
                 LinkedHashMap linkedHashMap = PreferenceStore2.cache;
                 Context context = themedStickerPanel.appContext;
@@ -658,7 +658,7 @@ public final class BottomBarClickListener implements View.OnClickListener {
                 ((AppCompatImageView) gifPanelBinding.iconFive).setColorFilter(themedGifPanel.iconColor);
                 gifPanelBinding.iconFour.setColorFilter(themedGifPanel.iconColor);
                 gifPanelBinding.labelSix.setTextColor(themedGifPanel.iconColor);
-                ((AppCompatTextView) gifPanelBinding.labelSeven).setTextColor(themedGifPanel.unselectedTintColor);
+                ((AppCompatTextView) gifPanelBinding.labelThree).setTextColor(themedGifPanel.unselectedTintColor);
                 ((AppCompatTextView) gifPanelBinding.labelFour).setTextColor(themedGifPanel.unselectedTintColor);
                 ((AppCompatTextView) gifPanelBinding.labelTwo).setTextColor(themedGifPanel.unselectedTintColor);
                 gifPanelBinding.tintView.setBackgroundColor(themedGifPanel.tabBgColor);

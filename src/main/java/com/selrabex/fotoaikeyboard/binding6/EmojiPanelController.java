@@ -79,6 +79,7 @@ public final class EmojiPanelController {
     public ThemeHolder rapidFireView;
     public ThemeListHolder stickerPanel;
     public View stickerTabView;
+    /** Whether the editor last opened the emoji panel from takes GIF images (its content MIME types). */
     public boolean panelShown;
     public View kamojiPanel;
     public AdvanceKamojiManager kamojiController;
@@ -104,8 +105,6 @@ public final class EmojiPanelController {
     public final LatinIME ime;
     public final RichInputConnection inputSender;
     public final InputConnectionCache themeSource;
-    /** Whether the editor last opened the emoji panel from takes GIF images (its content MIME types). */
-    public boolean gifSupported;
     /** The emoji style layout shown in the toolbar area, until the input view is finished. */
     public EmojiLayout emojiLayout;
 

@@ -162,7 +162,7 @@ public final class GifSearchPanel implements LifecycleOwner {
         }
         // Observes the fetcher's live data with this panel as lifecycle owner, so updates stop
         // once the lifecycle ends.
-        gifRepository.repository.getSearchResults().observe(this, new ObserverWrapper(22, new GifTabLoader(this, 0)));
+        gifRepository.repository.getErrors().observe(this, new ObserverWrapper(22, new GifTabLoader(this, 0)));
         lifecycleHelper = new GifTabPageCallback(this);
     }
 

@@ -792,7 +792,7 @@ public class LatinIME extends InputMethodService
                     }
                     gifSupported = false;
                   }
-                  handler.gifSupported = gifSupported;
+                  handler.panelShown = gifSupported;
                   break;
                 }
               // -9 and -8 request the previous and the next field; EditorInfo.IME_ACTION_PREVIOUS

@@ -60,6 +60,14 @@ public final class KeyboardSession {
         idle();
     }
 
+    /** Puts the keyboard's window on the screen, so that views attach and their posted work runs. */
+    public KeyboardSession attach() {
+        ((android.view.WindowManager) ime.getSystemService(android.content.Context.WINDOW_SERVICE)).addView(ime.getWindow().getWindow().getDecorView(),
+                new android.view.WindowManager.LayoutParams(1080, 1400, android.view.WindowManager.LayoutParams.TYPE_APPLICATION, 0, android.graphics.PixelFormat.TRANSLUCENT));
+        idle();
+        return this;
+    }
+
     /** Presses the given keys and returns the editor's text. */
     public String type(int... codes) {
         for (int code : codes) {
