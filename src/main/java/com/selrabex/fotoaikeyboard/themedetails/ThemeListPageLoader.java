@@ -43,12 +43,13 @@ public final class ThemeListPageLoader extends Lambda implements Function0 {
             MutableStateFlow hashTags = viewModel.hashTagsFlow;
             Map map = (Map) hashTags.getValue();
             String pageKey = ResourceUtils.getStringResource(context, R.string.api_key_page);
-            // A missing page entry counts as page 1, so the first call stores 2.
+            // A missing page entry counts as page 1, so the first load asks for 2.
             Integer currentPage = (Integer) map.get(pageKey);
-            map.put(pageKey, (currentPage != null ? currentPage.intValue() : 1) + 1);
-            int page = Integer.parseInt(String.valueOf(map.get(pageKey)));
-            // When refreshCount is 0, nothing is published or loaded.
+            int page = (currentPage != null ? currentPage.intValue() : 1) + 1;
+            // When refreshCount is 0, or the last page is shown, nothing is published or loaded, and
+            // the page stays: a scroll must not move the page of a page-1 request still under way.
             if (refreshCount != 0 && page <= refreshCount) {
+                map.put(pageKey, page);
                 hashTags.setValue(map);
                 fragment.shouldRefresh = false;
                 viewModel.fetchHashTags(context, new ThemeFetchContinuation(viewModel, context, null));
