@@ -31,7 +31,7 @@ import org.w3c.dom.NodeList;
 import org.xml.sax.SAXException;
 
 /**
- * Coroutine body that loads the input method named by SuggestionGlobals.inputMethodKey from a raw
+ * Coroutine body that loads the input method named by SuggestionGlobals.indicTransliteratorFilePath from a raw
  * XML resource and stores it on the given WordManipulation.
  */
 public final class InputMethodLoader extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -60,7 +60,7 @@ public final class InputMethodLoader extends SuspendLambda implements Function2<
       ResultKt.throwOnFailure(result);
       // A null key becomes an empty string, which then fails the lookup below with the same error
       // as an unknown key.
-      String methodKey = TextUtils2.orEmpty(SuggestionGlobals.inputMethodKey);
+      String methodKey = TextUtils2.orEmpty(SuggestionGlobals.indicTransliteratorFilePath);
       Context context = WordManipulation.Companion.getInstance();
       HashMap resources = InputMethodData.inputMethodResources;
       // The key must map to a raw resource id in inputMethodResources; anything else stops the

@@ -1,5 +1,6 @@
 package com.selrabex.wordmanipulatelibs;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,7 +16,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.AppTestBase;
 import com.selrabex.fotoaikeyboard.binding3.MainKeyboardBinding;
+import com.selrabex.fotoaikeyboard.feedback4.KeyboardSubtype;
+import com.selrabex.fotoaikeyboard.feedback4.SubtypeManager;
 import com.selrabex.fotoaikeyboard.keyboardBase.latin.KeyboardSession;
+import com.selrabex.fotoaikeyboard.languages.LocaleUtils;
 import com.selrabex.fotoaikeyboard.share.PreferenceStore2;
 
 import java.util.ArrayList;
@@ -34,10 +38,48 @@ public class SuggestionTest extends AppTestBase {
     @After
     public void tearDown() {
         KeyboardSession.tearDown();
+        // The added layouts live in a process-wide manager: the next start reads them again from the (cleared) preferences.
+        SubtypeManager.instance.inputMethodManager = null;
     }
 
     @Test
     public void suggestsTheWordBeingTypedAndItsEmoji() throws Exception {
+        KeyboardSession keyboard = openWithLanguagePack();
+        // The word list offers the word; the pack's emoji list (emoji_suggest.json) adds the emoji tagged with it.
+        for (int code : new int[]{'l', 'o', 'v', 'e'}) keyboard.touch(code);
+        KeyboardSession.idleUntil(() -> keyboard.ime.suggestionList.contains("\u2764\ufe0f") || keyboard.ime.suggestionList.contains("\ud83d\ude0d"));
+        assertTrue(String.valueOf(keyboard.ime.suggestionList), keyboard.ime.suggestionList.contains("love"));
+        // The strip draws its cells with the words.
+        RecyclerView strip = ((MainKeyboardBinding) keyboard.ime.mainKeyboardController.viewHolder.extraView).recyclerList;
+        strip.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.AT_MOST));
+        strip.layout(0, 0, 1080, strip.getMeasuredHeight());
+        List<String> cells = new ArrayList<>();
+        for (int i = 0; i < strip.getChildCount(); i++) cells.add(((TextView) strip.getChildAt(i).findViewById(R.id.tvItemSuggestionText)).getText().toString());
+        assertTrue(cells.toString(), cells.contains("love"));
+        // After a space the strip offers the pack's next words (word_prediction.json) for the word before it.
+        for (int code : new int[]{' ', 'g', 'o', 'o', 'd', ' '}) keyboard.touch(code);
+        KeyboardSession.idleUntil(() -> keyboard.ime.suggestionList.contains("morning"));
+        assertTrue(String.valueOf(keyboard.ime.suggestionList), keyboard.ime.suggestionList.containsAll(List.of("morning", "night")));
+    }
+
+    @Test
+    public void transliteratesToGujaratiWhenGujaratiIsCurrent() throws Exception {
+        KeyboardSession keyboard = openWithLanguagePack();
+        KeyboardSubtype gujarati = LocaleUtils.loadLocaleIcon(keyboard.ime, "gu");
+        SubtypeManager.instance.addSubtype(gujarati);
+        SubtypeManager.instance.setCurrentSubtype(gujarati);
+        // The strip offers the Gujarati spellings (from the transliteration service) of the Latin letters typed.
+        for (int code : new int[]{'k', 'e', 'm'}) keyboard.touch(code);
+        KeyboardSession.idleUntil(() -> keyboard.ime.suggestionList.contains("\u0a95\u0ac7\u0aae"));
+        assertTrue(String.valueOf(keyboard.ime.suggestionList), keyboard.ime.suggestionList.contains("\u0a95\u0ac7\u0aae"));
+        // Space puts the first one in the editor in place of the Latin word.
+        keyboard.touch(' ');
+        KeyboardSession.idleUntil(() -> keyboard.editText.getText().toString().equals("\u0a95\u0ac7\u0aae "));
+        assertEquals("\u0a95\u0ac7\u0aae ", keyboard.editText.getText().toString());
+    }
+
+    /** Starts the keyboard on Wi-Fi with the suggestion strip on, and waits for the language pack and its words. */
+    private static KeyboardSession openWithLanguagePack() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
         NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
@@ -58,20 +100,6 @@ public class SuggestionTest extends AppTestBase {
         keyboard.ime.onStartInputView(keyboard.ime.getCurrentInputEditorInfo(), false);
         // The refresh that opening the keyboard starts is over before the letters are touched.
         KeyboardSession.idleUntil(() -> !keyboard.ime.wordManipulation.isProcessRunning && keyboard.ime.shiftStateHandler == null);
-        // The word list offers the word; the pack's emoji list (emoji_suggest.json) adds the emoji tagged with it.
-        for (int code : new int[]{'l', 'o', 'v', 'e'}) keyboard.touch(code);
-        KeyboardSession.idleUntil(() -> keyboard.ime.suggestionList.contains("\u2764\ufe0f") || keyboard.ime.suggestionList.contains("\ud83d\ude0d"));
-        assertTrue(String.valueOf(keyboard.ime.suggestionList), keyboard.ime.suggestionList.contains("love"));
-        // The strip draws its cells with the words.
-        RecyclerView strip = ((MainKeyboardBinding) keyboard.ime.mainKeyboardController.viewHolder.extraView).recyclerList;
-        strip.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.AT_MOST));
-        strip.layout(0, 0, 1080, strip.getMeasuredHeight());
-        List<String> cells = new ArrayList<>();
-        for (int i = 0; i < strip.getChildCount(); i++) cells.add(((TextView) strip.getChildAt(i).findViewById(R.id.tvItemSuggestionText)).getText().toString());
-        assertTrue(cells.toString(), cells.contains("love"));
-        // After a space the strip offers the pack's next words (word_prediction.json) for the word before it.
-        for (int code : new int[]{' ', 'g', 'o', 'o', 'd', ' '}) keyboard.touch(code);
-        KeyboardSession.idleUntil(() -> keyboard.ime.suggestionList.contains("morning"));
-        assertTrue(String.valueOf(keyboard.ime.suggestionList), keyboard.ime.suggestionList.containsAll(List.of("morning", "night")));
+        return keyboard;
     }
 }

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 
 /**
  * Coroutine body that fills IndicWordCache.models from the JSON file at
- * SuggestionGlobals.indicJsonPath; runs to completion without suspending.
+ * SuggestionGlobals.indicLanguageFilePath; runs to completion without suspending.
  */
 public final class IndicJsonLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     @Override
@@ -40,7 +40,7 @@ public final class IndicJsonLoader extends SuspendLambda implements Function2<Ob
         if (IndicWordCache.models.isEmpty()) {
             // A null path becomes an empty path, which the FileReader below fails to open, landing
             // in the catch rather than throwing.
-            File file = new File(TextUtils2.orEmpty(SuggestionGlobals.indicJsonPath));
+            File file = new File(TextUtils2.orEmpty(SuggestionGlobals.indicLanguageFilePath));
             ArrayList arrayList = new ArrayList();
             Gson parser = new Gson();
             try {

@@ -466,6 +466,12 @@ public class LatinIME extends InputMethodService
   public final void reloadKeyboard() {
     // Settings reload first, because loadKeyboard reads settings.current.
     loadSettings();
+    // A Gujarati layout types through the Indic word engine: the flag follows the current language.
+    boolean indic = "gu".equals(currentLocale.getLanguage());
+    if (indic != (Boolean) Prefs.get(Boolean.FALSE, getString(R.string.pref_key_is_indic))) {
+      Prefs.put(indic, getString(R.string.pref_key_is_indic));
+      configureWordManipulation(CursorUtil.getLanguagePath(this));
+    }
     if (mainKeyboardController.getKeyboardView() != null) {
       mainKeyboardController.loadKeyboardLayout(getActiveEditorInfo(), enableKeyboardDialog.current, getCurrentAutoCapsState(), getCurrentRecapitalizeState(), FontPanelController.isFloating);
     }
