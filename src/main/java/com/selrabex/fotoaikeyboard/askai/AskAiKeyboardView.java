@@ -607,8 +607,10 @@ public final class AskAiKeyboardView implements LifecycleOwner {
         ConstraintLayout constraintLayout5 = binding.itemLayout;
 
         /* ===== Generation for categories that work on the typed text ===== */
+        // Translator and tone changer generate only once their language or tone is chosen.
         if (!areEqual2 && !Intrinsics.areEqual(type, latinIme.getString(R.string.history))
                 && !Intrinsics.areEqual(type, latinIme.getString(R.string.face_stickers_))
+                && !Intrinsics.areEqual(type, latinIme.getString(R.string.translator)) && !Intrinsics.areEqual(type, latinIme.getString(R.string._tone_changer))
                 || Intrinsics.areEqual(type, latinIme.getString(R.string.translator)) && languageType.length() != 0
                 || Intrinsics.areEqual(type, latinIme.getString(R.string._tone_changer)) && toneType.length() != 0) {
             boolean isNetworkConnected = com.selrabex.fotoaikeyboard.misc.AppUtilsKt.isNetworkConnected(latinIme);

@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.selrabex.emoji.emojiview.view.AXSingleEmojiView;
 import com.selrabex.fotoaikeyboard.emojigrid.EmojiAdapter;
+import com.selrabex.fotoaikeyboard.store.RecentEmojiStore;
 
 import java.util.List;
 
@@ -34,7 +35,9 @@ public final class EmojiScrollListener extends RecyclerView.OnScrollListener {
                 section = i;
             }
         }
-        view.tabsView.setPageIndex(section);
-        view.scrollTabTo(section);
+        // Without recents the strip has no recent tab: section i is tab i - 1.
+        int tab = RecentEmojiStore.recentEmojis.isEmpty() ? Math.max(0, section - 1) : section;
+        view.tabsView.setPageIndex(tab);
+        view.scrollTabTo(tab);
     }
 }

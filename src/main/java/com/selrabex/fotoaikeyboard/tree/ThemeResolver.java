@@ -1,23 +1,17 @@
 package com.selrabex.fotoaikeyboard.tree;
 
 import android.content.Context;
-import android.inputmethodservice.InputMethodService;
-import android.view.inputmethod.EditorInfo;
+import android.os.Bundle;
 
-/** The source named in keyboard panel events. */
+import com.selrabex.fotoaikeyboard.common.CommonUtils;
+
+/** The analytics parameters sent with keyboard panel events. */
 public final class ThemeResolver {
     private ThemeResolver() {
     }
 
-    /**
-     * The source named in keyboard events: the package of the app being typed in when the context
-     * is the keyboard service, else this app's package.
-     */
-    public static String resolve(Context context) {
-        if (context instanceof InputMethodService) {
-            EditorInfo editorInfo = ((InputMethodService) context).getCurrentInputEditorInfo();
-            if (editorInfo != null && editorInfo.packageName != null) return editorInfo.packageName;
-        }
-        return context.getPackageName();
+    /** The parameters of a keyboard event, as the other keyboard events send them. */
+    public static Bundle resolve(Context context) {
+        return CommonUtils.getEventParams(context);
     }
 }

@@ -284,7 +284,9 @@ public class AXSingleEmojiView extends TabItemView implements ApiResponse {
     public void setPageIndex(final int param) {
         // param must have an entry in headerPositions, otherwise the lookup or the unboxing to int
         // throws.
-        int x = (Integer) ((EmojiAdapter) emojiRecycler.getAdapter()).headerPositions.get(param);
+        // Without recents the strip has no recent tab, while the grid still opens with the recent
+        // section, so tab i shows section i + 1.
+        int x = (Integer) ((EmojiAdapter) emojiRecycler.getAdapter()).headerPositions.get(RecentEmojiStore.recentEmojis.isEmpty() ? param + 1 : param);
         GridLayoutManager layoutManager = (GridLayoutManager) emojiRecycler.getLayoutManager();
         // An offset of 0 puts the section header at the top edge of the grid.
         layoutManager.scrollToPositionWithOffset(x, 0);
