@@ -80,6 +80,7 @@ public abstract class AppTestBase {
         ((java.util.Map<?, ?>) ReflectionHelpers.getField(PreferenceStore2.getPrefs(), "mListeners")).clear();
         PreferenceStore2.getPrefs().edit().clear().commit();
         ReflectionHelpers.setStaticField(PreferenceStoreProvider.class, "store", null);
+        com.selrabex.fotoaikeyboard.app.AppConfig.instaFontEnabled = false; // set by an open font preview
     }
 
     /** Sets the host up as a phone: 64 GB free storage, an 8 GB device, permissions granted, this keyboard enabled and selected. */
