@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** G4: the Face sticker tab of AI Tools lists the backend's AI sticker packs to an unpaid user. */
+/** The Face sticker tab of AI Tools lists the backend's AI sticker packs to an unpaid user. */
 @RunWith(RobolectricTestRunner.class)
 public class FaceStickersFragmentTest extends AppTestBase {
     @Test

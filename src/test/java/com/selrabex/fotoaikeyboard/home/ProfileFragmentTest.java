@@ -29,7 +29,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowToast;
 
-/** P1: the profile's sign-in prompt starts sign-in; on a phone with no Google account it fails with a message and the user stays signed out. */
+/** The profile's sign-in prompt starts sign-in; on a phone with no Google account it fails with a message and the user stays signed out. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ProfileFragmentTest.NoAccountCredentialManager.class)
 public class ProfileFragmentTest extends AppTestBase {

@@ -33,7 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** D2: a font picked in the store's Insta font tab opens its preview, where the keyboard types in it. */
+/** A font picked in the store's Insta font tab opens its preview, where the keyboard types in it. */
 @RunWith(RobolectricTestRunner.class)
 public class InstaFontFragmentTest extends AppTestBase {
     /** Remote Config (the stand-in's settings file) offers one premium font besides the built-in ones. */

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
 
-/** C7: an unpaid user's "Free unlock" of a store sticker pack, with no ad to show, downloads the pack as theirs. */
+/** An unpaid user's "Free unlock" of a store sticker pack, with no ad to show, downloads the pack as theirs. */
 @RunWith(RobolectricTestRunner.class)
 public class StickerUnlockDialogTest extends AppTestBase {
     @Test

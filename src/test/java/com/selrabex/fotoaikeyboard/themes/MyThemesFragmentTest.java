@@ -26,7 +26,7 @@ public class MyThemesFragmentTest extends AppTestBase {
         assertEquals("diy_1", ((SavedThemeEntity) openWithSavedTheme().customizedThemes.get(0)).getThemeId());
     }
 
-    /** F4: deleting the saved theme from its dialog (confirmed) removes its row and its folder. */
+    /** Deleting the saved theme from its dialog (confirmed) removes its row and its folder. */
     @Test
     public void savedThemeIsDeleted() throws Exception {
         MyThemesFragment myThemes = openWithSavedTheme();

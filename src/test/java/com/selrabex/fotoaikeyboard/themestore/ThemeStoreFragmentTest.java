@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** F1: the Themes tab lists the themes the backend offers. */
+/** The Themes tab lists the themes the backend offers. */
 @RunWith(RobolectricTestRunner.class)
 public class ThemeStoreFragmentTest extends AppTestBase {
     @Test

@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
-/** G3: a photo that passed face detection becomes an avatar (face swap on the backend), is saved (no rewarded ad fills) and previewed. */
+/** A photo that passed face detection becomes an avatar (face swap on the backend), is saved (no rewarded ad fills) and previewed. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = AvatarCreationActivityTest.MediaScanner.class)
 public class AvatarCreationActivityTest extends AppTestBase {

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Q1: a push data message shows its notification, and a tap opens home with the message's redirect. */
+/** A push data message shows its notification, and a tap opens home with the message's redirect. */
 @RunWith(RobolectricTestRunner.class)
 public class MyFirebaseMessagingServiceTest extends AppTestBase {
     @Test
