@@ -103,9 +103,8 @@ public abstract class SpellSuggestions {
             listOf = arrayList;
         }
         if (!listOf.isEmpty()) {
-            // Index 1 is the second word; a single-word input gives null here, which the next
-            // non-null check rejects.
-            String str = (String) CollectionsKt.getOrNull(listOf, 1);
+            // The last word of the text is the one corrected.
+            String str = (String) CollectionsKt.getOrNull(listOf, listOf.size() - 1);
             ArrayList arrayList2 = new ArrayList();
             int i2 = SuggestionGlobals.suggestionLimit;
             Intrinsics.checkNotNullParameter(str, "word");

@@ -41,9 +41,9 @@ public final class SpellDictionaryLoader extends Lambda implements Function0 {
         WordManipulation wordManipulation = this.wordManipulation;
         switch (i) {
             case 0:
-                // The spell checker is only replaced when the resolved file exists; otherwise
+                // The spell checker is only replaced when the correction file exists; otherwise
                 // mSpellChecker keeps whatever it held before.
-                File file = new File(TextUtils2.orEmpty(SuggestionGlobals.symSpellFilePath));
+                File file = new File(TextUtils2.orEmpty(SuggestionGlobals.correctionFilePath));
                 if (file.exists()) {
                     ArrayList allWordsFromJsonFileForCorrection = wordManipulation.getAllWordsFromJsonFileForCorrection();
                     // The JSON word list is extended in place with the extra correction words
