@@ -24,6 +24,8 @@ public class InputViewLayoutTest {
 
     @Test
     public void inputViewShowsTheKeysAndTheTextEditorOpens() throws Exception {
+        // Nothing copied (an earlier test's copy would show as the copied-text chip above the keys).
+        org.robolectric.RuntimeEnvironment.getApplication().getSystemService(android.content.ClipboardManager.class).clearPrimaryClip();
         KeyboardSession.installTheme();
         KeyboardSession keyboard = new KeyboardSession("com.example.notes");
         FontPanelController panel = keyboard.ime.fontPanel;
