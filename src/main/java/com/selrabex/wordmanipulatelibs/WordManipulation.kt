@@ -541,7 +541,7 @@ class WordManipulation private constructor(context: Context) {
      */
 
     private fun initSymSpellData() {
-        val wordPath = WordConfig.symSpellFilePaths
+        val wordPath = ArrayList(WordConfig.symSpellFilePaths) // a copy: a language switch may add paths while this load runs
         try {
             if (WordConfig.preferenceModel?.bCorrectionEnable == true || WordConfig.preferenceModel?.bSuggestionEnable == true) {
                 // No load is started unless correction or suggestion is enabled.
