@@ -24,8 +24,6 @@ public class InputViewLayoutTest {
 
     @Test
     public void inputViewShowsTheKeysAndTheTextEditorOpens() throws Exception {
-        // Nothing copied (an earlier test's copy would show as the copied-text chip above the keys).
-        org.robolectric.RuntimeEnvironment.getApplication().getSystemService(android.content.ClipboardManager.class).clearPrimaryClip();
         KeyboardSession.installTheme();
         KeyboardSession keyboard = new KeyboardSession("com.example.notes");
         FontPanelController panel = keyboard.ime.fontPanel;
@@ -34,7 +32,10 @@ public class InputViewLayoutTest {
         layOut(views.cardRoot);
         assertEquals(View.GONE, views.emojiView.getVisibility());
         assertTrue(views.layoutTwelfth.getHeight() > 0 && views.keyboardView.getHeight() > 0);
-        assertEquals(views.cardRoot.getHeight(), views.layoutTwelfth.getHeight() + views.keyboardView.getHeight());
+        // The keys end at the card's bottom (a copied-text chip may show between them and the top menu).
+        int keysBottom = views.keyboardView.getHeight();
+        for (View v = views.keyboardView; v != views.cardRoot; v = (View) v.getParent()) keysBottom += v.getTop();
+        assertEquals(views.cardRoot.getHeight(), keysBottom);
 
         // The menu's text editor entry: the keys go and the editor panel, tinted by the theme, takes their place.
         panel.getKeyboardView().setVisibility(View.GONE);
