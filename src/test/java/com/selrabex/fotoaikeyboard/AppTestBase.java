@@ -131,6 +131,21 @@ public abstract class AppTestBase {
         return row.itemView;
     }
 
+    /** Points Remote Config (the stand-in's settings file) at a copy of the current settings with these values added. */
+    protected static void addRemoteConfig(java.util.Map<String, String> values) throws Exception {
+        java.util.Properties settings = new java.util.Properties();
+        try (java.io.FileInputStream in = new java.io.FileInputStream(System.getProperty("remoteconfig.file"))) {
+            settings.load(in);
+        }
+        settings.putAll(values);
+        java.io.File file = java.io.File.createTempFile("remoteconfig", ".properties");
+        file.deleteOnExit();
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            settings.store(out, null);
+        }
+        System.setProperty("remoteconfig.file", file.getPath());
+    }
+
     /** Runs the main looper for the given time (lets delays, debounce windows and network answers pass). */
     protected static void idle(long millis) throws InterruptedException {
         for (long t = 0; t < millis; t += 100) {

@@ -14,11 +14,8 @@ import com.selrabex.fotoaikeyboard.features.ask_ai.model.AskAiChatModel;
 import com.google.gson.Gson;
 
 import java.io.File;
-import java.io.FileInputStream;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Map;
-import java.util.Properties;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -32,19 +29,11 @@ public class AiChatFragmentTest extends AppTestBase {
     /** Remote Config (the stand-in's settings file) gives the chat its prompt, starter prompts and length limits. */
     @BeforeClass
     public static void chatSettingsInRemoteConfig() throws Exception {
-        Properties settings = new Properties();
-        try (FileInputStream in = new FileInputStream(System.getProperty("remoteconfig.file"))) {
-            settings.load(in);
-        }
-        settings.setProperty("ask_ai_default_prompt_app_side", "{\"category\":\"Ideas\",\"prompt\":\"Fix the grammar\",\"prompt_list\":[\"Tell me a fun fact\"]}");
+        Map<String, String> settings = new java.util.HashMap<>();
+        settings.put("ask_ai_default_prompt_app_side", "{\"category\":\"Ideas\",\"prompt\":\"Fix the grammar\",\"prompt_list\":[\"Tell me a fun fact\"]}");
         Map<String, String> limit = Map.of("input", "20", "output", "100");
-        settings.setProperty("ask_ai_limit", new Gson().toJson(Map.of("short_limit", limit, "medium_limit", limit, "long_limit", limit)));
-        File file = File.createTempFile("remoteconfig", ".properties");
-        file.deleteOnExit();
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            settings.store(out, null);
-        }
-        System.setProperty("remoteconfig.file", file.getPath());
+        settings.put("ask_ai_limit", new Gson().toJson(Map.of("short_limit", limit, "medium_limit", limit, "long_limit", limit)));
+        addRemoteConfig(settings);
     }
 
     @Test

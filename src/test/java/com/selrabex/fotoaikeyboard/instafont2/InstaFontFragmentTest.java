@@ -20,11 +20,8 @@ import com.selrabex.fotoaikeyboard.presentation.store.activitys.PreviewInstaFont
 import com.selrabex.fotoaikeyboard.share.PreferenceStore2;
 
 import java.io.File;
-import java.io.FileInputStream;
-import java.io.FileOutputStream;
 import java.util.List;
 import java.util.Map;
-import java.util.Properties;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -39,20 +36,12 @@ public class InstaFontFragmentTest extends AppTestBase {
     /** Remote Config (the stand-in's settings file) offers one premium font besides the built-in ones. */
     @BeforeClass
     public static void premiumFontInRemoteConfig() throws Exception {
-        Properties settings = new Properties();
-        try (FileInputStream in = new FileInputStream(System.getProperty("remoteconfig.file"))) {
-            settings.load(in);
-        }
+        Map<String, String> settings = new java.util.HashMap<>();
         String[] letters = new String[52];
         for (int i = 0; i < 52; i++) letters[i] = new String(Character.toChars(i < 26 ? 0x1D41A + i : 0x1D400 + i - 26));
-        settings.setProperty("insta_font_data", new Gson().toJson(Map.of("data", List.of(Map.of("_id", "bold1", "fontName", "Bold", "itemType", "premium",
+        settings.put("insta_font_data", new Gson().toJson(Map.of("data", List.of(Map.of("_id", "bold1", "fontName", "Bold", "itemType", "premium",
                 "name", "bold font", "isActive", true, "fontFile", "", "fontData", letters)))));
-        File file = File.createTempFile("remoteconfig", ".properties");
-        file.deleteOnExit();
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            settings.store(out, null);
-        }
-        System.setProperty("remoteconfig.file", file.getPath());
+        addRemoteConfig(settings);
     }
 
     @Test
