@@ -21,10 +21,8 @@ import com.selrabex.fotoaikeyboard.home.HomeFragment;
 import com.selrabex.fotoaikeyboard.presentation.setting.appLanguage.AppLanguageActivity;
 import com.selrabex.fotoaikeyboard.activity.SplashActivity;
 import com.selrabex.fotoaikeyboard.keyboardBase.latin.LatinIME;
-import com.selrabex.stubserver.LocalServers;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Before;
 import org.junit.Test;
@@ -38,16 +36,10 @@ import org.robolectric.util.ReflectionHelpers;
 /** The app starts through its launcher screen, and the keyboard types into an editor. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
-    static LocalServers servers;
-
+    /** The stand-in servers that the app tests share (the app keeps the clients it builds on the first ones it is pointed at). */
     @BeforeClass
     public static void startServers() throws Exception {
-        servers = LocalServers.start();
-    }
-
-    @AfterClass
-    public static void stopServers() {
-        servers.stop();
+        AppTestBase.startServers();
     }
 
     @Before
