@@ -42,18 +42,16 @@ public final class ShowLoadingJob extends SuspendLambda implements Function2<Obj
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
 
-        // Make the view focusable and clickable, then show the loading container.
+        // Make the view focusable and clickable, then hide the loading container.
         View view2 = diyActivity.binding.titleText;
-        // The title becomes focusable and clickable while loading, which lets it take touches.
+        // The title (Save) becomes focusable and clickable once the screen is set up.
         view2.setFocusable(true);
         view2.setClickable(true);
 
         ConstraintLayout constraintLayout = diyActivity.binding.loadingContainer;
         // Fails fast with the view name if the binding has no loading container.
         Intrinsics.checkNotNullExpressionValue(constraintLayout, "loadingContainer");
-        // Nothing here hides the container again; the loading view stays until other code hides
-        // it.
-        ViewUtils.show(constraintLayout);
+        ViewUtils.hide(constraintLayout);
 
         return Unit.INSTANCE;
     }

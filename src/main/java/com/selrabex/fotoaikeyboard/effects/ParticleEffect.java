@@ -33,9 +33,8 @@ public abstract class ParticleEffect {
         this.view = view;
         this.model = model;
         this.particles = new ArrayList();
-        // This runs during base construction, so subclass fields are not yet initialized when
-        // setupCallback is called.
-        setupCallback(new ParticleListSetter(this));
+        // Posted, so that it runs once the subclass is constructed (its mode fields read as set).
+        getHandler().post(() -> setupCallback(new ParticleListSetter(this)));
     }
 
     public abstract void drawParticles(Canvas canvas);

@@ -192,7 +192,7 @@ class ParticleLensEffectView(view: View, model: LensEffectModel,
         val leaf = AutumnsData(if (Random.nextBoolean()) Random.nextFloat() * view.width else 0f, -50f, Random.nextInt(50, 80).toFloat())
         bitmap = decodeParticleBitmap(false)
         bitmap?.let { leaf.bitmap = scaled(it, leaf.size); list.add(leaf) }
-        callback.invoke(list.toList())
+        callback.invoke(list.toMutableList())
     }
 
     /** Adds one diamond 100 px above the view with the effect's last image; it is added even without an image. */
@@ -202,7 +202,7 @@ class ParticleLensEffectView(view: View, model: LensEffectModel,
         bitmap = decodeParticleBitmap(true)
         bitmap?.let { diamond.bitmap = scaled(it, diamond.size) }
         list.add(diamond)
-        callback.invoke(list.toList())
+        callback.invoke(list.toMutableList())
     }
 
     /** Adds one meteor (size 100 to 200) on the top edge at a random x or on the right edge at a random y. */
@@ -216,6 +216,6 @@ class ParticleLensEffectView(view: View, model: LensEffectModel,
             Random.nextInt(100, 200).toFloat()
         )
         bitmap?.let { meteor.bitmap = scaled(it, meteor.size); list.add(meteor) }
-        callback.invoke(list.toList())
+        callback.invoke(list.toMutableList())
     }
 }

@@ -55,6 +55,7 @@ import com.selrabex.fotoaikeyboard.diykeys.DiyKeysFragment;
 import com.selrabex.fotoaikeyboard.diysound.DiySoundsFragment;
 import com.selrabex.fotoaikeyboard.download2.KeyLayoutTask;
 import com.selrabex.fotoaikeyboard.download2.TaskRunner;
+import com.selrabex.fotoaikeyboard.factory.ViewFactory;
 import com.selrabex.fotoaikeyboard.effect.DiyEffectsFragment;
 import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
@@ -432,7 +433,7 @@ public final class DIYActivity extends BaseActivity implements com.jaredrummler.
         }
         view.keyModel = model;
         view.keyAlpha = brightness;
-        view.post(new KeyLayoutTask(view, 0));
+        view.post(new KeyLayoutTask(view, 1));
         if (model.getKeyboard_top_icon() != null) binding.layoutBottom.post(new KeyboardIconUpdateTask(binding, this, dir + "/", model));
         binding.layoutBottom.post(new KeyboardIconUpdateTask(model, binding, this, dir + "/"));
         binding.seekBarRed.setProgress(brightness);
@@ -477,6 +478,8 @@ public final class DIYActivity extends BaseActivity implements com.jaredrummler.
         if (model == null) return;
         lensDir = dir;
         model.setBasePath(dir);
+        // The lens's particles spawn only while its folder is the selected lens folder.
+        ViewFactory.lensBasePath = dir;
         binding.customView.applyLensEffect(model);
     }
 

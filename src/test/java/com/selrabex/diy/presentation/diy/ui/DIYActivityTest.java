@@ -1,42 +1,65 @@
 package com.selrabex.diy.presentation.diy.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.database.Cursor;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.basemodule.room.RoomAppSingleton;
 import com.foto.ai.keyboard.R;
+import com.selrabex.diy.model.SaveDIYThemeModel;
+import com.selrabex.diy.utils.helper.MyView;
 import com.selrabex.fotoaikeyboard.AppTestBase;
 import com.selrabex.fotoaikeyboard.backgroundlist.BgCategoryViewHolder;
 import com.selrabex.fotoaikeyboard.binding3.MainKeyboardBinding;
+import com.selrabex.fotoaikeyboard.factory.ViewFactory;
 import com.selrabex.fotoaikeyboard.keyboardBase.keyboard.model.ThemeInfoModel;
 import com.selrabex.fotoaikeyboard.keyboardBase.latin.KeyboardSession;
 import com.selrabex.fotoaikeyboard.share.PreferenceStore2;
 import com.selrabex.fotoaikeyboard.themes.MyThemesFragment;
 
 import java.io.File;
+import java.io.FileReader;
+import java.util.concurrent.Callable;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** A DIY theme (a background picked) is saved, listed in My themes, applied there, and the keyboard draws with it. */
+/** A DIY theme (an auto theme, a background, a lens, an effect and a sound picked, each shown on the preview) is saved, listed in My themes, applied there, and the keyboard draws with it. */
 @RunWith(RobolectricTestRunner.class)
 public class DIYActivityTest extends AppTestBase {
     @Test
+    @Config(qualifiers = "w360dp-h720dp-xhdpi") // a phone's screen: the preview's keys are sized in pixels
     public void savedThemeIsAppliedToTheKeyboard() throws Exception {
         likeAPhone();
         DIYActivity activity = Robolectric.buildActivity(DIYActivity.class).setup().visible().get();
         idle(3000);
+        assertEquals(View.GONE, activity.binding.loadingContainer.getVisibility());
+        MyView preview = activity.binding.customView;
+        pick(activity, 1, () -> activity.autoFragment.adapter, 2);
+        assertTrue(activity.imagePath.contains("au-rainbow"));
         KeyboardSession.click(firstRow(((BgCategoryViewHolder) activity.bgFragment.selectionListener.recyclerView.findViewHolderForAdapterPosition(0)).photoAdapter));
-        idleUntil(() -> new File(activity.imagePath).isFile());
+        idleUntil(() -> new File(activity.imagePath).isFile() && !activity.imagePath.contains("au-rainbow"));
+        pick(activity, 3, () -> activity.lensFragment.stateHolder, 1);
+        assertNotNull(preview.getLensAnimationEffect());
+        pick(activity, 5, () -> activity.effectsFragment.selectionListener, 1);
+        assertEquals(3, preview.getEffectBitmaps().size());
+        pick(activity, 6, () -> activity.soundsFragment.soundsAdapter, 1);
+        assertEquals("sound.wav", preview.getSoundDataModel().getSound_name());
         activity.findViewById(R.id.titleText).performClick();
         idleUntil(activity::isFinishing);
+        ViewFactory.lensBasePath = null; // the preview's lens stops spawning particles
 
         RoomAppSingleton database = RoomAppSingleton.getDatabase(activity);
         idleUntil(() -> {
@@ -44,6 +67,11 @@ public class DIYActivityTest extends AppTestBase {
                 return saved.getCount() == 1;
             }
         });
+        try (Cursor saved = database.query("SELECT themePath FROM diy_themes", null)) {
+            saved.moveToFirst();
+            SaveDIYThemeModel model = new com.google.gson.Gson().fromJson(new FileReader(new File(saved.getString(0), "data.json")), SaveDIYThemeModel.class);
+            assertTrue(model.is_lens_exist() && model.is_effect_exist() && model.is_sound_exist());
+        }
         MyThemesFragment myThemes = openMyThemes();
         KeyboardSession.click(firstRow(myThemes.customizedAdapter));
         KeyboardSession.click(ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.clApplied));
@@ -54,5 +82,15 @@ public class DIYActivityTest extends AppTestBase {
         KeyboardSession.idleUntil(() -> keyboard.ime.themeModel != null);
         MainKeyboardBinding views = (MainKeyboardBinding) keyboard.ime.fontPanel.viewHolder.extraView;
         assertEquals(Color.parseColor(background), ((ColorDrawable) views.imageSeventeenth.getBackground()).getColor());
+    }
+
+    /** Opens the tab, taps the picture of the list's row at position, as a user picks an item, and waits for its download. */
+    private static void pick(DIYActivity activity, int tab, Callable<RecyclerView.Adapter> list, int position) throws Exception {
+        activity.binding.viewPager.setCurrentItem(tab, false);
+        idleUntil(() -> list.call() != null && list.call().getItemCount() > position);
+        RecyclerView.ViewHolder row = list.call().createViewHolder(new FrameLayout(activity), list.call().getItemViewType(position));
+        list.call().bindViewHolder(row, position);
+        KeyboardSession.click(row.itemView.findViewById(R.id.imageItemDiyDP));
+        idleUntil(() -> !activity.isDownloading);
     }
 }
