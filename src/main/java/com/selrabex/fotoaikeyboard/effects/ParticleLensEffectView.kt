@@ -186,13 +186,12 @@ class ParticleLensEffectView(view: View, model: LensEffectModel,
 
     private fun scaled(bitmap: Bitmap, size: Float) = Bitmap.createScaledBitmap(bitmap, size.toInt(), size.toInt(), false)
 
-    /** Adds one falling leaf (size 50 to 80) 50 px above the view, at a random x or at 0, and hands a copy of the list on. */
+    /** Adds one falling leaf (size 50 to 80) 50 px above the view, at a random x or at 0, and hands on a new list with it (the one being drawn stays as it is). */
     fun spawnAutumnParticleBurst(list: MutableList<Any?>, callback: DispatchLambda) {
         if (!isPathValid()) return
         val leaf = AutumnsData(if (Random.nextBoolean()) Random.nextFloat() * view.width else 0f, -50f, Random.nextInt(50, 80).toFloat())
         bitmap = decodeParticleBitmap(false)
-        bitmap?.let { leaf.bitmap = scaled(it, leaf.size); list.add(leaf) }
-        callback.invoke(list.toMutableList())
+        bitmap?.let { leaf.bitmap = scaled(it, leaf.size); callback.invoke(list + leaf) }
     }
 
     /** Adds one diamond 100 px above the view with the effect's last image; it is added even without an image. */
@@ -201,8 +200,7 @@ class ParticleLensEffectView(view: View, model: LensEffectModel,
         val diamond = DiamondsData(if (Random.nextBoolean()) Random.nextFloat() * view.width else 0f, -100f, Random.nextInt(50, 80).toFloat())
         bitmap = decodeParticleBitmap(true)
         bitmap?.let { diamond.bitmap = scaled(it, diamond.size) }
-        list.add(diamond)
-        callback.invoke(list.toMutableList())
+        callback.invoke(list + diamond)
     }
 
     /** Adds one meteor (size 100 to 200) on the top edge at a random x or on the right edge at a random y. */
@@ -215,7 +213,6 @@ class ParticleLensEffectView(view: View, model: LensEffectModel,
             if (onTop) 0f else Random.nextFloat() * view.height,
             Random.nextInt(100, 200).toFloat()
         )
-        bitmap?.let { meteor.bitmap = scaled(it, meteor.size); list.add(meteor) }
-        callback.invoke(list.toMutableList())
+        bitmap?.let { meteor.bitmap = scaled(it, meteor.size); callback.invoke(list + meteor) }
     }
 }
