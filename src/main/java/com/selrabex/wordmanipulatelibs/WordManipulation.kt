@@ -1268,8 +1268,8 @@ class WordManipulation private constructor(context: Context) {
     fun setModelPreference(
         preferenceModel: PreferenceModel
     ): WordManipulation {
-        // Only the first call applies the preferences and starts loading; later calls only notify
-        // the listener, and then only if suggestion or correction is enabled.
+        // A call applies the preferences and starts loading; a call made while the SymSpell load
+        // runs only notifies the listener, and then only if suggestion or correction is enabled.
         if (!isProcessRunning) {
             isProcessRunning = true
             WordConfig.preferenceModel = preferenceModel
@@ -1313,6 +1313,9 @@ class WordManipulation private constructor(context: Context) {
                 // back on does not load the dictionary a second time.
                 if (mBigramData.isEmpty()) {
                     initSymSpellData()
+                } else {
+                    // No SymSpell load, whose completion clears the flag: the next call (a language switch) loads again.
+                    isProcessRunning = false
                 }
             }
 

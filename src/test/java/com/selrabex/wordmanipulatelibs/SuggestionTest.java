@@ -78,7 +78,34 @@ public class SuggestionTest extends AppTestBase {
         assertEquals("\u0a95\u0ac7\u0aae ", keyboard.editText.getText().toString());
     }
 
-    /** Starts the keyboard on Wi-Fi with the suggestion strip on, and waits for the language pack and its words. */
+    @Test
+    public void transliteratesOfflineAfterSwitchingLanguagesTwice() throws Exception {
+        KeyboardSession keyboard = openWithLanguagePack();
+        reopen(keyboard);
+        // Offline: the word engine's own Gujarati files transliterate and correct.
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), ShadowNetworkCapabilities.newInstance());
+        KeyboardSubtype english = SubtypeManager.instance.store.getCurrent(), gujarati = LocaleUtils.loadLocaleIcon(keyboard.ime, "gu");
+        SubtypeManager.instance.addSubtype(gujarati);
+        for (KeyboardSubtype language : new KeyboardSubtype[]{gujarati, english, gujarati}) {
+            SubtypeManager.instance.setCurrentSubtype(language);
+            KeyboardSession.idleUntil(() -> !keyboard.ime.wordManipulation.isProcessRunning);
+        }
+        for (int code : new int[]{'k', 'e', 'm'}) keyboard.touch(code);
+        KeyboardSession.idleUntil(() -> keyboard.ime.suggestionList.contains("\u0a95\u0ac7\u0aae"));
+        keyboard.touch(' ');
+        KeyboardSession.idleUntil(() -> keyboard.editText.getText().toString().equals("\u0a95\u0ac7\u0aae "));
+        assertEquals("\u0a95\u0ac7\u0aae ", keyboard.editText.getText().toString());
+    }
+
+    /** Closes the keyboard and opens it again on the same editor, and waits for the refresh that opening it starts. */
+    private static void reopen(KeyboardSession keyboard) throws InterruptedException {
+        keyboard.ime.onFinishInputView(true);
+        keyboard.ime.onStartInputView(keyboard.ime.getCurrentInputEditorInfo(), false);
+        KeyboardSession.idleUntil(() -> !keyboard.ime.wordManipulation.isProcessRunning && keyboard.ime.shiftStateHandler == null);
+    }
+
+    /** Starts the keyboard on Wi-Fi with the suggestion strip and corrections on (as the first run sets them on a device with more than 4 GB), and waits for the language pack and its words. */
     private static KeyboardSession openWithLanguagePack() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
@@ -93,13 +120,11 @@ public class SuggestionTest extends AppTestBase {
                 () -> {
                     PreferenceStore2.write(Boolean.TRUE, app.getString(R.string.pref_key_show_suggestion_strip));
                     PreferenceStore2.write(Boolean.TRUE, app.getString(R.string.pref_key_next_word_suggestion));
+                    PreferenceStore2.write(Boolean.TRUE, app.getString(R.string.pref_key_auto_corrections));
                 });
         // The first start fetches the language pack; the words load when the keyboard opens next.
         KeyboardSession.idleUntil(() -> !keyboard.ime.languageDownloading && keyboard.ime.wordManipulation.mSymspellIsLoaded);
-        keyboard.ime.onFinishInputView(true);
-        keyboard.ime.onStartInputView(keyboard.ime.getCurrentInputEditorInfo(), false);
-        // The refresh that opening the keyboard starts is over before the letters are touched.
-        KeyboardSession.idleUntil(() -> !keyboard.ime.wordManipulation.isProcessRunning && keyboard.ime.shiftStateHandler == null);
+        reopen(keyboard);
         return keyboard;
     }
 }

@@ -471,6 +471,9 @@ public class LatinIME extends InputMethodService
     if (indic != (Boolean) Prefs.get(Boolean.FALSE, getString(R.string.pref_key_is_indic))) {
       Prefs.put(indic, getString(R.string.pref_key_is_indic));
       configureWordManipulation(CursorUtil.getLanguagePath(this));
+      if (suggestionEnabled && wordManipulation != null) {
+        wordManipulation.setModelPreference(KeyboardPrefs.loadPreferences(this));
+      }
     }
     if (mainKeyboardController.getKeyboardView() != null) {
       mainKeyboardController.loadKeyboardLayout(getActiveEditorInfo(), enableKeyboardDialog.current, getCurrentAutoCapsState(), getCurrentRecapitalizeState(), FontPanelController.isFloating);
