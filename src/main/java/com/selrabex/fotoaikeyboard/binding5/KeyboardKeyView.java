@@ -609,7 +609,7 @@ public abstract class KeyboardKeyView extends AppCompatImageView {
         }
         // The "☺" hint is not drawn as text; it marks the comma key that gets an icon below.
         if (hintLabel != null && !hintLabel.equals("☺")) {
-            paint.setTextSize((labelFlags & 0x800) != 0 ? params.hintTextSize : key.isLarge() ? params.largeTextSize : params.textSize);
+            paint.setTextSize((labelFlags & 0x800) != 0 ? params.hintTextSize : key.isLarge() ? params.shiftedLetterHintSize : params.hintLetterSize);
             if (themeInfo != null) {
                 paint.setColor(Color.parseColor(themeInfo.getKeyboard_key_data().getKey_font_color()));
             }

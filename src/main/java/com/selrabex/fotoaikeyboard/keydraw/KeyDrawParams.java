@@ -14,6 +14,9 @@ public final class KeyDrawParams {
     public int largeTextSize;
     public int labelTextSize;
     public int hintTextSize;
+    /** Size of a hint letter (the digit on a letter key) and of a shifted-letter hint. */
+    public int hintLetterSize;
+    public int shiftedLetterHintSize;
     public int previewTextSize;
     public int previewTextColor;
     public int shadowColor;
@@ -33,6 +36,8 @@ public final class KeyDrawParams {
         largeTextSize = copy.largeTextSize;
         labelTextSize = copy.labelTextSize;
         hintTextSize = copy.hintTextSize;
+        hintLetterSize = copy.hintLetterSize;
+        shiftedLetterHintSize = copy.shiftedLetterHintSize;
         previewTextSize = copy.previewTextSize;
         previewTextColor = copy.previewTextColor;
         shadowColor = copy.shadowColor;
@@ -54,6 +59,8 @@ public final class KeyDrawParams {
         labelTextSize = style.labelSize > 0 ? style.labelSize : size(keyHeight, style.labelRatio, labelTextSize);
         largeTextSize = size(keyHeight, style.largeLetterRatio, largeTextSize);
         hintTextSize = size(keyHeight, style.hintLabelRatio, hintTextSize);
+        hintLetterSize = size(keyHeight, style.hintLetterRatio, hintLetterSize);
+        shiftedLetterHintSize = size(keyHeight, style.shiftedLetterHintRatio, shiftedLetterHintSize);
         previewTextSize = size(keyHeight, style.previewTextRatio, previewTextSize);
         previewTextColor = style.previewTextColor != 0 ? style.previewTextColor : previewTextColor;
         shadowColor = style.textShadowColor != 0 ? style.textShadowColor : shadowColor;
