@@ -675,7 +675,7 @@ public final class BottomBarClickListener implements View.OnClickListener {
                 GifSearchPanel pagedGifPanel = host.toolbarController;
                 SearchModeHandler pageCallback = new SearchModeHandler(host, 2);
                 ThemeListHolder pagerBinding = pagedGifPanel.binding;
-                pagedGifPanel.pageCallback = pageCallback;
+                pagedGifPanel.gifSearchCallback = pageCallback;
                 // An exception while resetting the tab layout is printed and ignored so the
                 // adapter and pager are still set up.
                 try {

@@ -46,9 +46,9 @@ public final class ViewStubInflateListener implements ViewStub.OnInflateListener
                 return;
             case 2:
                 host.keyboardPanelHolder = new ThemeListHolder(root, find(v, R.id.clGifTopBar), find(v, R.id.clGifViewContainer),
-                        find(v, R.id.consGifSearch), find(v, R.id.conTabGif), find(v, R.id.clSearch), find(v, R.id.clTabTop),
-                        (TabLayout) find(v, R.id.gif_tab), (HorizontalScrollView) find(v, R.id.tab_container), find(v, R.id.ivGifBack), find(v, R.id.ivSearchGif),
-                        find(v, R.id.ivGIF), find(v, R.id.ivClearSearch), find(v, R.id.constraintProgress), find(v, R.id.not_support_gif),
+                        find(v, R.id.conTabGif), find(v, R.id.consGifSearch), find(v, R.id.clSearch), find(v, R.id.clTabTop),
+                        (TabLayout) find(v, R.id.gif_tab), (HorizontalScrollView) find(v, R.id.tab_container), find(v, R.id.ivClearSearch), find(v, R.id.ivSearchGif),
+                        find(v, R.id.ivGIF), find(v, R.id.ivGifBack), find(v, R.id.constraintProgress), find(v, R.id.not_support_gif),
                         find(v, R.id.rv_gif), find(v, R.id.tvGif), find(v, R.id.tvGifNoDataFound), find(v, R.id.tvGifTitle),
                         find(v, R.id.tvSearch), find(v, R.id.tvSearchText), find(v, R.id.tv_suggested_search), find(v, R.id.vpGifBody));
                 return;

@@ -2,12 +2,19 @@ package com.selrabex.fotoaikeyboard.gifpicker;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.ClipData;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.foto.ai.keyboard.R;
 import com.selrabex.emoji.gif.model.GifMainModel;
 import com.selrabex.fotoaikeyboard.AppTestBase;
 import com.selrabex.fotoaikeyboard.binding3.MainKeyboardBinding;
 import com.selrabex.fotoaikeyboard.binding6.EmojiPanelController;
 import com.selrabex.fotoaikeyboard.keyboardBase.latin.KeyboardSession;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Set;
 import java.util.TreeSet;
 
@@ -16,7 +23,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The keyboard's GIF panel: its bottom-bar button opens the categories, and the trending one lists Tenor's trending GIFs. */
+/**
+ * The keyboard's GIF panel: its bottom-bar button opens the categories, and the trending one lists Tenor's trending GIFs;
+ * its search box finds GIFs, and a tapped GIF goes to an editor that takes images.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class GifPanelTest extends AppTestBase {
     @After
@@ -38,5 +48,32 @@ public class GifPanelTest extends AppTestBase {
         trending.getMListGifs().forEach(gif -> ids.add(gif.getId()));
         assertEquals("Trending", trending.getMTitlePage());
         assertEquals(new TreeSet<>(Set.of("happy-dance", "hello-wave", "love-heart")), ids);
+    }
+
+    @Test
+    public void searchedGifShowsAndTapSendsIt() throws Exception {
+        likeAPhone();
+        KeyboardSession.installTheme();
+        KeyboardSession keyboard = new KeyboardSession("com.example.chat").attach();
+        List<ClipData> received = new ArrayList<>();
+        keyboard.takeImages(received);
+        KeyboardSession.idleUntil(() -> keyboard.ime.themeModel != null);
+        keyboard.type(-10);
+        KeyboardSession.click(((MainKeyboardBinding) keyboard.ime.fontPanel.viewHolder.extraView).imageFourth);
+        EmojiPanelController panel = keyboard.ime.emojiKeyboardHelper;
+        KeyboardSession.click(panel.toolbarController.binding.scrollContainer);
+        RecyclerView results = (RecyclerView) panel.toolbarController.binding.labelSeven;
+        for (String[] search : new String[][]{{"happy", "happy-dance"}, {"love", "love-heart"}}) {
+            // The searched term shows above the results; a tap on it opens the search field again.
+            if (search[0].equals("love")) KeyboardSession.click(panel.toolbarController.binding.labelSix);
+            panel.searchBinding.searchInput.setText(search[0]);
+            panel.searchBinding.searchInput.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+            idleUntil(() -> results.getAdapter() != null && results.getAdapter().getItemCount() > 0);
+            assertEquals(search[1], panel.toolbarController.currentGifModel.getMListGifs().get(0).getId());
+        }
+        KeyboardSession.click(firstRow(results.getAdapter()).findViewById(R.id.ivGIF));
+        idleUntil(() -> !received.isEmpty());
+        assertEquals("image/gif", received.get(0).getDescription().getMimeType(0));
+        assertEquals("content://com.foto.ai.keyboard.provider/files/Gifs/love-heart.gif", received.get(0).getItemAt(0).getUri().toString());
     }
 }

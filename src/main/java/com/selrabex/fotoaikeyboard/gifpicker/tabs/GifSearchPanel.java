@@ -89,8 +89,6 @@ public final class GifSearchPanel implements LifecycleOwner {
             primaryColor, itemBackgroundColor, hintColor, inputTint;
     /** Column count handed to the search results adapter. */
     public int gifColumns = 2;
-    /** The search-mode callback the bottom bar hands the panel. */
-    public Object pageCallback;
     public int scrollY;
     public Drawable bgDrawable;
     /** Panel background colour used when there is no background drawable (non-DIY themes). */

@@ -167,4 +167,19 @@ public final class KeyboardSession {
                 "keyboard_color_data", java.util.Map.of("background_color", "#123456", "primary_color", "#222222", "secondary_color", "#FFFFFF", "secondary_varient", "#EEEEEE",
                         "selected_item_tint", "#FFFFFF", "unselected_item_tint", "#AAAAAA", "stroke_color", "#222222"))));
     }
+
+    /** Lets the editor take GIF and PNG images, as a chat app's does (what it receives goes to received), and starts the keyboard on it again. */
+    public void takeImages(java.util.List<android.content.ClipData> received) {
+        editText.setOnReceiveContentListener(new String[]{"image/gif", "image/png"}, (view, payload) -> {
+            received.add(payload.getClip());
+            return null;
+        });
+        EditorInfo editorInfo = new EditorInfo();
+        editorInfo.packageName = ime.getCurrentInputEditorInfo().packageName;
+        ReflectionHelpers.setField(ime, "mInputEditorInfo", editorInfo);
+        ReflectionHelpers.setField(ime, "mStartedInputConnection", editText.onCreateInputConnection(editorInfo));
+        ime.onStartInput(editorInfo, true);
+        ime.onStartInputView(editorInfo, true);
+        idle();
+    }
 }
