@@ -53,12 +53,8 @@ public final class ViewStubInflateListener implements ViewStub.OnInflateListener
                         find(v, R.id.tvSearch), find(v, R.id.tvSearchText), find(v, R.id.tv_suggested_search), find(v, R.id.vpGifBody));
                 return;
             case 3:
-                host.stickerPanel = new ThemeListHolder(root, find(v, R.id.clStickerTopBar), find(v, R.id.clStickerViewContainer),
-                        find(v, R.id.consStickerSearch), find(v, R.id.conTabSticker), find(v, R.id.clSearchSticker), find(v, R.id.clAddSticker),
-                        (HorizontalScrollView) find(v, R.id.tab_container), find(v, R.id.ivStickerBack), find(v, R.id.ivSearchSticker), find(v, R.id.ivCreateSticker),
-                        find(v, R.id.ivStickerPack), find(v, R.id.clTopAddSticker), find(v, R.id.not_support_sticker), find(v, R.id.stickerTabRecyclerView),
-                        find(v, R.id.rvSticker), find(v, R.id.tvSticker), find(v, R.id.tvStickerNoDataFound), find(v, R.id.tvStickerTitle),
-                        find(v, R.id.text_create_sticker), find(v, R.id.tvAddSticker_Button), find(v, R.id.tvTopAddSticker), find(v, R.id.vpStickerBody));
+                // The sticker panel is bound as the first commit binds it (its views' roles follow that order).
+                new CoroutineFailures(host, 3).onInflate(stub, v);
                 return;
             case 5:
                 host.searchBinding = new SearchBinding(root, find(v, R.id.clSearchGifHeader), find(v, R.id.consSearched),

@@ -200,9 +200,9 @@ public final class StickerPageAdapter extends RecyclerView.Adapter<StickerPageVi
         final StickerPack pack = (list != null) ? list.get(position) : null;
 
         StickerPageAdapter adapter = holder.owner;
-        // showContent is true only when isAtLeast(1, itemCount) is false. With this test, the same
-        // value holds for every position in one bind pass.
-        boolean showContent = !BooleanHelper.isAtLeast(1, adapter.getItemCount());
+        // showContent is true while the pager has pages. With this test, the same value holds for
+        // every position in one bind pass.
+        boolean showContent = BooleanHelper.isAtLeast(1, adapter.getItemCount());
         MainScreenBinding binding = holder.binding;
         // Page 1 falls back to the add-sticker layout when its pack has no sticker types
         if (showContent && position == 1) {
