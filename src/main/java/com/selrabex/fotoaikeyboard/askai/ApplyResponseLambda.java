@@ -91,6 +91,8 @@ public final class ApplyResponseLambda extends Lambda implements Function1 {
       CharSequence responseText = this.binding.priceText.getText();
       // Two trailing spaces follow the response, and the cursor is placed after them.
       connection.commitText((CharSequence)((new StringBuilder()).append(responseText).append("  ").toString()), 1);
+      // The typed sentence is read again from the field, as after a committed suggestion.
+      this.controller.latinIme.startSuggestionTimer();
       return Unit.INSTANCE;
    }
 }

@@ -103,8 +103,9 @@ public final class AskAiUiHandler extends Lambda implements Function1 {
                 return;
             default:
                 // The same isLoading latch as the success path keeps the error text from animating
-                // twice. AskAiResetTask index 3 releases the latch after 1000 ms.
-                if (!controller.isLoading) {
+                // twice. AskAiResetTask index 3 releases the latch after 1000 ms. The status stream's
+                // first value, null, comes before any request and is no failure.
+                if (th != null && !controller.isLoading) {
                     controller.isLoading = true;
                     ScreenPackagesBinding bodyBinding = controller.bodyBinding;
                     ConstraintLayout conGeneratingText = bodyBinding.generatingLayout;
@@ -295,6 +296,7 @@ public final class AskAiUiHandler extends Lambda implements Function1 {
                     response = null;
                 }
                 currentInputConnection.commitText(response + "  ", 1);
+                latinIME.startSuggestionTimer();
                 return unit;
             case 7:
                 onViewClick((View) obj);

@@ -36,13 +36,14 @@ public class AskAiPanelTest extends AppTestBase {
         keyboard.type('i', ' ', 'a', 'm', ' ', 'h', 'e', 'r', 'e');
         KeyboardSession.click(((MainKeyboardBinding) keyboard.ime.fontPanel.viewHolder.extraView).imageTenth);
         AskAiKeyboardView ai = keyboard.ime.fontPanel.backgroundStyler;
-        tap((RecyclerView) ai.topBinding.categoryList, 0);
-        KeyboardSession.idleUntil(() -> ai.bodyBinding.priceText.getText().toString().equals("I am here."));
+        // Opening runs the first category, Fix grammar, on the typed text (with no error shown before the answer).
+        idleUntil(() -> ai.bodyBinding.priceText.getText().toString().equals("I am here."));
         KeyboardSession.click(ai.bodyBinding.headerLayout);
         assertEquals("I am here.  ", keyboard.editText.getText().toString());
         tap((RecyclerView) ai.topBinding.categoryList, 1);
         tap(ai.bodyBinding.previewList, 1);
         KeyboardSession.idleUntil(() -> ai.bodyBinding.priceText.getText().toString().endsWith("😄"));
         assertEquals("i am here 😄", ai.bodyBinding.priceText.getText().toString());
+        assertEquals("I am here.  ", keyboard.ime.currentComposingTextValue); // the applied answer is the typed text now
     }
 }
