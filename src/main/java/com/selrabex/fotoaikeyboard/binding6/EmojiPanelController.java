@@ -411,8 +411,8 @@ public final class EmojiPanelController {
     }
 
     /**
-     * Returns to the letter keyboard by showing the keyboard views and hiding every panel and the
-     * toolbar. Unlike refreshTheme, it leaves rapidFirePanel as it is.
+     * Returns to the letter keyboard by showing the keyboard views and hiding every panel (the
+     * sticker panel, rapidFirePanel, too) and the toolbar.
      */
     public final void showEmojiPanel() {
         LatinIME input = this.ime;
@@ -438,6 +438,11 @@ public final class EmojiPanelController {
         View inflated = this.inflatedPanel;
         if (inflated != null) {
             inflated.setVisibility(View.GONE);
+        }
+
+        View stickers = this.rapidFirePanel;
+        if (stickers != null) {
+            stickers.setVisibility(View.GONE);
         }
 
         input.fontPanel.getToolbarLayout().setVisibility(View.GONE);

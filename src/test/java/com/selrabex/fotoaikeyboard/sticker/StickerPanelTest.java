@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
-/** The keyboard's sticker panel: a downloaded pack shows, and a tapped sticker goes to the editor as an image and into the recents. */
+/** The keyboard's sticker panel: a downloaded pack shows, a tapped sticker goes to the editor as an image and into the recents, and back closes the panel. */
 @RunWith(RobolectricTestRunner.class)
 public class StickerPanelTest extends AppTestBase {
     @After
@@ -87,5 +87,8 @@ public class StickerPanelTest extends AppTestBase {
         idleUntil(() -> !panel.stickerPacks.get(0).getStickerList().isEmpty());
         assertEquals(List.of("content://com.foto.ai.keyboard.provider/files/stickers/cats/" + sticker.getName() + " image/png"), sent);
         assertEquals(List.of(sticker), panel.stickerPacks.get(0).getStickerList());
+        // Its back button returns to the keys, the panel closed.
+        KeyboardSession.click(panel.binding.pagerContainer);
+        assertEquals(View.GONE, keyboard.ime.emojiKeyboardHelper.rapidFirePanel.getVisibility());
     }
 }
