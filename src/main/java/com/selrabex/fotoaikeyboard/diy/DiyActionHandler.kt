@@ -210,7 +210,7 @@ class DiyActionHandler(
         when (caseIndex) {
             4 -> {
                 // The download has finished, so the flag is cleared even when the file is missing.
-                // The confirm dialog appears only if the file exists.
+                // Once the default keys are there, the bundled love auto theme is put on the preview.
                 activity.isDownloading = false
                 val file = File(path)
                 if (file.exists()) {

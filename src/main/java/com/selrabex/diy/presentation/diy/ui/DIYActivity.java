@@ -580,15 +580,14 @@ public final class DIYActivity extends BaseActivity implements com.jaredrummler.
 
     public void OooOo() { proceed(); }
 
-    /** Asks to confirm title/message; yes runs onYes. */
-    public void showConfirmDialog(String title, String message, Function0 onYes) {
-        new android.app.AlertDialog.Builder(this).setTitle(title).setMessage(message)
+    /** A new theme's start: the bundled item itemName (the love auto theme) shown as the folderName item. */
+    public void showConfirmDialog(String folderName, String itemName, Function0 done) { loadBundledItem(folderName, itemName, done); }
+
+    /** Asks to confirm leaving; yes runs onYes. */
+    public void showConfirmDialog(Activity activity, Function0 onYes) {
+        new android.app.AlertDialog.Builder(this).setTitle(getString(R.string.diy)).setMessage(getString(R.string.diy_exit_leave))
                 .setPositiveButton(android.R.string.ok, (d, w) -> onYes.invoke())
                 .setNegativeButton(android.R.string.cancel, null).show();
-    }
-
-    public void showConfirmDialog(Activity activity, Function0 onYes) {
-        showConfirmDialog(getString(R.string.diy), getString(R.string.diy_exit_leave), onYes);
     }
 
     /** Runs right before the premium dialog shows: the save button stays as it is until a choice is made. */

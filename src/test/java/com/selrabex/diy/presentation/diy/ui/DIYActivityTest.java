@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** A DIY theme (an auto theme, a background, a lens, an effect and a sound picked, each shown on the preview) is saved, listed in My themes, applied there, and the keyboard draws with it. */
+/** A DIY theme (the love auto theme it starts with, an auto theme, the default keys, a background, a lens, an effect and a sound picked, each shown on the preview) is saved, listed in My themes, applied there, and the keyboard draws with it. */
 @RunWith(RobolectricTestRunner.class)
 public class DIYActivityTest extends AppTestBase {
     @Test
@@ -47,8 +47,12 @@ public class DIYActivityTest extends AppTestBase {
         idle(3000);
         assertEquals(View.GONE, activity.binding.loadingContainer.getVisibility());
         MyView preview = activity.binding.customView;
+        idleUntil(() -> activity.imagePath.endsWith("Love/drawable-portrait/main_background.png")); // a new theme starts as the bundled love auto theme
         pick(activity, 1, () -> activity.autoFragment.adapter, 2);
         assertTrue(activity.imagePath.contains("au-rainbow"));
+        pick(activity, 2, () -> activity.keysFragment.popularAdapter, 1);
+        pick(activity, 2, () -> activity.keysFragment.popularAdapter, 0); // "none" puts the bundled default keys on
+        idleUntil(() -> activity.keyDir.endsWith("default_key"));
         KeyboardSession.click(firstRow(((BgCategoryViewHolder) activity.bgFragment.selectionListener.recyclerView.findViewHolderForAdapterPosition(0)).photoAdapter));
         idleUntil(() -> new File(activity.imagePath).isFile() && !activity.imagePath.contains("au-rainbow"));
         pick(activity, 3, () -> activity.lensFragment.stateHolder, 1);
