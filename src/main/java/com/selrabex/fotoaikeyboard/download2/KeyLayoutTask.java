@@ -261,7 +261,8 @@ public final class KeyLayoutTask implements Runnable {
                         }
                         // Text like "?123", "," or "." fails the letter test, so those keys only
                         // get bitmaps from their own slot.
-                        if (allLetters) {
+                        // As for the special keys below, a key inset to nothing (a preview too small for the insets) keeps its bitmaps.
+                        if (allLetters && (int) ((CustomKey) currentView.keyList.get(index)).getRectF().width() > 0 && (int) ((CustomKey) currentView.keyList.get(index)).getRectF().height() > 0) {
                             ArrayList keysNormal = currentView.keyList;
                             // Each letter-key bitmap slot falls back to normalKeyBitmap when
                             // unset; the scaled size is the inset key rectangle truncated to int.
