@@ -1,6 +1,7 @@
 package com.selrabex.fotoaikeyboard.gifpicker;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.ClipData;
 
@@ -69,7 +70,8 @@ public class GifPanelTest extends AppTestBase {
             panel.searchBinding.searchInput.setText(search[0]);
             panel.searchBinding.searchInput.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
             idleUntil(() -> results.getAdapter() != null && results.getAdapter().getItemCount() > 0);
-            assertEquals(search[1], panel.toolbarController.currentGifModel.getMListGifs().get(0).getId());
+            // The app asks for the results in random order.
+            assertTrue(panel.toolbarController.currentGifModel.getMListGifs().stream().anyMatch(gif -> search[1].equals(gif.getId())));
         }
         KeyboardSession.click(firstRow(results.getAdapter()).findViewById(R.id.ivGIF));
         idleUntil(() -> !received.isEmpty());
