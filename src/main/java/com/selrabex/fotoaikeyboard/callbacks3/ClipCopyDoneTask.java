@@ -50,7 +50,7 @@ public final class ClipCopyDoneTask implements Function0<Unit> {
             }
             keyboardBinding.textFourth.setVisibility(8);
         }
-        this.binding.itemLayout.performClick();
+        this.binding.headerLayout.performClick();
         return Unit.INSTANCE;
     }
 }

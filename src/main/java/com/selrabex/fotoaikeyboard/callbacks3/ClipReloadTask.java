@@ -23,7 +23,7 @@ public final class ClipReloadTask implements Function0<Unit> {
         if (clipboardViewModel4 != null) {
             clipboardViewModel4.loadClipboardItems();
         }
-        binding.itemLayout.performClick();
+        binding.headerLayout.performClick();
         return Unit.INSTANCE;
     }
 }

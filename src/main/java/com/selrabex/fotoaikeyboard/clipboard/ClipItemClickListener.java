@@ -42,7 +42,7 @@ public final class ClipItemClickListener extends Lambda implements Function1 {
                     ((FontPanelController) keyboardEditor.fontPanel).latinIme.getCurrentInputConnection().commitText(clipboardItem.getContent(), 1);
                 }
                 // The item layout's click runs even when no editor was available to paste into.
-                screenLayoutBinding.itemLayout.performClick();
+                screenLayoutBinding.headerLayout.performClick();
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(view, "it");

@@ -62,7 +62,7 @@ public final class ClipboardItemBinder implements ResultCallback {
             Intrinsics.throwUninitializedPropertyAccessException("viewStubLayoutBinding");
             throw null;
         }
-        AppCompatTextView appCompatTextView = screenLayoutBinding3.countText;
+        AppCompatTextView appCompatTextView = screenLayoutBinding3.labelText;
         // Flags 0 and 2 offer "pin"; every other flag offers "unpin", with its own icon.
         if (item.getFlag() == 0 || item.getFlag() == 2) {
             Context context = clickListener.context;
@@ -86,7 +86,7 @@ public final class ClipboardItemBinder implements ResultCallback {
         // set first or this is null. -1 is opaque white.
         appCompatTextView.getCompoundDrawables()[0].setTint(clickListener.isFirstLoad ? -1 : clickListener.normalColor);
 
-        AppCompatTextView captionText = screenLayoutBinding3.captionText;
+        AppCompatTextView captionText = screenLayoutBinding3.titleText;
         captionText.setText(item.getContent());
         Context context3 = clickListener.context;
         if (context3 == null) {
@@ -100,7 +100,7 @@ public final class ClipboardItemBinder implements ResultCallback {
         // links change when applied.
         ConstraintEditor constraintEditor = new ConstraintEditor();
         constraintEditor.copyFrom(contentLayout);
-        View footerView = screenLayoutBinding3.footerLayout;
+        View footerView = screenLayoutBinding3.itemLayout;
         // Even positions put the caption at the start, odd positions at the end
         if (position % 2 == 0) {
             // Side 6 is start and 7 is end; the caption runs from the parent start to the footer,
@@ -122,7 +122,7 @@ public final class ClipboardItemBinder implements ResultCallback {
             constraintEditor.connect(footerView.getId(), 7, captionText.getId(), 6, 10);
             constraintEditor.applyTo(contentLayout);
         }
-        ViewUtils.setOnClick(contentLayout, ViewClickAction.outside(screenLayoutBinding3.footerLayout, screenLayoutBinding3.itemLayout));
+        ViewUtils.setOnClick(contentLayout, ViewClickAction.outside(screenLayoutBinding3.itemLayout, screenLayoutBinding3.headerLayout));
 
         // Button Event: --------------------------------------------------------------------------
         AppCompatTextView appCompatTextView3 = screenLayoutBinding3.subtitleText;

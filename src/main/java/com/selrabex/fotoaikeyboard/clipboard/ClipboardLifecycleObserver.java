@@ -162,7 +162,7 @@ public final class ClipboardLifecycleObserver implements Observer {
                 Intrinsics.checkNotNullExpressionValue(constraintLayout2, "noClipboardDataFound");
                 ViewUtils.hide(constraintLayout2);
 
-                ConstraintLayout constraintLayout3 = binding.sectionLayout;
+                ConstraintLayout constraintLayout3 = binding.contentLayout;
 
                 Intrinsics.checkNotNullExpressionValue(constraintLayout3, "imgCopyOff");
                 ViewUtils.hide(constraintLayout3);

@@ -97,10 +97,10 @@ public final class ClipboardPanel implements ClipboardItemListener, LifecycleOwn
          throw null;
       }
 
-      ConstraintLayout layout = binding.bottomLayout;
+      ConstraintLayout layout = binding.footerLayout;
       Intrinsics.checkNotNullExpressionValue(layout, "constraintTop");
       ViewUtils.show(layout);
-      layout = binding.headerLayout;
+      layout = binding.sectionLayout;
       Intrinsics.checkNotNullExpressionValue(layout, "constraintEdit");
       ViewUtils.hide(layout);
       binding.recyclerView.requestLayout();
@@ -159,7 +159,7 @@ public final class ClipboardPanel implements ClipboardItemListener, LifecycleOwn
          }
 
          this.showSelectItemsHeader();
-         binding.menuImage.setImageResource(R.drawable.ic_pin);
+         binding.thumbnailImage.setImageResource(R.drawable.ic_pin);
       } else {
          binding = this.layoutBinding;
          if (binding == null) {
@@ -169,11 +169,11 @@ public final class ClipboardPanel implements ClipboardItemListener, LifecycleOwn
 
          AppCompatImageView starImage = binding.starImage;
          starImage.setClickable(true);
-         AppCompatImageView menuImage = binding.menuImage;
+         AppCompatImageView menuImage = binding.thumbnailImage;
          menuImage.setClickable(true);
          ViewExtensions.tintColor(starImage, R.color.black);
          ViewExtensions.tintColor(menuImage, R.color.black);
-         AppCompatImageView addImage = binding.thumbnailImage;
+         AppCompatImageView addImage = binding.deleteImage;
          Intrinsics.checkNotNullExpressionValue(addImage, "imgAdd");
          ViewExtensions.tintColor(addImage, R.color.unSelectSwitch);
          addImage.setClickable(false);
@@ -184,7 +184,7 @@ public final class ClipboardPanel implements ClipboardItemListener, LifecycleOwn
          }
 
          String selectedText = context.getResources().getString(R.string.selected, String.valueOf(this.selectedItems.size()));
-         binding.dateText.setText(selectedText);
+         binding.statusText.setText(selectedText);
          // Pinned items are those with flag 1.
          Integer pinSelectedIcon = R.drawable.ic_pin_selected;
          // The pin icon shows as selected when any selected item is already pinned.
@@ -325,7 +325,7 @@ public final class ClipboardPanel implements ClipboardItemListener, LifecycleOwn
       View copyView = binding.lockImage;
       copyView.setSelected(z);
       copyView.setClickable(z);
-      ConstraintLayout copyOffLayout = binding.sectionLayout;
+      ConstraintLayout copyOffLayout = binding.contentLayout;
       Intrinsics.checkNotNullExpressionValue(copyOffLayout, "imgCopyOff");
       ViewUtils.setVisible(copyOffLayout, !z);
    }
@@ -384,14 +384,14 @@ public final class ClipboardPanel implements ClipboardItemListener, LifecycleOwn
          throw null;
       }
 
-      binding.bottomLayout.setVisibility(0);
+      binding.footerLayout.setVisibility(0);
       ScreenLayoutBinding currentBinding = this.layoutBinding;
       if (currentBinding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("viewStubLayoutBinding");
          throw null;
       }
 
-      currentBinding.headerLayout.setVisibility(8);
+      currentBinding.sectionLayout.setVisibility(8);
    }
 
    /**
@@ -511,7 +511,7 @@ public final class ClipboardPanel implements ClipboardItemListener, LifecycleOwn
 
       AppCompatImageView starImage = binding.starImage;
       starImage.setClickable(false);
-      AppCompatImageView menuImage = binding.menuImage;
+      AppCompatImageView menuImage = binding.thumbnailImage;
       menuImage.setClickable(false);
       ViewExtensions.tintColor(starImage, R.color.unSelectSwitch);
       ViewExtensions.tintColor(menuImage, R.color.unSelectSwitch);
@@ -522,8 +522,8 @@ public final class ClipboardPanel implements ClipboardItemListener, LifecycleOwn
       }
 
       String selectItemsText = context.getResources().getString(R.string.select_items);
-      binding.dateText.setText(selectItemsText);
-      AppCompatImageView addImage = binding.thumbnailImage;
+      binding.statusText.setText(selectItemsText);
+      AppCompatImageView addImage = binding.deleteImage;
       Intrinsics.checkNotNullExpressionValue(addImage, "imgAdd");
       ViewExtensions.tintColor(addImage, R.color.black);
       addImage.setClickable(true);

@@ -50,10 +50,11 @@ class KeyboardMenuAction(
             intent.putExtra(panel.themeContext.getString(R.string.key_internal_external_value), panel.themeContext.getString(screenRes))
             starter.startActivity(intent)
         }
-        // Shows a panel stub in place of the keys, sized to the key area; it is inflated once.
+        // Shows a panel stub in place of the menu, sized to the key area as the menu is; it is inflated once.
         fun showStub(stub: ViewStub, listener: ViewStub.OnInflateListener?): View? {
             stub.layoutParams.height = binding.layoutThird.height
-            stub.layoutParams.width = panel.getToolbarLayout().width
+            stub.layoutParams.width = panel.getCardView().width
+            panel.fontPanelRoot?.visibility = View.GONE
             var inflated: View? = null
             if (stub.parent != null) {
                 if (listener != null) stub.setOnInflateListener(listener)
@@ -107,8 +108,14 @@ class KeyboardMenuAction(
                             icon.setColorFilter(clipboard.normalColor)
                         }
                         clipboard.setTextColors(if (diyTheme) Color.WHITE else clipboard.normalColor)
+                        layout.valueText.setTextColor(if (diyTheme) Color.WHITE else clipboard.normalColor)
                     }
-                    clipboard.clipboardAdapter?.notifyDataSetChanged()
+                    // A list loaded before the first opening was given no colours yet.
+                    clipboard.clipboardAdapter?.let {
+                        it.spanCount = clipboard.selectedColor
+                        it.textColor = clipboard.normalColor
+                        it.notifyDataSetChanged()
+                    }
                     clipboard.updateToggleState()
                     binding.layoutThird.visibility = View.GONE
                 }

@@ -6,11 +6,20 @@ import static org.junit.Assert.assertFalse;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.foto.ai.keyboard.R;
 
 import com.selrabex.clipboard.models.ClipBoardMainList;
+import com.selrabex.fotoaikeyboard.binding5.KeyboardMenuTest;
 import com.selrabex.fotoaikeyboard.keyboardBase.latin.KeyboardSession;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.After;
@@ -18,7 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Clipboard history: a text copied anywhere is recorded and listed in the keyboard's clipboard panel. */
+/** Clipboard history: a text copied anywhere is recorded and listed in the keyboard's clipboard panel, where a tap pastes it and a long press offers paste, pin and delete. */
 @RunWith(RobolectricTestRunner.class)
 public class ClipboardHistoryTest {
     @After
@@ -59,5 +68,51 @@ public class ClipboardHistoryTest {
         KeyboardSession.idleUntil(() -> listed(panel).contains("see you at 5"));
         assertEquals("see you at 5", listed(panel).get(0));
         assertFalse(listed(panel).contains("secret code 1234"));
+    }
+
+    /** The row of the panel's list that shows the text. */
+    static View row(View view, String text) {
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View child = ((ViewGroup) view).getChildAt(i), found = row(child, text);
+                if (found != null) {
+                    return found == child && !(view instanceof RecyclerView) ? view : found;
+                }
+            }
+        }
+        return view instanceof TextView && ((TextView) view).getText().toString().equals(text) ? view : null;
+    }
+
+    @Test
+    public void panelPastesPinsAndDeletes() throws Exception {
+        KeyboardSession.installTheme();
+        KeyboardSession keyboard = new KeyboardSession("com.example.notes").attach();
+        KeyboardSession.idleUntil(() -> keyboard.ime.themeModel != null);
+        ClipboardPanel panel = keyboard.ime.fontPanel.floatingState;
+        copy(keyboard, "first copy");
+        KeyboardSession.idleUntil(() -> listed(panel).contains("first copy"));
+        copy(keyboard, "second copy");
+        KeyboardSession.idleUntil(() -> listed(panel).contains("second copy"));
+        View input = (View) keyboard.ime.fontPanel.viewHolder.rootGroup;
+        KeyboardMenuTest.layOut(input);
+        KeyboardMenuTest.openMenuEntry(keyboard, R.string.clipboard);
+        KeyboardMenuTest.layOut(input);
+        assertEquals(1080, panel.layoutBinding.rootLayout.getWidth());
+        assertEquals(Arrays.asList("second copy", "first copy"), listed(panel));
+
+        KeyboardSession.click(row(panel.layoutBinding.recyclerView, "first copy"));
+        assertEquals("first copy", keyboard.editText.getText().toString());
+        row(panel.layoutBinding.recyclerView, "second copy").performLongClick();
+        KeyboardSession.click(panel.layoutBinding.labelText);
+        KeyboardSession.idleUntil(() -> panel.clipboardItems.size() == 2);
+        assertEquals(1, (int) panel.clipboardItems.get(1).getFlag());
+        assertEquals(Arrays.asList("first copy", "second copy"), listed(panel));
+
+        KeyboardMenuTest.layOut(input);
+        row(panel.layoutBinding.recyclerView, "first copy").performLongClick();
+        KeyboardSession.click(panel.layoutBinding.dateText);
+        KeyboardSession.idleUntil(() -> !listed(panel).contains("first copy"));
+        assertEquals(Arrays.asList("second copy"), listed(panel));
+        assertEquals(View.GONE, panel.layoutBinding.headerLayout.getVisibility());
     }
 }
