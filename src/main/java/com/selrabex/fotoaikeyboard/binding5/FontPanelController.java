@@ -2603,7 +2603,7 @@ public final class FontPanelController implements LayoutListener, KeyboardStateL
         latinIme.currentInputConnection = latinIme.getCurrentInputConnection();
       if (latinIme.getCurrentInputConnection() != null) {
         CharSequence text = this.currentExtractedText().text;
-        return text == null || !StringUtils.isBlank(text.toString());
+        return text == null || StringUtils.isBlank(text.toString());
       } else {
         return false;
       }

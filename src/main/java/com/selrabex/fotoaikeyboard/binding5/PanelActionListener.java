@@ -48,6 +48,8 @@ public final class PanelActionListener implements View.OnClickListener {
                 case 4:
                     host.isAnimating = !host.isAnimating;
                     if (host.isAnimating) {
+                        // Shift is held in the editor from here on, so the cursor keys extend the selection.
+                        ic.sendKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_SHIFT_LEFT));
                         host.fontPreviewHolder.titleView.setBackgroundDrawable(host.clipboardIconSelected);
                         host.fontPreviewHolder.titleView.setTextColor(host.dialogWidth);
                     } else {

@@ -437,7 +437,7 @@ public final class TopBarClickListener implements android.view.View.OnClickListe
             String directionKey3 = ResourceUtils.getString(controller18.latinIme, R.string.pref_key_one_handed_direction);
             // Left is used as the default direction, so when nothing is stored the left panel is
             // shown.
-            if (((String) PreferenceStore2.getOrLoad(ResourceUtils.getString(controller18.latinIme, R.string.pref_key_one_handed_left), directionKey3)).equals(ResourceUtils.getString(controller18.latinIme, R.string.pref_key_one_handed_left))) {
+            if (FontPanelController.isOneHanded && ((String) PreferenceStore2.getOrLoad(ResourceUtils.getString(controller18.latinIme, R.string.pref_key_one_handed_left), directionKey3)).equals(ResourceUtils.getString(controller18.latinIme, R.string.pref_key_one_handed_left))) {
                 ((MainKeyboardBinding) controller18.viewHolder.extraView).layoutFourth.setVisibility(0);
             } else if (FontPanelController.isOneHanded) {
                 String directionKey4 = ResourceUtils.getString(controller18.latinIme, R.string.pref_key_one_handed_direction);

@@ -250,8 +250,10 @@ class KeyboardMenuAction(
                         panel.refreshKeyboard()
                     }
                 }
+                // The menu closes on the keys, drawn in the new mode.
+                panel.fontPanelRoot?.visibility = View.GONE
                 binding.layoutThird.visibility = View.VISIBLE
-                panel.keyboardView?.visibility = View.GONE
+                panel.keyboardView?.visibility = View.VISIBLE
             }
         }
     }

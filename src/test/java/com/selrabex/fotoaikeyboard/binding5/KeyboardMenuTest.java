@@ -4,12 +4,15 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.foto.ai.keyboard.R;
+import com.selrabex.fotoaikeyboard.binding3.ImageGridBinding;
 import com.selrabex.fotoaikeyboard.binding3.MainKeyboardBinding;
 import com.selrabex.fotoaikeyboard.keyboardBase.latin.KeyboardSession;
 import com.selrabex.fotoaikeyboard.menu.MenuItem;
@@ -18,8 +21,13 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
-/** The keyboard menu: its button shows the entries in a grid; the text editor entry selects and copies the editor's text. */
+/**
+ * The keyboard menu: its button shows the entries in a grid; the text editor entry moves the cursor, selects, copies and
+ * pastes in the editor's text; resize keeps the dragged height; one-handed moves the keys aside and back.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class KeyboardMenuTest {
     @After
@@ -60,5 +68,95 @@ public class KeyboardMenuTest {
         KeyboardSession.click(panel.fontPreviewHolder.image10);
         ClipboardManager clipboard = (ClipboardManager) keyboard.ime.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("hey", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    /** Holds the text editor key down and lifts it, as a finger does. */
+    static void press(View key) {
+        long now = SystemClock.uptimeMillis();
+        key.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        key.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 1, 1, 0));
+        KeyboardSession.idle();
+    }
+
+    /** Native graphics, so that the editor's text has real glyph widths to move the cursor over. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void textEditorMovesSelectsAndPastes() throws Exception {
+        KeyboardSession.installTheme();
+        KeyboardSession keyboard = new KeyboardSession("com.example.notes").attach();
+        KeyboardSession.idleUntil(() -> keyboard.ime.themeModel != null);
+        // The editor sits focused in an app's window, where the key events that the panel sends arrive.
+        org.robolectric.android.controller.ActivityController<android.app.Activity> app = org.robolectric.Robolectric.buildActivity(android.app.Activity.class).setup();
+        app.get().setContentView(keyboard.editText);
+        keyboard.editText.requestFocus();
+        app.windowFocusChanged(true);
+        KeyboardSession.idle();
+        keyboard.editText.setText("hello world");
+        keyboard.editText.setSelection(11);
+        openMenuEntry(keyboard, R.string.text_editor);
+        ImageGridBinding editor = keyboard.ime.fontPanel.fontPreviewHolder;
+        press(editor.container2);
+        assertEquals(10, keyboard.editText.getSelectionStart());
+        press(editor.container4);
+        assertEquals(0, keyboard.editText.getSelectionStart());
+        KeyboardSession.click(editor.titleView);
+        press(editor.container3);
+        KeyboardSession.click(editor.image10);
+        ClipboardManager clipboard = (ClipboardManager) keyboard.ime.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("h", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        KeyboardSession.click(editor.titleView);
+        keyboard.editText.setSelection(11);
+        KeyboardSession.click(editor.image4);
+        assertEquals("hello worldh", keyboard.editText.getText().toString());
+    }
+
+    static void drag(View view, int action, float y) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, 50, y, 0));
+        KeyboardSession.idle();
+    }
+
+    /** A phone-sized screen, whose height bounds the keyboard's. */
+    @Test
+    @Config(qualifiers = "w360dp-h800dp")
+    public void resizeKeepsTheDraggedHeight() throws Exception {
+        KeyboardSession.installTheme();
+        KeyboardSession keyboard = new KeyboardSession("com.example.notes").attach();
+        KeyboardSession.idleUntil(() -> keyboard.ime.themeModel != null);
+        layOut((View) keyboard.ime.fontPanel.viewHolder.rootGroup);
+        int before = keyboard.ime.fontPanel.getKeyboardView().getHeight();
+        openMenuEntry(keyboard, R.string.resize);
+        MainKeyboardBinding views = (MainKeyboardBinding) keyboard.ime.fontPanel.viewHolder.extraView;
+        layOut((View) keyboard.ime.fontPanel.viewHolder.rootGroup);
+        drag(views.layoutNinth, MotionEvent.ACTION_DOWN, 300);
+        drag(views.layoutNinth, MotionEvent.ACTION_MOVE, 260);
+        layOut((View) keyboard.ime.fontPanel.viewHolder.rootGroup);
+        drag(views.layoutNinth, MotionEvent.ACTION_UP, 260);
+        KeyboardSession.click(views.layoutEighth);
+        assertEquals(View.GONE, views.layoutFourth.getVisibility());
+
+        keyboard.ime.setInputView(keyboard.ime.onCreateInputView());
+        keyboard.ime.onStartInputView(keyboard.ime.getCurrentInputEditorInfo(), false);
+        layOut((View) keyboard.ime.fontPanel.viewHolder.rootGroup);
+        org.junit.Assert.assertTrue(keyboard.ime.fontPanel.getKeyboardView().getHeight() > before);
+    }
+
+    @Test
+    public void oneHandedMovesTheKeysAsideAndBack() throws Exception {
+        KeyboardSession.installTheme();
+        KeyboardSession keyboard = new KeyboardSession("com.example.notes");
+        KeyboardSession.idleUntil(() -> keyboard.ime.themeModel != null);
+        openMenuEntry(keyboard, R.string.one_handed);
+        FontPanelController panel = keyboard.ime.fontPanel;
+        MainKeyboardBinding views = (MainKeyboardBinding) panel.viewHolder.extraView;
+        assertEquals(View.GONE, panel.fontPanelRoot.getVisibility());
+        assertEquals(View.VISIBLE, panel.getKeyboardView().getVisibility());
+        assertEquals(View.VISIBLE, views.layoutFourth.getVisibility());
+        KeyboardSession.click(views.imageEighteenth);
+        assertEquals(View.VISIBLE, views.layoutFifth.getVisibility());
+        KeyboardSession.click(views.imageNineteenth);
+        assertEquals(View.GONE, views.layoutFourth.getVisibility());
+        assertEquals(View.GONE, views.layoutFifth.getVisibility());
+        assertEquals(false, FontPanelController.isOneHanded);
     }
 }
