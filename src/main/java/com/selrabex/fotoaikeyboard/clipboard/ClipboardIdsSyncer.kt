@@ -1,5 +1,6 @@
 package com.selrabex.fotoaikeyboard.clipboard
 
+import com.example.basemodule.room.db_entities.ClipBoardEntity
 import com.selrabex.clipboard.models.ClipboardItem
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes
 import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher
@@ -17,7 +18,7 @@ class ClipboardIdsSyncer(
             // still runs.
             if (clipboardController != null) {
                 val selectedResourceIds = repository.selectedItems.map { item ->
-                    (item as ClipboardItem).id
+                    (item as ClipboardItem).let { ClipBoardEntity(it.id, it.flag, it.content, it.icon) }
                 }.toList()
                 // A result that is not a Boolean or null throws on the cast and counts as a
                 // failure.

@@ -83,10 +83,8 @@ public class ClipboardHistoryTest {
         return view instanceof TextView && ((TextView) view).getText().toString().equals(text) ? view : null;
     }
 
-    @Test
-    public void panelPastesPinsAndDeletes() throws Exception {
-        KeyboardSession.installTheme();
-        KeyboardSession keyboard = new KeyboardSession("com.example.notes").attach();
+    /** Copies two texts, then opens the clipboard panel from the keyboard menu. */
+    static ClipboardPanel openAfterTwoCopies(KeyboardSession keyboard) throws Exception {
         KeyboardSession.idleUntil(() -> keyboard.ime.themeModel != null);
         ClipboardPanel panel = keyboard.ime.fontPanel.floatingState;
         copy(keyboard, "first copy");
@@ -97,6 +95,15 @@ public class ClipboardHistoryTest {
         KeyboardMenuTest.layOut(input);
         KeyboardMenuTest.openMenuEntry(keyboard, R.string.clipboard);
         KeyboardMenuTest.layOut(input);
+        return panel;
+    }
+
+    @Test
+    public void panelPastesPinsAndDeletes() throws Exception {
+        KeyboardSession.installTheme();
+        KeyboardSession keyboard = new KeyboardSession("com.example.notes").attach();
+        ClipboardPanel panel = openAfterTwoCopies(keyboard);
+        View input = (View) keyboard.ime.fontPanel.viewHolder.rootGroup;
         assertEquals(1080, panel.layoutBinding.rootLayout.getWidth());
         assertEquals(Arrays.asList("second copy", "first copy"), listed(panel));
 
@@ -114,5 +121,19 @@ public class ClipboardHistoryTest {
         KeyboardSession.idleUntil(() -> !listed(panel).contains("first copy"));
         assertEquals(Arrays.asList("second copy"), listed(panel));
         assertEquals(View.GONE, panel.layoutBinding.headerLayout.getVisibility());
+    }
+
+    @Test
+    public void editModeDeletesTheTickedClips() throws Exception {
+        KeyboardSession.installTheme();
+        KeyboardSession keyboard = new KeyboardSession("com.example.notes").attach();
+        ClipboardPanel panel = openAfterTwoCopies(keyboard);
+        KeyboardSession.click(panel.layoutBinding.iconImage);
+        KeyboardMenuTest.layOut((View) keyboard.ime.fontPanel.viewHolder.rootGroup);
+        KeyboardSession.click(row(panel.layoutBinding.recyclerView, "first copy"));
+        KeyboardSession.click(panel.layoutBinding.starImage);
+        KeyboardSession.idleUntil(() -> !listed(panel).contains("first copy"));
+        assertEquals(Arrays.asList("second copy"), listed(panel));
+        assertEquals("", keyboard.editText.getText().toString());
     }
 }
