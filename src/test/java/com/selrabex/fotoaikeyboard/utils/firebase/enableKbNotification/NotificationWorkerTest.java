@@ -29,6 +29,8 @@ public class NotificationWorkerTest extends AppTestBase {
     public void reminderIsShownAMinuteAfterFirstStart() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        // As on a device (Robolectric leaves it unset once the manifest has application meta-data): else WorkManager deems this a secondary process and runs no work.
+        app.getApplicationInfo().processName = app.getPackageName();
         Robolectric.buildActivity(SplashActivity.class).setup();
         WorkManager work = WorkManager.getInstance(app);
         idleUntil(() -> !work.getWorkInfosForUniqueWork("COUNTER_1_MINUTES").get().isEmpty());
