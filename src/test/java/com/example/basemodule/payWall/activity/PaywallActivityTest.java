@@ -7,7 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.view.View;
+import android.widget.TextView;
 
 import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.AppTestBase;
@@ -20,8 +23,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
-/** A returning user who has not paid is shown the paywall (the store never answers); its close button closes it and leaves the user unpaid. */
+/** A returning user who has not paid is shown the paywall (the store never answers), offline or on Wi-Fi; its close button closes it and leaves the user unpaid. */
 @RunWith(RobolectricTestRunner.class)
 public class PaywallActivityTest extends AppTestBase {
     @Test
@@ -32,14 +36,23 @@ public class PaywallActivityTest extends AppTestBase {
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(PaywallActivity.class.getName(), next.getComponent().getClassName());
 
-        PaywallActivity paywall = Robolectric.buildActivity(PaywallActivity.class, next).setup().get();
-        idle(3000);
-        // Robolectric's network is not validated: the plan list gives way to its no-internet state.
-        assertEquals(View.VISIBLE, paywall.findViewById(R.id.cvNoInternet).getVisibility());
-        paywall.findViewById(R.id.ivSubClose).performClick();
-        idle(1000);
-        assertTrue(paywall.isFinishing());
-        assertEquals(Activity.RESULT_CANCELED, shadowOf(paywall).getResultCode());
-        assertFalse(AppUtilsKt.isSubscribed(paywall));
+        for (int title : new int[]{R.string.no_internet, R.string.no_data_found_en}) {
+            PaywallActivity paywall = Robolectric.buildActivity(PaywallActivity.class, next).setup().get();
+            idle(3000);
+            // Robolectric's network is not validated: the plan list gives way to its no-internet state; on a
+            // validated Wi-Fi (next round) the plans are asked of the store, which never answers: no data.
+            assertEquals(View.VISIBLE, paywall.findViewById(R.id.cvNoInternet).getVisibility());
+            assertEquals(paywall.getString(title), ((TextView) paywall.findViewById(R.id.tvNoInternetTitle)).getText().toString());
+            paywall.findViewById(R.id.ivSubClose).performClick();
+            idle(1000);
+            assertTrue(paywall.isFinishing());
+            assertEquals(Activity.RESULT_CANCELED, shadowOf(paywall).getResultCode());
+            assertFalse(AppUtilsKt.isSubscribed(paywall));
+            NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
+            shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+            shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+            ConnectivityManager connectivity = paywall.getSystemService(ConnectivityManager.class);
+            shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), wifi);
+        }
     }
 }
