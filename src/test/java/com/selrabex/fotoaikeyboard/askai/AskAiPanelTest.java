@@ -21,7 +21,8 @@ public class AskAiPanelTest extends AppTestBase {
         KeyboardSession.tearDown();
     }
 
-    static void tap(RecyclerView list, int position) {
+    static void tap(RecyclerView list, int position) throws InterruptedException {
+        KeyboardSession.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
         list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(200, android.view.View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 200);
         KeyboardSession.click(list.findViewHolderForAdapterPosition(position).itemView);
