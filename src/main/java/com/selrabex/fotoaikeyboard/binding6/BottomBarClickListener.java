@@ -596,7 +596,7 @@ public final class BottomBarClickListener implements View.OnClickListener {
                     String gif_api_key = RemoteConfigManager.Companion.getInstance().getCommonDetailsModel(ContextCompat.getString(ime6, R.string.const_rc_configuration_base_data)).getGif_api_key();
                     host.toolbarController = new GifSearchPanel(gifIme, gifBinding, viewHolder4, searchTextHandler, searchDispatcher, gif_api_key);
                 }
-                host.toolbarController.unselectedColor = ColorUtil.parseColorOrBlack(ime6.themeModel.getKeyboard_color_data().getUnselected_item_tint());
+                host.toolbarController.textColor = ColorUtil.parseColorOrBlack(ime6.themeModel.getKeyboard_color_data().getUnselected_item_tint());
                 // Only non-DIY themes set tintColor; DIY themes keep whatever tintColor was set
                 // before and use the theme image as the background.
                 if (MessageFormatter.equalsResourceString(ime6, R.string.diy_theme_type, ime6.themeModel.getTheme_type())) {
@@ -610,7 +610,7 @@ public final class BottomBarClickListener implements View.OnClickListener {
                 host.toolbarController.tabBackgroundColor = ColorUtil.parseColor(ime6.themeModel.getKeyboard_color_data().getSecondary_varient());
                 host.keyboardPanelHolder.tintView.setBackgroundColor(ColorUtil.parseColor(ime6.themeModel.getKeyboard_color_data().getSecondary_color()));
                 GifSearchPanel currentGifPanel = host.toolbarController;
-                ColorUtil.parseColor(ime6.themeModel.getKeyboard_color_data().getSecondary_color());
+                currentGifPanel.inputTint = ColorUtil.parseColor(ime6.themeModel.getKeyboard_color_data().getSecondary_color());
                 currentGifPanel.getClass();
                 host.toolbarController.primaryColor = ColorUtil.parseColor(ime6.themeModel.getKeyboard_color_data().getPrimary_color());
                 GifSearchPanel gifSearchPanel = host.toolbarController;

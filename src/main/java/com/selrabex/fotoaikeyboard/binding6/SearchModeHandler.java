@@ -93,8 +93,8 @@ public final class SearchModeHandler implements ResultCallback {
                         ime.setInputConnectionOverridden(false);
                         FontPanelController fontPanelController = ime.fontPanel;
                         fontPanelController.refreshKeyboard();
-                        ((RecyclerView) panel.stickerPanel.labelSeven).setVisibility(View.GONE);
-                        ((ViewPager2) panel.stickerPanel.pager).setVisibility(View.VISIBLE);
+                        ((RecyclerView) panel.keyboardPanelHolder.labelSeven).setVisibility(View.GONE);
+                        ((ViewPager2) panel.keyboardPanelHolder.pager).setVisibility(View.VISIBLE);
                         fontPanelController.getBackgroundStub().setVisibility(View.GONE);
                     }
 

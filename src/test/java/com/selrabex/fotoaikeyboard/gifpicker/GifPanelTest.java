@@ -1,8 +1,10 @@
 package com.selrabex.fotoaikeyboard.gifpicker;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.ClipData;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -62,6 +64,8 @@ public class GifPanelTest extends AppTestBase {
         KeyboardSession.click(((MainKeyboardBinding) keyboard.ime.fontPanel.viewHolder.extraView).imageFourth);
         EmojiPanelController panel = keyboard.ime.emojiKeyboardHelper;
         KeyboardSession.click(panel.toolbarController.binding.scrollContainer);
+        // The search shows; the GIF panel goes with the emoji bar that the search hides.
+        assertTrue(panel.searchBinding.rootLayout.getVisibility() == View.VISIBLE && ((View) panel.gifPanel.getParent()).getVisibility() == View.GONE);
         RecyclerView results = (RecyclerView) panel.toolbarController.binding.labelSeven;
         for (String[] search : new String[][]{{"happy", "happy-dance"}, {"love", "love-heart"}}) {
             // The searched term shows above the results; a tap on it opens the search field again.
