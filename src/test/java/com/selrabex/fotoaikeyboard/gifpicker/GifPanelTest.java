@@ -67,7 +67,7 @@ public class GifPanelTest extends AppTestBase {
         // The search shows; the GIF panel goes with the emoji bar that the search hides.
         assertTrue(panel.searchBinding.rootLayout.getVisibility() == View.VISIBLE && ((View) panel.gifPanel.getParent()).getVisibility() == View.GONE);
         RecyclerView results = (RecyclerView) panel.toolbarController.binding.labelSeven;
-        for (String[] search : new String[][]{{"happy", "happy-dance"}, {"love", "love-heart"}}) {
+        for (String[] search : new String[][]{{"dance", "happy-dance"}, {"love", "love-heart"}}) {
             // The searched term shows above the results; a tap on it opens the search field again.
             if (search[0].equals("love")) KeyboardSession.click(panel.toolbarController.binding.labelSix);
             panel.searchBinding.searchInput.setText(search[0]);
