@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.ClipData;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -63,8 +64,10 @@ public class GifPanelTest extends AppTestBase {
         KeyboardSession.click(((MainKeyboardBinding) keyboard.ime.fontPanel.viewHolder.extraView).imageFourth);
         EmojiPanelController panel = keyboard.ime.emojiKeyboardHelper;
         KeyboardSession.click(panel.toolbarController.binding.scrollContainer);
+        // The search shows; the GIF panel goes with the emoji bar that the search hides.
+        assertTrue(panel.searchBinding.rootLayout.getVisibility() == View.VISIBLE && ((View) panel.gifPanel.getParent()).getVisibility() == View.GONE);
         RecyclerView results = (RecyclerView) panel.toolbarController.binding.labelSeven;
-        for (String[] search : new String[][]{{"happy", "happy-dance"}, {"love", "love-heart"}}) {
+        for (String[] search : new String[][]{{"dance", "happy-dance"}, {"love", "love-heart"}}) {
             // The searched term shows above the results; a tap on it opens the search field again.
             if (search[0].equals("love")) KeyboardSession.click(panel.toolbarController.binding.labelSix);
             panel.searchBinding.searchInput.setText(search[0]);
