@@ -355,8 +355,8 @@ public final class FontPanelController implements LayoutListener, KeyboardStateL
         if (latinIme.getCurrentInputConnection() == null) {
             return new ExtractedText();
         }
-        return latinIme.getCurrentInputConnection().getExtractedText(new ExtractedTextRequest(), 1) == null ? new ExtractedText()
-                : latinIme.getCurrentInputConnection().getExtractedText(new ExtractedTextRequest(), 1);
+        return latinIme.getCurrentInputConnection().getExtractedText(new ExtractedTextRequest(), 0) == null ? new ExtractedText()
+                : latinIme.getCurrentInputConnection().getExtractedText(new ExtractedTextRequest(), 0);
     }
 
     public final ViewStub getThemeStub() {

@@ -108,6 +108,10 @@ public class KeyboardMenuTest {
         keyboard.editText.setSelection(11);
         KeyboardSession.click(editor.image4);
         assertEquals("hello worldh", keyboard.editText.getText().toString());
+        KeyboardSession.click(editor.titleView);
+        press(editor.container2);
+        press(editor.container2);
+        assertEquals("dh", keyboard.ime.getCurrentInputConnection().getSelectedText(0).toString());
     }
 
     static void drag(View view, int action, float y) {
