@@ -170,6 +170,7 @@ class KeyboardMenuAction(
 
                 matches(R.string.text_editor) -> {
                     panel.keyboardView?.visibility = View.GONE
+                    panel.fontPanelRoot?.visibility = View.GONE
                     log(R.string.kb_menu_texteditor)
                     panel.applyTheme()
                 }

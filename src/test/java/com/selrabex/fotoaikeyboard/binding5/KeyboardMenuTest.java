@@ -1,6 +1,7 @@
 package com.selrabex.fotoaikeyboard.binding5;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -25,8 +26,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * The keyboard menu: its button shows the entries in a grid; the text editor entry moves the cursor, selects, copies and
- * pastes in the editor's text; resize keeps the dragged height; one-handed moves the keys aside and back.
+ * The keyboard menu: its button shows the entries in a grid; the text editor entry opens its panel in place of the menu
+ * and keys, which moves the cursor, selects (a part or all), copies and pastes in the editor's text; resize keeps the
+ * dragged height; one-handed moves the keys aside and back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class KeyboardMenuTest {
@@ -55,21 +57,6 @@ public class KeyboardMenuTest {
         }
     }
 
-    @Test
-    public void textEditorSelectsAndCopies() throws Exception {
-        KeyboardSession.installTheme();
-        KeyboardSession keyboard = new KeyboardSession("com.example.notes");
-        KeyboardSession.idleUntil(() -> keyboard.ime.themeModel != null);
-        keyboard.type('h', 'e', 'y');
-        openMenuEntry(keyboard, R.string.text_editor);
-        FontPanelController panel = keyboard.ime.fontPanel;
-        assertEquals(View.VISIBLE, panel.fontPreviewHolder.rootView.getVisibility());
-        KeyboardSession.click(panel.fontPreviewHolder.image5);
-        KeyboardSession.click(panel.fontPreviewHolder.image10);
-        ClipboardManager clipboard = (ClipboardManager) keyboard.ime.getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals("hey", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
-    }
-
     /** Holds the text editor key down and lifts it, as a finger does. */
     static void press(View key) {
         long now = SystemClock.uptimeMillis();
@@ -93,8 +80,14 @@ public class KeyboardMenuTest {
         KeyboardSession.idle();
         keyboard.editText.setText("hello world");
         keyboard.editText.setSelection(11);
+        View input = (View) keyboard.ime.fontPanel.viewHolder.rootGroup;
+        layOut(input);
         openMenuEntry(keyboard, R.string.text_editor);
+        // The editor panel, tinted by the theme, takes the place of the menu and the keys.
         ImageGridBinding editor = keyboard.ime.fontPanel.fontPreviewHolder;
+        layOut(input);
+        assertEquals(View.GONE, keyboard.ime.fontPanel.fontPanelRoot.getVisibility());
+        assertTrue(editor.rootView.getHeight() > 0 && editor.image1.getWidth() > 0 && editor.backIcon.getDrawable() != null);
         press(editor.container2);
         assertEquals(10, keyboard.editText.getSelectionStart());
         press(editor.container4);
@@ -112,6 +105,9 @@ public class KeyboardMenuTest {
         press(editor.container2);
         press(editor.container2);
         assertEquals("dh", keyboard.ime.getCurrentInputConnection().getSelectedText(0).toString());
+        KeyboardSession.click(editor.image5);
+        KeyboardSession.click(editor.image10);
+        assertEquals("hello worldh", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
     static void drag(View view, int action, float y) {

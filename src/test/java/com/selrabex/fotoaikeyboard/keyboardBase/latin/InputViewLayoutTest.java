@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
-import com.selrabex.fotoaikeyboard.binding3.ImageGridBinding;
 import com.selrabex.fotoaikeyboard.binding3.MainKeyboardBinding;
 import com.selrabex.fotoaikeyboard.binding5.FontPanelController;
 
@@ -14,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The keyboard's input view shows its top menu and keys (not the emoji page), and the text editor opens in place of the keys. */
+/** The keyboard's input view shows its top menu and keys (not the emoji page), the keys reaching the card's bottom. */
 @RunWith(RobolectricTestRunner.class)
 public class InputViewLayoutTest {
     @After
@@ -23,7 +22,7 @@ public class InputViewLayoutTest {
     }
 
     @Test
-    public void inputViewShowsTheKeysAndTheTextEditorOpens() throws Exception {
+    public void inputViewShowsTheKeys() throws Exception {
         KeyboardSession.installTheme();
         KeyboardSession keyboard = new KeyboardSession("com.example.notes");
         FontPanelController panel = keyboard.ime.fontPanel;
@@ -36,13 +35,6 @@ public class InputViewLayoutTest {
         int keysBottom = views.keyboardView.getHeight();
         for (View v = views.keyboardView; v != views.cardRoot; v = (View) v.getParent()) keysBottom += v.getTop();
         assertEquals(views.cardRoot.getHeight(), keysBottom);
-
-        // The menu's text editor entry: the keys go and the editor panel, tinted by the theme, takes their place.
-        panel.getKeyboardView().setVisibility(View.GONE);
-        panel.applyTheme();
-        layOut(views.cardRoot);
-        ImageGridBinding editor = panel.fontPreviewHolder;
-        assertTrue(editor.rootView.getHeight() > 0 && editor.image1.getWidth() > 0 && editor.backIcon.getDrawable() != null);
     }
 
     private static void layOut(View view) {
