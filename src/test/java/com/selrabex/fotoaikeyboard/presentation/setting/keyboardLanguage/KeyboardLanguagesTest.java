@@ -4,11 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.inputmethod.InputMethodInfo;
-import android.view.inputmethod.InputMethodManager;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -19,9 +16,8 @@ import com.google.gson.Gson;
 import com.selrabex.fotoaikeyboard.AppTestBase;
 import com.selrabex.fotoaikeyboard.feedback4.SubtypeManager;
 import com.selrabex.fotoaikeyboard.keyboardBase.latin.KeyboardSession;
-import com.selrabex.fotoaikeyboard.keyboardBase.latin.LatinIME;
-import com.selrabex.fotoaikeyboard.languages.LocaleUtils;
 import com.selrabex.fotoaikeyboard.languages.KeyboardLanguageDataModel;
+import com.selrabex.fotoaikeyboard.presentation.setting.SettingActivity;
 import com.selrabex.fotoaikeyboard.share.PreferenceStore2;
 
 import java.util.ArrayList;
@@ -32,9 +28,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-/** Keyboard languages: every language is listed, adding two saves exactly the added ones, and the globe key offers them. */
+/** Keyboard languages: every language is listed, two added from the settings hub are saved, and the globe key offers and switches to them. */
 @RunWith(RobolectricTestRunner.class)
 public class KeyboardLanguagesTest extends AppTestBase {
     @After
@@ -45,8 +40,14 @@ public class KeyboardLanguagesTest extends AppTestBase {
     }
 
     @Test
-    public void addsGujaratiAndHindi() throws Exception {
-        SettingKeyboardLanguagesActivity screen = Robolectric.buildActivity(SettingKeyboardLanguagesActivity.class).setup().get();
+    public void languagesAddedOnTheScreenAreOfferedByTheGlobeKey() throws Exception {
+        likeAPhone();
+        KeyboardSession keyboard = new KeyboardSession("com.example.notes");
+        // From the settings hub, as the user opens the keyboard languages screen.
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        settings.findViewById(R.id.tvKeyboardLanguage).performClick();
+        idle(200);
+        SettingKeyboardLanguagesActivity screen = Robolectric.buildActivity(SettingKeyboardLanguagesActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
         RecyclerView rows = screen.findViewById(R.id.rv_language);
         idleUntil(() -> rows.getChildCount() == screen.languages.size() && rows.getChildCount() > 70);
         for (String language : new String[]{"Gujarati", "Hindi"}) {
@@ -58,17 +59,7 @@ public class KeyboardLanguagesTest extends AppTestBase {
             saved.add(language.languageTranslatedName);
         }
         assertEquals(List.of("English (US)", "Gujarati", "Hindi"), saved);
-    }
 
-    @Test
-    public void globeListsTheAddedLanguagesAndSwitches() {
-        Context app = RuntimeEnvironment.getApplication();
-        shadowOf(app.getSystemService(InputMethodManager.class))
-                .setEnabledInputMethodInfoList(List.of(new InputMethodInfo(app.getPackageName(), LatinIME.class.getName(), "Keyboard", null)));
-        // Added as the screen saves them; French has a layout but was not added.
-        KeyboardSession keyboard = new KeyboardSession("com.example.notes", () -> PreferenceStore2.write("[{\"languageName\":\"English\",\"languageTranslatedName\":\"English (US)\",\"languageLocalCode\":\"en_US\",\"isSelected\":true},"
-                + "{\"languageName\":\"\u0a97\u0ac1\u0a9c\u0ab0\u0abe\u0aa4\u0ac0\",\"languageTranslatedName\":\"Gujarati\",\"languageLocalCode\":\"gu\",\"isSelected\":true}]", "languages"));
-        for (String code : new String[]{"gu", "fr"}) SubtypeManager.instance.addSubtype(LocaleUtils.loadLocaleIcon(keyboard.ime, code));
         // The keyboard shows in a window, whose token the dialog borrows.
         View input = keyboard.ime.inputViewRoot;
         ((ViewGroup) input.getParent()).removeView(input);
@@ -77,7 +68,7 @@ public class KeyboardLanguagesTest extends AppTestBase {
         ListView list = keyboard.ime.languageDialog.findViewById(R.id.listView);
         List<String> entries = new ArrayList<>();
         for (int i = 0; i < list.getCount(); i++) entries.add(list.getItemAtPosition(i).toString().split("\n")[0]);
-        assertEquals(List.of("English (US)", "Gujarati"), entries);
+        assertEquals(List.of("English (US)", "Gujarati", "Hindi"), entries);
         list.performItemClick(null, 1, 1);
         assertEquals("gu", SubtypeManager.instance.store.getCurrent().localeTag);
     }
