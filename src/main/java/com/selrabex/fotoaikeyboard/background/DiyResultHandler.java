@@ -50,12 +50,12 @@ public final class DiyResultHandler implements ActivityResultCallback {
             BackgroundFragment fragment = this.fragment;
             switch (kind) {
                 case 0: {
-                    // Kind 0 receives a content Uri; a null Uri reaches the cropper as the text
-                    // "null" because String.valueOf is used.
+                    // Kind 0 receives a content Uri; a cancelled pick gives null, which opens no
+                    // crop screen.
                     Uri uri = (Uri) result;
                     int i = BackgroundFragment.selectedColumn;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
-                    fragment.openImageCrop(String.valueOf(uri), false);
+                    fragment.openImageCrop(uri != null ? uri.toString() : null, false);
                     break;
                 }
                 case 1: {
