@@ -686,6 +686,8 @@ public final class DIYActivity extends BaseActivity implements com.jaredrummler.
             model.set_lens_exist(copyDir(new File(lensDir), new File(dir, getString(R.string.folder_lens))));
             model.set_effect_exist(copyDir(new File(effectDir), new File(dir, getString(R.string.folder_effect))));
             model.set_sound_exist(copyDir(new File(soundDir), new File(dir, getString(R.string.folder_sound))));
+            KeySoundModel sound = binding.customView.getSoundDataModel();
+            if (sound != null) model.setKeyboard_sound_data(new SaveDIYThemeModel.KeyboardSoundData(sound.is_multiple_sound(), new SaveDIYThemeModel.KeyboardSoundData.MultipleSoundList(), sound.getSound_name()));
             // The keyboard's colours follow the background shown (its average colour): light text on a
             // dark one, dark text on a light one.
             int average = com.facebook.appevents.OooOO0.OooO0OO(shownBackground);

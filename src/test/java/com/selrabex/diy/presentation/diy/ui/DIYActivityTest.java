@@ -3,10 +3,12 @@ package com.selrabex.diy.presentation.diy.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.database.Cursor;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.media.MediaPlayer;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -20,6 +22,7 @@ import com.selrabex.fotoaikeyboard.AppTestBase;
 import com.selrabex.fotoaikeyboard.backgroundlist.BgCategoryViewHolder;
 import com.selrabex.fotoaikeyboard.binding3.MainKeyboardBinding;
 import com.selrabex.fotoaikeyboard.factory.ViewFactory;
+import com.selrabex.fotoaikeyboard.feedback4.FeedbackPlayer;
 import com.selrabex.fotoaikeyboard.keyboardBase.keyboard.model.ThemeInfoModel;
 import com.selrabex.fotoaikeyboard.keyboardBase.latin.KeyboardSession;
 import com.selrabex.fotoaikeyboard.share.PreferenceStore2;
@@ -35,8 +38,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
-/** A DIY theme (the love auto theme it starts with, an auto theme, the default keys, a background, a lens, an effect and a sound picked, each shown on the preview) is saved, listed in My themes, applied there, and the keyboard draws with it. */
+/** A DIY theme (the love auto theme it starts with, an auto theme, the default keys, a background, a lens, an effect and a sound picked, each shown on the preview) is saved, listed in My themes, applied there, and the keyboard draws with it and plays its key sound. */
 @RunWith(RobolectricTestRunner.class)
 public class DIYActivityTest extends AppTestBase {
     @Test
@@ -66,6 +71,7 @@ public class DIYActivityTest extends AppTestBase {
         ViewFactory.lensBasePath = null; // the preview's lens stops spawning particles
 
         RoomAppSingleton database = RoomAppSingleton.getDatabase(activity);
+        File[] sound = new File[1];
         idleUntil(() -> {
             try (Cursor saved = database.query("SELECT themePath FROM diy_themes", null)) {
                 return saved.getCount() == 1;
@@ -75,6 +81,7 @@ public class DIYActivityTest extends AppTestBase {
             saved.moveToFirst();
             SaveDIYThemeModel model = new com.google.gson.Gson().fromJson(new FileReader(new File(saved.getString(0), "data.json")), SaveDIYThemeModel.class);
             assertTrue(model.is_lens_exist() && model.is_effect_exist() && model.is_sound_exist());
+            sound[0] = new File(saved.getString(0), "sound/sound.wav");
         }
         MyThemesFragment myThemes = openMyThemes();
         KeyboardSession.click(firstRow(myThemes.customizedAdapter));
@@ -86,6 +93,12 @@ public class DIYActivityTest extends AppTestBase {
         KeyboardSession.idleUntil(() -> keyboard.ime.themeModel != null);
         MainKeyboardBinding views = (MainKeyboardBinding) keyboard.ime.fontPanel.viewHolder.extraView;
         assertEquals(Color.parseColor(background), ((ColorDrawable) views.imageSeventeenth.getBackground()).getColor());
+        DataSource played = DataSource.toDataSource(sound[0].getAbsolutePath());
+        ShadowMediaPlayer.addMediaInfo(played, new ShadowMediaPlayer.MediaInfo(100, 0));
+        keyboard.touch('a');
+        java.util.function.BooleanSupplier soundPlayed = () -> FeedbackPlayer.INSTANCE.playerPool.stream().anyMatch(p -> played.equals(shadowOf((MediaPlayer) p).getDataSource()));
+        KeyboardSession.idleUntil(soundPlayed); // a key plays the saved theme's sound file
+        assertTrue(soundPlayed.getAsBoolean());
     }
 
     /** Opens the tab, taps the picture of the list's row at position, as a user picks an item, and waits for its download. */
