@@ -82,6 +82,11 @@ fun showInterstitialAd2(activity: Activity,
             override fun adFinished() {
                 onDone.invoke()
             }
+
+            // No ad is shown (ad-free user or ads off): the caller goes on as after a closed ad.
+            override fun adFreeOrDisabled() {
+                onDone.invoke()
+            }
         })
 }
 

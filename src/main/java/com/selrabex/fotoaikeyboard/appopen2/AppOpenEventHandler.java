@@ -24,7 +24,7 @@ public final class AppOpenEventHandler extends Lambda<Object> implements AdAnaly
         String pName2 = (String) pName;
         Activity act2 = (Activity) act;
         String eParam2 = (String) eParam;
-        String eValue2 = (String) eValue;
+        Object eValue2 = eValue;
         String jsonStr2 = (String) jsonStr;
         // eName, pName and act must be non-null. eParam, eValue and jsonStr are passed on
         // unchecked and may be null.

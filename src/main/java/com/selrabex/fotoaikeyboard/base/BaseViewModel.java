@@ -41,8 +41,8 @@ public class BaseViewModel extends ViewModel implements CoroutineScope {
             return;
         }
         // Each event gets its own exception instance.
-        visibleObjectManager.errorEvent.setValue(new SocketTimeoutException());
-        visibleObjectManager.timeoutEvent.setValue(new SocketTimeoutException());
+        visibleObjectManager.errorEvent.postValue(new SocketTimeoutException());
+        visibleObjectManager.timeoutEvent.postValue(new SocketTimeoutException());
     }
 
     @Override 

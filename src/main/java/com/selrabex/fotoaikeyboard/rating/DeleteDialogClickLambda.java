@@ -10,8 +10,8 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Buttons of the delete-account dialog (ModalDialog mode 1): mode 0, the left button, cancels;
- * mode 1, the right button, confirms by running the dialog's callback, which sends the request
- * and dismisses the dialog once it is done.
+ * mode 1, the right button, closes the dialog and confirms by running its callback, which sends
+ * the request.
  */
 public final class DeleteDialogClickLambda extends Lambda<Unit> implements Function1<View, Unit> {
     public final ModalDialog dialog;
@@ -28,6 +28,7 @@ public final class DeleteDialogClickLambda extends Lambda<Unit> implements Funct
         if (mode == 0) {
             dialog.dismiss();
         } else {
+            dialog.dismiss();
             dialog.callback.invoke();
         }
         return Unit.INSTANCE;

@@ -1,17 +1,23 @@
 package com.selrabex.fotoaikeyboard.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.view.View;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.AppTestBase;
+import com.selrabex.fotoaikeyboard.ads2.AppOpenAdApplication;
 import com.selrabex.fotoaikeyboard.home.HomeFragment;
 import com.selrabex.fotoaikeyboard.presentation.setting.keyboardLanguage.SettingKeyboardLanguagesActivity;
 
@@ -22,8 +28,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
-/** The home tab shows the backend's sections, and a drawer shortcut opens its screen. */
+/**
+ * The home tab shows the backend's sections, and a drawer shortcut opens its screen; offline, its requests end in a
+ * timeout; an app-open ad that doesn't fill leaves it running.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest extends AppTestBase {
     @Test
@@ -53,5 +63,31 @@ public class HomeActivityTest extends AppTestBase {
         Intent next = shadowOf(home).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(SettingKeyboardLanguagesActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void offlineHomeReportsTimeout() throws Exception {
+        // A network with no transport: offline, as the app counts it.
+        ConnectivityManager connectivity = org.robolectric.RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), ShadowNetworkCapabilities.newInstance());
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        idleUntil(() -> home.getSupportFragmentManager().getPrimaryNavigationFragment() instanceof HomeFragment);
+        HomeFragment tab = (HomeFragment) home.getSupportFragmentManager().getPrimaryNavigationFragment();
+        idleUntil(() -> tab.getHomeViewModel().timeoutEvent.getValue() instanceof java.net.SocketTimeoutException);
+    }
+
+    @Test
+    public void appOpenAdNoFillLeavesHomeRunning() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        idle(1000);
+        AppOpenAdApplication app = (AppOpenAdApplication) home.getApplication();
+        // The app comes to the front and then goes to the background, where an app-open ad is asked for.
+        LifecycleRegistry process = (LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle();
+        process.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
+        process.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+        assertTrue(app.appOpenAdManager.isAdLoading());
+        idle(500);
+        assertFalse(app.appOpenAdManager.isAdLoading());
+        assertFalse(home.isFinishing());
     }
 }

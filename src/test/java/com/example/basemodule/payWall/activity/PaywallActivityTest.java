@@ -13,10 +13,16 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.foto.ai.keyboard.R;
+import com.selrabex.common.utilities.ads.AdModuleController;
 import com.selrabex.fotoaikeyboard.AppTestBase;
+import com.selrabex.fotoaikeyboard.activity.HomeActivity;
 import com.selrabex.fotoaikeyboard.activity.SplashActivity;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
+import com.selrabex.fotoaikeyboard.paywall.PaywallManager;
+import com.selrabex.fotoaikeyboard.paywall.PurchaseFoundListener;
 import com.selrabex.fotoaikeyboard.preference.PreferenceStoreProvider;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,7 +31,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
-/** A returning user who has not paid is shown the paywall (the store never answers), offline or on Wi-Fi; its close button closes it and leaves the user unpaid. */
+/**
+ * A returning user who has not paid is shown the paywall (the store never answers), offline or on Wi-Fi; its close button
+ * closes it and leaves the user unpaid. A paid user goes from the splash to home.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PaywallActivityTest extends AppTestBase {
     @Test
@@ -53,6 +62,21 @@ public class PaywallActivityTest extends AppTestBase {
             shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
             ConnectivityManager connectivity = paywall.getSystemService(ConnectivityManager.class);
             shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), wifi);
+        }
+    }
+
+    @Test
+    public void paidUserGoesFromSplashToHome() throws Exception {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        PreferenceStoreProvider.getInstance(app).getLanguageCode().setValue("en");
+        // The store's answer to the app's purchase query: a subscription is owned.
+        new PurchaseFoundListener(app, new PaywallManager(), null).onPurchaseFound("subs", List.of("premium"), "[{\"productId\":\"premium\"}]");
+        try {
+            SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+            idle(11000); // no splash ad is loaded for an ad-free user: the splash routes when its wait is over
+            assertEquals(HomeActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            AdModuleController.Companion.with().setIsAppAdFree(false).setOpenAdEnableInOnResume(true);
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.selrabex.fotoaikeyboard.presentation.setting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Each row of the settings hub opens its screen, and that screen starts. */
+/** Each row of the settings hub opens its screen, and that screen starts; about us opens the privacy policy. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest extends AppTestBase {
     @Test
@@ -45,6 +46,10 @@ public class SettingActivityTest extends AppTestBase {
             idle(1000);
             assertEquals(false, screen.isDestroyed());
         }
+        // About us: the privacy policy opens the link that Remote Config gives.
+        SettingAboutUsActivity about = Robolectric.buildActivity(SettingAboutUsActivity.class).setup().get();
+        about.findViewById(R.id.tvPrivacyPolicy).performClick();
+        assertEquals("https://legal.example/privacy-policy", shadowOf(about).getNextStartedActivity().getDataString());
     }
 
     /** Delete account asks first; confirmed, the backend deletes the account and the app signs out and starts again. */
@@ -52,8 +57,10 @@ public class SettingActivityTest extends AppTestBase {
     public void deleteAccountSignsOut() throws Exception {
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         settings.findViewById(R.id.tvDeleteAccount).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.text_button_right).performClick();
+        android.app.Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.text_button_right).performClick();
         idleUntil(settings::isFinishing);
+        assertFalse(confirm.isShowing());
         assertTrue(servers.backend.deletedAccounts.contains("0123456789abcdef"));
         assertEquals("", DeviceInfo.getToken(settings));
         assertEquals(SplashActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());

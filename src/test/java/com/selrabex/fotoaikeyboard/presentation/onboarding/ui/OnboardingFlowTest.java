@@ -41,6 +41,7 @@ public class OnboardingFlowTest extends AppTestBase {
 
         OnBoardingKeyboardLanguageActivity language = Robolectric.buildActivity(OnBoardingKeyboardLanguageActivity.class, next).setup().get();
         idle(2000);
+        assertEquals(language.getString(R.string.keyboard_languages), ((android.widget.TextView) language.findViewById(R.id.appCompatTextView6)).getText().toString());
         language.findViewById(R.id.clNext).performClick();
         idleUntil(() -> shadowOf(language).peekNextStartedActivity() != null);
         next = assertNext(language, OnboardingTestKeyboardActivity.class);
