@@ -51,7 +51,7 @@ public class ProfileFragmentTest extends AppTestBase {
         idleUntil(() -> home.getSupportFragmentManager().getPrimaryNavigationFragment() instanceof ProfileFragment);
         ProfileFragment profile = (ProfileFragment) home.getSupportFragmentManager().getPrimaryNavigationFragment();
         idleUntil(() -> profile.signInView != null);
-        assertEquals(home.getString(R.string.sign_in_title), ((android.widget.TextView) profile.signInView.getRoot().findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals(home.getString(R.string.sign_in), ((android.widget.TextView) profile.signInView.getRoot().findViewById(R.id.tvTitle)).getText().toString());
         profile.signInView.getRoot().performClick();
         SignOutDialog prompt = profile.logoutDialog;
         prompt.findViewById(R.id.tvSignIn).performClick();
