@@ -514,8 +514,10 @@ public abstract class KeyboardKeyView extends AppCompatImageView {
         }
 
 
-        // Fall back to the keyboard's own icon when the theme supplies none
-        if (resolvedIconId != 0 && iconDrawable == null && (NavigationUtils.isValidPurchaseState(keyboardMode)
+        // Fall back to the keyboard's own icon when the theme supplies none (no theme, or a theme
+        // that lists no key icons)
+        if (resolvedIconId != 0 && iconDrawable == null && (themeInfo == null || themeInfo.getKey_icon().isEmpty()
+                || NavigationUtils.isValidPurchaseState(keyboardMode)
                 || resolvedIconId == 16 && themeInfo != null
                 && (themeInfo.getAndroid_version().equals("1") || themeInfo.getAndroid_version().isEmpty()))) {
             iconDrawable = keyboard.iconsSet.getIconDrawable(resolvedIconId);
