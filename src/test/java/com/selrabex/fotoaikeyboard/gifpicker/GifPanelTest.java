@@ -70,7 +70,9 @@ public class GifPanelTest extends AppTestBase {
         for (String[] search : new String[][]{{"dance", "happy-dance"}, {"love", "love-heart"}}) {
             // The searched term shows above the results; a tap on it opens the search field again.
             if (search[0].equals("love")) KeyboardSession.click(panel.toolbarController.binding.labelSix);
-            panel.searchBinding.searchInput.setText(search[0]);
+            // The first term is typed with the keys (the keyboard's input started before its theme had loaded).
+            if (search[0].equals("dance")) for (char c : search[0].toCharArray()) keyboard.touch(c);
+            else panel.searchBinding.searchInput.setText(search[0]);
             panel.searchBinding.searchInput.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
             idleUntil(() -> results.getAdapter() != null && results.getAdapter().getItemCount() > 0);
             // The app asks for the results in random order.

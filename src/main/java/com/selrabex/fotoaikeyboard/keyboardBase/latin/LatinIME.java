@@ -1811,8 +1811,29 @@ public class LatinIME extends InputMethodService
         // Input type 0 is used when there is no editor info.
         int inputType = getCurrentInputEditorInfo() != null ? getCurrentInputEditorInfo().inputType : 0;
         controller.getKeyboardView().applyTheme(themeModel, inputType);
+        // An input that started before the theme model loaded gets its suggestion adapter now.
+        if (suggestionAdapter == null) {
+          setUpSuggestionAdapter();
+        }
       }
     }
+  }
+
+  /** Gives the suggestion strip a new list and an adapter in the theme model's suggestion colours. */
+  private void setUpSuggestionAdapter() {
+    this.suggestionList = new ArrayList<>();
+    RecyclerView recyclerViewSuggestion = ((MainKeyboardBinding) mainKeyboardController.viewHolder.extraView).recyclerList;
+    // Suggestions are laid out three per row.
+    recyclerViewSuggestion.setLayoutManager(suggestionLayoutManager = new GridLayoutManager(this, 3));
+    String suggestion_text_color = this.themeModel.getKeyboard_suggestion_data().getSuggestion_text_color();
+    String suggestion_divider_color = this.themeModel.getKeyboard_suggestion_data()
+        .getSuggestion_divider_color();
+    String suggestion_hover_bg_color = this.themeModel.getKeyboard_suggestion_data()
+        .getSuggestion_hover_bg_color();
+    ArrayList suggestions = this.suggestionList;
+    TextCommitter suggestionClickListener = new TextCommitter(this);
+    recyclerViewSuggestion.setAdapter(suggestionAdapter = new SuggestionAdapter(this, suggestion_text_color, suggestion_divider_color,
+        suggestion_hover_bg_color, suggestions, suggestionClickListener));
   }
 
   public final void updateStateAfterInputTransaction(final InputTransaction transaction) {
@@ -2824,19 +2845,7 @@ public class LatinIME extends InputMethodService
             "--------------------------------------------Start new input--------------------------------------------");
       }
       if (this.themeModel != null) {
-        this.suggestionList = new ArrayList<>();
-        RecyclerView recyclerViewSuggestion = ((MainKeyboardBinding) mainKeyboardController.viewHolder.extraView).recyclerList;
-        // Suggestions are laid out three per row.
-        recyclerViewSuggestion.setLayoutManager(suggestionLayoutManager = new GridLayoutManager(this, 3));
-        String suggestion_text_color = this.themeModel.getKeyboard_suggestion_data().getSuggestion_text_color();
-        String suggestion_divider_color = this.themeModel.getKeyboard_suggestion_data()
-            .getSuggestion_divider_color();
-        String suggestion_hover_bg_color = this.themeModel.getKeyboard_suggestion_data()
-            .getSuggestion_hover_bg_color();
-        ArrayList suggestions = this.suggestionList;
-        TextCommitter suggestionClickListener = new TextCommitter(this);
-        recyclerViewSuggestion.setAdapter(suggestionAdapter = new SuggestionAdapter(this, suggestion_text_color, suggestion_divider_color,
-            suggestion_hover_bg_color, suggestions, suggestionClickListener));
+        setUpSuggestionAdapter();
       }
       if (this.wordManipulation != null) {
         // A pending clipboard suggestion takes the place of the usual timer.
