@@ -40,9 +40,10 @@ public final class SearchTextHandler implements Function1 {
         switch (kind) {
             case 0: {
                 File filePath = (File) obj;
-                ThemeListHolder themeListHolder = panelHost.stickerPanel;
+                ThemeListHolder themeListHolder = panelHost.keyboardPanelHolder;
 
-                // A hidden panel animates a confirmation overlay instead of loading the file.
+                // An editor that takes no GIFs gets the GIF panel's "can't be sent here" notice
+                // instead of the file.
                 if (panelHost.panelShown != true) {
                     View view2 = themeListHolder.overlayView;
                     view2.setVisibility(View.VISIBLE);

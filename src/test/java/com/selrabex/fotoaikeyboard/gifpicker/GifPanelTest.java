@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.ClipData;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The keyboard's GIF panel: its bottom-bar button opens the categories, and the trending one lists Tenor's trending GIFs;
- * its search box finds GIFs, and a tapped GIF goes to an editor that takes images.
+ * its search box finds GIFs, and a tapped GIF goes to an editor that takes images (another editor is told it can't take it).
  */
 @RunWith(RobolectricTestRunner.class)
 public class GifPanelTest extends AppTestBase {
@@ -50,6 +51,16 @@ public class GifPanelTest extends AppTestBase {
         trending.getMListGifs().forEach(gif -> ids.add(gif.getId()));
         assertEquals("Trending", trending.getMTitlePage());
         assertEquals(new TreeSet<>(Set.of("happy-dance", "hello-wave", "love-heart")), ids);
+        // A searched GIF tapped for this editor, which takes no images: the panel says it can't be sent here.
+        KeyboardSession.click(panel.toolbarController.binding.scrollContainer);
+        panel.searchBinding.searchInput.setText("dance");
+        panel.searchBinding.searchInput.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView results = (RecyclerView) panel.toolbarController.binding.labelSeven;
+        idleUntil(() -> results.getAdapter() != null && results.getAdapter().getItemCount() > 0);
+        KeyboardSession.click(firstRow(results.getAdapter()).findViewById(R.id.ivGIF));
+        TextView notice = (TextView) panel.toolbarController.binding.overlayView;
+        idleUntil(() -> notice.getVisibility() == View.VISIBLE);
+        assertEquals("GIFs can't be sent here", notice.getText().toString());
     }
 
     @Test
