@@ -596,7 +596,8 @@ public final class BottomBarClickListener implements View.OnClickListener {
                     String gif_api_key = RemoteConfigManager.Companion.getInstance().getCommonDetailsModel(ContextCompat.getString(ime6, R.string.const_rc_configuration_base_data)).getGif_api_key();
                     host.toolbarController = new GifSearchPanel(gifIme, gifBinding, viewHolder4, searchTextHandler, searchDispatcher, gif_api_key);
                 }
-                host.toolbarController.textColor = ColorUtil.parseColorOrBlack(ime6.themeModel.getKeyboard_color_data().getUnselected_item_tint());
+                // The search field's hint takes the text colour, as the sticker search's does.
+                host.toolbarController.textColor = host.toolbarController.hintColor = ColorUtil.parseColorOrBlack(ime6.themeModel.getKeyboard_color_data().getUnselected_item_tint());
                 // Only non-DIY themes set tintColor; DIY themes keep whatever tintColor was set
                 // before and use the theme image as the background.
                 if (MessageFormatter.equalsResourceString(ime6, R.string.diy_theme_type, ime6.themeModel.getTheme_type())) {
