@@ -16,12 +16,21 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The keyboard's emoji panel: the emoji key opens it, a tap types the emoji and puts it first in the recents. */
+/** The keyboard's emoji panel: the emoji key opens it (on a first start too, with the bundled default theme), a tap types the emoji and puts it first in the recents. */
 @RunWith(RobolectricTestRunner.class)
 public class EmojiPanelTest {
     @After
     public void tearDown() {
         KeyboardSession.tearDown();
+    }
+
+    @Test
+    public void firstStartOpensThePanelInTheDefaultTheme() throws Exception {
+        KeyboardSession keyboard = new KeyboardSession("com.example.notes");
+        KeyboardSession.idleUntil(() -> keyboard.ime.themeModel != null);
+        keyboard.touch(-10);
+        assertEquals("Default", keyboard.ime.themeModel.getTheme_name());
+        assertEquals(View.VISIBLE, keyboard.ime.fontPanel.getSingleEmojiView().getVisibility());
     }
 
     @Test
