@@ -194,7 +194,7 @@ public final class TopBarClickListener implements android.view.View.OnClickListe
                 controller2.backgroundStyler = new AskAiKeyboardView(latinIME, controller2.headerBinding, controller2.panelBinding, latinIME.lifecycleRegistry, new DailyLimitCallback(controller2));
                 controller2.backgroundStyler.setupViews();
             } else if (controller2.emojiOverlayView != null) {
-                ((View) controller2.headerBinding.contentLayout).setVisibility(0);
+                controller2.headerBinding.rootLayout.setVisibility(0);
                 AskAiKeyboardView o = controller2.backgroundStyler;
                 if (o != null) {
                     o.setupViews();

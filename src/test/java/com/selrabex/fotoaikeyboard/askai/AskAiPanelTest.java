@@ -2,6 +2,8 @@ package com.selrabex.fotoaikeyboard.askai;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selrabex.fotoaikeyboard.AppTestBase;
@@ -46,5 +48,11 @@ public class AskAiPanelTest extends AppTestBase {
         KeyboardSession.idleUntil(() -> ai.bodyBinding.priceText.getText().toString().endsWith("😄"));
         assertEquals("i am here 😄", ai.bodyBinding.priceText.getText().toString());
         assertEquals("I am here.  ", keyboard.ime.currentComposingTextValue); // the applied answer is the typed text now
+        // Closed by its back arrow and opened again: the panel shows and answers, the text stays as it was.
+        KeyboardSession.click((View) ai.topBinding.backButton);
+        KeyboardSession.click(((MainKeyboardBinding) keyboard.ime.fontPanel.viewHolder.extraView).imageTenth);
+        idleUntil(() -> ai.bodyBinding.priceText.getText().toString().equals("I am here."));
+        assertEquals(View.VISIBLE, ai.topBinding.rootLayout.getVisibility());
+        assertEquals("I am here.  ", keyboard.editText.getText().toString());
     }
 }
