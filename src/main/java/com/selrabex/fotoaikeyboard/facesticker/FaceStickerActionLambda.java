@@ -36,7 +36,10 @@ public final class FaceStickerActionLambda extends Lambda implements Function0 {
          break;
       case 1:
          int index = FaceStickerDetailsActivity.DEFAULT_INDEX;
-         if (AppUtilsKt.getCurrentAiSticker(activity) != null) {
+         if (activity.isFinishing()) {
+            // Upload photos is already open: a failed ad is reported by its load and again by its
+            // loading dialog's dismissal.
+         } else if (AppUtilsKt.getCurrentAiSticker(activity) != null) {
             // Both this lambda and the intent are only built once the current sticker is known to
             // be loaded; without it the user only sees a toast.
             StickerDetailsLambda intentSetup = new StickerDetailsLambda(activity, 8);
