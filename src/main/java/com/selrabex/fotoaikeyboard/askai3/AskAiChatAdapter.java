@@ -163,6 +163,11 @@ public final class AskAiChatAdapter extends RecyclerView.Adapter {
 						limitCallback.invoke(position);
 						fragment.setSendState(false);
 					} else {
+						// A reused row may still show a failed answer's panels instead of the answer.
+						ViewUtils.show(binding.fifthLayout);
+						ViewUtils.hide(binding.secondLayout);
+						ViewUtils.hide(binding.thirdLayout);
+						ViewUtils.hide(binding.fourthLayout);
 						String receiveMessage2 = ((AskAiChatModel) list.get(position)).getReceiveMessage();
 						Intrinsics.checkNotNull(receiveMessage2);
 						boolean something_went_wrong = StringUtils.contains(receiveMessage2, context.getString(R.string.something_went_wrong), true);

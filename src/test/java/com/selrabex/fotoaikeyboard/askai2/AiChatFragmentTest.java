@@ -4,11 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 
 import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.AppTestBase;
 import com.selrabex.fotoaikeyboard.activity.HomeActivity;
+import com.selrabex.fotoaikeyboard.askai3.AskAiChatViewHolder;
 import com.selrabex.fotoaikeyboard.features.ask_ai.model.AskAiChatModel;
 
 import com.google.gson.Gson;
@@ -62,6 +65,15 @@ public class AiChatFragmentTest extends AppTestBase {
         ArrayList<?> messages = chat.chatAdapter.messages;
         idleUntil(() -> ((AskAiChatModel) messages.get(0)).getReceiveMessage() != null);
         assertEquals(chat.getString(R.string.service_unavailable), ((AskAiChatModel) messages.get(0)).getReceiveMessage());
+        // The failed answer's row, reused for a good answer, shows the answer and no longer the failure.
+        AskAiChatViewHolder row = (AskAiChatViewHolder) chat.chatAdapter.createViewHolder(new FrameLayout(chat.requireContext()), 0);
+        chat.chatAdapter.bindViewHolder(row, 0);
+        assertEquals(View.VISIBLE, row.item.secondLayout.getVisibility());
+        ((AskAiChatModel) messages.get(0)).setReceiveMessage("Hello.");
+        ((AskAiChatModel) messages.get(0)).setAnimated(true);
+        chat.chatAdapter.bindViewHolder(row, 0);
+        assertEquals(View.GONE, row.item.secondLayout.getVisibility());
+        assertEquals(View.VISIBLE, row.item.fifthLayout.getVisibility());
         ask(chat, "again please");
         assertEquals(2, messages.size());
     }
