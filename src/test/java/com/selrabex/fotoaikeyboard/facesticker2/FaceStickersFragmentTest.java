@@ -1,8 +1,14 @@
 package com.selrabex.fotoaikeyboard.facesticker2;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ComponentName;
+import android.content.Intent;
 
 import com.example.basemodule.di.apiModels.AIStickerPackResponse;
+import com.example.commons.activities.UploadPhotosActivity;
+import com.example.presentation.aiStickers.activities.FaceStickerDetailsActivity;
 import com.foto.ai.keyboard.R;
 import com.google.android.material.tabs.TabLayout;
 import com.selrabex.fotoaikeyboard.AppTestBase;
@@ -17,11 +23,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The Face sticker tab of AI Tools lists the backend's AI sticker packs to an unpaid user. */
+/** The Face sticker tab of AI Tools lists the backend's AI sticker packs to an unpaid user, and a pack unlocks for free when no ad shows. */
 @RunWith(RobolectricTestRunner.class)
 public class FaceStickersFragmentTest extends AppTestBase {
     @Test
-    public void faceStickerTabListsThePacks() throws Exception {
+    public void packsAreListedAndOneUnlocksForFree() throws Exception {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         idle(1000);
         home.findViewById(R.id.navigation_chatAi).performClick();
@@ -32,6 +38,18 @@ public class FaceStickersFragmentTest extends AppTestBase {
         idleUntil(() -> (tab[0] = findFragment(home.getSupportFragmentManager().getFragments(), FaceStickersFragment.class)) != null
                 && tab[0].stickerAdapter != null && packs(tab[0]).size() == 2);
         assertEquals(List.of("Party face", "Cool face"), packs(tab[0]));
+
+        // A pack's "Free unlock", with no ad to show, opens Upload photos once.
+        firstRow(tab[0].stickerAdapter).performClick();
+        FaceStickerDetailsActivity details = Robolectric.buildActivity(FaceStickerDetailsActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        idleUntil(() -> details.binding.contentLayout.isClickable());
+        details.binding.contentLayout.performClick();
+        idle(8000);
+        int uploads = 0;
+        for (Intent next; (next = shadowOf(details).getNextStartedActivity()) != null; ) {
+            if (new ComponentName(details, UploadPhotosActivity.class).equals(next.getComponent())) uploads++;
+        }
+        assertEquals(1, uploads);
     }
 
     /** The pack names the tab lists (ad slots are null rows). */
