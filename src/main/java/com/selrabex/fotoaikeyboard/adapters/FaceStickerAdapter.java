@@ -98,7 +98,7 @@ public final class FaceStickerAdapter extends RecyclerView.Adapter {
         ViewUtils.setOnClick(itemView2, usageCallback);
 
         MultiLayoutBinding2 binding = bindingHolder.binding;
-        AppCompatTextView appCompatTextView = (AppCompatTextView) binding.label; // tvName
+        AppCompatTextView appCompatTextView = (AppCompatTextView) binding.label;
 
         appCompatTextView.setText(model != null ? model.getStickerName() : null);
 

@@ -163,7 +163,7 @@ public final class AskAiChatAdapter extends RecyclerView.Adapter {
 						limitCallback.invoke(position);
 						fragment.setSendState(false);
 					} else {
-						// A reused row may still show a failed answer's panels instead of the answer.
+						// An answer shows the reply panel and hides the error and limit panels.
 						ViewUtils.show(binding.fifthLayout);
 						ViewUtils.hide(binding.secondLayout);
 						ViewUtils.hide(binding.thirdLayout);

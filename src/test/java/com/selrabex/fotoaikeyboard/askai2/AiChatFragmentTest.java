@@ -15,6 +15,9 @@ import com.selrabex.fotoaikeyboard.askai3.AskAiChatViewHolder;
 import com.selrabex.fotoaikeyboard.features.ask_ai.model.AskAiChatModel;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -51,31 +54,32 @@ public class AiChatFragmentTest extends AppTestBase {
         assertEquals("I like the sea.", last.getReceiveMessage());
     }
 
-    /** When the answer can't be had, the failure is shown and the next question can still be sent. */
+    /** When the answer can't be had, the failure is shown; the next question is answered, and a row reused from the failure shows the answer alone. */
     @Test
     public void nextQuestionGoesAfterAFailure() throws Exception {
-        String openAi = System.setProperty("openai.url", "http://127.0.0.1:9/");
-        AiChatFragment chat;
-        try {
-            chat = openChat();
-        } finally {
-            System.setProperty("openai.url", openAi);
-        }
+        AiChatFragment chat = openChat();
+        String settings = System.getProperty("remoteconfig.file");
+        // Remote Config gives no OpenAI key, so the OpenAI stand-in refuses the question.
+        JsonObject base = JsonParser.parseString(FirebaseRemoteConfig.getInstance().getString("configuration_base_data")).getAsJsonObject();
+        base.remove("ask_ai_open_api_token");
+        addRemoteConfig(Map.of("configuration_base_data", base.toString()));
+        idleUntil(FirebaseRemoteConfig.getInstance().fetchAndActivate()::isComplete);
         ask(chat, "hello there");
         ArrayList<?> messages = chat.chatAdapter.messages;
-        idleUntil(() -> ((AskAiChatModel) messages.get(0)).getReceiveMessage() != null);
+        idleUntil(() -> ((AskAiChatModel) messages.get(0)).getReceiveMessage() != null && !chat.isBusy);
         assertEquals(chat.getString(R.string.service_unavailable), ((AskAiChatModel) messages.get(0)).getReceiveMessage());
-        // The failed answer's row, reused for a good answer, shows the answer and no longer the failure.
         AskAiChatViewHolder row = (AskAiChatViewHolder) chat.chatAdapter.createViewHolder(new FrameLayout(chat.requireContext()), 0);
         chat.chatAdapter.bindViewHolder(row, 0);
         assertEquals(View.VISIBLE, row.item.secondLayout.getVisibility());
-        ((AskAiChatModel) messages.get(0)).setReceiveMessage("Hello.");
-        ((AskAiChatModel) messages.get(0)).setAnimated(true);
-        chat.chatAdapter.bindViewHolder(row, 0);
-        assertEquals(View.GONE, row.item.secondLayout.getVisibility());
-        assertEquals(View.VISIBLE, row.item.fifthLayout.getVisibility());
+        System.setProperty("remoteconfig.file", settings);
+        idleUntil(FirebaseRemoteConfig.getInstance().fetchAndActivate()::isComplete);
         ask(chat, "again please");
-        assertEquals(2, messages.size());
+        idleUntil(() -> messages.size() == 2 && ((AskAiChatModel) messages.get(1)).getReceiveMessage() != null && !chat.isBusy);
+        assertEquals("Again please.", ((AskAiChatModel) messages.get(1)).getReceiveMessage());
+        chat.chatAdapter.bindViewHolder(row, 1);
+        assertEquals(View.GONE, row.item.secondLayout.getVisibility());
+        assertEquals(View.GONE, row.item.thirdLayout.getVisibility());
+        assertEquals(View.VISIBLE, row.item.fifthLayout.getVisibility());
     }
 
     /** A question over the input limit (20 words here) stays in the field with an error and is not sent. */
