@@ -17,6 +17,7 @@ import com.selrabex.fotoaikeyboard.callbacks7.ScreenResultCallback;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import com.selrabex.fotoaikeyboard.settingactions.FeedbackViewModel;
 import com.selrabex.fotoaikeyboard.settingactions.SettingClickHandler;
+import com.selrabex.fotoaikeyboard.toast.ToastUtils;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -69,8 +70,10 @@ public final class SettingActivity extends BaseActivity {
             findViewById(row[0]).setOnClickListener(handler::invoke);
         }
         OnBackPressedDispatcherKt.addCallback(getOnBackPressedDispatcher(), this, true, new SettingClickHandler(this, 15));
-        // The delete-account answer: deleted logs out and restarts, refused shows its message.
+        // The delete-account answer: deleted logs out and restarts, refused shows its message, and
+        // a request that fails (no answer from the backend) says that something went wrong.
         ((FeedbackViewModel) feedbackLiveData.getValue()).mailer.observe(this, new SettingClickHandler(this, 16)::invoke);
+        ((FeedbackViewModel) feedbackLiveData.getValue()).deleteError.observe(this, error -> ToastUtils.showToast(this, R.string.something_went_wrong_try_Again_Later));
         updatePremiumViews();
     }
 

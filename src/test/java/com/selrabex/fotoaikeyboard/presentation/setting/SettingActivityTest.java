@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.example.basemodule.payWall.activity.PaywallActivity;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.foto.ai.keyboard.R;
 import com.selrabex.common.utilities.feedback.presentation.feedback.view.activity.FeedBackActivity;
 import com.selrabex.diy.presentation.diy.ui.DIYActivity;
@@ -18,14 +19,26 @@ import com.selrabex.fotoaikeyboard.device.DeviceInfo;
 import com.selrabex.fotoaikeyboard.presentation.emojiStyle.activity.EmojiStyleActivity;
 import com.selrabex.fotoaikeyboard.presentation.setting.appLanguage.AppLanguageActivity;
 import com.selrabex.fotoaikeyboard.presentation.setting.keyboardLanguage.SettingKeyboardLanguagesActivity;
+import com.selrabex.fotoaikeyboard.tasks.DeferredAction;
+
+import java.io.FileInputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.util.Map;
+import java.util.Properties;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
-/** Each row of the settings hub opens its screen, and that screen starts; about us opens the privacy policy. */
+/**
+ * Each row of the settings hub opens its screen, and that screen starts; about us opens the privacy policy; delete
+ * account deletes and signs out, or, with the backend unreachable, says that it went wrong.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest extends AppTestBase {
     @Test
@@ -64,5 +77,37 @@ public class SettingActivityTest extends AppTestBase {
         assertTrue(servers.backend.deletedAccounts.contains("0123456789abcdef"));
         assertEquals("", DeviceInfo.getToken(settings));
         assertEquals(SplashActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** With the backend unreachable, a signed-in user's delete account deletes nothing and says that it went wrong. */
+    @Test
+    public void deleteAccountWithBackendUnreachableSaysSo() throws Exception {
+        android.content.Context app = RuntimeEnvironment.getApplication();
+        // Signed in earlier: the app fetched the user's token from the backend.
+        new DeferredAction(app, false, result -> kotlin.Unit.INSTANCE, 0).run();
+        idleUntil(() -> !DeviceInfo.getToken(app).isEmpty());
+        // Remote Config now points the app's backend at a loopback port where nothing listens.
+        Properties current = new Properties();
+        try (FileInputStream in = new FileInputStream(servers.settingsFile)) {
+            current.load(in);
+        }
+        String closed;
+        try (ServerSocket socket = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            closed = "http://" + socket.getInetAddress().getHostAddress() + ":" + socket.getLocalPort() + "/";
+        }
+        addRemoteConfig(Map.of("configuration_base_data", current.getProperty("configuration_base_data").replace(servers.backend.url(), closed)));
+        try {
+            idleUntil(FirebaseRemoteConfig.getInstance().fetchAndActivate()::isComplete);
+            int deleted = servers.backend.deletedAccounts.size();
+            SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+            settings.findViewById(R.id.tvDeleteAccount).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.text_button_right).performClick();
+            idleUntil(() -> ShadowToast.getLatestToast() != null);
+            assertEquals(settings.getString(R.string.something_went_wrong_try_Again_Later), ShadowToast.getTextOfLatestToast());
+            assertFalse(settings.isFinishing());
+            assertEquals(deleted, servers.backend.deletedAccounts.size());
+        } finally {
+            System.setProperty("remoteconfig.file", servers.settingsFile.getPath());
+        }
     }
 }
