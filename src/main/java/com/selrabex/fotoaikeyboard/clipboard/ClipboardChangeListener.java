@@ -71,9 +71,13 @@ public final class ClipboardChangeListener implements ClipboardManager.OnPrimary
                         fontController.isLoading = true;
                         ((MainKeyboardBinding) fontController.viewHolder.extraView).layoutTwelfth.setVisibility(8);
                         ((MainKeyboardBinding) fontController.viewHolder.extraView).linearContainer.setVisibility(8);
-                        // Matching the empty regex means the query is null or empty; only then are
-                        // header and package panels hidden too.
-                        if (StringUtils.orDefault(fontController.latinIme.currentWord, "").matches("")) {
+                        // Matching the empty regex means the query (the typed text Ask AI works on)
+                        // is null or empty; only then are the Ask AI header and body hidden too, and
+                        // the keys and the top bar come back, as the panel's close action does.
+                        if (StringUtils.orDefault(fontController.latinIme.currentComposingTextValue, "").matches("")) {
+                            if (fontController.isAiEnabled()) {
+                                fontController.hidePanels();
+                            }
                             EmptyStateBinding emptyStateBinding = fontController.headerBinding;
                             if (emptyStateBinding != null) {
                                 emptyStateBinding.rootLayout.setVisibility(8);

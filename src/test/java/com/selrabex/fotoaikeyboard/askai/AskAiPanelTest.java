@@ -6,21 +6,27 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.AppTestBase;
 import com.selrabex.fotoaikeyboard.binding3.MainKeyboardBinding;
+import com.selrabex.fotoaikeyboard.binding5.FontPanelController;
 import com.selrabex.fotoaikeyboard.keyboardBase.latin.KeyboardSession;
+import com.selrabex.fotoaikeyboard.share.PreferenceStore2;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
-/** The keyboard's Ask AI panel: a category rewrites the typed text through OpenAI, and Apply puts the answer in the editor. */
+/** The keyboard's Ask AI panel: a category rewrites the typed text through OpenAI, Apply puts the answer in the editor, and Copy offers it in the strip. */
 @RunWith(RobolectricTestRunner.class)
 public class AskAiPanelTest extends AppTestBase {
     @After
     public void tearDown() {
         KeyboardSession.tearDown();
+        // The keyboard's controller is one for the process: the next test's keyboard starts with no copied text offered.
+        FontPanelController.instance.isLoading = false;
     }
 
     static void tap(RecyclerView list, int position) throws InterruptedException {
@@ -54,5 +60,38 @@ public class AskAiPanelTest extends AppTestBase {
         idleUntil(() -> ai.bodyBinding.priceText.getText().toString().equals("I am here."));
         assertEquals(View.VISIBLE, ai.topBinding.rootLayout.getVisibility());
         assertEquals("I am here.  ", keyboard.editText.getText().toString());
+    }
+
+    /** Copy once the typed text is sent: the keys come back with the answer in the strip and take a key; Copy with text keeps the panel. */
+    @Test
+    public void copyLeavesTheKeyboardReady() throws Exception {
+        likeAPhone();
+        KeyboardSession keyboard = new KeyboardSession("com.example.chat",
+                () -> PreferenceStore2.write(Boolean.TRUE, RuntimeEnvironment.getApplication().getString(R.string.pref_key_show_suggestion_strip))).attach();
+        KeyboardSession.idleUntil(() -> keyboard.ime.themeModel != null);
+        keyboard.type('i', ' ', 'a', 'm', ' ', 'h', 'e', 'r', 'e');
+        MainKeyboardBinding views = (MainKeyboardBinding) keyboard.ime.fontPanel.viewHolder.extraView;
+        KeyboardSession.click(views.imageTenth);
+        AskAiKeyboardView ai = keyboard.ime.fontPanel.backgroundStyler;
+        idleUntil(() -> ai.bodyBinding.priceText.getText().toString().equals("I am here."));
+        // The chat app sends the text: its field empties and the input starts again.
+        keyboard.editText.setText("");
+        keyboard.ime.onStartInput(keyboard.ime.getCurrentInputEditorInfo(), true);
+        keyboard.ime.onStartInputView(keyboard.ime.getCurrentInputEditorInfo(), true);
+        idleUntil(() -> keyboard.ime.currentComposingTextValue.isEmpty());
+        KeyboardSession.click(ai.bodyBinding.bannerLayout);
+        assertEquals(View.GONE, ai.topBinding.rootLayout.getVisibility());
+        assertEquals(View.VISIBLE, views.layoutThird.getVisibility());
+        assertEquals("I am here.", views.textFourth.getText().toString());
+        assertEquals(0xFFFFFFFF, views.textFourth.getCurrentTextColor()); // the default theme's suggestion text colour
+        keyboard.touch('x');
+        assertEquals("x", keyboard.editText.getText().toString());
+        // With text in the field the panel stays after Copy.
+        KeyboardSession.click(views.imageTenth);
+        idleUntil(() -> ai.bodyBinding.priceText.getText().toString().equals("X."));
+        KeyboardSession.click(ai.bodyBinding.bannerLayout);
+        assertEquals("X.", views.textFourth.getText().toString());
+        assertEquals(View.VISIBLE, ai.topBinding.rootLayout.getVisibility());
+        assertEquals(View.VISIBLE, ai.bodyBinding.rootView.getVisibility());
     }
 }

@@ -74,6 +74,7 @@ import com.selrabex.fotoaikeyboard.remoteconfig.RemoteConfig;
 import com.selrabex.fotoaikeyboard.connection.InputConnectionCache;
 import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.binding3.MainKeyboardBinding;
+import com.selrabex.fotoaikeyboard.builders2.ColorUtil;
 import com.selrabex.fotoaikeyboard.device.DeviceUtils;
 import com.selrabex.fotoaikeyboard.device.SystemFeatures;
 import com.selrabex.fotoaikeyboard.assetsync.DownloadSource;
@@ -1834,6 +1835,8 @@ public class LatinIME extends InputMethodService
     TextCommitter suggestionClickListener = new TextCommitter(this);
     recyclerViewSuggestion.setAdapter(suggestionAdapter = new SuggestionAdapter(this, suggestion_text_color, suggestion_divider_color,
         suggestion_hover_bg_color, suggestions, suggestionClickListener));
+    // The copied text shown in the strip's place takes the suggestions' text colour.
+    ((MainKeyboardBinding) mainKeyboardController.viewHolder.extraView).textFourth.setTextColor(ColorUtil.parseColorOrDefault(suggestion_text_color));
   }
 
   public final void updateStateAfterInputTransaction(final InputTransaction transaction) {
