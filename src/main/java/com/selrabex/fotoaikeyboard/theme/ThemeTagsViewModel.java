@@ -24,8 +24,11 @@ public final class ThemeTagsViewModel extends BaseViewModel {
 
     public final MutableLiveData errorChannel;
 
-    /** Failures of a theme page fetch; the themes screen shows the error or empty view for them. */
-    public final MutableLiveData retryChannel = new MutableLiveData();
+    /**
+     * Failures of a theme page fetch, and the timeout once retries give up (timeoutEvent itself);
+     * the themes screen shows the error or empty view for them.
+     */
+    public final MutableLiveData retryChannel = timeoutEvent;
 
     /** Failures of any fetch, for screens that only need to stop waiting. */
     public final MutableLiveData fetchErrorChannel = new MutableLiveData();
