@@ -498,8 +498,8 @@ public class ThemesFragment extends BaseFragment {
             // they are published to the flow.
             HashMap appParams = ColorUtil.createParams(AppUtilsKt.getAppParams(ctx));
 
-            appParams.put(ResourceUtils.getString(ctx, R.string.api_key_page), 1);
-            appParams.put(ResourceUtils.getString(ctx, R.string.api_key_per_page), 20);
+            appParams.put(ResourceUtils.getString(ctx, R.string.api_theme_page), 1);
+            appParams.put(ResourceUtils.getString(ctx, R.string.api_color_category_perPage), 20);
 
             viewModel.hashTagsFlow.setValue(appParams);
             String msg = "ThemesViewModel ==> setParams ==> : " + appParams;
