@@ -846,7 +846,7 @@ public abstract class KeyboardKeyView extends AppCompatImageView {
             }
 
             if (lensEnabled && themeInfo.is_lens_exist()) {
-                effectManager = new EffectManager(9);
+                effectManager = new EffectManager(this, 9);
                 String effect = DrawableLoader.readFile(AppNavigator.getThemeFolder(getContext(), themeInfo.getTheme_type(), themeInfo.getTheme_name() + "/" + ResourceUtils.getString(context, R.string.folder_lens) + "/data.json"));
                 if (effect != null) {
                     lensEffectModel = new Gson().fromJson(effect, LensEffectModel.class);

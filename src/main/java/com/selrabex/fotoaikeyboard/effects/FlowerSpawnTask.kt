@@ -25,6 +25,6 @@ class FlowerSpawnTask(val effect: ParticleEffect, val callback: (Any?) -> Any?) 
             flower.bitmap = Bitmap.createScaledBitmap(it, flower.size.toInt(), flower.size.toInt(), false)
             effect.particles.add(flower)
         }
-        callback(effect.particles.toList())
+        callback(effect.particles.toMutableList())
     }
 }

@@ -25,6 +25,6 @@ class NeonHeartSpawnTask(val effect: ParticleEffect, val callback: (Any?) -> Any
             heart.bitmap = Bitmap.createScaledBitmap(it, heart.radius.toInt() * 2, heart.radius.toInt() * 2, false)
             effect.particles.add(heart)
         }
-        callback(effect.particles.toList())
+        callback(effect.particles.toMutableList())
     }
 }

@@ -186,9 +186,12 @@ class ParticleLensEffectView(view: View, model: LensEffectModel,
 
     private fun scaled(bitmap: Bitmap, size: Float) = Bitmap.createScaledBitmap(bitmap, size.toInt(), size.toInt(), false)
 
-    /** Adds one falling leaf (size 50 to 80) 50 px above the view, at a random x or at 0, and hands on a new list with it (the one being drawn stays as it is). */
+    /**
+     * Adds one falling leaf (size 50 to 80) 50 px above the view, at a random x or at 0, and hands on a new list with it (the one being drawn stays as it is).
+     * Each spawn adds only while the list holds fewer than the lens's particleCount; the drawn ones are recycled.
+     */
     fun spawnAutumnParticleBurst(list: MutableList<Any?>, callback: DispatchLambda) {
-        if (!isPathValid()) return
+        if (!isPathValid() || list.size >= model.particleCount) return
         val leaf = AutumnsData(if (Random.nextBoolean()) Random.nextFloat() * view.width else 0f, -50f, Random.nextInt(50, 80).toFloat())
         bitmap = decodeParticleBitmap(false)
         bitmap?.let { leaf.bitmap = scaled(it, leaf.size); callback.invoke(list + leaf) }
@@ -196,7 +199,7 @@ class ParticleLensEffectView(view: View, model: LensEffectModel,
 
     /** Adds one diamond 100 px above the view with the effect's last image; it is added even without an image. */
     fun spawnDiamonds(list: MutableList<Any?>, callback: DispatchLambda) {
-        if (!isPathValid()) return
+        if (!isPathValid() || list.size >= model.particleCount) return
         val diamond = DiamondsData(if (Random.nextBoolean()) Random.nextFloat() * view.width else 0f, -100f, Random.nextInt(50, 80).toFloat())
         bitmap = decodeParticleBitmap(true)
         bitmap?.let { diamond.bitmap = scaled(it, diamond.size) }
@@ -205,7 +208,7 @@ class ParticleLensEffectView(view: View, model: LensEffectModel,
 
     /** Adds one meteor (size 100 to 200) on the top edge at a random x or on the right edge at a random y. */
     fun spawnMeteorite(list: MutableList<Any?>, callback: DispatchLambda) {
-        if (!isPathValid()) return
+        if (!isPathValid() || list.size >= model.particleCount) return
         bitmap = decodeParticleBitmap(false)
         val onTop = Random.nextBoolean()
         val meteor = MeteoroidData(

@@ -2,7 +2,8 @@ package com.selrabex.fotoaikeyboard.lens;
 
 /**
  * Animation of a theme's lens, named exactly as the lens data.json's animationType (read with
- * valueOf): each picks the particle effect that draws it.
+ * valueOf): the first seven pick the particle effect that draws it; the others are the
+ * AnimationType names that Particle2 draws.
  */
 public enum AdFormat {
     snow,
@@ -11,5 +12,6 @@ public enum AdFormat {
     cloud,
     heartblink,
     rain,
-    raindroop
+    raindroop,
+    gravityfall, scale, blink, autumns, diamond, pinkflower, neonheart, shootingstar, thanksgiving
 }

@@ -1,11 +1,14 @@
 package com.selrabex.diy.presentation.diy.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.media.MediaPlayer;
@@ -24,6 +27,7 @@ import com.selrabex.fotoaikeyboard.binding3.MainKeyboardBinding;
 import com.selrabex.fotoaikeyboard.factory.ViewFactory;
 import com.selrabex.fotoaikeyboard.feedback4.FeedbackPlayer;
 import com.selrabex.fotoaikeyboard.keyboardBase.keyboard.model.ThemeInfoModel;
+import com.selrabex.fotoaikeyboard.keyboardBase.keyboard.MainKeyboardView;
 import com.selrabex.fotoaikeyboard.keyboardBase.latin.KeyboardSession;
 import com.selrabex.fotoaikeyboard.share.PreferenceStore2;
 import com.selrabex.fotoaikeyboard.themes.MyThemesFragment;
@@ -41,7 +45,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-/** A DIY theme (the love auto theme it starts with, an auto theme, the default keys, a background, a lens, an effect and a sound picked, each shown on the preview) is saved, listed in My themes, applied there, and the keyboard draws with it and plays its key sound. */
+/** A DIY theme (the love auto theme it starts with, an auto theme, the default keys, a background, a lens, an effect and a sound picked, each shown on the preview) is saved, listed in My themes, applied there, and the keyboard draws with it (its lens included) and plays its key sound. */
 @RunWith(RobolectricTestRunner.class)
 public class DIYActivityTest extends AppTestBase {
     @Test
@@ -93,6 +97,13 @@ public class DIYActivityTest extends AppTestBase {
         KeyboardSession.idleUntil(() -> keyboard.ime.themeModel != null);
         MainKeyboardBinding views = (MainKeyboardBinding) keyboard.ime.fontPanel.viewHolder.extraView;
         assertEquals(Color.parseColor(background), ((ColorDrawable) views.imageSeventeenth.getBackground()).getColor());
+        MainKeyboardView view = keyboard.ime.fontPanel.getKeyboardView(); // on an 8 GB device the keyboard draws the theme's lens under its keys
+        view.layout(0, 0, 720, 650);
+        view.draw(new Canvas(Bitmap.createBitmap(720, 650, Bitmap.Config.ARGB_8888)));
+        KeyboardSession.idleUntil(() -> !view.effectManager.effect.particles.isEmpty());
+        view.draw(new Canvas(Bitmap.createBitmap(720, 650, Bitmap.Config.ARGB_8888)));
+        assertFalse(view.effectManager.effect.particles.isEmpty());
+        ViewFactory.lensBasePath = null;
         DataSource played = DataSource.toDataSource(sound[0].getAbsolutePath());
         ShadowMediaPlayer.addMediaInfo(played, new ShadowMediaPlayer.MediaInfo(100, 0));
         keyboard.touch('a');
