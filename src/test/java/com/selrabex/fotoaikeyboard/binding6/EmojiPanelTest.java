@@ -2,12 +2,15 @@ package com.selrabex.fotoaikeyboard.binding6;
 
 import static org.junit.Assert.assertEquals;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selrabex.emoji.emojiview.view.AXSingleEmojiView;
+import com.selrabex.fotoaikeyboard.binding3.MainKeyboardBinding;
 import com.selrabex.fotoaikeyboard.keyboardBase.latin.KeyboardSession;
 import com.selrabex.fotoaikeyboard.store.RecentEmojiStore;
 
@@ -16,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The keyboard's emoji panel: the emoji key opens it (on a first start too, with the bundled default theme), a tap types the emoji and puts it first in the recents. */
+/** The keyboard's emoji panel: the emoji key opens it (on a first start too, with the bundled default theme), its first tab lies clear of the back arrow, a tap types the emoji and puts it first in the recents. */
 @RunWith(RobolectricTestRunner.class)
 public class EmojiPanelTest {
     @After
@@ -26,11 +29,30 @@ public class EmojiPanelTest {
 
     @Test
     public void firstStartOpensThePanelInTheDefaultTheme() throws Exception {
-        KeyboardSession keyboard = new KeyboardSession("com.example.notes");
+        KeyboardSession keyboard = new KeyboardSession("com.example.notes").attach();
         KeyboardSession.idleUntil(() -> keyboard.ime.themeModel != null);
+        View card = ((MainKeyboardBinding) keyboard.ime.fontPanel.viewHolder.extraView).cardRoot;
+        layOut(card);
         keyboard.touch(-10);
         assertEquals("Default", keyboard.ime.themeModel.getTheme_name());
-        assertEquals(View.VISIBLE, keyboard.ime.fontPanel.getSingleEmojiView().getVisibility());
+        AXSingleEmojiView panel = keyboard.ime.fontPanel.getSingleEmojiView();
+        assertEquals(View.VISIBLE, panel.getVisibility());
+        // A tap on the first category tab reaches the tab, not the back arrow: the keys stay hidden.
+        layOut(card);
+        int[] at = new int[2], tab = new int[2];
+        panel.getLocationInWindow(at);
+        panel.tabsView.pageViews.get(0).getLocationInWindow(tab);
+        float x = tab[0] - at[0] + 9, y = tab[1] - at[1] + 9;
+        long now = SystemClock.uptimeMillis();
+        panel.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        panel.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        KeyboardSession.idle();
+        assertEquals(View.GONE, keyboard.ime.fontPanel.getKeyboardView().getVisibility());
+    }
+
+    private static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        view.layout(0, 0, 1080, view.getMeasuredHeight());
     }
 
     @Test
