@@ -39,10 +39,11 @@ public class EmojiPanelTest {
         assertEquals(View.VISIBLE, panel.getVisibility());
         // A tap on the first category tab reaches the tab, not the back arrow: the keys stay hidden.
         layOut(card);
+        View icon = panel.tabsView.pageViews.get(0);
         int[] at = new int[2], tab = new int[2];
         panel.getLocationInWindow(at);
-        panel.tabsView.pageViews.get(0).getLocationInWindow(tab);
-        float x = tab[0] - at[0] + 9, y = tab[1] - at[1] + 9;
+        icon.getLocationInWindow(tab);
+        float x = tab[0] - at[0] + icon.getWidth() / 2f, y = tab[1] - at[1] + icon.getHeight() / 2f;
         long now = SystemClock.uptimeMillis();
         panel.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         panel.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
