@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 
@@ -48,7 +49,7 @@ public class ThemeDetailsActivityTest extends AppTestBase {
         assertEquals(PaywallActivity.class.getName(), next.getComponent().getClassName());
     }
 
-    /** Download, then Apply: the theme unpacks into the folder its row names and the keyboard draws with it; two themes in turn. */
+    /** Download, then Apply: the theme unpacks into the folder its row names and the keyboard draws with it (its function keys too); two themes in turn. */
     @Test
     public void downloadedThemeIsAppliedToTheKeyboard() throws Exception {
         likeAPhone();
@@ -63,6 +64,9 @@ public class ThemeDetailsActivityTest extends AppTestBase {
             KeyboardSession.idleUntil(() -> keyboard.ime.themeModel != null);
             MainKeyboardBinding views = (MainKeyboardBinding) keyboard.ime.fontPanel.viewHolder.extraView;
             assertEquals(Color.parseColor(theme[1]), ((ColorDrawable) views.imageSeventeenth.getBackground()).getColor());
+            // The space bar draws the theme's key image, not the keyboard's own white block.
+            BitmapDrawable space = (BitmapDrawable) keyboard.ime.fontPanel.getKeyboardView().spaceKeyDrawable.getCurrent();
+            assertEquals(new File(activity.downloadedTheme.getThemePath(), "key/drawable/normal_key.png").getPath(), shadowOf(space.getBitmap()).getCreatedFromPath());
         }
     }
 
