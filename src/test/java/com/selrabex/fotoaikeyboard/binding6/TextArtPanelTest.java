@@ -63,9 +63,11 @@ public class TextArtPanelTest {
         ArtMojiManager panel = host.textArtView;
         ViewPager2 pager = panel.binding.viewPager;
         // Page 0 holds the (empty) recents, page 1 the first category, "Animals" (laid out beside it).
-        layout(pager);
-        KeyboardSession.idle();
         RecyclerView pages = (RecyclerView) pager.getChildAt(0);
+        KeyboardSession.idleUntil(() -> {
+            layout(pager);
+            return pages.findViewHolderForAdapterPosition(1) != null;
+        });
         RecyclerView list = findList(pages.findViewHolderForAdapterPosition(1).itemView);
         layout(list);
         View art = (View) ((ArtmojiItemViewHolder) list.findViewHolderForAdapterPosition(0)).binding.primaryView;
