@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The keyboard's emoji panel: the emoji key opens it (on a first start too, with the bundled default theme), its first tab lies clear of the back arrow, a tap types the emoji and puts it first in the recents. */
+/** The keyboard's emoji panel: the emoji key opens it (on a first start too, with the bundled default theme), its first tab lies clear of the back arrow, the back arrow closes it and shows the keys, a tap types the emoji and puts it first in the recents. */
 @RunWith(RobolectricTestRunner.class)
 public class EmojiPanelTest {
     @After
@@ -49,6 +49,10 @@ public class EmojiPanelTest {
         panel.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         KeyboardSession.idle();
         assertEquals(View.GONE, keyboard.ime.fontPanel.getKeyboardView().getVisibility());
+        // The back arrow brings the keys back and hides the bar that holds the panel.
+        KeyboardSession.click(panel.viewHolder.optionOne);
+        assertEquals(View.VISIBLE, keyboard.ime.fontPanel.getKeyboardView().getVisibility());
+        assertEquals(View.GONE, ((View) panel.getParent()).getVisibility());
     }
 
     private static void layOut(View view) {
