@@ -8,6 +8,8 @@ import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 import com.selrabex.fotoaikeyboard.roomdata.AppDatabase;
 import com.selrabex.fotoaikeyboard.storage.CameraPermissions;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
@@ -17,11 +19,15 @@ public final class ClipboardViewModel extends ViewModel {
     public final MutableLiveData clipboardItemsRef;
     public final RoomAppSingleton database;
 
+    /** IO threads taken one at a time, so loads run and post in the order they were asked for. */
+    private final CoroutineDispatcher loadDispatcher = Dispatchers.getIO().limitedParallelism(1);
+
     /**
-     * Loads on mainScope (the IO dispatcher); the final 3 is passed through to the launcher unchanged.
+     * Loads on mainScope (the IO dispatcher), one load at a time, so the list posted last is the one
+     * asked for last; the final 3 is passed through to the launcher unchanged.
      */
     public final void loadClipboardItems() {
-        CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null, new LoadClipboardCoroutine(this, null), 3);
+        CoroutineLauncher.launch(CoroutineScopes.mainScope, loadDispatcher, null, new LoadClipboardCoroutine(this, null), 3);
     }
 
     /**
