@@ -48,6 +48,8 @@ public class OnboardingFlowTest extends AppTestBase {
 
         OnboardingTestKeyboardActivity test = Robolectric.buildActivity(OnboardingTestKeyboardActivity.class, next).setup().get();
         idle(2000);
+        // The toolbar's Done says so.
+        assertEquals(test.getString(R.string.done), ((android.widget.TextView) test.findViewById(R.id.buttonDone)).getText().toString());
         test.findViewById(R.id.buttonDone).performClick();
         assertNext(test, HomeActivity.class);
     }
