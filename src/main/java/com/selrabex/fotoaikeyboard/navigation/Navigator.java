@@ -2,10 +2,9 @@ package com.selrabex.fotoaikeyboard.navigation;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 
-import com.selrabex.fotoaikeyboard.activity.HomeActivity;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
+import com.selrabex.fotoaikeyboard.share.ShareUtils;
 
 /** Opens screens and links from the settings and profile screens. */
 public final class Navigator {
@@ -30,8 +29,8 @@ public final class Navigator {
         AppUtilsKt.logoutAndRestart(activity);
     }
 
-    /** Opens the home screen (its store), where the empty profile lists lead. */
+    /** Shares the app through the system share sheet, from the My themes dialog's Share row. */
     public static void launchScreen(Context context) {
-        context.startActivity(new Intent(context, HomeActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
+        ShareUtils.shareApp(context);
     }
 }

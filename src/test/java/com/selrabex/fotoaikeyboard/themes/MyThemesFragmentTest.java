@@ -1,7 +1,10 @@
 package com.selrabex.fotoaikeyboard.themes;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.database.Cursor;
 
 import com.example.basemodule.room.RoomAppSingleton;
@@ -18,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** A theme the user saved is listed under My themes on the Profile tab, and can be deleted there. */
+/** A theme the user saved is listed under My themes on the Profile tab, can be deleted there, and its dialog shares the app. */
 @RunWith(RobolectricTestRunner.class)
 public class MyThemesFragmentTest extends AppTestBase {
     @Test
@@ -39,6 +42,19 @@ public class MyThemesFragmentTest extends AppTestBase {
                 return saved.getCount() == 0 && !folder.exists();
             }
         });
+    }
+
+    /** The dialog's Share row shares the app: the share sheet opens on a text with the app's store link. */
+    @Test
+    public void shareRowSharesTheApp() throws Exception {
+        MyThemesFragment myThemes = openWithSavedTheme();
+        KeyboardSession.click(firstRow(myThemes.customizedAdapter));
+        KeyboardSession.click(ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.clShare));
+        Intent chooser = shadowOf(myThemes.requireActivity()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).endsWith(myThemes.getString(R.string.setting_share_link) + myThemes.requireContext().getPackageName()));
     }
 
     private final File folder = new File(RuntimeEnvironment.getApplication().getFilesDir(), "diy_themes/diy_1");
