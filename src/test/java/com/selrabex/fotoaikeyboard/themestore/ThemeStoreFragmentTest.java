@@ -1,20 +1,30 @@
 package com.selrabex.fotoaikeyboard.themestore;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.example.basemodule.di.apiModels.ThemeResponse;
 import com.foto.ai.keyboard.R;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.selrabex.fotoaikeyboard.AppTestBase;
 import com.selrabex.fotoaikeyboard.activity.HomeActivity;
+import com.selrabex.fotoaikeyboard.device.DeviceInfo;
+import com.selrabex.fotoaikeyboard.tasks.DeferredAction;
 
+import java.io.FileInputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.Properties;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,7 +35,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /**
  * The Themes tab lists the themes of the category it selects; offline, it shows its error view,
- * whose retry lists them once online.
+ * whose retry lists them once online; with the backend refusing connections, its empty view.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ThemeStoreFragmentTest extends AppTestBase {
@@ -53,6 +63,33 @@ public class ThemeStoreFragmentTest extends AppTestBase {
         ((View) store.noDataBinding.contentLayout).performClick();
         idleUntil(() -> names(store).equals(List.of("Ocean", "Forest")));
         assertEquals(View.GONE, store.noDataBinding.getRootLayout().getVisibility());
+    }
+
+    /** With the backend refusing connections (online, signed in), the tab shows its empty view, worded and with its image. */
+    @Test
+    public void refusedBackendShowsEmptyView() throws Exception {
+        android.content.Context app = RuntimeEnvironment.getApplication();
+        new DeferredAction(app, false, result -> kotlin.Unit.INSTANCE, 0).run();
+        idleUntil(() -> !DeviceInfo.getToken(app).isEmpty());
+        // Remote Config now points the app's backend at a loopback port where nothing listens.
+        Properties current = new Properties();
+        try (FileInputStream in = new FileInputStream(servers.settingsFile)) {
+            current.load(in);
+        }
+        String closed;
+        try (ServerSocket socket = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            closed = "http://" + socket.getInetAddress().getHostAddress() + ":" + socket.getLocalPort() + "/";
+        }
+        addRemoteConfig(Map.of("configuration_base_data", current.getProperty("configuration_base_data").replace(servers.backend.url(), closed)));
+        try {
+            idleUntil(FirebaseRemoteConfig.getInstance().fetchAndActivate()::isComplete);
+            ThemeStoreFragment store = openThemesTab();
+            idleUntil(() -> store.emptyStateBinding != null && store.emptyStateBinding.getRootLayout().getVisibility() == View.VISIBLE);
+            assertEquals(store.getString(R.string.no_data_found), ((TextView) store.emptyStateBinding.tvTitle).getText().toString());
+            assertNotNull(((ImageView) store.emptyStateBinding.iconView).getDrawable());
+        } finally {
+            System.setProperty("remoteconfig.file", servers.settingsFile.getPath());
+        }
     }
 
     private static ThemeStoreFragment openThemesTab() throws Exception {
