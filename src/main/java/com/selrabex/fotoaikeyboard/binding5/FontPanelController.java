@@ -51,6 +51,7 @@ import com.selrabex.fotoaikeyboard.layout.LayoutListener;
 import com.selrabex.fotoaikeyboard.instafont.FontListManager;
 import com.selrabex.fotoaikeyboard.instafont.InstaFontAdapter;
 import com.selrabex.fotoaikeyboard.banner.HourlyBannerHelper;
+import com.selrabex.fotoaikeyboard.broadcast.CopiedTextPasteAction;
 import com.selrabex.fotoaikeyboard.feedback4.SubtypeManager;
 import com.selrabex.fotoaikeyboard.navigation.AppNavigator;
 import com.selrabex.fotoaikeyboard.startup2.ViewLifecycleState;
@@ -1901,6 +1902,8 @@ public final class FontPanelController implements LayoutListener, KeyboardStateL
         MessageFormatter.setTopBarClickListener(this, 3, ((MainKeyboardBinding) viewHolder.extraView).imageTwentyThird);
         MessageFormatter.setTopBarClickListener(this, 4, ((MainKeyboardBinding) viewHolder.extraView).imageThirtieth);
         MessageFormatter.setTopBarClickListener(this, 5, ((MainKeyboardBinding) viewHolder.extraView).imageTwentySecond);
+        // The copied-text strip commits the copied text and gives its place back to the top menu.
+        ((MainKeyboardBinding) viewHolder.extraView).textFourth.setOnClickListener(new CopiedTextPasteAction(this));
 
         FontListManager fontListManager = this.fontInstaManager;
         // fontInstaManager may not exist yet on first creation. When it does, loaded is cleared so

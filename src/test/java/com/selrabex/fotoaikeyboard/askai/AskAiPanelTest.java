@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.AppTestBase;
 import com.selrabex.fotoaikeyboard.binding3.MainKeyboardBinding;
-import com.selrabex.fotoaikeyboard.binding5.FontPanelController;
 import com.selrabex.fotoaikeyboard.keyboardBase.latin.KeyboardSession;
 import com.selrabex.fotoaikeyboard.share.PreferenceStore2;
 
@@ -25,8 +24,6 @@ public class AskAiPanelTest extends AppTestBase {
     @After
     public void tearDown() {
         KeyboardSession.tearDown();
-        // The keyboard's controller is one for the process: the next test's keyboard starts with no copied text offered.
-        FontPanelController.instance.isLoading = false;
     }
 
     static void tap(RecyclerView list, int position) throws InterruptedException {

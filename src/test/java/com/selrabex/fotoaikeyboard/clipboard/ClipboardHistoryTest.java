@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.foto.ai.keyboard.R;
 
 import com.selrabex.clipboard.models.ClipBoardMainList;
+import com.selrabex.fotoaikeyboard.binding3.MainKeyboardBinding;
 import com.selrabex.fotoaikeyboard.binding5.KeyboardMenuTest;
 import com.selrabex.fotoaikeyboard.keyboardBase.latin.KeyboardSession;
 
@@ -68,6 +69,19 @@ public class ClipboardHistoryTest {
         KeyboardSession.idleUntil(() -> listed(panel).contains("see you at 5"));
         assertEquals("see you at 5", listed(panel).get(0));
         assertFalse(listed(panel).contains("secret code 1234"));
+    }
+
+    /** A copied text takes the top menu's place in a strip; a tap on the strip types it and brings the menu back. */
+    @Test
+    public void stripTapTypesTheCopiedText() throws Exception {
+        KeyboardSession keyboard = new KeyboardSession("com.example.notes");
+        MainKeyboardBinding views = (MainKeyboardBinding) keyboard.ime.fontPanel.viewHolder.extraView;
+        copy(keyboard, "order 4471 shipped");
+        assertEquals(View.GONE, views.layoutTwelfth.getVisibility());
+        KeyboardSession.click(views.textFourth);
+        assertEquals("order 4471 shipped", keyboard.editText.getText().toString());
+        assertEquals(View.VISIBLE, views.layoutTwelfth.getVisibility());
+        assertEquals(View.GONE, views.textFourth.getVisibility());
     }
 
     /** The row of the panel's list that shows the text. */
