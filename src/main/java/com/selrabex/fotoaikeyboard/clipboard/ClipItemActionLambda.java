@@ -22,7 +22,7 @@ public final class ClipItemActionLambda extends Lambda implements Function0 {
     public final void performAction() {
         ClipboardItem clipboardItem = this.item;
         ClipboardPanel clipboardPanel = this.viewModel;
-        // Case 0 inserts the item through the controller. Any other caseIndex posts a
+        // Case 0 inserts the item through the controller. Any other caseIndex runs a
         // ClipboardSuspendAction for the item's id. Both do nothing when clipboardController is
         // null.
         switch (this.caseIndex) {
@@ -45,8 +45,9 @@ public final class ClipItemActionLambda extends Lambda implements Function0 {
                 ClipboardViewModel clipboardController4 = clipboardPanel.clipboardController;
                 if (clipboardController4 != null) {
                     int id = clipboardItem.getId();
-                    // The action is posted to the main thread, not run on the caller's thread.
-                    ThemeDownloadHelper.postToMainThread(new ClipboardSuspendAction(id, 0, clipboardController4));
+                    // The delete runs on the caller's thread (launchInScope's IO coroutine), so it
+                    // is done before the reload that follows this action reads the list.
+                    new ClipboardSuspendAction(id, 0, clipboardController4).invoke();
                     return;
                 }
                 return;
