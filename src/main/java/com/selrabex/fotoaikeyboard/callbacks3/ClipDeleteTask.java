@@ -4,7 +4,6 @@ import com.selrabex.clipboard.models.ClipboardItem;
 import com.selrabex.fotoaikeyboard.clipboard.ClipboardContentAdapter;
 import com.selrabex.fotoaikeyboard.clipboard.ClipboardSuspendAction;
 import com.selrabex.fotoaikeyboard.clipboard.ClipboardViewModel;
-import com.selrabex.fotoaikeyboard.share.ThemeDownloadHelper;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -23,9 +22,9 @@ public final class ClipDeleteTask implements Function0<Unit> {
     public Unit invoke() {
         ClipboardViewModel clipboardViewModel = adapter.viewModel;
         int id = item.getId();
-        // The delete for this item id is posted to the main thread rather than run inline,
-        // so it runs after the current call returns.
-        ThemeDownloadHelper.postToMainThread(new ClipboardSuspendAction(id, 0, clipboardViewModel));
+        // The delete runs on the caller's thread (launchInScope's IO coroutine), so it is done
+        // before the refresh that follows this task reads the list.
+        new ClipboardSuspendAction(id, 0, clipboardViewModel).invoke();
         return Unit.INSTANCE;
     }
 }
