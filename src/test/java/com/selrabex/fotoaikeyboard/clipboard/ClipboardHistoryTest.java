@@ -18,6 +18,8 @@ import com.selrabex.clipboard.models.ClipBoardMainList;
 import com.selrabex.fotoaikeyboard.binding3.MainKeyboardBinding;
 import com.selrabex.fotoaikeyboard.binding5.KeyboardMenuTest;
 import com.selrabex.fotoaikeyboard.keyboardBase.latin.KeyboardSession;
+import com.selrabex.fotoaikeyboard.prefs.ClipboardPrefs2;
+import com.selrabex.fotoaikeyboard.share.PreferenceStore2;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -115,7 +117,9 @@ public class ClipboardHistoryTest {
     @Test
     public void panelPastesPinsAndDeletes() throws Exception {
         KeyboardSession.installTheme();
-        KeyboardSession keyboard = new KeyboardSession("com.example.notes").attach();
+        // A returning user: the first-use tips, which land only when the database is already open, were shown before.
+        KeyboardSession keyboard = new KeyboardSession("com.example.notes",
+                () -> PreferenceStore2.write(false, ClipboardPrefs2.prefKey(R.string.pref_key_is_first_time_in_clipboard))).attach();
         ClipboardPanel panel = openAfterTwoCopies(keyboard);
         View input = (View) keyboard.ime.fontPanel.viewHolder.rootGroup;
         assertEquals(1080, panel.layoutBinding.rootLayout.getWidth());
