@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.net.ConnectivityManager;
@@ -28,11 +29,13 @@ import java.util.List;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
-/** Suggestions: the keyboard fetches the language pack from the backend and offers the word being typed, as it is typed, its emoji and the next words. */
+/** Suggestions: the keyboard fetches the language pack from the backend and offers the word being typed, as it is typed or deleted, its emoji and the next words. */
 @RunWith(RobolectricTestRunner.class)
 public class SuggestionTest extends AppTestBase {
     @After
@@ -60,6 +63,28 @@ public class SuggestionTest extends AppTestBase {
         for (int code : new int[]{' ', 'g', 'o', 'o', 'd', ' '}) keyboard.touch(code);
         KeyboardSession.idleUntil(() -> keyboard.ime.suggestionList.contains("morning"));
         assertTrue(String.valueOf(keyboard.ime.suggestionList), keyboard.ime.suggestionList.containsAll(List.of("morning", "night")));
+    }
+
+    @Test
+    public void suggestionTappedAfterDeletesReplacesTheWordLeft() throws Exception {
+        KeyboardSession keyboard = openWithLanguagePack();
+        // Delete reaches the editor as key events, which an editor takes in a focused window.
+        ActivityController<Activity> host = Robolectric.buildActivity(Activity.class).setup();
+        host.get().setContentView(keyboard.editText);
+        keyboard.editText.requestFocus();
+        host.windowFocusChanged(true);
+        for (char code : "see you tomorrow".toCharArray()) keyboard.touch(code);
+        KeyboardSession.idleUntil(() -> keyboard.ime.currentComposingTextValue.equals("see you tomorrow"));
+        for (int i = 0; i < 3; i++) keyboard.touch(-5);
+        KeyboardSession.idleUntil(() -> keyboard.ime.currentComposingTextValue.equals("see you tomor"));
+        RecyclerView strip = ((MainKeyboardBinding) keyboard.ime.mainKeyboardController.viewHolder.extraView).recyclerList;
+        strip.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.AT_MOST));
+        strip.layout(0, 0, 1080, strip.getMeasuredHeight());
+        for (int i = 0; i < strip.getChildCount(); i++) {
+            if (((TextView) strip.getChildAt(i).findViewById(R.id.tvItemSuggestionText)).getText().toString().equals("tomorrow")) strip.getChildAt(i).performClick();
+        }
+        KeyboardSession.idle();
+        assertEquals("see you tomorrow ", keyboard.editText.getText().toString());
     }
 
     @Test

@@ -12,7 +12,8 @@ import com.selrabex.fotoaikeyboard.keyboardBase.latin.LatinIME;
  * InputConnection, nests batch edits, and keeps the text before the cursor and the selection it
  * expects, so caps mode and cursor moves need not ask the editor each time. One instance serves
  * the host editor, another the text field inside the keyboard whose connection sits in cache.
- * Committed text starts the suggestion timer, which refreshes the strip from the text before the cursor.
+ * Committed text and the delete key start the suggestion timer, which refreshes the composing word
+ * and the strip from the text before the cursor.
  */
 public final class RichInputConnection {
     /** Stands for an unknown cursor position. */
@@ -122,6 +123,7 @@ public final class RichInputConnection {
                     selectionStart--;
                 }
                 selectionEnd = selectionStart;
+                service.startSuggestionTimer();
             } else if (event.getUnicodeChar() > 0 || keyCode == KeyEvent.KEYCODE_ENTER) {
                 String text = keyCode == KeyEvent.KEYCODE_ENTER ? "\n"
                         : new String(Character.toChars(event.getUnicodeChar()));
