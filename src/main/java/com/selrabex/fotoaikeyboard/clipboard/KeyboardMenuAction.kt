@@ -65,13 +65,14 @@ class KeyboardMenuAction(
         }
         when (item.type) {
             MenuItemType.NORMAL -> when {
-                // Resize hides the keys and one-handed side panels and shows the resize frame.
+                // Resize closes the menu, hides the one-handed side panels and shows the resize frame
+                // over the keys, which it takes its height from.
                 matches(R.string.resize) -> {
-                    panel.keyboardView?.visibility = View.GONE
                     log(R.string.kb_menu_resize)
                     binding.layoutFourth.visibility = View.GONE
                     binding.layoutFifth.visibility = View.GONE
                     binding.layoutNinth.visibility = View.VISIBLE
+                    panel.fontPanelRoot?.visibility = View.GONE
                     panel.updateLayout()
                 }
 
@@ -124,6 +125,7 @@ class KeyboardMenuAction(
                 matches(R.string.text_bomb) -> {
                     log(R.string.kb_menu_tb)
                     panel.keyboardView?.visibility = View.GONE
+                    panel.fontPanelRoot?.visibility = View.GONE
                     ime.emojiKeyboardHelper.refreshTheme(true)
                 }
 
@@ -143,6 +145,7 @@ class KeyboardMenuAction(
                     if (ime.fancyFontEligible) {
                         panel.keyboardView?.visibility = View.GONE
                         binding.layoutThird.visibility = View.VISIBLE
+                        panel.fontPanelRoot?.visibility = View.GONE
                         panel.showFontPanel()
                     } else {
                         ToastUtils.showToast(ime, ime.getString(R.string.insta_font_not_supported_here))

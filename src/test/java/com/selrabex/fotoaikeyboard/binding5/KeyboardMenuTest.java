@@ -28,7 +28,7 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * The keyboard menu: its button shows the entries in a grid; the text editor entry opens its panel in place of the menu
  * and keys, which moves the cursor, selects (a part or all), copies and pastes in the editor's text; resize keeps the
- * dragged height; one-handed moves the keys aside and back.
+ * dragged height; text bomb and insta font close the menu on their panels; one-handed moves the keys aside and back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class KeyboardMenuTest {
@@ -116,29 +116,50 @@ public class KeyboardMenuTest {
         KeyboardSession.idle();
     }
 
-    /** A phone-sized screen, whose height bounds the keyboard's. */
+    /** A phone-sized screen, whose height bounds the keyboard's; the window shows the input view, as on showing the keyboard. */
     @Test
     @Config(qualifiers = "w360dp-h800dp")
     public void resizeKeepsTheDraggedHeight() throws Exception {
         KeyboardSession.installTheme();
         KeyboardSession keyboard = new KeyboardSession("com.example.notes").attach();
         KeyboardSession.idleUntil(() -> keyboard.ime.themeModel != null);
-        layOut((View) keyboard.ime.fontPanel.viewHolder.rootGroup);
+        View input = (View) keyboard.ime.fontPanel.viewHolder.rootGroup;
+        ((View) input.getParent()).setVisibility(View.VISIBLE);
+        KeyboardSession.idle();
         int before = keyboard.ime.fontPanel.getKeyboardView().getHeight();
         openMenuEntry(keyboard, R.string.resize);
         MainKeyboardBinding views = (MainKeyboardBinding) keyboard.ime.fontPanel.viewHolder.extraView;
-        layOut((View) keyboard.ime.fontPanel.viewHolder.rootGroup);
+        // The menu closes on the resize frame, laid over the keys at their height, with its handle, Done and Reset.
+        assertEquals(View.GONE, keyboard.ime.fontPanel.fontPanelRoot.getVisibility());
+        assertEquals(before, views.layoutNinth.getHeight());
+        assertTrue(views.layoutEighth.getHeight() > 0 && views.layoutTenth.getHeight() > 0 && views.imageTwentyFifth.getHeight() > 0);
+        // The handle dragged 40 px down lowers the frame's top by as much; Done keeps the new height.
         drag(views.layoutNinth, MotionEvent.ACTION_DOWN, 300);
-        drag(views.layoutNinth, MotionEvent.ACTION_MOVE, 260);
-        layOut((View) keyboard.ime.fontPanel.viewHolder.rootGroup);
-        drag(views.layoutNinth, MotionEvent.ACTION_UP, 260);
+        drag(views.layoutNinth, MotionEvent.ACTION_MOVE, 340);
+        drag(views.layoutNinth, MotionEvent.ACTION_UP, 340);
+        assertEquals(before - 40, views.layoutNinth.getHeight());
         KeyboardSession.click(views.layoutEighth);
+        assertEquals(View.GONE, views.layoutNinth.getVisibility());
         assertEquals(View.GONE, views.layoutFourth.getVisibility());
 
         keyboard.ime.setInputView(keyboard.ime.onCreateInputView());
         keyboard.ime.onStartInputView(keyboard.ime.getCurrentInputEditorInfo(), false);
         layOut((View) keyboard.ime.fontPanel.viewHolder.rootGroup);
-        org.junit.Assert.assertTrue(keyboard.ime.fontPanel.getKeyboardView().getHeight() > before);
+        assertTrue(keyboard.ime.fontPanel.getKeyboardView().getHeight() < before);
+    }
+
+    @Test
+    public void textBombAndInstaFontCloseTheMenu() throws Exception {
+        KeyboardSession.installTheme();
+        KeyboardSession keyboard = new KeyboardSession("com.example.notes");
+        KeyboardSession.idleUntil(() -> keyboard.ime.themeModel != null);
+        FontPanelController panel = keyboard.ime.fontPanel;
+        openMenuEntry(keyboard, R.string.text_bomb);
+        assertEquals(View.GONE, panel.fontPanelRoot.getVisibility());
+        assertEquals(View.VISIBLE, panel.getToolbarLayout().getVisibility());
+        openMenuEntry(keyboard, R.string.insta_font);
+        assertEquals(View.GONE, panel.fontPanelRoot.getVisibility());
+        assertEquals(View.VISIBLE, panel.fontInflatedView.getVisibility());
     }
 
     @Test
