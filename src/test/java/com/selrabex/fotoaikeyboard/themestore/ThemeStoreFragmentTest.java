@@ -15,16 +15,9 @@ import com.foto.ai.keyboard.R;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.selrabex.fotoaikeyboard.AppTestBase;
 import com.selrabex.fotoaikeyboard.activity.HomeActivity;
-import com.selrabex.fotoaikeyboard.device.DeviceInfo;
-import com.selrabex.fotoaikeyboard.tasks.DeferredAction;
 
-import java.io.FileInputStream;
-import java.net.InetAddress;
-import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
-import java.util.Properties;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -68,19 +61,7 @@ public class ThemeStoreFragmentTest extends AppTestBase {
     /** With the backend refusing connections (online, signed in), the tab shows its empty view, worded and with its image. */
     @Test
     public void refusedBackendShowsEmptyView() throws Exception {
-        android.content.Context app = RuntimeEnvironment.getApplication();
-        new DeferredAction(app, false, result -> kotlin.Unit.INSTANCE, 0).run();
-        idleUntil(() -> !DeviceInfo.getToken(app).isEmpty());
-        // Remote Config now points the app's backend at a loopback port where nothing listens.
-        Properties current = new Properties();
-        try (FileInputStream in = new FileInputStream(servers.settingsFile)) {
-            current.load(in);
-        }
-        String closed;
-        try (ServerSocket socket = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
-            closed = "http://" + socket.getInetAddress().getHostAddress() + ":" + socket.getLocalPort() + "/";
-        }
-        addRemoteConfig(Map.of("configuration_base_data", current.getProperty("configuration_base_data").replace(servers.backend.url(), closed)));
+        signInThenRefuseBackend();
         try {
             idleUntil(FirebaseRemoteConfig.getInstance().fetchAndActivate()::isComplete);
             ThemeStoreFragment store = openThemesTab();

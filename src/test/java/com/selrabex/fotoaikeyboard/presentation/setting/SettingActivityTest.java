@@ -19,19 +19,12 @@ import com.selrabex.fotoaikeyboard.device.DeviceInfo;
 import com.selrabex.fotoaikeyboard.presentation.emojiStyle.activity.EmojiStyleActivity;
 import com.selrabex.fotoaikeyboard.presentation.setting.appLanguage.AppLanguageActivity;
 import com.selrabex.fotoaikeyboard.presentation.setting.keyboardLanguage.SettingKeyboardLanguagesActivity;
-import com.selrabex.fotoaikeyboard.tasks.DeferredAction;
 
-import java.io.FileInputStream;
-import java.net.InetAddress;
-import java.net.ServerSocket;
-import java.util.Map;
-import java.util.Properties;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -82,20 +75,7 @@ public class SettingActivityTest extends AppTestBase {
     /** With the backend unreachable, a signed-in user's delete account deletes nothing and says that it went wrong. */
     @Test
     public void deleteAccountWithBackendUnreachableSaysSo() throws Exception {
-        android.content.Context app = RuntimeEnvironment.getApplication();
-        // Signed in earlier: the app fetched the user's token from the backend.
-        new DeferredAction(app, false, result -> kotlin.Unit.INSTANCE, 0).run();
-        idleUntil(() -> !DeviceInfo.getToken(app).isEmpty());
-        // Remote Config now points the app's backend at a loopback port where nothing listens.
-        Properties current = new Properties();
-        try (FileInputStream in = new FileInputStream(servers.settingsFile)) {
-            current.load(in);
-        }
-        String closed;
-        try (ServerSocket socket = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
-            closed = "http://" + socket.getInetAddress().getHostAddress() + ":" + socket.getLocalPort() + "/";
-        }
-        addRemoteConfig(Map.of("configuration_base_data", current.getProperty("configuration_base_data").replace(servers.backend.url(), closed)));
+        signInThenRefuseBackend();
         try {
             idleUntil(FirebaseRemoteConfig.getInstance().fetchAndActivate()::isComplete);
             int deleted = servers.backend.deletedAccounts.size();
