@@ -9,9 +9,13 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.foto.ai.keyboard.R;
 import com.selrabex.common.utilities.ads.AdModuleController;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
+import com.selrabex.fotoaikeyboard.shared.NativeAdTemplates;
+import com.selrabex.fotoaikeyboard.views.ViewFactory;
 
 import kotlin.jvm.functions.Function0;
 
@@ -62,7 +66,7 @@ public final class FeedbackDialog extends Dialog {
         setContentView(root);
         if (showAd && !AppUtilsKt.isSubscribed(activity)) {
             AdModuleController.Companion.with().showNativeAdUniqueId(activity, activity.getString(R.string.activity_home), true, true, true, true,
-                    adFrame, null, adFrame, null, activity.getString(R.string.ADLIB_CONST_APP));
+                    ViewFactory.createAdContainer((FragmentActivity) activity, NativeAdTemplates.BOTTOM_BUTTON_BINDER), null, adFrame, null, activity.getString(R.string.ADLIB_CONST_APP));
         }
     }
 }

@@ -28,11 +28,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /**
- * The home tab shows the backend's sections, and a drawer shortcut opens its screen; offline, its requests end in a
- * timeout; an app-open ad that doesn't fill leaves it running.
+ * The home tab shows the backend's sections, and a drawer shortcut opens its screen; back on it asks before leaving;
+ * offline, its requests end in a timeout; an app-open ad that doesn't fill leaves it running.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest extends AppTestBase {
@@ -63,6 +64,22 @@ public class HomeActivityTest extends AppTestBase {
         Intent next = shadowOf(home).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(SettingKeyboardLanguagesActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void backOnHomeTabAsksBeforeLeaving() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        idleUntil(() -> home.getSupportFragmentManager().getPrimaryNavigationFragment() instanceof HomeFragment);
+        home.getOnBackPressedDispatcher().onBackPressed();
+        idle(500);
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ArrayList<View> found = new ArrayList<>();
+        dialog.findViewsWithText(found, home.getString(R.string.exit_content), View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, found.size());
+        found.clear();
+        dialog.findViewsWithText(found, home.getString(R.string.tag_exit), View.FIND_VIEWS_WITH_TEXT);
+        found.get(0).performClick();
+        assertTrue(home.isFinishing());
     }
 
     @Test
