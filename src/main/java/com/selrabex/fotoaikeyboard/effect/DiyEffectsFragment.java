@@ -135,8 +135,7 @@ public final class DiyEffectsFragment extends BaseFragment {
             if (!(emptyStateBinding == null)) {
                 ConstraintLayout contentLayout = (ConstraintLayout) emptyStateBinding.contentLayout;
                 if (!(contentLayout == null)) {
-                    // The handler is attached to the empty-state content once its layout is done,
-                    // so it runs with measured sizes.
+                    // The handler is the empty-state button's click listener: a tap reloads.
                     ViewUtils.doOnLayout(contentLayout, new DiyClickErrorHandler(this, 0));
                 }
             }

@@ -96,9 +96,9 @@ public final class ViewUtils {
         setSafeClickListener(view, onClick);
     }
 
-    /** Runs action with the view once it has been laid out. */
+    /** Runs action with the view on every click (the DIY tabs' error view attaches its retry so). */
     public static void onLayout(View view, Function1<? super View, Unit> action) {
-        com.selrabex.fotoaikeyboard.extensions.ViewUtils.doOnLayout(view, action);
+        setClickListener(view, action);
     }
 
     public static <T> Lazy<T> lazy(Function0<? extends T> initializer) {
@@ -137,7 +137,7 @@ public final class ViewUtils {
     }
 
     public static void doOnLayout(View view, Function1<? super View, Unit> action) {
-        com.selrabex.fotoaikeyboard.extensions.ViewUtils.doOnLayout(view, action);
+        onLayout(view, action);
     }
 
     public static void setClickAction(View view, Function1<? super View, ?> onClick) {

@@ -23,6 +23,7 @@ import com.selrabex.diy.model.SaveDIYThemeModel;
 import com.selrabex.diy.utils.helper.MyView;
 import com.selrabex.fotoaikeyboard.AppTestBase;
 import com.selrabex.fotoaikeyboard.backgroundlist.BgCategoryViewHolder;
+import com.selrabex.fotoaikeyboard.binding.EmptyStateBinding;
 import com.selrabex.fotoaikeyboard.binding3.MainKeyboardBinding;
 import com.selrabex.fotoaikeyboard.factory.ViewFactory;
 import com.selrabex.fotoaikeyboard.feedback4.FeedbackPlayer;
@@ -45,7 +46,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-/** A DIY theme (the love auto theme it starts with, an auto theme, the default keys, a background, a lens, an effect and a sound picked, each shown on the preview) is saved, listed in My themes, applied there, and the keyboard draws with it (its lens included) and plays its key sound. */
+/** A DIY theme (the love auto theme it starts with, an auto theme, the default keys, a background, a lens, an effect and a sound picked, each shown on the preview) is saved, listed in My themes, applied there, and the keyboard draws with it (its lens included) and plays its key sound; offline, the Keys tab's error view waits for a tap, which reloads the screen. */
 @RunWith(RobolectricTestRunner.class)
 public class DIYActivityTest extends AppTestBase {
     @Test
@@ -110,6 +111,32 @@ public class DIYActivityTest extends AppTestBase {
         java.util.function.BooleanSupplier soundPlayed = () -> FeedbackPlayer.INSTANCE.playerPool.stream().anyMatch(p -> played.equals(shadowOf((MediaPlayer) p).getDataSource()));
         KeyboardSession.idleUntil(soundPlayed); // a key plays the saved theme's sound file
         assertTrue(soundPlayed.getAsBoolean());
+    }
+
+    /** Offline (the backend's host can't be resolved), the Keys tab shows its error view, which waits for a tap; the tap reloads the screen. */
+    @Test
+    public void failedKeysListWaitsForTheRetryTap() throws Exception {
+        likeAPhone();
+        signInThenRefuseBackend();
+        try {
+            java.util.Properties settings = new java.util.Properties();
+            try (java.io.FileInputStream in = new java.io.FileInputStream(servers.settingsFile)) {
+                settings.load(in);
+            }
+            addRemoteConfig(java.util.Map.of("configuration_base_data", settings.getProperty("configuration_base_data").replace(servers.backend.url(), "http://backend.invalid/")));
+            idleUntil(com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().fetchAndActivate()::isComplete);
+            DIYActivity activity = Robolectric.buildActivity(DIYActivity.class).setup().visible().get();
+            activity.binding.viewPager.setCurrentItem(2, false);
+            EmptyStateBinding error = (EmptyStateBinding) activity.keysFragment.binding.contentLayout;
+            idleUntil(() -> error.getRootLayout().isShown());
+            assertEquals(activity.getString(R.string.try_again), error.titleText.getText().toString());
+            idle(3000);
+            assertFalse(activity.isDestroyed());
+            ((View) error.contentLayout).performClick();
+            idleUntil(activity::isDestroyed);
+        } finally {
+            System.setProperty("remoteconfig.file", servers.settingsFile.getPath());
+        }
     }
 
     /** Opens the tab, taps the picture of the list's row at position, as a user picks an item, and waits for its download. */
