@@ -22,6 +22,8 @@ public final class CopiedTextPasteAction implements View.OnClickListener {
         if (controller.latinIme.getActiveInputConnection() != null && controller.floatingState.currentTag != null) {
             // Cursor position 1 places the cursor just after the committed text.
             controller.latinIme.getActiveInputConnection().commitText(controller.floatingState.currentTag, 1);
+            // The typed sentence is read again from the field, as after a committed suggestion.
+            controller.latinIme.startSuggestionTimer();
         }
         // These resets run even when nothing was committed.
         controller.isLoading = false;

@@ -73,7 +73,7 @@ public class ClipboardHistoryTest {
         assertFalse(listed(panel).contains("secret code 1234"));
     }
 
-    /** A copied text takes the top menu's place in a strip; a tap on the strip types it and brings the menu back. */
+    /** A copied text takes the top menu's place in a strip; a tap on the strip types it, brings the menu back, and the keyboard (Ask AI) works on it. */
     @Test
     public void stripTapTypesTheCopiedText() throws Exception {
         KeyboardSession keyboard = new KeyboardSession("com.example.notes");
@@ -84,6 +84,8 @@ public class ClipboardHistoryTest {
         assertEquals("order 4471 shipped", keyboard.editText.getText().toString());
         assertEquals(View.VISIBLE, views.layoutTwelfth.getVisibility());
         assertEquals(View.GONE, views.textFourth.getVisibility());
+        KeyboardSession.idleUntil(() -> keyboard.ime.currentComposingTextValue.equals("order 4471 shipped"));
+        assertEquals("order 4471 shipped", keyboard.ime.currentComposingTextValue);
     }
 
     /** The row of the panel's list that shows the text. */
@@ -99,8 +101,10 @@ public class ClipboardHistoryTest {
         return view instanceof TextView && ((TextView) view).getText().toString().equals(text) ? view : null;
     }
 
-    /** Copies two texts, then opens the clipboard panel from the keyboard menu. */
+    /** As a returning user, copies two texts, then opens the clipboard panel from the keyboard menu. */
     static ClipboardPanel openAfterTwoCopies(KeyboardSession keyboard) throws Exception {
+        // The first-use tips, which land only when the database is already open, were shown before.
+        PreferenceStore2.write(false, ClipboardPrefs2.prefKey(R.string.pref_key_is_first_time_in_clipboard));
         KeyboardSession.idleUntil(() -> keyboard.ime.themeModel != null);
         ClipboardPanel panel = keyboard.ime.fontPanel.floatingState;
         copy(keyboard, "first copy");
@@ -117,9 +121,7 @@ public class ClipboardHistoryTest {
     @Test
     public void panelPastesPinsAndDeletes() throws Exception {
         KeyboardSession.installTheme();
-        // A returning user: the first-use tips, which land only when the database is already open, were shown before.
-        KeyboardSession keyboard = new KeyboardSession("com.example.notes",
-                () -> PreferenceStore2.write(false, ClipboardPrefs2.prefKey(R.string.pref_key_is_first_time_in_clipboard))).attach();
+        KeyboardSession keyboard = new KeyboardSession("com.example.notes").attach();
         ClipboardPanel panel = openAfterTwoCopies(keyboard);
         View input = (View) keyboard.ime.fontPanel.viewHolder.rootGroup;
         assertEquals(1080, panel.layoutBinding.rootLayout.getWidth());

@@ -135,12 +135,13 @@ public final class KeyboardSession {
     /**
      * Forgets what earlier tests left in the app's statics: the database, the cached preferences and the
      * preferences file the store keeps from the first test (its listeners, the old keyboards', go first),
-     * the chosen font, and the file provider's roots (kept from the first test's data folder); the keyboard
-     * then starts as on a fresh install.
+     * the chosen font, a copied text still waiting in the strip, and the file provider's roots (kept from the
+     * first test's data folder); the keyboard then starts as on a fresh install.
      */
     static void forgetEarlierState() {
         ((java.util.Map<?, ?>) ReflectionHelpers.getStaticField(androidx.core.content.FileProvider.class, "sCache")).clear();
         FontPanelController.instance.cache = null;
+        FontPanelController.instance.isLoading = false;
         RoomAppSingleton.instance = null;
         PreferenceStore2.cache.clear();
         ((java.util.Map<?, ?>) ReflectionHelpers.getField(PreferenceStore2.getPrefs(), "mListeners")).clear();
