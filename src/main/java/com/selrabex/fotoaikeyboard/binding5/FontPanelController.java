@@ -629,10 +629,10 @@ public final class FontPanelController implements LayoutListener, KeyboardStateL
     }
 
     public final void ensureKeyboardView() {
-        // createInputView is called a second time to get the value it assigns. The first call
-        // serves only as the null check.
-        if (latinIme.onCreateInputView() == null) {
-            latinIme.inputViewRoot = latinIme.onCreateInputView();
+        // The input view on the window is kept; one is built and put on the window only when
+        // there is none.
+        if (latinIme.inputViewRoot == null) {
+            latinIme.setInputView(latinIme.onCreateInputView());
         }
     }
 

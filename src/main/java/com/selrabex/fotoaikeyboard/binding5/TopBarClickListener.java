@@ -666,6 +666,7 @@ public final class TopBarClickListener implements android.view.View.OnClickListe
                     view3.setVisibility(8);
                 }
                 host.latinIme.inputFlagEnabled = Boolean.FALSE;
+                host.hidePanels();
                 // The pending view reference is cleared after hiding, so it is not shown again
                 // later.
                 host.latinIme.selectionObserver = null;

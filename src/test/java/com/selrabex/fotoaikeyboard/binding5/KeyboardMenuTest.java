@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.binding3.ImageGridBinding;
 import com.selrabex.fotoaikeyboard.binding3.MainKeyboardBinding;
+import com.selrabex.fotoaikeyboard.keyboardBase.keyboard.MainKeyboardView;
 import com.selrabex.fotoaikeyboard.keyboardBase.latin.KeyboardSession;
 import com.selrabex.fotoaikeyboard.menu.MenuItem;
 
@@ -27,8 +28,9 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The keyboard menu: its button shows the entries in a grid; the text editor entry opens its panel in place of the menu
- * and keys, which moves the cursor, selects (a part or all), copies and pastes in the editor's text; resize keeps the
- * dragged height; text bomb and insta font close the menu on their panels; one-handed moves the keys aside and back.
+ * and keys, which moves the cursor, selects (a part or all), copies and pastes in the editor's text, and whose back icon
+ * brings back the keys; resize keeps the dragged height; text bomb and insta font close the menu on their panels;
+ * one-handed moves the keys aside and back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class KeyboardMenuTest {
@@ -108,6 +110,23 @@ public class KeyboardMenuTest {
         KeyboardSession.click(editor.image5);
         KeyboardSession.click(editor.image10);
         assertEquals("hello worldh", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        // Its back icon brings the keys back on the keyboard's window (shown, laid out as a phone's), where a tap types.
+        KeyboardSession.click(editor.backIcon);
+        ((View) input.getParent()).setVisibility(View.VISIBLE);
+        View window = keyboard.ime.getWindow().getWindow().getDecorView();
+        window.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2280, View.MeasureSpec.EXACTLY));
+        window.layout(0, 0, 1080, 2280);
+        MainKeyboardView keys = keyboard.ime.fontPanel.getKeyboardView();
+        assertTrue(keys.isShown() && keys.getHeight() > 0);
+        int[] at = new int[2];
+        keys.getLocationInWindow(at);
+        KeyTarget key = keys.getKeyboard().getKey('a');
+        float x = at[0] + keys.getPaddingLeft() + key.x + key.width / 2f, y = at[1] + keys.getPaddingTop() + key.y + key.height / 2f;
+        long now = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        KeyboardSession.idle();
+        assertEquals("ahello worldh", keyboard.editText.getText().toString());
     }
 
     static void drag(View view, int action, float y) {
