@@ -66,7 +66,7 @@ class KeyboardMenuAction(
         when (item.type) {
             MenuItemType.NORMAL -> when {
                 // Resize closes the menu, hides the one-handed side panels and shows the resize frame
-                // over the keys, which it takes its height from.
+                // over the top bar and the keys, which it takes its height from.
                 matches(R.string.resize) -> {
                     log(R.string.kb_menu_resize)
                     binding.layoutFourth.visibility = View.GONE

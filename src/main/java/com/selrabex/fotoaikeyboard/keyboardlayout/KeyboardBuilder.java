@@ -54,7 +54,18 @@ public final class KeyboardBuilder {
         this.params = params;
     }
 
+    /**
+     * Builds the keyboard at the height its id gives. The rows share that height, the number row too
+     * where the settings add it: a first pass measures the rows at the layout's row height, and rows
+     * taller in all than the height are made shorter to fit.
+     */
     public final void load(int xmlId, KeyboardCacheKey id) {
+        KeyboardBuilder probe = new KeyboardBuilder(context, new KeyboardOptions(new KeyboardBuildConfig()));
+        probe.load(xmlId, id, 1);
+        load(xmlId, id, Math.min(1, (float) probe.params.baseHeight / (probe.currentY - probe.params.topPadding)));
+    }
+
+    private void load(int xmlId, KeyboardCacheKey id, float rowScale) {
         params.themeInfo = id;
         try (XmlResourceParser parser = resources.getXml(xmlId)) {
             int event;
@@ -64,6 +75,7 @@ public final class KeyboardBuilder {
                         throw new XmlPullParserException("Unknown tag " + parser.getName() + parser.getPositionDescription());
                     }
                     parseKeyboardAttributes(parser);
+                    params.defaultRowHeight = (int) (params.defaultRowHeight * rowScale);
                     currentY = params.topPadding;
                     topEdge = true;
                     parseKeyboardContent(parser, false);

@@ -116,7 +116,17 @@ public class KeyboardMenuTest {
         KeyboardSession.idle();
     }
 
-    /** A phone-sized screen, whose height bounds the keyboard's; the window shows the input view, as on showing the keyboard. */
+    /** Where the view's top and bottom are on the keyboard's window. */
+    static int[] span(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new int[]{at[1], at[1] + view.getHeight()};
+    }
+
+    /**
+     * A phone-sized screen, whose height bounds the keyboard's; the window shows the input view, as on showing the
+     * keyboard, with the number row on, as after a first start.
+     */
     @Test
     @Config(qualifiers = "w360dp-h800dp")
     public void resizeKeepsTheDraggedHeight() throws Exception {
@@ -126,26 +136,38 @@ public class KeyboardMenuTest {
         View input = (View) keyboard.ime.fontPanel.viewHolder.rootGroup;
         ((View) input.getParent()).setVisibility(View.VISIBLE);
         KeyboardSession.idle();
-        int before = keyboard.ime.fontPanel.getKeyboardView().getHeight();
+        FontPanelController panel = keyboard.ime.fontPanel;
+        MainKeyboardBinding views = (MainKeyboardBinding) panel.viewHolder.extraView;
+        int before = panel.getKeyboardView().getHeight();
         openMenuEntry(keyboard, R.string.resize);
-        MainKeyboardBinding views = (MainKeyboardBinding) keyboard.ime.fontPanel.viewHolder.extraView;
-        // The menu closes on the resize frame, laid over the keys at their height, with its handle, Done and Reset.
-        assertEquals(View.GONE, keyboard.ime.fontPanel.fontPanelRoot.getVisibility());
-        assertEquals(before, views.layoutNinth.getHeight());
+        // The menu closes on the resize frame, laid over the top bar and the keys, with its handle, Done and Reset.
+        assertEquals(View.GONE, panel.fontPanelRoot.getVisibility());
+        assertEquals(span(views.layoutTwelfth)[0], span(views.layoutNinth)[0]);
+        assertEquals(span(panel.getKeyboardView())[1], span(views.layoutNinth)[1]);
         assertTrue(views.layoutEighth.getHeight() > 0 && views.layoutTenth.getHeight() > 0 && views.imageTwentyFifth.getHeight() > 0);
-        // The handle dragged 40 px down lowers the frame's top by as much; Done keeps the new height.
+        // The handle dragged 40 px down lowers the frame's top by as much; once Done is pressed and the keyboard
+        // shows again, the top bar and the keys (with the keys' top padding) take the frame's height.
         drag(views.layoutNinth, MotionEvent.ACTION_DOWN, 300);
         drag(views.layoutNinth, MotionEvent.ACTION_MOVE, 340);
         drag(views.layoutNinth, MotionEvent.ACTION_UP, 340);
-        assertEquals(before - 40, views.layoutNinth.getHeight());
+        int frame = views.layoutNinth.getHeight(), padding = panel.getKeyboard2().topPadding;
+        assertEquals(views.layoutTwelfth.getHeight() + before - 40, frame);
         KeyboardSession.click(views.layoutEighth);
         assertEquals(View.GONE, views.layoutNinth.getVisibility());
         assertEquals(View.GONE, views.layoutFourth.getVisibility());
-
-        keyboard.ime.setInputView(keyboard.ime.onCreateInputView());
+        keyboard.ime.onFinishInputView(true);
         keyboard.ime.onStartInputView(keyboard.ime.getCurrentInputEditorInfo(), false);
-        layOut((View) keyboard.ime.fontPanel.viewHolder.rootGroup);
-        assertTrue(keyboard.ime.fontPanel.getKeyboardView().getHeight() < before);
+        KeyboardSession.idle();
+        assertEquals(frame, views.layoutTwelfth.getHeight() + padding + panel.getKeyboardView().getHeight());
+
+        // Reset brings back the default height.
+        openMenuEntry(keyboard, R.string.resize);
+        KeyboardSession.click(views.layoutTenth);
+        KeyboardSession.click(views.layoutEighth);
+        keyboard.ime.onFinishInputView(true);
+        keyboard.ime.onStartInputView(keyboard.ime.getCurrentInputEditorInfo(), false);
+        KeyboardSession.idle();
+        assertEquals(before, panel.getKeyboardView().getHeight());
     }
 
     @Test
