@@ -565,9 +565,13 @@ public final class DIYActivity extends BaseActivity implements com.jaredrummler.
 
     // ---- network retry, dialogs ----
 
-    /** Reloads the screen after a list failed to load (the retry button of the tabs' empty state). */
+    /**
+     * Reloads the screen after a list failed to load (the retry button of the tabs' empty state): a
+     * new start, so the tabs are the new screen's own fragments, not the failed ones brought back.
+     */
     public void proceed() {
-        recreate();
+        startActivity(getIntent());
+        finish();
     }
 
     public void saveChanges() { proceed(); }

@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-/** A DIY theme (the love auto theme it starts with, an auto theme, the default keys, a background, a lens, an effect and a sound picked, each shown on the preview) is saved, listed in My themes, applied there, and the keyboard draws with it (its lens included) and plays its key sound; offline, the Keys tab's error view waits for a tap, which reloads the screen. */
+/** A DIY theme (the love auto theme it starts with, an auto theme, the default keys, a background, a lens, an effect and a sound picked, each shown on the preview) is saved, listed in My themes, applied there, and the keyboard draws with it (its lens included) and plays its key sound; offline, the Keys tab's error view waits for a tap, which reloads the screen, and a key picked there is saved. */
 @RunWith(RobolectricTestRunner.class)
 public class DIYActivityTest extends AppTestBase {
     @Test
@@ -113,7 +113,7 @@ public class DIYActivityTest extends AppTestBase {
         assertTrue(soundPlayed.getAsBoolean());
     }
 
-    /** Offline (the backend's host can't be resolved), the Keys tab shows its error view, which waits for a tap; the tap reloads the screen. */
+    /** Offline (the backend's host can't be resolved), the Keys tab shows its error view, which waits for a tap; back online, the tap reloads the screen, whose Keys tab lists the keys again and a picked key is saved. */
     @Test
     public void failedKeysListWaitsForTheRetryTap() throws Exception {
         likeAPhone();
@@ -131,10 +131,21 @@ public class DIYActivityTest extends AppTestBase {
             idleUntil(() -> error.getRootLayout().isShown());
             assertEquals(activity.getString(R.string.try_again), error.titleText.getText().toString());
             idle(3000);
-            assertFalse(activity.isDestroyed());
+            assertFalse(activity.isFinishing());
+            // Back online: the unresolved host is reached with the backend as its HTTP proxy.
+            System.setProperty("http.proxyHost", "127.0.0.1");
+            System.setProperty("http.proxyPort", String.valueOf(java.net.URI.create(servers.backend.url()).getPort()));
             ((View) error.contentLayout).performClick();
-            idleUntil(activity::isDestroyed);
+            idleUntil(activity::isFinishing);
+            DIYActivity reloaded = Robolectric.buildActivity(DIYActivity.class, shadowOf(activity).getNextStartedActivity()).setup().visible().get();
+            pick(reloaded, 2, () -> reloaded.keysFragment.popularAdapter, 1);
+            reloaded.findViewById(R.id.titleText).performClick();
+            idleUntil(reloaded::isFinishing);
+            File[] saved = new File(reloaded.getFilesDir(), reloaded.getString(R.string.diy_theme_save_path)).listFiles();
+            assertEquals("k-round", new com.google.gson.Gson().fromJson(new FileReader(new File(saved[0], "data.json")), SaveDIYThemeModel.class).getDiy_themes_ids().getKeyId());
         } finally {
+            System.clearProperty("http.proxyHost");
+            System.clearProperty("http.proxyPort");
             System.setProperty("remoteconfig.file", servers.settingsFile.getPath());
         }
     }
