@@ -63,6 +63,8 @@ public class DIYActivityTest extends AppTestBase {
         pick(activity, 2, () -> activity.keysFragment.popularAdapter, 1);
         pick(activity, 2, () -> activity.keysFragment.popularAdapter, 0); // "none" puts the bundled default keys on
         idleUntil(() -> activity.keyDir.endsWith("default_key"));
+        RecyclerView simpleKeys = activity.keysFragment.getView().findViewById(R.id.simpleRecyclerView);
+        assertTrue(simpleKeys.getChildAt(1).getWidth() > 0); // a downloadable key's tile shows beside "none", unselected
         KeyboardSession.click(firstRow(((BgCategoryViewHolder) activity.bgFragment.selectionListener.recyclerView.findViewHolderForAdapterPosition(0)).photoAdapter));
         idleUntil(() -> new File(activity.imagePath).isFile() && !activity.imagePath.contains("au-rainbow"));
         pick(activity, 3, () -> activity.lensFragment.stateHolder, 1);
