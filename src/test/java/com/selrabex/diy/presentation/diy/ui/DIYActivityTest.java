@@ -113,6 +113,7 @@ public class DIYActivityTest extends AppTestBase {
         java.util.function.BooleanSupplier soundPlayed = () -> FeedbackPlayer.INSTANCE.playerPool.stream().anyMatch(p -> played.equals(shadowOf((MediaPlayer) p).getDataSource()));
         KeyboardSession.idleUntil(soundPlayed); // a key plays the saved theme's sound file
         assertTrue(soundPlayed.getAsBoolean());
+        assertNotNull(view.shiftKeyDrawable); // the shift key draws the saved keys' cap
     }
 
     /** Offline (the backend's host can't be resolved), the Keys tab shows its error view, which waits for a tap; back online, the tap reloads the screen, whose Keys tab lists the keys again and a picked key is saved. */
