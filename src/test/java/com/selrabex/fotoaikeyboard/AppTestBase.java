@@ -146,8 +146,17 @@ public abstract class AppTestBase {
         System.setProperty("remoteconfig.file", file.getPath());
     }
 
-    /** Signs in (the app fetches the user's token from the backend), then points Remote Config's backend at a loopback port where nothing listens; the caller puts `remoteconfig.file` back. */
+    /** Signs in, then points Remote Config's backend at a loopback port where nothing listens; the caller puts `remoteconfig.file` back. */
     protected static void signInThenRefuseBackend() throws Exception {
+        String closed;
+        try (java.net.ServerSocket socket = new java.net.ServerSocket(0, 1, java.net.InetAddress.getLoopbackAddress())) {
+            closed = "http://" + socket.getInetAddress().getHostAddress() + ":" + socket.getLocalPort() + "/";
+        }
+        signInThenRefuseBackend(closed);
+    }
+
+    /** Signs in (the app fetches the user's token from the backend), then points Remote Config's backend at address; the caller puts `remoteconfig.file` back. */
+    protected static void signInThenRefuseBackend(String address) throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         new com.selrabex.fotoaikeyboard.tasks.DeferredAction(app, false, result -> kotlin.Unit.INSTANCE, 0).run();
         idleUntil(() -> !com.selrabex.fotoaikeyboard.device.DeviceInfo.getToken(app).isEmpty());
@@ -155,11 +164,7 @@ public abstract class AppTestBase {
         try (java.io.FileInputStream in = new java.io.FileInputStream(servers.settingsFile)) {
             current.load(in);
         }
-        String closed;
-        try (java.net.ServerSocket socket = new java.net.ServerSocket(0, 1, java.net.InetAddress.getLoopbackAddress())) {
-            closed = "http://" + socket.getInetAddress().getHostAddress() + ":" + socket.getLocalPort() + "/";
-        }
-        addRemoteConfig(java.util.Map.of("configuration_base_data", current.getProperty("configuration_base_data").replace(servers.backend.url(), closed)));
+        addRemoteConfig(java.util.Map.of("configuration_base_data", current.getProperty("configuration_base_data").replace(servers.backend.url(), address)));
     }
 
     /** Runs the main looper for the given time (lets delays, debounce windows and network answers pass). */

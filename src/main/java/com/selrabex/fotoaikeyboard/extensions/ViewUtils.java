@@ -6,7 +6,6 @@ import android.view.View;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
-import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -111,21 +110,6 @@ public final class ViewUtils {
 
     public static void setOnSingleClickListener(View view, Function1<? super View, ?> onClick) {
         setSafeClickListener(view, onClick);
-    }
-
-    /** Runs action with the view once it has been laid out: at once if it already is. */
-    public static void doOnLayout(View view, Function1<? super View, Unit> action) {
-        if (view.isLaidOut() && !view.isLayoutRequested()) {
-            action.invoke(view);
-            return;
-        }
-        view.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
-            @Override
-            public void onLayoutChange(View v, int l, int t, int r, int b, int ol, int ot, int or, int ob) {
-                v.removeOnLayoutChangeListener(this);
-                action.invoke(v);
-            }
-        });
     }
 
     public static <T> Lazy<T> createLazy(LazyThreadSafetyMode mode, Function0<? extends T> initializer) {

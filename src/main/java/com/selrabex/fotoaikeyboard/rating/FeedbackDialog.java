@@ -15,7 +15,7 @@ import com.foto.ai.keyboard.R;
 import com.selrabex.common.utilities.ads.AdModuleController;
 import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import com.selrabex.fotoaikeyboard.shared.NativeAdTemplates;
-import com.selrabex.fotoaikeyboard.views.ViewFactory;
+import com.selrabex.fotoaikeyboard.util4.ViewFactory;
 
 import kotlin.jvm.functions.Function0;
 
@@ -66,7 +66,8 @@ public final class FeedbackDialog extends Dialog {
         setContentView(root);
         if (showAd && !AppUtilsKt.isSubscribed(activity)) {
             AdModuleController.Companion.with().showNativeAdUniqueId(activity, activity.getString(R.string.activity_home), true, true, true, true,
-                    ViewFactory.createAdContainer((FragmentActivity) activity, NativeAdTemplates.BOTTOM_BUTTON_BINDER), null, adFrame, null, activity.getString(R.string.ADLIB_CONST_APP));
+                    ViewFactory.inflateMediumAdTemplate((FragmentActivity) activity, NativeAdTemplates.BOTTOM_BUTTON_BINDER),
+                    null, adFrame, null, activity.getString(R.string.ADLIB_CONST_APP));
         }
     }
 }

@@ -54,10 +54,7 @@ public class HomeActivityTest extends AppTestBase {
         RecyclerView drawer = home.getBinding().layoutDrawer.rvHomeDrawer;
         drawer.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         drawer.layout(0, 0, 800, 4000);
-        ArrayList<View> rows = new ArrayList<>();
-        drawer.findViewsWithText(rows, home.getString(R.string.keyboard_languages), View.FIND_VIEWS_WITH_TEXT);
-        assertEquals(1, rows.size());
-        View row = rows.get(0);
+        View row = theOneWithText(drawer, home.getString(R.string.keyboard_languages));
         while (row.getParent() != drawer) row = (View) row.getParent();
         row.performClick();
         idle(500);
@@ -73,12 +70,8 @@ public class HomeActivityTest extends AppTestBase {
         home.getOnBackPressedDispatcher().onBackPressed();
         idle(500);
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        ArrayList<View> found = new ArrayList<>();
-        dialog.findViewsWithText(found, home.getString(R.string.exit_content), View.FIND_VIEWS_WITH_TEXT);
-        assertEquals(1, found.size());
-        found.clear();
-        dialog.findViewsWithText(found, home.getString(R.string.tag_exit), View.FIND_VIEWS_WITH_TEXT);
-        found.get(0).performClick();
+        theOneWithText(dialog, home.getString(R.string.exit_content));
+        theOneWithText(dialog, home.getString(R.string.tag_exit)).performClick();
         assertTrue(home.isFinishing());
     }
 
@@ -106,5 +99,13 @@ public class HomeActivityTest extends AppTestBase {
         idle(500);
         assertFalse(app.appOpenAdManager.isAdLoading());
         assertFalse(home.isFinishing());
+    }
+
+    /** The one view under root that shows text. */
+    private static View theOneWithText(View root, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, found.size());
+        return found.get(0);
     }
 }

@@ -567,9 +567,10 @@ public final class DIYActivity extends BaseActivity implements com.jaredrummler.
 
     /**
      * Reloads the screen after a list failed to load (the retry button of the tabs' empty state): a
-     * new start, so the tabs are the new screen's own fragments, not the failed ones brought back.
+     * new start, so the tabs are the new screen's own fragments; a screen already finishing starts none.
      */
     public void proceed() {
+        if (isFinishing()) return;
         startActivity(getIntent());
         finish();
     }

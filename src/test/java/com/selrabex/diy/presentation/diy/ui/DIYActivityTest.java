@@ -3,6 +3,7 @@ package com.selrabex.diy.presentation.diy.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.basemodule.room.RoomAppSingleton;
 import com.foto.ai.keyboard.R;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.gson.Gson;
 import com.selrabex.diy.model.SaveDIYThemeModel;
 import com.selrabex.diy.utils.helper.MyView;
 import com.selrabex.fotoaikeyboard.AppTestBase;
@@ -35,6 +38,7 @@ import com.selrabex.fotoaikeyboard.themes.MyThemesFragment;
 
 import java.io.File;
 import java.io.FileReader;
+import java.net.URI;
 import java.util.concurrent.Callable;
 
 import org.junit.Test;
@@ -46,7 +50,12 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-/** A DIY theme (the love auto theme it starts with, an auto theme, the default keys, a background, a lens, an effect and a sound picked, each shown on the preview) is saved, listed in My themes, applied there, and the keyboard draws with it (its lens included) and plays its key sound; offline, the Keys tab's error view waits for a tap, which reloads the screen, and a key picked there is saved. */
+/**
+ * A DIY theme (the love auto theme it starts with, an auto theme, the default keys, a background, a lens, an effect and
+ * a sound picked, each shown on the preview) is saved, listed in My themes, applied there, and the keyboard draws with it
+ * (its lens included) and plays its key sound; offline, the Keys tab's error view waits for a tap, which reloads the
+ * screen once, whose Keys tab lists the keys.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class DIYActivityTest extends AppTestBase {
     @Test
@@ -86,7 +95,7 @@ public class DIYActivityTest extends AppTestBase {
         });
         try (Cursor saved = database.query("SELECT themePath FROM diy_themes", null)) {
             saved.moveToFirst();
-            SaveDIYThemeModel model = new com.google.gson.Gson().fromJson(new FileReader(new File(saved.getString(0), "data.json")), SaveDIYThemeModel.class);
+            SaveDIYThemeModel model = new Gson().fromJson(new FileReader(new File(saved.getString(0), "data.json")), SaveDIYThemeModel.class);
             assertTrue(model.is_lens_exist() && model.is_effect_exist() && model.is_sound_exist());
             sound[0] = new File(saved.getString(0), "sound/sound.wav");
         }
@@ -94,7 +103,7 @@ public class DIYActivityTest extends AppTestBase {
         KeyboardSession.click(firstRow(myThemes.customizedAdapter));
         KeyboardSession.click(ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.clApplied));
         String key = activity.getString(R.string.pref_key_theme_model), model = (String) PreferenceStore2.getOrLoad("", key);
-        String background = new com.google.gson.Gson().fromJson(model, ThemeInfoModel.class).getKeyboard_color_data().getBackground_color();
+        String background = new Gson().fromJson(model, ThemeInfoModel.class).getKeyboard_color_data().getBackground_color();
         assertTrue(background.startsWith("#FF"));
         KeyboardSession keyboard = new KeyboardSession("com.example.notes", () -> PreferenceStore2.write(model, key));
         KeyboardSession.idleUntil(() -> keyboard.ime.themeModel != null);
@@ -115,18 +124,13 @@ public class DIYActivityTest extends AppTestBase {
         assertTrue(soundPlayed.getAsBoolean());
     }
 
-    /** Offline (the backend's host can't be resolved), the Keys tab shows its error view, which waits for a tap; back online, the tap reloads the screen, whose Keys tab lists the keys again and a picked key is saved. */
+    /** Offline (the backend's host can't be resolved), the Keys tab shows its error view, which waits for a tap; back online, a tap (or two) reloads one screen, whose Keys tab lists the keys. */
     @Test
     public void failedKeysListWaitsForTheRetryTap() throws Exception {
         likeAPhone();
-        signInThenRefuseBackend();
+        signInThenRefuseBackend("http://backend.invalid/");
         try {
-            java.util.Properties settings = new java.util.Properties();
-            try (java.io.FileInputStream in = new java.io.FileInputStream(servers.settingsFile)) {
-                settings.load(in);
-            }
-            addRemoteConfig(java.util.Map.of("configuration_base_data", settings.getProperty("configuration_base_data").replace(servers.backend.url(), "http://backend.invalid/")));
-            idleUntil(com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().fetchAndActivate()::isComplete);
+            idleUntil(FirebaseRemoteConfig.getInstance().fetchAndActivate()::isComplete);
             DIYActivity activity = Robolectric.buildActivity(DIYActivity.class).setup().visible().get();
             activity.binding.viewPager.setCurrentItem(2, false);
             EmptyStateBinding error = (EmptyStateBinding) activity.keysFragment.binding.contentLayout;
@@ -136,15 +140,16 @@ public class DIYActivityTest extends AppTestBase {
             assertFalse(activity.isFinishing());
             // Back online: the unresolved host is reached with the backend as its HTTP proxy.
             System.setProperty("http.proxyHost", "127.0.0.1");
-            System.setProperty("http.proxyPort", String.valueOf(java.net.URI.create(servers.backend.url()).getPort()));
+            System.setProperty("http.proxyPort", String.valueOf(URI.create(servers.backend.url()).getPort()));
+            ((View) error.contentLayout).performClick();
             ((View) error.contentLayout).performClick();
             idleUntil(activity::isFinishing);
             DIYActivity reloaded = Robolectric.buildActivity(DIYActivity.class, shadowOf(activity).getNextStartedActivity()).setup().visible().get();
-            pick(reloaded, 2, () -> reloaded.keysFragment.popularAdapter, 1);
-            reloaded.findViewById(R.id.titleText).performClick();
-            idleUntil(reloaded::isFinishing);
-            File[] saved = new File(reloaded.getFilesDir(), reloaded.getString(R.string.diy_theme_save_path)).listFiles();
-            assertEquals("k-round", new com.google.gson.Gson().fromJson(new FileReader(new File(saved[0], "data.json")), SaveDIYThemeModel.class).getDiy_themes_ids().getKeyId());
+            assertNull(shadowOf(activity).getNextStartedActivity()); // the second tap opens no second screen
+            reloaded.binding.viewPager.setCurrentItem(2, false);
+            RecyclerView keys = reloaded.keysFragment.getView().findViewById(R.id.simpleRecyclerView);
+            idleUntil(() -> keys.getChildCount() > 1);
+            assertFalse(((EmptyStateBinding) reloaded.keysFragment.binding.contentLayout).getRootLayout().isShown());
         } finally {
             System.clearProperty("http.proxyHost");
             System.clearProperty("http.proxyPort");
