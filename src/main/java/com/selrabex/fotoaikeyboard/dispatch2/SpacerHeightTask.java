@@ -5,10 +5,10 @@ import android.view.ViewGroup;
 import com.selrabex.fotoaikeyboard.binding3.MainKeyboardBinding;
 
 /**
- * Sizes the resize frame (layoutNinth) to the current heights of the top bar (layoutTwelfth) and
- * the keys' container (layoutThird) together, which the drag and the reset take the frame for,
- * applying the given params (MultiTaskRunnable kind 28). The height is 0 if this runs before the
- * container has been laid out.
+ * Sizes the resize frame (layoutNinth) to the current heights of the top bar (layoutTwelfth), the
+ * keys' top padding and the keys' container (layoutThird) together, which the drag and the reset
+ * take the frame for, applying the given params (MultiTaskRunnable kind 28). The height is 0 if
+ * this runs before the container has been laid out.
  */
 public final class SpacerHeightTask implements Runnable {
     public final MainKeyboardBinding binding;
@@ -21,7 +21,7 @@ public final class SpacerHeightTask implements Runnable {
 
     @Override
     public final void run() {
-        params.height = binding.layoutTwelfth.getHeight() + binding.layoutThird.getHeight();
+        params.height = binding.layoutTwelfth.getHeight() + binding.keyboardView.getKeyboard().topPadding + binding.layoutThird.getHeight();
         binding.layoutNinth.setLayoutParams(params);
     }
 }

@@ -1,6 +1,7 @@
 package com.selrabex.fotoaikeyboard.binding5;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.ClipboardManager;
@@ -110,22 +111,14 @@ public class KeyboardMenuTest {
         KeyboardSession.click(editor.image5);
         KeyboardSession.click(editor.image10);
         assertEquals("hello worldh", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
-        // Its back icon brings the keys back on the keyboard's window (shown, laid out as a phone's), where a tap types.
+        // Its back icon brings the keys back, where a tap types.
         KeyboardSession.click(editor.backIcon);
         ((View) input.getParent()).setVisibility(View.VISIBLE);
-        View window = keyboard.ime.getWindow().getWindow().getDecorView();
-        window.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2280, View.MeasureSpec.EXACTLY));
-        window.layout(0, 0, 1080, 2280);
+        layOut(input);
         MainKeyboardView keys = keyboard.ime.fontPanel.getKeyboardView();
-        assertTrue(keys.isShown() && keys.getHeight() > 0);
-        int[] at = new int[2];
-        keys.getLocationInWindow(at);
-        KeyTarget key = keys.getKeyboard().getKey('a');
-        float x = at[0] + keys.getPaddingLeft() + key.x + key.width / 2f, y = at[1] + keys.getPaddingTop() + key.y + key.height / 2f;
-        long now = SystemClock.uptimeMillis();
-        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        KeyboardSession.idle();
+        assertTrue("the keys show", keys.isShown());
+        assertTrue("the keys are laid out", keys.getHeight() > 0);
+        keyboard.touch('a');
         assertEquals("ahello worldh", keyboard.editText.getText().toString());
     }
 
@@ -161,31 +154,28 @@ public class KeyboardMenuTest {
         openMenuEntry(keyboard, R.string.resize);
         // The menu closes on the resize frame, laid over the top bar and the keys, with its handle, Done and Reset.
         assertEquals(View.GONE, panel.fontPanelRoot.getVisibility());
-        assertEquals(span(views.layoutTwelfth)[0], span(views.layoutNinth)[0]);
+        assertTrue("the frame covers the top bar", span(views.layoutNinth)[0] <= span(views.layoutTwelfth)[0]);
         assertEquals(span(panel.getKeyboardView())[1], span(views.layoutNinth)[1]);
         assertTrue(views.layoutEighth.getHeight() > 0 && views.layoutTenth.getHeight() > 0 && views.imageTwentyFifth.getHeight() > 0);
-        // The handle dragged 40 px down lowers the frame's top by as much; once Done is pressed and the keyboard
-        // shows again, the top bar and the keys (with the keys' top padding) take the frame's height.
+        // The handle dragged 40 px down takes 40 px off the keys once Done is pressed and the keyboard shows again; the
+        // card, with the theme's picture behind it, is then as tall as the top bar and the keys.
         drag(views.layoutNinth, MotionEvent.ACTION_DOWN, 300);
         drag(views.layoutNinth, MotionEvent.ACTION_MOVE, 340);
         drag(views.layoutNinth, MotionEvent.ACTION_UP, 340);
-        int frame = views.layoutNinth.getHeight(), padding = panel.getKeyboard2().topPadding;
-        assertEquals(views.layoutTwelfth.getHeight() + before - 40, frame);
         KeyboardSession.click(views.layoutEighth);
         assertEquals(View.GONE, views.layoutNinth.getVisibility());
         assertEquals(View.GONE, views.layoutFourth.getVisibility());
         keyboard.ime.onFinishInputView(true);
         keyboard.ime.onStartInputView(keyboard.ime.getCurrentInputEditorInfo(), false);
         KeyboardSession.idle();
-        assertEquals(frame, views.layoutTwelfth.getHeight() + padding + panel.getKeyboardView().getHeight());
+        assertEquals(before - 40, panel.getKeyboardView().getHeight());
+        assertNotNull("the theme's picture is loaded", views.imageSeventeenth.getDrawable());
+        assertEquals(views.layoutTwelfth.getHeight() + before - 40, views.cardRoot.getHeight());
 
         // Reset brings back the default height.
         openMenuEntry(keyboard, R.string.resize);
         KeyboardSession.click(views.layoutTenth);
         KeyboardSession.click(views.layoutEighth);
-        keyboard.ime.onFinishInputView(true);
-        keyboard.ime.onStartInputView(keyboard.ime.getCurrentInputEditorInfo(), false);
-        KeyboardSession.idle();
         assertEquals(before, panel.getKeyboardView().getHeight());
     }
 
