@@ -93,6 +93,7 @@ public final class PageChangeListener extends ViewPager2.OnPageChangeCallback {
                     if (!Intrinsics.areEqual((diyThemeIDs != null) ? diyThemeIDs.getKeyId() : null, "")) {
                         Intrinsics.checkNotNullExpressionValue(llBrightnessKey, "llBrightnessKey");
                         ViewUtils.show(llBrightnessKey);
+                        ViewUtils.show(panelLayoutBinding.layoutOptions);
                     }
                     break;
                 }
@@ -105,6 +106,7 @@ public final class PageChangeListener extends ViewPager2.OnPageChangeCallback {
                         final ConstraintLayout blurLayout = panelLayoutBinding.llBlur;
                         Intrinsics.checkNotNullExpressionValue(blurLayout, "llBlur");
                         ViewUtils.show(blurLayout);
+                        ViewUtils.show(panelLayoutBinding.layoutOptions);
                     }
                     break;
                 }
@@ -113,6 +115,7 @@ public final class PageChangeListener extends ViewPager2.OnPageChangeCallback {
                     if (!Intrinsics.areEqual((diyThemeIDs3 != null) ? diyThemeIDs3.getSoundId() : null, "")) {
                         Intrinsics.checkNotNullExpressionValue(llVolume, "llVolume");
                         ViewUtils.show(llVolume);
+                        ViewUtils.show(panelLayoutBinding.layoutOptions);
                     }
                     break;
                 }

@@ -115,6 +115,19 @@ public class DIYActivityTest extends AppTestBase {
         assertTrue(soundPlayed.getAsBoolean());
     }
 
+    /** A downloaded key's brightness row shows when its tab opens, and Done closes the options panel that holds it. */
+    @Test
+    public void pickedKeyShowsItsBrightnessRow() throws Exception {
+        likeAPhone();
+        DIYActivity activity = Robolectric.buildActivity(DIYActivity.class).setup().visible().get();
+        pick(activity, 2, () -> activity.keysFragment.simpleAdapter, 0); // Neon, a downloadable key
+        activity.binding.viewPager.setCurrentItem(3, false);
+        activity.binding.viewPager.setCurrentItem(2, false);
+        assertTrue(activity.binding.llBrightnessKey.isShown());
+        activity.findViewById(R.id.backButton).performClick();
+        assertFalse(activity.binding.llBrightnessKey.isShown());
+    }
+
     /** Offline (the backend's host can't be resolved), the Keys tab shows its error view, which waits for a tap; back online, the tap reloads the screen, whose Keys tab lists the keys again and a picked key is saved. */
     @Test
     public void failedKeysListWaitsForTheRetryTap() throws Exception {
