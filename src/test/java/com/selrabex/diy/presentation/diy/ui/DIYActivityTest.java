@@ -53,8 +53,8 @@ import org.robolectric.shadows.util.DataSource;
 /**
  * A DIY theme (the love auto theme it starts with, an auto theme, the default keys, a background, a lens, an effect and
  * a sound picked, each shown on the preview) is saved, listed in My themes, applied there, and the keyboard draws with it
- * (its lens included) and plays its key sound; offline, the Keys tab's error view waits for a tap, which reloads the
- * screen once, whose Keys tab lists the keys.
+ * (its lens included, its keys capped) and plays its key sound; a downloaded key's brightness row shows in the options
+ * panel; offline, the Keys tab's error view waits for a tap, which reloads the screen once, whose Keys tab lists the keys.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DIYActivityTest extends AppTestBase {
@@ -123,6 +123,19 @@ public class DIYActivityTest extends AppTestBase {
         KeyboardSession.idleUntil(soundPlayed); // a key plays the saved theme's sound file
         assertTrue(soundPlayed.getAsBoolean());
         assertNotNull(view.shiftKeyDrawable); // the shift key draws the saved keys' cap
+    }
+
+    /** A downloaded key's brightness row shows when its tab opens, and Done closes the options panel that holds it. */
+    @Test
+    public void pickedKeyShowsItsBrightnessRow() throws Exception {
+        likeAPhone();
+        DIYActivity activity = Robolectric.buildActivity(DIYActivity.class).setup().visible().get();
+        pick(activity, 2, () -> activity.keysFragment.simpleAdapter, 0); // Neon, a downloadable key
+        activity.binding.viewPager.setCurrentItem(3, false);
+        activity.binding.viewPager.setCurrentItem(2, false);
+        assertTrue(activity.binding.llBrightnessKey.isShown());
+        activity.findViewById(R.id.backButton).performClick();
+        assertFalse(activity.binding.llBrightnessKey.isShown());
     }
 
     /** Offline (the backend's host can't be resolved), the Keys tab shows its error view, which waits for a tap; back online, a tap (or two) reloads one screen, whose Keys tab lists the keys. */
