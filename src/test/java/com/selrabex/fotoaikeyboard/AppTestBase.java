@@ -146,7 +146,7 @@ public abstract class AppTestBase {
         System.setProperty("remoteconfig.file", file.getPath());
     }
 
-    /** Signs in, then points Remote Config's backend at a loopback port where nothing listens; the caller puts `remoteconfig.file` back. */
+    /** Signs in, then points Remote Config's backend at a loopback port where nothing listens and fetches Remote Config; the caller puts `remoteconfig.file` back. */
     protected static void signInThenRefuseBackend() throws Exception {
         String closed;
         try (java.net.ServerSocket socket = new java.net.ServerSocket(0, 1, java.net.InetAddress.getLoopbackAddress())) {
@@ -155,7 +155,7 @@ public abstract class AppTestBase {
         signInThenRefuseBackend(closed);
     }
 
-    /** Signs in (the app fetches the user's token from the backend), then points Remote Config's backend at address; the caller puts `remoteconfig.file` back. */
+    /** Signs in (the app fetches the user's token from the backend), then points Remote Config's backend at address and fetches Remote Config; the caller puts `remoteconfig.file` back. */
     protected static void signInThenRefuseBackend(String address) throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         new com.selrabex.fotoaikeyboard.tasks.DeferredAction(app, false, result -> kotlin.Unit.INSTANCE, 0).run();
@@ -165,6 +165,7 @@ public abstract class AppTestBase {
             current.load(in);
         }
         addRemoteConfig(java.util.Map.of("configuration_base_data", current.getProperty("configuration_base_data").replace(servers.backend.url(), address)));
+        idleUntil(FirebaseRemoteConfig.getInstance().fetchAndActivate()::isComplete);
     }
 
     /** Runs the main looper for the given time (lets delays, debounce windows and network answers pass). */

@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import com.example.basemodule.di.apiModels.ThemeResponse;
 import com.foto.ai.keyboard.R;
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.selrabex.fotoaikeyboard.AppTestBase;
 import com.selrabex.fotoaikeyboard.activity.HomeActivity;
 
@@ -61,9 +60,8 @@ public class ThemeStoreFragmentTest extends AppTestBase {
     /** With the backend refusing connections (online, signed in), the tab shows its empty view, worded and with its image. */
     @Test
     public void refusedBackendShowsEmptyView() throws Exception {
-        signInThenRefuseBackend();
         try {
-            idleUntil(FirebaseRemoteConfig.getInstance().fetchAndActivate()::isComplete);
+            signInThenRefuseBackend();
             ThemeStoreFragment store = openThemesTab();
             idleUntil(() -> store.emptyStateBinding != null && store.emptyStateBinding.getRootLayout().getVisibility() == View.VISIBLE);
             assertEquals(store.getString(R.string.no_data_found), ((TextView) store.emptyStateBinding.tvTitle).getText().toString());

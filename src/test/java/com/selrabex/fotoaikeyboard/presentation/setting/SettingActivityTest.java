@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.example.basemodule.payWall.activity.PaywallActivity;
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.foto.ai.keyboard.R;
 import com.selrabex.common.utilities.feedback.presentation.feedback.view.activity.FeedBackActivity;
 import com.selrabex.diy.presentation.diy.ui.DIYActivity;
@@ -75,9 +74,8 @@ public class SettingActivityTest extends AppTestBase {
     /** With the backend unreachable, a signed-in user's delete account deletes nothing and says that it went wrong. */
     @Test
     public void deleteAccountWithBackendUnreachableSaysSo() throws Exception {
-        signInThenRefuseBackend();
         try {
-            idleUntil(FirebaseRemoteConfig.getInstance().fetchAndActivate()::isComplete);
+            signInThenRefuseBackend();
             int deleted = servers.backend.deletedAccounts.size();
             SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
             settings.findViewById(R.id.tvDeleteAccount).performClick();

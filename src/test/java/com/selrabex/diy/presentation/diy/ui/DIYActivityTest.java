@@ -20,7 +20,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.basemodule.room.RoomAppSingleton;
 import com.foto.ai.keyboard.R;
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.gson.Gson;
 import com.selrabex.diy.model.SaveDIYThemeModel;
 import com.selrabex.diy.utils.helper.MyView;
@@ -142,9 +141,8 @@ public class DIYActivityTest extends AppTestBase {
     @Test
     public void failedKeysListWaitsForTheRetryTap() throws Exception {
         likeAPhone();
-        signInThenRefuseBackend("http://backend.invalid/");
         try {
-            idleUntil(FirebaseRemoteConfig.getInstance().fetchAndActivate()::isComplete);
+            signInThenRefuseBackend("http://backend.invalid/");
             DIYActivity activity = Robolectric.buildActivity(DIYActivity.class).setup().visible().get();
             activity.binding.viewPager.setCurrentItem(2, false);
             EmptyStateBinding error = (EmptyStateBinding) activity.keysFragment.binding.contentLayout;
