@@ -18,8 +18,8 @@ import java.util.Collection;
 import java.util.List;
 
 /**
- * Handles the sticker list response for the detail screen: fills the list once and shows or hides
- * the title and list views to match whether any items came back.
+ * Handles the recommended packs response for the detail screen: fills the list once and shows or
+ * hides the "Recommended" label and the list to match whether any packs came back.
  */
 public final class StickerItemsResponseHandler extends Lambda implements Function1 {
    public final StickerDetailActivity activity;
@@ -77,9 +77,9 @@ public final class StickerItemsResponseHandler extends Lambda implements Functio
 
             binding = activity.binding;
             if (binding != null) {
-               AppCompatTextView titleText = binding.titleText;
-               if (titleText != null) {
-                  ViewUtils.show(titleText);
+               AppCompatTextView recommendedLabel = (AppCompatTextView) binding.optionTwo;
+               if (recommendedLabel != null) {
+                  ViewUtils.show(recommendedLabel);
                }
             }
 
@@ -96,9 +96,9 @@ public final class StickerItemsResponseHandler extends Lambda implements Functio
          } else {
             binding = activity.binding;
             if (binding != null) {
-               AppCompatTextView titleText = binding.titleText;
-               if (titleText != null) {
-                  ViewUtils.hide(titleText);
+               AppCompatTextView recommendedLabel = (AppCompatTextView) binding.optionTwo;
+               if (recommendedLabel != null) {
+                  ViewUtils.hide(recommendedLabel);
                }
             }
 
@@ -121,9 +121,9 @@ public final class StickerItemsResponseHandler extends Lambda implements Functio
 
       ThemeDetailsHolder binding = activity.binding;
       if (binding != null) {
-         AppCompatTextView titleText = binding.titleText;
-         if (titleText != null) {
-            ViewUtils.hide(titleText);
+         AppCompatTextView recommendedLabel = (AppCompatTextView) binding.optionTwo;
+         if (recommendedLabel != null) {
+            ViewUtils.hide(recommendedLabel);
          }
       }
 
