@@ -50,8 +50,6 @@ public final class StickerItemsResponseHandler extends Lambda implements Functio
                if (binding != null) {
                   RecyclerView recyclerView = (RecyclerView) binding.footerView;
                   if (recyclerView != null) {
-                     // The int constructor argument is passed straight through to
-                     // LinearLayoutManager; changing it changes which constructor runs.
                      recyclerView.setLayoutManager(new LinearLayoutManager(activity));
                      recyclerView.setHasFixedSize(true);
                      recyclerView.setNestedScrollingEnabled(true);
