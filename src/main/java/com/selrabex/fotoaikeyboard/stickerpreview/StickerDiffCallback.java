@@ -8,8 +8,9 @@ import java.util.Objects;
 
 /**
  * Diff rules of the sticker store list: rows are the same pack when their ids match, and
- * unchanged when all their fields, the downloaded flag included, are equal. The differ itself
- * pairs the null ad slots.
+ * unchanged when all their fields, the downloaded flag included, are equal. A row holding the
+ * very same object counts as changed, since MarkDownloadedStickersJob sets the downloaded flags
+ * on the shown items in place. The differ itself pairs the null ad slots.
  */
 public final class StickerDiffCallback extends DiffUtil.ItemCallback<Object> {
     public static final StickerDiffCallback INSTANCE = new StickerDiffCallback();
@@ -21,6 +22,6 @@ public final class StickerDiffCallback extends DiffUtil.ItemCallback<Object> {
 
     @Override
     public boolean areContentsTheSame(Object oldItem, Object newItem) {
-        return oldItem.equals(newItem);
+        return oldItem != newItem && oldItem.equals(newItem);
     }
 }

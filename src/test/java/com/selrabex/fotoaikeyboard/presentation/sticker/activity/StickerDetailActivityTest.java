@@ -15,7 +15,9 @@ import com.example.basemodule.di.apiModels.ItemStickerResponse;
 import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.AppTestBase;
 import com.selrabex.fotoaikeyboard.activity.HomeActivity;
+import com.selrabex.fotoaikeyboard.binding3.CardFrameBinding;
 import com.selrabex.fotoaikeyboard.sticker3.StickerFragment;
+import com.selrabex.fotoaikeyboard.stickerpreview.StickerMainViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,11 +27,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The store's sticker tab lists the backend's packs, and a tapped pack's detail screen shows it with its stickers. */
+/**
+ * The store's sticker tab lists the backend's packs, a tapped pack's detail screen shows it with its stickers, and once
+ * the pack is downloaded there and the screen left, its row in the tab reads "Added".
+ */
 @RunWith(RobolectricTestRunner.class)
 public class StickerDetailActivityTest extends AppTestBase {
     @Test
     public void tappedStorePackShowsItsDetails() throws Exception {
+        likeAPhone();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         idle(1000);
         home.findViewById(R.id.navigation_store).performClick();
@@ -39,8 +45,7 @@ public class StickerDetailActivityTest extends AppTestBase {
         assertEquals(List.of("Cats", "Party", "Love"), packs(tab[0]));
         int cats = tab[0].stickerList.differ.getCurrentList().indexOf(null) == 0 ? 1 : 0;
         RecyclerView list = (RecyclerView) tab[0].binding.textContainer;
-        list.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 800, 4000);
+        layOut(list);
         list.findViewHolderForAdapterPosition(cats).itemView.performClick();
         idle(500);
         Intent open = shadowOf(home).getNextStartedActivity();
@@ -50,6 +55,22 @@ public class StickerDetailActivityTest extends AppTestBase {
         StickerDetailActivity detail = Robolectric.buildActivity(StickerDetailActivity.class, open).setup().get();
         idleUntil(() -> detail.downloadCache != null && detail.downloadCache.getItemCount() > 0);
         assertEquals("Cats", ((TextView) detail.binding.optionThree).getText().toString());
+
+        detail.binding.titleText.performClick();
+        idle(500);
+        ((CardFrameBinding) detail.downloadPopup.binding).contentBinding.buttonLayout.performClick();
+        idleUntil(() -> detail.getStickerViewModel().insertedId != -1);
+        idle(1000);
+        detail.getOnBackPressedDispatcher().onBackPressed();
+        idle(1000);
+        layOut(list);
+        int row = packs(tab[0]).indexOf("Cats") + (tab[0].stickerList.differ.getCurrentList().indexOf(null) == 0 ? 1 : 0);
+        assertEquals(home.getString(R.string.added), ((StickerMainViewHolder) list.findViewHolderForAdapterPosition(row)).binding.titleView.getText().toString());
+    }
+
+    private static void layOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 800, 4000);
     }
 
     /** The pack names the sticker tab lists (ad slots are null rows). */
