@@ -63,9 +63,11 @@ public class StickerDetailActivityTest extends AppTestBase {
         idle(1000);
         detail.getOnBackPressedDispatcher().onBackPressed();
         idle(1000);
-        layOut(list);
+        List<?> shown = tab[0].stickerList.differ.getCurrentList();
+        layOut(list); // every row in view: the list asks for its next page
         int row = packs(tab[0]).indexOf("Cats") + (tab[0].stickerList.differ.getCurrentList().indexOf(null) == 0 ? 1 : 0);
         assertEquals(home.getString(R.string.added), ((StickerMainViewHolder) list.findViewHolderForAdapterPosition(row)).binding.titleView.getText().toString());
+        idleUntil(() -> tab[0].stickerList.differ.getCurrentList() != shown); // the next page's answer is shown
     }
 
     private static void layOut(RecyclerView list) {
