@@ -38,6 +38,9 @@ public class ClipboardHistoryTest {
         KeyboardSession.tearDown();
     }
 
+    /** Settings of a returning user: the first-use tips were shown before, so the keyboard adds none to the list as it starts. */
+    static final Runnable TIPS_SEEN = () -> PreferenceStore2.write(false, ClipboardPrefs2.prefKey(R.string.pref_key_is_first_time_in_clipboard));
+
     static List<String> listed(ClipboardPanel panel) {
         List<String> texts = new ArrayList<>();
         for (ClipBoardMainList section : panel.clipboardItems) {
@@ -52,7 +55,7 @@ public class ClipboardHistoryTest {
 
     @Test
     public void copiedTextIsListed() throws Exception {
-        KeyboardSession keyboard = new KeyboardSession("com.example.notes");
+        KeyboardSession keyboard = new KeyboardSession("com.example.notes", TIPS_SEEN);
         ClipboardPanel panel = keyboard.ime.fontPanel.floatingState;
         copy(keyboard, "see you at 5");
         KeyboardSession.idleUntil(() -> listed(panel).contains("see you at 5"));
@@ -61,7 +64,7 @@ public class ClipboardHistoryTest {
 
     @Test
     public void nothingIsRecordedWhileHistoryIsOff() throws Exception {
-        KeyboardSession keyboard = new KeyboardSession("com.example.notes");
+        KeyboardSession keyboard = new KeyboardSession("com.example.notes", TIPS_SEEN);
         ClipboardPanel panel = keyboard.ime.fontPanel.floatingState;
         panel.layoutBinding.toggleSwitch.setChecked(true);
         panel.layoutBinding.toggleSwitch.setChecked(false);
@@ -76,7 +79,7 @@ public class ClipboardHistoryTest {
     /** A copied text takes the top menu's place in a strip; a tap on the strip types it, brings the menu back, and the keyboard (Ask AI) works on it. */
     @Test
     public void stripTapTypesTheCopiedText() throws Exception {
-        KeyboardSession keyboard = new KeyboardSession("com.example.notes");
+        KeyboardSession keyboard = new KeyboardSession("com.example.notes", TIPS_SEEN);
         MainKeyboardBinding views = (MainKeyboardBinding) keyboard.ime.fontPanel.viewHolder.extraView;
         copy(keyboard, "order 4471 shipped");
         assertEquals(View.GONE, views.layoutTwelfth.getVisibility());
@@ -86,6 +89,8 @@ public class ClipboardHistoryTest {
         assertEquals(View.GONE, views.textFourth.getVisibility());
         KeyboardSession.idleUntil(() -> keyboard.ime.currentComposingTextValue.equals("order 4471 shipped"));
         assertEquals("order 4471 shipped", keyboard.ime.currentComposingTextValue);
+        // The copied text is saved in the history in the background: the test ends once it is listed.
+        KeyboardSession.idleUntil(() -> listed(keyboard.ime.fontPanel.floatingState).contains("order 4471 shipped"));
     }
 
     /** The row of the panel's list that shows the text. */
@@ -101,10 +106,8 @@ public class ClipboardHistoryTest {
         return view instanceof TextView && ((TextView) view).getText().toString().equals(text) ? view : null;
     }
 
-    /** As a returning user, copies two texts, then opens the clipboard panel from the keyboard menu. */
+    /** Copies two texts, then opens the clipboard panel from the keyboard menu. */
     static ClipboardPanel openAfterTwoCopies(KeyboardSession keyboard) throws Exception {
-        // The first-use tips, which land only when the database is already open, were shown before.
-        PreferenceStore2.write(false, ClipboardPrefs2.prefKey(R.string.pref_key_is_first_time_in_clipboard));
         KeyboardSession.idleUntil(() -> keyboard.ime.themeModel != null);
         ClipboardPanel panel = keyboard.ime.fontPanel.floatingState;
         copy(keyboard, "first copy");
@@ -121,7 +124,7 @@ public class ClipboardHistoryTest {
     @Test
     public void panelPastesPinsAndDeletes() throws Exception {
         KeyboardSession.installTheme();
-        KeyboardSession keyboard = new KeyboardSession("com.example.notes").attach();
+        KeyboardSession keyboard = new KeyboardSession("com.example.notes", TIPS_SEEN).attach();
         ClipboardPanel panel = openAfterTwoCopies(keyboard);
         View input = (View) keyboard.ime.fontPanel.viewHolder.rootGroup;
         assertEquals(1080, panel.layoutBinding.rootLayout.getWidth());
@@ -146,7 +149,7 @@ public class ClipboardHistoryTest {
     @Test
     public void editModeDeletesTheTickedClips() throws Exception {
         KeyboardSession.installTheme();
-        KeyboardSession keyboard = new KeyboardSession("com.example.notes").attach();
+        KeyboardSession keyboard = new KeyboardSession("com.example.notes", TIPS_SEEN).attach();
         ClipboardPanel panel = openAfterTwoCopies(keyboard);
         KeyboardSession.click(panel.layoutBinding.iconImage);
         KeyboardMenuTest.layOut((View) keyboard.ime.fontPanel.viewHolder.rootGroup);
