@@ -49,7 +49,9 @@ public class ClipboardHistoryTest {
         return texts;
     }
 
-    static void copy(KeyboardSession keyboard, String text) {
+    /** Copies the text in another app once the keyboard's first load has opened the history database (the app drops a text copied before). */
+    static void copy(KeyboardSession keyboard, String text) throws InterruptedException {
+        KeyboardSession.idleUntil(() -> keyboard.ime.fontPanel.floatingState.clipboardController.database.isOpen());
         ((ClipboardManager) keyboard.ime.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("", text));
     }
 
