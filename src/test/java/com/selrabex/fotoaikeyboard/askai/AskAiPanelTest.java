@@ -90,5 +90,7 @@ public class AskAiPanelTest extends AppTestBase {
         assertEquals("X.", views.textFourth.getText().toString());
         assertEquals(View.VISIBLE, ai.topBinding.rootLayout.getVisibility());
         assertEquals(View.VISIBLE, ai.bodyBinding.rootView.getVisibility());
+        // The copied answer is saved to the clipboard history in the background.
+        idleUntil(() -> keyboard.ime.fontPanel.floatingState.clipboardItems.stream().anyMatch(s -> s.getClipList().stream().anyMatch(c -> c.getContent().equals("X."))));
     }
 }

@@ -191,6 +191,7 @@ public class KeyboardMenuTest {
         openMenuEntry(keyboard, R.string.insta_font);
         assertEquals(View.GONE, panel.fontPanelRoot.getVisibility());
         assertEquals(View.VISIBLE, panel.fontInflatedView.getVisibility());
+        KeyboardSession.idleUntil(() -> panel.fontAdapter.getItemCount() > 3); // its fonts load from the database
     }
 
     @Test

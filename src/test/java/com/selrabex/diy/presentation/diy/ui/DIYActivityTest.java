@@ -27,6 +27,7 @@ import com.selrabex.fotoaikeyboard.AppTestBase;
 import com.selrabex.fotoaikeyboard.backgroundlist.BgCategoryViewHolder;
 import com.selrabex.fotoaikeyboard.binding.EmptyStateBinding;
 import com.selrabex.fotoaikeyboard.binding3.MainKeyboardBinding;
+import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
 import com.selrabex.fotoaikeyboard.factory.ViewFactory;
 import com.selrabex.fotoaikeyboard.feedback4.FeedbackPlayer;
 import com.selrabex.fotoaikeyboard.keyboardBase.keyboard.model.ThemeInfoModel;
@@ -39,6 +40,9 @@ import java.io.File;
 import java.io.FileReader;
 import java.net.URI;
 import java.util.concurrent.Callable;
+import java.util.concurrent.CancellationException;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.JobKt;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -122,6 +126,11 @@ public class DIYActivityTest extends AppTestBase {
         KeyboardSession.idleUntil(soundPlayed); // a key plays the saved theme's sound file
         assertTrue(soundPlayed.getAsBoolean());
         assertNotNull(view.shiftKeyDrawable); // the shift key draws the saved keys' cap
+        // The lens loops (the preview's and the keyboard's) tick until their effect's job is cancelled: stop them and wait until the shared scope's work has ended.
+        CompletableJob stopped = JobKt.Job(null);
+        stopped.cancel((CancellationException) null);
+        preview.getLensAnimationEffect().job = view.effectManager.effect.job = stopped;
+        idleUntil(() -> !JobKt.getJob(CoroutineScopes.mainScope.getCoroutineContext()).getChildren().iterator().hasNext());
     }
 
     /** A downloaded key's brightness row shows when its tab opens, and Done closes the options panel that holds it. */

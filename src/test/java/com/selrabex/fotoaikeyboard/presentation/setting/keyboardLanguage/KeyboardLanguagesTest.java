@@ -54,6 +54,8 @@ public class KeyboardLanguagesTest extends AppTestBase {
             KeyboardSession.click(row(rows, language).findViewById(R.id.languageSelect));
             idleUntil(() -> row(rows, language) != null && row(rows, language).findViewById(R.id.languageSelect).isSelected());
         }
+        idleUntil(() -> keyboard.ime.wordManipulation.mInputMethod != null); // adding Gujarati loads its transliteration rules in the background
+        Object rules = keyboard.ime.wordManipulation.mInputMethod;
         List<String> saved = new ArrayList<>();
         for (KeyboardLanguageDataModel language : new Gson().fromJson((String) PreferenceStore2.getOrLoad("", "languages"), KeyboardLanguageDataModel[].class)) {
             saved.add(language.languageTranslatedName);
@@ -71,6 +73,7 @@ public class KeyboardLanguagesTest extends AppTestBase {
         assertEquals(List.of("English (US)", "Gujarati", "Hindi"), entries);
         list.performItemClick(null, 1, 1);
         assertEquals("gu", SubtypeManager.instance.store.getCurrent().localeTag);
+        idleUntil(() -> keyboard.ime.wordManipulation.mInputMethod != rules); // switching to it on the keyboard loads them again
     }
 
     private static View row(RecyclerView rows, String language) {
