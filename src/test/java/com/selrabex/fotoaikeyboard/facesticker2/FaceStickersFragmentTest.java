@@ -17,6 +17,7 @@ import com.selrabex.fotoaikeyboard.ui.chat.AiChatFragment;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Callable;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,17 +40,22 @@ public class FaceStickersFragmentTest extends AppTestBase {
                 && tab[0].stickerAdapter != null && packs(tab[0]).size() == 2);
         assertEquals(List.of("Party face", "Cool face"), packs(tab[0]));
 
-        // A pack's "Free unlock", with no ad to show, opens Upload photos once.
+        // A pack's "Free unlock", with no ad to show, opens Upload photos (once the backend's limit has answered), and once only.
         firstRow(tab[0].stickerAdapter).performClick();
         FaceStickerDetailsActivity details = Robolectric.buildActivity(FaceStickerDetailsActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         idleUntil(() -> details.binding.contentLayout.isClickable());
         details.binding.contentLayout.performClick();
+        int[] uploads = new int[1];
+        Callable<Boolean> opened = () -> {
+            for (Intent next; (next = shadowOf(details).getNextStartedActivity()) != null; ) {
+                if (new ComponentName(details, UploadPhotosActivity.class).equals(next.getComponent())) uploads[0]++;
+            }
+            return uploads[0] > 0;
+        };
+        idleUntil(opened);
         idle(8000);
-        int uploads = 0;
-        for (Intent next; (next = shadowOf(details).getNextStartedActivity()) != null; ) {
-            if (new ComponentName(details, UploadPhotosActivity.class).equals(next.getComponent())) uploads++;
-        }
-        assertEquals(1, uploads);
+        opened.call();
+        assertEquals(1, uploads[0]);
     }
 
     /** The pack names the tab lists (ad slots are null rows). */
