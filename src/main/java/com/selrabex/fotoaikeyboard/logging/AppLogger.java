@@ -59,6 +59,11 @@ public final class AppLogger {
         return logger;
     }
 
+    /** The running application, set by MyApp before Koin starts (null before that). */
+    public static Application get() {
+        return AppConfig.getInstance().application;
+    }
+
     public static AppLogger instance() {
         return getInstance();
     }

@@ -13,6 +13,7 @@ import com.example.basemodule.firebase.rc_model.RcStickerAdController
 import com.example.basemodule.room.db_entities.InstaFontResponse
 import com.foto.ai.keyboard.R
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.selrabex.fotoaikeyboard.logging.AppLogger
 import com.selrabex.fotoaikeyboard.misc.resolveContext
 import com.selrabex.fotoaikeyboard.model.getStringRes
 import com.selrabex.fotoaikeyboard.share.ThemeDownloadHelper
@@ -32,7 +33,7 @@ class RemoteConfigManager : RemoteConfig {
         @Volatile
         private var instance: RemoteConfigManager? = null
         @JvmStatic
-        fun getAppContext(): Context = resolveContext(null)
+        fun getAppContext(): Context = resolveContext(AppLogger.get().applicationContext)
 
         @JvmStatic
         fun getInstance(): RemoteConfigManager = get()
