@@ -20,6 +20,7 @@ import com.selrabex.fotoaikeyboard.activity.RoutingActivity;
 import com.selrabex.fotoaikeyboard.home.HomeFragment;
 import com.selrabex.fotoaikeyboard.presentation.setting.appLanguage.AppLanguageActivity;
 import com.selrabex.fotoaikeyboard.activity.SplashActivity;
+import com.selrabex.fotoaikeyboard.keyboardBase.latin.KeyboardSession;
 import com.selrabex.fotoaikeyboard.keyboardBase.latin.LatinIME;
 
 import org.junit.After;
@@ -63,11 +64,13 @@ public class StartTest {
     }
 
     @Test
-    public void splashAsksForTheAppLanguageOnFirstStart() {
+    public void splashAsksForTheAppLanguageOnFirstStart() throws InterruptedException {
         SplashActivity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(11));
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(AppLanguageActivity.class.getName(), next.getComponent().getClassName());
+        // The splash saves the app's colours and icon for the redirect screens in the background, the icon last.
+        KeyboardSession.idleUntil(() -> activity.getSharedPreferences("AppRedirectorPrefs", 0).contains("appLauncherIcon"));
     }
 
     @Test
