@@ -59,9 +59,9 @@ public final class AppLogger {
         return logger;
     }
 
-    /** The running application, set by MyApp before Koin starts (null before that). */
+    /** The running application, set by AppHolder.onCreate before it launches the start-up tasks (null before that). */
     public static Application get() {
-        return AppConfig.getInstance().application;
+        return com.selrabex.fotoaikeyboard.app.AppHolder.instance;
     }
 
     public static AppLogger instance() {
