@@ -14,11 +14,11 @@ public final class EventBusExtKt$autoSubscribeEventBus$2 implements DefaultLifec
 
     @Override
     public final void onStart(LifecycleOwner lifecycleOwner) {
-        EventBus.getDefault().register(null);
+        EventBus.getDefault().register(lifecycleOwner);
     }
 
     @Override
     public final void onStop(LifecycleOwner lifecycleOwner) {
-        EventBus.getDefault().unregister(null);
+        EventBus.getDefault().unregister(lifecycleOwner);
     }
 }
