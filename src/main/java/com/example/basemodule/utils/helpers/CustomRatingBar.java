@@ -94,7 +94,7 @@ public class CustomRatingBar extends View{
 	public final void updateRating(float newRating, boolean fromUser) {
         // stepSize must be nonzero: with 0f the remainder is NaN, and NaN then passes both clamps
         // below unchanged.
-        float finalRating = newRating - (newRating % stepSize < stepSize ? 0 : newRating % stepSize);
+        float finalRating = newRating - (newRating % stepSize);
         rating = finalRating;
         if (rating < minimumSelectionAllowed) {
             rating = minimumSelectionAllowed;
@@ -135,6 +135,7 @@ public class CustomRatingBar extends View{
 			shouldSelectTheTappedRating = attributes.getBoolean(6, false);
 		attributes.recycle();
 	} else {
+			filledResId = R.drawable.ic_fill_star;
 			setFilledDrawable(R.drawable.ic_fill_star);
 			setEmptyDrawable(R.drawable.ic_unfill_star);
 		}
