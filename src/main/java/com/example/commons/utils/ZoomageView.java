@@ -100,6 +100,11 @@ public class ZoomageView extends AppCompatImageView {
                 lastX = event.getX();
                 lastY = event.getY();
                 break;
+            case MotionEvent.ACTION_POINTER_UP:
+                int kept = event.getActionIndex() == 0 ? 1 : 0;
+                lastX = event.getX(kept);
+                lastY = event.getY(kept);
+                break;
             case MotionEvent.ACTION_MOVE:
                 if (translatable && !scaleDetector.isInProgress() && scale > 1f) {
                     user.postTranslate(event.getX() - lastX, event.getY() - lastY);
