@@ -706,8 +706,8 @@ public final class AvatarCreationActivity extends BaseActivity {
 
     /**
      * Releases the launchers, the views and the request state, and dismisses a dialog that is
-     * still showing so the window does not leak. The generation job is dropped without being
-     * cancelled.
+     * still showing so the window does not leak. The generation job is cancelled before it is
+     * dropped.
      */
     @Override
     public final void onDestroy() {
@@ -727,6 +727,10 @@ public final class AvatarCreationActivity extends BaseActivity {
         sourceFile = null;
         packId = null;
         packName = null;
+        Job job = generationJob;
+        if (job != null) {
+            job.cancel(null);
+        }
         generationJob = null;
         Dialog dialog = loadingDialog;
         if (dialog == null || !dialog.isShowing()) {
