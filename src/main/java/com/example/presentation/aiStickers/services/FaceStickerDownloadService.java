@@ -160,6 +160,7 @@ public final class FaceStickerDownloadService extends Service {
                 }
             }
         } else if (Intrinsics.areEqual(action, ResourceUtils.getString(this, R.string.action_sticker_downloaded_stopped))) {
+            downloadQueue.clear();
             finishDownloads();
         }
         // The return value is the base Service result for every action, including unknown ones and
@@ -413,7 +414,9 @@ public final class FaceStickerDownloadService extends Service {
         }
         // The head of the queue is always the item that startNextDownload loaded, so this must run
         // exactly once per started download. A second call would drop a pack that never ran.
-        downloadQueue.remove(0);
+        if (!downloadQueue.isEmpty()) {
+            downloadQueue.remove(0);
+        }
         // This either chains to the next queued pack or tears the service down. The shared queue
         // is therefore empty whenever finishDownloads runs from here.
         if (!downloadQueue.isEmpty()) {
