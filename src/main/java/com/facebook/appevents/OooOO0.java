@@ -77,9 +77,9 @@ public abstract class OooOO0 implements ActionCallback {
                 bitmap.getPixels(pixels, 0, widthInt, 0, 0, widthInt, heightInt);
             }
 
-            int redSum = 0;
-            int greenSum = 0;
-            int blueSum = 0;
+            long redSum = 0;
+            long greenSum = 0;
+            long blueSum = 0;
             int pixelCount = 0;
 
             // Sum the channels of all non-transparent pixels
@@ -88,7 +88,7 @@ public abstract class OooOO0 implements ActionCallback {
                 // full weight.
                 if (Color.alpha(pixel) > 0) {
                     pixelCount++;
-                    // Each sum adds at most 255 per pixel, so it fits an int for up to 8,421,504
+                    // Each sum adds at most 255 per pixel, so a long sum holds any bitmap's
                     // counted pixels.
                     redSum += Color.red(pixel);
                     greenSum += Color.green(pixel);
@@ -103,10 +103,10 @@ public abstract class OooOO0 implements ActionCallback {
             }
 
             // Compute average values
-            int averageRed = redSum / pixelCount;
+            int averageRed = (int) (redSum / pixelCount);
             // Integer division truncates: reds 200 and 101 average to 150.
-            int averageGreen = greenSum / pixelCount;
-            int averageBlue = blueSum / pixelCount;
+            int averageGreen = (int) (greenSum / pixelCount);
+            int averageBlue = (int) (blueSum / pixelCount);
 
             // Combine color components
             int averageColor = 0xFF000000 
