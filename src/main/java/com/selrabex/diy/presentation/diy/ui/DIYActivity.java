@@ -682,6 +682,7 @@ public final class DIYActivity extends BaseActivity implements com.jaredrummler.
                 model.setKeyboard_key_data(keys.getKeyboard_key_data());
                 if (keys.getKeyboard_top_icon() != null) model.setKeyboard_top_icon(keys.getKeyboard_top_icon());
                 if (keys.getKeyboard_topbar_data() != null) model.setKeyboard_topbar_data(keys.getKeyboard_topbar_data());
+                if (keys.getKeyboard_suggestion_data() != null) model.setKeyboard_suggestion_data(keys.getKeyboard_suggestion_data());
             }
             if (!fontPath.isEmpty() && new File(fontPath).exists()) {
                 File font = new File(fontPath);
@@ -706,7 +707,7 @@ public final class DIYActivity extends BaseActivity implements com.jaredrummler.
             }
             model.setKeyboard_key_data(gson.fromJson(keyData, KeyModel.KeyboardKeyData.class));
             KeyModel.KeyboardSuggestionData suggestion = model.getKeyboard_suggestion_data();
-            if (suggestion.getSuggestion_text_color().isEmpty()) model.setKeyboard_suggestion_data(new KeyModel.KeyboardSuggestionData(muted, muted, text));
+            if (suggestion.getSuggestion_text_color() == null || suggestion.getSuggestion_text_color().isEmpty()) model.setKeyboard_suggestion_data(new KeyModel.KeyboardSuggestionData(muted, muted, text));
             model.setDiy_themes_ids(themeIds);
             model.setTheme_name(dir.getName());
             model.setTheme_type(getString(R.string.diy_theme_type));
