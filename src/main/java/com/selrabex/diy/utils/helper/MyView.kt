@@ -400,6 +400,10 @@ class MyView(context: Context, attributeSet: AttributeSet) :
             }
             // Ten players let overlapping key sounds play at once. Content type 2 is
             // CONTENT_TYPE_MUSIC and usage 1 is USAGE_MEDIA.
+            for (oldPlayer: MediaPlayer in this.mediaPlayers) {
+                oldPlayer.release()
+            }
+            this.mediaPlayers.clear()
             for (i in 0..9) {
                 val mediaPlayer: MediaPlayer = MediaPlayer()
                 mediaPlayer.setAudioAttributes(
@@ -411,14 +415,17 @@ class MyView(context: Context, attributeSet: AttributeSet) :
             }
             val rect = this.bounds
             // Picks a random point inside the view bounds so the preview sound below plays as if
-            // that spot had been pressed. Random.nextInt needs a positive bound, so this relies on
-            // bounds already having a non-zero size.
-            this.touchX = rect?.let { Random().nextInt(it.width()).toFloat() }!!
-            this.touchY = (Random().nextInt(rect!!.height())).toFloat()
+            // that spot had been pressed. Random.nextInt needs a positive bound, so a side without
+            // a size uses 0 instead.
+            this.touchX = rect?.let { if (it.width() > 0) Random().nextInt(it.width()).toFloat() else 0f }!!
+            this.touchY = if (rect!!.height() > 0) (Random().nextInt(rect.height())).toFloat() else 0f
             this.playKeySound()
         } else {
-            // A null model drops the player pool and every sound path, so later touches stay
-            // silent.
+            // A null model releases and drops the player pool and every sound path, so later
+            // touches stay silent.
+            for (oldPlayer: MediaPlayer in this.mediaPlayers) {
+                oldPlayer.release()
+            }
             this.mediaPlayers.clear()
             (this.soundMap as MutableMap<Char, String>).clear()
             this.soundBasePath = null
@@ -565,10 +572,10 @@ class MyView(context: Context, attributeSet: AttributeSet) :
             // Walks backwards so that removeAt does not shift the particles that have not been
             // visited yet.
             for (i3 in (this.particles?.size ?: 0) - 1 downTo 0) {
-                // A true result means the particle has finished. Its bitmap is recycled here, so
-                // that bitmap must not be shared with anything still drawing.
+                // A true result means the particle has finished. Its bitmap is not recycled:
+                // particles share the effect's bitmaps, also those of an effect replaced while
+                // they still run.
                 if (this.particles!![i3].drawFrame(canvas)) {
-                    this.particles!![i3].bitmap.recycle()
                     this.particles!!.removeAt(i3)
                 }
                 // Requests another frame each pass while particles remain, which keeps the
