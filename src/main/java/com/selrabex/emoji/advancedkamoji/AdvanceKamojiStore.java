@@ -43,8 +43,8 @@ public final class AdvanceKamojiStore extends ViewModel {
             AdvanceKamojiResponseModel model = (AdvanceKamojiResponseModel) ListUtils.first(list);
             if (model != null) {
                ArrayList sections = model.getData();
-               if (sections != null) {
-                  // Needs at least two sections; only null values fall back to the empty list.
+               if (sections != null && sections.size() > 1) {
+                  // Needs at least two sections; fewer sections or null values fall back to the empty list.
                   AdvanceKamojiMainModel section = (AdvanceKamojiMainModel) sections.get(1);
                   if (section != null) {
                      categoryData = section.getCategory_data();
