@@ -20,7 +20,7 @@ public final class ComposingTextUpdater extends Lambda implements Function2 {
       this.connectionHolder = connectionHolder;
    }
 
-   // Marks the field's current text as composing, then commits the given text.
+   // Marks an empty composing region at the cursor, then commits the given text there.
    @Override
    public Object invoke(Object textArg, Object positionArg) {
       String text = (String) textArg;
@@ -68,10 +68,10 @@ public final class ComposingTextUpdater extends Lambda implements Function2 {
             if (textAfterCursor != null) {
                InputConnection regionConnection = this.connectionHolder.inputConnection;
                if (regionConnection != null) {
-                  int regionStart = textAfterCursor.length();
                   // Throws if text after the cursor was returned but text before it was not.
                   Intrinsics.checkNotNull(textBeforeCursor);
-                  regionConnection.setComposingRegion(regionStart, textBeforeCursor.length());
+                  int regionStart = textBeforeCursor.length();
+                  regionConnection.setComposingRegion(regionStart, regionStart);
                }
             }
 
