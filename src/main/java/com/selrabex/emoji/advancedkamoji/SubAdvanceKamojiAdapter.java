@@ -116,7 +116,10 @@ public final class SubAdvanceKamojiAdapter extends RecyclerView.Adapter<Recycler
             // listener on the whole row.
             if (clickCategories != null && !clickCategories.isEmpty()) {
                itemText.setOnClickListener(new CategoryClickListener(adapter, position, data));
+               binding.getRoot().setOnTouchListener(null);
             } else {
+               itemText.setOnClickListener(null);
+               itemText.setClickable(false);
                binding.getRoot().setOnTouchListener(new EmojiTouchListener(holder, adapter, position, data, 0));
             }
 
@@ -124,7 +127,7 @@ public final class SubAdvanceKamojiAdapter extends RecyclerView.Adapter<Recycler
             // Only parent rows get bold text and selection styling.
             if (styleCategories != null && !styleCategories.isEmpty()) {
                AppCompatImageView tick = (AppCompatImageView) binding.ivTick;
-               textView.setTextColor(R.color.black);
+               textView.setTextColor(adapter.context.getColor(R.color.black));
                Typeface boldTypeface = Typeface.DEFAULT_BOLD;
                Intrinsics.checkNotNullExpressionValue(boldTypeface, "DEFAULT_BOLD");
                textView.setTextStyle(boldTypeface);
@@ -143,6 +146,9 @@ public final class SubAdvanceKamojiAdapter extends RecyclerView.Adapter<Recycler
                   itemText.getBackground();
                   itemText.setBackgroundResource(data.getBackColor(position));
                }
+            } else {
+               ViewUtils.hide((AppCompatImageView) binding.ivTick);
+               itemText.setForeground(null);
             }
          }
       }
