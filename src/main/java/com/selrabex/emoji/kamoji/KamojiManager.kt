@@ -187,6 +187,9 @@ class KamojiManager(
                     binding.tabLayout.visibility = View.GONE
                 }
             } else {
+                binding.viewPager.post {
+                    binding.viewPager.visibility = View.VISIBLE
+                }
                 binding.tabLayout.post {
                     binding.tabLayout.visibility = View.VISIBLE
                 }
