@@ -90,7 +90,8 @@ public final class CustomImageView extends View {
             final float maxWidth = ((float) getWidth()) - getPaddingLeft() - getPaddingRight();
             final Paint paint = this.paint;
             // breakText returns how many characters from startIndex fit in maxWidth.
-            int t = startIndex + paint.breakText(str, startIndex, str.length(), true, maxWidth, null);
+            // At least one character per line, so the loop always advances.
+            int t = startIndex + Math.max(1, paint.breakText(str, startIndex, str.length(), true, maxWidth, null));
             String substring = str.substring(startIndex, t);
             textBlocks.add(substring);
             startIndex = t;
