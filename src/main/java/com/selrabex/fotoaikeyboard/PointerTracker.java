@@ -203,6 +203,10 @@ public final class PointerTracker implements Tracker {
     public void cancelKeyTracking(long time) {
         lastEventTime = time;
         stopTimers();
+        if (moreKeysPanel != null) {
+            moreKeysPanel = null;
+            if (drawingView != null) drawingView.onShow();
+        }
         releaseKey(currentKey, false);
         resetState();
         removeFromActive();
