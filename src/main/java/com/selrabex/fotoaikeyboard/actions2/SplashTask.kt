@@ -104,7 +104,7 @@ class SplashTask(
 
                 // An absent key reads as "".
                 val isFirstLaunch = PreferenceStore2.getOrLoad("", sp(splashActivity, R.string.pref_key_first_time)) as String
-                if (!StringUtils.isNullOrEmpty(isFirstLaunch)) {
+                if (StringUtils.isNullOrEmpty(isFirstLaunch)) {
                     splashActivity.storeValue(R.string.pref_key_first_time, "test")
                     splashActivity.storeValue(R.string.pref_key_next_word_suggestion, MemoryUtils.isHighRamDeviceOnPOrLater(splashActivity))
                     splashActivity.storeValue(R.string.pref_key_show_suggestion_strip, MemoryUtils.isHighRamDeviceOnPOrLater(splashActivity))
@@ -119,7 +119,7 @@ class SplashTask(
                 } else {
                     // This key is only checked when the branch above was not taken.
                     val tempFirstLaunch = PreferenceStore2.getOrLoad("", sp(splashActivity, R.string.pref_key_temp_first_time)) as String
-                    if (!StringUtils.isNullOrEmpty(tempFirstLaunch)) {
+                    if (StringUtils.isNullOrEmpty(tempFirstLaunch)) {
                         splashActivity.storeValue(R.string.pref_key_temp_first_time, "test")
                         splashActivity.storeValue(R.string.pref_key_space_swipe, false)
                         splashActivity.storeValue(R.string.pref_key_delete_swipe, false)
