@@ -89,6 +89,10 @@ public final class ThemeOrStickerHandler extends Lambda implements Function2 {
                 String str2 = (String) obj;
                 File file = (File) obj2;
                 Intrinsics.checkNotNullParameter(str2, "status");
+                // Only a successful download is saved; a failed one may still pass its file.
+                if (file == null || !"Success".equals(str2)) {
+                    return unit;
+                }
                 // The singleton is fetched only when it is missing, unlike in mode 0.
                 if (homeActivity.roomAppSingleton == null) {
                     RoomAppSingleton.Companion companion2 = RoomAppSingleton.Companion;
@@ -98,13 +102,13 @@ public final class ThemeOrStickerHandler extends Lambda implements Function2 {
                 if (!CameraPermissions.isReady(homeActivity.roomAppSingleton)) {
                     CameraPermissions.prepare(homeActivity.roomAppSingleton);
                 }
-                // A null file gives the literal text "null" for both the name and the path, not
-                // null.
+                // A null file has already returned above, so the name and the path come from a
+                // real file.
                 String string2 = String.valueOf(file != null ? file.getName() : null);
                 String string3 = String.valueOf(file != null ? file.getAbsolutePath() : null);
                 String string4 = ResourceUtils.getString(homeActivity, R.string.const_type_sticker_for_database);
                 // The second field is the fixed string "0" and the third is the fixed string "Dual
-                // Vibes". The status argument is checked for null but is otherwise unused.
+                // Vibes".
                 DownloadedStickerEntity downloadedStickerEntity = new DownloadedStickerEntity(0, "0", "Dual Vibes", string3, string2, 0, string4);
                 CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null, new DownloadedStickerSaver(homeActivity, downloadedStickerEntity, null), 3);
                 return unit;
