@@ -227,9 +227,10 @@ class HomeActivity : BaseActivity(), InAppUpdateListener {
             }
 
             val existingFragment = supportFragmentManager.findFragmentByTag(tabTag)
-            // A ProfileFragment is always added again as a new instance, even when one is already
+            // A ProfileFragment is always replaced by a new instance, even when one is already
             // registered under the tag. Other tabs reuse and show the fragment they already have.
             val newFragment: Fragment = if (existingFragment == null || existingFragment is ProfileFragment) {
+                if (existingFragment != null) remove(existingFragment)
                 add(binding.frameContainer.id, fragment, tabTag)
                 fragment
             } else {
