@@ -246,6 +246,8 @@ public final class AiAvatarState extends BaseFragment {
                 i = R.id.viewStubAiAvatarSubNoData;
                 ViewStub viewStub = (ViewStub) viewutil.findChildViewById(R.id.viewStubAiAvatarSubNoData, inflate);
                 if (viewStub != null) {
+                    this.noDataView = null;
+                    this.noDataBinding = null;
                     this.binding = new ThemeItemBinding((ConstraintLayout) inflate, recyclerView, shimmerFrameLayout, viewStub, 0);
                     return this.binding.asConstraintLayout();
                 }
