@@ -101,7 +101,9 @@ public final class TabSetupLambda extends SuspendLambda implements Function2<Obj
             tabLayout.tabsData = tabs;
             TabConfigurationStrategy tabConfiguration = new AvatarCategoryTabs(tabs);
             // Runs after setAdapter, so the mediator sees this call's adapter.
-            new TabLayoutMediator(tabLayout, pager, true, tabConfiguration).attach();
+            if (pagerAdapter != null) {
+               new TabLayoutMediator(tabLayout, pager, true, tabConfiguration).attach();
+            }
             // Without saved state, the pager does not restore an old page position when recreated.
             viewPager.setSaveEnabled(false);
          }
