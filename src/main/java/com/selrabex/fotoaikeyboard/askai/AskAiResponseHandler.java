@@ -89,8 +89,8 @@ public final class AskAiResponseHandler extends Lambda implements Function1 {
             CompletionResponse.Choice.Message firstMsg;
             String last_sendtone_str;
             // The first choice's message content is used, with "" in place of any null along the
-            // chain. choices.get(0) still throws on an empty non-null list.
-            if (choices == null || (firstChoice = choices.get(0)) == null || (firstMsg = firstChoice.getMessage()) == null
+            // chain. An empty choices list also gives "".
+            if (choices == null || choices.isEmpty() || (firstChoice = choices.get(0)) == null || (firstMsg = firstChoice.getMessage()) == null
                     || (last_sendtone_str = firstMsg.getContent()) == null) {
                 last_sendtone_str = "";
             }
@@ -107,7 +107,7 @@ public final class AskAiResponseHandler extends Lambda implements Function1 {
             CompletionResponse.Choice secondChoice;
             CompletionResponse.Choice.Message secondMsg;
             String last_sendtone_str2;
-            if (choices2 == null || (secondChoice = choices2.get(0)) == null || (secondMsg = secondChoice.getMessage()) == null
+            if (choices2 == null || choices2.isEmpty() || (secondChoice = choices2.get(0)) == null || (secondMsg = secondChoice.getMessage()) == null
                     || (last_sendtone_str2 = secondMsg.getContent()) == null) {
                 last_sendtone_str2 = "";
             }
@@ -127,7 +127,7 @@ public final class AskAiResponseHandler extends Lambda implements Function1 {
             CompletionResponse.Choice thirdChoice;
             CompletionResponse.Choice.Message thirdMsg;
             String last_sendtone_str3;
-            if (choices3 == null || (thirdChoice = choices3.get(0)) == null || (thirdMsg = thirdChoice.getMessage()) == null
+            if (choices3 == null || choices3.isEmpty() || (thirdChoice = choices3.get(0)) == null || (thirdMsg = thirdChoice.getMessage()) == null
                     || (last_sendtone_str3 = thirdMsg.getContent()) == null) {
                 last_sendtone_str3 = "";
             }
