@@ -290,6 +290,9 @@ public final class AskAiChatAdapter extends RecyclerView.Adapter {
 			} else {
 				// A null reply means the answer has not arrived yet. The bouncing dots are shown,
 				// and the reply text, error panel, actions and counter are hidden.
+				ViewUtils.show(binding.fifthLayout);
+				ViewUtils.hide(binding.thirdLayout);
+				ViewUtils.hide(binding.fourthLayout);
 				AppCompatTextView labelView = binding.fifthText;
 				Intrinsics.checkNotNullExpressionValue(labelView, "tvReceiveMessage");
 				ViewUtils.hide(labelView);
