@@ -55,9 +55,11 @@ public abstract class BackPressHelper {
             zipInputStream = new ZipInputStream(new BufferedInputStream(new FileInputStream(str)));
             byte[] bArr = new byte[8192];
             while (true) {
-                // The end of the archive yields a null entry, which the not-null check turns into an exception.
+                // The end of the archive yields a null entry, which ends the loop.
                 ZipEntry nextEntry = zipInputStream.getNextEntry();
-                Intrinsics.checkNotNull(nextEntry);
+                if (nextEntry == null) {
+                    break;
+                }
                 String name = nextEntry.getName();
                 Intrinsics.checkNotNull(name);
                 // Drops everything up to and including the first "/", so the archive's top folder
