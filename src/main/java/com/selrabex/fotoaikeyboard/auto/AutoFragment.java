@@ -173,6 +173,9 @@ public final class AutoFragment extends BaseFragment {
             // by the adapter.
             adapter.items = items10;
             adapter.notifyDataSetChanged();
+            if (this.binding != null && this.binding.recyclerView.getAdapter() != adapter) {
+                this.binding.recyclerView.setAdapter(adapter);
+            }
         }
 
         RecyclerFragmentBinding binding = this.binding;
