@@ -38,6 +38,7 @@ public final class FaceCheckState {
         this.tasks = ArraysKt.asList(tasks);
         // -1 means no task is current yet; reset restores it.
         this.currentIndex = -1;
+        this.faceStatus = -1;
     }
 
     // Status: 0 no face, 1 multiple faces, 2 not centered, 3 not straight, -1 no message
