@@ -364,7 +364,9 @@ public final class BackgroundFragment extends BaseFragment {
             ViewHelper.sendScreenView(activity, R.string.screen_diy_background);
             ViewHelper.sendScreenClose(activity, R.string.screen_diy_background);
         }
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         Activity hostActivity = getActivity();
         Intent intent;
         String authorityExtra;
