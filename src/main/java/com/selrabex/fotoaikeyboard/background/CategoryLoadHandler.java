@@ -82,14 +82,14 @@ public final class CategoryLoadHandler extends Lambda implements Function1 {
                 if (categoryAdapter2 != null) {
                     // The adapter list is replaced with the full accumulated list. The old size is
                     // taken first so only the rows from that position on are notified; for
-                    // example, going from 10 items to 25 notifies from 10 with a count of 24.
+                    // example, going from 10 items to 25 inserts from 10 with a count of 15.
                     ArrayList list2 = categoryAdapter2.categories;
                     int size = list2.size();
                     list2.clear();
                     list2.addAll(list);
                     Integer valueOf = Integer.valueOf(list.size());
                     Intrinsics.checkNotNull(valueOf);
-                    categoryAdapter2.notifyItemRangeChanged(size, valueOf.intValue() - 1);
+                    categoryAdapter2.notifyItemRangeInserted(size, valueOf.intValue() - size);
                 }
                 // Advanced only after a successful non-empty page, so a failed page is requested
                 // again on the next load.
@@ -127,7 +127,7 @@ public final class CategoryLoadHandler extends Lambda implements Function1 {
                     constraintLayout2 = emptyStateBinding2.rootLayout;
                 }
                 if (constraintLayout2 != null) {
-                    ViewUtils.hide(constraintLayout2);
+                    ViewUtils.setVisible(constraintLayout2, list == null || list.isEmpty());
                 }
                 PageLayoutBinding pageLayoutBinding9 = backgroundFragment.binding;
                 RecyclerView recyclerView4 = pageLayoutBinding9 != null ? (RecyclerView) pageLayoutBinding9.extraHolder : null;
