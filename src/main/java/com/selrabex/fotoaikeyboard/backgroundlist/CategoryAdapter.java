@@ -78,11 +78,19 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
                }
             }
 
-            // Clearing this lets BgPhotoClickHandler accept the next click. It is cleared only
-            // when the row's holder and photo adapter exist.
-            BackgroundFragment.isAdShown = false;
+         }
+      } else if (row >= 0 && row < this.categories.size()) {
+         List<BgCollectionResponse.Category.Data> rowPhotos = this.categories.get(row).getData();
+         if (rowPhotos != null && column >= 0 && column < rowPhotos.size()) {
+            BackgroundFragment.selectedColumn = column;
+            rowPhotos.get(column).setSelected(openPreviewBg);
+            rowPhotos.get(column).setDownloading(false);
          }
       }
+
+      // Clearing this lets BgPhotoClickHandler accept the next click. It is cleared whether or
+      // not the row's holder and photo adapter exist.
+      BackgroundFragment.isAdShown = false;
    }
 
    @Override
