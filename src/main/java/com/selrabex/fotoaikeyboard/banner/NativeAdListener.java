@@ -157,7 +157,9 @@ public final class NativeAdListener extends AdListener {
         AdView adView = this.$adView;
         // The view is added only on success, so a failed load never leaves an empty ad view inside
         // the container.
-        frameLayout.addView(adView);
+        if (adView.getParent() == null) {
+            frameLayout.addView(adView);
+        }
         AdViewHelper.show(adView);
         String adUnitId = adView.getAdUnitId();
         ResponseInfo responseInfo = adView.getResponseInfo();
