@@ -22,8 +22,8 @@ class ErrorHandlerLambda(private val fragment: BaseFragment, private val kind: I
                 // Loading is hidden before the null check, so a null throwable still clears the
                 // spinner but shows nothing.
                 val th = p1 as Throwable?
-                val activity = fragment.activity as BaseActivity?
-                activity!!.dismissDialog()
+                val activity = fragment.activity as BaseActivity? ?: return
+                activity.dismissDialog()
                 if (th == null) return
                 when (th) {
                     is HttpException -> {
