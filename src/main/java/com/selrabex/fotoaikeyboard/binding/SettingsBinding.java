@@ -121,6 +121,9 @@ public final class SettingsBinding implements ViewBinding {
     public View switchAutoCorrect, switchDarkMode, switchHaptics, switchNumberRow, switchEmoji, switchNotify,
             switchVibrate, switchSound, switchAnalytics, switchSuggest;
 
+    /** The view passed to bind, used as the root when set. */
+    private View rootView;
+
     /**
      * Argument order differs from the field order: secondOption comes after rowUpdate, and
      * firstOption and title come last, so positional calls must follow this list exactly.
@@ -260,7 +263,7 @@ public final class SettingsBinding implements ViewBinding {
 
     /**
      * Binds the keyboard preferences screen (activity_setting_preferences): its ten switches by id,
-     * in the second constructor's order. That layout has none of the rows, so getRoot is null here.
+     * in the second constructor's order. That layout has none of the rows, so getRoot returns the passed view.
      */
     public static SettingsBinding bind(View view) {
         ConstraintLayout row = null;
@@ -273,16 +276,18 @@ public final class SettingsBinding implements ViewBinding {
                 throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(ids[i])));
             }
         }
-        return new SettingsBinding(row, row, row, row, row, row, row, row, row, row, row, row, row, row, row, row, row, row,
+        SettingsBinding binding = new SettingsBinding(row, row, row, row, row, row, row, row, row, row, row, row, row, row, row, row, row, row,
                 (CardView) null, null, null, null, null, s[0], s[1], s[2], s[3], s[4], s[5], s[6], s[7], s[8], s[9],
                 null, null, null, null, null);
+        binding.rootView = view;
+        return binding;
     }
 
     /**
-     * Both constructors use rowLayout as the root.
+     * Both constructors use rowLayout as the root; bind uses the view it was given.
      */
     @Override
     public View getRoot() {
-        return this.rowLayout;
+        return this.rootView != null ? this.rootView : this.rowLayout;
     }
 }
