@@ -305,7 +305,8 @@ public final class ThemeDetailsHolder
       case 0:
         return getConstraintRoot();
       case 1:
-        return getConstraintRoot();
+        // The footer bound by bindFooter keeps its top view in contentLayout.
+        return constraintOuterComment != null ? contentLayout : getConstraintRoot();
       case 2:
         return getConstraintRoot();
       case 3:
