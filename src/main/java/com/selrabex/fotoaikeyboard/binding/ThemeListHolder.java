@@ -181,7 +181,7 @@ public final class ThemeListHolder
     iconFour = iconTwo;
     constraintProgress = null;
     recyclerView = labelSeven;
-    secondaryRecyclerView = labelSeven;
+    secondaryRecyclerView = progressBar;
     viewPager = pager;
     this.rootLayout = rootLayout;
     this.headerLayout = headerLayout;
