@@ -151,11 +151,11 @@ public final class PackageItemBinding implements ViewBinding {
                     AppCompatTextView tvDescriptions = ViewFinder.findChildView(id, rootView);
                     if (tvDescriptions != null) {
                       // The four text views are passed into the constructor's text slots in the
-                      // order shown here, which differs from bindDownload's order. The fields hold
-                      // whatever views fill those slots.
+                      // same order as bindDownload, with tvDescriptions in the download text slot.
+                      // The fields hold whatever views fill those slots.
                       return new PackageItemBinding((ConstraintLayout) rootView,
-                          constraintBtnUnlockAll, constraintPaidPackageLayout, textPackageDescription,
-                          textPackageDuration, textPackagePrice, tvDescriptions, 1);
+                          constraintBtnUnlockAll, constraintPaidPackageLayout, tvDescriptions,
+                          textPackageDescription, textPackageDuration, textPackagePrice, 1);
                     }
                   }
                 }
