@@ -241,6 +241,8 @@ public final class FontPanelController implements LayoutListener, KeyboardStateL
     public View fancyFontBar;
     /** Fetches and shows the 24-hour banner (hourlybanner); created with the keyboard in LatinIME.onCreate. */
     public com.selrabex.fotoaikeyboard.hourlybanner.BannerController bannerLoader;
+    private ClipboardManager clipListenerManager;
+    private ClipboardChangeListener clipChangeListener;
 
     public static int getIntSetting(int defaultValue, String key) {
         LinkedHashMap map = PreferenceStore2.cache;
@@ -1887,9 +1889,14 @@ public final class FontPanelController implements LayoutListener, KeyboardStateL
                 clipboardManager = (ClipboardManager) systemService;
             }
             if (clipboardManager != null) {
-                // A new primary-clip listener is added on each call in which the clipboard panel
+                // The primary-clip listener is replaced on each call in which the clipboard panel
                 // is wired. It is tied to the panel that is current at that time.
-                clipboardManager.addPrimaryClipChangedListener(new ClipboardChangeListener(clipboardManager, floatingState));
+                if (clipListenerManager != null && clipChangeListener != null) {
+                    clipListenerManager.removePrimaryClipChangedListener(clipChangeListener);
+                }
+                clipChangeListener = new ClipboardChangeListener(clipboardManager, floatingState);
+                clipListenerManager = clipboardManager;
+                clipboardManager.addPrimaryClipChangedListener(clipChangeListener);
             }
         }
 
@@ -2512,7 +2519,7 @@ public final class FontPanelController implements LayoutListener, KeyboardStateL
       latinIme.emojiKeyboardHelper.kamojiPanel.setVisibility(View.GONE);
     }
     if (latinIme.emojiKeyboardHelper.textArtPanel != null && latinIme.emojiKeyboardHelper.textArtPanel.getVisibility() == View.VISIBLE) {
-      this.getClipboardStub().setVisibility(View.GONE);
+      latinIme.emojiKeyboardHelper.textArtPanel.setVisibility(View.GONE);
     }
     (((MainKeyboardBinding) this.viewHolder.extraView).stubSixth).setVisibility(View.GONE);
     if (this.getToolbarLayout().getVisibility() == View.VISIBLE) {
@@ -2600,8 +2607,8 @@ public final class FontPanelController implements LayoutListener, KeyboardStateL
     } else {
       // If either connection cannot read text before the cursor, lastInputConnection is replaced
       // with the current connection.
-      if (latinIme.getCurrentInputConnection().getTextBeforeCursor(5, 1) == null ||
-          latinIme.currentInputConnection.getTextBeforeCursor(128, 1) == null)
+      if (latinIme.getCurrentInputConnection() != null && (latinIme.getCurrentInputConnection().getTextBeforeCursor(5, 1) == null ||
+          latinIme.currentInputConnection.getTextBeforeCursor(128, 1) == null))
 
         latinIme.currentInputConnection = latinIme.getCurrentInputConnection();
       if (latinIme.getCurrentInputConnection() != null) {
