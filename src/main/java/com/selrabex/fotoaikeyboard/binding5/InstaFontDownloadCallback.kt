@@ -20,7 +20,7 @@ class InstaFontDownloadCallback(
         val repo = controller.fontInstaManager.repository
         if (repo != null) {
             val updatedFont = font.copy(fontData = array)
-            CoroutineLauncher.launch(repo, null, null, FontInsertContinuation(repo, updatedFont, FontClickHandler(0, controller, font), null), 3)
+            CoroutineLauncher.launch(repo, null, null, FontInsertContinuation(repo, updatedFont, FontClickHandler(0, controller, updatedFont), null), 3)
         }
         return null
     }
