@@ -756,7 +756,7 @@ public abstract class KeyboardKeyView extends AppCompatImageView {
                 emojiKeyDrawable = createStateDrawable(theme_path, themeInfo.getKeyboard_key_data().getEmoji_key_hover(), themeInfo.getKeyboard_key_data().getEmoji_key_normal());
             }
 
-            if (!themeInfo.getKeyboard_key_data().getEmoji_key_normal().isEmpty() && !themeInfo.getKeyboard_key_data().getEmoji_key_hover().isEmpty()) {
+            if (!themeInfo.getKeyboard_key_data().getELanguage_key_normal().isEmpty() && !themeInfo.getKeyboard_key_data().getELanguage_key_hover().isEmpty()) {
                 languageKeyDrawable = createStateDrawable(theme_path, themeInfo.getKeyboard_key_data().getELanguage_key_hover(), themeInfo.getKeyboard_key_data().getELanguage_key_normal());
             }
             if (!themeInfo.getKeyboard_key_data().getDelete_key_normal().isEmpty() && !themeInfo.getKeyboard_key_data().getDelete_key_hover().isEmpty()) {
@@ -1041,7 +1041,7 @@ public abstract class KeyboardKeyView extends AppCompatImageView {
     public void setTouch(MotionEvent event) {
         touchY = event.getY();
         touchX = event.getX();
-        if (!effectEnabled || effectModel != null) {
+        if (effectEnabled && themeInfo != null && themeInfo.is_effect_exist() && effectModel != null) {
             for (int j = 0; j < (effectModel != null ? effectModel.getParticleCount() : 0); j++) {
                 Particle particle = new Particle(getContext(), effectModel, getEffectBitmap(), touchX, touchY);
                 effectParticles.add(particle);
