@@ -42,9 +42,11 @@ public final class ResizeDragTouchListener implements View.OnTouchListener {
            offsets[0] =  view2.getKeyboard2().topPadding;
 
         }
-        // The base height is measured again on every event, so each move starts from the current
-        // layout height.
-        view2.dragBaseHeight = ((MainKeyboardBinding)view2.viewHolder.extraView).layoutNinth.getHeight() - offsets[0];
+        // The base height is measured on down and up only, so every move adds its travel to the
+        // height the gesture started from.
+        if (event.getAction() != MotionEvent.ACTION_MOVE) {
+            view2.dragBaseHeight = ((MainKeyboardBinding)view2.viewHolder.extraView).layoutNinth.getHeight() - offsets[0];
+        }
         int action = event.getAction();
 
         switch (action) {
