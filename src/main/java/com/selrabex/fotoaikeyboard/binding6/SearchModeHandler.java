@@ -3,6 +3,7 @@ package com.selrabex.fotoaikeyboard.binding6;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.text.TextWatcher;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -234,9 +235,15 @@ public final class SearchModeHandler implements ResultCallback {
                     GifTabLoader suggestionClickHandler = new GifTabLoader(gifSearchPanel, 2);
                     gifSearchPanel.gifSearchStore = new ContentAdapter(suggestions, suggestionTextColor, suggestionClickHandler);
                     // Listeners are added on every entry into search mode, and
-                    // addTextChangedListener appends, so earlier watchers on the same input stay
-                    // attached.
-                    defaultLabel1.addTextChangedListener(new SearchTextWatcher(gifSearchPanel, gifSearchBinding, binding, 1));
+                    // addTextChangedListener appends, so the previous watcher, kept in the
+                    // input's tag, is removed first.
+                    Object previousWatcher = defaultLabel1.getTag();
+                    if (previousWatcher instanceof TextWatcher) {
+                        defaultLabel1.removeTextChangedListener((TextWatcher) previousWatcher);
+                    }
+                    SearchTextWatcher searchTextWatcher = new SearchTextWatcher(gifSearchPanel, gifSearchBinding, binding, 1);
+                    defaultLabel1.addTextChangedListener(searchTextWatcher);
+                    defaultLabel1.setTag(searchTextWatcher);
                     defaultLabel1.setOnEditorActionListener(new SearchEditorActionListener(gifSearchBinding, gifSearchPanel, 0));
                     // The back icon closes search through the binding's dispatch.
                     ViewUtils.bindClick(viewSwitcher, ViewClickAction.clearSearch(gifSearchBinding));
@@ -282,7 +289,13 @@ public final class SearchModeHandler implements ResultCallback {
                     RecyclerView rvGifs = (RecyclerView) holder.labelSeven;
                     rvGifs.setLayoutManager(staggeredGridLayoutManager);
                     rvGifs.setAdapter(gifSearchPanel.gifAdapter);
-                    rvGifs.addOnScrollListener(new RecyclerScrollListener(1, gifSearchPanel, staggeredGridLayoutManager));
+                    Object previousScrollListener = rvGifs.getTag();
+                    if (previousScrollListener instanceof RecyclerView.OnScrollListener) {
+                        rvGifs.removeOnScrollListener((RecyclerView.OnScrollListener) previousScrollListener);
+                    }
+                    RecyclerScrollListener gifScrollListener = new RecyclerScrollListener(1, gifSearchPanel, staggeredGridLayoutManager);
+                    rvGifs.addOnScrollListener(gifScrollListener);
+                    rvGifs.setTag(gifScrollListener);
                     // The clear button's click listener is replaced on each entry, so only the
                     // latest BottomBarClickListener is active.
                     panel.searchBinding.clearIcon.setOnClickListener(new BottomBarClickListener(panel, 8));
