@@ -50,6 +50,8 @@ public final class StickerSearchDispatcher implements Function3 {
      */
     public final int kind;
     public final EmojiPanelController owner;
+    private static SearchTextWatcher lastSearchWatcher;
+    private static RecyclerScrollListener lastScrollListener;
 
     public StickerSearchDispatcher(EmojiPanelController owner, int kind) {
         this.kind = kind;
@@ -281,9 +283,11 @@ public final class StickerSearchDispatcher implements Function3 {
                     ContentAdapter mMarketResponse = new ContentAdapter(searchSuggestions, textColor, suggestionAction);
 
                     stickerPanel.stickerMenu = mMarketResponse;
-                    // Each opening of the panel adds another watcher and click binding to the same
-                    // views; existing listeners are not removed here.
+                    // Each opening of the panel binds a watcher and clicks to the same views; the
+                    // watcher from the previous opening is removed first.
                     SearchTextWatcher searchWatcher = new SearchTextWatcher(stickerPanel, layoutSearchStickerBinding, updateGate, 2);
+                    emptyText.removeTextChangedListener(lastSearchWatcher);
+                    lastSearchWatcher = searchWatcher;
                     emptyText.addTextChangedListener(searchWatcher);
                     SearchEditorActionListener textWatcher = new SearchEditorActionListener(layoutSearchStickerBinding, stickerPanel, 1);
                     emptyText.setOnEditorActionListener(textWatcher);
@@ -336,6 +340,10 @@ public final class StickerSearchDispatcher implements Function3 {
                     // The scroll listener gets the same layout manager that is attached to the
                     // grid list.
                     RecyclerScrollListener onLoadMore2 = new RecyclerScrollListener(2, stickerPanel, windowWidth);
+                    if (lastScrollListener != null) {
+                        resultList2.removeOnScrollListener(lastScrollListener);
+                    }
+                    lastScrollListener = onLoadMore2;
                     resultList2.addOnScrollListener(onLoadMore2);
 
                     // The clear icon click is bound last, after the views it acts on are set up.
