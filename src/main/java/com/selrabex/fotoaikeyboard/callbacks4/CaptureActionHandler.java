@@ -80,8 +80,8 @@ public final class CaptureActionHandler extends Lambda implements Function1 {
             // isProcessing stops a second tap from starting a second upload; later taps only get
             // the please-wait toast.
             if (!activity.isBusy) {
-               // isProcessing is never reset here, and the spinner stays visible when photoPath is
-               // invalid or the network is down.
+               // isProcessing is reset here, and the spinner hidden, when photoPath is invalid or
+               // the network is down.
                activity.isBusy = true;
                LottieAnimationView progress = (LottieAnimationView)views.cameraProgress;
                Intrinsics.checkNotNullExpressionValue(progress, "cameraProgress");
@@ -89,6 +89,9 @@ public final class CaptureActionHandler extends Lambda implements Function1 {
                progress.playAnimation();
                if (StringUtils.isValid(activity.photoPath)) {
                   if (!AppUtilsKt.isNetworkConnected(activity)) {
+                     activity.isBusy = false;
+                     progress.cancelAnimation();
+                     ViewUtils.hide(progress);
                      activity.noInternetDialog = new NoInternetDialog(activity, NoOpUnitFunction.ZERO_ARG);
                      // The dialog is not shown once the activity is finishing, which avoids
                      // showing it on a closing window.
@@ -103,6 +106,10 @@ public final class CaptureActionHandler extends Lambda implements Function1 {
                      // Runs on mainScope (the IO dispatcher); the save inside it hands results to ioScope.
                      CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null, new ProcessCapturedPhotoLambda(activity, null, handler), 3);
                   }
+               } else {
+                  activity.isBusy = false;
+                  progress.cancelAnimation();
+                  ViewUtils.hide(progress);
                }
             } else {
                ToastUtils.showToastRes(activity, R.string.please_wait);
