@@ -116,6 +116,7 @@ public final class ClipboardContentAdapter extends RecyclerView.Adapter {
 
         // Checked state comes from the item each bind, overwriting whatever a recycled row still
         // showed.
+        radioButton.setOnCheckedChangeListener(null);
         radioButton.setChecked(item.getCheckEditClick());
 
         final int position = i;
