@@ -28,6 +28,7 @@ import java.util.TreeMap;
 
 public final class ClipboardLifecycleObserver implements Observer {
     public final ClipboardPanel viewModel;
+    private ClipboardPrefsListener prefsListener;
 
     public ClipboardLifecycleObserver(ClipboardPanel viewModel) {
         this.viewModel = viewModel;
@@ -145,7 +146,10 @@ public final class ClipboardLifecycleObserver implements Observer {
                 ViewUtils.show(constraintLayout);
 
             } else {
-                ClipboardPrefsListener listener = new ClipboardPrefsListener(vm3);
+                if (prefsListener == null) {
+                    prefsListener = new ClipboardPrefsListener(vm3);
+                }
+                ClipboardPrefsListener listener = prefsListener;
 
                 Context context = vm3.context;
                 if (context == null) {
