@@ -15,7 +15,21 @@ public final class AppCookieJar implements CookieJar {
 
     @Override
     public synchronized void saveFromResponse(HttpUrl url, List<Cookie> cookies) {
-        cookiesByHost.put(url.host(), new ArrayList<>(cookies));
+        List<Cookie> stored = cookiesByHost.get(url.host());
+        List<Cookie> merged = stored != null ? new ArrayList<>(stored) : new ArrayList<Cookie>();
+        for (Cookie cookie : cookies) {
+            for (int i = merged.size() - 1; i >= 0; i--) {
+                Cookie old = merged.get(i);
+                if (old.name().equals(cookie.name()) && old.domain().equals(cookie.domain())
+                        && old.path().equals(cookie.path())) {
+                    merged.remove(i);
+                }
+            }
+            if (cookie.expiresAt() > System.currentTimeMillis()) {
+                merged.add(cookie);
+            }
+        }
+        cookiesByHost.put(url.host(), merged);
     }
 
     @Override
