@@ -173,8 +173,17 @@ public final class DownloadCallback implements Callback {
                     return;
             }
         } catch (Throwable th) {
-            // Rethrows any Throwable unchecked so checked exceptions escape without wrapping; they
-            // go back to OkHttp and no failure job is launched.
+            // An I/O failure while copying the body launches the same failure job as onFailure.
+            if (th instanceof IOException) {
+                if (this.mode == 0) {
+                    CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null, new FailureWithFileTask(this.callback, this.zipFile, null), 3);
+                } else {
+                    CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null, new ReportFailure(this.callback, (Context) this.payload, this.downloadFile, null), 3);
+                }
+                return;
+            }
+            // Rethrows any other Throwable unchecked so it escapes without wrapping; it goes
+            // back to OkHttp and no failure job is launched.
             throw rethrow(th);
         }
     }
