@@ -60,6 +60,23 @@ public final class KeyboardVisibilityDetector implements ViewTreeObserver.OnGlob
         View childAt = ((ViewGroup) baseActivity.findViewById(android.R.id.content)).getChildAt(0);
         keyboardVisibilityDetector2.contentView = childAt;
         childAt.getViewTreeObserver().addOnGlobalLayoutListener(keyboardVisibilityDetector2);
+        childAt.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                if (keyboardVisibilityDetector2.listener != null && !listenerMap.containsKey(visibilityListener)) {
+                    v.getViewTreeObserver().addOnGlobalLayoutListener(keyboardVisibilityDetector2);
+                    listenerMap.put(visibilityListener, keyboardVisibilityDetector2);
+                }
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                v.getViewTreeObserver().removeOnGlobalLayoutListener(keyboardVisibilityDetector2);
+                if (listenerMap.get(visibilityListener) == keyboardVisibilityDetector2) {
+                    listenerMap.remove(visibilityListener);
+                }
+            }
+        });
         keyboardVisibilityDetector2.density = baseActivity.getResources().getDisplayMetrics().density;
         hashMap.put(visibilityListener, keyboardVisibilityDetector2);
     }
