@@ -80,6 +80,7 @@ public abstract class StickerDownloader {
                 String destPathStr = destFolderRef.getPath();
                 Intrinsics.checkNotNullExpressionValue(destPathStr, "getPath(...)");
                 unzipInBackground(zipPathStr, destPathStr, password, new ZipFolderTask(downloadedZipFile, destFolderRef, stickerManager, 0));
+                return;
             }
         } else {
             // For a non-zip URL, the existence of the file alone counts as done.
