@@ -58,6 +58,9 @@ public final class KeyLayoutTask implements Runnable {
                     int screenHeight = myView.getResources().getDisplayMetrics().heightPixels;
                     Context context = myView.getViewContext();
                     height = (((context != null ? Integer.parseInt(ResourceUtils.getString(context, R.string.my_view_height)) : 29) * screenHeight) / 100);
+                    if (rect != null) {
+                        rect.set(0, 0, width, height);
+                    }
                 }
                 // The first row sets the key width for every row, e.g. 1080 / 10 = 108; the
                 // division is done in int before widening to float, and an empty first row divides
