@@ -182,6 +182,7 @@ public abstract class TaskRunner {
 
                 unzipAsync(CoroutineScopes.mainScope, absolutePath2, dest,
                         new UnzipCompletion(themeFolder, file, callback, context, 0));
+                return;
             }
         } else {
             if (file.exists()) {
@@ -189,8 +190,8 @@ public abstract class TaskRunner {
                 return;
             }
         }
-        // Reached whenever no branch above returned: a non-zip file not on disk, or any zip whose
-        // extraction folder was missing, empty or removed.
+        // Reached whenever no branch above returned: a non-zip file not on disk, or a zip not on
+        // disk whose extraction folder was missing, empty or removed.
         CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null,
                 (Function2) new DownloadFile(context, file, themeFolder, fileName, null,
                         callback), 3);
