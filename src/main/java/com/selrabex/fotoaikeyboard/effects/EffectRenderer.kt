@@ -148,10 +148,10 @@ class EffectRenderer(
                                 it.translate(cParticle.x, cParticle.y)
                                 it.scale(
                                     cParticle.scale, cParticle.scale,
-                                    cParticle.x + cParticle.radius, cParticle.y + cParticle.radius
+                                    cParticle.radius, cParticle.radius
                                 )
                                 it.drawBitmap(
-                                    particle.bitmap!!, cParticle.x, cParticle.y, cParticle.paint
+                                    particle.bitmap!!, 0F, 0F, cParticle.paint
                                 )
                                 it.restore()
                             }
