@@ -1,5 +1,7 @@
 package com.selrabex.fotoaikeyboard.effects
 
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
 import android.animation.ValueAnimator
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -75,7 +77,8 @@ class HeartBlinkEffectView(view: View, model: LensEffectModel) : ParticleEffect(
         // was given.
         updatePathData(blinks.toList())
         // Alpha swings between 70 and 255 and back every second for as long as the animator lives;
-        // it has no end, and one is started per blink.
+        // lasting blinks animate without end, temporary ones stop once dropped, and one is
+        // started per blink.
         val alphaAnimator = ValueAnimator.ofInt(70, 255)
         alphaAnimator.repeatCount =  ValueAnimator.INFINITE
         alphaAnimator.repeatMode = ValueAnimator.REVERSE
@@ -83,6 +86,11 @@ class HeartBlinkEffectView(view: View, model: LensEffectModel) : ParticleEffect(
             val alpha: Int = (animation.animatedValue as? Int)?:0
             blink.heartPaint?.alpha = alpha
         }
+        alphaAnimator.addListener(object : AnimatorListenerAdapter() {
+            override fun onAnimationRepeat(animation: Animator) {
+                if (blink.isTemp && blinks.none { it === blink }) animation.cancel()
+            }
+        })
         alphaAnimator.duration = 1000
         alphaAnimator.start()
     }
