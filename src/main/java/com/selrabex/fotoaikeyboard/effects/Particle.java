@@ -67,7 +67,10 @@ public final class Particle {
             } catch (Exception e) {
                 bitmap = BitmapFactory.decodeResource(this.context.getResources(), R.drawable.default_particle);
             }
-            // A file that fails to decode gives null here, and createScaledBitmap then throws.
+            // A file that fails to decode gives null here and also falls back to the default image.
+            if (bitmap == null) {
+                bitmap = BitmapFactory.decodeResource(this.context.getResources(), R.drawable.default_particle);
+            }
             this.bitmap = Bitmap.createScaledBitmap(bitmap, (int) this.width, (int) this.height, false);
         } else {
             this.bitmap = Bitmap.createScaledBitmap(bitmap, (int) this.width, (int) this.height, false);
