@@ -15,7 +15,7 @@ import java.util.Random;
 
 /**
  * A bitmap particle moving inside a boundWidth by boundHeight area; respawn() resets it once it
- * leaves through the right or bottom edge.
+ * leaves through the right or bottom edge, or any edge for scale particles.
  */
 public final class Particle2 {
     public final LensEffectModel model;
@@ -93,10 +93,11 @@ public final class Particle2 {
             this.scaleFactor = f2;
             matrix.postScale(f2, f2, (this.bitmap.getWidth() / 2.0f) + this.x, (this.bitmap.getHeight() / 2.0f) + this.y);
         }
-        // Only exits past the right or bottom edge reset the particle; leaving through the top or
-        // left does not.
+        // Exits past the right or bottom edge reset the particle; scale particles also reset when
+        // leaving through the top or left, or growing past factor three.
         if (this.y > this.boundHeight || this.x > this.boundWidth
-                || this.animationType == AnimationType.blink && this.scaleFactor > 3.0f) {
+                || this.animationType == AnimationType.scale && (this.scaleFactor > 3.0f
+                || this.x < -this.bitmap.getWidth() || this.y < -this.bitmap.getHeight())) {
             respawn();
         }
         canvas.drawBitmap(this.bitmap, matrix, this.paint);
