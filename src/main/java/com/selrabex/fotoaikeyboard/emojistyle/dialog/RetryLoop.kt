@@ -6,6 +6,7 @@ import kotlin.jvm.internal.Ref.IntRef
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.coroutines.Continuation
 
 class RetryLoop(
@@ -34,6 +35,8 @@ class RetryLoop(
                 // With threshold 3, counts 1 to 3 wait 150 ms and count 4 onward waits 300 ms.
                 val delayMillis = if (threshold < counter.element) 300L else 150L
                 delay(delayMillis)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 e.printStackTrace()
             }
