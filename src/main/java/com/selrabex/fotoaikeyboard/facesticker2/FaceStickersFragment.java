@@ -163,6 +163,9 @@ public final class FaceStickersFragment extends BaseFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_face_stickers, container, false);
+        // A new layout has a fresh stub, so the panel cached from an earlier view is dropped.
+        noDataView = null;
+        noDataBinding = null;
         int id = R.id.content_container;
         ConstraintLayout contentContainer = (ConstraintLayout) ViewFinder.findChildViewById(R.id.content_container, view);
         if (contentContainer != null) {
