@@ -78,12 +78,16 @@ public final class ImagePickCallback implements ActivityResultCallback {
                             } else if (Intrinsics.areEqual("com.android.providers.downloads.documents", uri.getAuthority())) {
                                 String documentId = DocumentsContract.getDocumentId(uri);
                                 Uri downloadsUri = Uri.parse("content://downloads/public_downloads");
-                                // The downloads document id must be a plain number, or valueOf
-                                // throws NumberFormatException; it becomes the row id appended to
-                                // the public downloads Uri.
-                                Long downloadId = Long.valueOf(documentId);
-                                Intrinsics.checkNotNullExpressionValue(downloadId, "valueOf(...)");
-                                uri = ContentUris.withAppendedId(downloadsUri, downloadId.longValue());
+                                // A downloads document id that is a plain number becomes the row id
+                                // appended to the public downloads Uri; any other id leaves uri as
+                                // the original document Uri.
+                                try {
+                                    Long downloadId = Long.valueOf(documentId);
+                                    Intrinsics.checkNotNullExpressionValue(downloadId, "valueOf(...)");
+                                    uri = ContentUris.withAppendedId(downloadsUri, downloadId.longValue());
+                                } catch (NumberFormatException e) {
+                                    // Keep the original document Uri
+                                }
                             } else if (Intrinsics.areEqual("com.android.providers.media.documents", uri.getAuthority())) {
                                 String documentId2 = DocumentsContract.getDocumentId(uri);
                                 Intrinsics.checkNotNull(documentId2);
