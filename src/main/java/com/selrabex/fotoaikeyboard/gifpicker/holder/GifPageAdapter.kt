@@ -76,6 +76,7 @@ class GifPageAdapter(
             mainAdapter.gifType,
             mainAdapter.context, gifModel.mListGifs
         ) { url -> mainAdapter.tabLoader.invoke(url) }
+        recycler.clearOnScrollListeners()
         recycler.addOnScrollListener(
             GifScrollListener(gifModel, loadMoreGifScrollListener3, mainAdapter, position)
         )
