@@ -45,16 +45,19 @@ public final class GifFileDownloadHandler extends Lambda implements Function1 {
                 panel.function.invoke(file);
                 ArrayList<String> gifsRecyclerView = panel.loadRecentGifs();
                 Context mContext = panel.context;
-                // When the recent list has reached 20 entries, the cached file named after this
-                // download's URL is deleted. The list itself is not trimmed here.
-                if (gifsRecyclerView.size() == 20) {
+                // When the recent list has reached 20 entries, the oldest entries are removed from
+                // the list and their cached files are deleted.
+                if (gifsRecyclerView.size() >= 20) {
                     OkHttpClient okHttpClient = FontDownloader.client;
-                    File file2 = new File(FontDownloader.getCacheDir(mContext), CursorUtil.getFileName(url));
-                    if (!file2.exists()) {
-                        file2 = null;
-                    }
-                    if (file2 != null) {
-                        file2.delete();
+                    while (gifsRecyclerView.size() >= 20) {
+                        String oldest = gifsRecyclerView.remove(gifsRecyclerView.size() - 1);
+                        File file2 = new File(oldest);
+                        if (!file2.exists() || oldest.equals(file.getPath())) {
+                            file2 = null;
+                        }
+                        if (file2 != null) {
+                            file2.delete();
+                        }
                     }
                 }
                 // A path that is already in the list is neither added again nor moved to the
@@ -75,11 +78,14 @@ public final class GifFileDownloadHandler extends Lambda implements Function1 {
                 panel.function.invoke(file);
                 ArrayList<String> gifsRecyclerView = panel.loadRecentGifs();
                 Context mContext = panel.context;
-                if (gifsRecyclerView.size() == 20) {
+                if (gifsRecyclerView.size() >= 20) {
                     OkHttpClient okHttpClient = FontDownloader.client;
-                    File file2 = new File(FontDownloader.getCacheDir(mContext), CursorUtil.getFileName(url));
-                    if (file2.exists()) {
-                        file2.delete();
+                    while (gifsRecyclerView.size() >= 20) {
+                        String oldest = gifsRecyclerView.remove(gifsRecyclerView.size() - 1);
+                        File file2 = new File(oldest);
+                        if (file2.exists() && !oldest.equals(file.getPath())) {
+                            file2.delete();
+                        }
                     }
                 }
                 if (!gifsRecyclerView.contains(file.getPath())) {
