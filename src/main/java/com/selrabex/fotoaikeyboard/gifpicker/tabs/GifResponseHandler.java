@@ -36,10 +36,9 @@ public final class GifResponseHandler extends Lambda implements Function1 {
             Intrinsics.checkNotNullExpressionValue(progressLayout, "constraintProgress");
             ViewUtils.show(progressLayout);
             GifMainModel currentModel = panel.currentGifModel;
-            // When the page already has a next-page token, its existing list is cleared before the
-            // new results are added, so those results replace the old ones instead of adding to
-            // them.
-            if (!StringUtils.isNullOrEmpty(currentModel != null ? currentModel.getMNextPageToken() : null)) {
+            // When the page has no next-page token yet (first page), its existing list is cleared
+            // before the new results are added; later pages add to the existing results.
+            if (StringUtils.isNullOrEmpty(currentModel != null ? currentModel.getMNextPageToken() : null)) {
                 GifMainModel modelToClear = panel.currentGifModel;
                 if (modelToClear != null) {
                     ArrayList<GifTenorResponse.TenorGifModel> mListGifs2 = modelToClear.getMListGifs();
