@@ -172,6 +172,8 @@ public final class ProfileFragment extends BaseFragment {
         // The cast holds only while fragment_profile has a CoordinatorLayout as its root.
         CoordinatorLayout root = (CoordinatorLayout) bindingView;
         this.binding = new MultiLayoutBinding2(root, constraintLayout, signInView, signOutView, rootContainer, tabLayout, vTabStart, viewPager, viewPager);
+        this.signInView = null;
+        this.signOutView = null;
         return root;
     }
 
