@@ -217,6 +217,7 @@ public final class StoreFragment extends BaseFragment implements ReceiverListene
             // references its page fragments.
             viewPager2.setAdapter(null);
         }
+        this.binding = null;
         super.onDestroyView();
     }
 
