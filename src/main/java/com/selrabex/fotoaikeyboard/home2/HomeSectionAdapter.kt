@@ -424,6 +424,7 @@ class HomeSectionAdapter(@JvmField val context:Context, val compact:Boolean, @Jv
             (binding.rootView as ConstraintLayout).gone()
             return
         }
+        (binding.rootView as ConstraintLayout).visible()
         val titleView = binding.dataView as AppCompatTextView
         if (!item?.sectionTitle.isNullOrEmpty()) {
             titleView.visible()
