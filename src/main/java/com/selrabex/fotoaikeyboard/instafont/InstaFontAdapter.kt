@@ -66,7 +66,7 @@ class InstaFontAdapter(
         // The drawable must be a LayerDrawable containing a GradientDrawable layer with id tabBg,
         // or the casts throw.
         val layerDrawable =
-            ContextCompat.getDrawable(context, R.drawable.insta_font_item_bbg) as LayerDrawable
+            ContextCompat.getDrawable(context, R.drawable.insta_font_item_bbg)?.mutate() as LayerDrawable
         val tabBg =
             layerDrawable.findDrawableByLayerId(R.id.tabBg) as GradientDrawable
         // Mutating tabBg changes the drawable returned here; it is built fresh for every bound
