@@ -132,6 +132,8 @@ public final class GifFragment extends BaseFragment {
     public final void onDestroyView() {
         // Helpers that check binding for null become no-ops once the view is gone.
         binding = null;
+        noDataView = null;
+        noDataBinding = null;
         super.onDestroyView();
     }
 
