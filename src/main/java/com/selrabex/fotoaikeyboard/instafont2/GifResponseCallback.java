@@ -50,10 +50,11 @@ public final class GifResponseCallback implements GifPageLoadListener {
                 list4 = new ArrayList();
             }
             ArrayList arrayList2 = gifAdapter.gifList;
+            int startPosition = arrayList2.size();
             arrayList2.addAll(list4);
-            // Both arguments are the size minus one. After a second page of 20, for example, the
-            // call is (39, 39).
-            gifAdapter.notifyItemRangeChanged(arrayList2.size() - 1, arrayList2.size() - 1);
+            // The arguments are the old size and the page size. After a second page of 20, for
+            // example, the call is (20, 20).
+            gifAdapter.notifyItemRangeInserted(startPosition, list4.size());
         }
 
         String next = response.getNext();
