@@ -352,6 +352,7 @@ public final class InstaFontFragment extends BaseFragment {
       // must be loaded before the ad counters are set at the end of this method.
       this.adsParamControl = RemoteConfigManager.getInstance().getAdsParamControl(ContextUtils.getNonNullContext(this.getContext()));
       ArrayList defaults = this.defaultFonts;
+      defaults.clear();
       String defaultId = this.getString(R.string.default_instafont_id);
       Intrinsics.checkNotNullExpressionValue(defaultId, "getString(...)");
       // The default entry has a single null in its data array. That length is not zero, so
