@@ -67,7 +67,11 @@ public final class TextArtsListHandler extends Lambda implements Function1 {
                 artMainModel.setCategory_data(categoryDataList);
                 // Index 0 is the favourite page; TextArtsFavoriteUpdater relies on it staying
                 // first.
-                data.add(0, artMainModel);
+                if (!data.isEmpty() && artMainModel.getCategory_name().equals(data.get(0).getCategory_name())) {
+                    data.set(0, artMainModel);
+                } else {
+                    data.add(0, artMainModel);
+                }
             }
             EmptyStateBinding emptyStateBinding = this.fragment.binding;
             if (emptyStateBinding != null) {
