@@ -57,8 +57,8 @@ fun showInterstitialAd(
                         activity,
                         actName,
                         placementKey,
-                        isActNameMandatory,
                         shouldShowLoadingDialog,
+                        isActNameMandatory,
                         true,
                         adFinishListener
                     )
@@ -213,7 +213,7 @@ fun showInterstitialAd(
                 impressionEvent = "f_impr"
                 clickEvent = "f_click"
                 // A null placement map throws. A missing entry or id yields null, which the next
-                // check turns into a silent return, and isAdLoading then stays true.
+                // check turns into a silent return that clears isAdLoading.
                 idString = ((AdRegistry.adModelsByPlacement
                     ?: throw AdException("Something issue in banner ad Model Map", null)) as Map<String, AdIdModel?>)[placementKey]?.firstId
             } else {
@@ -234,6 +234,7 @@ fun showInterstitialAd(
                 if (AdRegistry.shouldShowAd) {
                     Log.w("AdLibrary", errorMsg)
                 }
+                adDataModels[placementKey]?.isAdLoading = false
                 return
             }
 
@@ -273,6 +274,7 @@ fun showInterstitialAd(
             val errorMessage = "$TAG loadInterstitialAd: " +
                     "Ad id not found for " +
                     "Error " + placementKey
+            adDataModels[placementKey]?.isAdLoading = false
             if (AdRegistry.shouldShowAd) {
                 Log.e("AdLibrary_error", errorMessage)
             }
