@@ -377,8 +377,8 @@ public final class MainKeyboardView extends KeyboardKeyView implements ViewCallb
             // Nothing loads unless bindings and a theme exist and str names an existing file. Any
             // load failure is swallowed.
             if (controller.viewHolder != null && this.themeInfo2 != null && FileUtils.toFileIfExists(str) != null) {
-                String mainBackground = this.themeInfo2.getKeyboar_background_data().getMain_background();
-                // The format is chosen from the theme's main background name, not from str. The
+                String mainBackground = str;
+                // The format is chosen from the extension of str, the file being loaded. The
                 // static-image check ignores case, but ".gif" must be lowercase.
                 if (SuffixMatcher.endsWithAny(mainBackground.toLowerCase(), ".jpg", ".png", ".webp")) {
                     Glide.with(getContext()).load(str).into(((MainKeyboardBinding) controller.viewHolder.extraView).imageSeventeenth);
