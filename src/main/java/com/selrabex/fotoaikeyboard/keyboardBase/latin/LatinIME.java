@@ -287,11 +287,11 @@ public class LatinIME extends InputMethodService
   public static boolean isPasswordInputType(int inputType) {
     boolean isPassword = true;
     // 0xf and 0xff0 are InputType.TYPE_MASK_CLASS and TYPE_MASK_VARIATION. 128 with class 1 is
-    // TYPE_TEXT_VARIATION_PASSWORD; 224 is TYPE_TEXT_VARIATION_WEB_PASSWORD and 16 is
-    // TYPE_NUMBER_VARIATION_PASSWORD, and these two are matched for any class.
+    // TYPE_TEXT_VARIATION_PASSWORD; 224 is TYPE_TEXT_VARIATION_WEB_PASSWORD, matched for any
+    // class, and 16 with class 2 is TYPE_NUMBER_VARIATION_PASSWORD.
     if ((inputType & 0xf) != 1 || (inputType & 0xff0) != 128) {
       int variation = inputType & 0xff0;
-      if (variation != 224 && variation != 16) {
+      if (variation != 224 && (variation != 16 || (inputType & 0xf) != 2)) {
         isPassword = false;
       }
     }
