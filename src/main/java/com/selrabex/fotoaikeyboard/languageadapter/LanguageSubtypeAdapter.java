@@ -181,8 +181,8 @@ public final class LanguageSubtypeAdapter extends RecyclerView.Adapter {
 
             }
             // This branch covers an empty map or one with preferenceKey, so once the constructor
-            // has stored an entry under that key, clicks are saved here and selectedPosition is
-            // not moved.
+            // has stored an entry under that key, clicks are saved here, selectedPosition follows
+            // the clicked row and every row is rebound.
             if (adapter != null && ((adapter.savedLocales == null || adapter.savedLocales.isEmpty()) || (adapter.savedLocales != null && adapter.savedLocales.containsKey(adapter.preferenceKey)))) {
                 // Select the clicked locale no matter what's selectedPosition
                 String locale = subTypeLayout.subtype.getName();
@@ -192,6 +192,9 @@ public final class LanguageSubtypeAdapter extends RecyclerView.Adapter {
                 String jsonString = ThemeDownloadHelper.threadHelper.toJson(adapter.savedLocales);
 
                 PreferenceStore2.write(jsonString,"languageSingleSubType");
+                adapter.selectedPosition = holder.getAbsoluteAdapterPosition();
+                adapter.selectedLocale = locale;
+                adapter.notifyDataSetChanged();
             } else if (adapter != null && !(adapter.selectedPosition == holder.getAbsoluteAdapterPosition() && Intrinsics.areEqual(adapter.selectedLocale, subTypeLayout.subtype.getName()))) {
                 // Move the selection to the clicked row
                 int lastSelectedPosition = adapter.selectedPosition;
