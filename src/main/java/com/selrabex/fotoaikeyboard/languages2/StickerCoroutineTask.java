@@ -63,9 +63,9 @@ public final class StickerCoroutineTask extends SuspendLambda implements Functio
                 ArrayList<Object> arrayList3 = new ArrayList<Object>();
                 for (Object object2 : arrayList2) {
                     KeyboardLanguageDataModel keyboardLanguageDataModel2 = (KeyboardLanguageDataModel)object2;
-                    // Keeps only entries that are available and have an empty local code; every
+                    // Keeps only entries that are available and have a non-empty local code; every
                     // other entry is dropped before the second pass.
-                    if (!(keyboardLanguageDataModel2.isSelected && StringUtils.isEmpty(keyboardLanguageDataModel2.languageLocalCode))) continue;
+                    if (!(keyboardLanguageDataModel2.isSelected && !StringUtils.isEmpty(keyboardLanguageDataModel2.languageLocalCode))) continue;
                     arrayList3.add(object2);
                 }
                 Iterator iterator = arrayList3.iterator();
@@ -74,7 +74,7 @@ public final class StickerCoroutineTask extends SuspendLambda implements Functio
                     KeyboardLanguageDataModel keyboardLanguageDataModel3 = (KeyboardLanguageDataModel)object2;
                     arrayList.add(keyboardLanguageDataModel3);
                     object2 = String.valueOf(keyboardLanguageDataModel3.languageLocalCode);
-                    if (!StringUtils.isEmpty((String)object2)) continue;
+                    if (StringUtils.isEmpty((String)object2)) continue;
                     // prepare runs before each addSubtype call, once per kept entry.
                     this.repository.initSubtypes(this.appContext);
                     SubtypeManager.instance.addSubtype(LocaleUtils.loadLocaleIcon(this.appContext, (String)object2));
