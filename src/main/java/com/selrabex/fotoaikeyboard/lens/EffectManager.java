@@ -77,7 +77,13 @@ public final class EffectManager {
             return;
         }
         model.setBasePath(basePath);
-        switch (AdFormat.valueOf(model.getAnimationType())) {
+        AdFormat format;
+        try {
+            format = AdFormat.valueOf(model.getAnimationType());
+        } catch (IllegalArgumentException | NullPointerException e) {
+            return;
+        }
+        switch (format) {
             case snow: effect = new ParticleLensEffectView(view, model, 0); return;
             case firecracker: effect = new ParticleLensEffectView(view, model, 1); return;
             case blossom: effect = new EffectRenderer(view, model, 0); return;
