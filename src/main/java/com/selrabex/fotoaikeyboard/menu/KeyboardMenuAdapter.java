@@ -149,12 +149,12 @@ public final class KeyboardMenuAdapter extends RecyclerView.Adapter {
                         appCompatImageView4.setImageResource(iMenuId);
                     }
                     appCompatTextView.setText(stName);
+                    ViewUtils.hide((AppCompatImageView) multiLayoutBinding.iconB);
                 } else if (iOrdinal == 1) {
                     appCompatTextView.setText(stName);
                     AppCompatImageView appCompatImageView5 = (AppCompatImageView) multiLayoutBinding.iconB;
-                    // 0 is View.VISIBLE; the on/off indicator only shows for ON_OFF rows. Reused
-                    // rows are never hidden again here, so a NORMAL row bound into a former ON_OFF
-                    // holder keeps the indicator.
+                    // 0 is View.VISIBLE; the on/off indicator only shows for ON_OFF rows. NORMAL
+                    // rows hide it again when bound into a former ON_OFF holder.
                     appCompatImageView5.setVisibility(0);
                     AppCompatImageView appCompatImageView6 = (AppCompatImageView) multiLayoutBinding.animation;
 
