@@ -63,8 +63,8 @@ public final class AppUsageTracker extends SuspendLambda implements Function2<Ob
       DateFormat format = new SimpleDateFormat("dd-MM-yyyy", Locale.US);
       // clears hour, minute, second and millisecond of the current time
       Calendar calendar = Calendar.getInstance();
-      // Field 10 is HOUR, not HOUR_OF_DAY, so in the afternoon the stored time keeps its PM half.
-      calendar.set(10, 0);
+      // Field 11 is HOUR_OF_DAY, so the stored time is the start of the day.
+      calendar.set(11, 0);
       calendar.set(12, 0);
       calendar.set(13, 0);
       calendar.set(14, 0);
