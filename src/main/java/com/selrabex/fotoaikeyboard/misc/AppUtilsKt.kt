@@ -422,8 +422,8 @@ fun showKeyboardAfterLayout(context: FragmentActivity, editText: EditText?) {
                 context.getSystemService(InputMethodManager::class.java)
             if (editText.requestFocus()) {
                 // Failures are swallowed, so the keyboard may simply not appear.
-                imm?.showSoftInputFromInputMethod(
-                    editText.windowToken,
+                imm?.showSoftInput(
+                    editText,
                     InputMethodManager.SHOW_IMPLICIT
                 )
             }
