@@ -112,8 +112,9 @@ object NativeAdLoader {
 
         // An empty ID is treated the same as a missing one, so no request is sent for it.
         if (nativeAdId.isNullOrEmpty()) {
-            // adLoadInProgress was already set to true above and is not reset on this path, so a
-            // later preloadNativeAd call will skip loading until something else clears it.
+            // adLoadInProgress was already set to true above and is reset on this path, so a
+            // later preloadNativeAd call can still load.
+            adLoadInProgress = false
             ftlListener?.adFailed()
             val message: String = "preloadNativeAd: Ad id not found for $keyForAdIdFromNativeAdIdModelMap"
             if (AdRegistry.shouldShowAd) {
