@@ -279,9 +279,11 @@ object NativeAdLoader2 {
                 return
             }
 
-            // Only the flag is reset here. The preloaded model and wordListKey stay in place,
-            // unlike the view version.
+            // As in the view version, the flag is reset and the preloaded model and wordListKey
+            // are dropped.
             NativeAdPopulator.debugEnabled = false
+            WordDatabase.wordListKey = null
+            WordDatabase.adModel = null
 
             adKey = if (nativeKey == activity.getResources().getString(R.string.ADLIB_CONST_NONE) ||
                 nativeKey == activity.getResources().getString(R.string.ADLIB_CONST_APP)) {
