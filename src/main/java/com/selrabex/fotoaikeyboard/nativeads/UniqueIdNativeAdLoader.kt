@@ -317,8 +317,9 @@ object UniqueIdNativeAdLoader {
                 }
                 Log.e("TAG", "preloadNativeAdUniqueId: ${uniqueAdCache[adPlacement]?.mNativeAd}")
 
-                // When an ad is already cached, this returns without notifying the listener.
+                // When an ad is already cached, this reports adLoaded and returns.
                 if ((uniqueAdCache[adPlacement]?.mNativeAd != null)) {
+                    adFinishListener?.adLoaded()
                     return
                 } else uniqueAdCache[adPlacement]?.nativeAdIsLoading = true
 
