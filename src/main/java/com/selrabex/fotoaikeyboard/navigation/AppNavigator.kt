@@ -76,7 +76,7 @@ fun openInputMethodSettings(context: Context?) {
 
             // 设置其他必要标志
             addCategory(Intent.CATEGORY_DEFAULT)
-            setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY)
+            addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY)
         }
         // 启动意图
         context?.startActivity(inputMethodIntent)
