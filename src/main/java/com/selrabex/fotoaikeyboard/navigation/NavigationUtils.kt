@@ -207,11 +207,11 @@ fun navigateToDestination(
                 }
 
                 isPlayZen -> {
-                    appData.openUrl(value)
+                    appData.openUrl(userId)
                 }
 
                 isThirdPartyUrl -> {
-                    appData.openUrl(value)
+                    appData.openUrl(userId)
                 }
 
                 isFetchFeedback -> {
