@@ -62,10 +62,9 @@ public final class WordPredictor {
                         break;
                     }
                 }
-                // Only entries at accuracy 2 or below are lowered, so an entry already above the
-                // display threshold of 2 is left unchanged. Repeated calls can push accuracy below
-                // zero.
-                if (wordPredictModel != null && wordPredictModel.getAccuracy() <= 2) {
+                // Only entries with accuracy above zero are lowered, so an entry shown as a
+                // suggestion drops by one and repeated calls never push accuracy below zero.
+                if (wordPredictModel != null && wordPredictModel.getAccuracy() > 0) {
                     wordPredictModel.setAccuracy(wordPredictModel.getAccuracy() - 1);
                 }
                 SharedPreferences preferences = PrefsStore.prefs;
