@@ -144,6 +144,7 @@ public final class AvatarView extends FrameLayout {
         if (photoView != null) {
             // Cleared before any new load so a reused view never keeps showing the previous user's
             // photo.
+            Glide.with(photoView).clear(photoView);
             photoView.setImageDrawable(null);
         }
         String url = profileUrl;
