@@ -177,9 +177,12 @@ object RewardedAdManager {
                         timerRunning = true
                     }
                 } else {
-                    // With no ad unit id the slot stays marked as loading and the listener is not
-                    // called.
+                    // With no ad unit id the slot is released, the loading dialog closed and the
+                    // listener told of the failure.
                     if (AdRegistry.adsEnabled) Log.w("AdLibrary", "$logTag loadAd: Ad id not found for $type")
+                    adModelMap[type]?.isAdLoading = false
+                    dismissLoadingDialog(activity)
+                    finishListener.adException()
                 }
             } else {
                 // No cellular or Wi-Fi transport counts as no network and is reported as ad-free
@@ -334,6 +337,7 @@ object RewardedAdManager {
                         )
                     } else {
                         if (AdRegistry.adsEnabled) Log.w("AdLibrary", "$logTag loadAd: Ad id not found for $type")
+                        adModelMap[type]?.isAdLoading = false
                     }
                     //SECTION: END
                 }
