@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Runnable whose behaviour depends on classId: 0 and 1 clear isRefreshing, any other value runs
- * the load-more check.
+ * Runnable whose behaviour depends on classId: 0 and 1 run once a page is in the list and clear
+ * isRefreshing and isLoading, any other value runs the load-more check.
  */
 public final class ScrollLoadRunnable implements Runnable {
     // Selects which action run() performs
@@ -31,10 +31,12 @@ public final class ScrollLoadRunnable implements Runnable {
             case 0:
                 Intrinsics.checkNotNullParameter(stickerFragment, "this$0");
                 stickerFragment.isRefreshing = false;
+                stickerFragment.isLoading = false;
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(stickerFragment, "this$0");
                 stickerFragment.isRefreshing = false;
+                stickerFragment.isLoading = false;
                 return;
             default:
                 {
@@ -60,10 +62,6 @@ public final class ScrollLoadRunnable implements Runnable {
                         stickerFragment.currentPage++;
                         Log.e("@@@", "onScrolled: ");
                         stickerFragment.loadStickers();
-                    } else {
-                        // Clears the flag whenever the conditions are not met, which also releases
-                        // it on a later scroll.
-                        stickerFragment.isLoading = false;
                     }
                     return;
                 }
