@@ -25,7 +25,7 @@ class FetchRecommendedThemeCoroutine(private val context: Context, private val o
             try {
                 // Convert the hashtags to the required format and fetch the recommended theme
                 val params = LinkedHashMap(owner.hashTagsFlow.value as Map<String, Any>)
-                val result = owner.repository.getRecommendedTheme(params)
+                val result = owner.repository.getRecommendedThemeSimple(params)
 
                 // trySend does not suspend; if the channel cannot take the value, the result is
                 // dropped.
