@@ -377,11 +377,14 @@ public class ThemesFragment extends BaseFragment {
             Context ctx = ContextUtils.unwrapContext(getContext());
             String title = currentTitle;
 
-            // This branch only resets the title. Because it checks the same title as the third
-            // branch, a title equal to themes never reaches the third branch, so no fetch runs for
-            // it.
+            // This branch resets the title and fetches the themes again. It checks the same title
+            // as the third branch, so a title equal to themes never reaches the third branch.
             if (Intrinsics.areEqual(title, ResourceUtils.getString(ctx, R.string.themes))) {
                 currentTitle = ResourceUtils.getString(ctx, R.string.themes);
+                ThemeTagsViewModel themesVm = getViewModel();
+                if (themesVm != null) {
+                    themesVm.fetchHashTags(ctx, new ThemeFetchContinuation(themesVm, ctx, null));
+                }
 
             } else if (Intrinsics.areEqual(title, ResourceUtils.getString(ctx, R.string.color_and_category))) {
                 currentTitle = ResourceUtils.getString(ctx, R.string.color_and_category);
@@ -438,6 +441,8 @@ public class ThemesFragment extends BaseFragment {
                                         id = R.id.shimmer_effect;
                                         ShimmerFrameLayout shimmerEffect = (ShimmerFrameLayout) ViewFinder.findView(R.id.shimmer_effect, inflatedView);
                                         if (shimmerEffect != null) {
+                                            noDataBinding = null;
+                                            emptyStateBinding = null;
                                             binding = new PageLayoutBinding((CoordinatorLayout) inflatedView,
                                                     guideline, incNoThemeFound, includeLayoutNoData, ivEmojiStyleBanner,
                                                     ivEmojiStyleBannerArrow, rvThemeCategory, rvThemeColor, rvThemes, shimmerEffect);
