@@ -5,6 +5,7 @@ import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes
 import com.selrabex.fotoaikeyboard.presentation.theme_details.views.ThemeDetailsActivity
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.delay
+import kotlin.coroutines.cancellation.CancellationException
 import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher
 
 suspend inline fun loadPages (
@@ -23,6 +24,8 @@ suspend inline fun loadPages (
 		try {
 			// pages past the threshold are spaced out more
 			delay(if(threshold < counter.element) 100L else 25L)
+		} catch (e: CancellationException) {
+			throw e
 		} catch (e: Exception) {
 			e.printStackTrace()
 		}
