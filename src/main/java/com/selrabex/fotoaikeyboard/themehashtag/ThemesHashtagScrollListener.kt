@@ -36,7 +36,7 @@ class ThemesHashtagScrollListener(
                     dataMap[ResourceUtils.getString(
                         activity,
                         R.string.api_key_page
-                    )].toString(), "0"
+                    )].orEmpty(), "0"
                 ).toInt()) + 1).toString()
                 val page = dataMap[ResourceUtils.getString(activity, R.string.api_key_page)]
                 val currentPageInt = page.toString().toInt()
