@@ -109,7 +109,7 @@ public final class Trie {
                     return;
                 }
                 // Records the branch point so only the unshared tail would be detached.
-                if (trieNode3.isWord || trieNode3.children.size() > 1) {
+                if (trieNode.isWord || trieNode.children.size() > 1) {
                     ch = Character.valueOf(ch2);
                     trieNode2 = trieNode;
                 }
