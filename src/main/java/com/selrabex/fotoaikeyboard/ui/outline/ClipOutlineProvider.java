@@ -24,9 +24,9 @@ public final class ClipOutlineProvider extends ViewOutlineProvider {
         if (this.topInset == -1) {
             ViewOutlineProvider.BACKGROUND.getOutline(view, result);
         } else {
-            // Uses the view's left and right as given, so the rect is in the same coordinates as
-            // getLeft and getRight; for example, topInset 40 clips away everything above y = 40.
-            result.setRect(view.getLeft(), this.topInset, view.getRight(), view.getBottom());
+            // Uses the view's width and height, so the rect is in the view's own coordinates;
+            // for example, topInset 40 clips away everything above y = 40.
+            result.setRect(0, this.topInset, view.getWidth(), view.getHeight());
         }
     }
 }
