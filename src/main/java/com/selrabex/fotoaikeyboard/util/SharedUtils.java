@@ -72,7 +72,7 @@ public final class SharedUtils {
         int labelEnd = indexOfLabelEnd(keySpec);
         if (hasCode(keySpec, labelEnd)) return null;
         String outputText = outputTextAfter(keySpec, labelEnd);
-        if (outputText != null) return outputText;
+        if (outputText != null) return KeyTextUtils.codePointCount(outputText) == 1 ? null : outputText;
         String label = getLabel(keySpec);
         if (label == null) throw new KeySpecParserError("Empty label: " + keySpec);
         return KeyTextUtils.codePointCount(label) == 1 ? null : label;
