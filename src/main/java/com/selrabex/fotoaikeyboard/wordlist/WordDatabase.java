@@ -50,11 +50,14 @@ public abstract class WordDatabase {
             DictionaryItem dictionaryItem = (DictionaryItem) obj;
             if (dictionaryItem != null) {
                 Number frequency = dictionaryItem.frequency;
-                // Only entries at or below 2.0 are decremented
-                if (!(frequency.doubleValue() > 2.0d)) {
+                // Only entries above 2.0 are decremented; the word is removed once its count is
+                // back at 2.0 or below, so a learned word is unlearned.
+                if (frequency.doubleValue() > 2.0d) {
                     Double valueOf = Double.valueOf(dictionaryItem.frequency - 1);
                     dictionaryItem.frequency = valueOf;
-                    wordDataUpdater.invoke(Boolean.valueOf(valueOf.doubleValue() <= 2.0d));
+                    if (valueOf.doubleValue() <= 2.0d) {
+                        wordDataUpdater.invoke(Boolean.TRUE);
+                    }
                 }
             }
             PrefsStore.put(new Gson().toJson(wordList), "symspell_word_list");
