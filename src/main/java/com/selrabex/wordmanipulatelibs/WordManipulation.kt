@@ -5,6 +5,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.util.Log
 import androidx.annotation.Keep
+import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkManager
 import com.google.gson.Gson
@@ -749,6 +750,7 @@ class WordManipulation private constructor(context: Context) {
                             .equals(tempString, true)
                     }
                     if (mEditTextDetail != null) {
+                        if (mListCapitalize.isEmpty()) finalData.addAll(outPutSuggestion)
                         finalData.add(0, mEditTextDetail.result_word)
                     }
                 }
@@ -881,8 +883,13 @@ class WordManipulation private constructor(context: Context) {
             15,
             TimeUnit.DAYS
         ).build()
-        // enqueue adds a new periodic request on every call, because the work is not unique.
-        WorkManager.getInstance(getInstance()).enqueue(mWorkRequest)
+        // Unique work keeps a single periodic request across calls.
+        WorkManager.getInstance(getInstance()).enqueueUniquePeriodicWork(
+            "prediction_cleanup",
+            ExistingPeriodicWorkPolicy.KEEP,
+            mWorkRequest
+        )
+        result.invoke()
     }
 
     fun getEmojiEnable(): Boolean {
@@ -1015,9 +1022,9 @@ class WordManipulation private constructor(context: Context) {
             )
             return
         } else {
-            // Offline work needs the spell checker; without it the call returns and no callback
-            // fires.
-            if (!this::mSpellChecker.isInitialized) {
+            // Offline correction needs the spell checker; without it the call returns and no
+            // callback fires.
+            if (WordConfig.preferenceModel?.bCorrectionEnable == true && !this::mSpellChecker.isInitialized) {
                 return
             }
         }
@@ -1302,6 +1309,7 @@ class WordManipulation private constructor(context: Context) {
                     // mPruningRadixTrie.
                     mPruningRadixTrie?.root?.children?.clear()
                 }
+                isProcessRunning = false
             } else {
                 // word suggestion or auto-correction module enabled
                 if (WordConfig.debugLog) Log.e("AppName", "Module : Suggestion or Correction enable")
