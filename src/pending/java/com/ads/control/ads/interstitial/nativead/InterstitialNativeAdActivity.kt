@@ -59,6 +59,8 @@ open class InterstitialNativeAdActivity : BaseActivity() {
         // failing later.
         val adConfig = nativeAdConfig as NativeAdConfig?
         if (adConfig == null) {
+            // The close delay does not apply when there is no ad to show.
+            createdAtMillis = System.currentTimeMillis() - 5000
             finish()
 
             return
