@@ -77,7 +77,8 @@ public class InAppUpdateManager implements LifecycleObserver {
 
     /**
      * Only the first call builds anything. Later calls return the same instance and ignore both
-     * arguments. The instance is stored last, so a failure partway leaves it null and the next
+     * arguments until its activity is destroyed, which clears it. The instance is stored last, so a
+     * failure partway leaves it null and the next
      * call starts over.
      */
     public static InAppUpdateManager getInstance(ActivityOwner activity, int updateType2) {
@@ -184,6 +185,9 @@ public class InAppUpdateManager implements LifecycleObserver {
                     listenerRegistry.updateReceiverState();
                 }
             }
+        }
+        if (instance == this) {
+            instance = null;
         }
     }
 }
