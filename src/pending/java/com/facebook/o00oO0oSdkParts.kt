@@ -222,7 +222,7 @@ class o00oO0oSdkParts() :
 
                 "androidx.credentials.TYPE_GET_PUBLIC_KEY_CREDENTIAL_DOM_EXCEPTION/androidx.credentials.TYPE_ABORT_ERROR" -> {
                     val errorInfo =
-                        DomExceptionFactory.create(DomError(), data, exceptionInfo)
+                        DomExceptionFactory.create(DomError("androidx.credentials.TYPE_ABORT_ERROR"), data, exceptionInfo)
                     errorInfo
                 }
 
@@ -554,7 +554,7 @@ class o00oO0oSdkParts() :
 
         return if (
 
-            TextUtils.isEmpty(null)
+            TextUtils.isEmpty(listPreference.entry)
 
         ) {
 
@@ -562,7 +562,7 @@ class o00oO0oSdkParts() :
 
         } else {
 
-            null
+            listPreference.entry
         }
     }
 
