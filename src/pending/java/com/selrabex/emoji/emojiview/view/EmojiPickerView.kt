@@ -331,6 +331,9 @@ class EmojiPickerView(context: Context, val attrs: AttributeSet?) : FrameLayout(
 
         // Reset adapter and layout manager in case we are refreshing the layout
         super.removeAllViews()
+        if (bindingLazy.isInitialized()) {
+            addView(binding().root)
+        }
         with(binding().emojiPickerHeader) {
             val tabLayoutManager = LinearLayoutManager(
                 LinearLayoutManager.HORIZONTAL
