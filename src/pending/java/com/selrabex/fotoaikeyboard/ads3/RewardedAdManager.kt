@@ -80,8 +80,9 @@ object RewardedAdManager {
                                 )
                             }
                             // adStatus 0 marks the slot as idle after dismissal; mRewardedAd is
-                            // not cleared here.
+                            // cleared so the next request loads a fresh ad.
                             rewardedAdModels[adKey]?.adStatus = 0
+                            rewardedAdModels[adKey]?.mRewardedAd = null
                             listener.adDismiss()
                         }
 
@@ -272,12 +273,15 @@ object RewardedAdManager {
 
                         AdRegistry.adEventLogger.logEvent(rewardedAdModels[adKey]?.eventName ?: "", requestEvent, actName, adId, null, null, null)
 
-                        // With no ad id the slot stays marked as loading and no timer starts, so
-                        // later calls for this key only start a timer and no request is retried.
+                        // With no ad id the slot is marked idle again, the loading dialog is closed
+                        // and the listener hears a load error.
                         if (adId.isNullOrEmpty()) {
                             if (AdRegistry.isLogEnabled) {
                                 Log.w("AdLibrary", "$logTag loadRewardedAd: Ad id not found for $adKey")
                             }
+                            rewardedAdModels[adKey]?.isAdLoading = false
+                            dismissLoadingDialog(activity)
+                            listener.adLoadError()
                         } else {
                             val adRequest = AdRequest.Builder().build()
 
@@ -396,6 +400,7 @@ object RewardedAdManager {
                         if (AdRegistry.isLogEnabled) {
                             Log.w("AdLibrary", "$logTag loadRewardedAd: Ad id not found for $adKey")
                         }
+                        rewardedAdModels[adKey]?.isAdLoading = false
                     } else {
                         AdRegistry.adEventLogger.logEvent(rewardedAdModels[adKey]?.eventName ?: "", requestEvent, actName, adId, null, null, null)
 
