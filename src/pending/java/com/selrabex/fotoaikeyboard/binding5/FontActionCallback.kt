@@ -174,15 +174,21 @@ class FontActionCallback(
 
                 // The list is cleared and refilled in place so the adapter keeps the same backing
                 // list.
+                val oldSuggestionCount = ime.suggestionWords.size
                 ime.suggestionWords.clear()
                 ime.suggestionWords.addAll(final1Next)
 
                 AppLogger.debug("AppName", "Final Output list : " + ime.suggestionWords)
 
                 // The "TEXT_UPDATE" payload lets the adapter update text without a full rebind;
-                // only the new size is covered, so rows beyond it from a longer old list are not
-                // notified.
+                // rows beyond the new size from a longer old list are notified as removed.
                 ime.suggestionAdapter.notifyItemRangeChanged(0, ime.suggestionWords.size, "TEXT_UPDATE")
+                if (oldSuggestionCount > ime.suggestionWords.size) {
+                    ime.suggestionAdapter.notifyItemRangeRemoved(
+                        ime.suggestionWords.size,
+                        oldSuggestionCount - ime.suggestionWords.size
+                    )
+                }
 
                 if (final1Next.isNotEmpty()) {
                     ime.fontPanel.updateViewVisibility(true)
