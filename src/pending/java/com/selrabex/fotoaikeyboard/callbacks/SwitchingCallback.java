@@ -734,7 +734,9 @@ public final class SwitchingCallback
 						if (snackbar != null && snackbar.isShown()) {
 							manager.snackbar.dismiss(3);
 						}
-						manager.snackbar.show();
+						if (snackbar != null) {
+							snackbar.show();
+						}
 					}
 					manager.reportUpdateState();
 					Log.d("InAppUpdateManager",
