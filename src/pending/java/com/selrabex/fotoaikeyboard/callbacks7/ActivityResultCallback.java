@@ -465,7 +465,7 @@ public final class ActivityResultCallback implements SqlQueryHandler, DeferredHa
                 if (result3.getResultCode() == -1) {
                     // getActivity can be null when the fragment is detached. In that case nothing
                     // is launched.
-                    HostActivity activity = fragment.getActivity();
+                    HostActivity activity = (HostActivity) fragment.getActivity();
                     if (activity != null) {
                         ViewActionCallback viewActionCallback = new ViewActionCallback(5, fragment, result3);
                         Intent intent = new Intent(activity, DIYActivity.class);
