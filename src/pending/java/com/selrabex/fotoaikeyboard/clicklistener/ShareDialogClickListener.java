@@ -65,7 +65,7 @@ public final class ShareDialogClickListener implements View.OnClickListener {
                 FragmentHolder fragmentHolder = (FragmentHolder) target;
                 int v = FragmentHolder.REQUEST_CODE;
                 fragmentHolder.reload();
-                throw null;
+                return;
             case 3:
                 EditTextHolder editTextHolder = (EditTextHolder) target;
                 EditText editText = editTextHolder.editText;
