@@ -535,11 +535,12 @@ class KeyboardMenuClickHandler : (Any?) -> Unit {
                     solid.setStroke(1, presenter.textColor)
                     (languageBinding.layoutLanguage as ConstraintLayout).background = layers
                     val model = presenter.viewModel
-                    // The list is observed with the presenter as owner. This subscribes again on
-                    // every opening of this panel.
+                    // The list is observed with the presenter as owner. Observers from earlier
+                    // openings are removed first, so only one stays subscribed.
                     if (model != null) {
                         val languages = model.languageList
                         if (languages != null) {
+                            languages.removeObservers(presenter)
                             val callback = LanguageListCallback(presenter, 22)
                             languages.observe(presenter, FunctionObserver(28, callback))
                         }
