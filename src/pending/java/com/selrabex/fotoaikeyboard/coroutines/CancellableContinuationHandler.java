@@ -17,7 +17,7 @@ public final class CancellableContinuationHandler extends CompletionNode {
     public CancellableContinuationHandler(final DeferredAggregator aggregator, final ContinuationImpl continuation) {
         super();
         this.aggregator = aggregator;
-        this.continuation = continuation;
+        this.continuation = (ResumableContinuation) continuation;
     }
 
     @Override
