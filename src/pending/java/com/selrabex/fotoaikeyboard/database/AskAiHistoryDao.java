@@ -37,5 +37,6 @@ public abstract class AskAiHistoryDao extends SharedSQLiteStatement {
     }
 
     public AskAiHistoryDao() {
+        super((RoomDatabase) null);
     }
 }
