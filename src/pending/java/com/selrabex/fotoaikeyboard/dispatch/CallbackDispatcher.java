@@ -245,7 +245,7 @@ public final class CallbackDispatcher implements Runnable {
                     Intrinsics.checkNotNull(basePath);
                     ArrayList bitmapPaths = model.getBitmapPath();
                     Object fileName;
-                    if (bitmapPaths != null) {
+                    if (bitmapPaths != null && !bitmapPaths.isEmpty()) {
                         // A new Random is created for each particle, and each particle picks its
                         // own file independently.
                         Random random = new Random();
