@@ -881,8 +881,8 @@ class MultiTaskRunnable(
                     val offsetX = currentPoint.x - targetPoint.x
                     val offsetY = currentPoint.y - targetPoint.y
                     popupWindow.update(
-                        if (currentPoint.x > targetPoint.x) targetPoint.x - offsetX else targetPoint.x + offsetX,
-                        if (currentPoint.y > targetPoint.y) targetPoint.y - offsetY else targetPoint.y + offsetY,
+                        if (currentPoint.x > targetPoint.x) targetPoint.x - offsetX else targetPoint.x - offsetX,
+                        if (currentPoint.y > targetPoint.y) targetPoint.y - offsetY else targetPoint.y - offsetY,
                         -1, -1
                     )
                 }
