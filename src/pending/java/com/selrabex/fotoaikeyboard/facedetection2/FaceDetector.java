@@ -141,19 +141,17 @@ public final class FaceDetector extends AskAiHistoryDao {
                         Rect sBbox = sResult.boundingBox;
                         if (sBbox != null) {
                             Rect pBbox = pResult.boundingBox;
-                            if (pBbox != null && sBbox.intersect(pBbox)) {
+                            if (pBbox != null && Rect.intersects(sBbox, pBbox)) {
                                 int interRight = Math.min(sBbox.right, pBbox.right);
                                 int interLeft = Math.max(sBbox.left, pBbox.left);
                                 int interTop = Math.max(sBbox.top, pBbox.top);
                                 int interBottom = Math.min(sBbox.bottom, pBbox.bottom);
-                                // Rect.intersect already shrank sBbox to the overlap, so these
-                                // min/max values equal sBbox itself and interArea is the overlap
-                                // area. Example: boxes (0,0,10,10) and (5,0,15,10) give overlap
-                                // 5x10 = 50.
+                                // These min/max values bound the overlap of the two boxes, so
+                                // interArea is the overlap area. Example: boxes (0,0,10,10) and
+                                // (5,0,15,10) give overlap 5x10 = 50.
                                 double interArea = (interRight - interLeft) * (interBottom - interTop);
-                                // The first term uses sBbox after intersect, i.e. the overlap, not
-                                // the original secondary box; with the example this is 50 + 100 -
-                                // 50 = 100, so the ratio comes out 0.5.
+                                // This is the union of both boxes; with the example this is 100 +
+                                // 100 - 50 = 150, so the ratio comes out 1/3.
                                 double combinedArea = (double) ((sBbox.right - sBbox.left) * (sBbox.bottom - sBbox.top)) + ((pBbox.right - pBbox.left) * (pBbox.bottom - pBbox.top)) - interArea;
                                 // Strictly above 0.6; a ratio of exactly 0.6 leaves both faces in
                                 // the result.
