@@ -74,9 +74,8 @@ public final class FeedbackExitAction extends Lambda implements Function0 {
                 Intrinsics.checkNotNull(appExitConfigData);
                 Class cls = appExitConfigData.destinationClass;
                 Intrinsics.checkNotNull(cls);
-                // This passes the Class object's own class, not the destination activity class, to
-                // the running check.
-                Class destinationClass = cls.getClass();
+                // This passes the destination activity class to the running check.
+                Class destinationClass = cls;
                 // The destination is started only when the check reports it not running, so an
                 // already open destination is not stacked twice.
                 if (!AppUtils.isActivityRunning(feedbackActivity, destinationClass)) {
