@@ -166,6 +166,7 @@ public final class ImageCaptureTask implements Runnable
                     final int capacity = buffer.capacity();
                     final byte[] bytes = new byte[capacity];
                     buffer.get(bytes);
+                    image.close();
                     final Bitmap decoded = BitmapFactory.decodeByteArray(bytes, 0, capacity);
                     Intrinsics.checkNotNullExpressionValue(decoded, "decodeByteArray(...)");
                     final Matrix rotationMatrix = new Matrix();
