@@ -124,9 +124,9 @@ public final class NewsHubClickListener implements View.OnClickListener {
                             term = term.replaceAll(" ", "#");
                         }
 
-                        // Every branch drops the original query and writes fixed source, medium
-                        // and campaign values. Only content and term are carried over, so the
-                        // first two branches give the same result.
+                        // Every branch writes fixed source, medium and campaign values. All but
+                        // the last drop the original query; only content and term are carried
+                        // over, so the first two branches give the same result.
                         if (medium != null && campaign != null && source != null && content != null && term != null) {
                             // parts[0] is everything before the first '?', for example "/a" from
                             // "/a?b=1". Any '#' in it is now a space.
@@ -190,15 +190,22 @@ public final class NewsHubClickListener implements View.OnClickListener {
 
                         } else {
 
-                            String[] parts = value.split("\\?");
+                            Uri original = Uri.parse(item.link);
+                            String query = original.getEncodedQuery();
 
                             StringBuilder sb = new StringBuilder();
-                            sb.append(parts[0])
-                                    .append("?utm_source=izooto")
+                            if (query != null) {
+                                for (String pair : query.split("&")) {
+                                    if (!pair.isEmpty() && !pair.startsWith("utm_")) {
+                                        sb.append(pair).append("&");
+                                    }
+                                }
+                            }
+                            sb.append("utm_source=izooto")
                                     .append("&utm_medium=news_hub_app")
                                     .append("&utm_campaign=share");
 
-                            value = sb.toString();
+                            value = original.buildUpon().encodedQuery(sb.toString()).build().toString();
                         }
 
                     } else {
