@@ -17,8 +17,7 @@ public final class PagerSavedState extends View.BaseSavedState {
     public final void writeToParcel(final Parcel parcel,final int flags) {
         super.writeToParcel(parcel, flags);
         // Field order here is the wire format: currentPage, then pageCount, then adapterState. The
-        // Parcel constructor does not read them back, so restored instances keep the field
-        // defaults.
+        // Parcel constructor reads them back in the same order.
         parcel.writeInt(currentPage);
         parcel.writeInt(pageCount);
         parcel.writeParcelable(adapterState, flags);
@@ -26,6 +25,9 @@ public final class PagerSavedState extends View.BaseSavedState {
 
     public PagerSavedState(final Parcel parcel, final ClassLoader loader) {
         super(parcel, loader);
+        currentPage = parcel.readInt();
+        pageCount = parcel.readInt();
+        adapterState = parcel.readParcelable(loader);
     }
 
     public PagerSavedState(final Parcelable parcelable) {
