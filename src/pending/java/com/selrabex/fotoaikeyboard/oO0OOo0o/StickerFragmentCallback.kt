@@ -88,6 +88,7 @@ class StickerFragmentCallback(
                                 val filteredData = newData.asSequence()
                                     .filterNotNull()
                                     .filter { item -> item.id !in uniqueItems }
+                                    .filter { item -> item.isDownloaded != true }
                                     .toList()
 
                                 if (filteredData.isNotEmpty()) {
