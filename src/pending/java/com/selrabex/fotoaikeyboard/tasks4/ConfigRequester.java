@@ -53,12 +53,11 @@ public final class ConfigRequester extends OooOO0
     public final void requestConfig(ConfigListener listener, int retries)
     {
         HashMap params = new HashMap();
-        // Reads deviceInfo before the null check below, so a null deviceInfo throws here.
-        params.put("sdk", ConfigEntry.current.deviceInfo.sdkVersion);
-
+        // Device fields, including the sdk version, are added only when deviceInfo is present.
         DeviceInfo deviceInfo = ConfigEntry.current.deviceInfo;
         if (deviceInfo != null)
         {
+            params.put("sdk", deviceInfo.sdkVersion);
             params.put("p", deviceInfo.platform);
             params.put("n", deviceInfo.appName);
             params.put("i", deviceInfo.packageName);
