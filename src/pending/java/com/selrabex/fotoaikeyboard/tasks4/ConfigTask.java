@@ -69,7 +69,7 @@ public final class ConfigTask implements Runnable {
                 }
                 // the lock is only released here when no follow-up task was scheduled
                 if (taskFailed) {
-                    taskState = TaskState.READY;
+                    ((TaskRunnable) this.owner).taskState = TaskState.READY;
                     ((Semaphore) this.sync).release();
                 }
                 return;
