@@ -54,6 +54,7 @@ import com.selrabex.wordmanipulatelibs.others.CapitalizeModel;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileReader;
@@ -229,12 +230,16 @@ public final class ThemeDetailsTask extends Lambda implements Function0 {
                         // ArrayIndexOutOfBoundsException.
                         FileInputStream stream = new FileInputStream((File) target1);
                         byte[] buffer = new byte[4096];
-                        while (stream.read(buffer) != -1) {
+                        ByteArrayOutputStream content = new ByteArrayOutputStream();
+                        int count;
+                        while ((count = stream.read(buffer)) != -1) {
+                            content.write(buffer, 0, count);
+                        }
+                        {
                             stream.available();
-                            // Each read wraps the whole 4096-byte buffer, not only the bytes that
-                            // read returned. Line numbering continues across chunks, because
-                            // lineIndex is reset only once per call.
-                            ByteArrayInputStream chunkStream = new ByteArrayInputStream(buffer);
+                            // Only the bytes that read returned are collected, and the whole file
+                            // is parsed at once, so no line is split between chunks.
+                            ByteArrayInputStream chunkStream = new ByteArrayInputStream(content.toByteArray());
                             Charset charset = CharsetConstants.UTF_8;
                             InputStreamReader reader = new InputStreamReader(chunkStream, charset);
                             BufferedReader bufferedReader;
