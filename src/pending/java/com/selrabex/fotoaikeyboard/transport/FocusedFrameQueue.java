@@ -35,7 +35,7 @@ public final class FocusedFrameQueue extends FlowController {
             // A frame is kept only when focus is locked or passively focused and exposure and
             // white balance have converged. Any other frame is closed at once so its image is
             // released.
-            if (!((resultState.getAfState() == AfState.LOCKED_FOCUSED || resultState.getAfState() == AfState.PASSIVE_FOCUSED) && resultState.getAeState() == AeState.CONVERGED && resultState.getAwbState() == AwbState.CONVERGED)) {
+            if (resultState == null || !((resultState.getAfState() == AfState.LOCKED_FOCUSED || resultState.getAfState() == AfState.PASSIVE_FOCUSED) && resultState.getAeState() == AeState.CONVERGED && resultState.getAwbState() == AwbState.CONVERGED)) {
                 ((InsetsListener) this.output).getClass();
                 analyzerCallback.close();
                 return;
