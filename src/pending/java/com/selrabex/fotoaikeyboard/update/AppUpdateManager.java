@@ -26,8 +26,8 @@ import com.selrabex.fotoaikeyboard.appupdate2.ContextSupplier;
 import com.selrabex.fotoaikeyboard.work.TaskHolder;
 
 /**
- * Lifecycle-bound singleton around the in-app update client. The first getInstance call fixes the
- * host activity and request code for every later caller.
+ * Lifecycle-bound singleton around the in-app update client. Until the host is destroyed, the first
+ * getInstance call fixes the host activity and request code for every later caller.
  */
 public final class AppUpdateManager implements LifecycleObserver {
     public static AppUpdateManager instance;
@@ -45,7 +45,8 @@ public final class AppUpdateManager implements LifecycleObserver {
     public int updateType;
 
     /**
-     * After the first call both arguments are ignored and the stored instance is returned.
+     * Until the stored host is destroyed, both arguments are ignored after the first call and the
+     * stored instance is returned.
      */
     public static AppUpdateManager getInstance(BaseActivity baseActivity, int requestCode) {
         if (instance == null) {
@@ -159,6 +160,9 @@ public final class AppUpdateManager implements LifecycleObserver {
 
     @OnLifecycleEvent(LifecycleEvent.ON_DESTROY)
     public void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
         UpdateManagerImpl updateManagerImpl = this.appUpdateManager;
         // Skipped when no update client or state listener was ever created.
         if (updateManagerImpl != null && this.installStateListener != null) {
