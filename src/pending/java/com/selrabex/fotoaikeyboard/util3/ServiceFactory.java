@@ -33,7 +33,7 @@ public final class ServiceFactory implements Provider {
         this.caseIndex = i;
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
-        this.thirdProvider = thirdProvider;
+        this.thirdProvider = (ObjectProvider) thirdProvider;
         this.fourthProvider = fourthProvider;
         this.fifthProvider = fifthProvider;
     }
