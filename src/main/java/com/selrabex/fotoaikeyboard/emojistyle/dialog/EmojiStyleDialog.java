@@ -142,7 +142,11 @@ public final class EmojiStyleDialog extends Dialog implements DialogInterface.On
     public final void onDismiss(DialogInterface dialogInterface) {
         // Clearing binding makes any later animateProgress call a no-op after dismissal.
         this.binding = null;
-        // The job is dropped here without being cancelled.
+        // The job is cancelled before it is dropped.
+        Job job = this.progressJob;
+        if (job != null) {
+            job.cancel(null);
+        }
         this.progressJob = null;
     }
 }
