@@ -10,6 +10,8 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.selrabex.emoji.advancedkamoji.CategoryViewHolder;
+import com.selrabex.emoji.advancedkamoji.KamojiItemViewHolder;
 import com.selrabex.emoji.artemoji.ArtMojiManager;
 import com.selrabex.emoji.artemoji.ArtmojiItemAdapter;
 import com.selrabex.emoji.artemoji.ArtmojiItemViewHolder;
@@ -25,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Text art: the keyboard's text-art tab lists the art from the app's emoji data, and a tap types it. */
+/** Text art: the keyboard's text-art tab lists the art from the app's emoji data, and a tap types it; the text-bomb tab types its kaomoji after the typed text. */
 @RunWith(RobolectricTestRunner.class)
 public class TextArtPanelTest {
     @After
@@ -78,5 +80,29 @@ public class TextArtPanelTest {
         KeyboardSession.idle();
         assertEquals("(\\_/)\n( \u2022_\u2022)\n/ >\uD83C\uDF38", keyboard.editText.getText().toString());
         assertEquals(1, panel.recentArtmojis.size());
+    }
+
+    @Test
+    public void textBombKeepsTypedText() throws Exception {
+        new EmojiDataCopier(RuntimeEnvironment.getApplication(), null).invokeSuspend(Unit.INSTANCE);
+        KeyboardSession.installTheme();
+        KeyboardSession keyboard = new KeyboardSession("com.example.chat");
+        KeyboardSession.idleUntil(() -> keyboard.ime.themeModel != null);
+        keyboard.type('h', 'i', ' ');
+        keyboard.type(-10);
+        KeyboardSession.click(((MainKeyboardBinding) keyboard.ime.fontPanel.viewHolder.extraView).imageSeventh);
+        EmojiPanelController host = keyboard.ime.emojiKeyboardHelper;
+        KeyboardSession.idleUntil(() -> host.kamojiController != null && host.kamojiController.adapter != null);
+        ViewPager2 pager = host.kamojiController.binding.viewPager;
+        // Page 0 holds the (empty) recents, page 1 the first category, "Rapid fire", whose first row, "Hello", holds three kaomoji.
+        RecyclerView pages = (RecyclerView) pager.getChildAt(0);
+        KeyboardSession.idleUntil(() -> {
+            layout(pager);
+            return pages.findViewHolderForAdapterPosition(1) != null;
+        });
+        RecyclerView list = ((KamojiItemViewHolder) pages.findViewHolderForAdapterPosition(1)).binding.recyclerView;
+        layout(list);
+        KeyboardSession.click((View) ((CategoryViewHolder) list.findViewHolderForAdapterPosition(0)).binding.clItemText);
+        assertEquals("hi (^_^)/", keyboard.editText.getText().toString());
     }
 }
