@@ -10,7 +10,6 @@ class RealmPersistableLifecycle(
     completion: Any?
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {
-        // unzip ends by failing on the archive's null end entry, as copyStream expects too.
         try {
             BackPressHelper.unzip(zipPath, targetDir)
         } catch (_: NullPointerException) {
