@@ -30,7 +30,7 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * The keyboard menu: its button shows the entries in a grid; the text editor entry opens its panel in place of the menu
  * and keys, which moves the cursor, selects (a part or all), copies and pastes in the editor's text, and whose back icon
- * brings back the keys; resize keeps the dragged height; text bomb and insta font close the menu on their panels;
+ * brings back the keys; resize keeps the dragged height, over several moves too; text bomb and insta font close the menu on their panels;
  * one-handed moves the keys aside and back.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -177,6 +177,31 @@ public class KeyboardMenuTest {
         KeyboardSession.click(views.layoutTenth);
         KeyboardSession.click(views.layoutEighth);
         assertEquals(before, panel.getKeyboardView().getHeight());
+    }
+
+    /** The handle dragged down in two moves, 20 px and then 20 px more, takes 40 px off the keys, as far as the finger went. */
+    @Test
+    @Config(qualifiers = "w360dp-h800dp")
+    public void resizeFollowsTheFingerOverSeveralMoves() throws Exception {
+        KeyboardSession.installTheme();
+        KeyboardSession keyboard = new KeyboardSession("com.example.notes").attach();
+        KeyboardSession.idleUntil(() -> keyboard.ime.themeModel != null);
+        View input = (View) keyboard.ime.fontPanel.viewHolder.rootGroup;
+        ((View) input.getParent()).setVisibility(View.VISIBLE);
+        KeyboardSession.idle();
+        FontPanelController panel = keyboard.ime.fontPanel;
+        MainKeyboardBinding views = (MainKeyboardBinding) panel.viewHolder.extraView;
+        int before = panel.getKeyboardView().getHeight();
+        openMenuEntry(keyboard, R.string.resize);
+        drag(views.layoutNinth, MotionEvent.ACTION_DOWN, 300);
+        drag(views.layoutNinth, MotionEvent.ACTION_MOVE, 320);
+        drag(views.layoutNinth, MotionEvent.ACTION_MOVE, 340);
+        drag(views.layoutNinth, MotionEvent.ACTION_UP, 340);
+        KeyboardSession.click(views.layoutEighth);
+        keyboard.ime.onFinishInputView(true);
+        keyboard.ime.onStartInputView(keyboard.ime.getCurrentInputEditorInfo(), false);
+        KeyboardSession.idle();
+        assertEquals(before - 40, panel.getKeyboardView().getHeight());
     }
 
     @Test
