@@ -14,8 +14,13 @@ import com.selrabex.emoji.gif.model.GifMainModel;
 import com.selrabex.fotoaikeyboard.AppTestBase;
 import com.selrabex.fotoaikeyboard.binding3.MainKeyboardBinding;
 import com.selrabex.fotoaikeyboard.binding6.EmojiPanelController;
+import com.selrabex.fotoaikeyboard.gifapi.FontDownloader;
 import com.selrabex.fotoaikeyboard.keyboardBase.latin.KeyboardSession;
+import com.selrabex.fotoaikeyboard.share.PreferenceStore2;
 
+import com.google.gson.Gson;
+
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
@@ -25,10 +30,12 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * The keyboard's GIF panel: its bottom-bar button opens the categories, and the trending one lists Tenor's trending GIFs;
- * its search box finds GIFs, and a tapped GIF goes to an editor that takes images (another editor is told it can't take it).
+ * its search box finds GIFs, and a tapped GIF goes to an editor that takes images (another editor is told it can't take it);
+ * a sent GIF heads the recent list, which keeps 20, and stays on disk.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GifPanelTest extends AppTestBase {
@@ -93,5 +100,40 @@ public class GifPanelTest extends AppTestBase {
         idleUntil(() -> !received.isEmpty());
         assertEquals("image/gif", received.get(0).getDescription().getMimeType(0));
         assertEquals("content://com.foto.ai.keyboard.provider/files/Gifs/love-heart.gif", received.get(0).getItemAt(0).getUri().toString());
+    }
+
+    /** With 20 recent GIFs, a sent GIF stays on disk and heads the recent list, which keeps 20 entries. */
+    @Test
+    public void sentGifStaysWhenRecentListIsFull() throws Exception {
+        likeAPhone();
+        KeyboardSession.installTheme();
+        KeyboardSession keyboard = new KeyboardSession("com.example.chat").attach();
+        List<ClipData> received = new ArrayList<>();
+        keyboard.takeImages(received);
+        KeyboardSession.idleUntil(() -> keyboard.ime.themeModel != null);
+        File gifs = new File(FontDownloader.getCacheDir(RuntimeEnvironment.getApplication()));
+        gifs.mkdirs();
+        List<String> recent = new ArrayList<>();
+        for (int i = 0; i < 20; i++) {
+            File gif = new File(gifs, "recent-" + i + ".gif");
+            assertTrue(gif.createNewFile());
+            recent.add(gif.getPath());
+        }
+        PreferenceStore2.write(new Gson().toJson(recent), RuntimeEnvironment.getApplication().getString(R.string.pref_key_recent_gif));
+        keyboard.type(-10);
+        KeyboardSession.click(((MainKeyboardBinding) keyboard.ime.fontPanel.viewHolder.extraView).imageFourth);
+        EmojiPanelController panel = keyboard.ime.emojiKeyboardHelper;
+        KeyboardSession.click(panel.toolbarController.binding.scrollContainer);
+        panel.searchBinding.searchInput.setText("love");
+        panel.searchBinding.searchInput.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView results = (RecyclerView) panel.toolbarController.binding.labelSeven;
+        idleUntil(() -> results.getAdapter() != null && results.getAdapter().getItemCount() > 0);
+        KeyboardSession.click(firstRow(results.getAdapter()).findViewById(R.id.ivGIF));
+        idleUntil(() -> !received.isEmpty());
+        File sent = new File(gifs, received.get(0).getItemAt(0).getUri().getLastPathSegment());
+        List<String> stored = panel.toolbarController.loadRecentGifs();
+        assertTrue(sent.exists());
+        assertEquals(sent.getPath(), stored.get(0));
+        assertEquals(20, stored.size());
     }
 }
