@@ -3,9 +3,18 @@ package com.selrabex.common.utilities.feedback.presentation.feedback.view.activi
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.content.pm.ProviderInfo;
+import android.content.pm.ResolveInfo;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.provider.DocumentsContract;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,7 +35,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Feedback with a category, a sub-category, an opinion and a screenshot reaches the backend and the screen closes; without an opinion it is refused. */
+/**
+ * Feedback with a category, a sub-category, an opinion and a screenshot reaches the backend and the screen closes; without an opinion it is refused;
+ * a screenshot picked from Downloads is attached.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class FeedBackActivityTest extends AppTestBase {
     @Test
@@ -58,6 +70,63 @@ public class FeedBackActivityTest extends AppTestBase {
         assertEquals(activity.getString(R.string.lib_feedback_please_enter_your_opinion), ShadowToast.getTextOfLatestToast());
         assertEquals(before, servers.backend.feedback.size());
         assertFalse(activity.isFinishing());
+    }
+
+    /** A screenshot picked from Downloads, whose document id is not a number, is attached. */
+    @Test
+    public void screenshotFromDownloadsIsAttached() throws Exception {
+        FeedBackActivity activity = openWithSubCategory();
+        File screenshot = new File(activity.getCacheDir(), "download.png");
+        try (FileOutputStream out = new FileOutputStream(screenshot)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        String authority = "com.android.providers.downloads.documents";
+        ResolveInfo downloads = new ResolveInfo();
+        downloads.providerInfo = new ProviderInfo();
+        downloads.providerInfo.authority = authority;
+        downloads.providerInfo.packageName = "com.android.providers.downloads";
+        downloads.providerInfo.name = DownloadsProvider.class.getName();
+        shadowOf(activity.getPackageManager()).addResolveInfoForIntent(new Intent(DocumentsContract.PROVIDER_INTERFACE), downloads);
+        Robolectric.setupContentProvider(DownloadsProvider.class, authority).path = screenshot.getPath();
+        new ImagePickCallback(activity, 0).onActivityResult(DocumentsContract.buildDocumentUri(authority, "msf:42"));
+        assertTrue(activity.attachmentPaths.contains(screenshot.getPath()));
+    }
+
+    /** Stands in for the system's Downloads documents provider: every document is the file at path. */
+    public static class DownloadsProvider extends ContentProvider {
+        String path;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{"_data"});
+            cursor.addRow(new Object[]{path});
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            return 0;
+        }
     }
 
     /** Opens the screen, waits for the backend's categories and picks the first sub-category. */
