@@ -356,13 +356,14 @@ object UniqueIdNativeAdLoader {
                     strImp = "b_impr"
                     strClick = "b_click"
                 }
-                // An empty or missing ID reports adLoaded, yet nativeAdIsLoading stays true, so
-                // later preloads for this key report adFreeOrDisabled.
+                // An empty or missing ID reports adLoaded and clears nativeAdIsLoading, so a later
+                // preload for this key can still load.
                 if (strADM.isNullOrEmpty()) {
                     val msg = "preloadNativeAd: Ad id not found for $adPlacement"
                     if (AdRegistry.shouldShowAd) {
                         Log.e("AdLibrary_error", msg)
                     }
+                    uniqueAdCache[adPlacement]?.nativeAdIsLoading = false
                     adFinishListener?.adLoaded()
                     return
 
