@@ -64,7 +64,7 @@ object ContextUtils {
                     intent.action = "android.settings.INPUT_METHOD_SETTINGS"
                     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                     intent.addCategory("android.intent.category.DEFAULT")
-                    intent.flags = Intent.FLAG_ACTIVITY_NO_HISTORY
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY)
                     // Keyboard-not-enabled path: opens the system input method settings screen.
                     activity.startActivity(intent)
                     val holder2 = AppHolder.billingManager
