@@ -185,14 +185,14 @@ class MyView(context: Context, attributeSet: AttributeSet) :
     }
 
     /**
-     * animationType must exactly match an AdFormat constant name, because valueOf throws for any
-     * other string.
+     * A lens whose animationType matches no AdFormat constant name is shown as no lens.
      */
     fun applyLensEffect(lensEffectModel: LensEffectModel?) {
         this.lensModel = lensEffectModel
         var effect: ParticleEffect? = null
         if (lensEffectModel != null) {
-            val value: AdFormat = AdFormat.valueOf(lensEffectModel.animationType!!)
+            val value: AdFormat = AdFormat.entries.firstOrNull { it.name == lensEffectModel.animationType }
+                ?: return applyLensEffect(null)
             this.animationType = value
             when (value) {
                 AdFormat.snow -> effect =
