@@ -9,6 +9,7 @@ import android.app.ActivityManager;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.text.InputType;
 import android.view.View;
 import android.widget.TextView;
 
@@ -35,7 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
-/** Suggestions: the keyboard fetches the language pack from the backend and offers the word being typed, as it is typed or deleted, its emoji and the next words. */
+/** Suggestions: the keyboard fetches the language pack from the backend and offers the word being typed (in an address field too), as it is typed or deleted, its emoji and the next words. */
 @RunWith(RobolectricTestRunner.class)
 public class SuggestionTest extends AppTestBase {
     @After
@@ -123,6 +124,14 @@ public class SuggestionTest extends AppTestBase {
         assertEquals("\u0a95\u0ac7\u0aae ", keyboard.editText.getText().toString());
     }
 
+    @Test
+    public void suggestsTheWordBeingTypedInAnAddressField() throws Exception {
+        KeyboardSession keyboard = openWithLanguagePack(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_URI);
+        for (int code : new int[]{'l', 'o', 'v', 'e'}) keyboard.touch(code);
+        KeyboardSession.idleUntil(() -> keyboard.ime.suggestionList.contains("love"));
+        assertTrue(String.valueOf(keyboard.ime.suggestionList), keyboard.ime.suggestionList.contains("love"));
+    }
+
     /** Closes the keyboard and opens it again on the same editor, and waits for the refresh that opening it starts. */
     private static void reopen(KeyboardSession keyboard) throws InterruptedException {
         keyboard.ime.onFinishInputView(true);
@@ -130,8 +139,12 @@ public class SuggestionTest extends AppTestBase {
         KeyboardSession.idleUntil(() -> !keyboard.ime.wordManipulation.isProcessRunning && keyboard.ime.shiftStateHandler == null);
     }
 
-    /** Starts the keyboard on Wi-Fi with the suggestion strip and corrections on (as the first run sets them on a device with more than 4 GB), and waits for the language pack and its words. */
     private static KeyboardSession openWithLanguagePack() throws Exception {
+        return openWithLanguagePack(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
+    }
+
+    /** Starts the keyboard on Wi-Fi, on an editor of the given input type, with the suggestion strip and corrections on (as the first run sets them on a device with more than 4 GB), and waits for the language pack and its words. */
+    private static KeyboardSession openWithLanguagePack(int inputType) throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
         NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
@@ -146,7 +159,7 @@ public class SuggestionTest extends AppTestBase {
                     PreferenceStore2.write(Boolean.TRUE, app.getString(R.string.pref_key_show_suggestion_strip));
                     PreferenceStore2.write(Boolean.TRUE, app.getString(R.string.pref_key_next_word_suggestion));
                     PreferenceStore2.write(Boolean.TRUE, app.getString(R.string.pref_key_auto_corrections));
-                });
+                }, inputType);
         // The first start fetches the language pack; the words load when the keyboard opens next.
         KeyboardSession.idleUntil(() -> !keyboard.ime.languageDownloading && keyboard.ime.wordManipulation.mSymspellIsLoaded);
         reopen(keyboard);
