@@ -226,7 +226,7 @@ class MyView(context: Context, attributeSet: AttributeSet) :
                             builder.append('/')
                             val bitmapPath: List<String>? = lensEffectModel.bitmapPath
                             var chooseBitmap: Any? = null
-                            if (bitmapPath != null) {
+                            if (!bitmapPath.isNullOrEmpty()) {
                                 chooseBitmap = bitmapPath.get(
                                     Random().nextInt(
                                         lensEffectModel.bitmapPath?.size ?: 0
@@ -234,7 +234,7 @@ class MyView(context: Context, attributeSet: AttributeSet) :
                                 )
                             }
                             if (chooseBitmap == null) {
-                                // With no bitmapPath, the file name becomes "0" under basePath.
+                                // With a missing or empty bitmapPath, the file is "0" under basePath.
                                 chooseBitmap = 0
                             }
                             val size: Int =
