@@ -28,7 +28,7 @@ public final class SoundsClickCallback extends Lambda implements Function1 {
                 DIYActivity dIYActivity = fragment.diyActivity;
                 if (dIYActivity == null)
                     return unit;
-                dIYActivity.OooOo();
+                dIYActivity.proceed();
                 return unit;
             default:
                 // A null throwable, or any type other than the two handled below, changes nothing

@@ -583,8 +583,6 @@ public final class DIYActivity extends BaseActivity implements com.jaredrummler.
 
     public void onKeysClick() { proceed(); }
 
-    public void OooOo() { proceed(); }
-
     /** A new theme's start: the bundled item itemName (the love auto theme) shown as the folderName item. */
     public void showConfirmDialog(String folderName, String itemName, Function0 done) { loadBundledItem(folderName, itemName, done); }
 
