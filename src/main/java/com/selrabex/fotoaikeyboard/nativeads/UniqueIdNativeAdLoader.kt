@@ -17,7 +17,7 @@ import com.selrabex.common.utilities.ads.all_ads.interstitial.AdFinishListener
 import com.selrabex.common.utilities.ads.all_ads.native_.UniqueIdNativeAdDataModel
 import com.selrabex.common.utilities.ads.model.AdIdModel
 import com.selrabex.fotoaikeyboard.callbacks.NativeAdHolder
-import kotlin.jvm.internal.Ref.ObjectRef as o00O0O
+import kotlin.jvm.internal.Ref.ObjectRef
 import com.selrabex.fotoaikeyboard.rewardfunctions.AdRegistry
 import com.selrabex.fotoaikeyboard.viewutils.AdViewHelper
 
@@ -128,7 +128,7 @@ object UniqueIdNativeAdLoader {
                         return
                     }
                 } else {
-                    val jazzyAdHolder1 = o00O0O<Any?>()
+                    val jazzyAdHolder1 = ObjectRef<Any?>()
                     val adPlacement = if ((keyForAdIdFromNativeAdIdModelMap == activity.resources.getString(R.string.ADLIB_CONST_NONE)
                                 || keyForAdIdFromNativeAdIdModelMap == activity.resources.getString(R.string.ADLIB_CONST_APP))
                     ) {
