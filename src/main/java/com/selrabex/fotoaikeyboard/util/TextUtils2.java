@@ -27,8 +27,8 @@ public abstract class TextUtils2 {
         Intrinsics.checkParameterIsNotNull(str, "textMain");
         Intrinsics.checkParameterIsNotNull(str2, "replacement");
         if (StringUtils.contains(str, " ", false)) {
-            int o000oOoO = StringUtils.lastIndexOf(str, " ", 6);
-            String substring = str.substring(0, o000oOoO);
+            int lastSpace = StringUtils.lastIndexOf(str, " ", 6);
+            String substring = str.substring(0, lastSpace);
             Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
             return substring + " " + str2;
         }
