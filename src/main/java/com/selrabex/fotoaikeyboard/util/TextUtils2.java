@@ -23,7 +23,7 @@ public abstract class TextUtils2 {
      * Replaces the last space-separated word with replacement, keeping earlier text. "hello wor"
      * with "world" gives "hello world"; text without a space returns only replacement.
      */
-    public static final String prependPrefix(String str, String str2) {
+    public static final String replaceLastWord(String str, String str2) {
         Intrinsics.checkParameterIsNotNull(str, "textMain");
         Intrinsics.checkParameterIsNotNull(str2, "replacement");
         if (StringUtils.contains(str, " ", false)) {
@@ -33,11 +33,6 @@ public abstract class TextUtils2 {
             return substring + " " + str2;
         }
         return str2;
-    }
-
-    /** The name the prediction callers use for prependPrefix: the last word becomes replacement. */
-    public static String replaceLastWord(String text, String replacement) {
-        return prependPrefix(text, replacement);
     }
 
     // Returns the last i whitespace-separated words of the trimmed sentence, joined by single spaces.
