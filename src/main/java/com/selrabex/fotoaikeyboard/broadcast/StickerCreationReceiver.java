@@ -79,7 +79,7 @@ public final class StickerCreationReceiver extends BroadcastReceiver {
                     // 100 ms of emission at 100 / 100 / 1000 = 0.001 particles per ms.
                     config.emissionRate = (config.duration = TimeUnit.MILLISECONDS.convert(100L, TimeUnit.MILLISECONDS)) / 100 / 1000.0F;
                     ConfettiParty party = new ConfettiParty(Arrays.asList(16572810, 16740973, 16003181, 11832815), new ConfettiDensity(0.01), config);
-                    b.confettiView.OoooO.add(new ConfettiStarter(party));
+                    b.confettiView.systems.add(new ConfettiStarter(party));
                     b.confettiView.invalidate();
                 }
                 b.textTwo.setText(ResourceUtils.getString(a, R.string.completed));

@@ -166,7 +166,7 @@ public final class ModalDialog extends Dialog implements DialogInterface.OnDismi
                                                             // The party is queued on the view's list and the
                                                             // view is invalidated so it draws and starts
                                                             // emitting on the next frame.
-                                                            konfettiView.OoooO.add(new ConfettiStarter(new ConfettiParty(colors, new ConfettiDensity(0.01d), config)));
+                                                            konfettiView.systems.add(new ConfettiStarter(new ConfettiParty(colors, new ConfettiDensity(0.01d), config)));
                                                             konfettiView.invalidate();
                                                         }
                                                         return;

@@ -296,7 +296,7 @@ public final class BottomMenuPlacement extends BroadcastReceiver {
                                     ConfettiParty confettiParty = new ConfettiParty(colors, confettiDensity, confettiConfig);
                                     // The view draws only after invalidate, so the starter is
                                     // added first.
-                                    konfettiView.OoooO.add(new ConfettiStarter(confettiParty));
+                                    konfettiView.systems.add(new ConfettiStarter(confettiParty));
                                     konfettiView.invalidate();
                                 }
                                 ProgressHolder progressHolder7 = faceStickerCreationActivity2.binding;

@@ -9,10 +9,10 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Confetti view; the app adds party systems to {@link #OoooO} and invalidates it. */
+/** Confetti view; the app adds party systems to {@link #systems} and invalidates it. */
 public class KonfettiView extends View {
     /** The running party systems. */
-    public final List<Object> OoooO = new ArrayList<>();
+    public final List<Object> systems = new ArrayList<>();
 
     public KonfettiView(Context context) {
         super(context);
