@@ -3,7 +3,7 @@ package com.selrabex.fotoaikeyboard.lens;
 /**
  * Animation of a theme's lens, named exactly as the lens data.json's animationType (read with
  * valueOf): the first seven pick the particle effect that draws it; the others are the
- * AnimationType names that Particle2 draws.
+ * AnimationType names that LensParticle draws.
  */
 public enum AdFormat {
     snow,

@@ -9,7 +9,7 @@ import com.google.gson.Gson;
 import com.selrabex.diy.model.LensEffectModel;
 import com.selrabex.fotoaikeyboard.effects.EffectRenderer;
 import com.selrabex.fotoaikeyboard.effects.HeartBlinkEffectView;
-import com.selrabex.fotoaikeyboard.effects.Particle2;
+import com.selrabex.fotoaikeyboard.effects.LensParticle;
 import com.selrabex.fotoaikeyboard.effects.ParticleEffect;
 import com.selrabex.fotoaikeyboard.effects.ParticleLensEffectView;
 import com.selrabex.fotoaikeyboard.factory.ViewFactory;
@@ -33,7 +33,7 @@ public final class EffectManager {
     public final int particleCount;
     public int anchorX;
     public int anchorY;
-    private final ArrayList<Particle2> particles = new ArrayList<>();
+    private final ArrayList<LensParticle> particles = new ArrayList<>();
     private String loadedPath;
     public ParticleEffect effect;
 
@@ -59,7 +59,7 @@ public final class EffectManager {
         if (effect != null) {
             effect.drawParticles(canvas);
         }
-        for (Particle2 particle : particles) {
+        for (LensParticle particle : particles) {
             particle.draw(canvas);
         }
     }
@@ -103,7 +103,7 @@ public final class EffectManager {
         for (int i = 0; i < particleCount; i++) {
             Bitmap bitmap = BitmapFactory.decodeFile(basePath + "/" + images.get(random.nextInt(images.size())));
             if (bitmap != null) {
-                particles.add(new Particle2(model, Bitmap.createScaledBitmap(bitmap, size, size, false), width, height));
+                particles.add(new LensParticle(model, Bitmap.createScaledBitmap(bitmap, size, size, false), width, height));
             }
         }
     }

@@ -2,7 +2,7 @@ package com.selrabex.fotoaikeyboard.listeners;
 
 import android.animation.ValueAnimator;
 
-import com.selrabex.fotoaikeyboard.effects.Particle2;
+import com.selrabex.fotoaikeyboard.effects.LensParticle;
 
 /**
  * Animator step picked by index. Index 3: the fade of a blinking lens particle, whose alpha
@@ -20,7 +20,7 @@ public final class IndexedUpdateListener implements ValueAnimator.AnimatorUpdate
     @Override
     public void onAnimationUpdate(ValueAnimator animation) {
         if (index == 3) {
-            ((Particle2) target).paint.setAlpha((Integer) animation.getAnimatedValue());
+            ((LensParticle) target).paint.setAlpha((Integer) animation.getAnimatedValue());
         }
     }
 }

@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 import com.foto.ai.keyboard.R;
 import com.selrabex.diy.model.LensEffectModel;
 import com.selrabex.fotoaikeyboard.lens.EffectManager;
-import com.selrabex.fotoaikeyboard.effects.Particle2;
+import com.selrabex.fotoaikeyboard.effects.LensParticle;
 import com.selrabex.fotoaikeyboard.loader.FileLoader;
 import com.selrabex.fotoaikeyboard.loader.LoadRequest;
 import com.selrabex.fotoaikeyboard.loader.LoadResult;
@@ -95,7 +95,7 @@ public final class DispatchRunnable implements Runnable {
                 View view = (View) secondArg;
                 Intrinsics.checkNotNullParameter(effectManager, "this$0");
                 Intrinsics.checkNotNullParameter(view, "$this_setLensEffect");
-                // Adds one Particle2 per requested particle to the manager's list; a count of zero
+                // Adds one LensParticle per requested particle to the manager's list; a count of zero
                 // or less adds nothing.
                 int particleCount = lensEffectModel.getParticleCount();
                 for (int i = 0; i < particleCount; i++) {
@@ -133,7 +133,7 @@ public final class DispatchRunnable implements Runnable {
                         width = 1;
                     }
                     int height = view.getHeight();
-                    particles.add(new Particle2(lensEffectModel, createScaledBitmap, width, height < 0 ? 1 : height));
+                    particles.add(new LensParticle(lensEffectModel, createScaledBitmap, width, height < 0 ? 1 : height));
                 }
                 return;
             case 1:

@@ -35,7 +35,7 @@ import com.selrabex.fotoaikeyboard.effects.EffectRenderer
 import com.selrabex.fotoaikeyboard.effects.HeartBlinkEffectView
 import com.selrabex.fotoaikeyboard.effects.ListIgnoringCallback
 import com.selrabex.fotoaikeyboard.effects.Particle
-import com.selrabex.fotoaikeyboard.effects.Particle2
+import com.selrabex.fotoaikeyboard.effects.LensParticle
 import com.selrabex.fotoaikeyboard.effects.ParticleEffect
 import com.selrabex.fotoaikeyboard.effects.ParticleLensEffectView
 import com.selrabex.fotoaikeyboard.lens.AdFormat
@@ -112,7 +112,7 @@ class MyView(context: Context, attributeSet: AttributeSet) :
     val keyTextPaint: TextPaint?
     val popupTextPaint: TextPaint?
     val particles: ArrayList<Particle>?
-    val lensEffectParticles: ArrayList<Particle2>?
+    val lensEffectParticles: ArrayList<LensParticle>?
 
     @JvmField var bitmapSlotA: Bitmap
     @JvmField var bitmapSlotB: Bitmap
@@ -165,7 +165,7 @@ class MyView(context: Context, attributeSet: AttributeSet) :
             typeface = Typeface.DEFAULT
         }
         this.particles = ArrayList<Particle>()
-        this.lensEffectParticles = ArrayList<Particle2>()
+        this.lensEffectParticles = ArrayList<LensParticle>()
         this.bitmapSlotA = normalKeyBitmap
         this.bitmapSlotB = normalKeyBitmap
         this.bitmapSlotC = normalKeyBitmap
@@ -241,7 +241,7 @@ class MyView(context: Context, attributeSet: AttributeSet) :
                                 this.getContext().getResources().getDimension(R.dimen._20sdp)
                                     .toInt()
                             particleList.add(
-                                Particle2(
+                                LensParticle(
                                     lensEffectModel,
                                     Bitmap.createScaledBitmap(
                                         BitmapFactory.decodeFile(builder.append(chooseBitmap).toString()),

@@ -17,7 +17,7 @@ import java.util.Random;
  * A bitmap particle moving inside a boundWidth by boundHeight area; respawn() resets it once it
  * leaves through the right or bottom edge, or any edge for scale particles.
  */
-public final class Particle2 {
+public final class LensParticle {
     public final LensEffectModel model;
     public final Bitmap bitmap;
     public final int boundWidth;
@@ -36,7 +36,7 @@ public final class Particle2 {
     public float y;
     public AnimationType animationType;
 
-    public Particle2(LensEffectModel lensEffectModel, Bitmap bitmap, int i, int i2) {
+    public LensParticle(LensEffectModel lensEffectModel, Bitmap bitmap, int i, int i2) {
         this.gravity = 0.01f;
         this.rotate = false;
         this.scale = false;
