@@ -52,7 +52,7 @@ public final class KeyboardLanguagePrefsFragment extends PreferenceFragment {
             arrayList.add(subtypeSubLayoutsFetchDetails$SubtypePreference);
         }
         ArrayList checkedPreferences = getCheckedPreferences();
-        // When exactly one row is checked, that row is given false through OyIbF7L6XB. For
+        // When exactly one row is checked, that row is given false through setEnabled. For
         // example, three rows with one checked lead to that single row getting the false call.
         if (checkedPreferences.size() == 1) {
             KeyboardLanguageSubLayoutsFetchDetails$SubtypePreference subtypeSubLayoutsFetchDetails$SubtypePreference2 = (KeyboardLanguageSubLayoutsFetchDetails$SubtypePreference) checkedPreferences.get(0);
