@@ -23,7 +23,7 @@ import com.selrabex.fotoaikeyboard.rewardfunctions.AdRegistry;
  */
 public final class FrameAdListener extends AdListener {
     // 0 uses OtherBannerAds, any other value uses SplashBannerAds
-    public final int $r8$classId;
+    public final int kind;
     public final FrameLayout $adContainer;
     public final String $slotName;
     public final String $loadedEventName;
@@ -45,7 +45,7 @@ public final class FrameAdListener extends AdListener {
      * container must not be null, because the failure and load paths call methods on it directly.
      */
     public FrameAdListener(FrameLayout frameLayout, String frameLayoutSlotName, String frameLayoutLoadedEventName, String frameLayoutPlacement, AdFinishListener adFinishListener, Activity activity, String str, boolean z, String str2, String str3, boolean z2, String str4, String str5, String str6, String str7, int classId) {
-        this.$r8$classId = classId;
+        this.kind = classId;
         this.$adContainer = frameLayout;
         this.$slotName = frameLayoutSlotName;
         this.$loadedEventName = frameLayoutLoadedEventName;
@@ -65,7 +65,7 @@ public final class FrameAdListener extends AdListener {
 
     @Override
     public final void onAdClicked() {
-        switch (this.$r8$classId) {
+        switch (this.kind) {
             case 0: {
                 super.onAdClicked();
                 // A click marks the ad state as not closed. onAdClosed sets it back to true.
@@ -117,7 +117,7 @@ public final class FrameAdListener extends AdListener {
 
     @Override
     public final void onAdClosed() {
-        switch (this.$r8$classId) {
+        switch (this.kind) {
             case 0: {
                 super.onAdClosed();
                 // Closing marks the ad state as closed, which undoes the false set on click.
@@ -167,7 +167,7 @@ public final class FrameAdListener extends AdListener {
 
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
-        switch (this.$r8$classId) {
+        switch (this.kind) {
             case 0: {
                 // Checks the error argument against null before its code is read for the log.
                 Intrinsics.checkNotNullParameter(loadAdError, "error");
@@ -224,7 +224,7 @@ public final class FrameAdListener extends AdListener {
 
     @Override
     public final void onAdImpression() {
-        switch (this.$r8$classId) {
+        switch (this.kind) {
             case 0: {
                 super.onAdImpression();
                 AdEventLogger adEventLogger = AdRegistry.adEventLogger;
@@ -271,7 +271,7 @@ public final class FrameAdListener extends AdListener {
 
     @Override
     public final void onAdLoaded() {
-        switch (this.$r8$classId) {
+        switch (this.kind) {
             case 0: {
                 super.onAdLoaded();
                 // Tags the container first, so any later failure on it takes the keep-visible
@@ -351,7 +351,7 @@ public final class FrameAdListener extends AdListener {
 
     @Override
     public final void onAdOpened() {
-        switch (this.$r8$classId) {
+        switch (this.kind) {
             case 0: {
                 super.onAdOpened();
                 AdEventLogger adEventLogger = AdRegistry.adEventLogger;

@@ -13,12 +13,12 @@ import java.io.File;
 import java.util.ArrayList;
 
 /**
- * Runs one of two loading jobs against the same WordManipulation, chosen by $r8$classId at
+ * Runs one of two loading jobs against the same WordManipulation, chosen by kind at
  * construction; both jobs do nothing when their source file is absent.
  */
 public final class SpellDictionaryLoader extends Lambda implements Function0 {
     // 0 loads the spell checker, any other value loads the prediction data
-    public final int $r8$classId;
+    public final int kind;
     public final WordManipulation wordManipulation;
 
     @Override
@@ -26,7 +26,7 @@ public final class SpellDictionaryLoader extends Lambda implements Function0 {
         Unit unit = Unit.INSTANCE;
         // Both branches call load(), which does the per-id dispatch itself; the result is always
         // Unit.
-        switch (this.$r8$classId) {
+        switch (this.kind) {
             case 0:
                 load();
                 return unit;
@@ -37,7 +37,7 @@ public final class SpellDictionaryLoader extends Lambda implements Function0 {
     }
 
     public final void load() {
-        int i = this.$r8$classId;
+        int i = this.kind;
         WordManipulation wordManipulation = this.wordManipulation;
         switch (i) {
             case 0:
@@ -69,7 +69,7 @@ public final class SpellDictionaryLoader extends Lambda implements Function0 {
 
     public SpellDictionaryLoader(WordManipulation wordManipulation, int i) {
         super(0);
-        this.$r8$classId = i;
+        this.kind = i;
         this.wordManipulation = wordManipulation;
     }
 }

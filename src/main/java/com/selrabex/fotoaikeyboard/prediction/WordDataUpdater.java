@@ -14,19 +14,19 @@ import com.selrabex.wordmanipulatelibs.models.PreferenceModel;
 import java.util.HashMap;
 
 /**
- * Applies one user word change: $r8$classId 0 removes $w from the word store and trie, any other
+ * Applies one user word change: kind 0 removes $w from the word store and trie, any other
  * value adds it when the boolean argument is true.
  */
 public final class WordDataUpdater extends Lambda implements Function1 {
     // 0 removes the word, any other value adds it
-    public final int $r8$classId;
+    public final int kind;
     public final WordManipulation this$0;
     public final String $w;
 
     @Override
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
-        switch (this.$r8$classId) {
+        switch (this.kind) {
             case 0:
                 // The argument must be a Boolean; any other type fails the cast with
                 // ClassCastException.
@@ -39,7 +39,7 @@ public final class WordDataUpdater extends Lambda implements Function1 {
     }
 
     public final void invoke(boolean z) {
-        switch (this.$r8$classId) {
+        switch (this.kind) {
             case 0:
                 if (this.this$0.dataHelper != null) {
                     SpellIndex spellDataHelper = this.this$0.dataHelper;
@@ -110,7 +110,7 @@ public final class WordDataUpdater extends Lambda implements Function1 {
 
     public WordDataUpdater(WordManipulation wordManipulation, String str, int i) {
         super(1);
-        this.$r8$classId = i;
+        this.kind = i;
         this.this$0 = wordManipulation;
         this.$w = str;
     }
