@@ -37,9 +37,8 @@ public final class SpellDictionaryLoader extends Lambda implements Function0 {
     }
 
     public final void load() {
-        int i = this.kind;
         WordManipulation wordManipulation = this.wordManipulation;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 // The spell checker is only replaced when the correction file exists; otherwise
                 // mSpellChecker keeps whatever it held before.
