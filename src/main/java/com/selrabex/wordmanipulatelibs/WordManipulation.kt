@@ -546,7 +546,7 @@ class WordManipulation private constructor(context: Context) {
         try {
             if (WordConfig.preferenceModel?.bCorrectionEnable == true || WordConfig.preferenceModel?.bSuggestionEnable == true) {
                 // No load is started unless correction or suggestion is enabled.
-                CoroutineScopes.mainScope.launch { initializeSpellCheck(this, this@WordManipulation, wordPath) }
+                CoroutineScopes.ioScope.launch { initializeSpellCheck(this, this@WordManipulation, wordPath) }
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -604,7 +604,7 @@ class WordManipulation private constructor(context: Context) {
             } catch (e: Exception) {
                 e.printStackTrace()
                 CoroutineLauncher.launch(
-                    CoroutineScopes.mainScope, null, null, RadixTrieErrorLogger(
+                    CoroutineScopes.ioScope, null, null, RadixTrieErrorLogger(
                         e,
                         str,
                         this,
@@ -646,7 +646,7 @@ class WordManipulation private constructor(context: Context) {
             } catch (e: Exception) {
                 e.printStackTrace()
                 CoroutineLauncher.launch(
-                    CoroutineScopes.mainScope, null, null, SymSpellErrorLogger(
+                    CoroutineScopes.ioScope, null, null, SymSpellErrorLogger(
                         e,
                         null
                     )
@@ -965,7 +965,7 @@ class WordManipulation private constructor(context: Context) {
         }
         // The Job is kept so the next call can cancel it.
         wordOperationJob = CoroutineLauncher.launch(
-            CoroutineScopes.mainScope, null, null, InputSuggestionCoroutine(stInputValue, this, onUnitResult, null)
+            CoroutineScopes.ioScope, null, null, InputSuggestionCoroutine(stInputValue, this, onUnitResult, null)
         )
     }
 
@@ -1011,7 +1011,7 @@ class WordManipulation private constructor(context: Context) {
         // run.
         if (isOnline) {
             CoroutineLauncher.launch(
-                CoroutineScopes.mainScope, null, null, TransliterationFetcher(
+                CoroutineScopes.ioScope, null, null, TransliterationFetcher(
                     this,
                     finalString,
                     isWhiteSpace,
@@ -1208,7 +1208,7 @@ class WordManipulation private constructor(context: Context) {
         if (file.exists()) {
             WordConfig.emojiFilePath = stFilePath
             CorrectionOperations.emojiModels = ArrayList<Any?>()
-            CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null, EmojiDataInitializer(this, null), 3)
+            CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null, EmojiDataInitializer(this, null), 3)
         }
         return this
     }
@@ -1221,7 +1221,7 @@ class WordManipulation private constructor(context: Context) {
         // The list is reset before the background load, so lookups see no entries until it
         // finishes.
         Transliterator.transliterationList = ArrayList()
-        CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null, IndicJsonLoader(2, null), 3)
+        CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null, IndicJsonLoader(2, null), 3)
         return this
     }
 
@@ -1231,7 +1231,7 @@ class WordManipulation private constructor(context: Context) {
      */
     fun setFilePathForIndicTransliterator(stFilePath: String): WordManipulation {
         WordConfig.indicTransliteratorFilePath = stFilePath
-        CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null, InputMethodLoader(this, null), 3)
+        CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null, InputMethodLoader(this, null), 3)
         return this
 
     }

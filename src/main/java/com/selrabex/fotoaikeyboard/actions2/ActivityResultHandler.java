@@ -52,7 +52,7 @@ public final class ActivityResultHandler implements ActivityResultCallback, Navi
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 Intrinsics.checkNotNullParameter(activityResult2, "result");
                 if (activityResult2.getResultCode() == -1) {
-                    CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null, new HomeDialogShower(this.activity, null), 3);
+                    CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null, new HomeDialogShower(this.activity, null), 3);
                     return;
                 } else {
                     // On a result other than OK, the drawer header is set up again and no dialog
@@ -66,7 +66,7 @@ public final class ActivityResultHandler implements ActivityResultCallback, Navi
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 int i3 = HomeActivity.INITIAL_FLAG;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
-                CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null, new HomeDelayTask(this.activity, null), 3);
+                CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null, new HomeDelayTask(this.activity, null), 3);
                 AnalyticsTracker tracker = AnalyticsTracker.companion.getInstance();
                 String string = this.activity.getString(R.string.notification_permission);
                 String string2 = this.activity.getString(R.string.tag_allow);

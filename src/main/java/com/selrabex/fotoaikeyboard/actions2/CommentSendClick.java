@@ -35,9 +35,9 @@ public final class CommentSendClick implements Function1<View, Unit> {
             input.setError(dialog.activity.getString(R.string.comment_required));
             input.requestFocus();
         } else if (comment.length() <= dialog.maxLength) {
-            CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null, new CommentSubmitLambda(dialog, binding, comment, null), 3);
+            CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null, new CommentSubmitLambda(dialog, binding, comment, null), 3);
         } else {
-            CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null, new MaxCharsToastLambda(dialog, null), 3);
+            CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null, new MaxCharsToastLambda(dialog, null), 3);
         }
         return Unit.INSTANCE;
     }

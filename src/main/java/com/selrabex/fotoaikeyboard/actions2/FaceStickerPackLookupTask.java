@@ -93,9 +93,9 @@ public final class FaceStickerPackLookupTask extends SuspendLambda implements Fu
         }
         // On any failure the progress update is skipped without reporting anything.
         if (!(result instanceof Result.Failure)) {
-            // The text update is launched on ioScope, which runs on the main thread, as the
+            // The text update is launched on mainScope, which runs on the main thread, as the
             // TextView it sets needs.
-            CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null, new ProgressTextUpdateTask((String) result, homeActivity, null), 3);
+            CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null, new ProgressTextUpdateTask((String) result, homeActivity, null), 3);
         }
         return Unit.INSTANCE;
     }

@@ -97,7 +97,7 @@ public final class HomeClickListener extends Lambda implements Function1 {
                 // Subscribed users get nothing from this click. Otherwise the drawer closes and
                 // the paywall opens.
                 if (!AppUtilsKt.isSubscribed(this.activity)) {
-                    CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null, new PaywallOpener(this.activity, null), 3);
+                    CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null, new PaywallOpener(this.activity, null), 3);
                     // 8388611 is Gravity.START, the start-side drawer.
                     boolean drawerOpen = this.activity.getBinding().drawerLayout.isDrawerOpen(8388611);
                     if (drawerOpen) {
@@ -118,7 +118,7 @@ public final class HomeClickListener extends Lambda implements Function1 {
             default:
                 Intrinsics.checkNotNullParameter(view, "it");
                 HomeActivity homeActivity2 = this.activity;
-                CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null, new SetHomeTitleTask(homeActivity2, null), 3);
+                CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null, new SetHomeTitleTask(homeActivity2, null), 3);
                 // Open this app's page in the system settings.
                 if (homeActivity2 != null) {
                     Intent intent = new Intent();
@@ -134,7 +134,7 @@ public final class HomeClickListener extends Lambda implements Function1 {
             // still lands here.
             case 3:
                 Intrinsics.checkNotNullParameter(view, "it");
-                CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null, new KeyboardEnabledCheck(this.activity, null), 3);
+                CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null, new KeyboardEnabledCheck(this.activity, null), 3);
                 int i = HomeActivity.INITIAL_FLAG;
                 // Checks for keyboard permission with the argument true.
                 this.activity.checkKeyboardPermission(true);

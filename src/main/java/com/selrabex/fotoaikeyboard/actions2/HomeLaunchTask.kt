@@ -183,7 +183,7 @@ class HomeLaunchTask(val activity: HomeActivity, val stage: Int) : Lambda<Any>(0
                         Manifest.permission.POST_NOTIFICATIONS
                     )
                 } else {
-                    CoroutineScopes.ioScope.launch(block = HomeDelayTask(activity, null))
+                    CoroutineScopes.mainScope.launch(block = HomeDelayTask(activity, null))
                 }
             }
             4 -> {

@@ -34,10 +34,10 @@ class KeyboardEnabledCheck(
             // Enabled-state is a plain substring match of this app's package name against the
             // printed list of enabled input methods.
             val isStatus = mInputStr.contains(packageName)
-            // The result is recorded on mainScope (the IO dispatcher: it starts the settings fetch
+            // The result is recorded on ioScope (the IO dispatcher: it starts the settings fetch
             // and logs a flag); the analytics event name is the enable or switch prefix joined
             // with the home screen name.
-            CoroutineLauncher.launch(CoroutineScopes.mainScope, block = SetupEnableLambda(isStatus, null))
+            CoroutineLauncher.launch(CoroutineScopes.ioScope, block = SetupEnableLambda(isStatus, null))
             AnalyticsTracker.getInstance().logEvent(
                 if (!isStatus) ResourceUtils.getString(
                     this,

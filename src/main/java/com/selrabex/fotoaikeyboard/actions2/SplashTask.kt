@@ -57,7 +57,7 @@ class SplashTask(
             }
 
             1 -> {
-                CoroutineScopes.mainScope.launch(block = deviceSetup(splashActivity))
+                CoroutineScopes.ioScope.launch(block = deviceSetup(splashActivity))
 
                 val deviceIds = InputDevice.getDeviceIds()
                 val timestamp = System.currentTimeMillis()
@@ -91,9 +91,9 @@ class SplashTask(
                 val languageViewModel = splashActivity.appStateLazy.value as LanguageViewModel
                 val app = splashActivity.self
 
-                CoroutineScopes.mainScope.launch(block = StickerCoroutineTask(languageViewModel, app, null).asBlock())
+                CoroutineScopes.ioScope.launch(block = StickerCoroutineTask(languageViewModel, app, null).asBlock())
 
-                CoroutineScopes.mainScope.launch(block = SplashColorPrefsSaver(splashActivity, null).asBlock())
+                CoroutineScopes.ioScope.launch(block = SplashColorPrefsSaver(splashActivity, null).asBlock())
 
                 val countryCodeKey = sp(splashActivity, R.string.pref_country_code)
                 val tm = splashActivity.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager

@@ -81,9 +81,9 @@ public final class ThemeOrStickerHandler extends Lambda implements Function2 {
                 // The theme name is saved under the key held in the default_theme_name resource,
                 // not under pref_key_theme_model.
                 PreferenceStore2.write(StringUtils.orDefault(str, ""), string);
-                // The insert runs asynchronously on mainScope (the IO dispatcher), after this method has already
+                // The insert runs asynchronously on ioScope (the IO dispatcher), after this method has already
                 // returned.
-                CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null, new SaveCustomThemeTask(homeActivity, customThemeEntity, null), 3);
+                CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null, new SaveCustomThemeTask(homeActivity, customThemeEntity, null), 3);
                 return unit;
             default:
                 String str2 = (String) obj;
@@ -110,7 +110,7 @@ public final class ThemeOrStickerHandler extends Lambda implements Function2 {
                 // The second field is the fixed string "0" and the third is the fixed string "Dual
                 // Vibes".
                 DownloadedStickerEntity downloadedStickerEntity = new DownloadedStickerEntity(0, "0", "Dual Vibes", string3, string2, 0, string4);
-                CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null, new DownloadedStickerSaver(homeActivity, downloadedStickerEntity, null), 3);
+                CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null, new DownloadedStickerSaver(homeActivity, downloadedStickerEntity, null), 3);
                 return unit;
         }
     }

@@ -284,7 +284,7 @@ class HomeActivity : BaseActivity(), InAppUpdateListener {
                                 StringUtils.orDefault(null, "")
                             )
                             newFragment.redirectType = null
-                            AppCoroutineScopes.ioScope.launch(
+                            AppCoroutineScopes.mainScope.launch(
                                 block = ScrollToCategoryTask(newFragment, categoryPosition, null)
                             )
                         }
@@ -312,7 +312,7 @@ class HomeActivity : BaseActivity(), InAppUpdateListener {
                                 R.string.pref_key_redirection
                             )
                         )
-                        AppCoroutineScopes.ioScope.launch {
+                        AppCoroutineScopes.mainScope.launch {
                             StickerTabSelectCoroutine(newFragment, category.orEmpty())
                         }
                     }
@@ -322,7 +322,7 @@ class HomeActivity : BaseActivity(), InAppUpdateListener {
                     newFragment.redirectType =
                         ContextExtensions.getRedirectType(ContextUtils.requireContextOrApp(newFragment.context))
                     if (StringUtils.isNotNullOrEmpty(newFragment.redirectType)) {
-                        AppCoroutineScopes.ioScope.launch(
+                        AppCoroutineScopes.mainScope.launch(
                             block = StoreRedirectTask(newFragment, null)
                         )
                     } else if (newFragment.storeBinding?.viewPager?.currentItem == 0)
@@ -339,7 +339,7 @@ class HomeActivity : BaseActivity(), InAppUpdateListener {
      * It handles the display of user information based on whether the user is premium or not.
      */
     fun setupDrawerHeader() {
-        AppCoroutineScopes.ioScope.launch(block = LoadDrawerDataTask(this, null))
+        AppCoroutineScopes.mainScope.launch(block = LoadDrawerDataTask(this, null))
 
         // The header binding is created once and reused on each resume. Only its contents and
         // click handler are refreshed.
@@ -482,7 +482,7 @@ class HomeActivity : BaseActivity(), InAppUpdateListener {
                         }
 
                         type == getString(R.string.event_bus_type_notify_sticker_strip) ->
-                            CoroutineLauncher.launch(AppCoroutineScopes.ioScope,
+                            CoroutineLauncher.launch(AppCoroutineScopes.mainScope,
                                 block = NotifyStickerStripTask(this, null)
                             )
                     }
@@ -697,7 +697,7 @@ class HomeActivity : BaseActivity(), InAppUpdateListener {
                         firebaseOnly = true
                     )
                 }
-                AppCoroutineScopes.ioScope.launch(block = WindowFocusTask(this, null))
+                AppCoroutineScopes.mainScope.launch(block = WindowFocusTask(this, null))
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -794,7 +794,7 @@ class HomeActivity : BaseActivity(), InAppUpdateListener {
         IntentObservers.observeDeepLinkIntent(this, IntentReceivedCallback(this, 1))
 
         val stickerViewModel = stickerViewModel
-        AppCoroutineScopes.ioScope.launch(block = StickerSyncTask(stickerViewModel, this, null))
+        AppCoroutineScopes.mainScope.launch(block = StickerSyncTask(stickerViewModel, this, null))
 
         try {
             if (ContextExtensions.shouldLoadAds(this) && !isFinishing) {
@@ -855,7 +855,7 @@ class HomeActivity : BaseActivity(), InAppUpdateListener {
             openHomeFragmentFromDashboard.invoke()
         }
 
-        AppCoroutineScopes.ioScope.launch(block = HomeInitTask(this, null))
+        AppCoroutineScopes.mainScope.launch(block = HomeInitTask(this, null))
     }
 
     /**
@@ -957,7 +957,7 @@ class HomeActivity : BaseActivity(), InAppUpdateListener {
             if (isServiceRunning) {
                 stickerReadyBinding?.root?.isClickable = false
                 updateStickerStatusAnimation(false)
-                AppCoroutineScopes.ioScope.launch(block = StickerServiceCheckTask(this, null))
+                AppCoroutineScopes.mainScope.launch(block = StickerServiceCheckTask(this, null))
             } else {
                 val profileFragment = supportFragmentManager.primaryNavigationFragment as? ProfileFragment
 

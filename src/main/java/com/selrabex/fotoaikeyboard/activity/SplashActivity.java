@@ -122,7 +122,7 @@ public final class SplashActivity extends BaseActivity {
         // Restores a subscription bought earlier, so the routing below sees it.
         mainHandler.post(new PurchaseCheckTask(this));
         new SplashTask(this, 1).invoke();
-        CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null, new SplashPaywallCounter(this, null), 3);
+        CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null, new SplashPaywallCounter(this, null), 3);
         new SplashTask(this, 2).invoke();
     }
 

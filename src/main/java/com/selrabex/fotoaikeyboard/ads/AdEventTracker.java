@@ -38,9 +38,9 @@ public final class AdEventTracker extends Lambda<Object> implements AdEventLogge
         Intrinsics.checkNotNullParameter(eventName, "eventName");
         Intrinsics.checkNotNullParameter(paramName, "paramName");
         Intrinsics.checkNotNullParameter(paramValue, "paramValue");
-        // The block is launched on mainScope (the IO dispatcher), so the bundle is built and logged off this
+        // The block is launched on ioScope (the IO dispatcher), so the bundle is built and logged off this
         // call, after it returns.
-        CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null, new AdEventLogBlock(suffix, paramValue, eventName, paramName, adId, this.context, oldActivityName, null), 3);
+        CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null, new AdEventLogBlock(suffix, paramValue, eventName, paramName, adId, this.context, oldActivityName, null), 3);
         return Unit.INSTANCE;
     }
 }

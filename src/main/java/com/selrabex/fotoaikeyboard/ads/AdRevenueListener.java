@@ -36,8 +36,8 @@ public final class AdRevenueListener extends Lambda<Object> implements AdAnalyti
         Intrinsics.checkNotNullParameter(impression, "impression");
         Intrinsics.checkNotNullParameter(currencyCode, "currencyCode");
         Intrinsics.checkNotNullParameter(adUnitId, "adUnitId");
-        // Logging is launched on mainScope (the IO dispatcher) and happens after this returns.
-        CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null, new AdRevenueLogBlock(this.context, longValue, currencyCode, intValue, adUnitId, impression, null), 3);
+        // Logging is launched on ioScope (the IO dispatcher) and happens after this returns.
+        CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null, new AdRevenueLogBlock(this.context, longValue, currencyCode, intValue, adUnitId, impression, null), 3);
         return Unit.INSTANCE;
     }
 }

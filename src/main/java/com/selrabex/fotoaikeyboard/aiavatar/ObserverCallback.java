@@ -120,7 +120,7 @@ public final class ObserverCallback extends Lambda implements Function1 {
                   }
                   // Launched only after avatars is filled, because TabSetupLambda reads
                   // fragment.avatars for the tabs.
-                  CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null, new TabSetupLambda(this.this$0, aiAvatarCategoryResponse, null), 3);
+                  CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null, new TabSetupLambda(this.this$0, aiAvatarCategoryResponse, null), 3);
                } else {
                   // A missing or empty category list hides the content and marks the empty state
                   // with true.

@@ -155,9 +155,9 @@ public final class TabSelectionHandler implements TabLayout.OnTabSelectedListene
                 AiChatFragment aiChatFragment = (AiChatFragment) owner;
                 int flags = AiChatFragment.flags;
                 String tabTitle = ((ItemFragmentStateAdapter) aiChatFragment.getTabs().get(tabItem.getPosition())).getTabTitle();
-                // The chat flag job runs on mainScope (the IO dispatcher) and is keyed by the title of the chosen
+                // The chat flag job runs on ioScope (the IO dispatcher) and is keyed by the title of the chosen
                 // tab.
-                CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null,
+                CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null,
                         new ChatFlagJob(tabTitle, null), 3);
                 return;
             }

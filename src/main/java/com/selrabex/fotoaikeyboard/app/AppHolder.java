@@ -23,7 +23,7 @@ public abstract class AppHolder extends AppOpenAdApplication {
 
     public final void startPaywallCheck(Context mContext) {
         Intrinsics.checkNotNullParameter(mContext, "mContext");
-        CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null, new StartupCheckLambda(this, mContext, null), 3);
+        CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null, new StartupCheckLambda(this, mContext, null), 3);
     }
 
     public final void refreshSubscription() {

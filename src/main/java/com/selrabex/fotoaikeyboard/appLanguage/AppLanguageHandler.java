@@ -232,7 +232,7 @@ public final class AppLanguageHandler extends Lambda implements Function1 {
                         }
                         // Scrolling to the chosen language runs as a separate main-scope job after
                         // the adapter is attached.
-                        CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null, new FindLanguagePositionJob(arrayList, language, activity, null), 3);
+                        CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null, new FindLanguagePositionJob(arrayList, language, activity, null), 3);
                         return unit;
                     }
                     multiTypeAdapter.setItems(arrayList);

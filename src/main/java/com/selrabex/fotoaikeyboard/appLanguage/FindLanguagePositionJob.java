@@ -71,7 +71,7 @@ public final class FindLanguagePositionJob extends SuspendLambda implements Func
         // No scroll is launched for a missing code, so a negative index never reaches the scroll
         // job.
         if (i != -1) {
-            CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null, new ScrollToLanguageJob(activity, i, null), 3);
+            CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null, new ScrollToLanguageJob(activity, i, null), 3);
         }
         return Unit.INSTANCE;
     }

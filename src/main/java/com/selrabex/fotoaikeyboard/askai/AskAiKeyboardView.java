@@ -817,11 +817,11 @@ public final class AskAiKeyboardView implements LifecycleOwner {
         // invisible, so the view does not resize while characters are revealed.
         spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, android.R.color.transparent)), 0, fullText.length(), 33);
         tvText.setText(spannableString);
-        // The reveal runs on ioScope (the main thread) and is kept in requestJob, so cancelRequests stops it;
+        // The reveal runs on mainScope (the main thread) and is kept in requestJob, so cancelRequests stops it;
         // starting a new animation replaces the reference without cancelling the previous job. The
         // span is recoloured from transparent to -16777216, which is 0xFF000000, opaque black, in
         // 20 ms steps.
-        askAiKeyboardView.requestJob = CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null, new ColorTypewriter(fullText, 20L, spannableString, -16777216, tvText, null), 3);
+        askAiKeyboardView.requestJob = CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null, new ColorTypewriter(fullText, 20L, spannableString, -16777216, tvText, null), 3);
     }
 
     // =========================================================================

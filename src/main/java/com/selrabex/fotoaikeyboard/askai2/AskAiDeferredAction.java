@@ -12,7 +12,7 @@ import com.selrabex.fotoaikeyboard.share.ThemeDownloadHelper;
 import kotlin.Unit;
 
 /**
- * Deferred fragment action chosen by kind: 0 launches the chat coroutine on ioScope (the main thread), 1 shows
+ * Deferred fragment action chosen by kind: 0 launches the chat coroutine on mainScope (the main thread), 1 shows
  * the rating dialog, and any other value gates kind 1 behind rating checks.
  */
 public final class AskAiDeferredAction extends Lambda implements Function0 {
@@ -23,7 +23,7 @@ public final class AskAiDeferredAction extends Lambda implements Function0 {
         switch (this.kind) {
             case 0:
                 if (this.fragment.isVisible()) {
-                    CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null, new OpenAiChatCoroutine(this.fragment, null), 3);
+                    CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null, new OpenAiChatCoroutine(this.fragment, null), 3);
                 }
                 return;
             case 1:

@@ -273,7 +273,7 @@ public final class AvatarSaveOrExitHandler extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(str, "it");
                 // Trailing 3 is the default-argument mask, so the coroutine uses the default
                 // context and start.
-                CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null, new AvatarPreviewCoroutine(avatarSaveOrExitActivity, str, null), 3);
+                CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null, new AvatarPreviewCoroutine(avatarSaveOrExitActivity, str, null), 3);
                 return Unit.INSTANCE;
             }
         }

@@ -182,7 +182,7 @@ public abstract class BaseActivity extends LocaleAwareActivity implements Corout
 
         // Runs on the app-wide main scope, not this activity's job, so destroying the activity
         // does not cancel it.
-        CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null, new UserLoginCheckCoroutine(this, null), 3);
+        CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null, new UserLoginCheckCoroutine(this, null), 3);
     }
 
     @Override
@@ -200,7 +200,7 @@ public abstract class BaseActivity extends LocaleAwareActivity implements Corout
             Glide.get(this).clearMemory();
             // Cache clearing runs on the app-wide scope, so it outlives this activity's cancelled
             // job.
-            CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null, new GcSuspend(2, null), 3);
+            CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null, new GcSuspend(2, null), 3);
         } catch (Exception e) {
             AppLogger.log("App", "Glide clear error : " + e);
         }
@@ -253,12 +253,12 @@ public abstract class BaseActivity extends LocaleAwareActivity implements Corout
     }
 
     /**
-     * Only launches while the activity is not finishing; the work runs on ioScope (the main thread), not the
+     * Only launches while the activity is not finishing; the work runs on mainScope (the main thread), not the
      * activity's job.
      */
     public static void launchIfAlive(BaseActivity activity) {
         if (!activity.isFinishing()) {
-            CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null, new LaunchIfAliveCoroutine(null, activity, null), 3);
+            CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null, new LaunchIfAliveCoroutine(null, activity, null), 3);
         }
 
     }

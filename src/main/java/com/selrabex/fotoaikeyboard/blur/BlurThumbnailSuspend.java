@@ -70,9 +70,9 @@ public final class BlurThumbnailSuspend extends SuspendLambda implements Functio
         Bitmap bitmapExtractThumbnail = ThumbnailUtils.extractThumbnail(bitmap, (height2 * height) / 100, (height * bitmap.getHeight()) / 100);
         Intrinsics.checkNotNullExpressionValue(bitmapExtractThumbnail, "extractThumbnail(...)");
         int i = this.$radius;
-        // Blurring runs here, and displaying runs in a separate coroutine launched on ioScope with
+        // Blurring runs here, and displaying runs in a separate coroutine launched on mainScope with
         // a null continuation. This call returns without waiting for the image to be set.
-        CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null, new SetBlurredImageSuspend(blurryLayout, BlurUtils.blur(context, bitmapExtractThumbnail, i), this.$hideShadow, null), 3);
+        CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null, new SetBlurredImageSuspend(blurryLayout, BlurUtils.blur(context, bitmapExtractThumbnail, i), this.$hideShadow, null), 3);
         return Unit.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Told whether the access token has expired before a view model's request (SwitchCallback kind
- * 3): a valid token launches the request on ioScope (the main thread) at once; an expired one is refreshed
+ * 3): a valid token launches the request on mainScope (the main thread) at once; an expired one is refreshed
  * first and the request runs when the refresh answers 200.
  */
 public final class TokenCheckCallback implements Function1<Boolean, Unit> {
@@ -34,7 +34,7 @@ public final class TokenCheckCallback implements Function1<Boolean, Unit> {
     public Unit invoke(Boolean expired) {
         if (!expired) {
             AppLogger.log("AccessToken", "Not Expired yet");
-            CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null, request, 3);
+            CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null, request, 3);
             return Unit.INSTANCE;
         }
         AppLogger.log("AccessToken", "Expired");

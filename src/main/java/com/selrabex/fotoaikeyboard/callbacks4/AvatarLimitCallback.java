@@ -51,7 +51,7 @@ public final class AvatarLimitCallback extends Lambda implements Function1 {
             activity.startActivityForResult(creationIntent, -1, null);
             activity.finish();
          } else {
-            CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null, new CameraErrorCoroutine(activity, null), 3);
+            CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null, new CameraErrorCoroutine(activity, null), 3);
          }
       } else if (AppUtilsKt.isSubscribed(activity)) {
          AnalyticsHelper.logEvent(activity, null);

@@ -55,7 +55,7 @@ public final class AvatarLimitHandler extends Lambda implements Function1 {
                 // off the back stack.
                 faceDetectionActivity2.finish();
             } else {
-                CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null, new ShowErrorToast(faceDetectionActivity2, null), 3);
+                CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null, new ShowErrorToast(faceDetectionActivity2, null), 3);
             }
         } else if (AppUtilsKt.isSubscribed(faceDetectionActivity2)) {
             AnalyticsHelper.launch(faceDetectionActivity2, null);

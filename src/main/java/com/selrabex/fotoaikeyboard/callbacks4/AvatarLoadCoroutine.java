@@ -72,12 +72,12 @@ public final class AvatarLoadCoroutine extends SuspendLambda implements Function
             if (string3 != null && string3.length() != 0) {
                 // Only a non-empty path reaches the callback. An empty path and an exception each
                 // lead to an error toast.
-                CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null, new DeliverActivityPath(faceDetectionActivity, null, this.callback), 3);
+                CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null, new DeliverActivityPath(faceDetectionActivity, null, this.callback), 3);
             } else {
-                CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null, new ShowErrorToastCoroutine(faceDetectionActivity, null), 3);
+                CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null, new ShowErrorToastCoroutine(faceDetectionActivity, null), 3);
             }
         } else {
-            CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null, new ShowErrorToastCoroutineAlt(faceDetectionActivity, null), 3);
+            CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null, new ShowErrorToastCoroutineAlt(faceDetectionActivity, null), 3);
         }
         return Unit.INSTANCE;
     }

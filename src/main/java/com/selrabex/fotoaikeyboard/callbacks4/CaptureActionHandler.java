@@ -103,8 +103,8 @@ public final class CaptureActionHandler extends Lambda implements Function1 {
                      }
                   } else {
                      CameraActionHandler handler = new CameraActionHandler(activity, 2);
-                     // Runs on mainScope (the IO dispatcher); the save inside it hands results to ioScope.
-                     CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null, new ProcessCapturedPhotoLambda(activity, null, handler), 3);
+                     // Runs on ioScope (the IO dispatcher); the save inside it hands results to mainScope.
+                     CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null, new ProcessCapturedPhotoLambda(activity, null, handler), 3);
                   }
                } else {
                   activity.isBusy = false;

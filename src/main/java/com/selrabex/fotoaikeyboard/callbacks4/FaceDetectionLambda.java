@@ -211,7 +211,7 @@ public final class FaceDetectionLambda extends Lambda implements Function1 {
                             string5 = null;
                         }
                         if (!faceDetectionActivity.isFinishing()) {
-                            CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null, new ShowLoadingCoroutine(string5, faceDetectionActivity, null), 3);
+                            CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null, new ShowLoadingCoroutine(string5, faceDetectionActivity, null), 3);
                         }
                         // The detector is stored on the activity so that id 3 can read it again
                         // after the module install finishes.

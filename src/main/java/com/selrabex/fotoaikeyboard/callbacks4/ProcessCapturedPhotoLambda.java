@@ -65,14 +65,14 @@ public final class ProcessCapturedPhotoLambda extends SuspendLambda implements F
          activity.avatarImage = imagePath;
          if (imagePath != null && imagePath.length() != 0) {
             // Only a non-empty path reaches the callback.
-            CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null, new ImagePathLambda(activity, null, this.callback), 3);
+            CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null, new ImagePathLambda(activity, null, this.callback), 3);
          } else {
-            CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null, new ShowErrorToastLambda(activity, null), 3);
+            CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null, new ShowErrorToastLambda(activity, null), 3);
          }
       } else {
          // A thrown error and an empty path give the same message but go through different
          // coroutines.
-         CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null, new ShowSomethingWrongLambda(activity, null), 3);
+         CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null, new ShowSomethingWrongLambda(activity, null), 3);
       }
 
       return Unit.INSTANCE;

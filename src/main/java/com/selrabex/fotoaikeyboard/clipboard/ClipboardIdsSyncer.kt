@@ -22,7 +22,7 @@ class ClipboardIdsSyncer(
                 }.toList()
                 // A result that is not a Boolean or null throws on the cast and counts as a
                 // failure.
-                CoroutineScopes.mainScope.async(
+                CoroutineScopes.ioScope.async(
                     block = DeleteItemsCoroutine(clipboardController, selectedResourceIds, null)
                             as suspend CoroutineScope.() -> Any?
                 ).await() as Boolean?
@@ -34,7 +34,7 @@ class ClipboardIdsSyncer(
         deleteResult.fold(
             onSuccess = {
                 CoroutineLauncher.launch(
-                    CoroutineScopes.ioScope,
+                    CoroutineScopes.mainScope,
                     null,
                     null,
                     ClipboardRefreshCoroutine(repository, null),
@@ -43,7 +43,7 @@ class ClipboardIdsSyncer(
             },
             onFailure = {
                 CoroutineLauncher.launch(
-                    CoroutineScopes.ioScope,
+                    CoroutineScopes.mainScope,
                     null,
                     null,
                     ClipboardRefreshCoroutine(repository, null),

@@ -23,11 +23,11 @@ public final class ClipboardViewModel extends ViewModel {
     private final CoroutineDispatcher loadDispatcher = Dispatchers.getIO().limitedParallelism(1);
 
     /**
-     * Loads on mainScope (the IO dispatcher), one load at a time, so the list posted last is the one
+     * Loads on ioScope (the IO dispatcher), one load at a time, so the list posted last is the one
      * asked for last; the final 3 is passed through to the launcher unchanged.
      */
     public final void loadClipboardItems() {
-        CoroutineLauncher.launch(CoroutineScopes.mainScope, loadDispatcher, null, new LoadClipboardCoroutine(this, null), 3);
+        CoroutineLauncher.launch(CoroutineScopes.ioScope, loadDispatcher, null, new LoadClipboardCoroutine(this, null), 3);
     }
 
     /**

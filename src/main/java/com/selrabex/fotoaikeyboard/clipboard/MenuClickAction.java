@@ -260,7 +260,7 @@ public final class MenuClickAction extends Lambda implements Function1 {
                 new Handler(Looper.getMainLooper()).postDelayed(new ClipboardPinDialogTask(this.owner, header), 100L);
                 return;
             }
-            // Index 5 deletes. After logging, it launches the delete coroutine on mainScope (the IO dispatcher)
+            // Index 5 deletes. After logging, it launches the delete coroutine on ioScope (the IO dispatcher)
             // only when something is selected. With an empty selection it just logs.
             case 5: {
                 Intrinsics.checkNotNullParameter(header, "it");
@@ -309,7 +309,7 @@ public final class MenuClickAction extends Lambda implements Function1 {
                 function226.invoke(cb3, bundle);
                 if (!this.owner.selectedItems.isEmpty()) {
                     // The final argument 3 is passed to the launcher together with the two nulls.
-                    CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null, new DeleteSelectedBlock(this.owner, null), 3);
+                    CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null, new DeleteSelectedBlock(this.owner, null), 3);
                     return;
                 }
                 return;

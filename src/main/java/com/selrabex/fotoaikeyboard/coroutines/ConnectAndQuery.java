@@ -47,7 +47,7 @@ public final class ConnectAndQuery extends SuspendLambda implements Function2<Ob
         this.connectAction.invoke();
         Function0 action = this.queryAction;
         InvokeContinuation continuation = new InvokeContinuation(action, null);
-        CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null, continuation, 3);
+        CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null, continuation, 3);
         return Unit.INSTANCE;
     }
 }

@@ -11,12 +11,12 @@ import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.SupervisorKt;
 
 /**
- * Shared coroutine scopes. The names are swapped against their dispatchers, as the callers use them:
- * mainScope runs on the IO dispatcher (data work) and ioScope on the main dispatcher (views).
+ * Shared coroutine scopes: ioScope runs on the IO dispatcher (data work) and mainScope on the main
+ * dispatcher (views).
  */
 public abstract class CoroutineScopes {
-    public static final CoroutineScope ioScope;
     public static final CoroutineScope mainScope;
+    public static final CoroutineScope ioScope;
     /** App-wide background scope; a failing child does not cancel the others. */
     public static final CoroutineScope appScope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getIO()));
     public static final CoroutineScope defaultScope = CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault());
@@ -25,33 +25,33 @@ public abstract class CoroutineScopes {
     static {
         CoroutineScope contextOf = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
 
-        mainScope = contextOf;
+        ioScope = contextOf;
         CoroutineScope contextOf2 = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
-        ioScope = contextOf2;
+        mainScope = contextOf2;
     }
 
     /** IO runs on the IO dispatcher and Main on the main dispatcher, as their names say. */
-    public static final CoroutineScope IO = mainScope, Main = ioScope;
-
-    public static CoroutineScope getIoScope() {
-        return ioScope;
-    }
+    public static final CoroutineScope IO = ioScope, Main = mainScope;
 
     public static CoroutineScope getMainScope() {
         return mainScope;
     }
 
-    // Runs action on mainScope, then action2 on ioScope
-    public static final void launchInScope(final Function0 action, final Function0 action2) {
-        ConnectAndQuery connectAndQuery = new ConnectAndQuery(action, action2, null);
-        CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null, connectAndQuery, 3);
+    public static CoroutineScope getIoScope() {
+        return ioScope;
     }
 
-    /** Runs work on mainScope (IO), then onDone on ioScope (main) once work has returned. */
+    // Runs action on ioScope, then action2 on mainScope
+    public static final void launchInScope(final Function0 action, final Function0 action2) {
+        ConnectAndQuery connectAndQuery = new ConnectAndQuery(action, action2, null);
+        CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null, connectAndQuery, 3);
+    }
+
+    /** Runs work on ioScope (IO), then onDone on mainScope (main) once work has returned. */
     public static final void runAsync(final Function0 work, final Function0 onDone) {
-        CoroutineLauncher.launch(mainScope, null, null, (Function2) (scope, continuation) -> {
+        CoroutineLauncher.launch(ioScope, null, null, (Function2) (scope, continuation) -> {
             work.invoke();
-            if (onDone != null) CoroutineLauncher.launch(ioScope, null, null, new InvokeContinuation(onDone, null), 3);
+            if (onDone != null) CoroutineLauncher.launch(mainScope, null, null, new InvokeContinuation(onDone, null), 3);
             return Unit.INSTANCE;
         }, 3);
     }

@@ -40,7 +40,7 @@ public final class AppLanguageSyncAction implements Function0<Unit> {
         }
         // Nothing is done for a blank saved language or one already in effect.
         if (!Objects.equals(language, saved) && StringUtils.hasText(saved)) {
-            CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null, new ErrorLogCoroutine(saved, null), 3);
+            CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null, new ErrorLogCoroutine(saved, null), 3);
         }
         return Unit.INSTANCE;
     }

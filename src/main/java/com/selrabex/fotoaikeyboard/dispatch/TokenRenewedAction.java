@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Runs after the API token was renewed: logs it and launches the request that failed for the old
- * token again, as a coroutine body on ioScope, the main thread (like a request with a valid token).
+ * token again, as a coroutine body on mainScope, the main thread (like a request with a valid token).
  */
 public final class TokenRenewedAction implements Function0<Unit> {
     public final Function2 retry;
@@ -22,7 +22,7 @@ public final class TokenRenewedAction implements Function0<Unit> {
     @Override
     public Unit invoke() {
         AppLogger.log("AccessToken", "New token generated.");
-        CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null, retry, 3);
+        CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null, retry, 3);
         return Unit.INSTANCE;
     }
 }

@@ -175,6 +175,6 @@ class DiyTabsInitializer(
             // A new theme starts from the default key assets instead of a saved folder.
             TaskRunner.execute(activity, defaultKey, DiyActionHandler(activity, 4))
         }
-        CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null, ShowLoadingJob(activity, null), 3)
+        CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null, ShowLoadingJob(activity, null), 3)
     }
 }

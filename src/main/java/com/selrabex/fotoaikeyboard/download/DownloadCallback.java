@@ -61,7 +61,7 @@ public final class DownloadCallback implements Callback {
     }
 
     /**
-     * Transport failure: nothing was written, so only a failure job is launched on ioScope (the main thread);
+     * Transport failure: nothing was written, so only a failure job is launched on mainScope (the main thread);
      * OkHttp's thread returns at once.
      */
     @Override
@@ -72,21 +72,21 @@ public final class DownloadCallback implements Callback {
             case 0:
                 Intrinsics.checkNotNullParameter(call, "call");
                 Intrinsics.checkNotNullParameter(e, "e");
-                CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null, new FailureWithFileTask(function2, this.zipFile, null), 3);
+                CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null, new FailureWithFileTask(function2, this.zipFile, null), 3);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(call, "call");
                 Intrinsics.checkNotNullParameter(e, "e");
                 // Only mode 1 prints the stack trace; mode 0 reports without logging.
                 e.printStackTrace();
-                CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null, new ReportFailure(function2, (Context) this.payload, this.downloadFile, null), 3);
+                CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null, new ReportFailure(function2, (Context) this.payload, this.downloadFile, null), 3);
                 return;
         }
     }
 
     /**
      * Success path streams the body to downloadFile on OkHttp's thread, then hands post-processing
-     * to ioScope (the main thread).
+     * to mainScope (the main thread).
      */
     @Override
     public final void onResponse(Call call, Response response) throws IOException {
@@ -101,7 +101,7 @@ public final class DownloadCallback implements Callback {
                     Intrinsics.checkNotNullParameter(response, "response");
                     // A non-2xx status reports failure without touching downloadFile.
                     if (!response.isSuccessful()) {
-                        CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null, new FailureNoFileTask(function2, null), 3);
+                        CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null, new FailureNoFileTask(function2, null), 3);
                         return;
                     }
                     ResponseBody body = response.body();
@@ -135,13 +135,13 @@ public final class DownloadCallback implements Callback {
                     }
                     // Mode 0 passes downloadFile first and zipFile second; PostDownloadJob names
                     // these zipFile and destDir.
-                    CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null, new PostDownloadJob(this.downloadFile, this.zipFile, this.fileName, (String) obj, null, function2), 3);
+                    CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null, new PostDownloadJob(this.downloadFile, this.zipFile, this.fileName, (String) obj, null, function2), 3);
                     return;
                 default:
                     Intrinsics.checkNotNullParameter(call, "call");
                     Intrinsics.checkNotNullParameter(response, "response");
                     if (!response.isSuccessful()) {
-                        CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null, new ReportFailure(function2, (Context) obj, file, null), 3);
+                        CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null, new ReportFailure(function2, (Context) obj, file, null), 3);
                         return;
                     }
                     ResponseBody body2 = response.body();
@@ -169,16 +169,16 @@ public final class DownloadCallback implements Callback {
                         }
                     }
                     // Mode 1 runs post-processing with the Context in place of the tag.
-                    CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null, new UnzipAndReport((Context) obj, this.downloadFile, this.zipFile, this.fileName, null, function2), 3);
+                    CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null, new UnzipAndReport((Context) obj, this.downloadFile, this.zipFile, this.fileName, null, function2), 3);
                     return;
             }
         } catch (Throwable th) {
             // An I/O failure while copying the body launches the same failure job as onFailure.
             if (th instanceof IOException) {
                 if (this.mode == 0) {
-                    CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null, new FailureWithFileTask(this.callback, this.zipFile, null), 3);
+                    CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null, new FailureWithFileTask(this.callback, this.zipFile, null), 3);
                 } else {
-                    CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null, new ReportFailure(this.callback, (Context) this.payload, this.downloadFile, null), 3);
+                    CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null, new ReportFailure(this.callback, (Context) this.payload, this.downloadFile, null), 3);
                 }
                 return;
             }

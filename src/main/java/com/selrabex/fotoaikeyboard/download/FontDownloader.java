@@ -14,6 +14,6 @@ public final class FontDownloader {
     }
 
     public static void download(String url, String filePath, Function1 callback) {
-        CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null, new DownloadStarter(new File(filePath), url, null, callback), 3);
+        CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null, new DownloadStarter(new File(filePath), url, null, callback), 3);
     }
 }

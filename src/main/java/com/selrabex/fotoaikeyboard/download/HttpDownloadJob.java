@@ -74,7 +74,7 @@ public final class HttpDownloadJob extends SuspendLambda implements Function2<Ob
             e.printStackTrace();
             // Only errors while building or enqueuing land here; network errors arrive through
             // DownloadCallback.onFailure.
-            CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null, new ErrorCallbackJob(this.callback, null), 3);
+            CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null, new ErrorCallbackJob(this.callback, null), 3);
         }
         return Unit.INSTANCE;
     }

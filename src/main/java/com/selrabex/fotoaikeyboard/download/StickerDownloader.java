@@ -90,16 +90,16 @@ public abstract class StickerDownloader {
             }
         }
 
-        // Runs on ioScope (the main thread). The job receives the target file, the folder, the URL, the
+        // Runs on mainScope (the main thread). The job receives the target file, the folder, the URL, the
         // password and the callback.
-        CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null, new HttpDownloadJob(downloadedZipFile, destFolderRef, zipUrl, password, null, stickerManager), 3);
+        CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null, new HttpDownloadJob(downloadedZipFile, destFolderRef, zipUrl, password, null, stickerManager), 3);
     }
 
     /**
-     * Extraction runs on ioScope (the main thread); ZipExtractTask reports its outcome through callback.
+     * Extraction runs on mainScope (the main thread); ZipExtractTask reports its outcome through callback.
      */
     public static final void unzipInBackground(String zipFilePath, String outputDirectory, String password, ZipFolderTask callback) {
-        CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null, new ZipExtractTask(zipFilePath, password, callback, outputDirectory, null), 3);
+        CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null, new ZipExtractTask(zipFilePath, password, callback, outputDirectory, null), 3);
     }
 
     public static void unzip(String zipFilePath, String outputDirectory, String password, ZipFolderTask callback) {

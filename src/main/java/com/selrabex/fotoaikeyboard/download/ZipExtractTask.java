@@ -21,7 +21,7 @@ import java.util.List;
 
 /**
  * Coroutine body that extracts every entry of zipPath into outputDir, then hands callback to a job
- * launched on mainScope (the IO dispatcher) that matches the outcome.
+ * launched on ioScope (the IO dispatcher) that matches the outcome.
  */
 public final class ZipExtractTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 callback;
@@ -60,7 +60,7 @@ public final class ZipExtractTask extends SuspendLambda implements Function2<Obj
                 // An encrypted archive without a usable password is not extracted at all; only
                 // RunActionJob is launched with callback.
                 if (!TextChecks.hasText(this.password)) {
-                    CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null, new RunActionJob(this.callback, null), 3);
+                    CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null, new RunActionJob(this.callback, null), 3);
                     return unit;
                 }
                 String str = this.password;
@@ -92,7 +92,7 @@ public final class ZipExtractTask extends SuspendLambda implements Function2<Obj
                 if (state != ProgressMonitor.State.BUSY) {
                     // Any other non-busy state returns without launching a callback job.
                     if (state == ProgressMonitor.State.READY) {
-                        CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null, new RunCallbackJob(this.callback, null), 3);
+                        CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null, new RunCallbackJob(this.callback, null), 3);
                     }
                     return unit;
                 }
@@ -100,7 +100,7 @@ public final class ZipExtractTask extends SuspendLambda implements Function2<Obj
         } catch (Exception e2) {
             // Any failure while opening or reading the archive goes to ErrorReportJob together
             // with callback.
-            CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null, new ErrorReportJob(e2, this.callback, null), 3);
+            CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null, new ErrorReportJob(e2, this.callback, null), 3);
             return unit;
         }
     }

@@ -105,7 +105,7 @@ public final class CopyAssets extends SuspendLambda implements Function2<Object,
                         // Extraction starts only after both streams are closed, so the copied file
                         // is complete on disk; each matching entry gets its own unzip and its own
                         // completion.
-                        TaskRunner.unzipAsync(CoroutineScopes.mainScope, str4, str2, new UnzipDoneTask(str4, function1, file));
+                        TaskRunner.unzipAsync(CoroutineScopes.ioScope, str4, str2, new UnzipDoneTask(str4, function1, file));
                     }
                 }
             }

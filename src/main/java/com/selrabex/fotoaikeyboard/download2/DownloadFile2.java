@@ -70,8 +70,8 @@ public final class DownloadFile2 extends SuspendLambda implements Function2<Obje
         } catch (Exception e) {
             e.printStackTrace();
             // Any exception while building or enqueuing the request, such as a malformed URL, is
-            // reported as a failure for the temp file on ioScope (the main thread).
-            CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null, new ReportFailureOnError(this.$callback, this.$context, this.$temp, null), 3);
+            // reported as a failure for the temp file on mainScope (the main thread).
+            CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null, new ReportFailureOnError(this.$callback, this.$context, this.$temp, null), 3);
         }
         return Unit.INSTANCE;
     }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Coroutine body that starts a player, launched by PreparedListener variant 0 on ioScope.
+ * Coroutine body that starts a player, launched by PreparedListener variant 0 on mainScope.
  */
 public final class PlayerStartTask extends SuspendLambda implements Function2<Object, Object, Object> {
 

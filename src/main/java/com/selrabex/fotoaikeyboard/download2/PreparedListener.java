@@ -6,7 +6,7 @@ import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
 import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher;
 
 /**
- * Starts a player once it is prepared. Variant 0 starts it from a coroutine on ioScope; any other
+ * Starts a player once it is prepared. Variant 0 starts it from a coroutine on mainScope; any other
  * value starts it directly in this callback.
  */
 public final class PreparedListener implements MediaPlayer.OnPreparedListener {
@@ -21,7 +21,7 @@ public final class PreparedListener implements MediaPlayer.OnPreparedListener {
         switch (this.variant) {
             case 0:
                 // Start playback from a coroutine instead of directly in the callback
-                CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null,
+                CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null,
                         new PlayerStartTask(mediaPlayer, null), 3);
                 return;
             default:

@@ -90,7 +90,7 @@ public abstract class TaskRunner {
 
         // Copy the theme out of the bundled assets in the background
         CoroutineLauncher.launch(
-                CoroutineScopes.mainScope, null, null, new CopyAssets(
+                CoroutineScopes.ioScope, null, null, new CopyAssets(
                         assetManager, context, themeName, destinationDir, callback, themeDest, null), 3);
 
 
@@ -180,7 +180,7 @@ public abstract class TaskRunner {
                 String dest = themeFolder.getPath();
                 Intrinsics.checkNotNullExpressionValue(dest, "getPath(...)");
 
-                unzipAsync(CoroutineScopes.mainScope, absolutePath2, dest,
+                unzipAsync(CoroutineScopes.ioScope, absolutePath2, dest,
                         new UnzipCompletion(themeFolder, file, callback, context, 0));
                 return;
             }
@@ -192,7 +192,7 @@ public abstract class TaskRunner {
         }
         // Reached whenever no branch above returned: a non-zip file not on disk, or a zip not on
         // disk whose extraction folder was missing, empty or removed.
-        CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null,
+        CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null,
                 (Function2) new DownloadFile(context, file, themeFolder, fileName, null,
                         callback), 3);
     }

@@ -58,9 +58,9 @@ public final class UnzipAndReport extends SuspendLambda implements Function2<Obj
             Intrinsics.checkNotNullExpressionValue(path, "getPath(...)");
             String path2 = this.$dest.getPath();
             Intrinsics.checkNotNullExpressionValue(path2, "getPath(...)");
-            // Extraction is started on mainScope (the IO dispatcher), and the completion object takes over
+            // Extraction is started on ioScope (the IO dispatcher), and the completion object takes over
             // reporting, so this branch never invokes the callback itself.
-            TaskRunner.unzip(CoroutineScopes.mainScope, path, path2, new UnzipCompletion(this.$dest, this.$zipFile, this.$callback, this.$context, 1));
+            TaskRunner.unzip(CoroutineScopes.ioScope, path, path2, new UnzipCompletion(this.$dest, this.$zipFile, this.$callback, this.$context, 1));
         } else {
             // For a non-archive, the downloaded file is reported, not the destination.
             this.$callback.invoke(ResourceUtils.getString(this.$context, R.string.success), this.$zipFile);

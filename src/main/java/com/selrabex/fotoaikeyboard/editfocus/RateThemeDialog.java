@@ -158,9 +158,9 @@ public final class RateThemeDialog extends Dialog {
                                         // The send button's click handler gets the binding and the
                                         // dialog so it can read the comment and the rating.
                                         ViewUtils.setOnClick(constraintLayout2, new CommentSendClick(emptyStateBinding, this));
-                                        // Launched on ioScope (the main thread); passing 3 as the mask means
+                                        // Launched on mainScope (the main thread); passing 3 as the mask means
                                         // the default context and start mode are used.
-                                        CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null, new FocusEditTextCoroutine(emptyStateBinding, this, null), 3);
+                                        CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null, new FocusEditTextCoroutine(emptyStateBinding, this, null), 3);
                                     }
                                     return;
                                 }

@@ -98,7 +98,7 @@ class HeartBlinkEffectView(view: View, model: LensEffectModel) : ParticleEffect(
     override fun setupCallback(callback: DispatchLambda) {
         // Only one spawn loop may run, so any earlier job is cancelled before the new one starts.
         job?.cancel()
-        job = CoroutineScopes.ioScope.launch {
+        job = CoroutineScopes.mainScope.launch {
             while (true) {
                 if (job?.isCancelled == true) break
                 delay(15)

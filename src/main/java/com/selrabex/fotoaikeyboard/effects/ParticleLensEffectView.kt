@@ -133,7 +133,7 @@ class ParticleLensEffectView(view: View, model: LensEffectModel,
         // elsewhere is cancelled.
         when(mode){
             0->{
-                CoroutineScopes.mainScope.launch {
+                CoroutineScopes.ioScope.launch {
                     while (true) {
                         if (job?.isCancelled == true) break
                         delay(400)
@@ -146,7 +146,7 @@ class ParticleLensEffectView(view: View, model: LensEffectModel,
                 }
             }
             1->{
-                CoroutineScopes.mainScope.launch {
+                CoroutineScopes.ioScope.launch {
                     while (true) {
                         if(job?.isCancelled == true) break
                         delay(300)
@@ -160,7 +160,7 @@ class ParticleLensEffectView(view: View, model: LensEffectModel,
 
             }
             else ->{
-                CoroutineScopes.mainScope.launch {
+                CoroutineScopes.ioScope.launch {
                     while (true) {
                         if(job?.isCancelled == true) break
                         delay(300)

@@ -101,7 +101,7 @@ public final class ShowLoadingDialogTask extends SuspendLambda implements Functi
             }
 
             // The text work runs on the io scope, apart from the main thread.
-            CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null, new ResourceStrings(viewBinding, activity, null), 3);
+            CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null, new ResourceStrings(viewBinding, activity, null), 3);
             DownloadHelper.start(activity, new StickerDetailsCallbacks(activity));
          }
       }

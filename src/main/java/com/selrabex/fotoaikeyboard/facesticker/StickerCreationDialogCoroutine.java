@@ -97,9 +97,9 @@ public final class StickerCreationDialogCoroutine
                 if (dialog5 != null) {
                     dialog5.show();
                 }
-                // Fills the binding on ioScope (the main thread); the permission callback closes this dialog if
+                // Fills the binding on mainScope (the main thread); the permission callback closes this dialog if
                 // access is denied.
-                CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null,
+                CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null,
                         new StickerBindingCoroutine(stickerViewBinding,
                                 faceStickerCreationActivity, null),
                         3);

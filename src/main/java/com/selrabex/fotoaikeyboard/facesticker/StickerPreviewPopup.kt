@@ -43,7 +43,7 @@ class StickerPreviewPopup(
                 DownloadProgress.onDownloadStarted(activity)
                 // The network call and file write run here. Only the result hand-off switches to
                 // Main.
-                CoroutineScopes.mainScope.launch {
+                CoroutineScopes.ioScope.launch {
                     // Download the sticker image into the cache directory
                     var tempFile: File?
                     val client = OkHttpClient()

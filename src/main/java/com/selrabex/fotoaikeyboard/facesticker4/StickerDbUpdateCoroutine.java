@@ -86,7 +86,7 @@ public final class StickerDbUpdateCoroutine extends SuspendLambda implements Fun
         if (!(obj instanceof Result.Failure)) {
             // The callback is launched on the app-wide scope, so it runs even if the caller's
             // scope ends first.
-            CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null, new NotifyCallbackCoroutine(this.onDone, null), 3);
+            CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null, new NotifyCallbackCoroutine(this.onDone, null), 3);
         }
         return unit;
     }

@@ -138,9 +138,9 @@ public final class FeedbackEventHandler extends Lambda implements Function1 {
                     // later code outside this class.
                     ViewUtils.show(relativeLayout);
                     FeedbackSubmitTask actionTask = new FeedbackSubmitTask(feedbackActivity, (String) obj2);
-                    // Attachment compression runs on ioScope (the main thread) and then hands off to the
+                    // Attachment compression runs on mainScope (the main thread) and then hands off to the
                     // submit task with the trimmed opinion text.
-                    CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null, new CompressAttachments(feedbackActivity, actionTask, null), 3);
+                    CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null, new CompressAttachments(feedbackActivity, actionTask, null), 3);
                     return;
                 }
                 // With no categories loaded, submitting is refused with a toast.
@@ -258,9 +258,9 @@ public final class FeedbackEventHandler extends Lambda implements Function1 {
                     if (categoryAdapter != null) {
                         categoryAdapter.categories = data;
                     }
-                    // The view update is sent to ioScope (the main thread), since this callback may run
+                    // The view update is sent to mainScope (the main thread), since this callback may run
                     // elsewhere.
-                    CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null, new FeedbackCategoryUpdater(feedbackActivity, null), 3);
+                    CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null, new FeedbackCategoryUpdater(feedbackActivity, null), 3);
                 }
                 return unit;
             case 3:

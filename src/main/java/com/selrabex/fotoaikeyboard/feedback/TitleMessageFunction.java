@@ -77,13 +77,13 @@ public final class TitleMessageFunction extends Lambda implements Function2 {
                 String message = (String) p2;
                 FeedBackActivity feedBackActivity2 = this.activity;
                 Intrinsics.checkNotNullParameter(message, "message");
-                // Both outcomes launch their follow-up on ioScope (the main thread); on success the message is
+                // Both outcomes launch their follow-up on mainScope (the main thread); on success the message is
                 // passed on as the path handed to attachImage.
                 if (success) {
-                    CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null, new CacheClearContinuation(feedBackActivity2, message, null), 3);
+                    CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null, new CacheClearContinuation(feedBackActivity2, message, null), 3);
                     return obj;
                 }
-                CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null, new ErrorContinuation(feedBackActivity2, null), 3);
+                CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null, new ErrorContinuation(feedBackActivity2, null), 3);
                 return obj;
         }
     }

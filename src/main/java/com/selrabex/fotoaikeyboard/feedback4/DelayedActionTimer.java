@@ -68,7 +68,7 @@ public final class DelayedActionTimer extends CountDownTimer {
                     KeyboardPrefs.preferenceManager = null;
                 }
 
-                KeyboardPrefs.preferenceManager = CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null,
+                KeyboardPrefs.preferenceManager = CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null,
                         new TextBeforeCursorJob(inputConnection, true, callback, null), 3);
                 break;
             case 1:

@@ -40,7 +40,7 @@ public final class ImeDelayedTask implements Runnable {
                                 // The same themeModel is checked, passed to the log job, and then set on the
                 // controller.
                 Intrinsics.checkNotNullParameter(themeInfoModel, "mThemeModel");
-                CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null, new ThemeNameLogJob(latinIME, themeInfoModel, null), 3);
+                CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null, new ThemeNameLogJob(latinIME, themeInfoModel, null), 3);
                 // The controller receives the theme before the suggestion view is refreshed.
                 latinIME.mainKeyboardController.setThemeModel(latinIME.themeModel);
                 latinIME.applyTheme();

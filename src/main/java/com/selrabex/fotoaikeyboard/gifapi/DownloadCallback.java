@@ -45,7 +45,7 @@ public final class DownloadCallback implements Callback {
         // For a non-2xx response nothing is written, yet the error coroutine still passes the file
         // to the callback.
         if (!response.isSuccessful()) {
-            CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null, new DownloadErrorLogger(response, this.callback, this.file, null), 3);
+            CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null, new DownloadErrorLogger(response, this.callback, this.file, null), 3);
             return;
         }
         ResponseBody body = response.body();
@@ -76,6 +76,6 @@ public final class DownloadCallback implements Callback {
         }
         // Reached only after both streams are closed, so the file is complete here. An exception
         // during the copy propagates and skips this launch.
-        CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null, new DownloadCacheContinuation(this.callback, this.file, null), 3);
+        CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null, new DownloadCacheContinuation(this.callback, this.file, null), 3);
     }
 }

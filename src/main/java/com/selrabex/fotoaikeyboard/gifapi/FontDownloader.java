@@ -29,7 +29,7 @@ public abstract class FontDownloader {
         if (file.exists()) {
             callback.invoke(file);
         } else if (URLUtil.isValidUrl(url)) {
-            CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null, new DownloadStarter(file, url, null, callback), 3);
+            CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null, new DownloadStarter(file, url, null, callback), 3);
         }
     }
 

@@ -310,12 +310,12 @@ class HomeSectionActions(
                                 fragment.retryCount = 0
                                 // Waits for the section data to be applied before the follow-up job starts
                                 val syncJob = CoroutineLauncher.launch(
-                                    CoroutineScopes.ioScope,
+                                    CoroutineScopes.mainScope,
                                     block = HomeScreenSyncCoroutine(fragment, response, null)
                                 )
-                                // The auto-scroll job runs on ioScope (the main thread) after the sync job has
+                                // The auto-scroll job runs on mainScope (the main thread) after the sync job has
                                 // been started.
-                                CoroutineScopes.ioScope.launch {
+                                CoroutineScopes.mainScope.launch {
                                     syncJob.join()
                                     CoroutineLauncher.launch(this, block = AutoScrollLambda(fragment, null))
                                 }

@@ -264,9 +264,9 @@ public final class ProfileFragment extends BaseFragment {
         if (StringUtils.isNotEmpty(redirection)) {
             LinkedHashMap cache = PreferenceStore2.cache;
             PreferenceStore2.remove(ResourceUtils.getString(ContextUtils.appContext(this.getContext()), R.string.pref_key_redirection));
-            // The tab choice is looked up on ioScope (the main thread); the task gets this fragment and the
+            // The tab choice is looked up on mainScope (the main thread); the task gets this fragment and the
             // redirection value.
-            CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null, new SelectProfileTabTask(this, redirection, null), 3);
+            CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null, new SelectProfileTabTask(this, redirection, null), 3);
         }
     }
 

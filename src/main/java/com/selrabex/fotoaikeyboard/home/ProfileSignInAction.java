@@ -31,7 +31,7 @@ public final class ProfileSignInAction implements Function0<Unit> {
                     signInManager.launchSignIn(ResourceUtils.getString(ContextUtils.appContext(fragment.getContext()), R.string.tag_profile));
                 }
             } else {
-                CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null, new NetworkErrorLambda(fragment, null), 3);
+                CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null, new NetworkErrorLambda(fragment, null), 3);
             }
         }
         return Unit.INSTANCE;

@@ -78,7 +78,7 @@ public final class FontInsertContinuation extends SuspendLambda implements Funct
             // reached for a closed database or a failed insert.
             if (((Boolean) obj).booleanValue()) {
                 // The trailing 3 is passed to the launcher together with the two null arguments.
-                CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null, new RefreshFontsBlock(this.listener, null), 3);
+                CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null, new RefreshFontsBlock(this.listener, null), 3);
             } else {
                 AppLogger.logError("Exception", "\"instaFont\" database was not opened");
             }

@@ -42,18 +42,18 @@ public final class ArtmojiInsertLambda extends Lambda implements Function4 {
         Intrinsics.checkNotNullParameter(categoryName, "category");
         Intrinsics.checkNotNullParameter(emoji, "content");
         TextArtsFragment fragment = viewModel;
-        // Both insert and delete run on mainScope (the IO dispatcher); no view model means the change is silently
+        // Both insert and delete run on ioScope (the IO dispatcher); no view model means the change is silently
         // dropped.
         if (list) {
             ItemSource scope = fragment.getTextArtViewModel();
             if (scope != null) {
                 ItemStoreTextArts listData = new ItemStoreTextArts(itemId, categoryName, emoji);
-                CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null, new InsertTextArtsJob(scope, listData, null), 3);
+                CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null, new InsertTextArtsJob(scope, listData, null), 3);
             }
         } else {
             ItemSource listData = fragment.getTextArtViewModel();
             if (listData != null) {
-                CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null, new DeleteTextArtJob(listData, emoji, null), 3);
+                CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null, new DeleteTextArtJob(listData, emoji, null), 3);
             }
             // Refresh errors are swallowed so a failed UI update never undoes or blocks the
             // delete.

@@ -513,9 +513,9 @@ public final class InstaFontFragment extends BaseFragment {
       FragmentActivity activity = this.requireActivity();
       Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
       viewModel.getClass();
-      // Starts fetching available fonts on mainScope (the IO dispatcher). Results come back through fontsData to
+      // Starts fetching available fonts on ioScope (the IO dispatcher). Results come back through fontsData to
       // availableCallback.
-      CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null, new FontLoadContinuation(activity, viewModel, null), 3);
+      CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null, new FontLoadContinuation(activity, viewModel, null), 3);
       // Ad counters are global and are reset each time this view is created. shown starts at
       // DEFAULT_INDEX (0), and index comes from nextIndex over the configured counter.
       AdCounters.index = BooleanHelper.nextIndex(DEFAULT_INDEX, this.adsParamControl.getInstaFontAdCounter());

@@ -44,7 +44,7 @@ public final class KaomojiListLambda extends Lambda implements Function1 {
                 if (binding != null) {
                     // The binding is captured now; if the view is destroyed before the coroutine
                     // runs, it still works on the old views.
-                    CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null, new KaomojiTabAttachCoroutine(binding, data, null), 3);
+                    CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null, new KaomojiTabAttachCoroutine(binding, data, null), 3);
                 }
                 KamojiAdapter adapter = (KamojiAdapter) kaomojiFragment.adapter$delegate.getValue();
                 // The whole list is replaced, so a full dataset refresh is needed instead of

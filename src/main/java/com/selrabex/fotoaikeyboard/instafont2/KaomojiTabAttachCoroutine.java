@@ -51,7 +51,7 @@ public final class KaomojiTabAttachCoroutine extends SuspendLambda implements Fu
         FragmentKaomojiBinding $this$apply = binding;
         TabLayout it = (TabLayout) $this$apply.childTabLayout;
         ViewPager2 it2 = (ViewPager2) $this$apply.childViewPager;
-        // Started from ioScope (the main thread); it touches views, so it depends on the binding
+        // Started from mainScope (the main thread); it touches views, so it depends on the binding
         // still being valid when it runs.
         new TabLayoutMediator(it, it2, true, new TabConfigStrategy(items)).attach();
         return Unit.INSTANCE;

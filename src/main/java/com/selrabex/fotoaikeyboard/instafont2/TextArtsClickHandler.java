@@ -64,8 +64,8 @@ public final class TextArtsClickHandler extends Lambda implements Function1 {
                     return unit;
                 }
                 textArtsFragment.textArts = list;
-                // The adapter refresh runs later on ioScope, the main thread.
-                CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null, new TextArtsFavoriteUpdater(textArtsFragment, list, null), 3);
+                // The adapter refresh runs later on mainScope, the main thread.
+                CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null, new TextArtsFavoriteUpdater(textArtsFragment, list, null), 3);
                 return unit;
         }
     }

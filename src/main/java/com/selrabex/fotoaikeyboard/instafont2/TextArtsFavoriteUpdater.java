@@ -82,7 +82,7 @@ public final class TextArtsFavoriteUpdater extends SuspendLambda implements Func
                 }
             }
         }
-        // This assignment and the refresh below run on ioScope, the main thread, which launched
+        // This assignment and the refresh below run on mainScope, the main thread, which launched
         // this coroutine.
         textArtsAdapter.savedArts = list;
         // Only page 0 changes, so other pages are not rebound.

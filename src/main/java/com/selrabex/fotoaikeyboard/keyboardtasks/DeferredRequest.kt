@@ -8,9 +8,9 @@ class DeferredRequest(
     private val force: Boolean
 ) {
     suspend fun execute(): Any? {
-        // The job runs in mainScope (the IO dispatcher) and this call suspends until it finishes, returning its
+        // The job runs in ioScope (the IO dispatcher) and this call suspends until it finishes, returning its
         // result.
-        return CoroutineLauncher.async(CoroutineScopes.getMainScope()) {
+        return CoroutineLauncher.async(CoroutineScopes.getIoScope()) {
             JoinedTextJob(key, force, null).invoke(this, null)
         }.await()
     }

@@ -12,7 +12,7 @@ import com.selrabex.wordmanipulatelibs.WordManipulation;
 
 /**
  * Coroutine body that asks wordManipulation for Indic results for inputWord. Callback is wrapped
- * in a SuggestionResultHandler, so each result is relaunched in ioScope before it reaches the
+ * in a SuggestionResultHandler, so each result is relaunched in mainScope before it reaches the
  * callback.
  */
 public final class SuggestionQueryLambda extends SuspendLambda implements Function2<Object, Object, Object> {

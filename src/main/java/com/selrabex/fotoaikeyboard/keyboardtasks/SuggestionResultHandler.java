@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Five-argument callback that launches SuggestionApiCallJob in CoroutineScopes.ioScope and returns
+ * Five-argument callback that launches SuggestionApiCallJob in CoroutineScopes.mainScope and returns
  * Unit without waiting for it. result must be a String and corrections an ArrayList, or the casts
  * throw.
  */
@@ -28,7 +28,7 @@ public final class SuggestionResultHandler extends Lambda implements Function5 {
         ArrayList listCorrection = (ArrayList) corrections;
         List listEmoji = (List) emojis;
         Function5 delegate = this.delegate;
-        CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null, new SuggestionApiCallJob(delegate, stResult, (String) type, (String) correctionType, listCorrection, listEmoji, null), 3);
+        CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null, new SuggestionApiCallJob(delegate, stResult, (String) type, (String) correctionType, listCorrection, listEmoji, null), 3);
         return Unit.INSTANCE;
     }
 }

@@ -59,7 +59,7 @@ public final class TextBeforeCursorJob extends SuspendLambda implements Function
             }
         }
         // Deliver the result (empty on failure) to the callback
-        CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null, new SuggestionCallbackJob
+        CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null, new SuggestionCallbackJob
                 (this.callback, str, null), 3);
         return Unit.INSTANCE;
     }

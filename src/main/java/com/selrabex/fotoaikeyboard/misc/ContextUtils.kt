@@ -74,7 +74,7 @@ object ContextUtils {
                     if (helper2 != null) {
                         val billingManager2 = helper2 as MyApp
                         if (!billingManager2.isKeyboardEnabled()) {
-                            CoroutineScopes.ioScope.launch { activity.launchKeyboardHint() }
+                            CoroutineScopes.mainScope.launch { activity.launchKeyboardHint() }
                         }
                     }
                 } catch (ex: Exception) {

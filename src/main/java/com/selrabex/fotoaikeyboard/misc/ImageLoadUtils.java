@@ -46,7 +46,7 @@ public abstract class ImageLoadUtils {
          return;
       }
 
-      CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null, new FileDownloader(targetFile, url, null, callback), 3);
+      CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null, new FileDownloader(targetFile, url, null, callback), 3);
    }
 
    public static void loadImage(AppCompatImageView view, String url) {

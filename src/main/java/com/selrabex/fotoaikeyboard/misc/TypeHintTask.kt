@@ -15,7 +15,7 @@ suspend fun typeHintTask(
 ) {
     sourceText.indices.forEach { index ->
         delay(delay)
-        // The caller runs this on ioScope; the view is changed on the main thread in any case.
+        // The caller runs this on mainScope; the view is changed on the main thread in any case.
         withContext(Dispatchers.Main) { targetEditText.hint = sourceText.substring(0, index + 1) }
     }
 }

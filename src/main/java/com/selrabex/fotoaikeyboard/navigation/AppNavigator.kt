@@ -82,7 +82,7 @@ fun openInputMethodSettings(context: Context?) {
         context?.startActivity(inputMethodIntent)
 
         // 检查键盘是否启用
-        if (!isKeyboardEnabled(context)) CoroutineScopes.ioScope.launch {
+        if (!isKeyboardEnabled(context)) CoroutineScopes.mainScope.launch {
             // 延迟后启动 EnableKeyboardHintActivity
                 delay(800)
 
@@ -150,7 +150,7 @@ fun isKeyboardEnabled(context: Context?): Boolean {
     val isEnabled = StringUtils.contains(list, context.packageName, false)
 
     // Records the result for the setup analytics.
-    CoroutineScopes.mainScope.launch {
+    CoroutineScopes.ioScope.launch {
         SetupEnableLambda(isEnabled, null).invoke(this, null)
     }
 
@@ -260,7 +260,7 @@ fun isDefaultInputMethod(context: Context?): Boolean {
     } catch (e: Exception) {
     }
 
-    CoroutineScopes.mainScope.launch {
+    CoroutineScopes.ioScope.launch {
         SetupSwitchLambda(isDefault, null).invoke(this, null)
     }
 
@@ -357,7 +357,7 @@ fun redirect(
 /** Records whether the keyboard is enabled, for the analytics of the setup steps. */
 @JvmStatic
 fun saveKeyboardEnabledState(enabled: Boolean) {
-    com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null, SetupEnableLambda(enabled, null))
+    com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null, SetupEnableLambda(enabled, null))
 }
 
 /**

@@ -252,10 +252,10 @@ fun navigateToDestination(
                             if (AppNavigator.isKeyboardSelected(appData)) {
                                 //do nothing
                             } else {
-                                // The switch runs on ioScope (the main thread) and only when the keyboard is
+                                // The switch runs on mainScope (the main thread) and only when the keyboard is
                                 // enabled but not selected.
                                 CoroutineLauncher.launch(
-                                    CoroutineScopes.ioScope,
+                                    CoroutineScopes.mainScope,
                                     null,
                                     null,
                                     SwitchKeyboardAction(isSubscribed, appData, null),

@@ -247,9 +247,9 @@ public final class OnboardingLanguageClickHandler extends Lambda implements Func
             case 2:
                 Intrinsics.checkNotNullParameter(view, "it");
                 String screenName = ResourceUtils.getString(this.activity, R.string.on_boarding_keyboard_lang);
-                // Kind 2 starts the save coroutine on mainScope (the IO dispatcher) and then triggers back, so it
+                // Kind 2 starts the save coroutine on ioScope (the IO dispatcher) and then triggers back, so it
                 // fires before the navigation chosen by kind 1 runs.
-                CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null, new LanguagesLogCoroutine(screenName, this.activity, null), 3);
+                CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null, new LanguagesLogCoroutine(screenName, this.activity, null), 3);
                 this.activity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             default:

@@ -42,11 +42,11 @@ public final class PaywallEventHandler extends Lambda implements Function1 {
         PaywallActivity paywallActivity = this.activity;
         switch (i) {
             case 1:
-                // A successful purchase is handled on ioScope (the main thread). A failure only reads
+                // A successful purchase is handled on mainScope (the main thread). A failure only reads
                 // AppHolder.INSTANCE, which forces that class to load.
                 if (((Boolean) obj).booleanValue()) {
                     // The trailing 3 is the default mask for the null context and start arguments.
-                    CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null, new PurchaseSuccessHandler(paywallActivity, null), 3);
+                    CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null, new PurchaseSuccessHandler(paywallActivity, null), 3);
                 } else {
                     AppHolder appHolder = AppHolder.instance;
                 }

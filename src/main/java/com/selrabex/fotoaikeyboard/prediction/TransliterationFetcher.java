@@ -95,7 +95,7 @@ public final class TransliterationFetcher extends SuspendLambda implements Funct
             // The list is published before key correction is launched, so the correction coroutine
             // reads this result.
             this.this$0.mArrayTransliterationList = arrayList;
-            CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null, new KeyCorrectionCoroutine(this.$isSuggestionMode, this.this$0, this.$resultHandler, this.$callback, null), 3);
+            CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null, new KeyCorrectionCoroutine(this.$isSuggestionMode, this.this$0, this.$resultHandler, this.$callback, null), 3);
             return Unit.INSTANCE;
         } catch (Throwable thrown) {
             // Checked exceptions such as IOException escape unwrapped even though invokeSuspend

@@ -304,8 +304,8 @@ public final class SearchActivityLambda extends Lambda implements Function1 {
                         }
                     }
                     // This runs after every non-null response, whatever its status. The coroutine
-                    // uses the app-wide ioScope (main thread), so it is not tied to the activity's lifecycle.
-                    CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null, new SearchLoadingContinuation(searchActivity), 3);
+                    // uses the app-wide mainScope (main thread), so it is not tied to the activity's lifecycle.
+                    CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null, new SearchLoadingContinuation(searchActivity), 3);
                 }
                 return;
             default:

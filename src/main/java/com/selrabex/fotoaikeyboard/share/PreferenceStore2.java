@@ -61,9 +61,9 @@ public abstract class PreferenceStore2 {
             obj = readPref(defaultValue, str);
             map.put(str, obj);
         }
-        // Every read, cached or not, launches a logging coroutine on mainScope (the IO dispatcher) with the key
+        // Every read, cached or not, launches a logging coroutine on ioScope (the IO dispatcher) with the key
         // and value.
-        CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null, new LogPrefLoadCoroutine(str, obj, null), 3);
+        CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null, new LogPrefLoadCoroutine(str, obj, null), 3);
         return obj;
     }
 

@@ -36,9 +36,9 @@ public abstract class ThemeDownloadHelper {
         if (Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
             action.invoke();
         } else {
-            // From a background thread the action is queued on mainScope, which runs on the IO
+            // From a background thread the action is queued on ioScope, which runs on the IO
             // dispatcher (its callers write to Room), and runs later, not before this method returns.
-            CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null, new PrefsInitCoroutine(action, null), 3);
+            CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null, new PrefsInitCoroutine(action, null), 3);
         }
     }
 

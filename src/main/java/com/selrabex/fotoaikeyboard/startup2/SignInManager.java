@@ -73,8 +73,8 @@ public final class SignInManager {
         if (this.signInRequest == null) {
             this.signInRequest = new GetGoogleIdOption.Builder().setFilterByAuthorizedAccounts(false).setServerClientId("YOUR_WEB_CLIENT_ID.apps.googleusercontent.com").setAutoSelectEnabled(false).build();
         }
-        // Runs on mainScope, the IO dispatcher; Credential Manager shows its sheet on the activity
+        // Runs on ioScope, the IO dispatcher; Credential Manager shows its sheet on the activity
         // itself.
-        CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null, new SignInCoroutine(this, str, null), 3);
+        CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null, new SignInCoroutine(this, str, null), 3);
     }
 }

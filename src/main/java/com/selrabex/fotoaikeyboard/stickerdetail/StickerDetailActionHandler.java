@@ -128,9 +128,9 @@ public final class StickerDetailActionHandler extends Lambda implements Function
                      shownDialog.show();
                   }
 
-                  // The coroutine runs on ioScope (the main thread) and gets the dialog binding, so it can
+                  // The coroutine runs on mainScope (the main thread) and gets the dialog binding, so it can
                   // update the progress view.
-                  CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null, new ProgressDialogCoroutine(dialogBinding, activity, null), 3);
+                  CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null, new ProgressDialogCoroutine(dialogBinding, activity, null), 3);
                   KeyboardVisibilityDetector.register(activity, new StickerDetailResultHandler(activity));
                }
             }

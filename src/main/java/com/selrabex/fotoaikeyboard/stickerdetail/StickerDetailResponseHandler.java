@@ -101,7 +101,7 @@ public final class StickerDetailResponseHandler extends Lambda implements Functi
                     if (previewCollection != null && !previewCollection.isEmpty()) {
                         ItemStickerDetailsResponse.Data data5 = itemStickerDetailsResponse.getData();
                         String stickerName = String.valueOf(data5 != null ? data5.getName() : null);
-                        CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null, new StickerFileCheckCoroutine(activity, stickerName, null), 3);
+                        CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null, new StickerFileCheckCoroutine(activity, stickerName, null), 3);
                         ItemStickerDetailsResponse.Data data6 = itemStickerDetailsResponse.getData();
                         // The adapter is created only once, so a repeated response reuses the
                         // existing grid and does not reset it.

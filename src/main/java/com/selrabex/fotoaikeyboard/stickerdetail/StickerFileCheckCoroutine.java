@@ -54,7 +54,7 @@ public final class StickerFileCheckCoroutine extends SuspendLambda implements Fu
         String fileName = this.fileName;
         // whether this sticker pack already exists in the download folder
         activity.isFirstLoad = new File(directory, fileName).exists();
-        CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null, new StickerVisibilityCoroutine(activity, null), 3);
+        CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null, new StickerVisibilityCoroutine(activity, null), 3);
         return Unit.INSTANCE;
     }
 }

@@ -37,7 +37,7 @@ public final class StickerSaveResultHandler extends Lambda implements Function1 
          // A missing sticker or name becomes the text "null", which is then passed to the file
          // check coroutine.
          String stickerName = String.valueOf(stickerData != null ? stickerData.getName() : null);
-         CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null, new StickerFileCheckCoroutine(activity, stickerName, null), 3);
+         CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null, new StickerFileCheckCoroutine(activity, stickerName, null), 3);
          StickerShareDialog adPopup = activity.adPopup;
          if (adPopup != null) {
             // The share popup progress starts and the action text is hidden only after the file

@@ -21,7 +21,7 @@ class LoadLoopSuspendLambda(@JvmField val counter: Counter, @JvmField val limit:
         while (this.counter.element < this.limit) {
             this.counter.element += 1
             // Increment comes before launch so each update sees the count for its own step.
-            CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null, DownloadProgressUpdate(fetcher, counter, callback, null), 3)
+            CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null, DownloadProgressUpdate(fetcher, counter, callback, null), 3)
             try {
                 // Steps slow down once the counter has passed i
                 val delayDuration = if (this.i < this.counter.element) 100 else 25

@@ -86,7 +86,7 @@ public final class StickerShareDialog extends BaseDialog {
                     // startProgress(true) is called.
                     IntRange intProgressRange = new IntRange(50, 90);
                     int n = ViewUtils.randomIn(Random.Default, intProgressRange);
-                    (this.shareJob = CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null,
+                    (this.shareJob = CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null,
                             new LoadLoopSuspendLambda(ref, 90, n, downloadStickerDialogBinding, this, null), 3)).start();
                 }
             } catch (Exception exception) {

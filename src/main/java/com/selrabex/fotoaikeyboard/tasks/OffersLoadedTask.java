@@ -63,6 +63,6 @@ public final class OffersLoadedTask implements Function0<Object> {
         if (selected.size() > 1) {
             CollectionsKt.sortWith(selected, new OfferSelectionComparator(activity, 0));
         }
-        return CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null, new PlanListUpdater(activity, onComplete, null), 3);
+        return CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null, new PlanListUpdater(activity, onComplete, null), 3);
     }
 }

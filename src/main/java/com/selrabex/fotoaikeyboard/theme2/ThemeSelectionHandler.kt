@@ -198,8 +198,8 @@ class ThemeSelectionHandler(
               it.items = v
               it.notifyDataSetChanged()
             }
-            // Runs on ioScope (the main thread); it still receives catPosition raw, so -1 can reach the scroll.
-            CoroutineScopes.ioScope.launch(
+            // Runs on mainScope (the main thread); it still receives catPosition raw, so -1 can reach the scroll.
+            CoroutineScopes.mainScope.launch(
               block = {
                 DelayedPageLoad(
                   fragment = fragment,

@@ -17,7 +17,7 @@ import com.selrabex.fotoaikeyboard.text.StringUtils;
 
 /**
  * Stores the downloaded theme, refreshes the cached copy on the activity, then starts the delayed
- * follow-up on ioScope (the main thread).
+ * follow-up on mainScope (the main thread).
  */
 public final class SaveDownloadedThemeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ThemeDetailsActivity this$0;
@@ -66,7 +66,7 @@ public final class SaveDownloadedThemeCoroutine extends SuspendLambda implements
             // Re-read after the insert so downloadedTheme matches the stored row; a missing DAO
             // leaves it null, and a null theme id is looked up as empty.
             themeDetailsActivity.downloadedTheme = downloadedThemeDao2 != null ? downloadedThemeDao2.getThemeById(StringUtils.defaultIfNull(themeDetailsActivity.getThemeId(), "")) : null;
-            CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null, new ThemeDetailsDelayedShow(themeDetailsActivity, null), 3);
+            CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null, new ThemeDetailsDelayedShow(themeDetailsActivity, null), 3);
         } catch (Exception e) {
             e.printStackTrace();
         }

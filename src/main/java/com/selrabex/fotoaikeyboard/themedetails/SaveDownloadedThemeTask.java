@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-/** Stores a downloaded theme for the details screen (the save mode of ThemeDetailsTask), on mainScope (the IO dispatcher). */
+/** Stores a downloaded theme for the details screen (the save mode of ThemeDetailsTask), on ioScope (the IO dispatcher). */
 public final class SaveDownloadedThemeTask extends Lambda implements Function0 {
     public final ThemeDetailsActivity activity;
     public final DownloadedThemeEntity theme;
@@ -22,7 +22,7 @@ public final class SaveDownloadedThemeTask extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null, new SaveDownloadedThemeCoroutine(activity, theme, null), 3);
+        CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null, new SaveDownloadedThemeCoroutine(activity, theme, null), 3);
         return Unit.INSTANCE;
     }
 }

@@ -155,7 +155,7 @@ class ThemeDetailsCallback(
                 // The login-state job is launched whether or not login succeeded; the toast and
                 // loginCallback follow only on success.
                 CoroutineLauncher.launch(
-                    CoroutineScopes.mainScope,
+                    CoroutineScopes.ioScope,
                     block = LoginResultToastCoroutine(isLoggedIn, activity, null)
                 )
                 if (isLoggedIn) {
@@ -212,7 +212,7 @@ class ThemeDetailsCallback(
         when (switchId) {
             1 -> {
                 CoroutineLauncher.launch(
-                    CoroutineScopes.mainScope,
+                    CoroutineScopes.ioScope,
                     block = ShareThemeTask(activity, null)
                 )
                 val id = activity.getThemeId()
@@ -868,7 +868,7 @@ class ThemeDetailsCallback(
 
     /**
      * Shows the recommended row only for a successful response with data; otherwise it is hidden.
-     * The loaded job is launched on ioScope (the main thread) for every non-null response, even when no footer
+     * The loaded job is launched on mainScope (the main thread) for every non-null response, even when no footer
      * exists.
      */
     private operator fun invoke(getResponse: ThemeDetailsRecommendedResponse?) {
@@ -915,7 +915,7 @@ class ThemeDetailsCallback(
             }
         }
         CoroutineLauncher.launch(
-            CoroutineScopes.ioScope,
+            CoroutineScopes.mainScope,
             block = ThemeDetailsActionCoroutine(activity, null)
         )
     }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Loads a theme's details again (the retry mode of ThemeDetailsTask). The retry body runs on
- * ioScope, the main thread; the fetch it triggers is an asynchronous request.
+ * mainScope, the main thread; the fetch it triggers is an asynchronous request.
  */
 public final class ThemeDetailsRetryTask extends Lambda implements Function0 {
     public final ThemeDetailsActivity activity;
@@ -24,7 +24,7 @@ public final class ThemeDetailsRetryTask extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null, new ThemeDetailsRetryCoroutine(activity, themeId, null), 3);
+        CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null, new ThemeDetailsRetryCoroutine(activity, themeId, null), 3);
         return Unit.INSTANCE;
     }
 }

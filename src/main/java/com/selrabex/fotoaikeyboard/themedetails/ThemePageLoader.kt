@@ -17,7 +17,7 @@ suspend inline fun loadPages (
 		// to contentSize. For example, with size 3 and threshold 1, the pauses are 25, 100 and 100
 		// ms.
 		counter.element++
-		CoroutineLauncher.launch(CoroutineScopes.ioScope, block = DownloadProgressCoroutine(
+		CoroutineLauncher.launch(CoroutineScopes.mainScope, block = DownloadProgressCoroutine(
 			binding, counter, activity, null
 		))
 		// Only the delay is guarded, so a launch failure still stops the loop.

@@ -239,7 +239,7 @@ public abstract class viewutil {
         // Remote config is initialized synchronously, before the coroutine is launched on the main
         // scope.
         RemoteConfigManager.ensureInitialized();
-        CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null, new SystemInfoLogCoroutine(context, commandId, isPortrait, null), 3);
+        CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null, new SystemInfoLogCoroutine(context, commandId, isPortrait, null), 3);
     }
 
     /**

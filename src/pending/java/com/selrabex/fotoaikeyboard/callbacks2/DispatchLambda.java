@@ -517,7 +517,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
             if (succeeded) {
                Number code = ((Number) value).intValue();
                if (code != null && code.intValue() == 200) {
-                  CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null, new SignInSuccessTask(manager, null), 3);
+                  CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null, new SignInSuccessTask(manager, null), 3);
                   callback.invoke(Boolean.TRUE);
                }
             }

@@ -270,7 +270,7 @@ public final class CopyCompletion extends Lambda implements Function0 {
                 }
                 // The plan list update starts only after the selection is rebuilt and sorted, on
                 // the IO scope.
-                return CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null, new PlanListUpdater(paywallActivity, function0, null), 3);
+                return CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null, new PlanListUpdater(paywallActivity, function0, null), 3);
             case 3:
                 ComponentCallbacks componentCallbacks = (ComponentCallbacks) this.first;
                 Qualifier qualifier = (Qualifier) this.second;

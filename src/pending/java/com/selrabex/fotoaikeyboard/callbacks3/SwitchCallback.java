@@ -124,7 +124,7 @@ public final class SwitchCallback extends Lambda implements Function1 {
                 // launched straight on the main scope with no refresh.
                 if (!p) {
                     AppLogger.log("AccessToken", "Not Expired yet");
-                    CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null, new BlockSuspendLambdaAlt((Function2) third, null), 3);
+                    CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null, new BlockSuspendLambdaAlt((Function2) third, null), 3);
                     return;
                 }
                 AppLogger.log("AccessToken", "Expired");

@@ -159,7 +159,7 @@ public final class ActionDispatcher extends Lambda implements Function0 {
                 // Work is launched only when a non-blank saved language differs from the one in
                 // effect, so a saved "fr" with an active "fr" does nothing.
                 if (!Intrinsics.areEqual(language, str2) && StringUtils.hasText(str2)) {
-                    CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null, new ErrorLogCoroutine(str2, null), 3);
+                    CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null, new ErrorLogCoroutine(str2, null), 3);
                 }
                 return;
             }

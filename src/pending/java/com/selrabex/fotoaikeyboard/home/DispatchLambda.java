@@ -108,7 +108,7 @@ public final class DispatchLambda extends Lambda implements Function0 {
                     } else {
                         // The network-error lambda is launched on the IO scope with no explicit
                         // context or start, hence mask 3.
-                        CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null, new NetworkErrorLambda(this$0, null), 3);
+                        CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null, new NetworkErrorLambda(this$0, null), 3);
                     }
                 }
                 return;

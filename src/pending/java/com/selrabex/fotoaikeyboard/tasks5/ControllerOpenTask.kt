@@ -6,7 +6,7 @@ import com.selrabex.fotoaikeyboard.launcher.CoroutineLauncher
 suspend fun LanguageCode.runControllerOpenTask(): Any? {
     // Runs the block on the main scope and suspends until its result is ready.
     return CoroutineLauncher.async(
-        CoroutineScopes.mainScope,
+        CoroutineScopes.ioScope,
         null,
         ControllerOpenBlock(this, null)
     ).await()

@@ -72,7 +72,7 @@ import com.selrabex.fotoaikeyboard.paywall3.PaywallEventHandler as PaywallListen
 import com.selrabex.fotoaikeyboard.paywall3.PaywallViewStateUpdater as PlansLoadedAction
 import com.selrabex.fotoaikeyboard.paywall3.PrivacyPolicySpan
 import com.selrabex.fotoaikeyboard.remote.RemoteConfigLoader
-import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes.ioScope as AppScope
+import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes.mainScope as AppScope
 import com.selrabex.fotoaikeyboard.tasks.OffersLoadedTask
 import com.selrabex.fotoaikeyboard.text.StringChecks
 import com.selrabex.fotoaikeyboard.toast.ToastUtils

@@ -113,7 +113,7 @@ public final class AvatarPreviewActivity extends BaseActivity {
         OnBackPressedDispatcherKt.addCallback(getOnBackPressedDispatcher(), this, true, new AvatarPreviewClickHandler(this, 8));
 
         getViewModel().shareOptions.observe(this, list -> new AvatarPreviewClickHandler(this, 2).invoke(list));
-        CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null, new ViewModelLauncher(this, getViewModel(), null), 3);
+        CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null, new ViewModelLauncher(this, getViewModel(), null), 3);
 
         RcCrossPromotion promotion = RemoteConfigManager.getInstance().getCrossPromotion(this);
         if (promotion.getEnabledAvatarPreviewBanner() && !promotion.getAvatarBanner().isEmpty()) {

@@ -737,7 +737,7 @@ public final class FaceStickerCreationActivity extends BaseActivity {
                 if (Objects.equals(keyboardEnabled, Boolean.TRUE) && Objects.equals(defaultKeyboard, Boolean.TRUE)) {
                     this.pendingPermissionCheck = false;
                     this.autoEnableHandled = false;
-                    CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null, new StickerCreationDialogCoroutine(this, null), 3);
+                    CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null, new StickerCreationDialogCoroutine(this, null), 3);
                 }
             }
 

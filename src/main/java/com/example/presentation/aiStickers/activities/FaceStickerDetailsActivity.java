@@ -503,7 +503,7 @@ public final class FaceStickerDetailsActivity extends BaseActivity {
         } else if (this.purchaseHandled && BooleanHelper.isTrue(isPremium) && BooleanHelper.isTrue(isKeyboardEnabled)) {
           this.purchaseHandled = false;
           this.pendingPurchaseCheck = false;
-          CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null, new ShowLoadingDialogTask(this, null), 3);
+          CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null, new ShowLoadingDialogTask(this, null), 3);
         }
         try {
           // Logs the switch-keyboard event only when the user went from keyboard-off to

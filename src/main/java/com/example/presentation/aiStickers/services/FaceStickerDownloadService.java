@@ -154,7 +154,7 @@ public final class FaceStickerDownloadService extends Service {
                 // The current time in milliseconds becomes the item's unique id. startNextDownload
                 // stores it in preferences as the currently downloading sticker.
                 arrayList.add(new ItemDownloadingPack(currentTimeMillis, valueOf2, valueOf, new File(String.valueOf(intent.getStringExtra(ResourceUtils.getString(this, R.string.key_source_file)))), intent.getBooleanExtra(ResourceUtils.getString(this, R.string.key_is_premium_pack), false)));
-                CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null, new StickerDownloadTokenRetryCoroutine(this, null), 3);
+                CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null, new StickerDownloadTokenRetryCoroutine(this, null), 3);
                 if (z) {
                     startNextDownload();
                 }

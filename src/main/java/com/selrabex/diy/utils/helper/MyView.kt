@@ -657,7 +657,7 @@ class MyView(context: Context, attributeSet: AttributeSet) :
                             // A letter with no mapped path plays nothing.
                             val soundPath = this.soundMap[c] ?: return
                             CoroutineLauncher.launch(
-                                CoroutineScopes.mainScope,
+                                CoroutineScopes.ioScope,
                                 null,
                                 null,
                                 SoundPlayTask(this, soundPath, null),
@@ -669,7 +669,7 @@ class MyView(context: Context, attributeSet: AttributeSet) :
                         // that path was set by loadSoundData.
                         if (this.multipleSoundPath != null) {
                             CoroutineLauncher.launch(
-                                CoroutineScopes.mainScope,
+                                CoroutineScopes.ioScope,
                                 null,
                                 null,
                                 SoundPlayTask(this, multipleSoundPath!!, null),
@@ -681,7 +681,7 @@ class MyView(context: Context, attributeSet: AttributeSet) :
                     // A touch that misses every key also falls back to the shared function sound.
                     if (this.multipleSoundPath != null) {
                         CoroutineLauncher.launch(
-                            CoroutineScopes.mainScope,
+                            CoroutineScopes.ioScope,
                             null,
                             null,
                             SoundPlayTask(this, multipleSoundPath!!, null),

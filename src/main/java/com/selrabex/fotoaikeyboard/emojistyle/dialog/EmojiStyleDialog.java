@@ -85,7 +85,7 @@ public final class EmojiStyleDialog extends Dialog implements DialogInterface.On
                 // Example: if 72 is drawn, the coroutine climbs toward 72, with 90 passed as its
                 // upper bound.
                 int random = ViewUtils.randomInRange(Random.Default, intProgressRange);
-                this.progressJob = CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null, new RetryLoop(counter, 90, random, downloadStickerDialogBinding, this, null), 3);
+                this.progressJob = CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null, new RetryLoop(counter, 90, random, downloadStickerDialogBinding, this, null), 3);
                 this.progressJob.start();
             }
         } catch (Exception e) {

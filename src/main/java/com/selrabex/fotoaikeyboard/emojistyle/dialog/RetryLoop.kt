@@ -28,8 +28,8 @@ class RetryLoop(
                 break
             }
             counter.element++
-            // The step touches the progress views, so it runs on ioScope, the main thread.
-            CoroutineLauncher.launch(CoroutineScopes.getIoScope(), block = ProgressUpdateCoroutine(worker, counter, action, null))
+            // The step touches the progress views, so it runs on mainScope, the main thread.
+            CoroutineLauncher.launch(CoroutineScopes.getMainScope(), block = ProgressUpdateCoroutine(worker, counter, action, null))
 
             try {
                 // With threshold 3, counts 1 to 3 wait 150 ms and count 4 onward waits 300 ms.

@@ -62,7 +62,7 @@ public final class GifTabSetup extends SuspendLambda implements Function2<Object
         for (int i = 0; i < itemCount; i++) {
             // Each tab is bound on the main thread, the only one that may add views to the shown
             // tab layout; tabs are added in index order.
-            CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null, new GifTabTitleBinder(panel, colorStateList, i, null), 3);
+            CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null, new GifTabTitleBinder(panel, colorStateList, i, null), 3);
         }
         ThemeListHolder binding = panel.binding;
         try {

@@ -1317,7 +1317,7 @@ public class LatinIME extends InputMethodService
     if (StringUtils.isNotBlank(json)) {
       ThemeInfoModel model = new Gson().fromJson(json, ThemeInfoModel.class);
       themeModel = model;
-      CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null, new ThemeNameLogJob(this, model, null), 3);
+      CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null, new ThemeNameLogJob(this, model, null), 3);
       // Themes marked version "1", or unversioned themes with more than 16 key icons, get an empty
       // icon at index 16. Their language key also reuses the comma key's images.
       if (themeModel.getAndroid_version().equals("1")
@@ -1427,7 +1427,7 @@ public class LatinIME extends InputMethodService
 
   public final void configureWordManipulation(String path) {
     // The reset task is launched first. File paths are set only when the word engine exists.
-    CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null, new SuggestionLoadedLambda(false, null), 3);
+    CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null, new SuggestionLoadedLambda(false, null), 3);
     if (wordManipulation != null) {
       LinkedHashMap prefsCache = Prefs.cache;
       String indicKey = getString(R.string.pref_key_is_indic);
@@ -1782,7 +1782,7 @@ public class LatinIME extends InputMethodService
         }
         AppLogger.logError("Api Call Start");
         // The job is stored so that the next call can cancel it.
-        IndicLookup.currentJob = CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null,
+        IndicLookup.currentJob = CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null,
             new SuggestionQueryLambda(wordManipulation, currentComposingTextValue, badResultListener, listener, null), 3);
       } else {
         this.wordManipulation.getResultFromInputWord(this.currentComposingTextValue, new SuggestionCallback(this, 0));
@@ -2717,7 +2717,7 @@ public class LatinIME extends InputMethodService
     if (DeviceUtils.isPortrait(mainKeyboardController.latinIme)) {
       String heightKey = mainKeyboardController.latinIme.getString(R.string.pref_key_keyboard_height);
       Object height = Prefs.getFloatPref((float) KeyboardHeights.getDefaultHeight(mainKeyboardController.latinIme), heightKey);
-      CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null,
+      CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null,
           new SaveHeightTask(heightKey, height, null), 3);
       mainKeyboardController.fontIndex = Math.round(((Float) height).floatValue());
     } else {
@@ -2725,7 +2725,7 @@ public class LatinIME extends InputMethodService
       LatinIME ime = mainKeyboardController.latinIme;
       HashMap heightsCache = KeyboardHeights.cache;
       Object height = Prefs.getFloatPref((float) (DeviceUtils.getDisplayMetrics(ime).heightPixels * 42 / 100), heightKey);
-      CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null,
+      CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null,
           new SaveHeightTask(heightKey, height, null), 3);
       mainKeyboardController.fontIndex = Math.round(((Float) height).floatValue());
     }
@@ -2768,7 +2768,7 @@ public class LatinIME extends InputMethodService
     }
     if (mainKeyboardController.bannerLoader != null && DeviceUtils.isNetworkAvailable(mainKeyboardController.latinIme)) {
       BannerController bannerLoader = mainKeyboardController.bannerLoader;
-      CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null, new BannerLoadTask(bannerLoader, null), 3);
+      CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null, new BannerLoadTask(bannerLoader, null), 3);
     }
     SharedPreferences sharedPreferences = Prefs.getPreferences(this);
     PrefChangeListener preferenceListener = this.preferenceListener;

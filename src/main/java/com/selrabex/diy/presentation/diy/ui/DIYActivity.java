@@ -655,7 +655,7 @@ public final class DIYActivity extends BaseActivity implements com.jaredrummler.
                 ToastUtils.showToast(this, R.string.something_went_wrong);
                 return Unit.INSTANCE;
             }
-            if (saveThemeController != null) CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null, new SaveThemeJob(this, dir.getName(), dir, null), 3);
+            if (saveThemeController != null) CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null, new SaveThemeJob(this, dir.getName(), dir, null), 3);
             ToastUtils.showToast(this, R.string.saved);
             onExitFinished();
             setResult(RESULT_OK);

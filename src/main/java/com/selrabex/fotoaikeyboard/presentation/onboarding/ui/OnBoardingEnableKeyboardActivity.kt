@@ -135,7 +135,7 @@ class OnBoardingEnableKeyboardActivity : BaseActivity() {
         // empty string makes the keyboard count as not enabled.
         val isOurKeyboardEnabled = enabledMethods.contains(ourPackage)
         // The state is saved asynchronously. The text below updates without waiting for the save.
-        CoroutineScopes.mainScope.launch { AppNavigator.saveKeyboardEnabledState(isOurKeyboardEnabled) }
+        CoroutineScopes.ioScope.launch { AppNavigator.saveKeyboardEnabledState(isOurKeyboardEnabled) }
 
         // The enable instructions show until the keyboard is enabled. After that, the switch
         // instructions show.

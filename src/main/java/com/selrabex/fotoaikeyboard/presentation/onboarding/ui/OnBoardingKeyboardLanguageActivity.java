@@ -160,7 +160,7 @@ public final class OnBoardingKeyboardLanguageActivity extends BaseActivity {
                                         // The trailing 3 is the default-argument mask again, so
                                         // the two null context and start arguments fall back to
                                         // their defaults.
-                                        CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null,
+                                        CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null,
                                                 new LoadLanguagesCoroutine(this, this, null), 3);
                                         return;
                                     }
@@ -187,7 +187,7 @@ public final class OnBoardingKeyboardLanguageActivity extends BaseActivity {
 
         // The language list is loaded again every time the activity comes back to the foreground,
         // not only on the first creation.
-        CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null,
+        CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null,
                 new LoadLanguagesCoroutine(this, this, null), 3);
 
     }

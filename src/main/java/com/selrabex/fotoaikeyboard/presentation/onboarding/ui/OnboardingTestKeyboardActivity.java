@@ -158,11 +158,11 @@ public final class OnboardingTestKeyboardActivity extends BaseActivity {
                                             // This 100 ms value is passed to the hint-typing task,
                                             // presumably as the interval between typed characters.
                                             long delay = 100L;
-                                            // The job is launched on ioScope (the main thread);
+                                            // The job is launched on mainScope (the main thread);
                                             // TypeHintTask also switches to the main thread
                                             // before it changes the EditText.
                                             TypingHolder.typingJob = CoroutineLauncher.launch(
-                                                    CoroutineScopes.ioScope,
+                                                    CoroutineScopes.mainScope,
                                                     null,
                                                     null,
                                                     (scope, continuation) -> TypeHintTaskKt.typeHintTask(hint, delay, editText, continuation),
@@ -212,7 +212,7 @@ public final class OnboardingTestKeyboardActivity extends BaseActivity {
                                         OnboardingTestKeyboardActivity mContext = self;
                                         // The view model itself is passed as the coroutine scope,
                                         // so the message task is tied to the view model and not to
-                                        // mainScope.
+                                        // ioScope.
                                         CoroutineLauncher.launch(
                                                 emptyStateActivity,
                                                 null,

@@ -43,7 +43,7 @@ class NotificationClickReceiver : BroadcastReceiver() {
                 // methods.
                 val isEnabled = StringUtils.contains(enabledKeyboards, packageName, false)
                 // Mask 3 leaves the coroutine context and start mode at their defaults
-                CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null, SetupEnableLambda(isEnabled, null), 3)
+                CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null, SetupEnableLambda(isEnabled, null), 3)
                 // The extra tells HomeActivity whether to prompt for switching to the keyboard or
                 // for enabling it first.
                 if (isEnabled) {

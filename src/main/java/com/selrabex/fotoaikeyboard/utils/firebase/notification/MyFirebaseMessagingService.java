@@ -28,7 +28,7 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
     public final void onMessageReceived(RemoteMessage remoteMessage) {
         AppLogger.log("FirebaseNotification", "onMessageReceived: "+remoteMessage.getData());
         try {
-            CoroutineLauncher.launch(CoroutineScopes.mainScope, null, null, (scope, cont) -> new NotificationShower(new RemoteNotificationHandler(this, remoteMessage)).show(cont), 3);
+            CoroutineLauncher.launch(CoroutineScopes.ioScope, null, null, (scope, cont) -> new NotificationShower(new RemoteNotificationHandler(this, remoteMessage)).show(cont), 3);
         } catch (Exception e) {
             AppLogger.log("FirebaseNotification", "onMessageReceived: exception "+e.getMessage());
             e.printStackTrace();

@@ -130,7 +130,7 @@ public class DIYActivityTest extends AppTestBase {
         CompletableJob stopped = JobKt.Job(null);
         stopped.cancel((CancellationException) null);
         preview.getLensAnimationEffect().job = view.effectManager.effect.job = stopped;
-        idleUntil(() -> !JobKt.getJob(CoroutineScopes.mainScope.getCoroutineContext()).getChildren().iterator().hasNext());
+        idleUntil(() -> !JobKt.getJob(CoroutineScopes.ioScope.getCoroutineContext()).getChildren().iterator().hasNext());
     }
 
     /** A downloaded key's brightness row shows when its tab opens, and Done closes the options panel that holds it. */
