@@ -228,8 +228,8 @@ public final class AskAiUiHandler extends Lambda implements Function1 {
                 if (collection != null && !collection.isEmpty()) {
                     AppLogger.logDebug(String.valueOf(list2));
                     ArrayList arrayList = controller.historyList;
-                    // History items are appended to historyList, while the adapter's list is
-                    // replaced with only the new batch, so the two can diverge across calls.
+                    // historyList is the adapter's own list, so after the adapter's clear and add
+                    // both hold only the new batch.
                     if (arrayList != null) {
                         Intrinsics.checkNotNull(list2);
                         arrayList.addAll(list2);
@@ -243,8 +243,7 @@ public final class AskAiUiHandler extends Lambda implements Function1 {
                     }
                     ArrayList arrayList2 = controller.historyList;
                     ScreenPackagesBinding screenPackagesBinding = controller.bodyBinding;
-                    // Visibility follows the accumulated historyList rather than the incoming
-                    // batch.
+                    // Visibility follows historyList, which now holds the new batch.
                     if (arrayList2 != null && !arrayList2.isEmpty()) {
                         z = true;
                     }

@@ -43,8 +43,7 @@ public final class ThemeSearchClickHandler extends Lambda implements Function1 {
         bundle.putString(string, data != null ? data.getEventPremiumFullTag(context) : null);
         String string2 = context.getString(R.string._name);
         bundle.putString(string2, String.valueOf(data != null ? data.getName() : null));
-        // This second event is only checked against its parameters here; it is not logged by this
-        // call.
+        // This second event is logged too: checkParams hands it on to logEventGA.
         AnalyticsTracker.checkParams(bundle, eventName);
         String id;
         // A null data or id opens details with an empty id rather than failing.
