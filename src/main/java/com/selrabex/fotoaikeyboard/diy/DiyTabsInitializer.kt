@@ -55,15 +55,15 @@ class DiyTabsInitializer(
             }
             activity.roomSingleton = RoomAppSingleton.getRoomSingleton(cWbN6pumKk.R7N8DF4OVS!!)
             // The slot indices must match the positions the tab lists get below. On high-RAM
-            // devices lens is 3 and effects 6; otherwise those tabs are absent and marked -1.
+            // devices lens is 3 and sounds 6; otherwise those tabs are absent and marked -1.
             if (DeviceUtils.isHighRamDevice(activity)) {
                 activity.defaultSlot = 2
                 activity.lensSlot = 3
-                activity.effectSlot = 6
+                activity.soundSlot = 6
             } else {
                 activity.defaultSlot = 2
                 activity.lensSlot = -1
-                activity.effectSlot = -1
+                activity.soundSlot = -1
             }
             // Titles, icons and fragments are appended in the same order under the same device
             // checks, so each index refers to one tab in all three lists.

@@ -152,7 +152,7 @@ public final class DIYActivity extends BaseActivity implements com.jaredrummler.
     public String effectTarget = "";
     public boolean keyChanged, styleChanged, effectChanged;
     public boolean initialized, backPressed, isDownloading, loading, waitingForAd, adFinished, awaitingPremium, showPreview, themeFlag;
-    public int defaultSlot, lensSlot = -1, effectSlot = -1, keyTabIndex, lensTabIndex = -1, soundTabIndex = -1;
+    public int defaultSlot, lensSlot = -1, soundSlot = -1, keyTabIndex, lensTabIndex = -1, soundTabIndex = -1;
     public int brightness = 255, keyBrightness = 255, intensity, themeAlpha = 255;
     public float brightnessShift;
 
@@ -200,7 +200,7 @@ public final class DIYActivity extends BaseActivity implements com.jaredrummler.
         saveThemeController = fontDao;
         keyTabIndex = defaultSlot;
         lensTabIndex = lensSlot;
-        soundTabIndex = effectSlot;
+        soundTabIndex = soundSlot;
         thumbPath = lensDir;
         backgroundPath = effectDir;
         soundPath = soundDir;
