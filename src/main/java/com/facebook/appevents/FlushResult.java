@@ -3,7 +3,7 @@ package com.facebook.appevents;
 /**
  * Constant order sets ordinal(); reordering changes each value's ordinal.
  */
-public enum OooOOO0 {
+public enum FlushResult {
     SUCCESS,
 
     SERVER_ERROR,
