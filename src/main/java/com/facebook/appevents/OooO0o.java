@@ -17,7 +17,7 @@ public final class OooO0o {
      * configure has set its other properties. Channels exist from Android 8 on; before that
      * nothing is done.
      */
-    public static void eyd3OXAZgV(Context context, String id, CharSequence name, int importance, Function1 configure) {
+    public static void createNotificationChannel(Context context, String id, CharSequence name, int importance, Function1 configure) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             return;
         }

@@ -53,7 +53,7 @@ class LifetimeOfferService : Service() {
         remainingTime = offerDuration - (System.currentTimeMillis() - lastOfferTime)
         notificationHelper = NotificationManagerCompat.from(this)
         // The channel is created before any notification is posted on channelId.
-        OooO0o.eyd3OXAZgV(
+        OooO0o.createNotificationChannel(
             this,
             channelId,
             ResourceHelper.getStringById(
