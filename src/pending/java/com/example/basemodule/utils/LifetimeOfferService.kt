@@ -8,7 +8,7 @@ import android.app.Service
 import android.content.Intent
 import android.os.IBinder
 import android.widget.RemoteViews
-import com.facebook.appevents.OooO0o
+import com.facebook.appevents.NotificationHelper
 import com.foto.ai.keyboard.R
 import com.selrabex.fotoaikeyboard.helper.CallbackHelper
 import androidx.core.app.NotificationCompat
@@ -53,7 +53,7 @@ class LifetimeOfferService : Service() {
         remainingTime = offerDuration - (System.currentTimeMillis() - lastOfferTime)
         notificationHelper = NotificationManagerCompat.from(this)
         // The channel is created before any notification is posted on channelId.
-        OooO0o.createNotificationChannel(
+        NotificationHelper.createNotificationChannel(
             this,
             channelId,
             ResourceHelper.getStringById(

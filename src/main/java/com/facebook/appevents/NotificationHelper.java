@@ -8,8 +8,8 @@ import android.os.Build;
 import kotlin.jvm.functions.Function1;
 
 /** Notification helpers shared by the app's services. */
-public final class OooO0o {
-    private OooO0o() {
+public final class NotificationHelper {
+    private NotificationHelper() {
     }
 
     /**
