@@ -11,7 +11,7 @@ import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 
 public abstract class OooOO0 implements ActionCallback {
     // Accessor methods for RemoteConfig strings
-    public static String OooO(Context context, int remoteKey, int localKey) {
+    public static String getAdId(Context context, int remoteKey, int localKey) {
         // remoteKey names a resource holding the Remote Config key, not the key itself.
         String key = ResourceUtils.getString(context, remoteKey);
         String remoteVal = RemoteConfigManager.getInstance().getString(key);
@@ -25,11 +25,11 @@ public abstract class OooOO0 implements ActionCallback {
      * pair.
      */
     public static String OooO00o(Context context) {
-        return OooO(context, R.string.rc_key_adid_back_capping, R.string.adid_back_capping_local);
+        return getAdId(context, R.string.rc_key_adid_back_capping, R.string.adid_back_capping_local);
     }
 
     public static String OooO0Oo(Context context, boolean isExit) {
-        return OooO(
+        return getAdId(
             context, 
             isExit ? R.string.rc_key_adid_native_exit : R.string.rc_key_back_adid_native, 
             isExit ? R.string.adid_home_exit_native_local : R.string.adid_native_back_local
@@ -37,7 +37,7 @@ public abstract class OooOO0 implements ActionCallback {
     }
 
     public static String OooO0o0(Context context, boolean isOnBoard) {
-        return OooO(
+        return getAdId(
             context, 
             isOnBoard ? R.string.rc_key_adid_onboard_banner : R.string.rc_key_back_adid_banner, 
             isOnBoard ? R.string.adid_onboarding_banner_local : R.string.adid_back_banner_local
@@ -45,11 +45,11 @@ public abstract class OooOO0 implements ActionCallback {
     }
 
     public static String OyIbF7L6XB(Context context) {
-        return OooO(context, R.string.rc_key_adid_splash_language_native, R.string.adid_splash_language_native_local);
+        return getAdId(context, R.string.rc_key_adid_splash_language_native, R.string.adid_splash_language_native_local);
     }
 
     public static String SJowARcXwM(Context context, boolean isPrimary) {
-        return OooO(
+        return getAdId(
             context, 
             isPrimary ? R.string.rc_key_adid_reward_interstitial : R.string.rc_key_back_adid_reward_interstitial, 
             isPrimary ? R.string.adid_reward_interstitial_local : R.string.back_adid_reward_interstitial_local
@@ -57,7 +57,7 @@ public abstract class OooOO0 implements ActionCallback {
     }
 
     public static String cWbN6pumKk(Context context, boolean isPrimary) {
-        return OooO(
+        return getAdId(
             context, 
             isPrimary ? R.string.rc_key_adid_reward : R.string.rc_key_back_adid_reward, 
             isPrimary ? R.string.adid_reward_local : R.string.back_adid_reward_local

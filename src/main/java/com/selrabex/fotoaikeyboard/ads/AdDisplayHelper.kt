@@ -228,8 +228,8 @@ fun Context.initAdModules() {
             .setBackIdRequired(com.selrabex.fotoaikeyboard.remoteconfig.RemoteConfigManager.getInstance().remoteConfig?.getBoolean(resources.getString(R.string.rc_key_app_back_id_required)) ?: false)
             .setOpenAdIdModel(
                 AdIdModel(
-                    OooOO0.OooO(this, R.string.rc_key_adid_app_open, R.string.adid_app_open_local),
-                    OooOO0.OooO(this, R.string.rc_key_back_adid_app_open, R.string.adid_back_app_open_local)
+                    OooOO0.getAdId(this, R.string.rc_key_adid_app_open, R.string.adid_app_open_local),
+                    OooOO0.getAdId(this, R.string.rc_key_back_adid_app_open, R.string.adid_back_app_open_local)
                 )
             )
             .setRewardAdIdsMap(mapOf(
@@ -243,21 +243,21 @@ fun Context.initAdModules() {
             .setBannerAdIdModelMap(mapOf(
                 Pair(
                     resources.getString(R.string.ADLIB_CONST_APP), AdIdModel(
-                        OooOO0.OooO(this, R.string.rc_key_adid_banner, R.string.adid_banner_local),
-                        OooOO0.OooO(this, R.string.rc_key_back_adid_banner, R.string.adid_back_banner_local)
+                        OooOO0.getAdId(this, R.string.rc_key_adid_banner, R.string.adid_banner_local),
+                        OooOO0.getAdId(this, R.string.rc_key_back_adid_banner, R.string.adid_back_banner_local)
                     )),
                 Pair(
                     ResourceUtils.getResString(this, R.string.ads_map_splash),
                     AdIdModel(
-                        OooOO0.OooO(this, R.string.rc_key_adid_splash_banner, R.string.adid_splash_banner_local),
-                        OooOO0.OooO(this, R.string.rc_key_back_adid_banner, R.string.adid_back_banner_local)
+                        OooOO0.getAdId(this, R.string.rc_key_adid_splash_banner, R.string.adid_splash_banner_local),
+                        OooOO0.getAdId(this, R.string.rc_key_back_adid_banner, R.string.adid_back_banner_local)
                     )
                 ),
                 Pair(
                     ResourceUtils.getResString(this, R.string.ads_map_app_languages),
                     AdIdModel(
-                        OooOO0.OooO(this, R.string.rc_key_adid_splash_language_banner, R.string.adid_splash_language_banner_local),
-                        OooOO0.OooO(this, R.string.rc_key_back_adid_banner, R.string.adid_back_banner_local)
+                        OooOO0.getAdId(this, R.string.rc_key_adid_splash_language_banner, R.string.adid_splash_language_banner_local),
+                        OooOO0.getAdId(this, R.string.rc_key_back_adid_banner, R.string.adid_back_banner_local)
                     )
                 ),
                 Pair(
@@ -277,8 +277,8 @@ fun Context.initAdModules() {
                 Pair(
                     ResourceUtils.getResString(this, R.string.ads_map_home),
                     AdIdModel(
-                        OooOO0.OooO(this, R.string.rc_key_adid_home_banner, R.string.adid_home_banner_local),
-                        OooOO0.OooO(this, R.string.rc_key_back_adid_banner, R.string.adid_back_banner_local)
+                        OooOO0.getAdId(this, R.string.rc_key_adid_home_banner, R.string.adid_home_banner_local),
+                        OooOO0.getAdId(this, R.string.rc_key_back_adid_banner, R.string.adid_back_banner_local)
                     )
                 )
             ))
@@ -286,8 +286,8 @@ fun Context.initAdModules() {
                 mapOf(
                     Pair(
                         resources.getString(R.string.ADLIB_CONST_APP), AdIdModel(
-                            OooOO0.OooO(this, R.string.rc_key_adid_native, R.string.adid_native_local),
-                            OooOO0.OooO(this, R.string.rc_key_back_adid_native, R.string.adid_native_back_local)
+                            OooOO0.getAdId(this, R.string.rc_key_adid_native, R.string.adid_native_local),
+                            OooOO0.getAdId(this, R.string.rc_key_back_adid_native, R.string.adid_native_back_local)
                         )),
                     Pair(
                         ResourceUtils.getResString(this, R.string.ads_map_home),
@@ -306,8 +306,8 @@ fun Context.initAdModules() {
                     Pair(
                         ResourceUtils.getResString(this, R.string.ads_map_theme_detail),
                         AdIdModel(
-                            OooOO0.OooO(this, R.string.rc_key_adid_theme_detail_native, R.string.adid_theme_detail_native_local),
-                            OooOO0.OooO(this, R.string.rc_key_back_adid_native, R.string.adid_native_back_local)
+                            OooOO0.getAdId(this, R.string.rc_key_adid_theme_detail_native, R.string.adid_theme_detail_native_local),
+                            OooOO0.getAdId(this, R.string.rc_key_back_adid_native, R.string.adid_native_back_local)
                         )
                     ),
                     Pair(
@@ -320,22 +320,22 @@ fun Context.initAdModules() {
                     Pair(
                         ResourceUtils.getResString(this, R.string.ads_map_onboarding_enable_keyboard),
                         AdIdModel(
-                            OooOO0.OooO(this, R.string.rc_key_adid_onboard_native, R.string.adid_onboarding_enable_keyboard_native_local),
+                            OooOO0.getAdId(this, R.string.rc_key_adid_onboard_native, R.string.adid_onboarding_enable_keyboard_native_local),
                             ""
                         )
                     ),
                     Pair(
                         ResourceUtils.getResString(this, R.string.ads_map_onboarding_keyboard_language),
                         AdIdModel(
-                            OooOO0.OooO(this, R.string.rc_key_adid_onboard_native, R.string.adid_onboarding_enable_keyboard_native_local),
+                            OooOO0.getAdId(this, R.string.rc_key_adid_onboard_native, R.string.adid_onboarding_enable_keyboard_native_local),
                             ""
                         )
                     ),
                     Pair(
                         ResourceUtils.getResString(this, R.string.ads_map_sticker),
                         AdIdModel(
-                            OooOO0.OooO(this, R.string.rc_key_adid_sticker_native, R.string.adid_sticker_native_local),
-                            OooOO0.OooO(this, R.string.rc_key_back_adid_native, R.string.adid_native_back_local)
+                            OooOO0.getAdId(this, R.string.rc_key_adid_sticker_native, R.string.adid_sticker_native_local),
+                            OooOO0.getAdId(this, R.string.rc_key_back_adid_native, R.string.adid_native_back_local)
                         )
                     )
                 )
@@ -344,18 +344,18 @@ fun Context.initAdModules() {
                 mapOf(
                     Pair(
                         resources.getString(R.string.ADLIB_CONST_APP), AdIdModel(
-                            OooOO0.OooO(this, R.string.rc_key_adid_interstitial, R.string.adid_interstitial_local),
-                            OooOO0.OooO(this, R.string.rc_key_back_adid_interstitial, R.string.back_adid_interstitial_local))),
+                            OooOO0.getAdId(this, R.string.rc_key_adid_interstitial, R.string.adid_interstitial_local),
+                            OooOO0.getAdId(this, R.string.rc_key_back_adid_interstitial, R.string.back_adid_interstitial_local))),
                     Pair(
                         ResourceUtils.getResString(this, R.string.ads_map_splash),
                         AdIdModel(
-                            OooOO0.OooO(this, R.string.rc_key_adid_splash_interstitial, R.string.adid_splash_interstitial_local),
-                            OooOO0.OooO(this, R.string.rc_key_back_adid_interstitial, R.string.back_adid_interstitial_local))),
+                            OooOO0.getAdId(this, R.string.rc_key_adid_splash_interstitial, R.string.adid_splash_interstitial_local),
+                            OooOO0.getAdId(this, R.string.rc_key_back_adid_interstitial, R.string.back_adid_interstitial_local))),
                     Pair(
                         ResourceUtils.getResString(this, R.string.ads_map_splash_session_02),
                         AdIdModel(
-                            OooOO0.OooO(this, R.string.rc_key_adid_splash_interstitial_session_02, R.string.adid_splash_session_02_interstitial_local),
-                            OooOO0.OooO(this, R.string.rc_key_back_adid_interstitial, R.string.back_adid_interstitial_local))),
+                            OooOO0.getAdId(this, R.string.rc_key_adid_splash_interstitial_session_02, R.string.adid_splash_session_02_interstitial_local),
+                            OooOO0.getAdId(this, R.string.rc_key_back_adid_interstitial, R.string.back_adid_interstitial_local))),
                     Pair(
                         ResourceUtils.getResString(this, R.string.ads_map_back_capping),
                         AdIdModel(
@@ -365,13 +365,13 @@ fun Context.initAdModules() {
                     Pair(
                         ResourceUtils.getResString(this, R.string.ads_map_insta_font),
                         AdIdModel(
-                            OooOO0.OooO(this, R.string.rc_key_adid_instafont_interstitial, R.string.adid_instafont_interstitial_local),
-                            OooOO0.OooO(this, R.string.rc_key_back_adid_interstitial, R.string.back_adid_interstitial_local))),
+                            OooOO0.getAdId(this, R.string.rc_key_adid_instafont_interstitial, R.string.adid_instafont_interstitial_local),
+                            OooOO0.getAdId(this, R.string.rc_key_back_adid_interstitial, R.string.back_adid_interstitial_local))),
                     Pair(
                         ResourceUtils.getResString(this, R.string.ads_map_theme_and_sticker_ad_type),
                         AdIdModel(
-                            OooOO0.OooO(this, R.string.rc_key_adid_interstitial_for_ad_type, R.string.adid_interstitial_for_ad_type_local),
-                            OooOO0.OooO(this, R.string.rc_key_back_adid_interstitial, R.string.back_adid_interstitial_local))),
+                            OooOO0.getAdId(this, R.string.rc_key_adid_interstitial_for_ad_type, R.string.adid_interstitial_for_ad_type_local),
+                            OooOO0.getAdId(this, R.string.rc_key_back_adid_interstitial, R.string.back_adid_interstitial_local))),
 
                     ))
             .setFullScreenTimeOutDuration(10000)
