@@ -24,7 +24,7 @@ public abstract class OooOO0 implements ActionCallback {
      * Each accessor pairs a remote key resource with a bundled default; the boolean picks the
      * pair.
      */
-    public static String OooO00o(Context context) {
+    public static String getBackCappingAdId(Context context) {
         return getAdId(context, R.string.rc_key_adid_back_capping, R.string.adid_back_capping_local);
     }
 

@@ -359,7 +359,7 @@ fun Context.initAdModules() {
                     Pair(
                         ResourceUtils.getResString(this, R.string.ads_map_back_capping),
                         AdIdModel(
-                            OooOO0.OooO00o(this),
+                            OooOO0.getBackCappingAdId(this),
                             ""
                         )),
                     Pair(
