@@ -28,7 +28,7 @@ public abstract class OooOO0 implements ActionCallback {
         return getAdId(context, R.string.rc_key_adid_back_capping, R.string.adid_back_capping_local);
     }
 
-    public static String OooO0Oo(Context context, boolean isExit) {
+    public static String getExitNativeAdId(Context context, boolean isExit) {
         return getAdId(
             context, 
             isExit ? R.string.rc_key_adid_native_exit : R.string.rc_key_back_adid_native, 

@@ -292,15 +292,15 @@ fun Context.initAdModules() {
                     Pair(
                         ResourceUtils.getResString(this, R.string.ads_map_home),
                         AdIdModel(
-                            OooOO0.OooO0Oo(this, true),
-                            OooOO0.OooO0Oo(this, false)
+                            OooOO0.getExitNativeAdId(this, true),
+                            OooOO0.getExitNativeAdId(this, false)
                         )
                     ),
                     Pair(
                         ResourceUtils.getResString(this, R.string.ads_map_avatar_creation),
                         AdIdModel(
-                            OooOO0.OooO0Oo(this, true),
-                            OooOO0.OooO0Oo(this, false)
+                            OooOO0.getExitNativeAdId(this, true),
+                            OooOO0.getExitNativeAdId(this, false)
                         )
                     ),
                     Pair(
