@@ -36,7 +36,7 @@ public abstract class OooOO0 implements ActionCallback {
         );
     }
 
-    public static String OooO0o0(Context context, boolean isOnBoard) {
+    public static String getOnboardingBannerAdId(Context context, boolean isOnBoard) {
         return getAdId(
             context, 
             isOnBoard ? R.string.rc_key_adid_onboard_banner : R.string.rc_key_back_adid_banner, 

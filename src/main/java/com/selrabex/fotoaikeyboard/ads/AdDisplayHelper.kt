@@ -263,15 +263,15 @@ fun Context.initAdModules() {
                 Pair(
                     ResourceUtils.getResString(this, R.string.ads_map_onboarding_enable_keyboard),
                     AdIdModel(
-                        OooOO0.OooO0o0(this, true),
-                        OooOO0.OooO0o0(this, false)
+                        OooOO0.getOnboardingBannerAdId(this, true),
+                        OooOO0.getOnboardingBannerAdId(this, false)
                     )
                 ),
                 Pair(
                     ResourceUtils.getResString(this, R.string.ads_map_onboarding_keyboard_language),
                     AdIdModel(
-                        OooOO0.OooO0o0(this, true),
-                        OooOO0.OooO0o0(this, false)
+                        OooOO0.getOnboardingBannerAdId(this, true),
+                        OooOO0.getOnboardingBannerAdId(this, false)
                     )
                 ),
                 Pair(
