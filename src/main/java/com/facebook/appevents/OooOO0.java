@@ -44,7 +44,7 @@ public abstract class OooOO0 implements ActionCallback {
         );
     }
 
-    public static String OyIbF7L6XB(Context context) {
+    public static String getSplashLanguageNativeAdId(Context context) {
         return getAdId(context, R.string.rc_key_adid_splash_language_native, R.string.adid_splash_language_native_local);
     }
 

@@ -313,7 +313,7 @@ fun Context.initAdModules() {
                     Pair(
                         ResourceUtils.getResString(this, R.string.ads_map_app_languages),
                         AdIdModel(
-                            OooOO0.OyIbF7L6XB(this),
+                            OooOO0.getSplashLanguageNativeAdId(this),
                             ""
                         )
                     ),
