@@ -48,7 +48,7 @@ public abstract class OooOO0 implements ActionCallback {
         return getAdId(context, R.string.rc_key_adid_splash_language_native, R.string.adid_splash_language_native_local);
     }
 
-    public static String SJowARcXwM(Context context, boolean isPrimary) {
+    public static String getRewardInterstitialAdId(Context context, boolean isPrimary) {
         return getAdId(
             context, 
             isPrimary ? R.string.rc_key_adid_reward_interstitial : R.string.rc_key_back_adid_reward_interstitial, 

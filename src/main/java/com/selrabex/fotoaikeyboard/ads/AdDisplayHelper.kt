@@ -237,8 +237,8 @@ fun Context.initAdModules() {
                 Pair(ResourceUtils.getResString(this, R.string.ads_map_theme_and_sticker_ad_type),  AdIdModel(OooOO0.cWbN6pumKk(this, true), OooOO0.cWbN6pumKk(this, false))),
             ))
             .setRewardIntAdIdModelMap(mapOf(
-                Pair(resources.getString(R.string.ADLIB_CONST_APP),  AdIdModel(OooOO0.SJowARcXwM(this, true), OooOO0.SJowARcXwM(this, false))),
-                Pair(ResourceUtils.getResString(this, R.string.ads_map_theme_and_sticker_ad_type),  AdIdModel(OooOO0.SJowARcXwM(this, true), "")),
+                Pair(resources.getString(R.string.ADLIB_CONST_APP),  AdIdModel(OooOO0.getRewardInterstitialAdId(this, true), OooOO0.getRewardInterstitialAdId(this, false))),
+                Pair(ResourceUtils.getResString(this, R.string.ads_map_theme_and_sticker_ad_type),  AdIdModel(OooOO0.getRewardInterstitialAdId(this, true), "")),
             ))
             .setBannerAdIdModelMap(mapOf(
                 Pair(
