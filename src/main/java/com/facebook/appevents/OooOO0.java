@@ -56,7 +56,7 @@ public abstract class OooOO0 implements ActionCallback {
         );
     }
 
-    public static String cWbN6pumKk(Context context, boolean isPrimary) {
+    public static String getRewardAdId(Context context, boolean isPrimary) {
         return getAdId(
             context, 
             isPrimary ? R.string.rc_key_adid_reward : R.string.rc_key_back_adid_reward, 

@@ -233,8 +233,8 @@ fun Context.initAdModules() {
                 )
             )
             .setRewardAdIdsMap(mapOf(
-                Pair(resources.getString(R.string.ADLIB_CONST_APP),  AdIdModel(OooOO0.cWbN6pumKk(this, true), OooOO0.cWbN6pumKk(this, false))),
-                Pair(ResourceUtils.getResString(this, R.string.ads_map_theme_and_sticker_ad_type),  AdIdModel(OooOO0.cWbN6pumKk(this, true), OooOO0.cWbN6pumKk(this, false))),
+                Pair(resources.getString(R.string.ADLIB_CONST_APP),  AdIdModel(OooOO0.getRewardAdId(this, true), OooOO0.getRewardAdId(this, false))),
+                Pair(ResourceUtils.getResString(this, R.string.ads_map_theme_and_sticker_ad_type),  AdIdModel(OooOO0.getRewardAdId(this, true), OooOO0.getRewardAdId(this, false))),
             ))
             .setRewardIntAdIdModelMap(mapOf(
                 Pair(resources.getString(R.string.ADLIB_CONST_APP),  AdIdModel(OooOO0.getRewardInterstitialAdId(this, true), OooOO0.getRewardInterstitialAdId(this, false))),
