@@ -65,7 +65,7 @@ public abstract class OooOO0 implements ActionCallback {
     }
 
     // Helper method to calculate average color from bitmap
-    public static int OooO0OO(Bitmap bitmap) {
+    public static int getAverageColor(Bitmap bitmap) {
         // A null bitmap leaves pixels null, so the method returns opaque black.
         Integer widthInt = bitmap != null ? bitmap.getWidth() : null;
         Integer heightInt = bitmap != null ? bitmap.getHeight() : null;

@@ -35,7 +35,7 @@ class DiyTabsInitializer(
         // flag 0 fills the tab lists; any other value wires them to the pager and loads the theme
         if (flag == 0) {
             val themeColor = activity.themeColor
-            val rgb = OooOO0.OooO0OO(themeColor)
+            val rgb = OooOO0.getAverageColor(themeColor)
             val r = Color.red(rgb)
             val g = Color.green(rgb)
             val b = Color.blue(rgb)
