@@ -6,7 +6,7 @@ import com.selrabex.fotoaikeyboard.async.WaiterNode;
 import com.selrabex.fotoaikeyboard.state.LifecycleState;
 import com.selrabex.fotoaikeyboard.state.NotificationData;
 
-/** Future-state hooks of an SDK the shrinker merged into {@link OooOO0}; nothing in the app implements or calls them. */
+/** Future-state hooks of an SDK the shrinker merged into {@link AdIdUtils}; nothing in the app implements or calls them. */
 public abstract class OooOO0SdkParts {
     public abstract boolean DxDJysLV5r(PendingRequest primaryRequest, ResponseNode retryResponse, ResponseNode finalResponse);
 

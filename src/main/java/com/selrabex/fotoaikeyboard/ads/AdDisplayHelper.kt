@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.example.basemodule.payWall.activity.PaywallActivity
 import com.example.basemodule.utils.guide.EnableKeyboardHintActivity
-import com.facebook.appevents.OooOO0
+import com.facebook.appevents.AdIdUtils
 import com.foto.ai.keyboard.R
 import com.selrabex.common.utilities.ads.AdModuleController
 import com.selrabex.common.utilities.ads.all_ads.interstitial.AdFinishListener
@@ -228,57 +228,57 @@ fun Context.initAdModules() {
             .setBackIdRequired(com.selrabex.fotoaikeyboard.remoteconfig.RemoteConfigManager.getInstance().remoteConfig?.getBoolean(resources.getString(R.string.rc_key_app_back_id_required)) ?: false)
             .setOpenAdIdModel(
                 AdIdModel(
-                    OooOO0.getAdId(this, R.string.rc_key_adid_app_open, R.string.adid_app_open_local),
-                    OooOO0.getAdId(this, R.string.rc_key_back_adid_app_open, R.string.adid_back_app_open_local)
+                    AdIdUtils.getAdId(this, R.string.rc_key_adid_app_open, R.string.adid_app_open_local),
+                    AdIdUtils.getAdId(this, R.string.rc_key_back_adid_app_open, R.string.adid_back_app_open_local)
                 )
             )
             .setRewardAdIdsMap(mapOf(
-                Pair(resources.getString(R.string.ADLIB_CONST_APP),  AdIdModel(OooOO0.getRewardAdId(this, true), OooOO0.getRewardAdId(this, false))),
-                Pair(ResourceUtils.getResString(this, R.string.ads_map_theme_and_sticker_ad_type),  AdIdModel(OooOO0.getRewardAdId(this, true), OooOO0.getRewardAdId(this, false))),
+                Pair(resources.getString(R.string.ADLIB_CONST_APP),  AdIdModel(AdIdUtils.getRewardAdId(this, true), AdIdUtils.getRewardAdId(this, false))),
+                Pair(ResourceUtils.getResString(this, R.string.ads_map_theme_and_sticker_ad_type),  AdIdModel(AdIdUtils.getRewardAdId(this, true), AdIdUtils.getRewardAdId(this, false))),
             ))
             .setRewardIntAdIdModelMap(mapOf(
-                Pair(resources.getString(R.string.ADLIB_CONST_APP),  AdIdModel(OooOO0.getRewardInterstitialAdId(this, true), OooOO0.getRewardInterstitialAdId(this, false))),
-                Pair(ResourceUtils.getResString(this, R.string.ads_map_theme_and_sticker_ad_type),  AdIdModel(OooOO0.getRewardInterstitialAdId(this, true), "")),
+                Pair(resources.getString(R.string.ADLIB_CONST_APP),  AdIdModel(AdIdUtils.getRewardInterstitialAdId(this, true), AdIdUtils.getRewardInterstitialAdId(this, false))),
+                Pair(ResourceUtils.getResString(this, R.string.ads_map_theme_and_sticker_ad_type),  AdIdModel(AdIdUtils.getRewardInterstitialAdId(this, true), "")),
             ))
             .setBannerAdIdModelMap(mapOf(
                 Pair(
                     resources.getString(R.string.ADLIB_CONST_APP), AdIdModel(
-                        OooOO0.getAdId(this, R.string.rc_key_adid_banner, R.string.adid_banner_local),
-                        OooOO0.getAdId(this, R.string.rc_key_back_adid_banner, R.string.adid_back_banner_local)
+                        AdIdUtils.getAdId(this, R.string.rc_key_adid_banner, R.string.adid_banner_local),
+                        AdIdUtils.getAdId(this, R.string.rc_key_back_adid_banner, R.string.adid_back_banner_local)
                     )),
                 Pair(
                     ResourceUtils.getResString(this, R.string.ads_map_splash),
                     AdIdModel(
-                        OooOO0.getAdId(this, R.string.rc_key_adid_splash_banner, R.string.adid_splash_banner_local),
-                        OooOO0.getAdId(this, R.string.rc_key_back_adid_banner, R.string.adid_back_banner_local)
+                        AdIdUtils.getAdId(this, R.string.rc_key_adid_splash_banner, R.string.adid_splash_banner_local),
+                        AdIdUtils.getAdId(this, R.string.rc_key_back_adid_banner, R.string.adid_back_banner_local)
                     )
                 ),
                 Pair(
                     ResourceUtils.getResString(this, R.string.ads_map_app_languages),
                     AdIdModel(
-                        OooOO0.getAdId(this, R.string.rc_key_adid_splash_language_banner, R.string.adid_splash_language_banner_local),
-                        OooOO0.getAdId(this, R.string.rc_key_back_adid_banner, R.string.adid_back_banner_local)
+                        AdIdUtils.getAdId(this, R.string.rc_key_adid_splash_language_banner, R.string.adid_splash_language_banner_local),
+                        AdIdUtils.getAdId(this, R.string.rc_key_back_adid_banner, R.string.adid_back_banner_local)
                     )
                 ),
                 Pair(
                     ResourceUtils.getResString(this, R.string.ads_map_onboarding_enable_keyboard),
                     AdIdModel(
-                        OooOO0.getOnboardingBannerAdId(this, true),
-                        OooOO0.getOnboardingBannerAdId(this, false)
+                        AdIdUtils.getOnboardingBannerAdId(this, true),
+                        AdIdUtils.getOnboardingBannerAdId(this, false)
                     )
                 ),
                 Pair(
                     ResourceUtils.getResString(this, R.string.ads_map_onboarding_keyboard_language),
                     AdIdModel(
-                        OooOO0.getOnboardingBannerAdId(this, true),
-                        OooOO0.getOnboardingBannerAdId(this, false)
+                        AdIdUtils.getOnboardingBannerAdId(this, true),
+                        AdIdUtils.getOnboardingBannerAdId(this, false)
                     )
                 ),
                 Pair(
                     ResourceUtils.getResString(this, R.string.ads_map_home),
                     AdIdModel(
-                        OooOO0.getAdId(this, R.string.rc_key_adid_home_banner, R.string.adid_home_banner_local),
-                        OooOO0.getAdId(this, R.string.rc_key_back_adid_banner, R.string.adid_back_banner_local)
+                        AdIdUtils.getAdId(this, R.string.rc_key_adid_home_banner, R.string.adid_home_banner_local),
+                        AdIdUtils.getAdId(this, R.string.rc_key_back_adid_banner, R.string.adid_back_banner_local)
                     )
                 )
             ))
@@ -286,56 +286,56 @@ fun Context.initAdModules() {
                 mapOf(
                     Pair(
                         resources.getString(R.string.ADLIB_CONST_APP), AdIdModel(
-                            OooOO0.getAdId(this, R.string.rc_key_adid_native, R.string.adid_native_local),
-                            OooOO0.getAdId(this, R.string.rc_key_back_adid_native, R.string.adid_native_back_local)
+                            AdIdUtils.getAdId(this, R.string.rc_key_adid_native, R.string.adid_native_local),
+                            AdIdUtils.getAdId(this, R.string.rc_key_back_adid_native, R.string.adid_native_back_local)
                         )),
                     Pair(
                         ResourceUtils.getResString(this, R.string.ads_map_home),
                         AdIdModel(
-                            OooOO0.getExitNativeAdId(this, true),
-                            OooOO0.getExitNativeAdId(this, false)
+                            AdIdUtils.getExitNativeAdId(this, true),
+                            AdIdUtils.getExitNativeAdId(this, false)
                         )
                     ),
                     Pair(
                         ResourceUtils.getResString(this, R.string.ads_map_avatar_creation),
                         AdIdModel(
-                            OooOO0.getExitNativeAdId(this, true),
-                            OooOO0.getExitNativeAdId(this, false)
+                            AdIdUtils.getExitNativeAdId(this, true),
+                            AdIdUtils.getExitNativeAdId(this, false)
                         )
                     ),
                     Pair(
                         ResourceUtils.getResString(this, R.string.ads_map_theme_detail),
                         AdIdModel(
-                            OooOO0.getAdId(this, R.string.rc_key_adid_theme_detail_native, R.string.adid_theme_detail_native_local),
-                            OooOO0.getAdId(this, R.string.rc_key_back_adid_native, R.string.adid_native_back_local)
+                            AdIdUtils.getAdId(this, R.string.rc_key_adid_theme_detail_native, R.string.adid_theme_detail_native_local),
+                            AdIdUtils.getAdId(this, R.string.rc_key_back_adid_native, R.string.adid_native_back_local)
                         )
                     ),
                     Pair(
                         ResourceUtils.getResString(this, R.string.ads_map_app_languages),
                         AdIdModel(
-                            OooOO0.getSplashLanguageNativeAdId(this),
+                            AdIdUtils.getSplashLanguageNativeAdId(this),
                             ""
                         )
                     ),
                     Pair(
                         ResourceUtils.getResString(this, R.string.ads_map_onboarding_enable_keyboard),
                         AdIdModel(
-                            OooOO0.getAdId(this, R.string.rc_key_adid_onboard_native, R.string.adid_onboarding_enable_keyboard_native_local),
+                            AdIdUtils.getAdId(this, R.string.rc_key_adid_onboard_native, R.string.adid_onboarding_enable_keyboard_native_local),
                             ""
                         )
                     ),
                     Pair(
                         ResourceUtils.getResString(this, R.string.ads_map_onboarding_keyboard_language),
                         AdIdModel(
-                            OooOO0.getAdId(this, R.string.rc_key_adid_onboard_native, R.string.adid_onboarding_enable_keyboard_native_local),
+                            AdIdUtils.getAdId(this, R.string.rc_key_adid_onboard_native, R.string.adid_onboarding_enable_keyboard_native_local),
                             ""
                         )
                     ),
                     Pair(
                         ResourceUtils.getResString(this, R.string.ads_map_sticker),
                         AdIdModel(
-                            OooOO0.getAdId(this, R.string.rc_key_adid_sticker_native, R.string.adid_sticker_native_local),
-                            OooOO0.getAdId(this, R.string.rc_key_back_adid_native, R.string.adid_native_back_local)
+                            AdIdUtils.getAdId(this, R.string.rc_key_adid_sticker_native, R.string.adid_sticker_native_local),
+                            AdIdUtils.getAdId(this, R.string.rc_key_back_adid_native, R.string.adid_native_back_local)
                         )
                     )
                 )
@@ -344,34 +344,34 @@ fun Context.initAdModules() {
                 mapOf(
                     Pair(
                         resources.getString(R.string.ADLIB_CONST_APP), AdIdModel(
-                            OooOO0.getAdId(this, R.string.rc_key_adid_interstitial, R.string.adid_interstitial_local),
-                            OooOO0.getAdId(this, R.string.rc_key_back_adid_interstitial, R.string.back_adid_interstitial_local))),
+                            AdIdUtils.getAdId(this, R.string.rc_key_adid_interstitial, R.string.adid_interstitial_local),
+                            AdIdUtils.getAdId(this, R.string.rc_key_back_adid_interstitial, R.string.back_adid_interstitial_local))),
                     Pair(
                         ResourceUtils.getResString(this, R.string.ads_map_splash),
                         AdIdModel(
-                            OooOO0.getAdId(this, R.string.rc_key_adid_splash_interstitial, R.string.adid_splash_interstitial_local),
-                            OooOO0.getAdId(this, R.string.rc_key_back_adid_interstitial, R.string.back_adid_interstitial_local))),
+                            AdIdUtils.getAdId(this, R.string.rc_key_adid_splash_interstitial, R.string.adid_splash_interstitial_local),
+                            AdIdUtils.getAdId(this, R.string.rc_key_back_adid_interstitial, R.string.back_adid_interstitial_local))),
                     Pair(
                         ResourceUtils.getResString(this, R.string.ads_map_splash_session_02),
                         AdIdModel(
-                            OooOO0.getAdId(this, R.string.rc_key_adid_splash_interstitial_session_02, R.string.adid_splash_session_02_interstitial_local),
-                            OooOO0.getAdId(this, R.string.rc_key_back_adid_interstitial, R.string.back_adid_interstitial_local))),
+                            AdIdUtils.getAdId(this, R.string.rc_key_adid_splash_interstitial_session_02, R.string.adid_splash_session_02_interstitial_local),
+                            AdIdUtils.getAdId(this, R.string.rc_key_back_adid_interstitial, R.string.back_adid_interstitial_local))),
                     Pair(
                         ResourceUtils.getResString(this, R.string.ads_map_back_capping),
                         AdIdModel(
-                            OooOO0.getBackCappingAdId(this),
+                            AdIdUtils.getBackCappingAdId(this),
                             ""
                         )),
                     Pair(
                         ResourceUtils.getResString(this, R.string.ads_map_insta_font),
                         AdIdModel(
-                            OooOO0.getAdId(this, R.string.rc_key_adid_instafont_interstitial, R.string.adid_instafont_interstitial_local),
-                            OooOO0.getAdId(this, R.string.rc_key_back_adid_interstitial, R.string.back_adid_interstitial_local))),
+                            AdIdUtils.getAdId(this, R.string.rc_key_adid_instafont_interstitial, R.string.adid_instafont_interstitial_local),
+                            AdIdUtils.getAdId(this, R.string.rc_key_back_adid_interstitial, R.string.back_adid_interstitial_local))),
                     Pair(
                         ResourceUtils.getResString(this, R.string.ads_map_theme_and_sticker_ad_type),
                         AdIdModel(
-                            OooOO0.getAdId(this, R.string.rc_key_adid_interstitial_for_ad_type, R.string.adid_interstitial_for_ad_type_local),
-                            OooOO0.getAdId(this, R.string.rc_key_back_adid_interstitial, R.string.back_adid_interstitial_local))),
+                            AdIdUtils.getAdId(this, R.string.rc_key_adid_interstitial_for_ad_type, R.string.adid_interstitial_for_ad_type_local),
+                            AdIdUtils.getAdId(this, R.string.rc_key_back_adid_interstitial, R.string.back_adid_interstitial_local))),
 
                     ))
             .setFullScreenTimeOutDuration(10000)

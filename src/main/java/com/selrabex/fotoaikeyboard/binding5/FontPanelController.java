@@ -489,7 +489,7 @@ public final class FontPanelController implements LayoutListener, KeyboardStateL
                         .setBackground(ColorUtil.loadDrawable(latinIme,
                         themeInfo.getTheme_path() + themeInfo.getKeyboar_background_data().getConvenient_bg()));
                 ((RelativeLayout) panelLayout.dataView)
-                        .setBackgroundColor(com.facebook.appevents.OooOO0.getAverageColor(BitmapFactory.decodeFile(themeInfo.getTheme_path()
+                        .setBackgroundColor(com.facebook.appevents.AdIdUtils.getAverageColor(BitmapFactory.decodeFile(themeInfo.getTheme_path()
                         + themeInfo.getKeyboar_background_data().getMain_background())));
             } else {
                 ((AppCompatImageView) panelLayout.contentLayout).setBackgroundColor(backgroundTint);

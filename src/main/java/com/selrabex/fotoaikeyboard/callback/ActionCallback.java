@@ -1,7 +1,7 @@
 package com.selrabex.fotoaikeyboard.callback;
 
 /**
- * A callback with two no-argument hooks; com.facebook.appevents.OooOO0 gives both empty defaults,
+ * A callback with two no-argument hooks; com.facebook.appevents.AdIdUtils gives both empty defaults,
  * so its subclasses override only the one they need.
  */
 public interface ActionCallback {

@@ -5,7 +5,7 @@ import android.graphics.Color
 import androidx.fragment.app.Fragment
 
 import com.example.basemodule.room.RoomAppSingleton
-import com.facebook.appevents.OooOO0
+import com.facebook.appevents.AdIdUtils
 import com.facebook.appevents.cWbN6pumKk
 import com.foto.ai.keyboard.R
 import com.google.gson.Gson
@@ -35,7 +35,7 @@ class DiyTabsInitializer(
         // flag 0 fills the tab lists; any other value wires them to the pager and loads the theme
         if (flag == 0) {
             val themeColor = activity.themeColor
-            val rgb = OooOO0.getAverageColor(themeColor)
+            val rgb = AdIdUtils.getAverageColor(themeColor)
             val r = Color.red(rgb)
             val g = Color.green(rgb)
             val b = Color.blue(rgb)

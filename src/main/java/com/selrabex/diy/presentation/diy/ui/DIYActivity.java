@@ -694,7 +694,7 @@ public final class DIYActivity extends BaseActivity implements com.jaredrummler.
             if (sound != null) model.setKeyboard_sound_data(new SaveDIYThemeModel.KeyboardSoundData(sound.is_multiple_sound(), new SaveDIYThemeModel.KeyboardSoundData.MultipleSoundList(), sound.getSound_name()));
             // The keyboard's colours follow the background shown (its average colour): light text on a
             // dark one, dark text on a light one.
-            int average = com.facebook.appevents.OooOO0.getAverageColor(shownBackground);
+            int average = com.facebook.appevents.AdIdUtils.getAverageColor(shownBackground);
             boolean dark = 0.299 * android.graphics.Color.red(average) + 0.587 * android.graphics.Color.green(average) + 0.114 * android.graphics.Color.blue(average) <= 127.5;
             String background = String.format("#%06X", average & 0xFFFFFF), text = dark ? "#FFFFFF" : "#000000", muted = dark ? "#B0B0B0" : "#606060";
             model.setKeyboard_color_data(new SaveDIYThemeModel.KeyboardColorData(background, text, muted, background, text, muted, muted));

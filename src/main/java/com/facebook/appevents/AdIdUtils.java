@@ -9,7 +9,7 @@ import com.selrabex.fotoaikeyboard.callback.ActionCallback;
 import com.selrabex.fotoaikeyboard.remoteconfig.RemoteConfigManager;
 import com.selrabex.fotoaikeyboard.model.ResourceUtils;
 
-public abstract class OooOO0 implements ActionCallback {
+public abstract class AdIdUtils implements ActionCallback {
     // Accessor methods for RemoteConfig strings
     public static String getAdId(Context context, int remoteKey, int localKey) {
         // remoteKey names a resource holding the Remote Config key, not the key itself.
