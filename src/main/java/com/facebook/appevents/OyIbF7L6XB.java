@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
  */
 public abstract class OyIbF7L6XB {
     /** The ad-enabled flag the DIY screen passes to showAd (showAd's default applies). */
-    public static boolean eyd3OXAZgV = true;
+    public static boolean allowAdPrompt = true;
 
     /** Shows the DIY screen's interstitial, then runs onDone. */
     public static void DxDJysLV5r(FragmentActivity activity, Function0 onDone) {
