@@ -15,7 +15,7 @@ public abstract class OyIbF7L6XB {
     public static boolean allowAdPrompt = true;
 
     /** Shows the DIY screen's interstitial, then runs onDone. */
-    public static void DxDJysLV5r(FragmentActivity activity, Function0 onDone) {
+    public static void showAdThenContinue(FragmentActivity activity, Function0 onDone) {
         new ShowDialogAction(activity, onDone, 0).showAdThenContinue();
     }
 }

@@ -37,7 +37,7 @@ public final class FontItemClickListener extends Lambda implements Function2 {
         // The host activity is used only if it is a DIYActivity; otherwise that call is skipped.
         DIYActivity hostActivity = activity instanceof DIYActivity ? (DIYActivity) activity : null;
         if (hostActivity != null) {
-            OyIbF7L6XB.DxDJysLV5r(hostActivity, EmptyCallback.INSTANCE);
+            OyIbF7L6XB.showAdThenContinue(hostActivity, EmptyCallback.INSTANCE);
         }
         if (intValue == 0) {
             // The select dialog opens only while the fragment is visible and attached, so a click

@@ -38,7 +38,7 @@ public final class CategoryClickHandler extends Lambda implements Function4 {
         if (dIYActivity != null) {
             // The download action is handed to the host call rather than run directly, keeping the
             // positions and name for later.
-            OyIbF7L6XB.DxDJysLV5r(dIYActivity, new CollectionDownloadAction(fragment, data, str, intValue, intValue2));
+            OyIbF7L6XB.showAdThenContinue(dIYActivity, new CollectionDownloadAction(fragment, data, str, intValue, intValue2));
         }
         return Unit.INSTANCE;
     }

@@ -43,7 +43,7 @@ public final class LensSelectionCallback extends Lambda implements Function2 {
         if (dIYActivity != null) {
             // Runs on every tap, before the branch on position, whenever the host activity is a
             // DIYActivity.
-            OyIbF7L6XB.DxDJysLV5r(dIYActivity, NoOpFunction0.INSTANCE);
+            OyIbF7L6XB.showAdThenContinue(dIYActivity, NoOpFunction0.INSTANCE);
         }
         // Index 0 is the "none" entry placed ahead of the server list.
         if (i == 0) {

@@ -36,7 +36,7 @@ public final class SoundSelectionHandler extends Lambda implements Function2 {
         DIYActivity dIYActivity = activity instanceof DIYActivity ? (DIYActivity) activity : null;
         if (dIYActivity != null) {
             // Runs before either branch, so it happens for every tap, including the "none" entry.
-            OyIbF7L6XB.DxDJysLV5r(dIYActivity, UnitLambda.INSTANCE);
+            OyIbF7L6XB.showAdThenContinue(dIYActivity, UnitLambda.INSTANCE);
         }
         // Position 0 is the "none" entry: apply without downloading a sound pack
         if (position == 0) {

@@ -35,7 +35,7 @@ public final class EffectClickHandler2 extends Lambda implements Function2 {
         DIYActivity diyActivity = activity1 instanceof DIYActivity ? (DIYActivity) activity1 : null;
         if (diyActivity != null) {
             // Runs the activity-level call with the no-op completion, whatever row was tapped.
-            OyIbF7L6XB.DxDJysLV5r(diyActivity, NoOpAction.INSTANCE);
+            OyIbF7L6XB.showAdThenContinue(diyActivity, NoOpAction.INSTANCE);
         }
         // Position 0 clears the effect folder instead of downloading an effect.
         if (intValue == 0) {
