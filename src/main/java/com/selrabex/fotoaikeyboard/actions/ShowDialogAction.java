@@ -2,7 +2,7 @@ package com.selrabex.fotoaikeyboard.actions;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.facebook.appevents.OyIbF7L6XB;
+import com.facebook.appevents.DiyAdHelper;
 import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.adconfig.AdFlags;
 import com.selrabex.fotoaikeyboard.ads.AdDisplayHelper;
@@ -42,19 +42,19 @@ public final class ShowDialogAction extends Lambda implements Function0 {
                 Intrinsics.checkNotNullParameter(activity, "<this>");
                 // Variants 0, 1 and 2 pass no ad-map name and use mask 92, so showAd falls back to
                 // its own defaults for the skipped arguments.
-                AdDisplayHelper.showAd(activity, ResourceUtils.getString(activity, R.string.activity_diy), null, false, OyIbF7L6XB.allowAdPrompt, null, 92);
+                AdDisplayHelper.showAd(activity, ResourceUtils.getString(activity, R.string.activity_diy), null, false, DiyAdHelper.allowAdPrompt, null, 92);
                 onDone.invoke();
                 return;
             }
             case 1: {
                 Intrinsics.checkNotNullParameter(activity, "<this>");
-                AdDisplayHelper.showAd(activity, ResourceUtils.getString(activity, R.string.activity_diy), null, false, OyIbF7L6XB.allowAdPrompt, null, 92);
+                AdDisplayHelper.showAd(activity, ResourceUtils.getString(activity, R.string.activity_diy), null, false, DiyAdHelper.allowAdPrompt, null, 92);
                 onDone.invoke();
                 return;
             }
             case 2: {
                 Intrinsics.checkNotNullParameter(activity, "<this>");
-                AdDisplayHelper.showAd(activity, ResourceUtils.getString(activity, R.string.activity_diy), null, false, OyIbF7L6XB.allowAdPrompt, null, 92);
+                AdDisplayHelper.showAd(activity, ResourceUtils.getString(activity, R.string.activity_diy), null, false, DiyAdHelper.allowAdPrompt, null, 92);
                 onDone.invoke();
                 return;
             }

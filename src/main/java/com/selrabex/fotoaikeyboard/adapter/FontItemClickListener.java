@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.fragment.app.FragmentActivity;
 
 import com.example.basemodule.di.apiModels.FontResponse;
-import com.facebook.appevents.OyIbF7L6XB;
+import com.facebook.appevents.DiyAdHelper;
 import com.foto.ai.keyboard.R;
 import com.selrabex.diy.presentation.diy.ui.DIYActivity;
 import kotlin.jvm.functions.Function2;
@@ -37,7 +37,7 @@ public final class FontItemClickListener extends Lambda implements Function2 {
         // The host activity is used only if it is a DIYActivity; otherwise that call is skipped.
         DIYActivity hostActivity = activity instanceof DIYActivity ? (DIYActivity) activity : null;
         if (hostActivity != null) {
-            OyIbF7L6XB.showAdThenContinue(hostActivity, EmptyCallback.INSTANCE);
+            DiyAdHelper.showAdThenContinue(hostActivity, EmptyCallback.INSTANCE);
         }
         if (intValue == 0) {
             // The select dialog opens only while the fragment is visible and attached, so a click

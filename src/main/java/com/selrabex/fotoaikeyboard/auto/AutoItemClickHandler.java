@@ -35,7 +35,7 @@ public final class AutoItemClickHandler extends Lambda implements Function2 {
         FragmentActivity activity = autoFragment.getActivity();
         DIYActivity diyActivity = activity instanceof DIYActivity ? (DIYActivity) activity : null;
         if (diyActivity != null) {
-            com.facebook.appevents.OyIbF7L6XB.showAdThenContinue(diyActivity, NoOpAction.INSTANCE);
+            com.facebook.appevents.DiyAdHelper.showAdThenContinue(diyActivity, NoOpAction.INSTANCE);
         }
 
         if (position == 0) {

@@ -3,7 +3,7 @@ package com.selrabex.fotoaikeyboard.background;
 import androidx.fragment.app.FragmentActivity;
 
 import com.example.basemodule.di.apiModels.BgCollectionResponse;
-import com.facebook.appevents.OyIbF7L6XB;
+import com.facebook.appevents.DiyAdHelper;
 import com.selrabex.diy.presentation.diy.ui.DIYActivity;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -38,7 +38,7 @@ public final class CategoryClickHandler extends Lambda implements Function4 {
         if (dIYActivity != null) {
             // The download action is handed to the host call rather than run directly, keeping the
             // positions and name for later.
-            OyIbF7L6XB.showAdThenContinue(dIYActivity, new CollectionDownloadAction(fragment, data, str, intValue, intValue2));
+            DiyAdHelper.showAdThenContinue(dIYActivity, new CollectionDownloadAction(fragment, data, str, intValue, intValue2));
         }
         return Unit.INSTANCE;
     }

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.fragment.app.FragmentActivity;
 
 import com.example.basemodule.di.apiModels.LensResponse;
-import com.facebook.appevents.OyIbF7L6XB;
+import com.facebook.appevents.DiyAdHelper;
 import com.foto.ai.keyboard.R;
 import com.selrabex.diy.presentation.diy.ui.DIYActivity;
 import kotlin.Unit;
@@ -43,7 +43,7 @@ public final class LensSelectionCallback extends Lambda implements Function2 {
         if (dIYActivity != null) {
             // Runs on every tap, before the branch on position, whenever the host activity is a
             // DIYActivity.
-            OyIbF7L6XB.showAdThenContinue(dIYActivity, NoOpFunction0.INSTANCE);
+            DiyAdHelper.showAdThenContinue(dIYActivity, NoOpFunction0.INSTANCE);
         }
         // Index 0 is the "none" entry placed ahead of the server list.
         if (i == 0) {

@@ -187,7 +187,7 @@ public final class DiyKeysFragment extends BaseFragment {
             currentActivity = null;
         }
         if (currentActivity != null) {
-            com.facebook.appevents.OyIbF7L6XB.showAdThenContinue(currentActivity, UnitProvider.INSTANCE);
+            com.facebook.appevents.DiyAdHelper.showAdThenContinue(currentActivity, UnitProvider.INSTANCE);
         }
 
         // Stored before either branch, because the "none" branch reads the id and premium flag

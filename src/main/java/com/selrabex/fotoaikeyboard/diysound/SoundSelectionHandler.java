@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.fragment.app.FragmentActivity;
 
 import com.example.basemodule.di.apiModels.SoundResponse;
-import com.facebook.appevents.OyIbF7L6XB;
+import com.facebook.appevents.DiyAdHelper;
 import com.foto.ai.keyboard.R;
 import com.selrabex.diy.presentation.diy.ui.DIYActivity;
 import kotlin.jvm.functions.Function2;
@@ -36,7 +36,7 @@ public final class SoundSelectionHandler extends Lambda implements Function2 {
         DIYActivity dIYActivity = activity instanceof DIYActivity ? (DIYActivity) activity : null;
         if (dIYActivity != null) {
             // Runs before either branch, so it happens for every tap, including the "none" entry.
-            OyIbF7L6XB.showAdThenContinue(dIYActivity, UnitLambda.INSTANCE);
+            DiyAdHelper.showAdThenContinue(dIYActivity, UnitLambda.INSTANCE);
         }
         // Position 0 is the "none" entry: apply without downloading a sound pack
         if (position == 0) {

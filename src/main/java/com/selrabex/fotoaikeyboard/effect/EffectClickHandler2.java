@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.fragment.app.FragmentActivity;
 
 import com.example.basemodule.di.apiModels.EffectResponse;
-import com.facebook.appevents.OyIbF7L6XB;
+import com.facebook.appevents.DiyAdHelper;
 import com.foto.ai.keyboard.R;
 import com.selrabex.diy.presentation.diy.ui.DIYActivity;
 import com.selrabex.fotoaikeyboard.misc.ContextUtils;
@@ -35,7 +35,7 @@ public final class EffectClickHandler2 extends Lambda implements Function2 {
         DIYActivity diyActivity = activity1 instanceof DIYActivity ? (DIYActivity) activity1 : null;
         if (diyActivity != null) {
             // Runs the activity-level call with the no-op completion, whatever row was tapped.
-            OyIbF7L6XB.showAdThenContinue(diyActivity, NoOpAction.INSTANCE);
+            DiyAdHelper.showAdThenContinue(diyActivity, NoOpAction.INSTANCE);
         }
         // Position 0 clears the effect folder instead of downloading an effect.
         if (intValue == 0) {

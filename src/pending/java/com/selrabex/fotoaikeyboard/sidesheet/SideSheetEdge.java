@@ -2,14 +2,14 @@ package com.selrabex.fotoaikeyboard.sidesheet;
 
 import android.view.View;
 
-import com.facebook.appevents.OyIbF7L6XB;
+import com.facebook.appevents.DiyAdHelper;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
 /**
  * Edge-specific geometry for a side sheet. Every method branches on edge: 0 selects the left-edge
  * formula and any other value selects the right-edge one.
  */
-public final class SideSheetEdge extends OyIbF7L6XB {
+public final class SideSheetEdge extends DiyAdHelper {
     // 0 is the left edge, any other value the right edge.
     public final int edge;
     public final SideSheetBehavior behavior;

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
  * Base of the side sheet's edge geometry, and the DIY screen's "show the ad, then go on" helper
  * used when an item of a DIY tab is picked.
  */
-public abstract class OyIbF7L6XB {
+public abstract class DiyAdHelper {
     /** The ad-enabled flag the DIY screen passes to showAd (showAd's default applies). */
     public static boolean allowAdPrompt = true;
 
