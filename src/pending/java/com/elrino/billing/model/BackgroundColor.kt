@@ -1,7 +1,7 @@
 package com.elrino.billing.model
 
 import androidx.annotation.Keep
-import com.facebook.appevents.OooO0o
+import com.facebook.appevents.NotificationHelper
 import com.selrabex.fotoaikeyboard.common.AppGlobals
 import com.google.gson.annotations.SerializedName
 
@@ -19,6 +19,6 @@ data class BackgroundColor(
         val designSystem = AppGlobals.payWallSystem
         val designBackgroundColor = designSystem?.backgroundColor
         val defaultColor = designBackgroundColor?.backgroundColor1 ?: "#000000"
-        return OooO0o.OooO00o(dynamicBackgroundColor, defaultColor)
+        return NotificationHelper.OooO00o(dynamicBackgroundColor, defaultColor)
     }
 }

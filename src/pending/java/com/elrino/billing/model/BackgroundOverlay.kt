@@ -1,7 +1,7 @@
 package com.elrino.billing.model
 
 import androidx.annotation.Keep
-import com.facebook.appevents.OooO0o
+import com.facebook.appevents.NotificationHelper
 import com.selrabex.fotoaikeyboard.common.AppGlobals
 import com.google.gson.annotations.SerializedName
 
@@ -19,6 +19,6 @@ data class BackgroundOverlay(
         val designSystem = AppGlobals.payWallSystem
         val designBackgroundOver = designSystem?.backgroundOverlay
         val defaultColor = designBackgroundOver?.backgroundOverlay1 ?: "#000000"
-        return OooO0o.OooO00o(dynamicBackgroundOver, defaultColor)
+        return NotificationHelper.OooO00o(dynamicBackgroundOver, defaultColor)
     }
 }

@@ -1,7 +1,7 @@
 package com.elrino.billing.model
 
 import androidx.annotation.Keep
-import com.facebook.appevents.OooO0o
+import com.facebook.appevents.NotificationHelper
 import com.google.gson.annotations.SerializedName
 import com.selrabex.fotoaikeyboard.paywall.PayWallConfigHolder
 import com.selrabex.fotoaikeyboard.util.TextDefaults
@@ -25,6 +25,6 @@ data class BenefitTitle(
         val defaultColorToken =
             PayWallConfigHolder.config?.benefitTitle?.benefitTitleColor ?: "text_primary_light"
         val resolvedColor = TextDefaults.orDefault(dynamicColor, defaultColorToken)
-        return OooO0o.OooO0o(resolvedColor, designSystem)
+        return NotificationHelper.OooO0o(resolvedColor, designSystem)
     }
 }

@@ -1,7 +1,7 @@
 package com.elrino.billing.model
 
 import androidx.annotation.Keep
-import com.facebook.appevents.OooO0o
+import com.facebook.appevents.NotificationHelper
 import com.google.gson.annotations.SerializedName
 import com.selrabex.fotoaikeyboard.paywall.PayWallConfigHolder
 import com.selrabex.fotoaikeyboard.util.TextDefaults
@@ -22,6 +22,6 @@ data class CancelAnytime(
         val defaultColorToken =
             PayWallConfigHolder.config?.cancelAnytime?.cancelAnytimeColor ?: "text_primary_light"
         val resolvedColor = TextDefaults.orDefault(dynamicColor, defaultColorToken)
-        return OooO0o.OooO0o(resolvedColor, designSystem)
+        return NotificationHelper.OooO0o(resolvedColor, designSystem)
     }
 }

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.util.Log
 import com.elrino.billing.model.VslPayWallSystem
-import com.facebook.appevents.OooO0o
+import com.facebook.appevents.NotificationHelper
 import com.selrabex.fotoaikeyboard.activity.ActivityViewModelProducer
 import com.selrabex.fotoaikeyboard.analytics.AnalyticsLogger
 import com.selrabex.fotoaikeyboard.base.BaseComposeActivity
@@ -166,7 +166,7 @@ class VslBillingActivity : BaseComposeActivity() {
             val operatedFlow = FlowOperator(lifecycleFlow, 2)
             ResourceHelper.launchIn(
                 ResourceHelper.onEach(FlowOperator(operatedFlow, 14), BillingEventHandler(this, null)),
-                OooO0o.OooO0OO(this)
+                NotificationHelper.OooO0OO(this)
             )
         }
     }

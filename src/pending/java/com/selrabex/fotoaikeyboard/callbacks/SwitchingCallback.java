@@ -530,7 +530,7 @@ public final class SwitchingCallback
 				// Every transport context returned from the transaction is passed to the scheduler
 				// with the same arguments, 1 and false.
 				for (TransportContext webXapp : (Iterable<TransportContext>) store.inTransaction(
-					  new com.facebook.appevents.OooO0o(16))) {
+					  new com.facebook.appevents.NotificationHelper(16))) {
 					((WorkScheduler) callable.scheduler).schedule(webXapp, 1, false);
 				}
 

@@ -20,7 +20,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.example.basemodule.utils.helper.AnimatedTabLayout;
 import com.example.basemodule.utils.helper.PagerDataSource;
-import com.facebook.appevents.OooO0o;
+import com.facebook.appevents.NotificationHelper;
 import com.foto.ai.keyboard.R;
 import com.google.android.gms.ads.AdValue;
 import com.google.android.gms.ads.OnPaidEventListener;
@@ -501,7 +501,7 @@ public final class PaidEventListener implements CaptureSessionOpener, com.selrab
                                     ? com.selrabex.fotoaikeyboard.callbacks7.EventStore.DEFAULT_ENCODING : new Encoding(encodingName),
                                     (byte[]) com.selrabex.fotoaikeyboard.callbacks7.EventStore.tryWithCursor(store.getDatabase()
                                     .query("event_payloads", new String[]{"bytes"}, "event_id = ?",
-                                    new String[]{String.valueOf(eventId)}, null, null, "sequence_num"), new OooO0o(24))));
+                                    new String[]{String.valueOf(eventId)}, null, null, "sequence_num"), new NotificationHelper(24))));
                         }
                         // Optional columns are copied only when not NULL, so the builder keeps its
                         // own defaults for missing values.

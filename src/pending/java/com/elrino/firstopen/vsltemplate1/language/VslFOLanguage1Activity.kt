@@ -2,7 +2,7 @@ package com.elrino.firstopen.vsltemplate1.language
 
 import android.os.Bundle
 
-import com.facebook.appevents.OooO0o
+import com.facebook.appevents.NotificationHelper
 import com.selrabex.fotoaikeyboard.adconfig.AdConfig
 import com.selrabex.fotoaikeyboard.adfactory.AdConfigFactory
 import com.selrabex.fotoaikeyboard.ads.AdUnitId
@@ -96,14 +96,14 @@ class VslFOLanguage1Activity : BaseLanguageActivity(0) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val scope: LifecycleScope = OooO0o.OooO0OO(this)
+        val scope: LifecycleScope = NotificationHelper.OooO0OO(this)
         CoroutineLauncher.launch(scope, null, null, ObserveLanguageTask(this, null), 3)
 
         val remoteConfig = RemoteConfig.config
 
         // The native observer only runs when the second screen will follow.
         if (remoteConfig.isEnabled(Lfo2EnabledFlag)) {
-            CoroutineLauncher.launch(OooO0o.OooO0OO(this), null, null, ObserveNativeTask(this, null), 3)
+            CoroutineLauncher.launch(NotificationHelper.OooO0OO(this), null, null, ObserveNativeTask(this, null), 3)
         }
 
         val useAll = remoteConfig.isEnabled(ObNativePreloadFlag)

@@ -1,7 +1,7 @@
 package com.elrino.firstopen.vsltemplate3.language
 
 import android.os.Bundle
-import com.facebook.appevents.OooO0o
+import com.facebook.appevents.NotificationHelper
 import com.selrabex.fotoaikeyboard.adconfig.NativeConfigs
 import com.selrabex.fotoaikeyboard.adconfig.PreloadParams
 import com.selrabex.fotoaikeyboard.ads.AdUnitId
@@ -113,13 +113,13 @@ class VslTemplate3Language1Activity : BaseLanguageActivity(2) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         CoroutineLauncher.launch(
-            OooO0o.OooO0OO(this),
+            NotificationHelper.OooO0OO(this),
             block = LanguageScreenJob(this, null)
         )
         // The second language screen is preloaded only when it will be navigated to.
         if (RemoteFlags.config.isEnabled(SecondLanguageScreen.INSTANCE)) {
             CoroutineLauncher.launch(
-                OooO0o.OooO0OO(this),
+                NotificationHelper.OooO0OO(this),
                 block = SecondLanguagePreloadJob(this, null)
             )
         }
@@ -134,7 +134,7 @@ class VslTemplate3Language1Activity : BaseLanguageActivity(2) {
                 .isEmpty()
         ) {
             CoroutineLauncher.launch(
-                OooO0o.OooO0OO(this),
+                NotificationHelper.OooO0OO(this),
                 block = OnboardingNativePreloadJob(this, null),
                 context = Dispatchers.IO
             )

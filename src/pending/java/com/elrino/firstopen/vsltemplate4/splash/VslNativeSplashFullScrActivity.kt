@@ -3,7 +3,7 @@ package com.elrino.firstopen.vsltemplate4.splash
 import android.os.Bundle
 import android.widget.TextView
 
-import com.facebook.appevents.OooO0o
+import com.facebook.appevents.NotificationHelper
 import com.foto.ai.keyboard.R
 import com.selrabex.fotoaikeyboard.adconfig.NativeAdConfig
 import com.selrabex.fotoaikeyboard.adregistry.NativeAdConfigRegistry
@@ -35,7 +35,7 @@ class VslNativeSplashFullScrActivity : BaseNativeFullScrActivity() {
      * dispatcher at its default.
      */
     override fun setupViews(savedInstanceState: Bundle?) {
-        val scope = OooO0o.OooO0OO(this)
+        val scope = NotificationHelper.OooO0OO(this)
         // Mask 2: only the start mode is left at its default
         CoroutineLauncher.launchWithDefaults(
             scope,
@@ -46,7 +46,7 @@ class VslNativeSplashFullScrActivity : BaseNativeFullScrActivity() {
         )
         // Mask 3: context and start mode are both left at their defaults
         CoroutineLauncher.launchWithDefaults(
-            OooO0o.OooO0OO(this),
+            NotificationHelper.OooO0OO(this),
             null,
             null,
             SplashFullScrScopeJob(this, null),

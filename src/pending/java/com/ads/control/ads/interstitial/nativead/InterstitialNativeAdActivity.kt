@@ -3,7 +3,7 @@ package com.ads.control.ads.interstitial.nativead
 import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
-import com.facebook.appevents.OooO0o
+import com.facebook.appevents.NotificationHelper
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.foto.ai.keyboard.R
 import com.selrabex.fotoaikeyboard.adflow.AdStateFlow
@@ -90,7 +90,7 @@ open class InterstitialNativeAdActivity : BaseActivity() {
 
         ResourceHelper.launchIn(
             impressionHolderListener,
-            OooO0o.OooO0OO(this@InterstitialNativeAdActivity),
+            NotificationHelper.OooO0OO(this@InterstitialNativeAdActivity),
         )
 
         // A callback may be absent for this key; the ad still loads, but no caller is notified of
@@ -104,7 +104,7 @@ open class InterstitialNativeAdActivity : BaseActivity() {
         nativeAdMediumManager.requestAds(AdRequestType.DEFAULT)
 
         AppGlobals.launch(
-            OooO0o.OooO0OO(this@InterstitialNativeAdActivity),
+            NotificationHelper.OooO0OO(this@InterstitialNativeAdActivity),
             null,
             null,
             ActivityStartBlock(this@InterstitialNativeAdActivity, null),

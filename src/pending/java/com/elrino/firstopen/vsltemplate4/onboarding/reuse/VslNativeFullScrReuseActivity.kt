@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 
-import com.facebook.appevents.OooO0o
+import com.facebook.appevents.NotificationHelper
 import com.foto.ai.keyboard.R
 import com.selrabex.fotoaikeyboard.adconfig.NativeAdConfig
 import com.selrabex.fotoaikeyboard.adregistry.NativeAdConfigRegistry
@@ -39,7 +39,7 @@ class VslNativeFullScrReuseActivity : BaseNativeFullScrActivity() {
     }
 
     override fun setupViews(savedInstanceState: Bundle?) {
-        val scope = OooO0o.OooO0OO(this)
+        val scope = NotificationHelper.OooO0OO(this)
         // Mask 2: only the start mode is left at its default
         CoroutineLauncher.launchWithDefaults(
             scope,
