@@ -9,7 +9,7 @@ import android.view.Surface;
 import android.view.View;
 
 import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
-import com.facebook.appevents.OooOO0;
+import com.facebook.appevents.AdIdUtils;
 import com.foto.ai.keyboard.R;
 import com.google.ads.mediation.mintegral.MintegralMediationAdapter;
 import com.google.android.gms.ads.AdError;
@@ -216,7 +216,7 @@ public final class Leaf implements Message, Registrable, ParserReader, SDKInitSt
         ((Map) this.secondary).put(annotation.annotationType(), annotation);
     }
 
-    public final void registerListener(OooOO0 entry) {
+    public final void registerListener(AdIdUtils entry) {
         ((MutableLiveData) this.primary).register(entry);
         // Every entry reaches primary; entries that are neither SingleEntry nor EntryGroup never
         // reach secondary.

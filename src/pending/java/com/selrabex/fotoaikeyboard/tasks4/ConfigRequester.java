@@ -1,6 +1,6 @@
 package com.selrabex.fotoaikeyboard.tasks4;
 
-import com.facebook.appevents.OooOO0;
+import com.facebook.appevents.AdIdUtils;
 import com.selrabex.fotoaikeyboard.callbacks.ConfigSource;
 import com.selrabex.fotoaikeyboard.runnables.DispatchRunnable;
 
@@ -9,7 +9,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
-public final class ConfigRequester extends OooOO0
+public final class ConfigRequester extends AdIdUtils
 {
     public static final int VERSION = 0;
     public ConfigParser parser;
