@@ -7,7 +7,7 @@ import com.selrabex.fotoaikeyboard.state.LifecycleState;
 import com.selrabex.fotoaikeyboard.state.NotificationData;
 
 /** Future-state hooks of an SDK the shrinker merged into {@link AdIdUtils}; nothing in the app implements or calls them. */
-public abstract class OooOO0SdkParts {
+public abstract class AdIdUtilsSdkParts {
     public abstract boolean DxDJysLV5r(PendingRequest primaryRequest, ResponseNode retryResponse, ResponseNode finalResponse);
 
     public abstract boolean R7N8DF4OVS(PendingRequest primaryRequest, WaiterNode retryResponse, WaiterNode finalResponse);
