@@ -11,7 +11,7 @@ import com.example.presentation.aiStickers.models.AiUserLimitData;
  */
 public final class cWbN6pumKk {
     /** Intent to HomeActivity, used by notifications. */
-    public static Intent Wja3o2vx62;
+    public static Intent homeIntent;
     /** Intent to ImageCropAct. */
     public static Intent eyd3OXAZgV;
     public static Application DxDJysLV5r;

@@ -35,7 +35,7 @@ public final class StickerPendingIntentFactory extends Lambda implements Functio
                 create = TaskStackBuilder.create(faceStickerDownloadService);
                 // Shared intent object, so the extras written here replace any set by an earlier
                 // call.
-                intent = cWbN6pumKk.Wja3o2vx62;
+                intent = cWbN6pumKk.homeIntent;
                 Intrinsics.checkNotNull(intent);
                 intent.putExtra(faceStickerDownloadService.getString(R.string.key_from_application), "true");
                 intent.putExtra(faceStickerDownloadService.getString(R.string.key_is_internal_redirect), "true");
@@ -48,7 +48,7 @@ public final class StickerPendingIntentFactory extends Lambda implements Functio
                 return create.getPendingIntent(0, 201326592);
             default:
                 create = TaskStackBuilder.create(faceStickerDownloadService);
-                intent = cWbN6pumKk.Wja3o2vx62;
+                intent = cWbN6pumKk.homeIntent;
                 Intrinsics.checkNotNull(intent);
                 intent.putExtra(faceStickerDownloadService.getString(R.string.key_from_application), "true");
                 intent.putExtra(faceStickerDownloadService.getString(R.string.key_is_internal_redirect), "true");

@@ -210,7 +210,7 @@ public final class FeedBackActivity extends BaseActivity {
     }
 
     public void afterFinish() {
-        Intent home = cWbN6pumKk.Wja3o2vx62;
+        Intent home = cWbN6pumKk.homeIntent;
         if (isTaskRoot() && home != null) {
             startActivity(new Intent(home).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         }
