@@ -13,7 +13,7 @@ public final class cWbN6pumKk {
     /** Intent to HomeActivity, used by notifications. */
     public static Intent homeIntent;
     /** Intent to ImageCropAct. */
-    public static Intent eyd3OXAZgV;
+    public static Intent imageCropIntent;
     public static Application DxDJysLV5r;
     public static Application R7N8DF4OVS;
     /** Set once the Application has finished its own start-up. */

@@ -152,7 +152,7 @@ class MyApp : AppHolder(), AdSession, Listener, AvatarMarker, StartupHelper {
         ApplicationHolder.application = this
 
         cWbN6pumKk.homeIntent = Intent(this, HomeActivity::class.java)
-        cWbN6pumKk.eyd3OXAZgV = Intent(this, ImageCropAct::class.java)
+        cWbN6pumKk.imageCropIntent = Intent(this, ImageCropAct::class.java)
         cWbN6pumKk.DxDJysLV5r = this
         cWbN6pumKk.R7N8DF4OVS = this
         AppInstanceHolder.application = this

@@ -94,7 +94,7 @@ public final class AvatarPreviewClickHandler extends Lambda implements Function1
                 // When the crop launcher is not registered, the tap only logs the event and
                 // nothing is launched.
                 if (activityLauncher != null) {
-                    Intent intent = cWbN6pumKk.eyd3OXAZgV;
+                    Intent intent = cWbN6pumKk.imageCropIntent;
                     Intrinsics.checkNotNull(intent);
                     String string3 = avatarPreviewActivity.getString(R.string.to_crop_filepath);
                     String str3 = avatarPreviewActivity.avatarPath;
