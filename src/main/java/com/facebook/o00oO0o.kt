@@ -52,7 +52,7 @@ class o00oO0o() :
 
                 // Nothing is recorded while no application is available. The key comes from the
                 // resource id and the value is "true" or "false".
-                val application = cWbN6pumKk.DxDJysLV5r
+                val application = cWbN6pumKk.application
 
                 application?.let {
 

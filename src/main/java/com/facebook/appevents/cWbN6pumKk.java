@@ -14,7 +14,7 @@ public final class cWbN6pumKk {
     public static Intent homeIntent;
     /** Intent to ImageCropAct. */
     public static Intent imageCropIntent;
-    public static Application DxDJysLV5r;
+    public static Application application;
     public static Application R7N8DF4OVS;
     /** Set once the Application has finished its own start-up. */
     public static Application cWbN6pumKk;

@@ -17,7 +17,7 @@ class KamojiViewModel : ViewModel() {
     /** Reloads [responses] from the data file; an unreadable file leaves the list empty. */
     fun getData() {
         responses.clear()
-        val app = cWbN6pumKk.DxDJysLV5r ?: return
+        val app = cWbN6pumKk.application ?: return
         val file = File(AdViewHelper.getEmojiDirectory(app), "normal_kaomoji.json")
         if (!file.exists()) return
         try {

@@ -144,7 +144,7 @@ public final class AvatarPreviewClickHandler extends Lambda implements Function1
                 if (dialog2 != null) {
                     dialog2.dismiss();
                 }
-                Intrinsics.checkNotNull(cWbN6pumKk.DxDJysLV5r);
+                Intrinsics.checkNotNull(cWbN6pumKk.application);
                 ArrayList<String> arrayList = new ArrayList<>();
                 // String.valueOf turns a null path into "null", so the list always holds exactly
                 // two entries, original first and avatar second.
