@@ -15,7 +15,7 @@ public final class cWbN6pumKk {
     /** Intent to ImageCropAct. */
     public static Intent imageCropIntent;
     public static Application application;
-    public static Application R7N8DF4OVS;
+    public static Application appContext;
     /** Set once the Application has finished its own start-up. */
     public static Application cWbN6pumKk;
     /** The AI avatar and sticker quotas; null until the home screen has read them. */

@@ -154,7 +154,7 @@ class MyApp : AppHolder(), AdSession, Listener, AvatarMarker, StartupHelper {
         cWbN6pumKk.homeIntent = Intent(this, HomeActivity::class.java)
         cWbN6pumKk.imageCropIntent = Intent(this, ImageCropAct::class.java)
         cWbN6pumKk.application = this
-        cWbN6pumKk.R7N8DF4OVS = this
+        cWbN6pumKk.appContext = this
         AppInstanceHolder.application = this
         com.selrabex.fotoaikeyboard.util4.ViewFactory.application = this
         StartupLauncher.launchPair(

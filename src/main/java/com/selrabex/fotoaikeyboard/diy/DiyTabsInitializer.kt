@@ -53,7 +53,7 @@ class DiyTabsInitializer(
                 8 -> hex.substring(2)
                 else -> hex.padStart(6)
             }
-            activity.roomSingleton = RoomAppSingleton.getRoomSingleton(cWbN6pumKk.R7N8DF4OVS!!)
+            activity.roomSingleton = RoomAppSingleton.getRoomSingleton(cWbN6pumKk.appContext!!)
             // The slot indices must match the positions the tab lists get below. On high-RAM
             // devices lens is 3 and sounds 6; otherwise those tabs are absent and marked -1.
             if (DeviceUtils.isHighRamDevice(activity)) {

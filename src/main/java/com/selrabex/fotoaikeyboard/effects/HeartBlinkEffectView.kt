@@ -67,7 +67,7 @@ class HeartBlinkEffectView(view: View, model: LensEffectModel) : ParticleEffect(
                 blink.w.toInt(), blink.h.toInt(), false
             )}catch (e:Exception){
             BitmapFactory.decodeResource(
-                cWbN6pumKk.R7N8DF4OVS!!.resources,
+                cWbN6pumKk.appContext!!.resources,
                 R.drawable.default_particle
             )
         }
