@@ -17,7 +17,7 @@ public final class cWbN6pumKk {
     public static Application application;
     public static Application appContext;
     /** Set once the Application has finished its own start-up. */
-    public static Application cWbN6pumKk;
+    public static Application startedApplication;
     /** The AI avatar and sticker quotas; null until the home screen has read them. */
     public static AiUserLimitData BsUTWEAMAI;
 

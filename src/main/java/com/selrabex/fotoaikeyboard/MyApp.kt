@@ -165,7 +165,7 @@ class MyApp : AppHolder(), AdSession, Listener, AvatarMarker, StartupHelper {
 
 
 
-        cWbN6pumKk.cWbN6pumKk = this
+        cWbN6pumKk.startedApplication = this
 
         AppConfig.getInstance().run {
             // Inside run, `this` is the config, so the application has to be named explicitly.
