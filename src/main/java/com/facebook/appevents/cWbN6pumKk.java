@@ -19,7 +19,7 @@ public final class cWbN6pumKk {
     /** Set once the Application has finished its own start-up. */
     public static Application startedApplication;
     /** The AI avatar and sticker quotas; null until the home screen has read them. */
-    public static AiUserLimitData BsUTWEAMAI;
+    public static AiUserLimitData aiUserLimitData;
 
     private cWbN6pumKk() {
     }

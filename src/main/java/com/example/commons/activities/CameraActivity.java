@@ -144,7 +144,7 @@ public final class CameraActivity extends BaseActivity {
         boolean isSubscribed = AppUtilsKt.isSubscribed(this);
         int limit;
         if (isSubscribed) {
-            AiUserLimitData data = cWbN6pumKk.BsUTWEAMAI;
+            AiUserLimitData data = cWbN6pumKk.aiUserLimitData;
             limit = 0;
             if (data != null) {
                 Avatar avatar = data.getAvatar();
@@ -153,7 +153,7 @@ public final class CameraActivity extends BaseActivity {
                 }
             }
         } else {
-            AiUserLimitData data = cWbN6pumKk.BsUTWEAMAI;
+            AiUserLimitData data = cWbN6pumKk.aiUserLimitData;
             limit = 0;
             if (data != null) {
                 Avatar avatar = data.getAvatar();

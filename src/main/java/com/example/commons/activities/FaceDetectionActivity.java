@@ -131,7 +131,7 @@ public final class FaceDetectionActivity extends BaseActivity {
         FaceDetectorHelper viewModel = (FaceDetectorHelper) viewModelLazy.getValue();
 
         final boolean subscribed = AppUtilsKt.isSubscribed(this);
-        AiUserLimitData userLimit = cWbN6pumKk.BsUTWEAMAI;
+        AiUserLimitData userLimit = cWbN6pumKk.aiUserLimitData;
         Avatar avatar = userLimit != null ? userLimit.getAvatar() : null;
         // With no avatar data the limit falls back to INITIAL_VALUE (0). Otherwise subscribers get
         // the premium limit and everyone else gets the free limit.

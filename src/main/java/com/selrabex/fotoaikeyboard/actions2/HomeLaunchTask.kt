@@ -160,7 +160,7 @@ class HomeLaunchTask(val activity: HomeActivity, val stage: Int) : Lambda<Any>(0
                 // A missing or malformed feature-limit JSON is ignored, leaving the previous limit
                 // value in place rather than stopping startup.
                 try {
-                    cWbN6pumKk.BsUTWEAMAI =
+                    cWbN6pumKk.aiUserLimitData =
                         Gson().fromJson(
                             RemoteConfigManager.getInstance().getString(ResourceUtils.getString(activity, R.string.ai_feature_limit)),
                             AiUserLimitData::class.java

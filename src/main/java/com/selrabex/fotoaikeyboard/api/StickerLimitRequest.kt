@@ -17,9 +17,9 @@ suspend fun requestStickerLimit(viewModel: HomeViewModel, context: Context) {
         // The limit falls back to 0 when the config, its sticker section or the chosen limit is
         // null.
         val userLimit = if (isSubscribed(context)) {
-            cWbN6pumKk.BsUTWEAMAI?.sticker?.premium_limit
+            cWbN6pumKk.aiUserLimitData?.sticker?.premium_limit
         } else {
-            cWbN6pumKk.BsUTWEAMAI?.sticker?.free_limit
+            cWbN6pumKk.aiUserLimitData?.sticker?.free_limit
         } ?: 0
         // The subscription state sent here is read separately from the one that chose the limit.
         viewModel.repository.getStickerLimit(subscribed, userLimit)

@@ -285,7 +285,7 @@ public final class AvatarSaveOrExitActivity extends BaseActivity {
         // then runs against a limit of 0.
         int limit = 0;
         if (premium) {
-            AiUserLimitData limitData = cWbN6pumKk.BsUTWEAMAI;
+            AiUserLimitData limitData = cWbN6pumKk.aiUserLimitData;
             if (limitData != null) {
                 Avatar avatar = limitData.getAvatar();
                 if (avatar != null) {
@@ -293,7 +293,7 @@ public final class AvatarSaveOrExitActivity extends BaseActivity {
                 }
             }
         } else {
-            AiUserLimitData limitData = cWbN6pumKk.BsUTWEAMAI;
+            AiUserLimitData limitData = cWbN6pumKk.aiUserLimitData;
             if (limitData != null) {
                 Avatar avatar = limitData.getAvatar();
                 if (avatar != null) {

@@ -142,7 +142,7 @@ public final class FaceStickerDetailsActivity extends BaseActivity {
       int freeLimit;
       DownloadStateViewModel viewModel = getStickerViewModel();
       if (AppUtilsKt.isSubscribed(this)) {
-        AiUserLimitData aiUserLimitData = cWbN6pumKk.BsUTWEAMAI;
+        AiUserLimitData aiUserLimitData = cWbN6pumKk.aiUserLimitData;
         Sticker sticker = aiUserLimitData != null ? aiUserLimitData.getSticker() : null;
         if (sticker == null) {
           freeLimit = 0;
@@ -150,7 +150,7 @@ public final class FaceStickerDetailsActivity extends BaseActivity {
           freeLimit = sticker.getPremium_limit();
         }
       } else {
-        AiUserLimitData userLimitData = cWbN6pumKk.BsUTWEAMAI;
+        AiUserLimitData userLimitData = cWbN6pumKk.aiUserLimitData;
         Sticker sticker = userLimitData != null ? userLimitData.getSticker() : null;
         if (sticker == null) {
           freeLimit = 0;
