@@ -25,7 +25,7 @@ public final class cWbN6pumKk {
     }
 
     /** Throws when a required argument is null or empty. */
-    public static void HISPj7KHQ7(String arg, String name) {
+    public static void requireNotEmpty(String arg, String name) {
         if (arg == null || arg.isEmpty()) {
             throw new IllegalArgumentException("Argument '" + name + "' cannot be null or empty");
         }
