@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import com.selrabex.common.utilities.feedback.presentation.feedback.view.activity.FeedBackActivity
-import com.facebook.appevents.cWbN6pumKk
+import com.facebook.appevents.AppGlobals
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.selrabex.common.utilities.subscription_module.helper.ProductPurchaseFoundListener
 import com.selrabex.fotoaikeyboard.device.DeviceInfo
@@ -52,7 +52,7 @@ class o00oO0o() :
 
                 // Nothing is recorded while no application is available. The key comes from the
                 // resource id and the value is "true" or "false".
-                val application = cWbN6pumKk.application
+                val application = AppGlobals.application
 
                 application?.let {
 

@@ -5,7 +5,7 @@ import android.app.Application
 import android.content.Intent
 import android.view.inputmethod.InputMethodManager
 import android.webkit.WebView
-import com.facebook.appevents.cWbN6pumKk
+import com.facebook.appevents.AppGlobals
 import com.foto.ai.keyboard.R
 import com.selrabex.diy.presentation.diy.ui.ImageCropAct
 import com.selrabex.fotoaikeyboard.activity.HomeActivity
@@ -151,10 +151,10 @@ class MyApp : AppHolder(), AdSession, Listener, AvatarMarker, StartupHelper {
 
         ApplicationHolder.application = this
 
-        cWbN6pumKk.homeIntent = Intent(this, HomeActivity::class.java)
-        cWbN6pumKk.imageCropIntent = Intent(this, ImageCropAct::class.java)
-        cWbN6pumKk.application = this
-        cWbN6pumKk.appContext = this
+        AppGlobals.homeIntent = Intent(this, HomeActivity::class.java)
+        AppGlobals.imageCropIntent = Intent(this, ImageCropAct::class.java)
+        AppGlobals.application = this
+        AppGlobals.appContext = this
         AppInstanceHolder.application = this
         com.selrabex.fotoaikeyboard.util4.ViewFactory.application = this
         StartupLauncher.launchPair(
@@ -165,7 +165,7 @@ class MyApp : AppHolder(), AdSession, Listener, AvatarMarker, StartupHelper {
 
 
 
-        cWbN6pumKk.startedApplication = this
+        AppGlobals.startedApplication = this
 
         AppConfig.getInstance().run {
             // Inside run, `this` is the config, so the application has to be named explicitly.

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.example.presentation.aiStickers.models.AiUserLimitData;
 import com.example.presentation.aiStickers.models.Avatar;
-import com.facebook.appevents.cWbN6pumKk;
+import com.facebook.appevents.AppGlobals;
 import com.foto.ai.keyboard.R;
 import androidx.activity.OnBackPressedDispatcher;
 import com.selrabex.fotoaikeyboard.ads.BackAdHelper;
@@ -144,7 +144,7 @@ public final class CameraActivity extends BaseActivity {
         boolean isSubscribed = AppUtilsKt.isSubscribed(this);
         int limit;
         if (isSubscribed) {
-            AiUserLimitData data = cWbN6pumKk.aiUserLimitData;
+            AiUserLimitData data = AppGlobals.aiUserLimitData;
             limit = 0;
             if (data != null) {
                 Avatar avatar = data.getAvatar();
@@ -153,7 +153,7 @@ public final class CameraActivity extends BaseActivity {
                 }
             }
         } else {
-            AiUserLimitData data = cWbN6pumKk.aiUserLimitData;
+            AiUserLimitData data = AppGlobals.aiUserLimitData;
             limit = 0;
             if (data != null) {
                 Avatar avatar = data.getAvatar();

@@ -17,7 +17,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.example.commons.utils.ZoomageView;
 import com.example.presentation.aiStickers.models.AiUserLimitData;
 import com.example.presentation.aiStickers.models.Avatar;
-import com.facebook.appevents.cWbN6pumKk;
+import com.facebook.appevents.AppGlobals;
 import com.foto.ai.keyboard.R;
 import androidx.activity.result.ActivityResultLauncher;
 import com.selrabex.fotoaikeyboard.ads.BackAdHelper;
@@ -131,7 +131,7 @@ public final class FaceDetectionActivity extends BaseActivity {
         FaceDetectorHelper viewModel = (FaceDetectorHelper) viewModelLazy.getValue();
 
         final boolean subscribed = AppUtilsKt.isSubscribed(this);
-        AiUserLimitData userLimit = cWbN6pumKk.aiUserLimitData;
+        AiUserLimitData userLimit = AppGlobals.aiUserLimitData;
         Avatar avatar = userLimit != null ? userLimit.getAvatar() : null;
         // With no avatar data the limit falls back to INITIAL_VALUE (0). Otherwise subscribers get
         // the premium limit and everyone else gets the free limit.

@@ -1,7 +1,7 @@
 package com.selrabex.emoji.kamoji
 
 import androidx.lifecycle.ViewModel
-import com.facebook.appevents.cWbN6pumKk
+import com.facebook.appevents.AppGlobals
 import com.google.gson.Gson
 import com.selrabex.fotoaikeyboard.util3.AdViewHelper
 import java.io.File
@@ -17,7 +17,7 @@ class KamojiViewModel : ViewModel() {
     /** Reloads [responses] from the data file; an unreadable file leaves the list empty. */
     fun getData() {
         responses.clear()
-        val app = cWbN6pumKk.application ?: return
+        val app = AppGlobals.application ?: return
         val file = File(AdViewHelper.getEmojiDirectory(app), "normal_kaomoji.json")
         if (!file.exists()) return
         try {

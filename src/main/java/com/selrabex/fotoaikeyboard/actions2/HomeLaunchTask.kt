@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.example.presentation.aiStickers.models.AiUserLimitData
-import com.facebook.appevents.cWbN6pumKk
+import com.facebook.appevents.AppGlobals
 import com.foto.ai.keyboard.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.selrabex.common.utilities.ads.AdModuleController
@@ -160,7 +160,7 @@ class HomeLaunchTask(val activity: HomeActivity, val stage: Int) : Lambda<Any>(0
                 // A missing or malformed feature-limit JSON is ignored, leaving the previous limit
                 // value in place rather than stopping startup.
                 try {
-                    cWbN6pumKk.aiUserLimitData =
+                    AppGlobals.aiUserLimitData =
                         Gson().fromJson(
                             RemoteConfigManager.getInstance().getString(ResourceUtils.getString(activity, R.string.ai_feature_limit)),
                             AiUserLimitData::class.java

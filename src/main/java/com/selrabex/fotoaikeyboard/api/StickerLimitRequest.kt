@@ -1,7 +1,7 @@
 package com.selrabex.fotoaikeyboard.api
 
 import android.content.Context
-import com.facebook.appevents.cWbN6pumKk
+import com.facebook.appevents.AppGlobals
 import com.foto.ai.keyboard.R
 import com.selrabex.fotoaikeyboard.misc.isSubscribed
 import com.selrabex.fotoaikeyboard.tree.TreeUtils
@@ -17,9 +17,9 @@ suspend fun requestStickerLimit(viewModel: HomeViewModel, context: Context) {
         // The limit falls back to 0 when the config, its sticker section or the chosen limit is
         // null.
         val userLimit = if (isSubscribed(context)) {
-            cWbN6pumKk.aiUserLimitData?.sticker?.premium_limit
+            AppGlobals.aiUserLimitData?.sticker?.premium_limit
         } else {
-            cWbN6pumKk.aiUserLimitData?.sticker?.free_limit
+            AppGlobals.aiUserLimitData?.sticker?.free_limit
         } ?: 0
         // The subscription state sent here is read separately from the one that chose the limit.
         viewModel.repository.getStickerLimit(subscribed, userLimit)

@@ -15,7 +15,7 @@ import com.example.basemodule.utils.preference.PreferenceStore;
 import com.example.presentation.aiAvatar.activities.AvatarPreviewActivity;
 import com.example.presentation.aiAvatar.activities.CrossPromotionExploreActivity;
 import com.example.presentation.aiAvatar.model.ItemShareOptions;
-import com.facebook.appevents.cWbN6pumKk;
+import com.facebook.appevents.AppGlobals;
 import com.facebook.o00oO0o;
 import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.tree.FileUtils;
@@ -94,7 +94,7 @@ public final class AvatarPreviewClickHandler extends Lambda implements Function1
                 // When the crop launcher is not registered, the tap only logs the event and
                 // nothing is launched.
                 if (activityLauncher != null) {
-                    Intent intent = cWbN6pumKk.imageCropIntent;
+                    Intent intent = AppGlobals.imageCropIntent;
                     Intrinsics.checkNotNull(intent);
                     String string3 = avatarPreviewActivity.getString(R.string.to_crop_filepath);
                     String str3 = avatarPreviewActivity.avatarPath;
@@ -144,7 +144,7 @@ public final class AvatarPreviewClickHandler extends Lambda implements Function1
                 if (dialog2 != null) {
                     dialog2.dismiss();
                 }
-                Intrinsics.checkNotNull(cWbN6pumKk.application);
+                Intrinsics.checkNotNull(AppGlobals.application);
                 ArrayList<String> arrayList = new ArrayList<>();
                 // String.valueOf turns a null path into "null", so the list always holds exactly
                 // two entries, original first and avatar second.

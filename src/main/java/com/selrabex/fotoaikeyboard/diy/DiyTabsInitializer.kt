@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 
 import com.example.basemodule.room.RoomAppSingleton
 import com.facebook.appevents.AdIdUtils
-import com.facebook.appevents.cWbN6pumKk
+import com.facebook.appevents.AppGlobals
 import com.foto.ai.keyboard.R
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -53,7 +53,7 @@ class DiyTabsInitializer(
                 8 -> hex.substring(2)
                 else -> hex.padStart(6)
             }
-            activity.roomSingleton = RoomAppSingleton.getRoomSingleton(cWbN6pumKk.appContext!!)
+            activity.roomSingleton = RoomAppSingleton.getRoomSingleton(AppGlobals.appContext!!)
             // The slot indices must match the positions the tab lists get below. On high-RAM
             // devices lens is 3 and sounds 6; otherwise those tabs are absent and marked -1.
             if (DeviceUtils.isHighRamDevice(activity)) {

@@ -8,7 +8,7 @@ import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.view.View
 
-import com.facebook.appevents.cWbN6pumKk
+import com.facebook.appevents.AppGlobals
 import com.foto.ai.keyboard.R
 import com.selrabex.diy.customAnimations.HeartBlinkEffect.HeartBlink
 import com.selrabex.diy.model.LensEffectModel
@@ -67,7 +67,7 @@ class HeartBlinkEffectView(view: View, model: LensEffectModel) : ParticleEffect(
                 blink.w.toInt(), blink.h.toInt(), false
             )}catch (e:Exception){
             BitmapFactory.decodeResource(
-                cWbN6pumKk.appContext!!.resources,
+                AppGlobals.appContext!!.resources,
                 R.drawable.default_particle
             )
         }

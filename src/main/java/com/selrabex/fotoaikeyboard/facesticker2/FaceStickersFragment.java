@@ -217,7 +217,7 @@ public final class FaceStickersFragment extends BaseFragment {
 
     /**
      * The limit comes from the premium or free sticker quota in
-     * com.facebook.appevents.cWbN6pumKk.aiUserLimitData. It is 0 when that data or its sticker entry is
+     * com.facebook.appevents.AppGlobals.aiUserLimitData. It is 0 when that data or its sticker entry is
      * null. Does nothing when the fragment is detached.
      */
     public final void fetchLimitedStickerPacks() {
@@ -228,7 +228,7 @@ public final class FaceStickersFragment extends BaseFragment {
             // StickerLimitCheck.
             int limit = 0;
             if (AppUtilsKt.isSubscribed(context)) {
-                AiUserLimitData limitData = com.facebook.appevents.cWbN6pumKk.aiUserLimitData;
+                AiUserLimitData limitData = com.facebook.appevents.AppGlobals.aiUserLimitData;
                 if (limitData != null) {
                     Sticker sticker = limitData.getSticker();
                     if (sticker != null) {
@@ -236,7 +236,7 @@ public final class FaceStickersFragment extends BaseFragment {
                     }
                 }
             } else {
-                AiUserLimitData limitData = com.facebook.appevents.cWbN6pumKk.aiUserLimitData;
+                AiUserLimitData limitData = com.facebook.appevents.AppGlobals.aiUserLimitData;
                 if (limitData != null) {
                     Sticker sticker = limitData.getSticker();
                     if (sticker != null) {

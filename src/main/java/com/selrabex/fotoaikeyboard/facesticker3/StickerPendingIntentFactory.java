@@ -5,7 +5,7 @@ import android.app.TaskStackBuilder;
 import android.content.Intent;
 
 import com.example.presentation.aiStickers.services.FaceStickerDownloadService;
-import com.facebook.appevents.cWbN6pumKk;
+import com.facebook.appevents.AppGlobals;
 import com.foto.ai.keyboard.R;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -35,7 +35,7 @@ public final class StickerPendingIntentFactory extends Lambda implements Functio
                 create = TaskStackBuilder.create(faceStickerDownloadService);
                 // Shared intent object, so the extras written here replace any set by an earlier
                 // call.
-                intent = cWbN6pumKk.homeIntent;
+                intent = AppGlobals.homeIntent;
                 Intrinsics.checkNotNull(intent);
                 intent.putExtra(faceStickerDownloadService.getString(R.string.key_from_application), "true");
                 intent.putExtra(faceStickerDownloadService.getString(R.string.key_is_internal_redirect), "true");
@@ -48,7 +48,7 @@ public final class StickerPendingIntentFactory extends Lambda implements Functio
                 return create.getPendingIntent(0, 201326592);
             default:
                 create = TaskStackBuilder.create(faceStickerDownloadService);
-                intent = cWbN6pumKk.homeIntent;
+                intent = AppGlobals.homeIntent;
                 Intrinsics.checkNotNull(intent);
                 intent.putExtra(faceStickerDownloadService.getString(R.string.key_from_application), "true");
                 intent.putExtra(faceStickerDownloadService.getString(R.string.key_is_internal_redirect), "true");

@@ -576,7 +576,7 @@ public final class SwitchingCallback
 				AvatarPreviewActivity activity = (AvatarPreviewActivity) target;
 				ActivityResult activityResult = (ActivityResult) data;
 				if (activityResult.getResultCode() == Activity.RESULT_OK) {
-					android.app.Application coreApp = com.facebook.appevents.cWbN6pumKk.application;
+					android.app.Application coreApp = com.facebook.appevents.AppGlobals.application;
 					Intrinsics.checkNotNull(coreApp);
 					Intent resultData = activityResult.getData();
 					String mFilePath;

@@ -27,7 +27,7 @@ import com.example.basemodule.utils.round_corner.RoundCornerConstraintLayout;
 import com.example.basemodule.utils.shimmer.ShimmerFrameLayout;
 import com.example.presentation.aiStickers.models.AiUserLimitData;
 import com.example.presentation.aiStickers.models.Avatar;
-import com.facebook.appevents.cWbN6pumKk;
+import com.facebook.appevents.AppGlobals;
 import com.foto.ai.keyboard.R;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
@@ -285,7 +285,7 @@ public final class AvatarSaveOrExitActivity extends BaseActivity {
         // then runs against a limit of 0.
         int limit = 0;
         if (premium) {
-            AiUserLimitData limitData = cWbN6pumKk.aiUserLimitData;
+            AiUserLimitData limitData = AppGlobals.aiUserLimitData;
             if (limitData != null) {
                 Avatar avatar = limitData.getAvatar();
                 if (avatar != null) {
@@ -293,7 +293,7 @@ public final class AvatarSaveOrExitActivity extends BaseActivity {
                 }
             }
         } else {
-            AiUserLimitData limitData = cWbN6pumKk.aiUserLimitData;
+            AiUserLimitData limitData = AppGlobals.aiUserLimitData;
             if (limitData != null) {
                 Avatar avatar = limitData.getAvatar();
                 if (avatar != null) {

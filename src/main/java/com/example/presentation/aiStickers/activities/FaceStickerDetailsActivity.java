@@ -20,7 +20,7 @@ import com.example.basemodule.utils.shimmer.ShimmerFrameLayout;
 import com.example.presentation.aiStickers.models.AiUserLimitData;
 import com.example.presentation.aiStickers.models.FaceStickerDownloadedModel;
 import com.example.presentation.aiStickers.models.Sticker;
-import com.facebook.appevents.cWbN6pumKk;
+import com.facebook.appevents.AppGlobals;
 import com.foto.ai.keyboard.R;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.divider.MaterialDivider;
@@ -142,7 +142,7 @@ public final class FaceStickerDetailsActivity extends BaseActivity {
       int freeLimit;
       DownloadStateViewModel viewModel = getStickerViewModel();
       if (AppUtilsKt.isSubscribed(this)) {
-        AiUserLimitData aiUserLimitData = cWbN6pumKk.aiUserLimitData;
+        AiUserLimitData aiUserLimitData = AppGlobals.aiUserLimitData;
         Sticker sticker = aiUserLimitData != null ? aiUserLimitData.getSticker() : null;
         if (sticker == null) {
           freeLimit = 0;
@@ -150,7 +150,7 @@ public final class FaceStickerDetailsActivity extends BaseActivity {
           freeLimit = sticker.getPremium_limit();
         }
       } else {
-        AiUserLimitData userLimitData = cWbN6pumKk.aiUserLimitData;
+        AiUserLimitData userLimitData = AppGlobals.aiUserLimitData;
         Sticker sticker = userLimitData != null ? userLimitData.getSticker() : null;
         if (sticker == null) {
           freeLimit = 0;

@@ -84,7 +84,7 @@ public final class TestKeyboardActivity extends BaseActivity implements DialogAc
     public final void onAccept() {
         // The feedback screen opens only when this static field is set. Otherwise accepting does
         // nothing.
-        if (com.facebook.appevents.cWbN6pumKk.startedApplication != null) {
+        if (com.facebook.appevents.AppGlobals.startedApplication != null) {
             Context context = activity;
             Intrinsics.checkNotNullParameter(context, "mContext");
             // Any failure to start the feedback activity is swallowed, so accepting never crashes

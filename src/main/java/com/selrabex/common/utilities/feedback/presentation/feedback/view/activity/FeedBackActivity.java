@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.basemodule.di.apiModels.FeedbackCategoryData;
-import com.facebook.appevents.cWbN6pumKk;
+import com.facebook.appevents.AppGlobals;
 import com.foto.ai.keyboard.R;
 import com.selrabex.common.utilities.ads.AdModuleController;
 import com.selrabex.common.utilities.feedback.custom.CustomEditText;
@@ -210,7 +210,7 @@ public final class FeedBackActivity extends BaseActivity {
     }
 
     public void afterFinish() {
-        Intent home = cWbN6pumKk.homeIntent;
+        Intent home = AppGlobals.homeIntent;
         if (isTaskRoot() && home != null) {
             startActivity(new Intent(home).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         }

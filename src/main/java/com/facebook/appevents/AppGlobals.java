@@ -9,7 +9,7 @@ import com.example.presentation.aiStickers.models.AiUserLimitData;
  * App-wide holder set up by the Application: the intents to the home and crop screens, the
  * Application itself and the AI usage quotas read from Remote Config.
  */
-public final class cWbN6pumKk {
+public final class AppGlobals {
     /** Intent to HomeActivity, used by notifications. */
     public static Intent homeIntent;
     /** Intent to ImageCropAct. */
@@ -21,7 +21,7 @@ public final class cWbN6pumKk {
     /** The AI avatar and sticker quotas; null until the home screen has read them. */
     public static AiUserLimitData aiUserLimitData;
 
-    private cWbN6pumKk() {
+    private AppGlobals() {
     }
 
     /** Throws when a required argument is null or empty. */
