@@ -10,7 +10,7 @@ import com.foto.ai.keyboard.R;
  * redirect to that theme, under the keys DeepLinkRedirectActivity reads.
  */
 public class o0OoOo0 {
-    public static String OooO0OO(Context context, String themeId) {
+    public static String getThemeShareLink(Context context, String themeId) {
         return Uri.parse(context.getString(R.string.share_link) + context.getPackageName()).buildUpon()
                 .appendQueryParameter(context.getString(R.string.key_is_internal_redirect), "true")
                 .appendQueryParameter(context.getString(R.string.key_internal_external_value), context.getString(R.string.enum_themes_id))

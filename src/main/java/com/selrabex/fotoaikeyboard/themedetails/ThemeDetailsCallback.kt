@@ -223,7 +223,7 @@ class ThemeDetailsCallback(
                         if (id.length != 0) {
                             ShareUtils.shareText(
                                 activity,
-                                o0OoOo0.OooO0OO(activity, id) + "\n" +
+                                o0OoOo0.getThemeShareLink(activity, id) + "\n" +
                                         ResourceUtils.getString(activity, R.string.share_theme),
                             )
                         }
