@@ -21,7 +21,7 @@ import com.example.basemodule.di.apiModels.ThemeDetailsRecommendedResponse
 import com.example.basemodule.di.apiModels.ThemeDetailsResponse
 import com.example.basemodule.di.apiModels.ThemeDetailsTagResponse
 import com.example.basemodule.di.apiModels.ThemeLikeUpdateResponse
-import com.facebook.internal.o0OoOo0
+import com.facebook.internal.ShareLinks
 import com.foto.ai.keyboard.R
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.imageview.ShapeableImageView
@@ -223,7 +223,7 @@ class ThemeDetailsCallback(
                         if (id.length != 0) {
                             ShareUtils.shareText(
                                 activity,
-                                o0OoOo0.getThemeShareLink(activity, id) + "\n" +
+                                ShareLinks.getThemeShareLink(activity, id) + "\n" +
                                         ResourceUtils.getString(activity, R.string.share_theme),
                             )
                         }

@@ -1,7 +1,7 @@
 package com.selrabex.fotoaikeyboard.anr;
 
 import com.facebook.internal.o000oOoO;
-import com.facebook.internal.o0OoOo0;
+import com.facebook.internal.ShareLinks;
 import com.selrabex.fotoaikeyboard.callbacks.ReportComparator;
 import com.selrabex.fotoaikeyboard.collections.ListUtils;
 import com.selrabex.fotoaikeyboard.crash2.CrashReporter;
@@ -30,7 +30,7 @@ public abstract class AnrReporter {
    public static final void sendReports() {
       if (!CrashReporter.wasReported(AnrReporter.class)) {
          try {
-            if (o0OoOo0.OooOOO0()) {
+            if (ShareLinks.OooOOO0()) {
                return;
             }
 

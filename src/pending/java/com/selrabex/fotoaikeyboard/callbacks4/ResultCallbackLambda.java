@@ -193,7 +193,7 @@ public final class ResultCallbackLambda extends Lambda implements Function2 {
                 }
                 return unit;
             case 4:
-                com.facebook.internal.o0OoOo0.OooOo(new SdkTaskRunnable(19, (Integer) arg1, (List) receiver));
+                com.facebook.internal.ShareLinks.OooOo(new SdkTaskRunnable(19, (Integer) arg1, (List) receiver));
                 return unit;
             case 5:
                 String title = (String) arg0;

@@ -4,18 +4,18 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.text.TextPaint;
 
-import com.facebook.internal.o0OoOo0;
+import com.facebook.internal.ShareLinks;
 
 /**
  * Wraps a delegate. It applies a loaded font to the paint before passing the result on.
  */
-public final class TypefaceApplyListener extends o0OoOo0 {
+public final class TypefaceApplyListener extends ShareLinks {
     public final TypefaceHolder holder;
     public final Context context;
     public final TextPaint paint;
-    public final o0OoOo0 delegate;
+    public final ShareLinks delegate;
 
-    public TypefaceApplyListener(TypefaceHolder typefaceHolder, Context context, TextPaint textPaint, o0OoOo0 delegate) {
+    public TypefaceApplyListener(TypefaceHolder typefaceHolder, Context context, TextPaint textPaint, ShareLinks delegate) {
         this.holder = typefaceHolder;
         this.context = context;
         this.paint = textPaint;

@@ -2,13 +2,13 @@ package com.selrabex.fotoaikeyboard.font;
 
 import android.graphics.Typeface;
 
-import com.facebook.internal.o0OoOo0;
+import com.facebook.internal.ShareLinks;
 
 /**
  * Once cancelled is set, neither the failure path nor the success path reaches the callback. The
  * boolean passed on success is ignored.
  */
-public final class TypefaceCallbackAdapter extends o0OoOo0 {
+public final class TypefaceCallbackAdapter extends ShareLinks {
 
     final public Typeface typeface;
     final public TypefaceCallback callback;

@@ -2,7 +2,7 @@ package com.selrabex.fotoaikeyboard.font;
 
 import android.graphics.Typeface;
 
-import com.facebook.internal.o0OoOo0;
+import com.facebook.internal.ShareLinks;
 import com.selrabex.fotoaikeyboard.sheet.SheetCallback;
 
 /**
@@ -10,9 +10,9 @@ import com.selrabex.fotoaikeyboard.sheet.SheetCallback;
  */
 public final class TypefaceLoadListener extends SheetCallback {
     public final TypefaceHolder holder;
-    public final o0OoOo0 callback;
+    public final ShareLinks callback;
 
-    public TypefaceLoadListener(TypefaceHolder typefaceHolder, o0OoOo0 callback) {
+    public TypefaceLoadListener(TypefaceHolder typefaceHolder, ShareLinks callback) {
         this.holder = typefaceHolder;
         this.callback = callback;
     }
