@@ -66,10 +66,6 @@ class o00oO0o() :
             }
         }
 
-        /** Same as [setUserProperty]. */
-        @JvmStatic
-        fun OooO(key: String, value: String) = setUserProperty(key, value)
-
         /** Same as [setFlagForResource]. */
         @JvmStatic
         fun OooO0oo(idResource: Int, enabled: Boolean) = setFlagForResource(idResource, enabled)

@@ -29,5 +29,5 @@ fun logNetworkType(homeActivity: HomeActivity) {
             }
         }
     } ?: "None"
-    o00oO0o.OooO(key, networkType)
+    o00oO0o.setUserProperty(key, networkType)
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Coroutine that passes a preference load (key and stringified value) to o00oO0o.OooO.
+ * Coroutine that passes a preference load (key and stringified value) to o00oO0o.setUserProperty.
  */
 public final class LogPrefLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String key;
