@@ -66,10 +66,6 @@ class o00oO0o() :
             }
         }
 
-        /** Same as [setFlagForResource]. */
-        @JvmStatic
-        fun OooO0oo(idResource: Int, enabled: Boolean) = setFlagForResource(idResource, enabled)
-
         /** Same as [murmurHash]. */
         @JvmStatic
         fun OooOOOo(str: String): Long = murmurHash(str)

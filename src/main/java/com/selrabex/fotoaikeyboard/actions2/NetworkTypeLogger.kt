@@ -13,7 +13,7 @@ import com.selrabex.fotoaikeyboard.resources.sp
 fun logNetworkType(homeActivity: HomeActivity) {
     // Initialization is ensured before each remote-config write.
     RemoteConfigManager.ensureInitialized()
-    o00oO0o.OooO0oo(R.string.f_kv_is_user_subscribe, isSubscribed(homeActivity))
+    o00oO0o.setFlagForResource(R.string.f_kv_is_user_subscribe, isSubscribed(homeActivity))
     RemoteConfigManager.ensureInitialized()
     val key = sp(homeActivity, R.string.f_kv_internet_name)
     val cm = homeActivity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager

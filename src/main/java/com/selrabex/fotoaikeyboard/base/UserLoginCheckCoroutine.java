@@ -44,7 +44,7 @@ public final class UserLoginCheckCoroutine extends SuspendLambda implements Func
         // reaches the launching scope. If refresh throws, the login flag is not written.
         try {
             RemoteConfigManager.ensureInitialized();
-            o00oO0o.OooO0oo(R.string.f_kv_is_user_login,
+            o00oO0o.setFlagForResource(R.string.f_kv_is_user_login,
                     StringUtils.isValid(DeviceInfo.getDeviceId(activity)));
         } catch (Exception e) {
         }

@@ -46,7 +46,7 @@ public final class SetupEnableLambda extends SuspendLambda implements Function2<
         ResultKt.throwOnFailure($result);
         // Runs before the call below on every invocation.
         RemoteConfigManager.ensureInitialized();
-        o00oO0o.OooO0oo(R.string.f_kv_kdb_setup_enable, $enabled);
+        o00oO0o.setFlagForResource(R.string.f_kv_kdb_setup_enable, $enabled);
         return Unit.INSTANCE;
     }
 }

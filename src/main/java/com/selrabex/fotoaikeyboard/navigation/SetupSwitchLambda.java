@@ -45,7 +45,7 @@ public final class SetupSwitchLambda extends SuspendLambda implements Function2<
         // Rethrows if the resumed result holds a failure, so nothing below runs after an error.
         ResultKt.throwOnFailure($result);
         RemoteConfigManager.ensureInitialized();
-        o00oO0o.OooO0oo(R.string.f_kv_kdb_setup_switch, $enabled);
+        o00oO0o.setFlagForResource(R.string.f_kv_kdb_setup_switch, $enabled);
         return Unit.INSTANCE;
     }
 }
