@@ -66,10 +66,6 @@ class o00oO0o() :
             }
         }
 
-        /** Same as [murmurHash]. */
-        @JvmStatic
-        fun OooOOOo(str: String): Long = murmurHash(str)
-
         /**
          * [launchFeedback] as the help and feedback entries call it (user id, app version, country, device model, app
          * name, language, FCM token, default data, category): the signed-in name, email and API token fill the user extras.

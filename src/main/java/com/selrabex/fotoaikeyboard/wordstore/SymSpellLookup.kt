@@ -20,7 +20,7 @@ fun WordStoreState.lookup(input: String): List<Suggestion> {
     val candidates = LinkedHashSet<String>()
     if (wordStore.singleWordFrequencies.containsKey(term)) candidates.add(term)
     for (variant in TermVariants.generate(term) as Set<*>) {
-        val bucket = wordStore.termsByHash[o00oO0o.OooOOOo(variant as String)] as Array<*>? ?: continue
+        val bucket = wordStore.termsByHash[o00oO0o.murmurHash(variant as String)] as Array<*>? ?: continue
         bucket.forEach { if (it is String) candidates.add(it) }
     }
     return candidates.mapNotNull { candidate ->

@@ -73,7 +73,7 @@ public final class WordStore implements SpellIndex {
                     String v = term;
                     for (String str : variants) {
                         hasher.getClass();
-                        Long hash = o00oO0o.OooOOOo((String) str);
+                        Long hash = o00oO0o.murmurHash(str);
                         String[] terms;
                         // A key present with a null array gets a fresh one-slot array that is
                         // never put back into the map, so that term is not recorded under the
