@@ -71,7 +71,7 @@ class o00oO0o() :
          * name, language, FCM token, default data, category): the signed-in name, email and API token fill the user extras.
          */
         @JvmStatic
-        fun OooOOO0(activity: Context, userId: String, appVersion: String, countryCode: String, deviceModel: String, appName: String?, localeCode: String?,
+        fun launchFeedbackForUser(activity: Context, userId: String, appVersion: String, countryCode: String, deviceModel: String, appName: String?, localeCode: String?,
                     fcmToken: String, defaultData: String?, categoryName: String?, isRequestedForContent: Boolean, uploadImage: Boolean, srcImagesPathBundle: Bundle) =
             launchFeedback(activity, DeviceInfo.getUserName(activity), DeviceInfo.getUserEmail(activity), countryCode, DeviceInfo.getToken(activity), appName,
                 localeCode, fcmToken, defaultData, categoryName, isRequestedForContent, uploadImage, srcImagesPathBundle)

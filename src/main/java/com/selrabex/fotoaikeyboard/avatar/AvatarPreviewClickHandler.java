@@ -174,7 +174,7 @@ public final class AvatarPreviewClickHandler extends Lambda implements Function1
                     // A missing user id is sent as an empty string.
                     String id = userId == null ? "" : userId;
                     Intrinsics.checkNotNull(string5);
-                    o00oO0o.OooOOO0(avatarPreviewActivity, deviceModel, osVersion, str4, appVersion, string5, language, fcmToken, id, "AI Avatar", true, true, bundle);
+                    o00oO0o.launchFeedbackForUser(avatarPreviewActivity, deviceModel, osVersion, str4, appVersion, string5, language, fcmToken, id, "AI Avatar", true, true, bundle);
                     return;
                 }
                 return;

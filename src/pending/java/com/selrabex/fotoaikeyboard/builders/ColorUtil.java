@@ -293,7 +293,7 @@ public abstract class ColorUtil {
             String strLanguage = languageCode != null ? languageCode.getCode() : null;
             String string2 = context.getResources().getString(R.string.en);
             String strLanguageCode = StringUtils.orDefault(strLanguage, string2);
-            com.facebook.o00oO0o.OooOOO0(context, strDeviceId, strAppVersion, strCountry, strDeviceModel, string, strLanguageCode, (String) PreferenceStore2.get("", ResourceUtils.getPrefKey(context, R.string.fcm_token)), strFeedback == null ? "" : strFeedback, null, z, false, new Bundle());
+            com.facebook.o00oO0o.launchFeedbackForUser(context, strDeviceId, strAppVersion, strCountry, strDeviceModel, string, strLanguageCode, (String) PreferenceStore2.get("", ResourceUtils.getPrefKey(context, R.string.fcm_token)), strFeedback == null ? "" : strFeedback, null, z, false, new Bundle());
         }
     }
 
