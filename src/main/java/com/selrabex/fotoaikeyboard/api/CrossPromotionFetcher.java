@@ -65,11 +65,11 @@ public final class CrossPromotionFetcher extends SuspendLambda implements Functi
         if (isSuccess) {
             RcCrossPromotion rcCrossPromotion = (RcCrossPromotion) result;
             // A successful result is published as is, including a null promotion.
-            homeViewModel.crossPromotionFlow.OyIbF7L6XB(rcCrossPromotion);
+            homeViewModel.crossPromotionFlow.setValue(rcCrossPromotion);
         }
         // On failure the published promotion is cleared
         if (ResultUtils.exceptionOrNull(result) != null) {
-            homeViewModel.crossPromotionFlow.OyIbF7L6XB(null);
+            homeViewModel.crossPromotionFlow.setValue(null);
         }
         return Unit.INSTANCE;
     }

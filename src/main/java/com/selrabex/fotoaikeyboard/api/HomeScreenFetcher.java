@@ -47,7 +47,7 @@ public final class HomeScreenFetcher extends SuspendLambda implements Function2<
         try {
             // Reads the flow's current value; a throw here is captured as a failure rather than
             // propagated.
-            result = (ItemHomeScreenResponse) homeViewModel.homeScreenFlow.DxDJysLV5r();
+            result = (ItemHomeScreenResponse) homeViewModel.homeScreenFlow.getValue();
         } catch (Throwable e) {
             result = ResultKt.createFailure(e);
         }
@@ -56,7 +56,7 @@ public final class HomeScreenFetcher extends SuspendLambda implements Function2<
             // A null current value is not re-published, so the flow keeps its null and nothing is
             // emitted.
             if (itemHomeScreenResponse != null) {
-                homeViewModel.homeScreenFlow.OyIbF7L6XB(itemHomeScreenResponse);
+                homeViewModel.homeScreenFlow.setValue(itemHomeScreenResponse);
             }
         }
         // Failures are silently dropped; the flow is left unchanged.
