@@ -2,7 +2,6 @@ package com.selrabex.fotoaikeyboard.api;
 
 import com.example.basemodule.di.apiModels.StickerLimitResponse;
 import com.selrabex.fotoaikeyboard.base.BaseViewModel;
-import com.selrabex.fotoaikeyboard.data.o00oOoo;
 import com.selrabex.fotoaikeyboard.tasks.ApiService;
 import android.content.Context;
 import androidx.lifecycle.MutableLiveData;
@@ -14,27 +13,27 @@ import kotlin.jvm.functions.Function2;
  */
 public final class HomeViewModel extends BaseViewModel {
     public final ApiService repository;
-    public final o00oOoo homeScreenFlow;
-    public final o00oOoo getHomeScreenState;
-    public final o00oOoo stickerLimitFlow;
-    public final o00oOoo getStickerLimitState;
-    public final o00oOoo crossPromotionFlow;
-    public final o00oOoo getCrossPromotionState;
+    public final MutableLiveData homeScreenFlow;
+    public final MutableLiveData getHomeScreenState;
+    public final MutableLiveData stickerLimitFlow;
+    public final MutableLiveData getStickerLimitState;
+    public final MutableLiveData crossPromotionFlow;
+    public final MutableLiveData getCrossPromotionState;
     /** The states the home screen observes; the same holders as the flows above. */
-    public final o00oOoo homeScreenState, stickerLimitState, crossPromotionState;
+    public final MutableLiveData homeScreenState, stickerLimitState, crossPromotionState;
     /** Failed requests, for the error handling and for the toast; the base view model's events. */
     public final MutableLiveData errorFlow, toastFlow;
 
     public HomeViewModel(ApiService repository) {
         super();
         this.repository = repository;
-        this.homeScreenFlow = new o00oOoo(null);
+        this.homeScreenFlow = new MutableLiveData(null);
         this.getHomeScreenState = homeScreenFlow;
         // The sticker limit starts as a response whose only set value is 15, so readers see that
         // limit before any fetch publishes one.
-        this.stickerLimitFlow = new o00oOoo(new StickerLimitResponse());
+        this.stickerLimitFlow = new MutableLiveData(new StickerLimitResponse());
         this.getStickerLimitState = stickerLimitFlow;
-        this.crossPromotionFlow = new o00oOoo(null);
+        this.crossPromotionFlow = new MutableLiveData(null);
         this.getCrossPromotionState = crossPromotionFlow;
         this.homeScreenState = homeScreenFlow;
         this.stickerLimitState = stickerLimitFlow;

@@ -19,7 +19,7 @@ import com.selrabex.fotoaikeyboard.input.InputMethodHelper;
 import com.selrabex.fotoaikeyboard.listeners.ListenerEntry;
 import com.selrabex.fotoaikeyboard.listeners.ListenerRegistry;
 import com.selrabex.fotoaikeyboard.listeners.StateListener;
-import com.selrabex.fotoaikeyboard.data.o00oOoo;
+import androidx.lifecycle.MutableLiveData;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.work.o0OoOo0;
 import com.selrabex.fotoaikeyboard.o0oo000O.OooOO0;
@@ -77,7 +77,7 @@ public final class RewardAdapter implements ListenerRegistry, RewardItem, Result
             this.secondary = new AtomicLong();
         } else if (i != 6) {
             if (i != 7) {
-                this.primary = new o00oOoo();
+                this.primary = new MutableLiveData();
                 this.secondary = new HashMap();
             } else {
                 this.primary = new ArrayList();
