@@ -153,7 +153,7 @@ public final class DiyKeysFragment extends BaseFragment {
                 if (continueLayout != null) {
                     // The continue button's handler is attached only if the empty-state panel and
                     // its inner layout exist.
-                    ViewUtils.onLayout(continueLayout, new DIYKeysHandler(this, 0));
+                    ViewUtils.setClickListener(continueLayout, new DIYKeysHandler(this, 0));
                 }
             }
         }

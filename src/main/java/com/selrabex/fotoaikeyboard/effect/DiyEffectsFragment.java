@@ -136,7 +136,7 @@ public final class DiyEffectsFragment extends BaseFragment {
                 ConstraintLayout contentLayout = (ConstraintLayout) emptyStateBinding.contentLayout;
                 if (!(contentLayout == null)) {
                     // The handler is the empty-state button's click listener: a tap reloads.
-                    ViewUtils.doOnLayout(contentLayout, new DiyClickErrorHandler(this, 0));
+                    ViewUtils.setClickListener(contentLayout, new DiyClickErrorHandler(this, 0));
                 }
             }
         }

@@ -96,11 +96,6 @@ public final class ViewUtils {
         setSafeClickListener(view, onClick);
     }
 
-    /** Runs action with the view on every click (the DIY tabs' error view attaches its retry so). */
-    public static void onLayout(View view, Function1<? super View, Unit> action) {
-        setClickListener(view, action);
-    }
-
     public static <T> Lazy<T> lazy(Function0<? extends T> initializer) {
         return LazyKt.lazy(initializer);
     }
@@ -134,10 +129,6 @@ public final class ViewUtils {
     public static void setupBannerImage(ShapeableImageView imageView) {
         float radius = 12 * imageView.getResources().getDisplayMetrics().density;
         imageView.setShapeAppearanceModel(imageView.getShapeAppearanceModel().toBuilder().setAllCornerSizes(radius).build());
-    }
-
-    public static void doOnLayout(View view, Function1<? super View, Unit> action) {
-        onLayout(view, action);
     }
 
     public static void setClickAction(View view, Function1<? super View, ?> onClick) {
