@@ -106,14 +106,14 @@ public final class AdEventListener extends AdListener {
         AdStateTracker.setCanShowOpenAd(false);
         AdEventLogger logger = AdRegistry.adEventLogger;
         String placementName = placement;
-        String storedActName = WordDatabase.wordListKey;
-        // When AdStateStore.wordListKey is set it replaces actName as the logged name, and actName
+        String storedActName = WordDatabase.preloadedAdActName;
+        // When WordDatabase.preloadedAdActName is set it replaces actName as the logged name, and actName
         // moves to the next argument. When it is null that argument is null.
         String adName = storedActName != null ? storedActName : actName;
         String adSize = adId;
         Intrinsics.checkNotNullParameter(actName, "actName");
         String adPlacement = null;
-        if (WordDatabase.wordListKey != null) {
+        if (WordDatabase.preloadedAdActName != null) {
             adPlacement = actName;
         }
 
@@ -130,7 +130,7 @@ public final class AdEventListener extends AdListener {
         String adUnit = null;
 
         if (responseInfo != null) {
-            // The mediation adapter class is read from the ad in AdStateStore.adModel, not from
+            // The mediation adapter class is read from the ad in WordDatabase.adModel, not from
             // this listener's own ad, so it is null when no model is stored.
             adUnit = responseInfo.getMediationAdapterClassName();
         }
@@ -149,14 +149,14 @@ public final class AdEventListener extends AdListener {
         AdEventLogger logger = AdRegistry.adEventLogger;
         String placementName = placement;
         String windowType = closeEvent;
-        String adName = WordDatabase.wordListKey;
+        String adName = WordDatabase.preloadedAdActName;
         // The argument order mirrors the other handlers: name (the key or actName), adId, then
         // actName only when a key exists, then the adapter class.
         String adSize = adName != null ? adName : actName;
         String adPlacement = adId;
         Intrinsics.checkNotNullParameter(actName, "actName");
         String adUnit = null;
-        if (WordDatabase.wordListKey != null) {
+        if (WordDatabase.preloadedAdActName != null) {
             adUnit = actName;
         }
         String adUnitId = null;
@@ -184,13 +184,13 @@ public final class AdEventListener extends AdListener {
         AdEventLogger logger = AdRegistry.adEventLogger;
         String placementKey = placement;
         String eventKey = eventName;
-        String storedActName = WordDatabase.wordListKey;
+        String storedActName = WordDatabase.preloadedAdActName;
         String mapName = storedActName != null ? storedActName : actName;
         String extra = adId;
         Intrinsics.checkNotNullParameter(actName, "actName");
 
         String eventAd = null;
-        if (WordDatabase.wordListKey != null) {
+        if (WordDatabase.preloadedAdActName != null) {
             eventAd = actName;
         }
 
@@ -227,12 +227,12 @@ public final class AdEventListener extends AdListener {
         AdEventLogger logger = AdRegistry.adEventLogger;
         String placementKey = placement;
         String eventKey = impressionEvent;
-        String storedActName = WordDatabase.wordListKey;
+        String storedActName = WordDatabase.preloadedAdActName;
         String adName = storedActName != null ? storedActName : actName;
         String extra = adId;
         Intrinsics.checkNotNullParameter(actName, "actName");
         String eventAd = null;
-        if (WordDatabase.wordListKey != null) {
+        if (WordDatabase.preloadedAdActName != null) {
             eventAd = actName;
         }
         String eventAd1 = null;
@@ -254,7 +254,7 @@ public final class AdEventListener extends AdListener {
         // name equals this listener's actName. Listeners for other acts leave them untouched.
         if (Intrinsics.areEqual(adModel1 != null ? adModel1.getOldActName() : null, actName)) {
             WordDatabase.adModel = null;
-            WordDatabase.wordListKey = null;
+            WordDatabase.preloadedAdActName = null;
         }
     }
 
@@ -271,12 +271,12 @@ public final class AdEventListener extends AdListener {
         AdEventLogger logger = AdRegistry.adEventLogger;
         String placementKey = placement;
         String eventKey = loadedEvent;
-        String storedActName = WordDatabase.wordListKey;
+        String storedActName = WordDatabase.preloadedAdActName;
         String adName = storedActName != null ? storedActName : actName;
         String extra = adId;
         Intrinsics.checkNotNullParameter(actName, "actName");
         String eventAd = null;
-        if (WordDatabase.wordListKey != null) {
+        if (WordDatabase.preloadedAdActName != null) {
             eventAd = actName;
         }
         String eventAd1 = null;
@@ -301,12 +301,12 @@ public final class AdEventListener extends AdListener {
         AdEventLogger logger = AdRegistry.adEventLogger;
         String placementKey = placement;
         String eventKey = openEvent;
-        String storedActName = WordDatabase.wordListKey;
+        String storedActName = WordDatabase.preloadedAdActName;
         String adName = storedActName != null ? storedActName : actName;
         String extra = adId;
         Intrinsics.checkNotNullParameter(actName, "actName");
         String eventAd = null;
-        if (WordDatabase.wordListKey != null) {
+        if (WordDatabase.preloadedAdActName != null) {
             eventAd = actName;
         }
         String eventAd1 = null;

@@ -111,10 +111,10 @@ public final class FullAdListener extends AdListener {
         AdStateTracker.setCanShowOpenAd(false);
 
         AdEventLogger adEventLogger = AdRegistry.adEventLogger;
-        // Key resolution: if WordDatabase.wordListKey is non-null it becomes the logged name and
+        // Key resolution: if WordDatabase.preloadedAdActName is non-null it becomes the logged name and
         // actName is sent as the proxy name. If it is null, actName is the name and the proxy is
         // null.
-        String keyOrActName = WordDatabase.wordListKey;
+        String keyOrActName = WordDatabase.preloadedAdActName;
         String mediationAdapter = null;
         if (keyOrActName == null) {
             keyOrActName = null;
@@ -126,7 +126,7 @@ public final class FullAdListener extends AdListener {
         String placement = this.adPlacement;
         // actName must be non-null here even when the word list key replaces it.
         Intrinsics.checkNotNullParameter(actName, "actName");
-        String proxyName = WordDatabase.wordListKey != null ? actName : null;
+        String proxyName = WordDatabase.preloadedAdActName != null ? actName : null;
         // The mediation adapter class name is read from this listener's own model. It stays null
         // if the model, its ad or the ad's response info is missing.
         AdDataModel model = this.adDataModel;
@@ -151,7 +151,7 @@ public final class FullAdListener extends AdListener {
         AdStateTracker.setCanShowOpenAd(true);
 
         AdEventLogger adEventLogger = AdRegistry.adEventLogger;
-        String keyOrActName = WordDatabase.wordListKey;
+        String keyOrActName = WordDatabase.preloadedAdActName;
         String mediationAdapter = null;
         if (keyOrActName == null) {
             keyOrActName = null;
@@ -162,7 +162,7 @@ public final class FullAdListener extends AdListener {
         }
         String placement = this.adPlacement;
         Intrinsics.checkNotNullParameter(actName, "actName");
-        String proxyName = WordDatabase.wordListKey != null ? actName : null;
+        String proxyName = WordDatabase.preloadedAdActName != null ? actName : null;
         AdDataModel model = this.adDataModel;
         if (model != null) {
             NativeAd nativeAd = model.getMNativeAd();
@@ -186,17 +186,17 @@ public final class FullAdListener extends AdListener {
         AdEventLogger adEventLogger = AdRegistry.adEventLogger;
         String screenName = this.adName;
         String eventName = this.failedEvent;
-        String wordListKey = WordDatabase.wordListKey;
-        if (wordListKey == null) {
-            wordListKey = null;
+        String preloadedAdActName = WordDatabase.preloadedAdActName;
+        if (preloadedAdActName == null) {
+            preloadedAdActName = null;
         }
         String fallbackKey = this.actName;
         // The word list key, when set, takes the name slot ahead of actName. In that case actName
         // is sent as the proxy name. Otherwise the proxy slot is null.
-        String keyOrActName = wordListKey == null ? fallbackKey : wordListKey;
+        String keyOrActName = preloadedAdActName == null ? fallbackKey : preloadedAdActName;
         String placement = this.adPlacement;
         Intrinsics.checkNotNullParameter(fallbackKey, "actName");
-        String proxyName = WordDatabase.wordListKey == null ? null : fallbackKey;
+        String proxyName = WordDatabase.preloadedAdActName == null ? null : fallbackKey;
         // The numeric error code is logged as a string in the last slot. The mediation adapter
         // slot stays null because no ad response exists on failure.
         String errorCodeStr = String.valueOf(error.getCode());
@@ -253,7 +253,7 @@ public final class FullAdListener extends AdListener {
         super.onAdImpression();
 
         AdEventLogger adEventLogger = AdRegistry.adEventLogger;
-        String keyOrActName = WordDatabase.wordListKey;
+        String keyOrActName = WordDatabase.preloadedAdActName;
         String mediationAdapter = null;
         if (keyOrActName == null) {
             keyOrActName = null;
@@ -266,7 +266,7 @@ public final class FullAdListener extends AdListener {
         Intrinsics.checkNotNullParameter(actName, "actName");
         // The same rule is written differently here: actName is reused as the proxy slot and
         // cleared when no word list key is set.
-        if (WordDatabase.wordListKey == null) {
+        if (WordDatabase.preloadedAdActName == null) {
             actName = null;
         }
         AdDataModel model = this.adDataModel;
@@ -289,7 +289,7 @@ public final class FullAdListener extends AdListener {
         super.onAdLoaded();
 
         AdEventLogger adEventLogger = AdRegistry.adEventLogger;
-        String keyOrActName = WordDatabase.wordListKey;
+        String keyOrActName = WordDatabase.preloadedAdActName;
         String mediationAdapter = null;
         if (keyOrActName == null) {
             keyOrActName = null;
@@ -300,7 +300,7 @@ public final class FullAdListener extends AdListener {
         }
         String placement = this.adPlacement;
         Intrinsics.checkNotNullParameter(actName, "actName");
-        if (WordDatabase.wordListKey == null) {
+        if (WordDatabase.preloadedAdActName == null) {
             actName = null;
         }
         AdDataModel model = this.adDataModel;
@@ -335,7 +335,7 @@ public final class FullAdListener extends AdListener {
         super.onAdOpened();
 
         AdEventLogger adEventLogger = AdRegistry.adEventLogger;
-        String keyOrActName = WordDatabase.wordListKey;
+        String keyOrActName = WordDatabase.preloadedAdActName;
         String mediationAdapter = null;
         if (keyOrActName == null) {
             keyOrActName = null;
@@ -346,7 +346,7 @@ public final class FullAdListener extends AdListener {
         }
         String placement = this.adPlacement;
         Intrinsics.checkNotNullParameter(actName, "actName");
-        if (WordDatabase.wordListKey == null) {
+        if (WordDatabase.preloadedAdActName == null) {
             actName = null;
         }
         AdDataModel model = this.adDataModel;

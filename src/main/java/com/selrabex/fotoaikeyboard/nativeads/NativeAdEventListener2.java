@@ -240,7 +240,7 @@ public final class NativeAdEventListener2 extends AdListener {
             case 0: {
                 super.onAdImpression();
                 // Clears the pending word-list ad fields on impression in mode 0 only.
-                WordDatabase.wordListKey = null;
+                WordDatabase.preloadedAdActName = null;
                 WordDatabase.adModel = null;
                 AdEventLogger adEventLogger = AdRegistry.adEventLogger;
                 String eventScreen = screen;

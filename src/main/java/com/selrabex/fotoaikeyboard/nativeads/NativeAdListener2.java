@@ -89,7 +89,7 @@ public final class NativeAdListener2 extends AdListener {
         // Setting the closed flag to false on click pairs with onAdClosed setting it to true.
         AdStateTracker.setCanShowOpenAd(false);
         AdEventLogger adEventLogger = AdRegistry.adEventLogger;
-        String keyOrActName = WordDatabase.wordListKey;
+        String keyOrActName = WordDatabase.preloadedAdActName;
         String mediationAdapter = null;
         if (keyOrActName == null) {
             keyOrActName = null;
@@ -100,7 +100,7 @@ public final class NativeAdListener2 extends AdListener {
         }
         String placement = this.adPlacement;
         Intrinsics.checkNotNullParameter(actName, "actName");
-        String proxyName = WordDatabase.wordListKey != null ? actName : null;
+        String proxyName = WordDatabase.preloadedAdActName != null ? actName : null;
         // The adapter name comes from the shared model, so it reflects whichever ad last filled
         // WordDatabase.adModel.
         AdDataModel model = WordDatabase.adModel;
@@ -121,7 +121,7 @@ public final class NativeAdListener2 extends AdListener {
         super.onAdClosed();
         AdStateTracker.setCanShowOpenAd(true);
         AdEventLogger adEventLogger = AdRegistry.adEventLogger;
-        String keyOrActName = WordDatabase.wordListKey;
+        String keyOrActName = WordDatabase.preloadedAdActName;
         String mediationAdapter = null;
         if (keyOrActName == null) {
             keyOrActName = null;
@@ -132,7 +132,7 @@ public final class NativeAdListener2 extends AdListener {
         }
         String placement = this.adPlacement;
         Intrinsics.checkNotNullParameter(actName, "actName");
-        String proxyName = WordDatabase.wordListKey != null ? actName : null;
+        String proxyName = WordDatabase.preloadedAdActName != null ? actName : null;
         AdDataModel model = WordDatabase.adModel;
         if (model != null) {
             NativeAd nativeAd = model.getMNativeAd();
@@ -151,18 +151,18 @@ public final class NativeAdListener2 extends AdListener {
         Intrinsics.checkNotNullParameter(adError, "error");
         super.onAdFailedToLoad(adError);
         AdEventLogger adEventLogger = AdRegistry.adEventLogger;
-        String wordListKey = WordDatabase.wordListKey;
-        if (wordListKey == null) {
-            wordListKey = null;
+        String preloadedAdActName = WordDatabase.preloadedAdActName;
+        if (preloadedAdActName == null) {
+            preloadedAdActName = null;
         }
         String fallbackKey = this.actName;
         // If the word list key is set it is the logged name and actName goes to the proxy slot.
         // Otherwise actName is the name and the proxy is null.
-        String keyOrActName = wordListKey == null ? fallbackKey : wordListKey;
+        String keyOrActName = preloadedAdActName == null ? fallbackKey : preloadedAdActName;
         String placement = this.adPlacement;
         Intrinsics.checkNotNullParameter(fallbackKey, "actName");
         adEventLogger.logEvent(this.adName, this.failedEvent, keyOrActName, placement,
-                WordDatabase.wordListKey != null ? fallbackKey : null, null, String.valueOf(adError.getCode()));
+                WordDatabase.preloadedAdActName != null ? fallbackKey : null, null, String.valueOf(adError.getCode()));
         // Retry loading when enabled
         if (AdRegistry.adsEnabled && this.retryOnFail) {
             // A retry happens only when adsEnabled, retryOnFail and reloadOnFail are all true. It
@@ -189,7 +189,7 @@ public final class NativeAdListener2 extends AdListener {
     public final void onAdImpression() {
         super.onAdImpression();
         AdEventLogger adEventLogger = AdRegistry.adEventLogger;
-        String keyOrActName = WordDatabase.wordListKey;
+        String keyOrActName = WordDatabase.preloadedAdActName;
         String mediationAdapter = null;
         if (keyOrActName == null) {
             keyOrActName = null;
@@ -200,7 +200,7 @@ public final class NativeAdListener2 extends AdListener {
         }
         String placement = this.adPlacement;
         Intrinsics.checkNotNullParameter(actName, "actName");
-        if (WordDatabase.wordListKey == null) {
+        if (WordDatabase.preloadedAdActName == null) {
             actName = null;
         }
         AdDataModel model = WordDatabase.adModel;
@@ -220,7 +220,7 @@ public final class NativeAdListener2 extends AdListener {
     public final void onAdLoaded() {
         super.onAdLoaded();
         AdEventLogger adEventLogger = AdRegistry.adEventLogger;
-        String keyOrActName = WordDatabase.wordListKey;
+        String keyOrActName = WordDatabase.preloadedAdActName;
         String mediationAdapter = null;
         if (keyOrActName == null) {
             keyOrActName = null;
@@ -231,7 +231,7 @@ public final class NativeAdListener2 extends AdListener {
         }
         String placement = this.adPlacement;
         Intrinsics.checkNotNullParameter(actName, "actName");
-        if (WordDatabase.wordListKey == null) {
+        if (WordDatabase.preloadedAdActName == null) {
             actName = null;
         }
         AdDataModel model = WordDatabase.adModel;
@@ -261,7 +261,7 @@ public final class NativeAdListener2 extends AdListener {
     public final void onAdOpened() {
         // This callback does not call super.onAdOpened, unlike the other callbacks.
         AdEventLogger adEventLogger = AdRegistry.adEventLogger;
-        String keyOrActName = WordDatabase.wordListKey;
+        String keyOrActName = WordDatabase.preloadedAdActName;
         String mediationAdapter = null;
         if (keyOrActName == null) {
             keyOrActName = null;
@@ -272,7 +272,7 @@ public final class NativeAdListener2 extends AdListener {
         }
         String placement = this.adPlacement;
         Intrinsics.checkNotNullParameter(actName, "actName");
-        if (WordDatabase.wordListKey == null) {
+        if (WordDatabase.preloadedAdActName == null) {
             actName = null;
         }
         AdDataModel model = WordDatabase.adModel;

@@ -49,7 +49,7 @@ public final class NativeAdLoadedHandler implements NativeAd.OnNativeAdLoadedLis
         Intrinsics.checkNotNull(nativeAd, "it");
         // Clears the shared fields first, so stale data from an earlier ad is not visible while
         // the callback runs.
-        WordDatabase.wordListKey = null;
+        WordDatabase.preloadedAdActName = null;
         WordDatabase.adModel = null;
         AdDataModel adDataModel = NativeAdLoadedHandler.this.adDataModel;
         if (adDataModel != null) {

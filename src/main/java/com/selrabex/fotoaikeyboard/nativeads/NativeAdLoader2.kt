@@ -113,7 +113,7 @@ object NativeAdLoader2 {
                 // adDataModel is null, newModel is null and the !! on the next use throws, which
                 // ends in the catch below.
                 newModel?.mNativeAd = WordDatabase.adModel?.mNativeAd
-                WordDatabase.wordListKey = actName
+                WordDatabase.preloadedAdActName = actName
                 cachedNativeAd = newModel?.mNativeAd
 
                 NativeAdPopulator.populateNativeAdView(activity, cachedNativeAd!!, nativeAdHolder, adLayoutAndMediaViewId)
@@ -125,7 +125,7 @@ object NativeAdLoader2 {
             // From here on a fresh request is made, so the one-shot flag is cleared and the
             // preloaded state is dropped. A later preload can then be used again.
             NativeAdPopulator.debugEnabled = false
-            WordDatabase.wordListKey = null
+            WordDatabase.preloadedAdActName = null
             WordDatabase.adModel = null
 
             // The NONE and APP constants both log under the plain "ads_native" key. Every other
@@ -166,11 +166,11 @@ object NativeAdLoader2 {
 
             if (adId != null) {
                 val adLogger = AdRegistry.adEventLogger
-                // When a preloaded ad was taken earlier, wordListKey holds the screen that took
+                // When a preloaded ad was taken earlier, preloadedAdActName holds the screen that took
                 // it. The request is then logged under that screen, and the current actName goes
                 // in as the extra argument.
-                val defActName = WordDatabase.wordListKey ?: actName
-                adLogger.logEvent(adKey, adLoadServerCall, defActName, adId, if (WordDatabase.wordListKey != null) actName else null, null, null)
+                val defActName = WordDatabase.preloadedAdActName ?: actName
+                adLogger.logEvent(adKey, adLoadServerCall, defActName, adId, if (WordDatabase.preloadedAdActName != null) actName else null, null, null)
 
                 val builder2 = AdLoader.Builder(activity, adId)
                 // The loaded listener fills the holder's view. The ad listener receives every
@@ -268,7 +268,7 @@ object NativeAdLoader2 {
                 currentModel.keyForAdIDFromNativeAdIdModelMap == nativeKey) {
                 
                 NativeAdPopulator.debugEnabled = true
-                WordDatabase.wordListKey = actName
+                WordDatabase.preloadedAdActName = actName
                 // The preloaded ad is attached only when a model is given. Either way the flag is
                 // already set, so the preloaded ad counts as used.
                 adDataModel?.let {
@@ -279,10 +279,10 @@ object NativeAdLoader2 {
                 return
             }
 
-            // As in the view version, the flag is reset and the preloaded model and wordListKey
+            // As in the view version, the flag is reset and the preloaded model and preloadedAdActName
             // are dropped.
             NativeAdPopulator.debugEnabled = false
-            WordDatabase.wordListKey = null
+            WordDatabase.preloadedAdActName = null
             WordDatabase.adModel = null
 
             adKey = if (nativeKey == activity.getResources().getString(R.string.ADLIB_CONST_NONE) ||
@@ -321,8 +321,8 @@ object NativeAdLoader2 {
             // reaches AdLoader.
             if (adId != null && adId.length != 0) {
                 val adLogger = AdRegistry.adEventLogger
-                val defActName = WordDatabase.wordListKey ?: actName
-                adLogger.logEvent(adKey, adLoadServerCall, defActName, adId, if (WordDatabase.wordListKey != null) actName else null, null, null)
+                val defActName = WordDatabase.preloadedAdActName ?: actName
+                adLogger.logEvent(adKey, adLoadServerCall, defActName, adId, if (WordDatabase.preloadedAdActName != null) actName else null, null, null)
 
                 val builder2 = AdLoader.Builder(activity, adId)
                 builder2.forNativeAd(NativeAdLoadedHandler(adDataModel, adLoadedFunction, index, nativeKey, actName, adFinishListener))

@@ -75,7 +75,7 @@ object NativeAdLoader3 {
             // request is made and the listener hears adLoaded at once.
             if ((WordDatabase.adModel != null) && WordDatabase.adModel!!.keyForAdIDFromNativeAdIdModelMap == keyForAdIDFromNativeAdIdModelMap) {
                 cachedNativeAd = WordDatabase.adModel?.mNativeAd
-                WordDatabase.wordListKey = actName
+                WordDatabase.preloadedAdActName = actName
                 // Ad loaded.
                 listener?.adLoaded()
                 return
@@ -84,7 +84,7 @@ object NativeAdLoader3 {
             // The shared model belongs to another key at this point, so it is dropped before a
             // fresh request for this key.
             WordDatabase.adModel = null
-            WordDatabase.wordListKey = null
+            WordDatabase.preloadedAdActName = null
 
             // isForeground picks firstId and otherwise backId; a missing model or a null or empty
             // id ends at the adFailed branch below.
@@ -231,7 +231,7 @@ object NativeAdLoader3 {
             // shown on this path.
             if (timedOut) {
                 WordDatabase.adModel = null
-                WordDatabase.wordListKey = null
+                WordDatabase.preloadedAdActName = null
                 // The cached ad is shown without being cleared, so later timed-out calls can show
                 // it again.
                 if (cachedNativeAd != null) {
@@ -262,10 +262,10 @@ object NativeAdLoader3 {
             // resets the flag to false.
             if ((WordDatabase.adModel != null) && !NativeAdPopulator.debugEnabled && WordDatabase.adModel!!.keyForAdIDFromNativeAdIdModelMap == keyForAdIDFromNativeAdIdModelMap) {
                 NativeAdPopulator.debugEnabled = true
-                // wordListKey is left null when the model was filled for this same screen name,
+                // preloadedAdActName is left null when the model was filled for this same screen name,
                 // and set to actName otherwise; the request event below uses it as the event's
                 // screen name and, when set, sends actName as the analytics key.
-                WordDatabase.wordListKey = if (WordDatabase.adModel?.oldActName == actName) null else actName
+                WordDatabase.preloadedAdActName = if (WordDatabase.adModel?.oldActName == actName) null else actName
                 // Show ad if cached ad exists
                 nativeAdHolder.showAd()
 
@@ -284,7 +284,7 @@ object NativeAdLoader3 {
             // and have it used once again.
             NativeAdPopulator.debugEnabled = false
             WordDatabase.adModel = null
-            WordDatabase.wordListKey = null
+            WordDatabase.preloadedAdActName = null
 
             // Set AdLoader appId
             val appIdForAds: String = if ((keyForAdIDFromNativeAdIdModelMap == activity.resources.getString(R.string.ADLIB_CONST_NONE)) || (keyForAdIDFromNativeAdIdModelMap == activity.resources.getString(R.string.ADLIB_CONST_APP))) "ads_native" else {
@@ -314,14 +314,14 @@ object NativeAdLoader3 {
                 return
             }
 
-            // wordListKey was cleared just above, so this stays null and the request event below
+            // preloadedAdActName was cleared just above, so this stays null and the request event below
             // uses actName.
             var analyticsKey: String? = null
-            if (WordDatabase.wordListKey != null) {
+            if (WordDatabase.preloadedAdActName != null) {
                 analyticsKey = actName
             }
 
-            AdRegistry.adEventLogger.logEvent(appIdForAds!!, eventRequest!!, WordDatabase.wordListKey ?: actName, appId, analyticsKey, null, null)
+            AdRegistry.adEventLogger.logEvent(appIdForAds!!, eventRequest!!, WordDatabase.preloadedAdActName ?: actName, appId, analyticsKey, null, null)
 
             // Set AdLoader callback
             val nativeAdCallback = SharedNativeAdCallback(nativeAdHolder, adLoadListener, actName, keyForAdIDFromNativeAdIdModelMap, listener, activity, layoutSizesArray)

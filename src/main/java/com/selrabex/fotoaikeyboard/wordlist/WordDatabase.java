@@ -22,7 +22,7 @@ import java.util.Iterator;
 public abstract class WordDatabase {
 
     public static AdDataModel adModel;
-    public static String wordListKey;
+    public static String preloadedAdActName;
 
     /**
      * Lowers the stored count of the first saved word that matches currentWord under the

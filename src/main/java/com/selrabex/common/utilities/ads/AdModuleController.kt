@@ -1301,7 +1301,7 @@ fun setSplashBannerAdIdModel(adIdModel: AdIdModel): AdModuleController {
             // This keeps one screen from clearing another screen's pending object.
             if (WordDatabase.adModel != null && (WordDatabase.adModel?.oldActName == actName)) {
                 WordDatabase.adModel = null
-                WordDatabase.wordListKey=null
+                WordDatabase.preloadedAdActName=null
             }
         }
 
