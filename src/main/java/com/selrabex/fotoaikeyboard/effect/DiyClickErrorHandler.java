@@ -14,14 +14,14 @@ import java.net.UnknownHostException;
 public final class DiyClickErrorHandler extends Lambda
         implements Function1
 {
-    public final DiyEffectsFragment viewModel;
+    public final DiyEffectsFragment fragment;
     public final int index;
 
-    public DiyClickErrorHandler(DiyEffectsFragment viewModel, int i)
+    public DiyClickErrorHandler(DiyEffectsFragment fragment, int i)
     {
         super(1);
         index = i;
-        this.viewModel = viewModel;
+        this.fragment = fragment;
     }
 
     @Override
@@ -37,9 +37,9 @@ public final class DiyClickErrorHandler extends Lambda
             case 0:
             {
                 Intrinsics.checkNotNullParameter((View) p1, "it");
-                if (viewModel.diyActivity != null)
+                if (fragment.diyActivity != null)
                 {
-                    DIYActivity diyActivity = viewModel.diyActivity;
+                    DIYActivity diyActivity = fragment.diyActivity;
                     if (diyActivity != null)
                     {
                         // Effect clicks are ignored when the fragment has no activity attached.
@@ -58,13 +58,11 @@ public final class DiyClickErrorHandler extends Lambda
                     // other throwables and null change nothing.
                     if (th instanceof SocketTimeoutException)
                     {
-                        int i = DiyEffectsFragment.DEFAULT_INDEX;
-                        viewModel.showEmptyState(true);
+                        fragment.showEmptyState(true);
                     }
                     else if (th instanceof UnknownHostException)
                     {
-                        int i2 = DiyEffectsFragment.DEFAULT_INDEX;
-                        viewModel.showErrorState(true);
+                        fragment.showErrorState(true);
                     }
                 }
                 break;
