@@ -30,7 +30,7 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * The keyboard menu: its button shows the entries in a grid; the text editor entry opens its panel in place of the menu
  * and keys, which moves the cursor, selects (a part or all), copies and pastes in the editor's text, and whose back icon
- * brings back the keys; resize keeps the dragged height, over several moves too; text bomb and insta font close the menu on their panels;
+ * brings back the keys; resize keeps the dragged height, over several moves; text bomb and insta font close the menu on their panels;
  * one-handed moves the keys aside and back.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -157,9 +157,10 @@ public class KeyboardMenuTest {
         assertTrue("the frame covers the top bar", span(views.layoutNinth)[0] <= span(views.layoutTwelfth)[0]);
         assertEquals(span(panel.getKeyboardView())[1], span(views.layoutNinth)[1]);
         assertTrue(views.layoutEighth.getHeight() > 0 && views.layoutTenth.getHeight() > 0 && views.imageTwentyFifth.getHeight() > 0);
-        // The handle dragged 40 px down takes 40 px off the keys once Done is pressed and the keyboard shows again; the
-        // card, with the theme's picture behind it, is then as tall as the top bar and the keys.
+        // The handle dragged 40 px down, in two moves, takes 40 px off the keys once Done is pressed and the keyboard
+        // shows again; the card, with the theme's picture behind it, is then as tall as the top bar and the keys.
         drag(views.layoutNinth, MotionEvent.ACTION_DOWN, 300);
+        drag(views.layoutNinth, MotionEvent.ACTION_MOVE, 320);
         drag(views.layoutNinth, MotionEvent.ACTION_MOVE, 340);
         drag(views.layoutNinth, MotionEvent.ACTION_UP, 340);
         KeyboardSession.click(views.layoutEighth);
@@ -177,31 +178,6 @@ public class KeyboardMenuTest {
         KeyboardSession.click(views.layoutTenth);
         KeyboardSession.click(views.layoutEighth);
         assertEquals(before, panel.getKeyboardView().getHeight());
-    }
-
-    /** The handle dragged down in two moves, 20 px and then 20 px more, takes 40 px off the keys, as far as the finger went. */
-    @Test
-    @Config(qualifiers = "w360dp-h800dp")
-    public void resizeFollowsTheFingerOverSeveralMoves() throws Exception {
-        KeyboardSession.installTheme();
-        KeyboardSession keyboard = new KeyboardSession("com.example.notes").attach();
-        KeyboardSession.idleUntil(() -> keyboard.ime.themeModel != null);
-        View input = (View) keyboard.ime.fontPanel.viewHolder.rootGroup;
-        ((View) input.getParent()).setVisibility(View.VISIBLE);
-        KeyboardSession.idle();
-        FontPanelController panel = keyboard.ime.fontPanel;
-        MainKeyboardBinding views = (MainKeyboardBinding) panel.viewHolder.extraView;
-        int before = panel.getKeyboardView().getHeight();
-        openMenuEntry(keyboard, R.string.resize);
-        drag(views.layoutNinth, MotionEvent.ACTION_DOWN, 300);
-        drag(views.layoutNinth, MotionEvent.ACTION_MOVE, 320);
-        drag(views.layoutNinth, MotionEvent.ACTION_MOVE, 340);
-        drag(views.layoutNinth, MotionEvent.ACTION_UP, 340);
-        KeyboardSession.click(views.layoutEighth);
-        keyboard.ime.onFinishInputView(true);
-        keyboard.ime.onStartInputView(keyboard.ime.getCurrentInputEditorInfo(), false);
-        KeyboardSession.idle();
-        assertEquals(before - 40, panel.getKeyboardView().getHeight());
     }
 
     @Test

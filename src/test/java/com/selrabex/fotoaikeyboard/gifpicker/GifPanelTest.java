@@ -78,6 +78,16 @@ public class GifPanelTest extends AppTestBase {
         List<ClipData> received = new ArrayList<>();
         keyboard.takeImages(received);
         KeyboardSession.idleUntil(() -> keyboard.ime.themeModel != null);
+        // The recent list is full: 20 GIFs sent before.
+        File gifs = new File(FontDownloader.getCacheDir(RuntimeEnvironment.getApplication()));
+        gifs.mkdirs();
+        List<String> recent = new ArrayList<>();
+        for (int i = 0; i < 20; i++) {
+            File gif = new File(gifs, "recent-" + i + ".gif");
+            assertTrue(gif.createNewFile());
+            recent.add(gif.getPath());
+        }
+        PreferenceStore2.write(new Gson().toJson(recent), RuntimeEnvironment.getApplication().getString(R.string.pref_key_recent_gif));
         keyboard.type(-10);
         KeyboardSession.click(((MainKeyboardBinding) keyboard.ime.fontPanel.viewHolder.extraView).imageFourth);
         EmojiPanelController panel = keyboard.ime.emojiKeyboardHelper;
@@ -100,37 +110,8 @@ public class GifPanelTest extends AppTestBase {
         idleUntil(() -> !received.isEmpty());
         assertEquals("image/gif", received.get(0).getDescription().getMimeType(0));
         assertEquals("content://com.foto.ai.keyboard.provider/files/Gifs/love-heart.gif", received.get(0).getItemAt(0).getUri().toString());
-    }
-
-    /** With 20 recent GIFs, a sent GIF stays on disk and heads the recent list, which keeps 20 entries. */
-    @Test
-    public void sentGifStaysWhenRecentListIsFull() throws Exception {
-        likeAPhone();
-        KeyboardSession.installTheme();
-        KeyboardSession keyboard = new KeyboardSession("com.example.chat").attach();
-        List<ClipData> received = new ArrayList<>();
-        keyboard.takeImages(received);
-        KeyboardSession.idleUntil(() -> keyboard.ime.themeModel != null);
-        File gifs = new File(FontDownloader.getCacheDir(RuntimeEnvironment.getApplication()));
-        gifs.mkdirs();
-        List<String> recent = new ArrayList<>();
-        for (int i = 0; i < 20; i++) {
-            File gif = new File(gifs, "recent-" + i + ".gif");
-            assertTrue(gif.createNewFile());
-            recent.add(gif.getPath());
-        }
-        PreferenceStore2.write(new Gson().toJson(recent), RuntimeEnvironment.getApplication().getString(R.string.pref_key_recent_gif));
-        keyboard.type(-10);
-        KeyboardSession.click(((MainKeyboardBinding) keyboard.ime.fontPanel.viewHolder.extraView).imageFourth);
-        EmojiPanelController panel = keyboard.ime.emojiKeyboardHelper;
-        KeyboardSession.click(panel.toolbarController.binding.scrollContainer);
-        panel.searchBinding.searchInput.setText("love");
-        panel.searchBinding.searchInput.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
-        RecyclerView results = (RecyclerView) panel.toolbarController.binding.labelSeven;
-        idleUntil(() -> results.getAdapter() != null && results.getAdapter().getItemCount() > 0);
-        KeyboardSession.click(firstRow(results.getAdapter()).findViewById(R.id.ivGIF));
-        idleUntil(() -> !received.isEmpty());
-        File sent = new File(gifs, received.get(0).getItemAt(0).getUri().getLastPathSegment());
+        // The sent GIF stays on disk and heads the recent list, which keeps 20 entries.
+        File sent = new File(gifs, "love-heart.gif");
         List<String> stored = panel.toolbarController.loadRecentGifs();
         assertTrue(sent.exists());
         assertEquals(sent.getPath(), stored.get(0));
