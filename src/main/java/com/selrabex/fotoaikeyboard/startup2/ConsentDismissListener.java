@@ -13,8 +13,8 @@ import com.selrabex.fotoaikeyboard.misc.AppUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Runs when the consent form closes; ads setup and the callback only proceed if ads may now be
- * requested.
+ * Runs when the consent form closes; consent is recorded and ads setup proceeds only if ads may now
+ * be requested, and the callback always goes on with startup.
  */
 public final class ConsentDismissListener implements ConsentForm.OnConsentFormDismissedListener {
     public final ConsentInformation consentInformation;
@@ -50,9 +50,7 @@ public final class ConsentDismissListener implements ConsentForm.OnConsentFormDi
             if (appHolder != null) {
                 appHolder.startPaywallCheck(activity);
             }
-            // When ads cannot be requested the callback is never invoked, so the caller waits with
-            // no result.
-            function0.invoke();
         }
+        function0.invoke();
     }
 }
