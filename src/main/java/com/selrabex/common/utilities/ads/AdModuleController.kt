@@ -127,8 +127,7 @@ class AdModuleController {
         UniqueIdNativeAdLoader.cachedNativeAds?.clear()
     }
     /**
-     * True when no shared banner view is held. loadPreBanner adds sharedAdView even when it is
-     * null.
+     * True when no shared banner view is held; loadPreBanner then leaves its container empty.
      */
     val extraBannerAdView : Boolean
         get() = BannerAds.sharedAdView == null
@@ -1343,12 +1342,9 @@ fun setSplashBannerAdIdModel(adIdModel: AdIdModel): AdModuleController {
         activity: Activity,
    flAd:FrameLayout){
         flAd.removeAllViews()
-        // After removeAllViews the child count is always zero, so this branch never runs. The add
-        // below fails if sharedAdView still has a parent elsewhere.
-        if (flAd.childCount > 0) {
-            flAd.removeView(BannerAds.sharedAdView)
-        }
-        flAd.addView(BannerAds.sharedAdView)
+        // The shared banner leaves the container that still holds it before it is added here.
+        (BannerAds.sharedAdView?.parent as? ViewGroup)?.removeView(BannerAds.sharedAdView)
+        BannerAds.sharedAdView?.let { flAd.addView(it) }
         // The post defers tracking until after layout, so the banner has a measured size when
         // AdSizeHelper reads it.
         if (flAd.childCount > 0) {
