@@ -132,12 +132,14 @@ class SplashOpenAdManager {
                 )
             )
         } catch (e: Exception) {
-            // Any failure, including a missing ad model, is only logged, and only when
-            // shouldShowAd is true; it never reaches the caller or the listener.
+            // Any failure, including a missing ad model, ends the load and reaches the listener;
+            // it is logged only when shouldShowAd is true.
+            isLoading = false
             val msg = MessageFormatter.formatMessage("loadSplashOpenAd: ", e.message, "message")
             if (AdRegistry.shouldShowAd) {
                 Log.e("AdLibrary_error", msg)
             }
+            listener.adException()
         }
     }
 }
