@@ -332,7 +332,7 @@ public final class InterstitialContentCallback extends FullScreenContentCallback
         super.onAdShowedFullScreenContent();
         // Set to false as soon as the ad appears; the dismiss and show-failure paths set it back
         // to true.
-        AdStateTracker.setCanShowOpenAd(true);
+        AdStateTracker.setCanShowOpenAd(false);
         LinkedHashMap linkedHashMap = InterstitialAds.adDataModels;
         String adUnitId;
         String fromActName;
