@@ -182,7 +182,7 @@ public final class InterstitialContentCallback extends FullScreenContentCallback
         }
         // The tracker is set to true on dismissal and on show failure, and set to false when the
         // ad shows; the flag's meaning lies in AdStateTracker.
-        AdStateTracker.setCanShowOpenAd(false);
+        AdStateTracker.setCanShowOpenAd(true);
         // The listener is called without a null check, so this callback needs a non-null listener.
         this.listener.adFinished();
     }
@@ -263,7 +263,7 @@ public final class InterstitialContentCallback extends FullScreenContentCallback
         if (model8 != null) {
             model8.setOldActName(null);
         }
-        AdStateTracker.setCanShowOpenAd(false);
+        AdStateTracker.setCanShowOpenAd(true);
         // Like adFinished above, this call is not null-guarded.
         this.listener.adFailed();
     }
