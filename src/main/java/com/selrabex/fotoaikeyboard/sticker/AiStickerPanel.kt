@@ -303,18 +303,18 @@ class AiStickerPanel(
         val actionConstraint = binding.itemCallback as View
         val mainConstraint = binding.actionContainer
 
-        // With a connection, the no-internet view is shown and the progress view hidden; without
+        // With a connection, the progress view is shown and the no-internet view hidden; without
         // one, the reverse happens.
         if (hasNet) {
             // Show loading state
             gifMainModel?.isLoading = true
-            mainConstraint.hide()
-            actionConstraint.show()
+            mainConstraint.show()
+            actionConstraint.hide()
 
         } else {
             // No connection
-            actionConstraint.hide()
-            mainConstraint.show()
+            actionConstraint.show()
+            mainConstraint.hide()
 
         }
         // Writes the suggestion list back under the same key, so the defaults are persisted the
