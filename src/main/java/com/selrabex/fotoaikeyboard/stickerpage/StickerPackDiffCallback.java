@@ -20,7 +20,7 @@ public final class StickerPackDiffCallback extends DiffUtil.Callback {
     }
 
     @Override
-    public final boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
+    public final boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
         List<StickerPack> list = this.oldList;
         StickerPack oldPack = null;
         // A null list, a null element or a null id all give a null oldId; two nulls compare equal.
@@ -36,7 +36,7 @@ public final class StickerPackDiffCallback extends DiffUtil.Callback {
     }
 
     @Override
-    public final boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
+    public final boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
         StickerPack oldItem = null;
         List<StickerPack> list = this.oldList;
         if (list != null) {
