@@ -2,6 +2,7 @@ package com.selrabex.fotoaikeyboard.avatar2;
 
 import com.example.basemodule.di.apiModels.AvatarFaceSwapData;
 import com.selrabex.fotoaikeyboard.data.StateHolder;
+import kotlin.Pair;
 import kotlin.Result;
 import com.selrabex.fotoaikeyboard.core.ResultUtils;
 import kotlin.Unit;
@@ -27,7 +28,8 @@ public final class FaceSwapFileHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object result) {
         Object value = ((ResultUtils) result).value;
-        // On failure nothing is published, so promotionFlow keeps its previous value.
+        // On failure promotionFlow keeps its previous value, and the error goes to errorFlow as a
+        // transport failure (-1) and to failure.
         if (!(value instanceof Result.Failure)) {
             File file = (File) value;
             androidx.lifecycle.MutableLiveData liveData = this.viewModel.promotionFlow;
@@ -36,6 +38,10 @@ public final class FaceSwapFileHandler extends Lambda implements Function1 {
             // cached file's absolute path.
             data.getData().setFileUrl(file.getAbsolutePath());
             liveData.postValue(data);
+        } else {
+            Throwable error = ((Result.Failure) value).exception;
+            this.viewModel.errorFlow.postValue(new Pair(-1, error));
+            this.viewModel.failure.postValue(error);
         }
         return Unit.INSTANCE;
     }
