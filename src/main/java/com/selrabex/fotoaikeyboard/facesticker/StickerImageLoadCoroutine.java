@@ -67,11 +67,11 @@ public final class StickerImageLoadCoroutine
         // A failure passed in as the resumed value is rethrown before any UI work.
         ResultKt.throwOnFailure(object);
         File file = this.file;
-        // A null file means saving failed; the progress dialog then stays open because dismissal
-        // happens only here.
+        BaseActivity baseActivity = this.activity;
+        // A null file means saving failed; the progress dialog is dismissed either way, and the
+        // preview shows only for a saved file.
+        baseActivity.dismissDialog();
         if (file != null) {
-            BaseActivity baseActivity = this.activity;
-            baseActivity.dismissDialog();
             ShareDialog shareDialog = new ShareDialog(baseActivity);
             String string = file.toString();
             View view = this.viewHolder.itemView;
