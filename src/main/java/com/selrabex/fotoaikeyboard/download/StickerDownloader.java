@@ -43,11 +43,9 @@ public abstract class StickerDownloader {
         if (StringUtils.endsWith(zipUrl, ".zip", true)) {
             File zipListFile = null;
             try {
-                String zipPath = downloadedZipFile.getAbsolutePath();
-                Intrinsics.checkNotNullExpressionValue(zipPath, "getAbsolutePath(...)");
                 // A failure resolving the path leaves zipListFile null, which counts as needing a
                 // download.
-                zipListFile = TreeUtils.toFileIfExists(zipPath);
+                zipListFile = TreeUtils.toFileIfExists(absolutePath);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -55,9 +53,8 @@ public abstract class StickerDownloader {
 
             // Already extracted and not empty: nothing to download
             boolean needsDownload = true;
-            // listFiles returns null for a plain file or an unreadable path. An existing zip file
-            // alone therefore still counts as needing a download; only a non-empty directory does
-            // not.
+            // The destination folder is checked, not the zip: listFiles returns null for an
+            // unreadable path, and only a non-empty folder counts as extracted.
             if (zipListFile != null && zipListFile.exists()) {
                 File[] contents;
                 File temp = downloadedZip;
