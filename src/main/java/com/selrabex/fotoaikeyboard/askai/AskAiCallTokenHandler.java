@@ -238,14 +238,14 @@ public final class AskAiCallTokenHandler extends Lambda implements Function1 {
                     // reset task runs.
                     if (askAiViewModel != null) {
                         LatinIME ime2 = keyboardView.latinIme;
-                        // Both numbers are trimmed and parsed as whole integers. Null or empty
-                        // falls back to 50 for the output limit and 1 for temperature; any other
-                        // non-integer text throws NumberFormatException.
+                        // Both numbers are trimmed; the output limit is parsed as a whole integer
+                        // and temperature as a decimal. Null or empty falls back to 50 for the
+                        // output limit and 1 for temperature.
                         int parseInt = Integer.parseInt(com.selrabex.fotoaikeyboard.text.StringUtils.defaultIfEmpty(shortLimit != null ? StringUtils.trim(shortLimit).toString() : null, "50"));
                         AskAiTypeResponse.AskAiData selectedData5 = (AskAiTypeResponse.AskAiData) dataList.get(keyboardView.selectedIndex);
                         String temperature = selectedData5 != null ? selectedData5.getTemperature() : null;
                         // AI request bhejo with all params
-                        askAiViewModel.askOpenAi(ime2, stCurrentSentence, parseInt, stGenratePrompt, Integer.parseInt(com.selrabex.fotoaikeyboard.text.StringUtils.defaultIfEmpty(temperature != null ? StringUtils.trim(temperature).toString() : null, "1")), "kb", true);
+                        askAiViewModel.askOpenAi(ime2, stCurrentSentence, parseInt, stGenratePrompt, Double.parseDouble(com.selrabex.fotoaikeyboard.text.StringUtils.defaultIfEmpty(temperature != null ? StringUtils.trim(temperature).toString() : null, "1")), "kb", true);
                     }
                 }
 

@@ -59,7 +59,7 @@ public final class AskAiViewModel extends BaseViewModel {
      * Builds a chat completion request with a system message holding prompt and a user message
      * holding query, in that order.
      */
-    public final void askOpenAi(Context mContext, String query, int maxTokens, String prompt, int temperature, String tag, boolean flag) {
+    public final void askOpenAi(Context mContext, String query, int maxTokens, String prompt, double temperature, String tag, boolean flag) {
         Intrinsics.checkNotNullParameter(mContext, "mContext");
         Intrinsics.checkNotNullParameter(query, "query");
         Intrinsics.checkNotNullParameter(prompt, "prompt");
@@ -71,7 +71,6 @@ public final class AskAiViewModel extends BaseViewModel {
                 MapsKt.mapOf(new Pair("role", "system"), new Pair("content", prompt)),
                 MapsKt.mapOf(new Pair("role", "user"), new Pair("content", query))}));
         map.put("max_tokens", maxTokens);
-        // Temperature is an int here, so only whole values such as 0 or 1 can be sent.
         map.put("temperature", temperature);
         // Each call replaces currentJob, so only the latest request's job stays referenced.
         this.currentJob = CoroutineLauncher.launch(this, null, null, new AskAiCompletionCoroutine(this, map, mContext, tag, flag, query, null), 3);

@@ -7,12 +7,15 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.foto.ai.keyboard.R;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.selrabex.fotoaikeyboard.AppTestBase;
 import com.selrabex.fotoaikeyboard.binding3.MainKeyboardBinding;
 import com.selrabex.fotoaikeyboard.keyboardBase.latin.KeyboardSession;
 import com.selrabex.fotoaikeyboard.share.PreferenceStore2;
 
 import org.junit.After;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,6 +24,18 @@ import org.robolectric.RuntimeEnvironment;
 /** The keyboard's Ask AI panel: a category rewrites the typed text through OpenAI, Apply puts the answer in the editor, and Copy offers it in the strip. */
 @RunWith(RobolectricTestRunner.class)
 public class AskAiPanelTest extends AppTestBase {
+    /** Remote Config gives Fix grammar a fractional temperature (0.7), as OpenAI takes it; Tone changer keeps its whole 1. */
+    @BeforeClass
+    public static void fractionalTemperatureInRemoteConfig() throws Exception {
+        java.util.Properties settings = new java.util.Properties();
+        try (java.io.FileInputStream in = new java.io.FileInputStream(servers.settingsFile)) {
+            settings.load(in);
+        }
+        JsonObject format = JsonParser.parseString(settings.getProperty("ask_ai_format_keyboard_side")).getAsJsonObject();
+        format.getAsJsonArray("ask_ai_data").get(0).getAsJsonObject().addProperty("temperature", "0.7");
+        addRemoteConfig(java.util.Map.of("ask_ai_format_keyboard_side", format.toString()));
+    }
+
     @After
     public void tearDown() {
         KeyboardSession.tearDown();
