@@ -189,7 +189,6 @@ public final class AskAiChatAdapter extends RecyclerView.Adapter {
 							Intrinsics.checkNotNullExpressionValue(dotsView, "loadingWavy");
 							ViewUtils.hide(dotsView);
 							limitCallback.invoke(position);
-							fragment.setSendState(false);
 							ConstraintLayout firstPanel = binding.firstLayout;
 							Intrinsics.checkNotNullExpressionValue(firstPanel, "bnSubscription");
 							ViewUtils.setOnClick(firstPanel, new ClickCallback(this, 1));
@@ -197,15 +196,22 @@ public final class AskAiChatAdapter extends RecyclerView.Adapter {
 							Intrinsics.checkNotNullExpressionValue(labelView1, "tvReceiveMessage");
 							String receiveMessage3 = ((AskAiChatModel) list.get(position)).getReceiveMessage();
 							String s = receiveMessage3 == null ? "" : receiveMessage3;
-							CompletableDeferred collector = CompletableDeferredKt.CompletableDeferred(null);
-							// The flag is set before the typing coroutine starts, so checks that
-							// run while the text is still appearing already see a reply in
-							// progress.
-							this.isResponsePending = true;
-							CoroutineDispatcher io = Dispatchers.getIO();
-							// Typing runs on the main dispatcher because it writes to a TextView.
-							// The trailing 2 is passed through to CoroutineLauncher as given.
-							CoroutineLauncher.launch(coroutineScope, Dispatchers.getMain(), null, new WordTypewriter(s, this, labelView1, position, collector, null), 2);
+							// As with an answer, a reply already typed out shows whole on a rebind.
+							if (((AskAiChatModel) list.get(position)).isAnimated()) {
+								labelView1.setText(s);
+							} else {
+								((AskAiChatModel) list.get(position)).setAnimated(true);
+								fragment.setSendState(false);
+								CompletableDeferred collector = CompletableDeferredKt.CompletableDeferred(null);
+								// The flag is set before the typing coroutine starts, so checks that
+								// run while the text is still appearing already see a reply in
+								// progress.
+								this.isResponsePending = true;
+								CoroutineDispatcher io = Dispatchers.getIO();
+								// Typing runs on the main dispatcher because it writes to a TextView.
+								// The trailing 2 is passed through to CoroutineLauncher as given.
+								CoroutineLauncher.launch(coroutineScope, Dispatchers.getMain(), null, new WordTypewriter(s, this, labelView1, position, collector, null), 2);
+							}
 						} else {
 							AppCompatTextView labelView = binding.fifthText;
 							Intrinsics.checkNotNullExpressionValue(labelView, "tvReceiveMessage");

@@ -82,6 +82,19 @@ public class AiChatFragmentTest extends AppTestBase {
         assertEquals(View.VISIBLE, row.item.fifthLayout.getVisibility());
     }
 
+    /** A reply that tells of a failure is typed out once; bound again, as when scrolled back to, it shows whole at once. */
+    @Test
+    public void failureReplyIsNotTypedAgain() throws Exception {
+        AiChatFragment chat = openChat();
+        ask(chat, "something went wrong");
+        ArrayList<?> messages = chat.chatAdapter.messages;
+        idleUntil(() -> !messages.isEmpty() && ((AskAiChatModel) messages.get(0)).getReceiveMessage() != null);
+        idle(2000);
+        AskAiChatViewHolder row = (AskAiChatViewHolder) chat.chatAdapter.createViewHolder(new FrameLayout(chat.requireContext()), 0);
+        chat.chatAdapter.bindViewHolder(row, 0);
+        assertEquals("Something went wrong.", row.item.fifthText.getText().toString());
+    }
+
     /** A question over the input limit (20 words here) stays in the field with an error and is not sent. */
     @Test
     public void overLongQuestionIsRefused() throws Exception {
