@@ -142,10 +142,7 @@ public final class SubtypeManager {
                 if (((KeyboardSubtype) ((List) configSource.subtypes).get(i)).equals(keyboardSubtype)) {
                     if (configSource.currentIndex != i) {
                         configSource.currentIndex = i;
-                        // Index 0 is not persisted here.
-                        if (i != 0) {
-                            configSource.saveCurrentIndex();
-                        }
+                        configSource.saveCurrentIndex();
                         Object languageItem = configSource.listener;
                         if (languageItem != null) {
                             LatinIME latinIME = (LatinIME) languageItem;

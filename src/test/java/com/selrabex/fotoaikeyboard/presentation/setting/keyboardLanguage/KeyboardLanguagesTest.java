@@ -29,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Keyboard languages: every language is listed, two added from the settings hub are saved, and the globe key offers and switches to them. */
+/** Keyboard languages: every language is listed, two added from the settings hub are saved, and the globe key offers and switches to them, a switch kept over a restart. */
 @RunWith(RobolectricTestRunner.class)
 public class KeyboardLanguagesTest extends AppTestBase {
     @After
@@ -74,6 +74,13 @@ public class KeyboardLanguagesTest extends AppTestBase {
         list.performItemClick(null, 1, 1);
         assertEquals("gu", SubtypeManager.instance.store.getCurrent().localeTag);
         idleUntil(() -> keyboard.ime.wordManipulation.mInputMethod != rules); // switching to it on the keyboard loads them again
+
+        // Back to the first language: a restart reads that choice back from the preferences.
+        keyboard.touch(-14);
+        ((ListView) keyboard.ime.languageDialog.findViewById(R.id.listView)).performItemClick(null, 0, 0);
+        SubtypeManager.instance.inputMethodManager = null;
+        SubtypeManager.init(settings);
+        assertEquals("en_US", SubtypeManager.instance.store.getCurrent().localeTag);
     }
 
     private static View row(RecyclerView rows, String language) {
