@@ -49,8 +49,9 @@ public final class SettingToggleListener extends Lambda implements Function1 {
                 LinkedHashMap linkedHashMap = PreferenceStore2.cache;
                 // The fallback passed to getOrLoad is the value used when the key has never been
                 // saved, so the first click on an unset key stores the opposite of this default.
-                boolean booleanValue = ((Boolean) PreferenceStore2.getOrLoad(Boolean.TRUE, ResourceUtils.getString(this.activity, R.string.pref_key_vibrate_on))).booleanValue();
+                boolean booleanValue = ((Boolean) PreferenceStore2.getOrLoad(Boolean.FALSE, ResourceUtils.getString(this.activity, R.string.pref_key_vibrate_on))).booleanValue();
                 switchR.setChecked(!booleanValue);
+                ((Switch) this.views.switchDarkMode).setChecked(!booleanValue);
                 SettingPreferencesActivity settingPreferencesActivity = this.activity;
                 // Reading isChecked after setChecked means the saved value and the logged value
                 // are always the one just applied.
@@ -65,12 +66,14 @@ public final class SettingToggleListener extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(view2, "it");
                 Switch switchR2 = (Switch) this.views.switchDarkMode;
                 LinkedHashMap linkedHashMap2 = PreferenceStore2.cache;
-                // This branch reads and writes the same key as branch 0 but falls back to FALSE
-                // where branch 0 falls back to TRUE, so the two disagree about an unset key.
+                // This branch reads and writes the same key as branch 0, the one the keyboard
+                // reads, so each of the two sets both switches.
                 boolean booleanValue2 = ((Boolean) PreferenceStore2.getOrLoad(Boolean.FALSE, ResourceUtils.getString(this.activity, R.string.pref_key_vibrate_on))).booleanValue();
                 switchR2.setChecked(!booleanValue2);
+                ((Switch) this.views.switchAutoCorrect).setChecked(!booleanValue2);
                 SettingPreferencesActivity settingPreferencesActivity2 = this.activity;
                 SettingPreferencesActivity.saveToggle(settingPreferencesActivity2, settingPreferencesActivity2.getString(R.string.pref_key_vibrate_on), ((Switch) this.views.switchDarkMode).isChecked());
+                this.activity.refreshToggles();
                 NavigationUtils.trackSettingToggle(this.activity, ResourceUtils.getString(this.activity, R.string.set_pref_keypress_vibration), ((Switch) this.views.switchDarkMode).isChecked());
                 return unit;
             case 2:

@@ -66,7 +66,7 @@ public final class SettingPreferencesActivity extends BaseActivity {
         int[] keys = {R.string.pref_key_vibrate_on, R.string.pref_key_vibrate_on, R.string.pref_key_popup_on,
                 R.string.pref_key_show_special_chars, R.string.pref_key_show_number_row, R.string.pref_key_space_swipe,
                 R.string.pref_key_delete_swipe, R.string.pref_key_auto_cap, R.string.pref_key_sound_on};
-        boolean[] defaults = {true, false, true, false, true, false, false, true, false};
+        boolean[] defaults = {false, false, true, false, true, false, false, true, false};
         for (int i = 0; i < switches.length; i++) {
             switches[i].setChecked((Boolean) PreferenceStore2.getOrLoad(defaults[i], getString(keys[i])));
             switches[i].setOnClickListener(new SettingToggleListener(views, this, i)::invoke);

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.Switch;
 
 import com.example.basemodule.payWall.activity.PaywallActivity;
 import com.foto.ai.keyboard.R;
@@ -18,6 +19,7 @@ import com.selrabex.fotoaikeyboard.device.DeviceInfo;
 import com.selrabex.fotoaikeyboard.presentation.emojiStyle.activity.EmojiStyleActivity;
 import com.selrabex.fotoaikeyboard.presentation.setting.appLanguage.AppLanguageActivity;
 import com.selrabex.fotoaikeyboard.presentation.setting.keyboardLanguage.SettingKeyboardLanguagesActivity;
+import com.selrabex.fotoaikeyboard.share.PreferenceStore2;
 
 
 import org.junit.Test;
@@ -28,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Each row of the settings hub opens its screen, and that screen starts; about us opens the privacy policy; delete
+ * Each row of the settings hub opens its screen, and that screen starts; the two key-press vibration switches stay in step; about us opens the privacy policy; delete
  * account deletes and signs out, or, with the backend unreachable, says that it went wrong.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -55,6 +57,27 @@ public class SettingActivityTest extends AppTestBase {
         SettingAboutUsActivity about = Robolectric.buildActivity(SettingAboutUsActivity.class).setup().get();
         about.findViewById(R.id.tvPrivacyPolicy).performClick();
         assertEquals("https://legal.example/privacy-policy", shadowOf(about).getNextStartedActivity().getDataString());
+    }
+
+    /** The two key-press vibration switches show the one vibration setting the keyboard reads, whichever of them is tapped. */
+    @Test
+    public void vibrationSwitchesFollowTheOneSetting() throws Exception {
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        settings.findViewById(R.id.tvPreferences).performClick();
+        idle(200);
+        SettingPreferencesActivity preferences = Robolectric.buildActivity(SettingPreferencesActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+        Switch haptic = preferences.findViewById(R.id.switchAutoCorrect), vibrate = preferences.findViewById(R.id.switchDarkMode);
+        boolean on = false;
+        for (Switch tapped : new Switch[]{null, vibrate, haptic, vibrate}) {
+            if (tapped != null) {
+                tapped.performClick();
+                on = !on;
+            }
+            assertEquals(on, PreferenceStore2.getOrLoad(Boolean.FALSE, preferences.getString(R.string.pref_key_vibrate_on)));
+            assertEquals(on, haptic.isChecked());
+            assertEquals(on, vibrate.isChecked());
+            assertEquals(on, preferences.findViewById(R.id.clVibrationStrength).isEnabled());
+        }
     }
 
     /** Delete account asks first; confirmed, the backend deletes the account and the app signs out and starts again. */
