@@ -4,9 +4,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.android.material.sidesheet.SideSheetBehavior;
+import com.google.android.material.sidesheet.SideSheetCallback;
 import com.selrabex.fotoaikeyboard.drag.DrawableLoader;
 import com.selrabex.fotoaikeyboard.storage.CameraPermissions;
-import com.selrabex.fotoaikeyboard.lifecycle.BundleUtils;
 
 import java.lang.ref.Reference;
 import java.util.Iterator;
@@ -96,12 +96,10 @@ public final class SheetDragCallback extends DrawableLoader {
         }
         Set callbacks = behavior.OooOOO0;
         if (!callbacks.isEmpty()) {
-            behavior.HISPj7KHQ7_2.getFractionOffset(left);
+            float slideOffset = behavior.HISPj7KHQ7_2.getFractionOffset(left);
             Iterator iterator = callbacks.iterator();
-            if (iterator.hasNext()) {
-                // Any registered callback ends in a NullPointerException.
-                BundleUtils.castCallback(iterator.next());
-                throw null;
+            while (iterator.hasNext()) {
+                ((SideSheetCallback) iterator.next()).onSlide(sheet, slideOffset);
             }
         }
     }
