@@ -166,7 +166,7 @@ class EmojiPickerView(context: Context, val attrs: AttributeSet?) : FrameLayout(
 
         // The count is taken before the refresh so the block receives the previous size.
         val recentCountIncludingHeader = recentCategory?.itemCount() ?: 0
-        val recentEmojiList = (recentEmojiProvider as DefaultRecentEmojiSource).recentEmojiList as List<*>
+        val recentEmojiList = recentEmojiProvider.recentEmojiList as List<*>
 
         // The refresh runs on the main dispatcher because it updates views.
         withContext(
