@@ -54,7 +54,8 @@ public abstract class StickerDownloader {
             // Already extracted and not empty: nothing to download
             boolean needsDownload = true;
             // The destination folder is checked, not the zip: listFiles returns null for an
-            // unreadable path, and only a non-empty folder counts as extracted.
+            // unreadable path, and only a non-empty folder that no longer holds the downloaded zip
+            // counts as extracted; a zip still there is unzipped below.
             if (zipListFile != null && zipListFile.exists()) {
                 File[] contents;
                 File temp = downloadedZip;
@@ -63,7 +64,7 @@ public abstract class StickerDownloader {
                 } else {
                     contents = null;
                 }
-                if (contents != null && contents.length != 0) {
+                if (contents != null && contents.length != 0 && !downloadedZipFile.exists()) {
                     needsDownload = false;
                 }
             }
