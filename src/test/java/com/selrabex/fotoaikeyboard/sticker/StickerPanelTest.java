@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 import android.view.inputmethod.InputConnectionWrapper;
 import android.view.inputmethod.InputContentInfo;
@@ -17,6 +18,7 @@ import com.example.basemodule.room.db_entities.DownloadedStickerEntity;
 import com.foto.ai.keyboard.R;
 import com.selrabex.fotoaikeyboard.AppTestBase;
 import com.selrabex.fotoaikeyboard.binding3.MainKeyboardBinding;
+import com.selrabex.fotoaikeyboard.binding7.SearchBinding;
 import com.selrabex.fotoaikeyboard.keyboardBase.latin.KeyboardSession;
 import com.selrabex.fotoaikeyboard.stickerpage.StickerPageViewHolder;
 
@@ -32,7 +34,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
-/** The keyboard's sticker panel: a downloaded pack shows, a tapped sticker goes to the editor as an image and into the recents, and back closes the panel. */
+/**
+ * The keyboard's sticker panel: a downloaded pack shows, a tapped sticker goes to the editor as an image and into the recents, and back closes the panel;
+ * its search box opens a search field that the keys type into, and a search made online waits for results.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class StickerPanelTest extends AppTestBase {
     @After
@@ -90,5 +95,29 @@ public class StickerPanelTest extends AppTestBase {
         // Its back button returns to the keys, the panel closed.
         KeyboardSession.click(panel.binding.pagerContainer);
         assertEquals(View.GONE, keyboard.ime.emojiKeyboardHelper.rapidFirePanel.getVisibility());
+    }
+
+    @Test
+    public void searchTakesTheKeysAndWaitsForResults() throws Exception {
+        KeyboardSession.installTheme();
+        KeyboardSession keyboard = new KeyboardSession("com.example.chat").attach();
+        KeyboardSession.idleUntil(() -> keyboard.ime.themeModel != null);
+        MainKeyboardBinding views = (MainKeyboardBinding) keyboard.ime.fontPanel.viewHolder.extraView;
+        layOut(views.cardRoot);
+        keyboard.type(-10);
+        KeyboardSession.click(views.imageEighth);
+        AiStickerPanel panel = keyboard.ime.emojiKeyboardHelper.stickerAdapter;
+        idleUntil(() -> panel.stickerPagerAdapter != null);
+        // The search box opens the search field; the keys type into it, not into the editor, and the suggestions narrow to the text.
+        KeyboardSession.click(panel.binding.headerLayout);
+        SearchBinding search = keyboard.ime.emojiKeyboardHelper.searchTabBinding;
+        for (char c : "thank".toCharArray()) keyboard.touch(c);
+        assertEquals("thank", search.searchInput.getText().toString());
+        assertEquals("", keyboard.editText.getText().toString());
+        assertEquals(1, search.resultList.getAdapter().getItemCount());
+        // Searched online: the panel shows its progress, not the no-internet note.
+        search.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals(View.VISIBLE, panel.binding.actionContainer.getVisibility());
+        assertEquals(View.GONE, ((View) panel.binding.itemCallback).getVisibility());
     }
 }
