@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.foto.ai.keyboard.R
+import androidx.core.os.bundleOf
 import androidx.core.text.HtmlCompat
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog as BaseBottomSheetDialog
@@ -24,12 +25,22 @@ import java.util.Locale
 
 /**
  * Bottom sheet listing the user reviews for one theme, with a header showing the review count and
- * an add-review row that hides once expanded is true.
+ * an add-review row that hides once expanded is true. Its values live in its arguments and its
+ * host is the activity it is attached to, so the framework can recreate it (after a rotation or a
+ * restored process) through the no-argument constructor.
  */
-class CommentsBottomSheet(val attachedActivity: ThemeDetailsActivity,
-                          val currentThemeId: String,
-                          val reviewCount: Int,
-                          var expanded: Boolean) : BaseBottomSheetFragment() {
+class CommentsBottomSheet() : BaseBottomSheetFragment() {
+
+    constructor(attachedActivity: ThemeDetailsActivity, currentThemeId: String, reviewCount: Int, expanded: Boolean) : this() {
+        arguments = bundleOf("currentThemeId" to currentThemeId, "reviewCount" to reviewCount, "expanded" to expanded)
+    }
+
+    val attachedActivity get() = requireActivity() as ThemeDetailsActivity
+    val currentThemeId get() = requireArguments().getString("currentThemeId")!!
+    val reviewCount get() = requireArguments().getInt("reviewCount")
+    var expanded
+        get() = requireArguments().getBoolean("expanded")
+        set(value) = requireArguments().putBoolean("expanded", value)
 
     companion object {
         const val STATE_INITIAL = 0

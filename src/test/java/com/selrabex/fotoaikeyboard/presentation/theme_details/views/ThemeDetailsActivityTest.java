@@ -18,6 +18,7 @@ import com.selrabex.fotoaikeyboard.binding3.MainKeyboardBinding;
 import com.selrabex.fotoaikeyboard.binding3.PackageItemBinding;
 import com.selrabex.fotoaikeyboard.keyboardBase.latin.KeyboardSession;
 import com.selrabex.fotoaikeyboard.share.PreferenceStore2;
+import com.selrabex.fotoaikeyboard.themecomments.CommentsBottomSheet;
 
 import java.io.File;
 
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** A theme's details load from the backend and show (with recommended themes); premium themes stay locked; a downloaded theme is applied. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,6 +70,35 @@ public class ThemeDetailsActivityTest extends AppTestBase {
             BitmapDrawable space = (BitmapDrawable) keyboard.ime.fontPanel.getKeyboardView().spaceKeyDrawable.getCurrent();
             assertEquals(new File(activity.downloadedTheme.getThemePath(), "key/drawable/normal_key.png").getPath(), shadowOf(space.getBitmap()).getCreatedFromPath());
         }
+    }
+
+    /** The reviews sheet lists the theme's reviews, and still does once the screen is recreated (a rotation). */
+    @Test
+    public void reviewsSheetOutlivesARotation() throws Exception {
+        for (String user : new String[]{"reviewer-1", "reviewer-2"}) {
+            java.net.HttpURLConnection post = (java.net.HttpURLConnection) new java.net.URL(servers.backend.url()
+                    + "v1/theme/addThemeComment?themeId=t-blush&deviceId=" + user + "&comment=Nice&rating=4").openConnection();
+            post.setRequestMethod("POST");
+            assertEquals(200, post.getResponseCode());
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ThemeDetailsActivity.class)
+                .putExtra(RuntimeEnvironment.getApplication().getString(R.string.key_theme_id), "t-blush");
+        ActivityController<ThemeDetailsActivity> screen = Robolectric.buildActivity(ThemeDetailsActivity.class, intent).setup();
+        idleUntil(() -> screen.get().themeData != null);
+        screen.get().openComments();
+        assertSheetListsTwoReviews(screen.get());
+        screen.recreate();
+        assertSheetListsTwoReviews(screen.get());
+        // The recreated screen asks for the details again; closed, it takes no answer after the test.
+        screen.pause().stop().destroy();
+    }
+
+    private static void assertSheetListsTwoReviews(ThemeDetailsActivity activity) throws Exception {
+        CommentsBottomSheet[] sheet = new CommentsBottomSheet[1];
+        idleUntil(() -> (sheet[0] = (CommentsBottomSheet) activity.getSupportFragmentManager().findFragmentByTag("comments")) != null
+                && sheet[0].getBinding() != null && sheet[0].getBinding().recyclerComment.getAdapter() != null
+                && sheet[0].getBinding().recyclerComment.getAdapter().getItemCount() == 2);
+        assertEquals("2 user reviews", sheet[0].getBinding().textUserReview.getText().toString());
     }
 
     /** Opens the details of a theme as the store does and waits for them to load. */
