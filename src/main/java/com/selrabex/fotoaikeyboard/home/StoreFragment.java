@@ -100,11 +100,11 @@ public final class StoreFragment extends BaseFragment implements ReceiverListene
         ThemeItemBinding themeItemBinding = this.binding;
         if (themeItemBinding != null) {
             ViewPager2 viewPager2 = (ViewPager2) themeItemBinding.extraView;
-            if (viewPager2 != null && viewPager2.getCurrentItem() == 0) {
+            if (viewPager2 != null && viewPager2.getCurrentItem() == 1) {
                 TabPagerAdapter tabPagerAdapter = (TabPagerAdapter) this.pagerAdapter$delegate.getValue();
-                // "f0" is the tag that a FragmentStateAdapter gives the page at position 0, so
-                // this lookup only finds the first page once it has been attached.
-                Fragment findFragmentByTag = tabPagerAdapter != null ? tabPagerAdapter.fragmentManager.findFragmentByTag("f0") : null;
+                // "f1" is the tag that a FragmentStateAdapter gives the page at position 1, the
+                // insta font tab, so this lookup only finds it once it has been attached.
+                Fragment findFragmentByTag = tabPagerAdapter != null ? tabPagerAdapter.fragmentManager.findFragmentByTag("f1") : null;
                 InstaFontFragment instaFontFragment = findFragmentByTag instanceof InstaFontFragment ? (InstaFontFragment) findFragmentByTag : null;
                 // The font is reapplied only when a change is pending and both network checks
                 // pass; any failed condition leaves the pending flag untouched for a later call.

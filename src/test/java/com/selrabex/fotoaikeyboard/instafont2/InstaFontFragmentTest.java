@@ -1,9 +1,11 @@
 package com.selrabex.fotoaikeyboard.instafont2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.provider.Settings;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -60,10 +62,33 @@ public class InstaFontFragmentTest extends AppTestBase {
         assertEquals("0", PreferenceStore2.getOrLoad("0", RuntimeEnvironment.getApplication().getString(R.string.pref_key_fancy_font_id)));
     }
 
+    /** With the keyboard enabled but another one selected, a picked font waits; once the user selects the keyboard and comes back, it opens its preview. */
+    @Test
+    public void pickedFontIsAppliedOnceTheKeyboardIsSelected() throws Exception {
+        enableKeyboard();
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.DEFAULT_INPUT_METHOD, "com.example.other/.OtherKeyboard");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        tapInStore(home, "circles font");
+        // Only the permission request has started; no preview yet.
+        for (Intent started; (started = shadowOf(home).getNextStartedActivity()) != null; ) assertNull(started.getComponent());
+        enableKeyboard();
+        home.onWindowFocusChanged(true);
+        idle(500);
+        assertEquals(PreviewInstaFontActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
     /** Opens the store's Insta font tab, taps the named font there and returns the screen it starts. */
     private static Intent pickInStore(String name) throws Exception {
         enableKeyboard();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        tapInStore(home, name);
+        Intent preview = shadowOf(home).getNextStartedActivity();
+        assertEquals(PreviewInstaFontActivity.class.getName(), preview.getComponent().getClassName());
+        return preview;
+    }
+
+    /** Opens the home screen's store on its Insta font tab and taps the named font there. */
+    private static void tapInStore(HomeActivity home, String name) throws Exception {
         idle(1000);
         home.findViewById(R.id.navigation_store).performClick();
         StoreFragment[] store = new StoreFragment[1];
@@ -78,8 +103,5 @@ public class InstaFontFragmentTest extends AppTestBase {
         List<ItemInstaFont> fonts = tab[0].getAdapter().fonts;
         for (int i = 0; i < fonts.size(); i++) if (fonts.get(i).getName().equals(name)) list.findViewHolderForAdapterPosition(i).itemView.performClick();
         idle(500);
-        Intent preview = shadowOf(home).getNextStartedActivity();
-        assertEquals(PreviewInstaFontActivity.class.getName(), preview.getComponent().getClassName());
-        return preview;
     }
 }
