@@ -82,15 +82,14 @@ public final class ThemeListAdapter extends BaseAdapter {
         ThemeListAdapter adapter = themeHashTagViewHolder.adapter;
         AppCompatTextView ivTag = (AppCompatTextView) binding.tabLayout;
         Intrinsics.checkNotNullExpressionValue(ivTag, "ivTag");
-        // When showTag is true the tag is shown with whatever text and background the recycled
-        // view last had; they are set only in the hidden branch.
+        // When showTag is true the tag is shown with this theme's text and background.
         if (adapter.showTag) {
             ViewUtils.show(ivTag);
-        } else {
-            ViewUtils.hide(ivTag);
             Context context = adapter.context;
             ivTag.setText(themeData.getThemeTagText(context));
             ivTag.setBackgroundDrawable(themeData.getThemeTagDrawable(context));
+        } else {
+            ViewUtils.hide(ivTag);
         }
         View itemView = holder.itemView;
         Intrinsics.checkNotNullExpressionValue(itemView, "itemView");

@@ -1,8 +1,14 @@
 package com.selrabex.fotoaikeyboard.presentation.themes.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.basemodule.di.apiModels.ThemeResponse;
 import com.foto.ai.keyboard.R;
@@ -37,6 +43,29 @@ public class ThemesHashtagActivityTest extends AppTestBase {
         assertEquals(List.of("Neon Night", "Blush"), names);
         idleUntil(() -> screen.hashTagAdapter != null && screen.hashTagAdapter.getItemCount() == 2);
         assertEquals(1, screen.hashTagAdapter.selectedPosition);
+    }
+
+    /** Each theme row shows its tag: Hot for a hot theme, New for a latest one (one row, recycled, as the list reuses it). */
+    @Test
+    public void themeRowsShowTheirTags() throws Exception {
+        android.content.Context app = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(app, ThemesHashtagActivity.class)
+                .putExtra(app.getString(R.string.key_selected_id), "h-summer")
+                .putExtra(app.getString(R.string.key_title), "summer")
+                .putExtra(app.getString(R.string.key_type), app.getString(R.string.type_home_see_all));
+        ThemesHashtagActivity screen = Robolectric.buildActivity(ThemesHashtagActivity.class, intent).setup().get();
+        idleUntil(() -> screen.themeAdapter.getItemCount() == 2);
+        RecyclerView.ViewHolder row = screen.themeAdapter.createViewHolder(new FrameLayout(app), 0);
+        List<String> tags = new ArrayList<>();
+        for (int i = 0; i < 2; i++) {
+            screen.themeAdapter.bindViewHolder(row, i);
+            TextView tag = row.itemView.findViewById(R.id.iv_tag);
+            assertEquals(View.VISIBLE, tag.getVisibility());
+            assertNotNull(tag.getBackground());
+            tags.add(((ThemeResponse.Data) screen.themeAdapter.getItems().get(i)).getName() + ": " + tag.getText());
+        }
+        assertEquals(List.of("Ocean: Hot", "Forest: New"), tags);
+        idleUntil(() -> screen.hashTagAdapter != null && screen.hashTagAdapter.getItemCount() == 2);
     }
 
     @Test
