@@ -41,7 +41,7 @@ public final class ArtItemSelectAction extends Lambda implements Function1 {
         boolean selected = ((AppCompatImageView) selectedView).isSelected();
 
         // Selecting appends to the same selectedItems list that onBindViewHolder checks, so the
-        // row stays marked after rebinding.
+        // row stays marked after rebinding; unselecting removes it, so the row stays unmarked.
         if (selected) {
             List<ItemStoreTextArts> savedItems = adapter.selectedItems;
             if (savedItems != null) {
@@ -57,6 +57,9 @@ public final class ArtItemSelectAction extends Lambda implements Function1 {
 
                 savedItems.add(new ItemStoreTextArts(itemId, title, tag));
             }
+        } else if (adapter.selectedItems != null && data != null) {
+            Integer id = data.getId();
+            adapter.selectedItems.removeIf(arts -> id != null && arts.getId() == id);
         }
 
         Function3 callback = adapter.onFavouriteChanged;

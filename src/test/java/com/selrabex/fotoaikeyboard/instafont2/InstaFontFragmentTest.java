@@ -9,6 +9,7 @@ import android.provider.Settings;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.example.basemodule.room.db_entities.ItemInstaFont;
 import com.foto.ai.keyboard.R;
@@ -16,6 +17,8 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import com.selrabex.fotoaikeyboard.AppTestBase;
 import com.selrabex.fotoaikeyboard.activity.HomeActivity;
+import com.selrabex.fotoaikeyboard.adapters3.ArtCategoryViewHolder;
+import com.selrabex.fotoaikeyboard.assetsync.EmojiDataCopier;
 import com.selrabex.fotoaikeyboard.home.StoreFragment;
 import com.selrabex.fotoaikeyboard.keyboardBase.latin.KeyboardSession;
 import com.selrabex.fotoaikeyboard.presentation.store.activitys.PreviewInstaFontActivity;
@@ -25,6 +28,8 @@ import java.io.File;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Unit;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,7 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A font picked in the store's Insta font tab opens its preview, where the keyboard types in it. */
+/** A font picked in the store's Insta font tab opens its preview, where the keyboard types in it; in the Text arts tab, an art's favourite mark follows taps. */
 @RunWith(RobolectricTestRunner.class)
 public class InstaFontFragmentTest extends AppTestBase {
     /** Remote Config (the stand-in's settings file) offers one premium font besides the built-in ones. */
@@ -77,6 +82,41 @@ public class InstaFontFragmentTest extends AppTestBase {
         assertEquals(PreviewInstaFontActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** In the store's Text arts tab, an art's favourite mark turns on when tapped and off when tapped again, and stays off when its row is bound again. */
+    @Test
+    public void textArtFavouriteMarkFollowsTaps() throws Exception {
+        new EmojiDataCopier(RuntimeEnvironment.getApplication(), null).invokeSuspend(Unit.INSTANCE);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        StoreFragment store = openStoreTab(home, 2);
+        TextArtsFragment[] tab = new TextArtsFragment[1];
+        idleUntil(() -> {
+            layOut((View) store.binding.extraView);
+            return (tab[0] = findFragment(store.getChildFragmentManager().getFragments(), TextArtsFragment.class)) != null
+                    && ((com.selrabex.fotoaikeyboard.ui2.ArtCategoryAdapter) tab[0].adapter.getValue()).getItemCount() > 1;
+        });
+        // Page 0 holds the (empty) favourites, so the tab opens on page 1, the first category.
+        ViewPager2 pager = (ViewPager2) tab[0].binding.secondaryLayout;
+        RecyclerView pages = (RecyclerView) pager.getChildAt(0);
+        idleUntil(() -> {
+            layOut(pager);
+            return pages.findViewHolderForAdapterPosition(1) != null;
+        });
+        RecyclerView arts = ((com.selrabex.fotoaikeyboard.ui2.ArtCategoryViewHolder) pages.findViewHolderForAdapterPosition(1)).binding.recyclerView;
+        layOut(arts);
+        for (boolean favourite : new boolean[]{true, false}) {
+            ((View) ((ArtCategoryViewHolder) arts.findViewHolderForAdapterPosition(0)).binding.extraView).performClick();
+            idle(500);
+            arts.getAdapter().notifyItemChanged(0);
+            layOut(arts);
+            assertEquals(favourite, ((View) ((ArtCategoryViewHolder) arts.findViewHolderForAdapterPosition(0)).binding.extraView).isSelected());
+        }
+    }
+
+    private static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1800, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1800);
+    }
+
     /** Opens the store's Insta font tab, taps the named font there and returns the screen it starts. */
     private static Intent pickInStore(String name) throws Exception {
         enableKeyboard();
@@ -89,11 +129,7 @@ public class InstaFontFragmentTest extends AppTestBase {
 
     /** Opens the home screen's store on its Insta font tab and taps the named font there. */
     private static void tapInStore(HomeActivity home, String name) throws Exception {
-        idle(1000);
-        home.findViewById(R.id.navigation_store).performClick();
-        StoreFragment[] store = new StoreFragment[1];
-        idleUntil(() -> (store[0] = findFragment(home.getSupportFragmentManager().getFragments(), StoreFragment.class)) != null);
-        ((TabLayout) store[0].binding.tabLayout).getTabAt(1).view.performClick();
+        openStoreTab(home, 1);
         InstaFontFragment[] tab = new InstaFontFragment[1];
         idleUntil(() -> (tab[0] = findFragment(home.getSupportFragmentManager().getFragments(), InstaFontFragment.class)) != null
                 && tab[0].getAdapter() != null && tab[0].getAdapter().fonts.stream().anyMatch(f -> f.getName().equals(name)));
@@ -103,5 +139,15 @@ public class InstaFontFragmentTest extends AppTestBase {
         List<ItemInstaFont> fonts = tab[0].getAdapter().fonts;
         for (int i = 0; i < fonts.size(); i++) if (fonts.get(i).getName().equals(name)) list.findViewHolderForAdapterPosition(i).itemView.performClick();
         idle(500);
+    }
+
+    /** Opens the home screen's store on the tab at the given position and returns the store. */
+    private static StoreFragment openStoreTab(HomeActivity home, int position) throws Exception {
+        idle(1000);
+        home.findViewById(R.id.navigation_store).performClick();
+        StoreFragment[] store = new StoreFragment[1];
+        idleUntil(() -> (store[0] = findFragment(home.getSupportFragmentManager().getFragments(), StoreFragment.class)) != null);
+        ((TabLayout) store[0].binding.tabLayout).getTabAt(position).view.performClick();
+        return store[0];
     }
 }
