@@ -179,7 +179,7 @@ public final class ThemeListHolder
     containerLayout = scrollContainer;
     iconFive = iconOne;
     iconFour = iconTwo;
-    constraintProgress = null;
+    constraintProgress = actionContainer;
     recyclerView = labelSeven;
     secondaryRecyclerView = progressBar;
     viewPager = pager;
