@@ -29,14 +29,19 @@ import org.robolectric.RuntimeEnvironment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ThemesHashtagActivityTest extends AppTestBase {
-    @Test
-    public void hashtagListsItsThemes() throws Exception {
+    /** Opens a hashtag's screen as home's "see all" of that hashtag does. */
+    private static ThemesHashtagActivity openHashtag(String id, String title) {
         android.content.Context app = RuntimeEnvironment.getApplication();
         Intent intent = new Intent(app, ThemesHashtagActivity.class)
-                .putExtra(app.getString(R.string.key_selected_id), "h-night")
-                .putExtra(app.getString(R.string.key_title), "night")
+                .putExtra(app.getString(R.string.key_selected_id), id)
+                .putExtra(app.getString(R.string.key_title), title)
                 .putExtra(app.getString(R.string.key_type), app.getString(R.string.type_home_see_all));
-        ThemesHashtagActivity screen = Robolectric.buildActivity(ThemesHashtagActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(ThemesHashtagActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void hashtagListsItsThemes() throws Exception {
+        ThemesHashtagActivity screen = openHashtag("h-night", "night");
         idleUntil(() -> !screen.themeAdapter.getItems().isEmpty());
         List<String> names = new ArrayList<>();
         for (Object theme : screen.themeAdapter.getItems()) names.add(((ThemeResponse.Data) theme).getName());
@@ -49,11 +54,7 @@ public class ThemesHashtagActivityTest extends AppTestBase {
     @Test
     public void themeRowsShowTheirTags() throws Exception {
         android.content.Context app = RuntimeEnvironment.getApplication();
-        Intent intent = new Intent(app, ThemesHashtagActivity.class)
-                .putExtra(app.getString(R.string.key_selected_id), "h-summer")
-                .putExtra(app.getString(R.string.key_title), "summer")
-                .putExtra(app.getString(R.string.key_type), app.getString(R.string.type_home_see_all));
-        ThemesHashtagActivity screen = Robolectric.buildActivity(ThemesHashtagActivity.class, intent).setup().get();
+        ThemesHashtagActivity screen = openHashtag("h-summer", "summer");
         idleUntil(() -> screen.themeAdapter.getItemCount() == 2);
         RecyclerView.ViewHolder row = screen.themeAdapter.createViewHolder(new FrameLayout(app), 0);
         List<String> tags = new ArrayList<>();
