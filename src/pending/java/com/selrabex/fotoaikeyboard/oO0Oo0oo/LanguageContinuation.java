@@ -16,8 +16,8 @@ public final class LanguageContinuation extends ContinuationImpl {
     public final LanguageViewModel owner;
 
     public LanguageContinuation(LanguageViewModel viewModel, Continuation completion) {
-        this.owner = viewModel;
         super(completion);
+        this.owner = viewModel;
     }
 
     @Override
