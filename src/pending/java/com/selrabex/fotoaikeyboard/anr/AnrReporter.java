@@ -80,7 +80,7 @@ public abstract class AnrReporter {
 
             // Mode 0 selects the callback branch that is skipped once AnrReporter has been
             // recorded in CrashReporter.
-            CursorUtil.postRequest("anr_reports", reportArray, new ReportUploadCallback(sortedReports, 0));
+            CursorUtil.postRequest("anr_reports", reportArray, new ReportUploadCallback(sortedReports.subList(0, reportArray.length()), 0));
          } catch (Throwable e) {
             CrashReporter.reportCrash(AnrReporter.class, e);
          }
