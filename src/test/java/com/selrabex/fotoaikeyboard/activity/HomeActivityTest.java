@@ -16,13 +16,21 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.foto.ai.keyboard.R;
+import com.selrabex.common.utilities.ads.AdModuleController;
+import com.selrabex.common.utilities.ads.model.AdDataModel;
+import com.selrabex.common.utilities.ads.model.AdIdModel;
 import com.selrabex.fotoaikeyboard.AppTestBase;
 import com.selrabex.fotoaikeyboard.ads2.AppOpenAdApplication;
+import com.selrabex.fotoaikeyboard.functions.AdEventLogger;
 import com.selrabex.fotoaikeyboard.home.HomeFragment;
 import com.selrabex.fotoaikeyboard.presentation.setting.keyboardLanguage.SettingKeyboardLanguagesActivity;
+import com.selrabex.fotoaikeyboard.rewardfunctions.AdRegistry;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+
+import kotlin.Unit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,7 +41,8 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /**
  * The home tab shows the backend's sections, and a drawer shortcut opens its screen; back on it asks before leaving;
- * offline, its requests end in a timeout; an app-open ad that doesn't fill leaves it running.
+ * offline, its requests end in a timeout; an app-open ad that doesn't fill leaves it running; a list's native ad
+ * asked for without the back-up id fails on its first id's no-fill.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest extends AppTestBase {
@@ -99,6 +108,35 @@ public class HomeActivityTest extends AppTestBase {
         idle(500);
         assertFalse(app.appOpenAdManager.isAdLoading());
         assertFalse(home.isFinishing());
+    }
+
+    @Test
+    public void listNativeAdWithoutBackIdFailsOnFirstNoFill() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        idle(1000);
+        AdEventLogger logger = AdRegistry.adEventLogger;
+        Map nativeIds = AdRegistry.nativeAdModels;
+        boolean backIdRequired = AdRegistry.adsEnabled;
+        List<Object> requested = new ArrayList<>();
+        List<Integer> failed = new ArrayList<>();
+        try {
+            AdModuleController.Companion.with().setBackIdRequired(true).setNativeAdIdModelMap(Map.of("list", new AdIdModel("first-id", "back-id")))
+                    .setEvents((name, event, placement, adUnitId, screen, mediation, error) -> {
+                        if (String.valueOf(event).endsWith("_request")) requested.add(adUnitId);
+                        return Unit.INSTANCE;
+                    });
+            AdModuleController.Companion.with().loadNativeAdInList(home, "home", true, false, new AdDataModel("list"), 3, "list",
+                    (model, index) -> {
+                        failed.add(index);
+                        return Unit.INSTANCE;
+                    }, (model, index) -> Unit.INSTANCE, null);
+            idle(500);
+        } finally {
+            AdModuleController.Companion.with().setBackIdRequired(backIdRequired).setEvents(logger);
+            AdRegistry.nativeAdModels = nativeIds;
+        }
+        assertEquals(List.of("first-id"), requested);
+        assertEquals(List.of(3), failed);
     }
 
     /** The one view under root that shows text. */

@@ -206,9 +206,7 @@ class AdModuleController {
         nativeAdLoadCallBack: Function2<AdDataModel?, Int?, Unit> = { _, _ -> },
         adsFinishCallback: AdFinishListener? = null,
     ) {
-        // useAdId is given showTimeOut's value, so the useAdId parameter of this method has no
-        // effect.
-        NativeAdLoader2.loadNativeAdInList(activity, actName, showTimeOut, showTimeOut, nativeAdCommonObjects, keepReserveFrameTime, keyForAdIDFromNativeAdIdModelMap, nativeAdFailedCallBack, nativeAdLoadCallBack, adsFinishCallback, true)
+        NativeAdLoader2.loadNativeAdInList(activity, actName, showTimeOut, useAdId, nativeAdCommonObjects, keepReserveFrameTime, keyForAdIDFromNativeAdIdModelMap, nativeAdFailedCallBack, nativeAdLoadCallBack, adsFinishCallback, true)
     }
 
     fun loadAndShowNativeAdInList(
