@@ -57,14 +57,14 @@ public final class AutoResponseAdapter extends RecyclerAdapter {
         ((AutoResponse.AutoModel) this.listData.get(i)).setSelected(Boolean.TRUE);
         int i2 = this.selectedPosition;
         // -1 means nothing is selected, so there is no old row to clear or redraw.
-        if (i2 != -1) {
+        if (i2 != -1 && i2 != i) {
             ((AutoResponse.AutoModel) this.listData.get(i2)).setSelected(falseValue);
             // Redraws the old row before selectedPosition moves on; reselecting the same index
-            // clears it and then sets it again below.
+            // does not come here, so its item stays selected.
             notifyItemChanged(this.selectedPosition);
         }
         // Even with i equal to the old position the item ends up selected, because the TRUE set
-        // above is followed by a FALSE and then a redraw of i.
+        // above is not cleared by the old-row branch, and i is redrawn.
         this.selectedPosition = i;
         notifyItemChanged(i);
     }
