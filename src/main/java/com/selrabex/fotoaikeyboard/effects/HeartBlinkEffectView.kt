@@ -103,7 +103,8 @@ class HeartBlinkEffectView(view: View, model: LensEffectModel) : ParticleEffect(
                 if (job?.isCancelled == true) break
                 delay(15)
                 // Random mode adds minCount to maxCount temporary blinks at random spots every 15
-                // ms; otherwise one lasting blink is added at the centre each tick.
+                // ms; otherwise one lasting blink is added at the centre each tick until particleCount
+                // of them fall and come back, and later ticks hand on the blinks as they stand.
                 if (model.isRandom) for (i in 0 until (model.minCount..model.maxCount).random()) {
                     val startX: Float
                     val startY: Float
@@ -111,14 +112,14 @@ class HeartBlinkEffectView(view: View, model: LensEffectModel) : ParticleEffect(
                     startX = position.first
                     startY = position.second
                     spawnBlink(startX, startY, true, callback)
-                } else {
+                } else if (blinks.count { !it.isTemp } < model.particleCount) {
                     spawnBlink(
                         view.width / 2f,
                         view.height / 2f,
                         false,
                         callback
                     )
-                }
+                } else callback(blinks.toList())
             }
         }
     }

@@ -28,17 +28,20 @@ import com.selrabex.fotoaikeyboard.backgroundlist.BgCategoryViewHolder;
 import com.selrabex.fotoaikeyboard.binding.EmptyStateBinding;
 import com.selrabex.fotoaikeyboard.binding3.MainKeyboardBinding;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineScopes;
+import com.selrabex.fotoaikeyboard.effects.HeartBlinkEffectView;
 import com.selrabex.fotoaikeyboard.factory.ViewFactory;
 import com.selrabex.fotoaikeyboard.feedback4.FeedbackPlayer;
 import com.selrabex.fotoaikeyboard.keyboardBase.keyboard.model.ThemeInfoModel;
 import com.selrabex.fotoaikeyboard.keyboardBase.keyboard.MainKeyboardView;
 import com.selrabex.fotoaikeyboard.keyboardBase.latin.KeyboardSession;
+import com.selrabex.fotoaikeyboard.lens.EffectManager;
 import com.selrabex.fotoaikeyboard.share.PreferenceStore2;
 import com.selrabex.fotoaikeyboard.themes.MyThemesFragment;
 
 import java.io.File;
 import java.io.FileReader;
 import java.net.URI;
+import java.nio.file.Files;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CancellationException;
 import kotlinx.coroutines.CompletableJob;
@@ -48,6 +51,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -175,6 +179,25 @@ public class DIYActivityTest extends AppTestBase {
             System.clearProperty("http.proxyHost");
             System.clearProperty("http.proxyPort");
             System.setProperty("remoteconfig.file", servers.settingsFile.getPath());
+        }
+    }
+
+    /** A heart blink lens that is not random keeps its particleCount lasting hearts, falling and coming back, while the keyboard draws it, and adds no more. */
+    @Test
+    public void heartBlinkLensKeepsItsParticleCount() throws Exception {
+        File lens = new File(RuntimeEnvironment.getApplication().getFilesDir(), "heartblink");
+        lens.mkdirs();
+        Files.writeString(new File(lens, "data.json").toPath(), "{\"animationType\":\"heartblink\",\"bitmapPath\":[\"1.png\"],\"particleCount\":6}");
+        ViewFactory.lensBasePath = lens.getPath();
+        EffectManager lensView = new EffectManager(new View(RuntimeEnvironment.getApplication()), 10);
+        lensView.draw(new Canvas(Bitmap.createBitmap(720, 650, Bitmap.Config.ARGB_8888)));
+        HeartBlinkEffectView hearts = (HeartBlinkEffectView) lensView.effect;
+        try {
+            idle(1000);
+            assertEquals(6, hearts.getBlinks().size());
+        } finally {
+            hearts.job.cancel((CancellationException) null); // the spawn loop ticks until its job is cancelled
+            ViewFactory.lensBasePath = null;
         }
     }
 
