@@ -7,6 +7,8 @@ import androidx.lifecycle.MutableLiveData;
 import com.selrabex.fotoaikeyboard.emojicore.CategoryInfo;
 import com.selrabex.fotoaikeyboard.emojiprovider.EmojiProvider;
 
+import java.util.regex.Pattern;
+
 /**
  * Holds the installed emoji style: its provider and the categories the emoji panel shows, and
  * tells the emoji views when a sprite has been decoded.
@@ -17,6 +19,8 @@ public final class EmojiManager {
     public final Context context;
     public EmojiProvider emojiProvider;
     public CategoryInfo[] categories;
+    /** The emoji lookup's patterns: any one emoji, and a run of them; set when the lookup is rebuilt. */
+    public Pattern emojiPattern, groupedEmojiPattern;
     /** The last emoji whose sprite was decoded; emoji views observe it to draw again. */
     public final MutableLiveData<String> loadedSprite = new MutableLiveData<>();
 

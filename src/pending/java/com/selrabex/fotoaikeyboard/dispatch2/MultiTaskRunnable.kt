@@ -812,8 +812,8 @@ class MultiTaskRunnable(
                     // was rejected above.
                     sb.deleteCharAt(sb.length - 1)
                     val regex = sb.toString()
-                    val regexPattern: Pattern = Pattern.compile(regex)
-                    val groupedEmojiPattern: Pattern = Pattern.compile("($regex)+")
+                    cand.emojiPattern = Pattern.compile(regex)
+                    cand.groupedEmojiPattern = Pattern.compile("($regex)+")
                 }
             }
 
