@@ -832,8 +832,8 @@ class MultiTaskRunnable(
 
             21 -> {
                 // Kind 21 resolves queued requests for the same text. Matching requests whose
-                // callback is set and is not this handler are formatted and then removed from the
-                // queue.
+                // callback is set and is not this handler get the formatted text and are then
+                // removed from the queue; the handler, if any, gets it last.
                 val typedCharacters = target as String
                 val hdlr = payload as RequestCallback?
 
@@ -846,7 +846,7 @@ class MultiTaskRunnable(
                             val navigationCallback = queue.callback
                             if (navigationCallback != null && navigationCallback !== hdlr) {
                                 val formatter = EmojiManager.holder.get()
-                                FormattedEmojiText(formatter, typedCharacters)
+                                navigationCallback.invoke(FormattedEmojiText(formatter, typedCharacters))
                                 removeQueueList.add(queue)
                             }
                         }
@@ -863,7 +863,7 @@ class MultiTaskRunnable(
 
                 if (hdlr != null) {
                     val formatter = EmojiManager.holder.get()
-                    FormattedEmojiText(formatter, typedCharacters)
+                    hdlr.invoke(FormattedEmojiText(formatter, typedCharacters))
                 }
             }
 
